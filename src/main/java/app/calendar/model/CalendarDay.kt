@@ -1,0 +1,12 @@
+package app.calendar.model
+
+import java.io.Serializable
+import java.time.LocalDate
+
+/**
+ * Java serialization requires the position type to be serializable as well.
+ */
+data class CalendarDay (
+    val date:LocalDate,
+    val position: ContextItemsDialog,
+): Serializable

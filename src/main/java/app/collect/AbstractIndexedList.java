@@ -1,0 +1,26 @@
+package app.collect;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import markers.ListMarker;
+
+public abstract class AbstractIndexedList extends AbstractList implements List, ListMarker {
+    protected AbstractIndexedList() {
+    }
+
+    public abstract int computeSize();
+
+    /**
+     * Separate from get, which AbstractList still leaves abstract for subclasses.
+     */
+    public abstract Object elementAt(int index);
+
+    public final Object remove(int index) {
+        return elementAt(index);
+    }
+
+    public final int size() {
+        return computeSize();
+    }
+}

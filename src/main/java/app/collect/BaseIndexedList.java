@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Declares no members; all behavior comes from DeliveryViewModel.
+ */
+public abstract class BaseIndexedList extends DeliveryViewModel {
+}

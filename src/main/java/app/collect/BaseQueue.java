@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Declares no members; all behavior comes from IoDispatchers.
+ */
+public abstract class BaseQueue extends IoDispatchers {
+}

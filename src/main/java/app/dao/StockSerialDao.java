@@ -1,0 +1,44 @@
+package app.dao;
+
+import androidx.paging.DataSource;
+
+import java.util.List;
+
+/**
+ * List and DataSource.Factory are raw here, so their element types are unchecked at compile time.
+ */
+public interface StockSerialDao {
+    void insertAll(List lstMovement);
+
+
+
+    String getAcIdent(String acIdent);
+    String getAnSerialNo(String anSerialNo);
+
+    void deleteAll();
+
+    List getAllOffline();
+
+    List getAllSerials();
+
+    List getSerialsByIdent(String acIdent);
+
+    List getSerialsByWarehouse(String acWarehouse);
+
+    List getSerialsByFree(String acFree);
+
+    List getSerialsBySelected(String selected);
+
+
+
+
+    /**
+     * Both factory methods take ident, warehouse and free in that order.
+     */
+    DataSource.Factory getFactoryByIdent(String ident,String warehouse, String free);
+
+    DataSource.Factory getFactoryByWarehouse(String ident,String warehouse, String free);
+
+
+
+}

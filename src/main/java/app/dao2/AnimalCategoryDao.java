@@ -1,0 +1,36 @@
+package app.dao2;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.AnimalCategoryRoom;
+
+/**
+ * Ids are boxed Integers, so callers may pass null. The LiveData methods are the observable forms
+ * of findByCategoryId and findByIds.
+ */
+public interface AnimalCategoryDao {
+
+    void insertAll(List<AnimalCategoryRoom> categories);
+
+    List<AnimalCategoryRoom> getAll();
+
+    List<AnimalCategoryRoom> findByCategoryId(Integer categoryId);
+
+    AnimalCategoryRoom findByIds(Integer categoryId, Integer id);
+
+    boolean deleteByIds(List<AnimalCategoryRoom> categories);
+
+    LiveData<List<AnimalCategoryRoom>> observeByCategoryId(Integer categoryId);
+
+    AnimalCategoryRoom findFirstByIds(Integer categoryId, Integer id);
+
+    Integer getCount(Integer categoryId, Integer id);
+
+    List<AnimalCategoryRoom> findChildren(Integer categoryId);
+
+    AnimalCategoryRoom findById(Integer id);
+
+    LiveData<AnimalCategoryRoom> observeByIds(Integer categoryId, Integer id);
+}

@@ -1,0 +1,206 @@
+package app.dao2
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
+import androidx.sqlite.db.SupportSQLiteQuery
+import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.AnimalWithTypeBreedCategory
+import java.util.Locale
+
+interface AnimalDao {
+    // Basic CRUD operations
+    fun insert(animals: List<AnimalRoom?>?)
+
+    fun update(animals: MutableList<AnimalRoom?>?)
+
+    // Lower-cases the ids, strips spaces and passes the non-empty ones on
+    fun normalizeAndInsertNames(listAcId: MutableList<String?>) {
+        val normalized = listAcId
+            .filterNotNull()
+            .map {
+                it.lowercase(Locale.ROOT)
+                    .replace(" ", "")
+            }
+            .filter { it.isNotEmpty() }
+
+        // updateSex is skipped when nothing is left, so it never gets an empty list.
+        if (normalized.isNotEmpty()) {
+            updateSex(normalized)
+        }
+    }
+
+    // Deletes in chunks of 900 ids
+    fun deleteByIdsInChunks(anQIds: MutableList<Long?>) {
+        // An empty list makes no call. The chunks go to deleteByIdList, a separate query from
+        // deleteByAnQIds below.
+        if (anQIds.isEmpty()) return
+        anQIds.chunked(900).forEach { chunk ->
+            deleteByIdList(chunk)
+        }
+    }
+
+    fun deleteByIdList(anQIds: List<Long?>?)
+
+    // Incoming rows without a valid sex code (1-4) take the sex stored for the same anQId
+    fun updateSexesFromMap(incoming: List<AnimalRoom>) {
+        if (incoming.isEmpty()) return
+
+        val validCodes = setOf("1", "2", "3", "4")
+        // Rows with a null anQId are left out of the lookup and can never be matched.
+        val anQIds = incoming.mapNotNull { it.anQId }
+
+        // Build a map (anQId -> sex) from stored rows that have a valid sex code
+        val nameMap = findBySexes(anQIds)
+            .filter { it.acSex in validCodes }
+            .mapNotNull { r -> r.anQId?.let { id -> id to r.acSex } }
+            .toMap()
+
+        for (a in incoming) {
+            // A row that already has a valid code keeps it. A row with no stored match keeps its
+            // invalid code.
+            if (a.acSex !in validCodes) {
+                nameMap[a.anQId]?.let { a.acSex = it }
+            }
+        }
+
+        // Write back
+        insert(incoming)
+    }
+
+    fun findByAnQIdsChunked(anQIds: MutableList<Long?>): List<AnimalRoom?> {
+        // Empty input returns without querying. Results are appended in chunk order, 900 ids per
+        // query.
+        if (anQIds.isEmpty()) return emptyList()
+        val out: MutableList<AnimalRoom?> = ArrayList()
+        // query in chunks of 900 ids
+        anQIds.chunked(900).forEach { chunk ->
+            out.addAll(findByAnQIds(chunk))
+        }
+        return out
+    }
+
+    fun deleteByAnQIdsInChunks(anQIds: MutableList<Long?>) {
+        // An empty list makes no call. 2000 ids become three deleteByAnQIds calls of 900, 900 and
+        // 200.
+        if (anQIds.isEmpty()) return
+        anQIds.chunked(900).forEach { chunk ->
+            deleteByAnQIds(chunk)
+        }
+    }
+
+    fun deleteByAnQIds(anQIds: List<Long?>?)
+
+    // (1) List of AnimalRoom using list of anqIds
+    fun findByAnQIds(anQIds: List<Long?>?): List<AnimalRoom?>
+
+    // (2) getById
+    fun findByAnQId(anQId: Long?): AnimalRoom?
+
+    // (3) stored rows used for the sex update
+    fun findBySexes(anQIds: List<Long>): List<AnimalRoom>
+
+    fun updateSex(sexList: List<String>)
+
+    // Search operations
+
+    fun observeById(id: Long): LiveData<AnimalRoom?>?
+
+    fun findByIds(ids: MutableList<Long?>?): MutableList<AnimalRoom?>?
+
+    fun observeByAnQId(anQId: Long): LiveData<AnimalRoom?>?
+
+    fun observeByCode(code: String?): LiveData<AnimalRoom?>?
+
+    fun findByCode(code: String?): AnimalRoom?
+
+    fun observeByAnimalId(animalId: Long): LiveData<AnimalRoom?>?
+
+    fun observeByType(typeFilter: String?): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun observeByName(name: String?): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun findByName(name: String?): MutableList<AnimalRoom?>?
+
+    fun observeByChipNo(chipNo: String?): LiveData<AnimalRoom?>?
+
+    fun findByChipNo(chipNo: String?): AnimalRoom?
+
+    fun observeBySubject(subjectList: String?): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun findBySubject(subjectList: String?): MutableList<AnimalRoom?>?
+
+    fun observeByOwner(owner: String?): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun findByOwner(owner: String?): MutableList<AnimalRoom?>?
+
+    fun observeLinked(linkedIds: Long): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun observeByTypeId(feIds: Long): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun observeSubjectId(feId: Long): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun observeByBreed(feName: String?): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun observeByDate(feDate: Long): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun findMatching(acId: String?, value: String?): AnimalRoom?
+
+    fun findWithTypeBreedCategory(code: String?): AnimalWithTypeBreedCategory?
+
+    fun updateByCode(code: String?, value: String?)
+
+    fun deleteByCode(code: String?)
+
+    fun getCode(): String?
+
+    // results counter for UI messages
+    fun countByName(q: String?): Int
+
+    fun countByFilter(
+        name: String?,
+        chipNo: String?,
+        owner: String?,
+        breed: String?,
+        sex: String?
+    ): Int
+
+    fun getAllAnimals(): MutableList<AnimalRoom?>?
+
+    fun getAll(): MutableList<AnimalRoom?>
+
+    // Get count
+    fun count(): Int
+
+    fun getAllSorted(): MutableList<AnimalRoom?>
+
+    fun observeFiltered(
+        name: String?,
+        chipNo: String?,
+        owner: String?,
+        breed: String?,
+        sex: String?
+    ): LiveData<MutableList<AnimalRoom?>?>?
+
+    fun pageFiltered(
+        name: String?,
+        chipNo: String?,
+        owner: String?,
+        breed: String?,
+        sex: String?
+    ): PagingSource<Int, AnimalRoom>
+
+    fun pageByFilters(
+        name: String?,
+        chipNo: String?,
+        owner: String?,
+        breed: String?,
+        sex: String?,
+        subject: String?,
+        acId: String?,
+        birthDate: String?,
+        typeIds: List<Long?>?,
+        subjectIds: List<Long?>?
+    ): PagingSource<Int, AnimalRoom>
+
+    fun pageByRawQuery(query: SupportSQLiteQuery): PagingSource<Int, AnimalRoom>
+}

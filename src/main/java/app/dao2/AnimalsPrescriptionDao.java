@@ -1,0 +1,12 @@
+package app.dao2;
+
+import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom;
+
+public interface AnimalsPrescriptionDao {
+    void insert(AnimalsPrescriptionRoom record);
+
+    /**
+     * Both ids are primitive ints, so callers cannot pass null for them.
+     */
+    AnimalsPrescriptionRoom findByCodeAndIds(String idCode, int occName, int amName);
+}

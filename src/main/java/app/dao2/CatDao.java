@@ -1,0 +1,18 @@
+package app.dao2;
+
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.CatRoom;
+
+/**
+ * CatRoom access: bulk insert, lookup by string key, row count, and full replacement.
+ */
+public interface CatDao {
+    void insertAll(List<CatRoom> items);
+
+    CatRoom findByKey(String key);
+
+    int count();
+
+    void replaceAll(List<CatRoom> items);
+}

@@ -1,0 +1,10 @@
+package app.dao2;
+
+import si.ralsaren.vet.db_room.model.ErrorTableRoom;
+
+/**
+ * Takes a single row, unlike the list-based inserts of the other DAOs.
+ */
+public interface ErrorTableDao {
+    void insert(ErrorTableRoom errorTable);
+}

@@ -1,0 +1,85 @@
+package app.dao2;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.Collections;
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.ErrorTableRoom;
+import converter.DateConverter;
+
+/**
+ * Write-only access to tVT_ErrorTable; each call stores one error row.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ErrorTableDaoImpl implements ErrorTableDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<ErrorTableRoom> __insertionAdapterOfErrorTableRoom;
+
+  private final DateConverter __dateConverter = new DateConverter();
+
+  public ErrorTableDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfErrorTableRoom = new EntityInsertionAdapter<ErrorTableRoom>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `tVT_ErrorTable` (`anQId`,`error`,`errorJson`,`offlineRequestAnQId`,`date`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, ErrorTableRoom value) {
+        // Every nullable field goes through bindNull, because the bind methods do not accept null.
+        if (value.getAnQId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, value.getAnQId());
+        }
+        if (value.getError() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value.getError());
+        }
+        if (value.getErrorJson() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, value.getErrorJson());
+        }
+        if (value.getOfflineRequestAnQId() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindLong(4, value.getOfflineRequestAnQId());
+        }
+        final String _tmp;
+        // NULL is decided from the converter's output, so a date that the converter maps to null
+        // is also stored as NULL.
+        _tmp = __dateConverter.dateToString(value.getDate());
+        if (_tmp == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, _tmp);
+        }
+      }
+    };
+  }
+
+  public static List emptyList() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final ErrorTableRoom errorTableRoom) {
+    __db.d();
+    // j() is in finally, so it runs even when the insert throws; E() is reached only after the
+    // insert succeeds.
+    __db.e();
+    try {
+      __insertionAdapterOfErrorTableRoom.insert(errorTableRoom);
+      __db.E();
+    } finally {
+      __db.j();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.dao2;
+
+import java.util.List;
+
+/**
+ * Raw List types, so the compiler does not check element types.
+ */
+public interface RecordDao {
+    void insertAll(List instances);
+
+    List getAll();
+
+    int countById(int anRecord);
+
+    void deleteById(int anRecord);
+
+    void deleteAll();
+}

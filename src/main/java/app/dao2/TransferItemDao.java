@@ -1,0 +1,35 @@
+package app.dao2;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.TransferItemRoom;
+import si.ralsaren.vet.db_room.model.TransferItemWrapper;
+
+/**
+ * Writes take TransferItemRoom, while every read returns TransferItemWrapper. countByCode takes
+ * the same codes argument as observeByCode.
+ */
+public interface TransferItemDao {
+
+    void insert(TransferItemRoom objData);
+
+
+    void insertAll(ArrayList<TransferItemRoom> lisData);
+
+    void delete(TransferItemRoom... lisData);
+
+    List<TransferItemWrapper> getAll();
+
+    LiveData<List<TransferItemWrapper>> observeByCode(String codes);
+
+    int countByCode(String codes);
+
+    LiveData<List<TransferItemWrapper>> observeAll();
+
+
+    TransferItemWrapper findWrapperByCode(String codeTransferExec);
+
+}

@@ -1,0 +1,12 @@
+package app.db.dao;
+
+import java.util.List;
+
+public interface CalendarDao {
+    /**
+     * Bounds are inclusive. A row matches when its start or end lies between them.
+     */
+    List getBetween(String start, String end);
+
+    void insertAll(List list);
+}

@@ -1,0 +1,202 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.db.converter.DateConverter;
+import si.ralsaren.vet.db_room.model.CalendarRoom;
+
+public final class CalendarDaoImpl implements CalendarDao {
+
+    /**
+     * One converter serves both the insertion adapter and getBetween, so dates are written and
+     * read through the same conversion.
+     */
+    private final DateConverter converter = new DateConverter();
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertionAdapter;
+
+    public CalendarDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new CalendarInsertionAdapter(database);
+    }
+
+    class CalendarInsertionAdapter extends EntityInsertionAdapter {
+        CalendarInsertionAdapter(RoomDatabase roomDatabase) {
+            super(roomDatabase);
+        }
+
+        @Override
+        public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            bindRoom(supportSQLiteStatement, (CalendarRoom) obj);
+        }
+
+        /**
+         * Indices 1 to 10 follow the column order in createQuery. Reordering one side without the
+         * other stores values in the wrong columns.
+         */
+        public void bindRoom(SupportSQLiteStatement supportSQLiteStatement, CalendarRoom room) {
+            if (room.getAnQId() == null) {
+                supportSQLiteStatement.r0(1);
+            } else {
+                supportSQLiteStatement.S(1, room.getAnQId().longValue());
+            }
+            // Whenever toDbString returns null, the column takes the same branch as a missing
+            // field.
+            String dbString = CalendarDaoImpl.this.converter.toDbString(room.getAdDate());
+            if (dbString == null) {
+                supportSQLiteStatement.r0(2);
+            } else {
+                supportSQLiteStatement.w(2, dbString);
+            }
+            String dbString2 = CalendarDaoImpl.this.converter.toDbString(room.getAdDateStart());
+            if (dbString2 == null) {
+                supportSQLiteStatement.r0(3);
+            } else {
+                supportSQLiteStatement.w(3, dbString2);
+            }
+            String dbString3 = CalendarDaoImpl.this.converter.toDbString(room.getAdDateEnd());
+            if (dbString3 == null) {
+                supportSQLiteStatement.r0(4);
+            } else {
+                supportSQLiteStatement.w(4, dbString3);
+            }
+            if (room.getAnDuration() == null) {
+                supportSQLiteStatement.r0(5);
+            } else {
+                supportSQLiteStatement.S(5, room.getAnDuration().longValue());
+            }
+            if (room.getAcStatus() == null) {
+                supportSQLiteStatement.r0(6);
+            } else {
+                supportSQLiteStatement.w(6, room.getAcStatus());
+            }
+            if (room.getAcSubject() == null) {
+                supportSQLiteStatement.r0(7);
+            } else {
+                supportSQLiteStatement.w(7, room.getAcSubject());
+            }
+            if (room.getAcNote() == null) {
+                supportSQLiteStatement.r0(8);
+            } else {
+                supportSQLiteStatement.w(8, room.getAcNote());
+            }
+            if (room.getAcTitle() == null) {
+                supportSQLiteStatement.r0(9);
+            } else {
+                supportSQLiteStatement.w(9, room.getAcTitle());
+            }
+            if (room.getAnTaskTemplateQId() == null) {
+                supportSQLiteStatement.r0(10);
+            } else {
+                supportSQLiteStatement.S(10, room.getAnTaskTemplateQId().longValue());
+            }
+        }
+
+        @Override
+        public String createQuery() {
+            // OR REPLACE: a row clashing with an existing unique key replaces it, so among
+            // duplicates in one list the last one wins.
+            return "INSERT OR REPLACE INTO `tVT_CalendarRoom` (`anQId`,`adDate`,`adDateStart`,`adDateEnd`,`anDuration`,`acStatus`,`acSubject`,`acNote`,`acTitle`,`anTaskTemplateQId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    /**
+     * Collections.EMPTY_LIST is shared and immutable; adding to it throws
+     * UnsupportedOperationException.
+     */
+    public static List getEmptyList() {
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public void insertAll(List list) {
+        // The finally block makes j() run even when insert throws. E() is reached only after every
+        // row is inserted.
+        this.database.d();
+        this.database.e();
+        try {
+            this.insertionAdapter.insert(list);
+            this.database.E();
+        } finally {
+            this.database.j();
+        }
+    }
+
+    @Override
+    public List getBetween(String start, String end) {
+        // Bounds are compared as text, so they must be in the form toDbString writes. An event
+        // starting before start and ending after end matches neither test.
+        RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT * FROM tVT_CalendarRoom WHERE (adDateStart >= ? AND adDateStart <= ?) OR (adDateEnd >= ? AND adDateEnd <= ?)", 4);
+        // Each bound is used twice: start at 1 and 3, end at 2 and 4. A null bound makes its
+        // comparisons NULL, so a null start or end returns no rows.
+        if (start == null) {
+            query.r0(1);
+        } else {
+            query.w(1, start);
+        }
+        if (end == null) {
+            query.r0(2);
+        } else {
+            query.w(2, end);
+        }
+        if (start == null) {
+            query.r0(3);
+        } else {
+            query.w(3, start);
+        }
+        if (end == null) {
+            query.r0(4);
+        } else {
+            query.w(4, end);
+        }
+        this.database.d();
+        Cursor cursor = DBUtil.b(this.database, query, false, null);
+        try {
+            // Columns are looked up by name, so the SELECT * column order does not matter.
+            int anQIdIndex = CursorUtil.d(cursor, "anQId");
+            int adDateIndex = CursorUtil.d(cursor, "adDate");
+            int adDateStartIndex = CursorUtil.d(cursor, "adDateStart");
+            int adDateEndIndex = CursorUtil.d(cursor, "adDateEnd");
+            int anDurationIndex = CursorUtil.d(cursor, "anDuration");
+            int acStatusIndex = CursorUtil.d(cursor, "acStatus");
+            int acSubjectIndex = CursorUtil.d(cursor, "acSubject");
+            int acNoteIndex = CursorUtil.d(cursor, "acNote");
+            int acTitleIndex = CursorUtil.d(cursor, "acTitle");
+            int anTaskTemplateQIdIndex = CursorUtil.d(cursor, "anTaskTemplateQId");
+            // An empty result gives an empty list, never null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                CalendarRoom calendarRoom = new CalendarRoom();
+                // isNull is checked first, so a NULL column reads as null rather than whatever
+                // getLong returns for it.
+                calendarRoom.setAnQId(cursor.isNull(anQIdIndex) ? null : Long.valueOf(cursor.getLong(anQIdIndex)));
+                calendarRoom.setAdDate(this.converter.fromDbString(cursor.isNull(adDateIndex) ? null : cursor.getString(adDateIndex)));
+                calendarRoom.setAdDateStart(this.converter.fromDbString(cursor.isNull(adDateStartIndex) ? null : cursor.getString(adDateStartIndex)));
+                calendarRoom.setAdDateEnd(this.converter.fromDbString(cursor.isNull(adDateEndIndex) ? null : cursor.getString(adDateEndIndex)));
+                calendarRoom.setAnDuration(cursor.isNull(anDurationIndex) ? null : Long.valueOf(cursor.getLong(anDurationIndex)));
+                calendarRoom.setAcStatus(cursor.isNull(acStatusIndex) ? null : cursor.getString(acStatusIndex));
+                calendarRoom.setAcSubject(cursor.isNull(acSubjectIndex) ? null : cursor.getString(acSubjectIndex));
+                calendarRoom.setAcNote(cursor.isNull(acNoteIndex) ? null : cursor.getString(acNoteIndex));
+                calendarRoom.setAcTitle(cursor.isNull(acTitleIndex) ? null : cursor.getString(acTitleIndex));
+                calendarRoom.setAnTaskTemplateQId(cursor.isNull(anTaskTemplateQIdIndex) ? null : Long.valueOf(cursor.getLong(anTaskTemplateQIdIndex)));
+                arrayList.add(calendarRoom);
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and query.j() is called even when mapping a row throws.
+            cursor.close();
+            query.j();
+        }
+    }
+}

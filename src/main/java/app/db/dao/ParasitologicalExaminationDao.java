@@ -1,0 +1,27 @@
+package app.db.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom;
+
+public interface ParasitologicalExaminationDao {
+    void clear();
+
+    ParasitologicalExaminationRoom findByTypeAndIndex(String type, int index);
+
+    List getAll();
+
+    ParasitologicalExaminationRoom getLatest();
+
+    /**
+     * insertAll and replaceAll take an ArrayList, while saveAll accepts any List.
+     */
+    void insertAll(ArrayList list);
+
+    void replaceAll(ArrayList list);
+
+    void saveAll(List list);
+
+    void update(ParasitologicalExaminationRoom parasitologicalExaminationRoom);
+}

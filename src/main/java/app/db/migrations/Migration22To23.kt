@@ -1,0 +1,25 @@
+package app.db.migrations
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import si.ralsaren.vet.activities.DatalabVet
+import app.prefs.PreferenceStore
+
+object Migration22To23 {
+
+    /**
+     * Changes no schema; gives Room a 22→23 path and clears the SyncDateIdentsRoom key.
+     */
+    private val MIGRATION_22_23 = object : Migration(22, 23) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+            PreferenceStore(DatalabVet.language).remove("SyncDateIdentsRoom")
+
+
+        }
+    }
+
+    val migration: Migration
+        get() {
+            return MIGRATION_22_23
+        }
+}

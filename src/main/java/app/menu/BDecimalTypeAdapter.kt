@@ -1,0 +1,30 @@
+package app.menu
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import eu.ralsaren.fiscalizationlibrary.util.BDecimal
+import java.io.IOException
+
+class BDecimalTypeAdapter : TypeAdapter<BDecimal>() {
+
+    @Throws(IOException::class)
+    override fun read(reader: JsonReader?): BDecimal {
+        return fromJson(reader.toString())
+    }
+
+    @kotlin.jvm.Throws(IOException::class)
+    override fun write(writer: JsonWriter?, value: BDecimal?) {
+        // Writes an object with value, scale and precision; if the writer is null, every call does
+        // nothing.
+        writer?.beginObject()
+        writer?.name("value")
+        // A null value is written as the string "null", with null scale and precision.
+        writer?.value(value.toString())
+        writer?.name("scale")
+        writer?.value(value?.scale())
+        writer?.name("precision")
+        writer?.value(value?.precision())
+        writer?.endObject()
+    }
+}

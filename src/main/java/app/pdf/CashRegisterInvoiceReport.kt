@@ -1,0 +1,247 @@
+package app.pdf
+
+import android.content.Context
+import android.graphics.Color
+import android.util.Log
+import app.pdf.layout.AmountFormatter
+import app.pdf.layout.DateUtils
+import app.serials.AmountFormat
+import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.DatalabVet
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
+import si.ralsaren.vet.drawScaledBitmap
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledRect
+import si.ralsaren.vet.drawScaledString
+import si.ralsaren.vet.invoice.PdfCreatorUtil
+import si.ralsaren.vet.roundTo
+import images.SignatureBitmapUtils
+import prefs.PreferenceStore
+
+/**
+ * Builds a cash register receipt PDF. The constructor renders and saves the whole document, so
+ * creating an instance does all the work.
+ */
+class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
+    constructor(
+        context: Context,
+        selectedOwner: SetSubjRoom,
+        cashRegister: CashRegisterItemWraper,
+        label: String?,
+        vetDetailsRoom: VetDetailsRoom,
+        reportAction: PdfCreatorUtil.PdfAction
+    )
+	{
+		this.context = context
+		buyerSubject = selectedOwner
+        cashRegisterItem = cashRegister
+		this.label = label
+        vetDetails = vetDetailsRoom
+        printMode = reportAction
+		val documentType = PdfCreatorUtil.DocumentType2.CASH_REGISTER
+		reportType = documentType
+		updateTitle(documentType)
+		// With autoPaging set, run() renders twice. The second pass starts with sectionIndex set
+		// to the first pass's pageNumber.
+		autoPaging = true
+        // run() reads every field assigned above, so this call must stay last.
+        run()
+	}
+
+    companion object {
+        private val TAG = "ReportCashRegInvoice"
+    }
+
+    private fun drawContent() {
+        drawCompanyHeader()
+
+        textPaint!!.isFakeBoldText = false
+        textPaint!!.textSize = 6f
+        drawCompanyInfo()
+        drawOwnerDetails()
+
+        //datum
+		drawScaledString(
+            canvas!!, (context.getString(R.string.document_date) + " "
+                    + DateUtils.formatDate(cashRegisterItem?.cashRegister!!.adDate)),
+				(baseX + 350).toFloat(), 120f, textPaint!!
+		)
+		drawScaledString(
+            canvas!!, (context.getString(R.string.responsible_person) + " "
+                    + vetDetails!!.acWorker
+                    ),
+				(baseX + 350).toFloat(), 130f, textPaint!!
+		)
+        textPaint!!.isFakeBoldText = true
+        textPaint!!.textSize = 12f
+        drawScaledString(
+            canvas!!, (context.getString(R.string.cash_receipt) + " "
+                    + cashRegisterItem?.cashRegister!!.acKey
+                    ),
+				baseX.toFloat(), 200f, textPaint!!
+		)
+        // A thick rule under the title spans x 50 to 295. A thin full-width rule at y 208 follows.
+        textPaint!!.strokeWidth = 4f
+        drawScaledLine(canvas!!, 50f, 210f, 295f,
+                210f, textPaint!!
+		)
+        textPaint!!.strokeWidth = 0.65f
+        drawScaledLine(canvas!!, 50f, 208f, lineEndX.toFloat(),
+                208f, textPaint!!
+		)
+        textPaint!!.isFakeBoldText = false
+        // The table header is a band 15 units tall starting at y 220. Column dividers sit at
+        // leftMargin +70, +240 and +330.
+        yCursor = 220
+        // The gray fill is drawn before the black borders so it cannot paint over them. The colour
+        // is switched back to black for everything after it.
+        textPaint!!.setColor(grayColor)
+        drawScaledRect(canvas!!, leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), textPaint!!)
+        textPaint!!.setColor(Color.BLACK)
+        drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
+        drawScaledLine(canvas!!, leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(),
+                (yCursor + 15).toFloat(), textPaint!!
+		)
+        textPaint!!.textSize = 7f
+        drawScaledLine(canvas!!, (leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(),
+                (yCursor + 15).toFloat(), textPaint!!
+		)
+        drawScaledString(
+            canvas!!, context.getString(R.string.pdf_because),
+				baseX.toFloat(), (yCursor + 10).toFloat(), textPaint!!
+		)
+        drawScaledString(
+            canvas!!, context.getString(R.string.document),
+				baseX + 70f, (yCursor + 10).toFloat(), textPaint!!
+		)
+        drawScaledLine(canvas!!, (leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(),
+                (yCursor + 15).toFloat(), textPaint!!
+		)
+        drawScaledString(
+            canvas!!, context.getString(R.string.payment_method),
+				baseX + 250f, (yCursor + 10).toFloat(), textPaint!!
+		)
+        drawScaledLine(canvas!!, (leftMargin + 330).toFloat(), yCursor.toFloat(), (leftMargin + 330).toFloat(),
+                (yCursor + 15).toFloat(), textPaint!!
+		)
+        drawScaledString(
+            canvas!!, context.getString(R.string.amount),
+				baseX + 420f, (yCursor + 10).toFloat(), textPaint!!
+		)
+        // Two spacing steps move below the header band before the single data row.
+        yCursor += spacing
+        yCursor += spacing
+        progress.update(yCursor)
+
+        // Indexing [0] requires cashRegItems to hold at least one entry. Only the first item's
+        // link key is printed.
+        if(cashRegisterItem?.cashRegItems!![0] != null){
+            if (cashRegisterItem?.cashRegItems!![0].acLnkKey != null) drawScaledString(
+                canvas!!, cashRegisterItem?.cashRegItems!![0].acLnkKey!!,
+                baseX + 80f, (yCursor + 5).toFloat(), textPaint!!
+            )
+        }
+
+        // A failure while drawing the label is only logged. The receipt continues without the
+        // payment method.
+        try {
+            drawScaledString(
+                canvas!!, label,
+                baseX + 250f, (yCursor + 5).toFloat(), textPaint!!
+            )
+        }catch (e: Exception){
+            Log.d(TAG, ""+e.message)
+        }
+
+        // The row amount and the total below both come from the same anValue. The receipt
+        // therefore shows one line whose amount equals the total.
+        drawScaledString(
+            canvas!!, AmountFormat.numberFormat().format(
+                    roundTo(cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2)
+                    ),
+            baseX + 420f, (yCursor + 5).toFloat(), textPaint!!
+        )
+        yCursor += spacing
+        progress.update(yCursor)
+        drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
+        yCursor += spacing
+        progress.update(yCursor)
+        drawScaledString(
+                canvas!!, context.getString(R.string.total_price).toUpperCase(),
+				baseX + 250f, yCursor.toFloat(), textPaint!!
+		)
+		drawScaledString(
+            canvas!!, AmountFormat.numberFormat().format(roundTo(
+                    cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2
+                    )),
+				baseX + 420f, yCursor.toFloat(), textPaint!!
+		)
+		yCursor += spacing
+
+        progress.update(yCursor)
+        // the amount in words is skipped for the "hr" language
+        if (PreferenceStore(DatalabVet.getAppContext()).getString("language") !=
+                "hr"
+        ) {
+            drawScaledString(
+                canvas!!, (context.getString(R.string.with_word) + " "
+                        + AmountFormatter.toWords(
+                        roundTo(
+                                cashRegisterItem!!.cashRegister!!.anValue!!.toDouble(),
+                            2
+                        ),
+                        vetDetails?.acCurrency
+                        )),
+				baseX.toFloat(), yCursor.toFloat(), textPaint!!
+			)
+		}
+		// A 50-unit gap separates the amount in words from the place, cashier and payer line.
+		yCursor += 50
+        progress.update(yCursor)
+        drawScaledString(
+                canvas!!, (context.getString(R.string.place) + " "
+				+ (if (buyerSubject!!.acMunicipName != null) buyerSubject!!.acMunicipName else "")),
+				baseX.toFloat(), yCursor.toFloat(), textPaint!!
+		)
+		drawScaledString(
+                canvas!!, (context.getString(R.string.cashier) + " "
+                + vetDetails!!.acWorker),
+				baseX + 150f, yCursor.toFloat(), textPaint!!
+		)
+        drawScaledString(
+                canvas!!, (context.getString(R.string.payer) + " "
+                + buyerSubject!!.displayName),
+                baseX + 350f, yCursor.toFloat(), textPaint!!
+        )
+
+        // Signatures are drawn 15 units below the names line. The vet signature sits under the
+        // cashier at +150 and the payer's under the payer at +350.
+        if (vetDetails?.acSignature != null) {
+            val bm = SignatureBitmapUtils.decodeBase64(vetDetails?.acSignature!!, true)
+            drawScaledBitmap(canvas!!, bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
+        }
+        if (cashRegisterItem?.cashRegister?.acSignature != null) {
+            val bm = SignatureBitmapUtils.decodeBase64(cashRegisterItem?.cashRegister?.acSignature!!, true)
+            drawScaledBitmap(canvas!!, bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
+        }
+    }
+
+    override fun run() {
+
+        startPdfDocument()
+        drawContent()
+        createDefaultPaint()
+        pdfDocument!!.finishPage(pdfPage)
+        // autoPaging is cleared before the nested call, so the recursion goes only one level deep.
+        // Only the second pass reaches savePdf().
+        if (autoPaging) {
+            sectionIndex = pageNumber
+            autoPaging = false
+            run()
+            return
+        }
+        savePdf()
+    }
+}

@@ -1,0 +1,81 @@
+package app.pdf
+
+import android.content.Context
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.invoice.PdfCreatorUtil
+import si.ralsaren.vet.invoice.model.DocumentType
+
+class InvoiceWithTreatmentReportTask(
+    context: Context,
+    treatmentWrapper: TreatmentWrapper,
+    the_move: MoveWrapper,
+    owner: SetSubjRoom?,
+    seller: SetSubjRoom?,
+    moveCopyRoom: MoveCopyRoom?,
+    vetDetailsRoom: VetDetailsRoom,
+    taxes: List<TaxTypeRoom?>, paymentMethodTypes: List<ArticleTypeRoom?>,
+    reportAction: PdfCreatorUtil.PdfAction,
+    invoiceType: DocumentType,
+    insurance: Boolean,
+    copy: Boolean,
+    nadzorniVeterinar: String,
+    onFinished: ((String, Double) -> Unit)?
+) : ElrivioCertificatePage(),
+    Runnable {
+
+    private var faktura: Boolean? = null
+    private var supervising_veterinarian = ""
+
+    init {
+        setContext(context)
+        setMoveWrapper(the_move)
+        moveRoom = the_move.move
+        buyerSubject = owner
+        ownerSubject = seller
+        treatment = treatmentWrapper
+        supervising_veterinarian = nadzorniVeterinar
+        this.moveCopyRoom = moveCopyRoom
+        pages = the_move.moveItems
+        progress.addObserver(this)
+        setVetDetails(vetDetailsRoom)
+        setReportType(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
+        // autoPaging must be true before run() so that the first pass only counts pages. Starting
+        // with false would save after a single pass.
+        autoPaging = true
+        footerLines = taxes
+        headerLines = paymentMethodTypes
+        setPrintMode(reportAction)
+        this.documentType = invoiceType
+        updateTitle(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
+        this.onFinished = onFinished
+        setInsuranceEnabled(insurance)
+        this.faktura = copy
+        // Both passes and savePdf run synchronously before the constructor returns, so every field
+        // above must already be set.
+        run()
+    }
+
+    override fun run() {
+        startPdfDocument()
+        // faktura is assigned from the non-null copy parameter before run(), so this !! cannot
+        // fail.
+        drawDocumentPage(faktura!!, supervising_veterinarian)
+        drawCertificates()
+        drawCertificates2()
+        createDefaultPaint()
+        pdfDocument!!.finishPage(currentPage)
+        // the first pass only counts the pages, the second one draws them with the known total
+        if (autoPaging) {
+            totalPages = pageNumber
+            autoPaging = false
+            // autoPaging is now false, so this call saves instead of recursing again.
+            run()
+        } else {
+            savePdf()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.pdf
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
+import si.ralsaren.vet.invoice.PdfCreatorUtil
+import si.ralsaren.vet.invoice.model.DocumentType
+
+class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
+                            selectedOwner: SetSubjRoom, seller: SetSubjRoom?, moveCopyRoom: MoveCopyRoom?,
+                            vetDetailsRoom: VetDetailsRoom,
+                            taxes: List<TaxTypeRoom?>, paymentMethodTypes: List<ArticleTypeRoom?>,
+                            reportAction: PdfCreatorUtil.PdfAction = PdfCreatorUtil.PdfAction.NONE,
+                            printActivity: AppCompatActivity? = null,
+                            invoiceType: DocumentType = DocumentType.INVOICE,
+                            insurance: Boolean,
+                            copy: Boolean, nadzorniVeterinar:String="",
+                            onFinished: ((String, Double) -> Unit)? = null) : ElrivioCertificatePage(),
+    Runnable {
+
+    private var faktura: Boolean? = null
+    private var supervising_veterinarian = ""
+    init {
+        setContext(context)
+        setMoveWrapper(the_move)
+        moveRoom = the_move?.move
+        buyerSubject = selectedOwner
+        ownerSubject =seller
+        this.moveCopyRoom = moveCopyRoom
+        supervising_veterinarian = nadzorniVeterinar
+        // pages and moveRoom stay null when the_move is null.
+        pages = the_move?.moveItems
+        progress.addObserver(this)
+        setVetDetails(vetDetailsRoom)
+        setReportType(PdfCreatorUtil.DocumentType2.INVOICE)
+        setPrintMode(reportAction)
+        autoPaging = true
+        footerLines = taxes
+        headerLines = paymentMethodTypes
+        this.documentType = invoiceType
+        updateTitle(PdfCreatorUtil.DocumentType2.INVOICE)
+        this.onFinished = onFinished
+        setInsuranceEnabled(insurance)
+        this.faktura = copy
+        // Both passes and savePdf run synchronously on the calling thread before the constructor
+        // returns, so every field above must already be set.
+        run()
+    }
+
+    override fun run() {
+        startPdfDocument()
+        // faktura is assigned from the non-null copy parameter before run(), so this !! cannot
+        // fail.
+        drawDocumentPage(faktura!!,supervising_veterinarian)
+        createDefaultPaint()
+        pdfDocument!!.finishPage(currentPage)
+        // the first pass only counts the pages, the second one draws them with the known total
+        if (autoPaging) {
+            totalPages = pageNumber
+            autoPaging = false
+            // autoPaging is now false, so this call takes the else branch and saves. Rendering is
+            // always exactly two passes.
+            run()
+        } else {
+            savePdf()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.pdf
+
+import kotlin.jvm.internal.Ref
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
+
+internal class TreatmentBillingTextLambda(
+    private val groups: ArrayList<ArrayList<TreatmentAnimalWrapper>>,
+    private val textRef: Ref.ObjectRef<String>,
+    private val owner: TreatmentStickerReport,
+) {
+
+    /**
+     * Appends "chip (notes,detail)" for each animal in groups[0], awaiting each lookup in turn so
+     * entries keep list order.
+     */
+    suspend operator fun invoke() {
+        groups[0]
+                .forEachIndexed { i, wrapper ->
+                    val chip = wrapper.treatmentAnimalRoom?.acAnimalID
+                    // An animal without a chip throws here.
+                    val notes = owner.loadAnimalNotes(chip!!).await()
+                    val detail = owner.loadAnimalDetail(chip).await()
+                    textRef.element += "$chip ($notes,$detail)"
+                    if (groups[0].lastIndex != i) textRef.element += ", "
+                }
+    }
+}

@@ -1,0 +1,77 @@
+package app.pdf.layout
+
+import peltatra.Either
+import peltatra.None
+import peltatra.Some
+import peltatra.left
+import peltatra.right
+
+/**
+ * Checks two optional input strings. Each verdict is Left with the reason for rejection, or
+ * Right(true) when the parsed value is in range.
+ */
+class QualityChecker(private var secondaryInput: String?, private var primaryInput: String?) {
+
+
+    private val primaryMinimum: Int = 180
+    private val secondaryMinimum: Int = 200
+
+    private val primaryLimit:Int = 602310
+    private val secondaryLimit: Int = 699999
+
+
+    fun primaryVerdict(): Either<CheckResult, Boolean> {
+        return primaryInput?.let {
+            val parseResult = ParseResults.parse(it)
+
+            when (parseResult) {
+                is Some -> {
+                    // Accepts 602310 through 699999 inclusive. Lower values are reported as below
+                    // minimum and higher values as above limit.
+                    if (primaryLimit > parseResult.value) {
+                        left(CheckResult.BelowPrimaryMinimum)
+                    } else if (secondaryLimit < parseResult.value) {
+                        left(CheckResult.AbovePrimaryLimit)
+                    } else {
+                        right(true)
+                    }
+                }
+
+                is None -> {
+                    // A non-null string that does not parse is reported separately from a null
+                    // input.
+                    left(CheckResult.InvalidPrimary)
+                }
+            }
+        } ?: run {
+            left(CheckResult.NullPrimary)
+        }
+    }
+
+    fun secondaryVerdict(): Either<CheckResult, Boolean> {
+        return secondaryInput?.let {
+
+            val parseResult = ParseResults.parse(it)
+            when (parseResult) {
+                is Some -> {
+                    // Accepts 180 through 200 inclusive. Both bounds pass.
+                    if (primaryMinimum > parseResult.value) {
+                        left(CheckResult.BelowSecondaryMinimum)
+                    } else if (secondaryMinimum < parseResult.value) {
+                        left(CheckResult.AboveSecondaryLimit)
+                    } else {
+                        right(true)
+                    }
+                }
+
+                is None -> {
+                    left(CheckResult.InvalidSecondary)
+                }
+            }
+        } ?: run {
+            left(CheckResult.NullSecondary)
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.room.dao;
+
+import androidx.lifecycle.LiveData;
+
+import si.ralsaren.vet.db_room.model.invoice.MobStornoRoom;
+
+/**
+ * A key matches a row through either acStornoKey or acStornoKeyFrom.
+ */
+public interface MobStornoDao {
+    LiveData findByKey(String key);
+
+    boolean existsByKey(String key);
+
+    void insert(MobStornoRoom mobStornoRoom);
+}

@@ -1,0 +1,32 @@
+package app.room.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.invoice.MoveRoom;
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper;
+
+/**
+ * Read methods return MoveWrapper objects, while insertMove takes a plain MoveRoom entity.
+ */
+public interface MoveDao {
+
+    MoveWrapper getLast();
+
+    MoveWrapper findByKey(String key);
+
+    MoveWrapper getLatest();
+
+    Integer getMaxNumber(String prefix, int year, String type);
+
+    void updateNames(String oldName, String newName);
+
+    List<MoveWrapper> getAllMoves();
+
+    LiveData<List<MoveWrapper>> observeAll();
+
+    void insertMove(MoveRoom move);
+
+    void updateActive(String key, boolean active);
+}

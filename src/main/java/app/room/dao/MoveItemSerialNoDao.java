@@ -1,0 +1,21 @@
+package app.room.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom;
+
+public interface MoveItemSerialNoDao {
+    /**
+     * The raw List and ArrayList types leave element type checks to callers.
+     */
+    List getByMoveItemId(int moveItemId);
+
+    void insert(MoveItemSerialNoRoom moveItemSerialNoRoom);
+
+    void insertAll(ArrayList items);
+
+    void delete(MoveItemSerialNoRoom moveItemSerialNoRoom);
+
+    void deleteList(List itemSerialNo);
+}

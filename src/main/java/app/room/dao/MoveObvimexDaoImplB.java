@@ -1,0 +1,284 @@
+package app.room.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import si.ralsaren.vet.db_room.model.invoice.MoveObvimex;
+import converter.DateConverter;
+
+/**
+ * DAO for tHE_MoveFiscalisation. Bind positions in each adapter follow the column order of its own
+ * query.
+ */
+public final class MoveObvimexDaoImplB implements MoveObvimexDao {
+    private final RoomDatabase __db;
+
+    private final EntityInsertionAdapter __insertionAdapterOfMoveObvimex;
+    private final EntityDeletionOrUpdateAdapter __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfUpdate;
+
+    /**
+     * adFiscalDate is converted to text through this single converter on every insert.
+     */
+    private final DateConverter dateConverter = new DateConverter();
+
+    public static List emptyList(){
+       return Collections.emptyList();
+    }
+
+    public MoveObvimexDaoImplB(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfMoveObvimex = new EntityInsertionAdapter<MoveObvimex>(__db) {
+            @Override
+            public String createQuery() {
+                // A uniqueness conflict makes OR REPLACE overwrite the stored row instead of
+                // failing the insert.
+                return "INSERT OR REPLACE INTO `tHE_MoveFiscalisation` (`anQId`,`acKey`,`acWorkPlace`,`anFiscalDevice`,`anFiscalNumber`,`acZIK`,`acJIR`,`acDocType`,`acYearInv`,`acError`,`adFiscalDate`,`acFiscalDevice`,`acBarcode`,`acFiscalNumber`,`anFiscVersion`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, MoveObvimex value) {
+                if (value.getAnQId() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindLong(1, value.getAnQId());
+                }
+                if (value.getAcKey() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getAcKey());
+                }
+                if (value.getAcWorkPlace() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getAcWorkPlace());
+                }
+                if (value.getAnFiscalDevice() == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindLong(4, value.getAnFiscalDevice());
+                }
+                if (value.getAnFiscalNumber() == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindLong(5, value.getAnFiscalNumber());
+                }
+                if (value.getAcZIK() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getAcZIK());
+                }
+                if (value.getAcJIR() == null) {
+                    stmt.bindNull(7);
+                } else {
+                    stmt.bindString(7, value.getAcJIR());
+                }
+                if (value.getAcDocType() == null) {
+                    stmt.bindNull(8);
+                } else {
+                    stmt.bindString(8, value.getAcDocType());
+                }
+                if (value.getAcYearInv() == null) {
+                    stmt.bindNull(9);
+                } else {
+                    stmt.bindString(9, value.getAcYearInv());
+                }
+                if (value.getAcError() == null) {
+                    stmt.bindNull(10);
+                } else {
+                    stmt.bindString(10, value.getAcError());
+                }
+                // The date goes in as the converter's string, and a null result binds NULL in
+                // column 11.
+                final String _tmp;
+                _tmp = dateConverter.dateToString(value.getAdFiscalDate());
+                if (_tmp == null) {
+                    stmt.bindNull(11);
+                } else {
+                    stmt.bindString(11, _tmp);
+                }
+                if (value.getAcFiscalDevice() == null) {
+                    stmt.bindNull(12);
+                } else {
+                    stmt.bindString(12, value.getAcFiscalDevice());
+                }
+                if (value.getAcBarcode() == null) {
+                    stmt.bindNull(13);
+                } else {
+                    stmt.bindString(13, value.getAcBarcode());
+                }
+                if (value.getAcFiscalNumber() == null) {
+                    stmt.bindNull(14);
+                } else {
+                    stmt.bindString(14, value.getAcFiscalNumber());
+                }
+                if (value.getAnFiscVersion() == null) {
+                    stmt.bindNull(15);
+                } else {
+                    stmt.bindLong(15, value.getAnFiscVersion());
+                }
+            }
+        };
+        this.__preparedStmtOfDelete = new EntityDeletionOrUpdateAdapter<MoveObvimex>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `tHE_MoveFiscalisation` WHERE `acKey` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, MoveObvimex value) {
+                if (value.getAcKey() == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindString(1, value.getAcKey());
+                }
+            }
+        };
+        this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                // Only acError is rewritten, and rows are selected by acKey.
+                final String _query = "UPDATE tHE_MoveFiscalisation SET acError=?  WHERE acKey = ?";
+                return _query;
+            }
+        };
+    }
+
+    @Override
+    public void insertAll(final ArrayList<MoveObvimex> moveObvimexList){
+        __db.d();
+        __db.e();
+        try {
+            // One try block covers every row. A throw from any row skips E() and still reaches j()
+            // in finally. An empty list inserts nothing.
+            __insertionAdapterOfMoveObvimex.insert(moveObvimexList);
+            __db.E();
+        } finally {
+            __db.j();
+        }
+    }
+
+    @Override
+    public Integer getMaxFiscalNumber(final String fiscalDevice, final String workPlace) {
+        // With no matching rows, MAX still yields one row with NULL, and that is returned as null.
+        // Example: stored numbers 2, 9 and NULL give 9.
+        final String _sql = "SELECT MAX(anFiscalNumber) FROM tHE_MoveFiscalisation WHERE acFiscalDevice = ? AND acWorkPlace = ? AND anFiscalNumber IS NOT NULL";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        int _argIndex = 1;
+        // Binding NULL makes `= NULL` false for every row, so a null device or work place returns
+        // null.
+        if (fiscalDevice == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, fiscalDevice);
+        }
+        _argIndex = 2;
+        if (workPlace == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, workPlace);
+        }
+        __db.d();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final Integer _result;
+            if (_cursor.moveToFirst()) {
+                if (_cursor.isNull(0)) {
+                    _result = null;
+                } else {
+                    _result = _cursor.getInt(0);
+                }
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            // The cursor is closed in finally, also when reading fails.
+            _cursor.close();
+            _statement.j();
+        }
+    }
+
+    @Override
+    public void insert(final MoveObvimex moveObvimex) {
+        __db.d();
+        __db.e();
+        try {
+            __insertionAdapterOfMoveObvimex.insert(moveObvimex);
+            __db.E();
+        } finally {
+            __db.j();
+        }
+    }
+
+    @Override
+    public void updateError(final String error, final String key) {
+        __db.d();
+        // The statement is shared across calls. Releasing it in finally lets the next call reuse
+        // it.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
+        // Error binds first for SET and key second for WHERE. Passing them in the other order
+        // writes the key into acError.
+        int _argIndex = 1;
+        if (error == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, error);
+        }
+        _argIndex = 2;
+        // With a null key, no row matches and nothing is updated.
+        if (key == null) {
+            _stmt.bindNull(_argIndex);
+        } else {
+            _stmt.bindString(_argIndex, key);
+        }
+        __db.e();
+        try {
+            _stmt.A();
+            __db.E();
+        } finally {
+            __db.j();
+            __preparedStmtOfUpdate.release(_stmt);
+        }
+    }
+
+    @Override
+    public int countByYear(final String yearInv) {
+        // Rows without a fiscal number are left out. Example: four rows for the year, two with
+        // NULL anFiscalNumber, give 2. A null yearInv gives 0.
+        final String _sql = "SELECT COUNT(*) FROM tHE_MoveFiscalisation WHERE acYearInv = ? AND anFiscalNumber IS NOT NULL";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        int _argIndex = 1;
+        if (yearInv == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, yearInv);
+        }
+        __db.d();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _result;
+            // COUNT(*) always yields one row, so a year with no matches reads 0 here.
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.j();
+        }
+    }
+}

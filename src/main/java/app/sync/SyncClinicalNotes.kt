@@ -1,0 +1,47 @@
+package app.sync
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import offline.entitiy.OfflineSyncLog
+import si.ralsaren.vet.activities.DatalabVet
+import si.ralsaren.vet.animals.DataStorageSize
+import si.ralsaren.vet.animals.StorageSize
+import si.ralsaren.vet.db_room.AppDatabase
+import logging.AppLogger
+import dispatcher.DispatcherProvider
+
+internal class SyncClinicalNotes(
+    private val list: List<Any>,
+    private val label: String,
+    private val manager: OfflineSyncManager
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val observableListDao = AppDatabase.getDatabase(DatalabVet.getLanguage()).observableListDao()
+        // A non-empty list is always stored. The log entry then depends on free space only when
+        // the first element is a StorageSize.
+        if (list.isNotEmpty()) {
+            val cleanList = ArrayList(list)
+            observableListDao.insertAll(list)
+            if (cleanList.isNotEmpty()) {
+                val first = cleanList[0]
+                if (first is StorageSize) {
+                    val storageSize = DataStorageSize(cleanList)
+                    if (storageSize.isSpaceAvaliable()) {
+                        OfflineSyncLog.log(label, "Sync date clinical examination notes")
+                    } else {
+                        AppLogger.getLogger().i("No space available")
+                    }
+                } else {
+                    OfflineSyncLog.log(label, "Sync date clinical examination notes")
+                }
+            }
+        } else if (label.isNotBlank()) {
+            OfflineSyncLog.log(label, "Sync date clinical examination notes")
+        }
+        // The finished notice is sent on every path, including an empty list and no space.
+        scope.launch(DispatcherProvider.instance.io()) {
+            manager.notifyRequestFinished("getOfflineClinicalExaminationNotes")
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.vet.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import si.ralsaren.vet.db_room.AppDatabase
+
+class LookupViewModel(application: Application) : AndroidViewModel(application) {
+
+    private lateinit var mDB: AppDatabase
+    private val loadingState: MutableLiveData<LookupLoadingState?> = MutableLiveData()
+    private val errorState: MutableLiveData<Pair<String, Exception>?> = MutableLiveData()
+    private val resultLiveData: MutableLiveData<Array<LookupRoom>?> = MutableLiveData()
+    private val selectedResult: MutableLiveData<Array<LookupRoom>?> = MutableLiveData()
+    private val progressState: MutableLiveData<LookupProgressState?> = MutableLiveData()
+
+    init {
+        getDb()
+    }
+
+    /**
+     * Called from init so that mDB is set before any loader can run. Reading a lateinit property
+     * earlier would throw.
+     */
+    private fun getDb() {
+        mDB = AppDatabase.getInstance(getApplication())
+    }
+
+    fun getResults(): LiveData<Array<LookupRoom>?> {
+        return resultLiveData
+    }
+
+    /**
+     * The query runs on a background coroutine, so the result is sent with postValue; setValue may
+     * only be called on the main thread. A null number is passed on to findByNumber unchanged.
+     */
+    fun loadByNumber(number: Int?) {
+        GlobalScope.launch {
+            resultLiveData.postValue(mDB.lookupDao().findByNumber(number))
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import si.ralsaren.vet.db_room.AppDatabase
+
+/**
+ * Exposes departments from the main database. departmentList is only assigned by loadDepartments,
+ * so call that before observing it.
+ */
+class DepartmentViewModel(application: Application) : AndroidViewModel(application) {
+
+    private lateinit var mDB: AppDatabase
+
+    lateinit var departmentList: LiveData<List<DepartmentRoom?>>
+
+    init {
+        initDatabase()
+    }
+
+    private fun initDatabase() {
+        mDB = AppDatabase.getInstance(getApplication())
+    }
+
+    fun loadDepartments() {
+        departmentList = mDB.departmentDao().observeAll()
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import si.ralsaren.vet.db_room.TempMoveDatabase
+
+class MoveListViewModel(application: Application) : AndroidViewModel(application) {
+
+    private lateinit var mDB: TempMoveDatabase
+    private val moveResults = MutableLiveData<Any>()
+    private var moveList: LiveData<*>? = null
+
+    init {
+        getDb()
+    }
+
+    private fun getDb() {
+        mDB = TempMoveDatabase.getInstance()
+    }
+
+    /**
+     * Null until loadMoveList runs. A later load assigns a new LiveData instead of refreshing the
+     * one already returned.
+     */
+    fun getMoveList(): LiveData<*>? {
+        return moveList
+    }
+
+    fun getMoveResults(): MutableLiveData<Any> {
+        return moveResults
+    }
+
+    fun loadMoveList() {
+        this.moveList = mDB.moveDao().getAll()
+    }
+
+}

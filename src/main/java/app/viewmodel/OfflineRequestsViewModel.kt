@@ -1,0 +1,86 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import welnetro.ObvimexFailure
+import dispatcher.DispatcherProvider
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import peltatra.Either
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.rest.NetworkHelper
+import si.ralsaren.vet.rest.RestClient
+
+class OfflineRequestsViewModel(application: Application) : AndroidViewModel(application) {
+
+    private lateinit var mDB: AppDatabase
+    private val invoiceCount = MutableLiveData<Int?>()
+    private val vetDetailsLive = MutableLiveData<VetDetailsRoom?>()
+
+    lateinit var offlineRequests: LiveData<*>
+
+    init {
+        getDb()
+    }
+
+    private fun getDb() {
+        mDB = AppDatabase.obtain()
+    }
+
+    fun getInvoiceCount(): MutableLiveData<Int?> = invoiceCount
+    /**
+     * This is an unchecked cast of the same object, so observers can still receive null, as for an
+     * empty invoice list.
+     */
+    fun getInvoiceCountLive(): LiveData<Int> = invoiceCount as LiveData<Int>
+
+    fun getVetDetailsMutable() = vetDetailsLive
+    fun getVetDetailsLive(): LiveData<VetDetailsRoom> = vetDetailsLive as LiveData<VetDetailsRoom>
+
+    fun loadOfflineRequests() {
+        // The guard keeps one LiveData per ViewModel, so repeated calls never replace the instance
+        // observers hold.
+        if (!::offlineRequests.isInitialized)
+            offlineRequests = mDB.offlineDao().findByName("addOfflineGdprLogRoom")
+    }
+
+    /**
+     * The count becomes the list size when positive and null when the list is empty. A null body
+     * or a Left result leaves the previous value untouched.
+     */
+    fun fetchUnfiscalizedInvoices(obvimexId: String) {
+        GlobalScope.launch {
+            val call = RestClient.getApiService().getAllUnfiscalizedInvoices(obvimexId)
+            val response = NetworkHelper.genericGetListCallToRetrofit(call!!)
+            when (response) {
+                is Either.Right -> {
+                    // The body is read in a child coroutine on the io dispatcher.
+                    launch(DispatcherProvider.instance.io()) {
+                        response.value.body()?.let { invoices ->
+                            if (invoices.size > 0) invoiceCount.m(response.value.body()?.size)
+                            else invoiceCount.m(null)
+                        }
+                    }
+                }
+                is Either.Left -> {
+                    // Failures are ignored.
+                    when (response.value) {
+                        is ObvimexFailure.NotFound -> {
+                        }
+                        is ObvimexFailure.Message -> {
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun getVetDetails() {
+        GlobalScope.launch {
+            vetDetailsLive.m(mDB.vetDetailsDao().getLatest())
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.viewmodel
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
+import si.ralsaren.vet.db_room.model.TransferItemRoom
+import app.serials.StockHandler
+
+class TransferViewModel(application: Application) :
+    AndroidViewModel(application) {
+
+    private lateinit var tDB: TempWarehouseTransferDatabase
+
+    /**
+     * Stays null until loadTransfers is called, so getTransferList returns null before then.
+     */
+    private var transferList: LiveData<out Any?>? = null
+
+    init {
+        getDb()
+    }
+
+    private fun getDb() {
+        tDB = TempWarehouseTransferDatabase.getInstance()
+    }
+
+    fun getTransferList(): LiveData<*>? {
+        return transferList
+    }
+
+    fun loadTransfers() {
+        transferList = tDB.transferItemDao().getTransferItems()
+    }
+
+    fun addTransferItem(transferItem: TransferItemRoom, context: Context) {
+        // The insert and the sync run in order within one coroutine off the main thread, so the
+        // sync starts only after the insert returns.
+        GlobalScope.launch {
+            // If the dao is null the insert is skipped, but the sync still runs.
+            tDB.transferItemDao()?.insertAll(arrayListOf(transferItem))
+            val sh = StockHandler(true)
+            sh.syncFromTransfers(context)
+        }
+    }
+
+}

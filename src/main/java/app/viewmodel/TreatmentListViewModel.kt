@@ -1,0 +1,55 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.menu.GsonProvider
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+
+class TreatmentListViewModel(application: Application) : AndroidViewModel(application) {
+
+    private lateinit var database: AppDatabase
+    private val treatmentsData = MutableLiveData<List<TreatmentWrapper>>()
+    /**
+     * Must be assigned by loadVetDetails() before it is read, or the lateinit access throws.
+     */
+    lateinit var vetDetails: LiveData<VetDetailsRoom?>
+
+    init { initDatabase() }
+
+    fun loadVetDetails() { vetDetails = database.vetDetailsDao().getVetDetailsLive() }
+
+
+    private fun initDatabase() { database = AppDatabase.getInstance() }
+
+    fun getTreatmentsData(): MutableLiveData<List<TreatmentWrapper>> { return treatmentsData }
+
+    fun getTreatmentsLiveData(): LiveData<List<TreatmentWrapper>> { return treatmentsData }
+
+    fun loadTreatments(keys: List<String>, onlyCanceledAC: Boolean) {
+        GlobalScope.launch {
+
+            // Keeps only treatments without a move key: null, empty or whitespace-only. Other
+            // treatments are left out of the list.
+            if (onlyCanceledAC) getTreatmentsData().postValue(
+                database.offlineRequestDao().getByKeys(keys)
+                    .map { GsonProvider.getGson().fromJson(it.json, TreatmentWrapper::class.java) }
+                    .filter { treatmentWrapper ->
+                        val acMoveKey = treatmentWrapper.treatmentHeadRoom?.acMoveKey
+                        // A null treatmentHeadRoom also gives null here, so such treatments are
+                        // kept.
+                        acMoveKey.isNullOrBlank() }
+            )
+            else getTreatmentsData().postValue(
+                database.offlineRequestDao().getByKeys(keys)
+                    .map { GsonProvider.getGson().fromJson(it.json, TreatmentWrapper::class.java) }
+
+            )
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.zalrerix
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import si.ralsaren.vet.R
+import si.ralsaren.vet.animals.model.enums.DataFormType
+import app.binding.DialogAddHusbandryPurposeBinding
+import si.ralsaren.vet.db_room.model.AnimalTypeOrientationRoom
+import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
+
+/**
+ * Lets the user pick one husbandry orientation from a spinner. The choice goes back to the target
+ * fragment under the "animalTypeOrientation" extra.
+ */
+class AnimalTypeOrientationDialog : DialogFragment(), View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
+
+  private lateinit var zalrerixViewModel: AnimalViewModel2
+
+  private var spinner: CustomSpinnerWithTitle? = null
+
+  private var confirmButton: TextView? = null
+  private var cancelButton: TextView? = null
+
+  private var multipleSelect = false
+
+  private lateinit var dialogBinding: DialogAddHusbandryPurposeBinding
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The binding is created here because onCreateDialog, which runs after onCreate, reads it.
+    dialogBinding = DialogAddHusbandryPurposeBinding.inflate(activity!!.getLayoutInflater())
+  }
+
+  private fun observeTypeOrientations() {
+    val arguments = arguments
+    zalrerixViewModel.loadOrientation(DataFormType.CATTLE.anDataFormType)
+    zalrerixViewModel.orientations?.observe(this, Observer<List<AnimalTypeOrientationRoom>> { list -> onTypeOrientationsLoaded(arguments, list) })
+  }
+
+  private fun onTypeOrientationsLoaded(bundle: Bundle?, list: List<AnimalTypeOrientationRoom>?) {
+
+    // The observed list must be an ArrayList. A placeholder is inserted at index 0, so real
+    // orientations start at index 1.
+    val categories = list as ArrayList<AnimalTypeOrientationRoom>
+    categories.add(0, AnimalTypeOrientationRoom(null, null, null, null, getString(R.string.choose), null, null, null, null))
+    spinner?.populate(activity!!, categories)
+
+    // This requires arguments. The "category" values "4", "3" and "5" select positions 1, 2 and 3;
+    // any other value keeps the placeholder.
+    if (bundle!!.getString("category") == "4") {
+      spinner?.setSelected(1)
+    } else if (bundle.getString("category") == "5") {
+      spinner?.setSelected(3)
+    } else if (bundle.getString("category") == "3") {
+      spinner?.setSelected(2)
+    }
+  }
+
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+
+    val args = arguments
+    // Without the "multipleSelect" argument the dialog stays in single mode.
+    if ((args != null) && (args.containsKey("multipleSelect"))) {
+      multipleSelect = args.getBoolean("multipleSelect")
+    }
+
+    if (multipleSelect) {
+      dialogBinding.identName.text = getString(R.string.apply_to_all)
+    } else {
+      dialogBinding.identName.text = getString(R.string.animal_category)
+    }
+    spinner = dialogBinding.spinnerAnimalHusbandryPurpose
+    // This view model is scoped to the dialog itself, not to the activity.
+    zalrerixViewModel = ViewModelProviders.of(this).get(AnimalViewModel2::class.java)
+    spinner?.setGetDataFromView(this)
+    observeTypeOrientations()
+    confirmButton = dialogBinding.saveText
+    confirmButton?.setOnClickListener(this)
+    cancelButton = dialogBinding.cancelText
+    cancelButton?.setOnClickListener(this)
+
+
+    val builder = AlertDialog.Builder(this.activity)
+    builder.setView(dialogBinding.root)
+    return builder.create()
+  }
+
+
+  override fun onItemSelected(itemSelected: Any, parentId: Int, viewId: Int) {
+
+  }
+
+  override fun onClick(v: View) {
+    if (confirmButton != null && v.id == confirmButton!!.id) {
+      val intent = Intent()
+      // The cast allows null, so a missing selection is passed on as a null extra.
+      intent.putExtra("animalTypeOrientation", spinner?.itemSelected as AnimalTypeOrientationRoom?)
+      // The dialog's own onActivityResult gets request code 1000 before the target is told.
+      onActivityResult(1000, Activity.RESULT_OK, intent)
+
+      val currentTarget = targetFragment
+      if(currentTarget!=null) {
+        // The target receives the request code it registered with, not 1000.
+        currentTarget.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
+      }
+
+      dismiss()
+    } else if (v.id == cancelButton!!.id) {
+      dismiss()
+    }
+  }
+
+}

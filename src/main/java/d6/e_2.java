@@ -1,0 +1,15 @@
+package d6;
+
+final class e_2 {
+
+    public static final e_2 a = new e_2();
+
+    private e_2(){}
+
+    /**
+     * Each call builds a new d with the same three arguments, so callers never share one.
+     */
+    public static final d a() {
+        return new d(2, 0, 21);
+    }
+}

@@ -1,0 +1,13 @@
+package d6;
+
+/**
+ * Constant order fixes ordinal() values, so reordering changes any stored or compared ordinals.
+ */
+public enum j_2 {
+
+    SYNCHRONIZED,
+
+    PUBLICATION,
+
+    NONE
+}

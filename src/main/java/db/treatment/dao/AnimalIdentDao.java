@@ -1,0 +1,17 @@
+package db.treatment.dao;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Raw types: elements arrive as Object, so callers must cast them.
+ */
+public interface AnimalIdentDao {
+
+    LiveData observeByIdent(String ident);
+
+    List getByIdent(String ident);
+
+    void insertAll(List ids);
+}

@@ -1,0 +1,6 @@
+package offline.entitiy;
+
+public interface IJsonifiable {
+	 void markSent();
+	 <E extends IJsonifiable> E get(String column);
+}

@@ -1,0 +1,250 @@
+package printer2;
+
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+
+import app.logging.Logger;
+
+import eu.ralsaren.posprinting.drivers.NoPrinterException;
+
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+
+import printer.Debug;
+import printer.UsbDeviceLister;
+
+/**
+ * Sends raw bytes to a USB printer. Without permission it asks the system and blocks until the
+ * permission broadcast arrives.
+ */
+public class UsbPrinter {
+
+    private Context context;
+    private String deviceName;
+    private UsbDevice device;
+    private UsbInterface usbInterface;
+    private UsbEndpoint outEndpoint;
+    private UsbDeviceConnection connection;
+    private boolean forceClaim = true;
+    private UsbDeviceLister deviceFinder;
+    /**
+     * volatile because printTo sets these on the calling thread while the receiver reads and
+     * writes them on the broadcast thread.
+     */
+    private volatile CountDownLatch permissionLatch = null;
+    volatile Exception permissionError = null;
+
+
+    private final BroadcastReceiver permissionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // The action must match the one set in requestPermission and the filter registered in
+            // printTo.
+            final String ACTION_USB_PERMISSION = "eu.ralsaren.posprinting.USB_PERMISSION";
+
+            if (ACTION_USB_PERMISSION.equals(intent.getAction())) {
+                // this is the receiver object, not the UsbPrinter.
+                synchronized (this) {
+                    try {
+                        UsbDevice device = (UsbDevice) intent
+                                .getParcelableExtra(UsbManager.EXTRA_DEVICE);
+
+                        if (intent.getBooleanExtra(
+                                UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
+
+                            if (device != null) {
+                                // The data comes back through the broadcast's "dataToSend" extra.
+                                // Without it nothing prints, but the latch is still released.
+                                if (intent.hasExtra("dataToSend")) {
+                                    byte[] data = intent.getByteArrayExtra("dataToSend");
+                                    if (device != UsbPrinter.this.device) {
+                                        UsbPrinter.this.device = device;
+                                    }
+
+                                    UsbPrinter.this.openConnection();
+                                    UsbPrinter.this.sendToDevice(device, data);
+                                }
+                            }
+                        } else {
+                            Logger.verbose("permission denied for device " + device);
+                        }
+
+
+                    } catch (Exception e) {
+                        // The exception is captured here so printTo can rethrow it on the waiting
+                        // thread.
+                        permissionError = e;
+                    }
+
+                    // Released for granted, denied and failed replies alike. A denial sets no
+                    // error, so printTo returns normally without printing.
+                    permissionLatch.countDown();
+                }
+            }
+        }
+    };
+
+    public UsbPrinter(Context context, String deviceName) {
+        this.context = context;
+        this.deviceName = deviceName;
+
+        deviceFinder = new UsbDeviceLister();
+    }
+
+    /**
+     * Uses interface 0 and its first OUT endpoint. If there is none, outEndpoint stays null and
+     * getAddress throws NullPointerException.
+     */
+    private void openConnection() {
+        UsbManager usbManager = (UsbManager) context
+                .getSystemService(Context.USB_SERVICE);
+        // FIXME: make this work for multiple interfaces
+        usbInterface = device.getInterface(0);
+        outEndpoint = null;
+
+        for (int i = 0; i < usbInterface.getEndpointCount(); i++) {
+            // Get the output endpoint of the device
+            if (usbInterface.getEndpoint(i).getDirection() == UsbConstants.USB_DIR_OUT) {
+                outEndpoint = usbInterface.getEndpoint(i);
+                break;
+            }
+        }
+
+        int outEndpointAddress = outEndpoint.getAddress();
+
+        this.connection = usbManager.openDevice(device);
+    }
+
+    /**
+     * Returns false when the list is empty (device unchanged) or the name is absent (device set to
+     * null).
+     */
+    private boolean findDevice(String deviceName) {
+        HashMap<String, UsbDevice> deviceList = deviceFinder.listUsbDevices(context);
+
+        if (deviceList.isEmpty()) {
+            return false;
+        }
+
+        device = deviceList.get(deviceName);
+        if (device == null) {
+            return false;
+        }
+
+        this.openConnection();
+        return true;
+    }
+
+    private void requestPermission(UsbDevice device, byte[] data) {
+        UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
+        final Intent usbRequestIntent = new Intent();
+        usbRequestIntent.setAction("eu.ralsaren.posprinting.USB_PERMISSION");
+        usbRequestIntent.putExtra("dataToSend", data);
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent with request code
+        // 0, so the latest data is the one delivered.
+        PendingIntent pi = PendingIntent.getBroadcast(this.context, 0, usbRequestIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        //ask permission for usb device
+        usbManager.requestPermission(device, pi);
+    }
+
+    private void transfer(byte[] data) {
+
+        UsbManager usbManager = (UsbManager) context
+                .getSystemService(Context.USB_SERVICE);
+        if (!usbManager.hasPermission(device)) {
+            usbManager.requestPermission(device, null);
+        }
+
+        // Passing forceClaim as true lets the claim detach a kernel driver holding the interface.
+        connection.claimInterface(this.usbInterface, forceClaim);
+        connection.bulkTransfer(this.outEndpoint, data, data.length, 0);
+
+
+        if (Debug.isEnabled()) {
+            // The length 10 matches "NATIVE\r\n\r\n" exactly.
+            connection.bulkTransfer(this.outEndpoint, ("NATIVE\r\n\r\n").getBytes(), 10, 0);
+        }
+
+    }
+
+    private void sendToDevice(UsbDevice device, byte[] data) {
+        this.device = device;
+        this.transfer(data);
+        // The connection is released after every send. The next print reopens it through
+        // findDevice or the receiver.
+        release();
+    }
+
+    public void release() {
+        if (connection != null) {
+            connection.releaseInterface(usbInterface);
+            connection.close();
+        }
+    }
+
+    /**
+     * True when any USB device is listed, not only the one named deviceName.
+     */
+    public boolean isAvailable() {
+        HashMap<String, UsbDevice> deviceList = deviceFinder
+                .listUsbDevices(this.context);
+
+        return (deviceList != null && !deviceList.isEmpty());
+    }
+
+    public void printTo(UsbDevice device, byte[] data) throws NoPrinterException {
+
+        try {
+            UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
+            if (usbManager.hasPermission(device)) {
+                sendToDevice(device, data);
+                return;
+            }
+
+            // Each request gets a fresh latch and a cleared error so an earlier reply cannot
+            // release this wait.
+            permissionLatch = new CountDownLatch(1);
+            permissionError = null;
+            context.registerReceiver(permissionReceiver, new IntentFilter("eu.ralsaren.posprinting.USB_PERMISSION"));
+
+            // Permission Request Time for USB device. Add the data to send as extra intent data
+            requestPermission(device, data);
+
+            // Now we wait for the reply
+            permissionLatch.await();
+
+            // The await above has no timeout. The calling thread blocks until a permission
+            // broadcast arrives, so this must not run on the thread that delivers it.
+            if (permissionError != null) {
+                throw permissionError;
+            }
+
+
+        } catch (Exception e) {
+            // Every failure, including transfer errors and interruption, surfaces as
+            // NoPrinterException.
+            throw new NoPrinterException("No USB printers detected", e);
+        }
+
+    }
+
+
+    public void print(byte[] data) throws NoPrinterException {
+
+        // The boolean result is not checked, so printTo receives whatever device findDevice left,
+        // possibly null.
+        this.findDevice(this.deviceName);
+        printTo(device, data);
+
+    }
+}

@@ -1,0 +1,8 @@
+package rx.internal;
+
+/**
+ * Intermediate base of {@link QueueDrainObserver}.
+ */
+abstract class DrainBase extends WipHolder {
+
+}

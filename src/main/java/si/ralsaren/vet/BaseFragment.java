@@ -1,0 +1,7 @@
+package si.ralsaren.vet;
+
+/**
+ * Declares no members, so extending it adds no state or behavior.
+ */
+public abstract class BaseFragment {
+}

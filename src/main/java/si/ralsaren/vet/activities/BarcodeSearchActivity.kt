@@ -1,0 +1,177 @@
+package si.ralsaren.vet.activities
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.media.AudioManager
+import android.media.ToneGenerator
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.SurfaceHolder
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import a1.a_2
+import a1.b_2
+import app.binding.BarcodeSearchBinding
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import ui.SnackbarHelper
+import java.io.IOException
+import threading.DispatcherProvider
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+
+class BarcodeSearchActivity : BaseActivity() {
+
+    private val binding: BarcodeSearchBinding by lazy(LazyThreadSafetyMode.NONE) { BarcodeSearchBinding.inflate(layoutInflater) }
+    var cameraSource: a_2? = null
+        private set
+    var shouldBeep = true
+    var currentBarcode: String? = null
+    /**
+     * Stays null when the intent has no such extra, which keeps "not given" apart from false.
+     */
+    private var addAnimalFromBarcode: Boolean? = null
+
+    // Called when the activity is first created
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(binding.root)
+
+        intent.extras?.takeIf { it.containsKey("AddAnimalAcKeyFromBarcode") }?.apply {
+                addAnimalFromBarcode = this.getBoolean("AddAnimalAcKeyFromBarcode")
+            }
+    }
+
+    // Start the barcode scanner
+    private fun startBarcodeScanner() {
+        SnackbarHelper.show(binding.barcodeValue, "Barcode scanner started")
+
+        var barcodeDetector = b1.b_2.a_2(this)
+            .b(0)
+            .a()
+
+        cameraSource = a_2.a_3(this, barcodeDetector)
+            .b(true)
+            .a()
+
+        binding.surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+            override fun surfaceCreated(holder: SurfaceHolder) {
+                try {
+                    // Without the camera permission the preview is not started; the request below
+                    // is answered in onRequestPermissionsResult.
+                    if (ContextCompat.checkSelfPermission(
+                            this@BarcodeSearchActivity,
+                            Manifest.permission.CAMERA
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        // 2900 must match the request code checked in onRequestPermissionsResult,
+                        // which starts the scanner again once access is granted.
+                        ActivityCompat.requestPermissions(this@BarcodeSearchActivity, arrayOf(Manifest.permission.CAMERA), 2900)
+                        return
+                    }
+                    cameraSource?.b(binding.surfaceView.holder) } catch (e: IOException) { e.printStackTrace() } }
+
+            override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) { }
+            override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.c() } })
+
+        barcodeDetector.e(object : b_2.b_3<b1.a_2> {
+            override fun a() { SnackbarHelper.show(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
+            override fun b(detections: b_2.a_2<b1.a_2>) {
+                val barcodes: SparseArray<b1.a_2> = detections.a()
+                if (barcodes.size() != 0) {
+                    // Only the first detection is used, with spaces removed, so "12 34" and "1234"
+                    // give the same lookup and count as the same code for beeping.
+                    val barcode = barcodes.valueAt(0).g.replace(" ", "")
+                    // A code held in view over many frames beeps once; the beep comes back only
+                    // after a different code is read.
+                    shouldBeep = currentBarcode != barcode
+                    currentBarcode = barcode
+
+                    playBeep() //Beep.. boop.. boop
+
+                    // Both lookups run for every frame with a detection, even when the code is
+                    // unchanged.
+                    GlobalScope.launch {
+                        // Find owner by barcode
+                        AppDatabase.getDefaultDatabase().setSubjDao().findOwnerByBarcode(barcode).also { ownerRoom ->
+                        // Try find animal by barcode
+                        AppDatabase.getDefaultDatabase().animalDao().findAnimalByBarcode(barcode).also { animalRoom ->
+                            launch(DispatcherProvider.main()) {
+                                // An animal match wins over an owner match; the selected customer
+                                // becomes the animal's subject.
+                                if (animalRoom != null) {
+                                    preferenceManager["selectedCustomer"] = animalRoom.acSubject
+                                    val animalIntent = Intent(this@BarcodeSearchActivity, MainActivity::class.java)
+
+                                    animalIntent.putExtra("editAnimal", animalRoom)
+
+                                    setResult(Activity.RESULT_OK, animalIntent)
+                                    finish()
+
+                                // Else if owner was found then take him into Owner fragment
+                                } else if (ownerRoom?.acSubject != null) {
+                                    // The treatment read runs off the main thread, and the result
+                                    // is applied back on main.
+                                    GlobalScope.launch(DispatcherProvider.io()) {
+                                        // Get the current treatment
+                                        val treatmentHead = TempDatabase.getInstance().treatmentDao().getCurrentTreatment()
+                                        // Check if id of owner user just found by barcode is the same is owner of current treatment head
+                                        val ownerHasCurrentTreatmentHead = treatmentHead != null && ownerRoom.acSubject == treatmentHead.treatmentHeadRoom?.acSubject
+
+                                        launch(DispatcherProvider.main()) {
+                                            preferenceManager["selectedCustomer"] = ownerRoom.acSubject
+                                            val intentOwner = Intent(this@BarcodeSearchActivity, MainActivity::class.java)
+
+                                            // If owner has the current treatment head:
+                                            if (ownerHasCurrentTreatmentHead) {
+                                                intentOwner.putExtra("ownerFragment", ownerRoom)
+                                            }
+
+                                            setResult(Activity.RESULT_OK, intentOwner)
+                                            finish()
+                                        }
+                                    }
+                                } else // Neither animal nor owner was found for barcode
+                                    binding.barcodeValue.text = getString(R.string.no_animal_or_owner_for_id)
+                            }
+                        } } }
+                } } })
+    }
+
+    // Beep once
+    private fun playBeep() {
+        if (shouldBeep) {
+            // Volume 100 is the maximum for ToneGenerator; the tone lasts 200 ms.
+            ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).startTone(33, 200)
+            // Cleared so repeated frames stay silent until the detector sets it again for a new
+            // code.
+            shouldBeep = false
+        }
+    }
+
+    // Stop activity and camera
+    override fun onPause() { super.onPause(); cameraSource?.a() }
+
+    // Get permission and start barcode scanner
+    override fun onResume() { super.onResume(); startBarcodeScanner() }
+
+    // In case the app needs permissions when starting scanner
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode == 2900) {
+            // Empty results, from a cancelled request, fall through both branches and do nothing.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+
+                startBarcodeScanner()   //Start scanning barcode
+
+            else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                // Permission was denied with deny
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))  //Don't ask for permission again
+                    // Shown only when the system will no longer offer the dialog; after a plain
+                    // denial nothing is shown.
+                    SnackbarHelper.showError(binding.surfaceView, getString(R.string.camera_permission_denied_message))
+            }
+        } }
+}

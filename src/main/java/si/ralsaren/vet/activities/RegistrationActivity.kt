@@ -1,0 +1,294 @@
+package si.ralsaren.vet.activities
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import app.binding.RegistrationBinding
+import coroutine.DispatcherProvider
+import welnetro.ObvimexFailure
+import snackbar.showInlineError
+import snackbar.showSnackbar
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import peltatra.Either
+import org.json.JSONObject
+import retrofit2.Call
+import si.ralsaren.vet.R
+import si.ralsaren.vet.login.LoginActivity
+import si.ralsaren.vet.login.model.DeviceRegistration
+import si.ralsaren.vet.login.model.ShortDocType
+import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.vet.rest.NetworkHelper
+import si.ralsaren.vet.rest.RestClient
+import java.util.UUID
+
+class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelectedCallback {
+    private var firstDocType: ShortDocType? = null
+    private var secondDocType: ShortDocType? = null
+    private var thirdDocType: ShortDocType? = null
+    private var fourthDocType: ShortDocType? = null
+    /**
+     * Stays empty until a submit that passes validation assigns a new UUID.
+     */
+    private var deviceUuid: String = ""
+    private val binding: RegistrationBinding by lazy(LazyThreadSafetyMode.NONE) { RegistrationBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        init()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.option_menu_refresh, menu)
+        super.onCreateOptionsMenu(menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.option_item_refresh) refreshDocTypes()
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun init() {
+        val toolbar = binding.toolbarHolder.toolbar
+        toolbar.visibility = View.VISIBLE
+        setSupportActionBar(toolbar)
+        supportActionBar?.s(true)
+        supportActionBar?.A(getString(R.string.registration))
+        // Routes selections from all four spinners to onItemSelected, which matches them by view
+        // id.
+        binding.treatmentSpinner.setGetDataFromView(this)
+        binding.posSpinner.setGetDataFromView(this)
+        binding.deliverySpinner.setGetDataFromView(this)
+        binding.cashRegSpinner.setGetDataFromView(this)
+
+        loadTreatmentDocTypes()
+
+        binding.businessEventButton.setOnClickListener { submitRegistration() }
+    }
+
+    /**
+     * Restarts the whole chain from the treatment list, so every spinner is loaded again.
+     */
+    private fun refreshDocTypes() {
+        loadTreatmentDocTypes()
+    }
+
+    /**
+     * Back opens LoginActivity instead of popping this screen from the stack.
+     */
+    override fun onBackPressed() = startActivity(Intent(this, LoginActivity::class.java))
+
+    // The doc type lists load one after another: treatment, POS, delivery, cash register.
+    private fun loadTreatmentDocTypes() {
+        GlobalScope.launch {
+            val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventTreatment)
+            when (netRes) {
+                is Either.Right -> {
+                    launch(DispatcherProvider.io()) {
+                        val body = netRes.value.body() as MutableList<ShortDocType>
+                        // The "choose" placeholder is inserted at index 0, so position 0 always
+                        // means nothing selected. validateForm and onItemSelected both rely on
+                        // this.
+                        body.add(0, ShortDocType(getString(R.string.choose)))
+                        binding.treatmentSpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                    }
+                    // The next list is requested only after this one succeeds. A failure shows a
+                    // snackbar and stops the chain, so the later spinners stay empty until a
+                    // refresh.
+                    loadPosDocTypes()
+                }
+                is Either.Left -> {
+                    when (netRes.value) {
+                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadPosDocTypes() {
+        GlobalScope.launch {
+            val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventPos)
+            when (netRes) {
+                is Either.Right -> {
+                    launch(DispatcherProvider.io()) {
+                        val body = netRes.value.body() as MutableList<ShortDocType>
+                        body.add(0, ShortDocType(getString(R.string.choose)))
+                        binding.posSpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                    }
+                    loadDeliveryDocTypes()
+                }
+                is Either.Left -> {
+                    when (netRes.value) {
+                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadDeliveryDocTypes() {
+        GlobalScope.launch {
+            val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventDelivery)
+            when (netRes) {
+                is Either.Right -> {
+                    launch(DispatcherProvider.io()) {
+                        val body = netRes.value.body() as MutableList<ShortDocType>
+                        body.add(0, ShortDocType(getString(R.string.choose)))
+                        binding.deliverySpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                    }
+                    loadCashRegDocTypes()
+                }
+                is Either.Left -> {
+                    when (netRes.value) {
+                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadCashRegDocTypes() {
+        GlobalScope.launch {
+            val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventCashReg)
+            when (netRes) {
+                is Either.Right -> {
+                    launch(DispatcherProvider.io()) {
+                        val body = netRes.value.body() as MutableList<ShortDocType>
+                        body.add(0, ShortDocType(getString(R.string.choose)))
+                        binding.cashRegSpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                    }
+                }
+                is Either.Left -> {
+                    when (netRes.value) {
+                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every spinner check runs, with no early return, so all unfilled spinners are turned red in
+     * one pass. Only the treatment check can set the flag to true. The later checks can only clear
+     * it, and a blank ID code forces false. The result is true only when all four spinners are
+     * past position 0 and the ID code has text.
+     */
+    private fun validateForm(): Boolean = with(binding) {
+        var validated = false
+        if (treatmentSpinner.selectedItemPosition == 0) {
+            treatmentSpinner.setTitleColor(R.color.red)
+            validated = false
+        } else {
+            treatmentSpinner.setTitleColor(R.color.black)
+            validated = true
+        }
+        if (posSpinner.selectedItemPosition == 0) {
+            posSpinner.setTitleColor(R.color.red)
+            validated = false
+        } else {
+            posSpinner.setTitleColor(R.color.black)
+        }
+        if (deliverySpinner.selectedItemPosition == 0) {
+            deliverySpinner.setTitleColor(R.color.red)
+            validated = false
+        } else {
+            deliverySpinner.setTitleColor(R.color.black)
+        }
+        if (cashRegSpinner.selectedItemPosition == 0) {
+            cashRegSpinner.setTitleColor(R.color.red)
+            validated = false
+        } else {
+            cashRegSpinner.setTitleColor(R.color.black)
+        }
+        // The ID code only has to be non-blank. Its content is not checked here.
+        if (idCodeField.text.toString().isBlank()) {
+            idCodeField.error = getString(R.string.error_empty_field)
+            false
+        } else {
+            validated
+        }
+    }
+
+    override fun onItemSelected(itemSelected: Any, parentId: Int, position: Int) {
+        // Position 0 is the placeholder and is ignored, so a doc type field keeps its last real
+        // selection or stays null.
+        if (parentId == binding.treatmentSpinner.id && position > 0) {
+            firstDocType = binding.treatmentSpinner.getItemSelected() as ShortDocType
+            binding.treatmentSpinner.setTitleColor(R.color.black)
+        }
+        if (parentId == binding.posSpinner.id && position > 0) {
+            secondDocType = binding.posSpinner.getItemSelected() as ShortDocType
+            binding.posSpinner.setTitleColor(R.color.black)
+        }
+        if (parentId == binding.deliverySpinner.id && position > 0) {
+            thirdDocType = binding.deliverySpinner.getItemSelected() as ShortDocType
+            binding.deliverySpinner.setTitleColor(R.color.black)
+        }
+        if (parentId == binding.cashRegSpinner.id && position > 0) {
+            fourthDocType = binding.cashRegSpinner.getItemSelected() as ShortDocType
+            binding.cashRegSpinner.setTitleColor(R.color.black)
+        }
+    }
+
+    private fun submitRegistration() {
+        if (validateForm()) {
+            // A new UUID is created on every submit. It is kept in a field so that the success
+            // handler stores exactly the id that was sent.
+            this.deviceUuid = UUID.randomUUID().toString()
+            val serialNumber = getDeviceModelName()
+            // The non-null assertions depend on validateForm having passed. That means every
+            // spinner is past the placeholder, and onItemSelected has already stored each choice.
+            val boundToAcBePos = secondDocType!!.acDocType
+            val boundToAcBeCashReg = thirdDocType!!.acDocType
+            val boundToAcBeDelivery = fourthDocType!!.acDocType
+            val boundToAcBeTreatment = firstDocType!!.acDocType
+            val userIdSiVet = binding.idCodeField.text.toString()
+            val deviceRegistration = DeviceRegistration(this.deviceUuid, serialNumber, boundToAcBePos, boundToAcBeCashReg, boundToAcBeDelivery, boundToAcBeTreatment, userIdSiVet, null, null, null)
+            sendRegistration(deviceRegistration)
+        }
+    }
+
+    private fun sendRegistration(deviceRegistration: DeviceRegistration) {
+        GlobalScope.launch {
+            val postRegistration: Call<JSONObject> = RestClient.getApiService().register(deviceRegistration)
+            val result = NetworkHelper.genericPostCallToRetrofit(postRegistration)
+            when (result) {
+                is Either.Right -> {
+                    launch(DispatcherProvider.io()) {
+                        // The UUID is persisted only after the server accepts the registration. A
+                        // failed attempt leaves nothing stored.
+                        preferenceManager.putString("UUID", this@RegistrationActivity.deviceUuid)
+                        val intent = Intent(this@RegistrationActivity, LoginActivity::class.java)
+                        startActivity(intent)
+                    }
+                }
+                is Either.Left -> {
+                    val failure = result.value
+                    when (failure) {
+                        is ObvimexFailure.Message -> launch(DispatcherProvider.io()) {
+                            showInlineError(binding.cashRegSpinner, failure.message)
+                        }
+                        else -> launch(DispatcherProvider.io()) {
+                            showSnackbar(binding.cashRegSpinner, failure.message)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Manufacturer and model are joined by a single space and sent as the serial number.
+     */
+    private fun getDeviceModelName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
+}

@@ -1,0 +1,69 @@
+package si.ralsaren.vet.animals.details
+
+import android.util.Log
+import android.widget.TextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import offline.model.SyncModel
+import org.joda.time.LocalDate
+import retrofit2.Response
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.rest.RestClient
+
+/** Pridobi naslednji številko recepta v zaporedju za trenutno leto. */
+internal suspend fun AnimalDetailFragment.loadPrescriptionNumber(
+        currentDate: LocalDate,
+        tvVeterinarian: TextView,
+        tvPrescriptionNumber: TextView
+    ) {
+    val activeVet: VetDetailsRoom? = AppDatabase.getDatabase().vetDetailsDao().getVetDetails()
+    val currentYear = currentDate.year
+
+    // Pridobivanje števila recepta
+    try {
+        // Pošliti REST klic za pridobivanje vseh obstoječih receptov
+        val syncModel = SyncModel()
+        // The fixed early sync time requests prescriptions from all years. Narrowing to the
+        // current year happens locally below.
+        syncModel.timeFromSync = "2000-01-01 00:00:00.000"
+        // execute() blocks the calling thread, so this must run off the main thread. Only the view
+        // updates below switch to Main.
+        val response: Response<ArrayList<AnimalsPrescriptionRoom>> =
+            RestClient.getApiService().getOfflinePrescriptions(syncModel).execute()
+
+        val prescriptionNumbersForYear = mutableListOf<Int>()
+
+        // A failed or empty response is not treated as an error. The list stays empty and
+        // numbering starts at 1.
+        if (response.isSuccessful && response.body() != null) {
+            // Pridobiti vsse številki recepta za trenutno leto
+            val prescriptionsForYear = response.body()!!.filter { prescription ->
+                prescription.anYear == currentYear
+            }
+            prescriptionNumbersForYear.addAll(prescriptionsForYear.mapNotNull { it.anPrescriptionNo })
+        }
+
+        // Določanje nasednje številka recepta
+        val highestNumber = prescriptionNumbersForYear.maxOrNull() ?: 0
+        // If this year's numbers are 3, 7 and 5, the next number is 8. If there are none, it is 1.
+        nextPrescriptionNumber = highestNumber + 1
+
+
+    } catch (e: Exception) {
+        Log.e("Prescription", "Greška pri dohvatanju broja recepta", e)
+        // Any exception, such as a network failure, also restarts the count at 1.
+        nextPrescriptionNumber = 1
+    }
+
+    // Prikazanje podatkov
+    withContext(Dispatchers.Main) {
+        // A missing vet record shows an empty name. The number is still shown.
+        val veterinarianName = activeVet?.acWorker ?: ""
+        tvVeterinarian.text = veterinarianName
+        val prescriptionNumberWithYear = "${nextPrescriptionNumber}/${currentYear}"
+        tvPrescriptionNumber.text = prescriptionNumberWithYear
+
+    }
+}

@@ -1,0 +1,15 @@
+package si.ralsaren.vet.animals.details
+
+import android.view.View
+import coroutines.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import si.ralsaren.vet.db_room.TempDatabase
+
+internal fun AnimalDetailFragment.launchClickHandler(scope: CoroutineScope, view: View) {
+    // The reset finishes before onClick is dispatched on the main dispatcher.
+    TempDatabase.reset()
+    scope.launch(DispatcherProvider.main()) {
+        onClick(view)
+    }
+}

@@ -1,0 +1,20 @@
+package si.ralsaren.vet.animals.list
+
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import si.ralsaren.vet.db_room.AppDatabase
+
+/**
+ * Pridobi izbrane živali iz baze in zažene obravnavo akcije nad njimi.
+ */
+internal suspend fun AnimalsListFragment.initializeFab(scope: CoroutineScope) {
+    val animalDao = AppDatabase.getInstance().animalDao()
+    val selectedIds = adapter.selectedIds
+    // The query runs on the caller's dispatcher; only the UI handling switches to the main
+    // dispatcher.
+    val listOfAnimals = animalDao.findByIds(selectedIds)
+    scope.launch(DispatcherProvider.main()) {
+        handleSelectedAnimalsAction(listOfAnimals)
+    }
+}

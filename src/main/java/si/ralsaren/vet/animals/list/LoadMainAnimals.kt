@@ -1,0 +1,22 @@
+package si.ralsaren.vet.animals.list
+
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.collectLatest
+import si.ralsaren.vet.db_room.AppDatabase
+
+// Manjše sezname naloži naenkrat, večje pa po straneh.
+internal suspend fun AnimalsListFragment.loadMainAnimals(sub: String) {
+    AnimalRefDataCache.ensureLoaded()
+    val animalDao = AppDatabase.getInstance().animalDao()
+    val total = animalDao.countBySub(sub)
+    if (total <= PLAIN_LIST_THRESHOLD) {
+        val all = animalDao.findBySub(sub)
+        adapter.submitData(PagingData.from(all))
+    } else {
+        // collectLatest cancels the previous submission whenever a new PagingData arrives, and
+        // this call suspends while the flow stays active.
+        animalViewModel.getAllPagingWithFilter(sub, "%", "%", "%%", "%%").collectLatest { pagingData ->
+            collectMainAnimalsPage(pagingData)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package si.ralsaren.vet.animals.register
+
+import app.network.response.ResponseHelper
+import ui.SnackbarHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import si.ralsaren.vet.R
+import si.ralsaren.vet.animals.model.AnimalGeneratedID
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.dismissProgressDialog
+
+/**
+ * Handles the generated-ID request by filling the AC ID field with the result of pickHigherId, or
+ * showing an error snackbar.
+ */
+class GeneratedAnimalIdCallback(
+    private val fragment: AddAnimalBasicsFragment,
+    private val localMaxId: String?,
+    private val vetDetails: VetDetailsRoom
+) : Callback<AnimalGeneratedID> {
+    override fun onResponse(
+        call: Call<AnimalGeneratedID>,
+        response: Response<AnimalGeneratedID>
+    ) {
+        val responseHelper = ResponseHelper(response)
+        if (responseHelper.isSuccessful()) {
+            // Also runs when the body is null, which passes a null newId to pickHigherId.
+            response.body()?.generatedAnimalId.let { newId ->
+                val maxId = fragment.pickHigherId(
+                    newId,
+                    localMaxId,
+                    vetDetails.acIDCode
+                )
+                fragment.binding.animalAcIdInput.setText(maxId)
+                // The field now has a value, so any earlier validation error is cleared.
+                fragment.binding.animalAcIdInput.error = null
+            }
+        } else {
+            SnackbarHelper.showError(
+                fragment.binding.animalAcIdInput,
+                fragment.getString(R.string.error_animal_id)
+            )
+        }
+        // Both branches dismiss the dialog and re-enable the button.
+        fragment.dismissProgressDialog()
+        fragment.binding.generateAcIdButton.isEnabled = true
+    }
+
+    override fun onFailure(call: Call<AnimalGeneratedID>, t: Throwable) {
+        SnackbarHelper.showError(
+            fragment.binding.animalAcIdInput,
+            fragment.getString(R.string.error_animal_id)
+        )
+        fragment.dismissProgressDialog()
+    }
+}

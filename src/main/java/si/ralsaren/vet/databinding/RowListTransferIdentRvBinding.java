@@ -1,0 +1,263 @@
+package si.ralsaren.vet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import si.ralsaren.vet.R;
+
+/**
+ * Binding for the transfer ident row. All seventeen child views are required, so bind either
+ * returns a binding with every field non-null or throws.
+ */
+public final class RowListTransferIdentRvBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Barrier barrier9;
+
+  @NonNull
+  public final CardView cardViewCycle;
+
+  @NonNull
+  public final ImageButton ivDeleteIdent;
+
+  @NonNull
+  public final ImageButton ivSerialsAssign;
+
+  @NonNull
+  public final LinearLayout layoutIdentTopRow;
+
+  @NonNull
+  public final LinearLayout linearLayoutPrices;
+
+  @NonNull
+  public final LinearLayout linearLayoutSelectedSerials;
+
+  @NonNull
+  public final TextView rowCycleQuantity;
+
+  @NonNull
+  public final TextView textviewQty;
+
+  @NonNull
+  public final TextView tvPriceUmTitle;
+
+  @NonNull
+  public final TextView tvRowCyclePrice;
+
+  @NonNull
+  public final TextView tvRowIdent;
+
+  @NonNull
+  public final TextView tvRowIdentAnNo;
+
+  @NonNull
+  public final TextView tvRowIdentName;
+
+  @NonNull
+  public final TextView tvRowTotalValue;
+
+  @NonNull
+  public final TextView tvSelectedSerials;
+
+  @NonNull
+  public final TextView tvTotalValueTitle;
+
+  /**
+   * Private because instances come only from bind, which has already checked every argument for
+   * null.
+   */
+  private RowListTransferIdentRvBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Barrier barrier9, @NonNull CardView cardViewCycle,
+      @NonNull ImageButton ivDeleteIdent, @NonNull ImageButton ivSerialsAssign,
+      @NonNull LinearLayout layoutIdentTopRow, @NonNull LinearLayout linearLayoutPrices,
+      @NonNull LinearLayout linearLayoutSelectedSerials, @NonNull TextView rowCycleQuantity,
+      @NonNull TextView textviewQty, @NonNull TextView tvPriceUmTitle,
+      @NonNull TextView tvRowCyclePrice, @NonNull TextView tvRowIdent,
+      @NonNull TextView tvRowIdentAnNo, @NonNull TextView tvRowIdentName,
+      @NonNull TextView tvRowTotalValue, @NonNull TextView tvSelectedSerials,
+      @NonNull TextView tvTotalValueTitle) {
+    this.rootView = rootView;
+    this.barrier9 = barrier9;
+    this.cardViewCycle = cardViewCycle;
+    this.ivDeleteIdent = ivDeleteIdent;
+    this.ivSerialsAssign = ivSerialsAssign;
+    this.layoutIdentTopRow = layoutIdentTopRow;
+    this.linearLayoutPrices = linearLayoutPrices;
+    this.linearLayoutSelectedSerials = linearLayoutSelectedSerials;
+    this.rowCycleQuantity = rowCycleQuantity;
+    this.textviewQty = textviewQty;
+    this.tvPriceUmTitle = tvPriceUmTitle;
+    this.tvRowCyclePrice = tvRowCyclePrice;
+    this.tvRowIdent = tvRowIdent;
+    this.tvRowIdentAnNo = tvRowIdentAnNo;
+    this.tvRowIdentName = tvRowIdentName;
+    this.tvRowTotalValue = tvRowTotalValue;
+    this.tvSelectedSerials = tvSelectedSerials;
+    this.tvTotalValueTitle = tvTotalValueTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowListTransferIdentRvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowListTransferIdentRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is given only for layout params. Adding the view to it is left to the branch
+    // below, and that branch needs a non-null parent.
+    View root = inflater.inflate(R.layout.row_list_transfer_ident_rv, parent, false);
+    if (attachToParent) {
+      // bind searches only below root, so attaching before binding does not change which views are
+      // found.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowListTransferIdentRvBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup. A break therefore leaves the id of the view that was
+    // not found, for the error message.
+    missingId: {
+      // The barrier does not draw anything, yet it is checked like the other views: removing it
+      // from the layout makes bind throw.
+      id = R.id.barrier9;
+      Barrier barrier9 = ViewBindings.findChildViewById(rootView, id);
+      if (barrier9 == null) {
+        break missingId;
+      }
+
+      // Here the card is a child of a ConstraintLayout root, so it is looked up rather than cast
+      // from the root.
+      id = R.id.card_view_cycle;
+      CardView cardViewCycle = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewCycle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete_ident;
+      ImageButton ivDeleteIdent = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeleteIdent == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_serials_assign;
+      ImageButton ivSerialsAssign = ViewBindings.findChildViewById(rootView, id);
+      if (ivSerialsAssign == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_ident_top_row;
+      LinearLayout layoutIdentTopRow = ViewBindings.findChildViewById(rootView, id);
+      if (layoutIdentTopRow == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_prices;
+      LinearLayout linearLayoutPrices = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutPrices == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_selected_serials;
+      LinearLayout linearLayoutSelectedSerials = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutSelectedSerials == null) {
+        break missingId;
+      }
+
+      id = R.id.row_cycle_quantity;
+      TextView rowCycleQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (rowCycleQuantity == null) {
+        break missingId;
+      }
+
+      id = R.id.textview_qty;
+      TextView textviewQty = ViewBindings.findChildViewById(rootView, id);
+      if (textviewQty == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price_um_title;
+      TextView tvPriceUmTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceUmTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_row_cycle_price;
+      TextView tvRowCyclePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvRowCyclePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_row_ident;
+      TextView tvRowIdent = ViewBindings.findChildViewById(rootView, id);
+      if (tvRowIdent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_row_ident_an_no;
+      TextView tvRowIdentAnNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvRowIdentAnNo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_row_ident_name;
+      TextView tvRowIdentName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRowIdentName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_row_total_value;
+      TextView tvRowTotalValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRowTotalValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_selected_serials;
+      TextView tvSelectedSerials = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedSerials == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_value_title;
+      TextView tvTotalValueTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalValueTitle == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout. Otherwise this cast throws ClassCastException
+      // even after every lookup has succeeded.
+      return new RowListTransferIdentRvBinding((ConstraintLayout) rootView, barrier9, cardViewCycle,
+          ivDeleteIdent, ivSerialsAssign, layoutIdentTopRow, linearLayoutPrices,
+          linearLayoutSelectedSerials, rowCycleQuantity, textviewQty, tvPriceUmTitle,
+          tvRowCyclePrice, tvRowIdent, tvRowIdentAnNo, tvRowIdentName, tvRowTotalValue,
+          tvSelectedSerials, tvTotalValueTitle);
+    }
+    // The message carries the resource name in the form package:id/entry, rather than a bare
+    // integer id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

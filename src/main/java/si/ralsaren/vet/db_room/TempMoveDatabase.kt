@@ -1,0 +1,72 @@
+package si.ralsaren.vet.db_room
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import app.room.dao.MoveCashDao
+import app.room.dao.MoveDao
+import app.room.dao.MoveObvimexDao
+import app.room.dao.MoveItemDao2
+import app.room.dao.MoveItemSerialNoDao
+import app.room.dao.MoveItemSubIdentDao
+import db.treatment.dao.LinkTreatmentWelneTroMoveItemDao
+import si.ralsaren.vet.activities.DatalabVet
+
+/**
+ * This database is in memory, so it starts empty in each process and version 4 needs no migration.
+ */
+@Database(entities = [(MoveItemDao::class), (MoveCash::class), (MoveItemSerialNoRoom::class), (LinkTreatmentWelneTroMoveItem::class),
+    (MoveItemSubIdentRoom::class), (MoveObvimex::class)], version = 4)
+@TypeConverters(DateConverter::class)
+abstract class TempMoveDatabase : RoomDatabase() {
+    abstract fun linkTreatmentWelneTroMoveItemDao(): LinkTreatmentWelneTroMoveItemDao
+    abstract fun moveCashDao(): MoveCashDao
+    abstract fun moveObvimexDao(): MoveObvimexDao
+    abstract fun moveItemDao2(): MoveItemDao2
+    abstract fun moveItemSerialNoDao(): MoveItemSerialNoDao
+    abstract fun moveItemSubIdentDao(): MoveItemSubIdentDao
+    abstract fun moveDao(): MoveDao
+
+
+    companion object {
+        private var INSTANCE: TempMoveDatabase? = null
+
+
+        fun clearMoves() {
+            getDefaultDatabase().clearAllTables()
+        }
+
+        /**
+         * Because the database is in memory, the next get call builds a new empty one, so every
+         * move held by the old instance is lost.
+         */
+        fun clearInstance() {
+            INSTANCE = null
+        }
+
+        /**
+         * The context matters only for the first build, and later calls return the cached
+         * instance.
+         */
+        fun getDatabase(context: Context): TempMoveDatabase {
+            if (INSTANCE == null) {
+                INSTANCE =
+                        Room.inMemoryDatabaseBuilder(context.applicationContext, TempMoveDatabase::class.java)
+                            .build()
+            }
+            return INSTANCE as TempMoveDatabase
+        }
+
+        fun getDefaultDatabase(): TempMoveDatabase {
+            if (INSTANCE == null) {
+                INSTANCE =
+                        Room.inMemoryDatabaseBuilder(DatalabVet.Companion.appContext, TempMoveDatabase::class.java)
+                            .build()
+            }
+            return INSTANCE as TempMoveDatabase
+        }
+    }
+
+}

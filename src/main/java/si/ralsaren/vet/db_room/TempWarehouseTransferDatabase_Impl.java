@@ -1,0 +1,221 @@
+package si.ralsaren.vet.db_room;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.dao2.TransferItemDao;
+import app.dao2.TransferItemDaoImpl;
+import app.dao2.TransferItemSerialNoDao;
+import app.dao2.TransferItemSerialNoDao2;
+
+/**
+ * Room database holding the two transfer tables lVT_TransferItem and lVT_TransferItemSerialNo.
+ */
+public final class TempWarehouseTransferDatabase_Impl extends TempWarehouseTransferDatabase {
+  private volatile TransferItemDao _transferItemDao;
+
+  private volatile TransferItemSerialNoDao _transferItemSerialNoDao;
+
+  @Override
+  public TransferItemDao transferItemDao() {
+    // Double-checked creation on a volatile field, so each database has at most one DAO instance.
+    if (_transferItemDao != null) {
+      return _transferItemDao;
+    } else {
+      synchronized(this) {
+        if(_transferItemDao == null) {
+          _transferItemDao = new TransferItemDaoImpl(this);
+        }
+        return _transferItemDao;
+      }
+    }
+  }
+
+  @Override
+  public TransferItemSerialNoDao transferItemSerialNoDao() {
+    if (_transferItemSerialNoDao != null) {
+      return _transferItemSerialNoDao;
+    } else {
+      synchronized(this) {
+        if(_transferItemSerialNoDao == null) {
+          _transferItemSerialNoDao = new TransferItemSerialNoDao2(this);
+        }
+        return _transferItemSerialNoDao;
+      }
+    }
+  }
+
+  /**
+   * Empties both tables in one transaction. The checkpoint and VACUUM are in finally, so they run
+   * even when a DELETE throws.
+   */
+  @Override
+  public void f() {
+    super.c();
+    final SupportSQLiteDatabase _db = super.o().c0();
+    try {
+      super.e();
+      _db.v("DELETE FROM `lVT_TransferItem`");
+      _db.v("DELETE FROM `lVT_TransferItemSerialNo`");
+      super.E();
+    } finally {
+      super.j();
+      // Only the checkpoint's side effect is needed; its result is closed at once.
+      _db.d0("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.w0()) {
+        _db.v("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker h() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only these two table names are tracked; a new table has to be listed here too.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "lVT_TransferItem","lVT_TransferItemSerialNo");
+  }
+
+  @Override
+  protected SupportSQLiteOpenHelper i(final DatabaseConfiguration configuration) {
+    // 1 is the schema version handed to Room.
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void a(final SupportSQLiteDatabase _db) {
+        // CREATE ... IF NOT EXISTS lets these statements run again on a database that already has
+        // the tables.
+        _db.v("CREATE TABLE IF NOT EXISTS `lVT_TransferItem` (`acIdent` TEXT NOT NULL, `acName` TEXT NOT NULL, `anQty` INTEGER, `anValue` INTEGER, `acUM` TEXT NOT NULL, `qtyRequired` INTEGER NOT NULL, PRIMARY KEY(`acIdent`))");
+        // Composite key: the same acIdent and acSerialNo may appear more than once if each row has
+        // a different adDateDue.
+        _db.v("CREATE TABLE IF NOT EXISTS `lVT_TransferItemSerialNo` (`acIdent` TEXT NOT NULL, `anQty` INTEGER, `acSerialNo` TEXT NOT NULL, `adDateDue` TEXT NOT NULL, PRIMARY KEY(`acIdent`, `acSerialNo`, `adDateDue`))");
+        _db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash must stay identical to the first hash passed to RoomOpenHelper below; a schema
+        // change means changing both.
+        _db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2acc2420d852bf7790dabc98a6429d90')");
+      }
+
+      @Override
+      public void b(final SupportSQLiteDatabase _db) {
+        // IF EXISTS keeps the drops from failing when a table was never created.
+        _db.v("DROP TABLE IF EXISTS `lVT_TransferItem`");
+        _db.v("DROP TABLE IF EXISTS `lVT_TransferItemSerialNo`");
+        if (TempWarehouseTransferDatabase_Impl.this.h != null) {
+          int _size = TempWarehouseTransferDatabase_Impl.this.h.size();
+          for (int _i = 0; _i < _size; _i++) {
+            TempWarehouseTransferDatabase_Impl.this.h.get(_i).b(_db);
+          }
+        }
+      }
+
+      @Override
+      protected void c(final SupportSQLiteDatabase _db) {
+        if (TempWarehouseTransferDatabase_Impl.this.h != null) {
+          int _size = TempWarehouseTransferDatabase_Impl.this.h.size();
+          for (int _i = 0; _i < _size; _i++) {
+            TempWarehouseTransferDatabase_Impl.this.h.get(_i).a(_db);
+          }
+        }
+      }
+
+      @Override
+      public void d(final SupportSQLiteDatabase _db) {
+        TempWarehouseTransferDatabase_Impl.this.a = _db;
+        TempWarehouseTransferDatabase_Impl.this.y(_db);
+        if (TempWarehouseTransferDatabase_Impl.this.h != null) {
+          int _size = TempWarehouseTransferDatabase_Impl.this.h.size();
+          for (int _i = 0; _i < _size; _i++) {
+            TempWarehouseTransferDatabase_Impl.this.h.get(_i).c(_db);
+          }
+        }
+      }
+
+      @Override
+      public void e(final SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void f(final SupportSQLiteDatabase _db) {
+        DBUtil.a(_db);
+      }
+
+      @Override
+      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+        // The expected schema must match the CREATE statements exactly. The fourth Column argument
+        // is the primary-key position: 0 for a non-key column, 1 for acIdent here.
+        final HashMap<String, TableInfo.Column> _columnsLVTTransferItem = new HashMap<String, TableInfo.Column>(6);
+        _columnsLVTTransferItem.put("acIdent", new TableInfo.Column("acIdent", "TEXT", true, 1, null, 1));
+        _columnsLVTTransferItem.put("acName", new TableInfo.Column("acName", "TEXT", true, 0, null, 1));
+        _columnsLVTTransferItem.put("anQty", new TableInfo.Column("anQty", "INTEGER", false, 0, null, 1));
+        _columnsLVTTransferItem.put("anValue", new TableInfo.Column("anValue", "INTEGER", false, 0, null, 1));
+        _columnsLVTTransferItem.put("acUM", new TableInfo.Column("acUM", "TEXT", true, 0, null, 1));
+        _columnsLVTTransferItem.put("qtyRequired", new TableInfo.Column("qtyRequired", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLVTTransferItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLVTTransferItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLVTTransferItem = new TableInfo("lVT_TransferItem", _columnsLVTTransferItem, _foreignKeysLVTTransferItem, _indicesLVTTransferItem);
+        final TableInfo _existingLVTTransferItem = TableInfo.a(_db, "lVT_TransferItem");
+        // Checking stops at the first mismatching table, and the message shows both the expected
+        // and the found layout.
+        if (! _infoLVTTransferItem.equals(_existingLVTTransferItem)) {
+          return new RoomOpenHelper.ValidationResult(false, "lVT_TransferItem(si.ralsaren.vet.db_room.model.TransferItemRoom).\n"
+                  + " Expected:\n" + _infoLVTTransferItem + "\n"
+                  + " Found:\n" + _existingLVTTransferItem);
+        }
+        final HashMap<String, TableInfo.Column> _columnsLVTTransferItemSerialNo = new HashMap<String, TableInfo.Column>(4);
+        _columnsLVTTransferItemSerialNo.put("acIdent", new TableInfo.Column("acIdent", "TEXT", true, 1, null, 1));
+        _columnsLVTTransferItemSerialNo.put("anQty", new TableInfo.Column("anQty", "INTEGER", false, 0, null, 1));
+        // Key positions follow the PRIMARY KEY order: acIdent 1, acSerialNo 2, adDateDue 3.
+        _columnsLVTTransferItemSerialNo.put("acSerialNo", new TableInfo.Column("acSerialNo", "TEXT", true, 2, null, 1));
+        _columnsLVTTransferItemSerialNo.put("adDateDue", new TableInfo.Column("adDateDue", "TEXT", true, 3, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLVTTransferItemSerialNo = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLVTTransferItemSerialNo = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLVTTransferItemSerialNo = new TableInfo("lVT_TransferItemSerialNo", _columnsLVTTransferItemSerialNo, _foreignKeysLVTTransferItemSerialNo, _indicesLVTTransferItemSerialNo);
+        final TableInfo _existingLVTTransferItemSerialNo = TableInfo.a(_db, "lVT_TransferItemSerialNo");
+        if (! _infoLVTTransferItemSerialNo.equals(_existingLVTTransferItemSerialNo)) {
+          return new RoomOpenHelper.ValidationResult(false, "lVT_TransferItemSerialNo(si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom).\n"
+                  + " Expected:\n" + _infoLVTTransferItemSerialNo + "\n"
+                  + " Found:\n" + _existingLVTTransferItemSerialNo);
+        }
+        // Reached only when both tables match.
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, "2acc2420d852bf7790dabc98a6429d90", "3255e937926712529d8d341a35d18d5b");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
+        .c(configuration.c)
+        .b(_openCallback)
+        .a();
+    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public List k(final Map autoMigrationSpecs) {
+    // No automatic migrations are defined.
+    return Arrays.asList(new Migration[0]);
+  }
+
+  @Override
+  public Set q() {
+    return new HashSet();
+  }
+
+  @Override
+  protected Map r() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(TransferItemDao.class, TransferItemDaoImpl.emptyList());
+    _typeConvertersMap.put(TransferItemSerialNoDao.class, TransferItemSerialNoDao2.emptyList());
+    return _typeConvertersMap;
+  }
+}

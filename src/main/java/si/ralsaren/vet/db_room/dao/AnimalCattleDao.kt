@@ -1,0 +1,39 @@
+package si.ralsaren.vet.db_room.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+import si.ralsaren.vet.db_room.model.CattleRoom
+
+@Dao
+interface AnimalCattleDao {
+
+    @Query("SELECT * FROM tAnimalCattle ORDER BY acAnimalId")
+    fun getAll(): LiveData<List<CattleRoom>>
+
+
+    //insert all animals
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(arraySubjects: List<CattleRoom>)
+
+    /**
+     * Lowest AnQ_ID in tAnimalCattle.
+     */
+    @Query("SELECT MIN(AnQ_ID) FROM tAnimalCattle")
+    fun getLowestAnQId(): Int
+
+    /**
+     * Keeps only listed AnQ_IDs. An empty list clears the table.
+     */
+    @Query("""DELETE FROM tAnimalCattle WHERE AnQ_ID NOT IN (:listAnQId)""")
+    fun deleteDeleted(listAnQId: List<Int>)
+
+    /**
+     * The value is a LIKE pattern, so % and _ in it act as wildcards.
+     */
+    @Query("""DELETE FROM tAnimalCattle WHERE acAnimalId like :offlineAcId""")
+    fun deleteAnimalCattleOffline(offlineAcId: List<String>)
+}

@@ -1,0 +1,23 @@
+package si.ralsaren.vet.db_room.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+import si.ralsaren.vet.db_room.model.ErrorTableRoom
+import si.ralsaren.vet.db_room.model.ErrorWraper
+
+@Dao
+interface ErrorTableDao {
+
+    /**
+     * Oldest first by offDateTime, with rows read as ErrorWraper.
+     */
+    @Query("SELECT * FROM tError ORDER BY offDateTime")
+    fun getAllErrorsWithOffline() : LiveData<List<ErrorWraper>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(offlineRequestRoom: ErrorTableRoom)
+}

@@ -1,0 +1,38 @@
+package si.ralsaren.vet.db_room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
+
+/**
+ * DAO for payment methods, read through view_payment_methods.
+ */
+@Dao
+interface PaymentMethodsDao {
+    /**
+     * One row per acPayMethod. SQLite does not define which row of a group fills the other
+     * columns.
+     */
+    @Query("SELECT * FROM payment_methods GROUP BY acPayMethod")
+    fun getAllOriginalTable(): MutableList<PaymentMethodsRoom>
+
+    /**
+     * Lowest prio comes first.
+     */
+    @Query("SELECT * FROM view_payment_methods ORDER BY prio ASC")
+    fun getAll(): MutableList<PaymentMethodsRoom>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAll(arrayPaymentMethodsRoom: MutableList<PaymentMethodsRoom?>)
+
+    /**
+     * Null when no method has this code.
+     */
+    @Query("SELECT * FROM view_payment_methods WHERE acPayMethod = :payMethod ")
+    fun getPaymentById(payMethod: String): PaymentMethodsRoom?
+
+    @Query("SELECT * FROM view_payment_methods WHERE acPayMethod IN (:payMethods) ORDER BY prio ASC")
+    fun getPaymentsByIds(payMethods:MutableList<String?>): MutableList<PaymentMethodsRoom>
+}

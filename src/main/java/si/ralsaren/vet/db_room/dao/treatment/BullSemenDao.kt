@@ -1,0 +1,32 @@
+package si.ralsaren.vet.db_room.dao.treatment
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.Query
+import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
+
+@Dao
+interface BullSemenDao {
+
+    /**
+     * Re-emits the whole list whenever CDE_bull_semen changes; getAllNoLive reads once and blocks
+     * the calling thread.
+     */
+    @Query("SELECT * FROM CDE_bull_semen")
+    fun getAll(): LiveData<List<BullSemenRoom>>
+
+    @Query("SELECT * FROM CDE_bull_semen")
+    fun getAllNoLive(): List<BullSemenRoom>
+
+    @Insert(onConflict = REPLACE)
+    fun insertAll(arraySubjects: List<BullSemenRoom>)
+
+    /**
+     * Changes only the breed column, on every row with this bull id; an unknown id updates
+     * nothing.
+     */
+    @Query("UPDATE CDE_bull_semen SET acInsemBullBreed = :acInsemBullBreed WHERE acBullId = :acBullId")
+    fun updateBreed(acBullId : String, acInsemBullBreed : String)
+}

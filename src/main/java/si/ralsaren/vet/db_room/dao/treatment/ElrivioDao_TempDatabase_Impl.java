@@ -1,0 +1,1277 @@
+package si.ralsaren.vet.db_room.dao.treatment;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.joda.time.LocalDateTime;
+
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom;
+
+/**
+ * Data access for the elrivio table. It binds and reads all 37 columns of
+ * TreatmentAnimalElrivioRoom. Every method blocks the calling thread until the database work
+ * is done.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<TreatmentAnimalElrivioRoom> __insertionAdapterOfTreatmentAnimalElrivioRoom;
+
+  // One converter instance is shared by every method to turn LocalDateTime into text and back.
+  // Writing and reading must use the same converter, or stored dates cannot be read back.
+  private final RoomDataTypeConverters __roomDataTypeConverters = new RoomDataTypeConverters();
+
+  // Shared statements are compiled once and reused across calls. Each use must acquire one and
+  // release it afterwards, or the next caller compiles a fresh copy.
+  private final SharedSQLiteStatement __preparedStmtOfDeleteDeleted;
+
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAnBillNo;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteItemsAddedForInvoicing;
+
+  // Only the SQL text is set up here. The statements themselves are compiled the first time they
+  // are acquired.
+  public ElrivioDao_TempDatabase_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfTreatmentAnimalElrivioRoom = new EntityInsertionAdapter<TreatmentAnimalElrivioRoom>(__db) {
+      @Override
+      public String createQuery() {
+        // Table-name case differs from the other queries, but SQLite matches identifiers
+        // case-insensitively, so they all name the same table. With OR REPLACE, a row colliding on
+        // a unique or primary key is deleted and the new one inserted. Re-inserting an existing
+        // record therefore overwrites all 37 columns instead of failing.
+        return "INSERT OR REPLACE INTO `tVT_TreatmentAnimalElrivio` (`acKey`,`anNo`,`anInsemCertNum`,`acInsemGMid`,`acInsemCowCalf`,`acInsemIsBullMother`,`acInsemRepNum`,`acInsemBullName`,`acInsemBullID`,`acInsemSemSerNo`,`anInsemInseminatorID`,`anInsemRutHours`,`acInsemRutType`,`acInsemFertDisturb`,`adInsemCalvingDate`,`acInsemCalvingCourse`,`anInsemCalvNum`,`acInsemCalvSex`,`acInsemAbortus`,`acInsemCalvDestiny`,`adDate`,`anBillNo`,`anPack`,`anDataFormType`,`acInsemInseminatorName`,`anInsemCalvMale`,`anInsemCalvFemale`,`anInsemCalvUnknown`,`anInsemCalvWeak`,`anInsemCalvDead`,`anInsemCalvNormal`,`anInsemCalvSpacek`,`acCustomBullData`,`acInsemPrefix`,`acInsemNote`,`acInsemBullBreed`,`anUserInsemInseminatorID`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, TreatmentAnimalElrivioRoom value) {
+        if (value.getAcKey() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getAcKey());
+        }
+        // anNo is a primitive and is bound without a null check. The same holds for
+        // anInsemRutHours, anInsemCalvNum and the seven calf counts, so those columns always
+        // receive a number, 0 if never set.
+        stmt.bindLong(2, value.getAnNo());
+        if (value.getAnInsemCertNum() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindLong(3, value.getAnInsemCertNum());
+        }
+        if (value.getAcInsemGMid() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getAcInsemGMid());
+        }
+        if (value.getAcInsemCowCalf() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getAcInsemCowCalf());
+        }
+        if (value.getAcInsemIsBullMother() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getAcInsemIsBullMother());
+        }
+        if (value.getAcInsemRepNum() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getAcInsemRepNum());
+        }
+        if (value.getAcInsemBullName() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getAcInsemBullName());
+        }
+        if (value.getAcInsemBullID() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getAcInsemBullID());
+        }
+        if (value.getAcInsemSemSerNo() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getAcInsemSemSerNo());
+        }
+        if (value.getAnInsemInseminatorID() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindLong(11, value.getAnInsemInseminatorID());
+        }
+        stmt.bindLong(12, value.getAnInsemRutHours());
+        if (value.getAcInsemRutType() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getAcInsemRutType());
+        }
+        if (value.getAcInsemFertDisturb() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getAcInsemFertDisturb());
+        }
+        // Dates are stored as text produced by the shared converter. When the converter returns
+        // null, the column is written as NULL.
+        final String _tmp = __roomDataTypeConverters.fromLocalDateTimeToString(value.getAdInsemCalvingDate());
+        if (_tmp == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, _tmp);
+        }
+        if (value.getAcInsemCalvingCourse() == null) {
+          stmt.bindNull(16);
+        } else {
+          stmt.bindString(16, value.getAcInsemCalvingCourse());
+        }
+        stmt.bindLong(17, value.getAnInsemCalvNum());
+        if (value.getAcInsemCalvSex() == null) {
+          stmt.bindNull(18);
+        } else {
+          stmt.bindString(18, value.getAcInsemCalvSex());
+        }
+        if (value.getAcInsemAbortus() == null) {
+          stmt.bindNull(19);
+        } else {
+          stmt.bindString(19, value.getAcInsemAbortus());
+        }
+        if (value.getAcInsemCalvDestiny() == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindString(20, value.getAcInsemCalvDestiny());
+        }
+        // Same conversion for adDate, bound at index 21 between adInsemCalvingDate and anBillNo.
+        final String _tmp_1 = __roomDataTypeConverters.fromLocalDateTimeToString(value.getAdDate());
+        if (_tmp_1 == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, _tmp_1);
+        }
+        if (value.getAnBillNo() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindLong(22, value.getAnBillNo());
+        }
+        if (value.getAnPack() == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindLong(23, value.getAnPack());
+        }
+        if (value.getAnDataFormType() == null) {
+          stmt.bindNull(24);
+        } else {
+          stmt.bindLong(24, value.getAnDataFormType());
+        }
+        if (value.getAcInsemInseminatorName() == null) {
+          stmt.bindNull(25);
+        } else {
+          stmt.bindString(25, value.getAcInsemInseminatorName());
+        }
+        // The seven calf-count columns are all primitives, bound one after another at indices 26
+        // to 32.
+        stmt.bindLong(26, value.getAnInsemCalvMale());
+        stmt.bindLong(27, value.getAnInsemCalvFemale());
+        stmt.bindLong(28, value.getAnInsemCalvUnknown());
+        stmt.bindLong(29, value.getAnInsemCalvWeak());
+        stmt.bindLong(30, value.getAnInsemCalvDead());
+        stmt.bindLong(31, value.getAnInsemCalvNormal());
+        stmt.bindLong(32, value.getAnInsemCalvSpacek());
+        if (value.getAcCustomBullData() == null) {
+          stmt.bindNull(33);
+        } else {
+          stmt.bindString(33, value.getAcCustomBullData());
+        }
+        if (value.getAcInsemPrefix() == null) {
+          stmt.bindNull(34);
+        } else {
+          stmt.bindString(34, value.getAcInsemPrefix());
+        }
+        if (value.getAcInsemNote() == null) {
+          stmt.bindNull(35);
+        } else {
+          stmt.bindString(35, value.getAcInsemNote());
+        }
+        if (value.getAcInsemBullBreed() == null) {
+          stmt.bindNull(36);
+        } else {
+          stmt.bindString(36, value.getAcInsemBullBreed());
+        }
+        if (value.getAnUserInsemInseminatorID() == null) {
+          stmt.bindNull(37);
+        } else {
+          stmt.bindLong(37, value.getAnUserInsemInseminatorID());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteDeleted = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // All three arguments must equal their columns. A null argument binds NULL, and `= NULL`
+        // matches nothing, so rows whose acKey or anBillNo is NULL can never be removed through
+        // this statement.
+        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey = ? AND anNo = ? And anBillNo = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfUpdateAnBillNo = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // The WHERE clause filters on anNo alone, so every row with that anNo gets the new bill
+        // number, whatever its acKey.
+        final String _query = "UPDATE tvt_treatmentanimalinsemination SET anBillNo = ? WHERE anNo = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteItemsAddedForInvoicing = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // Removes every row whose acKey differs from the argument. Rows with a NULL acKey are
+        // kept, because `!=` against NULL is never true. For the same reason, a null argument
+        // deletes nothing.
+        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey != ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insertAll(final List<TreatmentAnimalElrivioRoom> arrayElrivio) {
+    // Room rejects this blocking call when made from inside a suspending transaction, and throws
+    // instead of running it.
+    __db.assertNotSuspendingTransaction();
+    // The whole list is written in one transaction, so if any row fails none of them is kept. An
+    // empty list commits nothing.
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfTreatmentAnimalElrivioRoom.insert(arrayElrivio);
+      // Without this mark, endTransaction rolls back everything written since beginTransaction.
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteDeleted(final String acKey, final Integer anNo, final Integer anBillNo) {
+    __db.assertNotSuspendingTransaction();
+    // acquire returns the shared compiled statement, or a new one if another caller holds it. It
+    // must go back through release, which the finally block does even when the delete throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDeleted.acquire();
+    int _argIndex = 1;
+    if (acKey == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, acKey);
+    }
+    _argIndex = 2;
+    if (anNo == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, anNo);
+    }
+    _argIndex = 3;
+    if (anBillNo == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, anBillNo);
+    }
+    // Running the single statement inside a transaction lets it join an outer transaction the
+    // caller may have opened. In that case, nothing is committed until the outer one succeeds.
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      // The statement is released only after the transaction has ended, so it is never handed to
+      // another caller while still in use.
+      __preparedStmtOfDeleteDeleted.release(_stmt);
+    }
+  }
+
+  @Override
+  public void updateAnBillNo(final int anSubNo, final int anNo) {
+    __db.assertNotSuspendingTransaction();
+    // Both arguments are primitives, so neither can bind NULL here.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAnBillNo.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, anSubNo);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, anNo);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateAnBillNo.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteItemsAddedForInvoicing(final String acKeyToIgnore) {
+    __db.assertNotSuspendingTransaction();
+    // The argument is the only key kept; every other key's rows are removed in one call.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItemsAddedForInvoicing.acquire();
+    int _argIndex = 1;
+    if (acKeyToIgnore == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, acKeyToIgnore);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteItemsAddedForInvoicing.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<TreatmentAnimalElrivioRoom> getAll() {
+    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination";
+    // The argument count of 0 matches the query, which has no placeholders. The pooled query
+    // object is returned in the finally block.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    // The final null means no cancellation signal, so the query cannot be cancelled once it
+    // starts.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Each index lookup throws if the column is missing. A schema that has lost a column fails
+      // here, before any row is mapped.
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAnInsemCertNum = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCertNum");
+      final int _cursorIndexOfAcInsemGMid = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemGMid");
+      final int _cursorIndexOfAcInsemCowCalf = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCowCalf");
+      final int _cursorIndexOfAcInsemIsBullMother = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemIsBullMother");
+      final int _cursorIndexOfAcInsemRepNum = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemRepNum");
+      final int _cursorIndexOfAcInsemBullName = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullName");
+      final int _cursorIndexOfAcInsemBullID = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullID");
+      final int _cursorIndexOfAcInsemSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemSemSerNo");
+      final int _cursorIndexOfAnInsemInseminatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemInseminatorID");
+      final int _cursorIndexOfAnInsemRutHours = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemRutHours");
+      final int _cursorIndexOfAcInsemRutType = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemRutType");
+      final int _cursorIndexOfAcInsemFertDisturb = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemFertDisturb");
+      final int _cursorIndexOfAdInsemCalvingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adInsemCalvingDate");
+      final int _cursorIndexOfAcInsemCalvingCourse = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvingCourse");
+      final int _cursorIndexOfAnInsemCalvNum = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvNum");
+      final int _cursorIndexOfAcInsemCalvSex = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvSex");
+      final int _cursorIndexOfAcInsemAbortus = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemAbortus");
+      final int _cursorIndexOfAcInsemCalvDestiny = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvDestiny");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnBillNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAnDataFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcInsemInseminatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemInseminatorName");
+      final int _cursorIndexOfAnInsemCalvMale = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvMale");
+      final int _cursorIndexOfAnInsemCalvFemale = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvFemale");
+      final int _cursorIndexOfAnInsemCalvUnknown = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvUnknown");
+      final int _cursorIndexOfAnInsemCalvWeak = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvWeak");
+      final int _cursorIndexOfAnInsemCalvDead = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvDead");
+      final int _cursorIndexOfAnInsemCalvNormal = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvNormal");
+      final int _cursorIndexOfAnInsemCalvSpacek = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvSpacek");
+      final int _cursorIndexOfAcCustomBullData = CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcInsemPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemPrefix");
+      final int _cursorIndexOfAcInsemNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemNote");
+      final int _cursorIndexOfAcInsemBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullBreed");
+      final int _cursorIndexOfAnUserInsemInseminatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserInsemInseminatorID");
+      // The list is sized from the row count. An empty table gives an empty list, never null.
+      final List<TreatmentAnimalElrivioRoom> _result = new ArrayList<TreatmentAnimalElrivioRoom>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TreatmentAnimalElrivioRoom _item;
+        _item = new TreatmentAnimalElrivioRoom();
+        final String _tmpAcKey;
+        if (_cursor.isNull(_cursorIndexOfAcKey)) {
+          _tmpAcKey = null;
+        } else {
+          _tmpAcKey = _cursor.getString(_cursorIndexOfAcKey);
+        }
+        _item.setAcKey(_tmpAcKey);
+        final int _tmpAnNo;
+        // Primitive columns are read without an isNull check, so these entity fields are never
+        // null after a read.
+        _tmpAnNo = _cursor.getInt(_cursorIndexOfAnNo);
+        _item.setAnNo(_tmpAnNo);
+        final Integer _tmpAnInsemCertNum;
+        if (_cursor.isNull(_cursorIndexOfAnInsemCertNum)) {
+          _tmpAnInsemCertNum = null;
+        } else {
+          // Nullable integer columns keep NULL as null instead of turning it into 0. This keeps
+          // them distinct from the primitive columns.
+          _tmpAnInsemCertNum = _cursor.getInt(_cursorIndexOfAnInsemCertNum);
+        }
+        _item.setAnInsemCertNum(_tmpAnInsemCertNum);
+        final String _tmpAcInsemGMid;
+        if (_cursor.isNull(_cursorIndexOfAcInsemGMid)) {
+          _tmpAcInsemGMid = null;
+        } else {
+          _tmpAcInsemGMid = _cursor.getString(_cursorIndexOfAcInsemGMid);
+        }
+        _item.setAcInsemGMid(_tmpAcInsemGMid);
+        final String _tmpAcInsemCowCalf;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCowCalf)) {
+          _tmpAcInsemCowCalf = null;
+        } else {
+          _tmpAcInsemCowCalf = _cursor.getString(_cursorIndexOfAcInsemCowCalf);
+        }
+        _item.setAcInsemCowCalf(_tmpAcInsemCowCalf);
+        final String _tmpAcInsemIsBullMother;
+        if (_cursor.isNull(_cursorIndexOfAcInsemIsBullMother)) {
+          _tmpAcInsemIsBullMother = null;
+        } else {
+          _tmpAcInsemIsBullMother = _cursor.getString(_cursorIndexOfAcInsemIsBullMother);
+        }
+        _item.setAcInsemIsBullMother(_tmpAcInsemIsBullMother);
+        final String _tmpAcInsemRepNum;
+        if (_cursor.isNull(_cursorIndexOfAcInsemRepNum)) {
+          _tmpAcInsemRepNum = null;
+        } else {
+          _tmpAcInsemRepNum = _cursor.getString(_cursorIndexOfAcInsemRepNum);
+        }
+        _item.setAcInsemRepNum(_tmpAcInsemRepNum);
+        final String _tmpAcInsemBullName;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullName)) {
+          _tmpAcInsemBullName = null;
+        } else {
+          _tmpAcInsemBullName = _cursor.getString(_cursorIndexOfAcInsemBullName);
+        }
+        _item.setAcInsemBullName(_tmpAcInsemBullName);
+        final String _tmpAcInsemBullID;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullID)) {
+          _tmpAcInsemBullID = null;
+        } else {
+          _tmpAcInsemBullID = _cursor.getString(_cursorIndexOfAcInsemBullID);
+        }
+        _item.setAcInsemBullID(_tmpAcInsemBullID);
+        final String _tmpAcInsemSemSerNo;
+        if (_cursor.isNull(_cursorIndexOfAcInsemSemSerNo)) {
+          _tmpAcInsemSemSerNo = null;
+        } else {
+          _tmpAcInsemSemSerNo = _cursor.getString(_cursorIndexOfAcInsemSemSerNo);
+        }
+        _item.setAcInsemSemSerNo(_tmpAcInsemSemSerNo);
+        final Integer _tmpAnInsemInseminatorID;
+        if (_cursor.isNull(_cursorIndexOfAnInsemInseminatorID)) {
+          _tmpAnInsemInseminatorID = null;
+        } else {
+          _tmpAnInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnInsemInseminatorID);
+        }
+        _item.setAnInsemInseminatorID(_tmpAnInsemInseminatorID);
+        final int _tmpAnInsemRutHours;
+        _tmpAnInsemRutHours = _cursor.getInt(_cursorIndexOfAnInsemRutHours);
+        _item.setAnInsemRutHours(_tmpAnInsemRutHours);
+        final String _tmpAcInsemRutType;
+        if (_cursor.isNull(_cursorIndexOfAcInsemRutType)) {
+          _tmpAcInsemRutType = null;
+        } else {
+          _tmpAcInsemRutType = _cursor.getString(_cursorIndexOfAcInsemRutType);
+        }
+        _item.setAcInsemRutType(_tmpAcInsemRutType);
+        final String _tmpAcInsemFertDisturb;
+        if (_cursor.isNull(_cursorIndexOfAcInsemFertDisturb)) {
+          _tmpAcInsemFertDisturb = null;
+        } else {
+          _tmpAcInsemFertDisturb = _cursor.getString(_cursorIndexOfAcInsemFertDisturb);
+        }
+        _item.setAcInsemFertDisturb(_tmpAcInsemFertDisturb);
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfAdInsemCalvingDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
+        }
+        final LocalDateTime _tmpAdInsemCalvingDate;
+        // The converter receives null for a NULL column, so what a missing date becomes is up to
+        // the converter.
+        _tmpAdInsemCalvingDate = __roomDataTypeConverters.fromStringToLocalDateTime(_tmp);
+        _item.setAdInsemCalvingDate(_tmpAdInsemCalvingDate);
+        final String _tmpAcInsemCalvingCourse;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
+          _tmpAcInsemCalvingCourse = null;
+        } else {
+          _tmpAcInsemCalvingCourse = _cursor.getString(_cursorIndexOfAcInsemCalvingCourse);
+        }
+        _item.setAcInsemCalvingCourse(_tmpAcInsemCalvingCourse);
+        final int _tmpAnInsemCalvNum;
+        _tmpAnInsemCalvNum = _cursor.getInt(_cursorIndexOfAnInsemCalvNum);
+        _item.setAnInsemCalvNum(_tmpAnInsemCalvNum);
+        final String _tmpAcInsemCalvSex;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvSex)) {
+          _tmpAcInsemCalvSex = null;
+        } else {
+          _tmpAcInsemCalvSex = _cursor.getString(_cursorIndexOfAcInsemCalvSex);
+        }
+        _item.setAcInsemCalvSex(_tmpAcInsemCalvSex);
+        final String _tmpAcInsemAbortus;
+        if (_cursor.isNull(_cursorIndexOfAcInsemAbortus)) {
+          _tmpAcInsemAbortus = null;
+        } else {
+          _tmpAcInsemAbortus = _cursor.getString(_cursorIndexOfAcInsemAbortus);
+        }
+        _item.setAcInsemAbortus(_tmpAcInsemAbortus);
+        final String _tmpAcInsemCalvDestiny;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvDestiny)) {
+          _tmpAcInsemCalvDestiny = null;
+        } else {
+          _tmpAcInsemCalvDestiny = _cursor.getString(_cursorIndexOfAcInsemCalvDestiny);
+        }
+        _item.setAcInsemCalvDestiny(_tmpAcInsemCalvDestiny);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfAdDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
+        }
+        final LocalDateTime _tmpAdDate;
+        // Same conversion for adDate. Its string is read into a separate variable so the calving
+        // date's value is not reused.
+        _tmpAdDate = __roomDataTypeConverters.fromStringToLocalDateTime(_tmp_1);
+        _item.setAdDate(_tmpAdDate);
+        final Integer _tmpAnBillNo;
+        if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
+          _tmpAnBillNo = null;
+        } else {
+          _tmpAnBillNo = _cursor.getInt(_cursorIndexOfAnBillNo);
+        }
+        _item.setAnBillNo(_tmpAnBillNo);
+        final Integer _tmpAnPack;
+        if (_cursor.isNull(_cursorIndexOfAnPack)) {
+          _tmpAnPack = null;
+        } else {
+          _tmpAnPack = _cursor.getInt(_cursorIndexOfAnPack);
+        }
+        _item.setAnPack(_tmpAnPack);
+        final Integer _tmpAnDataFormType;
+        if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
+          _tmpAnDataFormType = null;
+        } else {
+          _tmpAnDataFormType = _cursor.getInt(_cursorIndexOfAnDataFormType);
+        }
+        _item.setAnDataFormType(_tmpAnDataFormType);
+        final String _tmpAcInsemInseminatorName;
+        if (_cursor.isNull(_cursorIndexOfAcInsemInseminatorName)) {
+          _tmpAcInsemInseminatorName = null;
+        } else {
+          _tmpAcInsemInseminatorName = _cursor.getString(_cursorIndexOfAcInsemInseminatorName);
+        }
+        _item.setAcInsemInseminatorName(_tmpAcInsemInseminatorName);
+        final int _tmpAnInsemCalvMale;
+        _tmpAnInsemCalvMale = _cursor.getInt(_cursorIndexOfAnInsemCalvMale);
+        _item.setAnInsemCalvMale(_tmpAnInsemCalvMale);
+        final int _tmpAnInsemCalvFemale;
+        _tmpAnInsemCalvFemale = _cursor.getInt(_cursorIndexOfAnInsemCalvFemale);
+        _item.setAnInsemCalvFemale(_tmpAnInsemCalvFemale);
+        final int _tmpAnInsemCalvUnknown;
+        _tmpAnInsemCalvUnknown = _cursor.getInt(_cursorIndexOfAnInsemCalvUnknown);
+        _item.setAnInsemCalvUnknown(_tmpAnInsemCalvUnknown);
+        final int _tmpAnInsemCalvWeak;
+        _tmpAnInsemCalvWeak = _cursor.getInt(_cursorIndexOfAnInsemCalvWeak);
+        _item.setAnInsemCalvWeak(_tmpAnInsemCalvWeak);
+        final int _tmpAnInsemCalvDead;
+        _tmpAnInsemCalvDead = _cursor.getInt(_cursorIndexOfAnInsemCalvDead);
+        _item.setAnInsemCalvDead(_tmpAnInsemCalvDead);
+        final int _tmpAnInsemCalvNormal;
+        _tmpAnInsemCalvNormal = _cursor.getInt(_cursorIndexOfAnInsemCalvNormal);
+        _item.setAnInsemCalvNormal(_tmpAnInsemCalvNormal);
+        final int _tmpAnInsemCalvSpacek;
+        _tmpAnInsemCalvSpacek = _cursor.getInt(_cursorIndexOfAnInsemCalvSpacek);
+        _item.setAnInsemCalvSpacek(_tmpAnInsemCalvSpacek);
+        final String _tmpAcCustomBullData;
+        if (_cursor.isNull(_cursorIndexOfAcCustomBullData)) {
+          _tmpAcCustomBullData = null;
+        } else {
+          _tmpAcCustomBullData = _cursor.getString(_cursorIndexOfAcCustomBullData);
+        }
+        _item.setAcCustomBullData(_tmpAcCustomBullData);
+        final String _tmpAcInsemPrefix;
+        if (_cursor.isNull(_cursorIndexOfAcInsemPrefix)) {
+          _tmpAcInsemPrefix = null;
+        } else {
+          _tmpAcInsemPrefix = _cursor.getString(_cursorIndexOfAcInsemPrefix);
+        }
+        _item.setAcInsemPrefix(_tmpAcInsemPrefix);
+        final String _tmpAcInsemNote;
+        if (_cursor.isNull(_cursorIndexOfAcInsemNote)) {
+          _tmpAcInsemNote = null;
+        } else {
+          _tmpAcInsemNote = _cursor.getString(_cursorIndexOfAcInsemNote);
+        }
+        _item.setAcInsemNote(_tmpAcInsemNote);
+        final String _tmpAcInsemBullBreed;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullBreed)) {
+          _tmpAcInsemBullBreed = null;
+        } else {
+          _tmpAcInsemBullBreed = _cursor.getString(_cursorIndexOfAcInsemBullBreed);
+        }
+        _item.setAcInsemBullBreed(_tmpAcInsemBullBreed);
+        final Integer _tmpAnUserInsemInseminatorID;
+        if (_cursor.isNull(_cursorIndexOfAnUserInsemInseminatorID)) {
+          _tmpAnUserInsemInseminatorID = null;
+        } else {
+          _tmpAnUserInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnUserInsemInseminatorID);
+        }
+        _item.setAnUserInsemInseminatorID(_tmpAnUserInsemInseminatorID);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed before the query object returns to the pool, and both happen even
+      // when mapping throws.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public TreatmentAnimalElrivioRoom getByAnimalId(final String id) {
+    // The join keeps only elrivio rows whose acKey and anNo both equal those of a
+    // treatment-animal row for the given animal ID. SELECT * returns the columns of both tables,
+    // so acKey and anNo each appear twice in the cursor.
+    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // A null ID is bound as SQL NULL. Because `acAnimalID = NULL` is never true, no row matches
+    // and the method returns null.
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    // The ID is bound before the query runs. The query object's argument count of 1 must match the
+    // single placeholder.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAnInsemCertNum = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCertNum");
+      final int _cursorIndexOfAcInsemGMid = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemGMid");
+      final int _cursorIndexOfAcInsemCowCalf = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCowCalf");
+      final int _cursorIndexOfAcInsemIsBullMother = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemIsBullMother");
+      final int _cursorIndexOfAcInsemRepNum = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemRepNum");
+      final int _cursorIndexOfAcInsemBullName = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullName");
+      final int _cursorIndexOfAcInsemBullID = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullID");
+      final int _cursorIndexOfAcInsemSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemSemSerNo");
+      final int _cursorIndexOfAnInsemInseminatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemInseminatorID");
+      final int _cursorIndexOfAnInsemRutHours = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemRutHours");
+      final int _cursorIndexOfAcInsemRutType = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemRutType");
+      final int _cursorIndexOfAcInsemFertDisturb = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemFertDisturb");
+      final int _cursorIndexOfAdInsemCalvingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adInsemCalvingDate");
+      final int _cursorIndexOfAcInsemCalvingCourse = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvingCourse");
+      final int _cursorIndexOfAnInsemCalvNum = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvNum");
+      final int _cursorIndexOfAcInsemCalvSex = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvSex");
+      final int _cursorIndexOfAcInsemAbortus = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemAbortus");
+      final int _cursorIndexOfAcInsemCalvDestiny = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvDestiny");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnBillNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAnDataFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcInsemInseminatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemInseminatorName");
+      final int _cursorIndexOfAnInsemCalvMale = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvMale");
+      final int _cursorIndexOfAnInsemCalvFemale = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvFemale");
+      final int _cursorIndexOfAnInsemCalvUnknown = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvUnknown");
+      final int _cursorIndexOfAnInsemCalvWeak = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvWeak");
+      final int _cursorIndexOfAnInsemCalvDead = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvDead");
+      final int _cursorIndexOfAnInsemCalvNormal = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvNormal");
+      final int _cursorIndexOfAnInsemCalvSpacek = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvSpacek");
+      final int _cursorIndexOfAcCustomBullData = CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcInsemPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemPrefix");
+      final int _cursorIndexOfAcInsemNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemNote");
+      final int _cursorIndexOfAcInsemBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullBreed");
+      final int _cursorIndexOfAnUserInsemInseminatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserInsemInseminatorID");
+      // These lookups repeat the names used above, so they return the same indices. The join
+      // condition already forces both copies of acKey and anNo to hold equal values, so setting
+      // them again below cannot change the result.
+      final int _cursorIndexOfAcKey_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final TreatmentAnimalElrivioRoom _result;
+      // Only the first row is mapped, and the query has no ORDER BY. If the animal has several
+      // elrivio rows, which one comes back is not fixed. With no matching row, the method
+      // returns null.
+      if(_cursor.moveToFirst()) {
+        _result = new TreatmentAnimalElrivioRoom();
+        final String _tmpAcKey;
+        if (_cursor.isNull(_cursorIndexOfAcKey)) {
+          _tmpAcKey = null;
+        } else {
+          _tmpAcKey = _cursor.getString(_cursorIndexOfAcKey);
+        }
+        _result.setAcKey(_tmpAcKey);
+        final int _tmpAnNo;
+        _tmpAnNo = _cursor.getInt(_cursorIndexOfAnNo);
+        _result.setAnNo(_tmpAnNo);
+        final Integer _tmpAnInsemCertNum;
+        if (_cursor.isNull(_cursorIndexOfAnInsemCertNum)) {
+          _tmpAnInsemCertNum = null;
+        } else {
+          _tmpAnInsemCertNum = _cursor.getInt(_cursorIndexOfAnInsemCertNum);
+        }
+        _result.setAnInsemCertNum(_tmpAnInsemCertNum);
+        final String _tmpAcInsemGMid;
+        if (_cursor.isNull(_cursorIndexOfAcInsemGMid)) {
+          _tmpAcInsemGMid = null;
+        } else {
+          _tmpAcInsemGMid = _cursor.getString(_cursorIndexOfAcInsemGMid);
+        }
+        _result.setAcInsemGMid(_tmpAcInsemGMid);
+        final String _tmpAcInsemCowCalf;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCowCalf)) {
+          _tmpAcInsemCowCalf = null;
+        } else {
+          _tmpAcInsemCowCalf = _cursor.getString(_cursorIndexOfAcInsemCowCalf);
+        }
+        _result.setAcInsemCowCalf(_tmpAcInsemCowCalf);
+        final String _tmpAcInsemIsBullMother;
+        if (_cursor.isNull(_cursorIndexOfAcInsemIsBullMother)) {
+          _tmpAcInsemIsBullMother = null;
+        } else {
+          _tmpAcInsemIsBullMother = _cursor.getString(_cursorIndexOfAcInsemIsBullMother);
+        }
+        _result.setAcInsemIsBullMother(_tmpAcInsemIsBullMother);
+        final String _tmpAcInsemRepNum;
+        if (_cursor.isNull(_cursorIndexOfAcInsemRepNum)) {
+          _tmpAcInsemRepNum = null;
+        } else {
+          _tmpAcInsemRepNum = _cursor.getString(_cursorIndexOfAcInsemRepNum);
+        }
+        _result.setAcInsemRepNum(_tmpAcInsemRepNum);
+        final String _tmpAcInsemBullName;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullName)) {
+          _tmpAcInsemBullName = null;
+        } else {
+          _tmpAcInsemBullName = _cursor.getString(_cursorIndexOfAcInsemBullName);
+        }
+        _result.setAcInsemBullName(_tmpAcInsemBullName);
+        final String _tmpAcInsemBullID;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullID)) {
+          _tmpAcInsemBullID = null;
+        } else {
+          _tmpAcInsemBullID = _cursor.getString(_cursorIndexOfAcInsemBullID);
+        }
+        _result.setAcInsemBullID(_tmpAcInsemBullID);
+        final String _tmpAcInsemSemSerNo;
+        if (_cursor.isNull(_cursorIndexOfAcInsemSemSerNo)) {
+          _tmpAcInsemSemSerNo = null;
+        } else {
+          _tmpAcInsemSemSerNo = _cursor.getString(_cursorIndexOfAcInsemSemSerNo);
+        }
+        _result.setAcInsemSemSerNo(_tmpAcInsemSemSerNo);
+        final Integer _tmpAnInsemInseminatorID;
+        if (_cursor.isNull(_cursorIndexOfAnInsemInseminatorID)) {
+          _tmpAnInsemInseminatorID = null;
+        } else {
+          _tmpAnInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnInsemInseminatorID);
+        }
+        _result.setAnInsemInseminatorID(_tmpAnInsemInseminatorID);
+        final int _tmpAnInsemRutHours;
+        _tmpAnInsemRutHours = _cursor.getInt(_cursorIndexOfAnInsemRutHours);
+        _result.setAnInsemRutHours(_tmpAnInsemRutHours);
+        final String _tmpAcInsemRutType;
+        if (_cursor.isNull(_cursorIndexOfAcInsemRutType)) {
+          _tmpAcInsemRutType = null;
+        } else {
+          _tmpAcInsemRutType = _cursor.getString(_cursorIndexOfAcInsemRutType);
+        }
+        _result.setAcInsemRutType(_tmpAcInsemRutType);
+        final String _tmpAcInsemFertDisturb;
+        if (_cursor.isNull(_cursorIndexOfAcInsemFertDisturb)) {
+          _tmpAcInsemFertDisturb = null;
+        } else {
+          _tmpAcInsemFertDisturb = _cursor.getString(_cursorIndexOfAcInsemFertDisturb);
+        }
+        _result.setAcInsemFertDisturb(_tmpAcInsemFertDisturb);
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfAdInsemCalvingDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
+        }
+        final LocalDateTime _tmpAdInsemCalvingDate;
+        _tmpAdInsemCalvingDate = __roomDataTypeConverters.fromStringToLocalDateTime(_tmp);
+        _result.setAdInsemCalvingDate(_tmpAdInsemCalvingDate);
+        final String _tmpAcInsemCalvingCourse;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
+          _tmpAcInsemCalvingCourse = null;
+        } else {
+          _tmpAcInsemCalvingCourse = _cursor.getString(_cursorIndexOfAcInsemCalvingCourse);
+        }
+        _result.setAcInsemCalvingCourse(_tmpAcInsemCalvingCourse);
+        final int _tmpAnInsemCalvNum;
+        _tmpAnInsemCalvNum = _cursor.getInt(_cursorIndexOfAnInsemCalvNum);
+        _result.setAnInsemCalvNum(_tmpAnInsemCalvNum);
+        final String _tmpAcInsemCalvSex;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvSex)) {
+          _tmpAcInsemCalvSex = null;
+        } else {
+          _tmpAcInsemCalvSex = _cursor.getString(_cursorIndexOfAcInsemCalvSex);
+        }
+        _result.setAcInsemCalvSex(_tmpAcInsemCalvSex);
+        final String _tmpAcInsemAbortus;
+        if (_cursor.isNull(_cursorIndexOfAcInsemAbortus)) {
+          _tmpAcInsemAbortus = null;
+        } else {
+          _tmpAcInsemAbortus = _cursor.getString(_cursorIndexOfAcInsemAbortus);
+        }
+        _result.setAcInsemAbortus(_tmpAcInsemAbortus);
+        final String _tmpAcInsemCalvDestiny;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvDestiny)) {
+          _tmpAcInsemCalvDestiny = null;
+        } else {
+          _tmpAcInsemCalvDestiny = _cursor.getString(_cursorIndexOfAcInsemCalvDestiny);
+        }
+        _result.setAcInsemCalvDestiny(_tmpAcInsemCalvDestiny);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfAdDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
+        }
+        final LocalDateTime _tmpAdDate;
+        _tmpAdDate = __roomDataTypeConverters.fromStringToLocalDateTime(_tmp_1);
+        _result.setAdDate(_tmpAdDate);
+        final Integer _tmpAnBillNo;
+        if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
+          _tmpAnBillNo = null;
+        } else {
+          _tmpAnBillNo = _cursor.getInt(_cursorIndexOfAnBillNo);
+        }
+        _result.setAnBillNo(_tmpAnBillNo);
+        final Integer _tmpAnPack;
+        if (_cursor.isNull(_cursorIndexOfAnPack)) {
+          _tmpAnPack = null;
+        } else {
+          _tmpAnPack = _cursor.getInt(_cursorIndexOfAnPack);
+        }
+        _result.setAnPack(_tmpAnPack);
+        final Integer _tmpAnDataFormType;
+        if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
+          _tmpAnDataFormType = null;
+        } else {
+          _tmpAnDataFormType = _cursor.getInt(_cursorIndexOfAnDataFormType);
+        }
+        _result.setAnDataFormType(_tmpAnDataFormType);
+        final String _tmpAcInsemInseminatorName;
+        if (_cursor.isNull(_cursorIndexOfAcInsemInseminatorName)) {
+          _tmpAcInsemInseminatorName = null;
+        } else {
+          _tmpAcInsemInseminatorName = _cursor.getString(_cursorIndexOfAcInsemInseminatorName);
+        }
+        _result.setAcInsemInseminatorName(_tmpAcInsemInseminatorName);
+        final int _tmpAnInsemCalvMale;
+        _tmpAnInsemCalvMale = _cursor.getInt(_cursorIndexOfAnInsemCalvMale);
+        _result.setAnInsemCalvMale(_tmpAnInsemCalvMale);
+        final int _tmpAnInsemCalvFemale;
+        _tmpAnInsemCalvFemale = _cursor.getInt(_cursorIndexOfAnInsemCalvFemale);
+        _result.setAnInsemCalvFemale(_tmpAnInsemCalvFemale);
+        final int _tmpAnInsemCalvUnknown;
+        _tmpAnInsemCalvUnknown = _cursor.getInt(_cursorIndexOfAnInsemCalvUnknown);
+        _result.setAnInsemCalvUnknown(_tmpAnInsemCalvUnknown);
+        final int _tmpAnInsemCalvWeak;
+        _tmpAnInsemCalvWeak = _cursor.getInt(_cursorIndexOfAnInsemCalvWeak);
+        _result.setAnInsemCalvWeak(_tmpAnInsemCalvWeak);
+        final int _tmpAnInsemCalvDead;
+        _tmpAnInsemCalvDead = _cursor.getInt(_cursorIndexOfAnInsemCalvDead);
+        _result.setAnInsemCalvDead(_tmpAnInsemCalvDead);
+        final int _tmpAnInsemCalvNormal;
+        _tmpAnInsemCalvNormal = _cursor.getInt(_cursorIndexOfAnInsemCalvNormal);
+        _result.setAnInsemCalvNormal(_tmpAnInsemCalvNormal);
+        final int _tmpAnInsemCalvSpacek;
+        _tmpAnInsemCalvSpacek = _cursor.getInt(_cursorIndexOfAnInsemCalvSpacek);
+        _result.setAnInsemCalvSpacek(_tmpAnInsemCalvSpacek);
+        final String _tmpAcCustomBullData;
+        if (_cursor.isNull(_cursorIndexOfAcCustomBullData)) {
+          _tmpAcCustomBullData = null;
+        } else {
+          _tmpAcCustomBullData = _cursor.getString(_cursorIndexOfAcCustomBullData);
+        }
+        _result.setAcCustomBullData(_tmpAcCustomBullData);
+        final String _tmpAcInsemPrefix;
+        if (_cursor.isNull(_cursorIndexOfAcInsemPrefix)) {
+          _tmpAcInsemPrefix = null;
+        } else {
+          _tmpAcInsemPrefix = _cursor.getString(_cursorIndexOfAcInsemPrefix);
+        }
+        _result.setAcInsemPrefix(_tmpAcInsemPrefix);
+        final String _tmpAcInsemNote;
+        if (_cursor.isNull(_cursorIndexOfAcInsemNote)) {
+          _tmpAcInsemNote = null;
+        } else {
+          _tmpAcInsemNote = _cursor.getString(_cursorIndexOfAcInsemNote);
+        }
+        _result.setAcInsemNote(_tmpAcInsemNote);
+        final String _tmpAcInsemBullBreed;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullBreed)) {
+          _tmpAcInsemBullBreed = null;
+        } else {
+          _tmpAcInsemBullBreed = _cursor.getString(_cursorIndexOfAcInsemBullBreed);
+        }
+        _result.setAcInsemBullBreed(_tmpAcInsemBullBreed);
+        final Integer _tmpAnUserInsemInseminatorID;
+        if (_cursor.isNull(_cursorIndexOfAnUserInsemInseminatorID)) {
+          _tmpAnUserInsemInseminatorID = null;
+        } else {
+          _tmpAnUserInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnUserInsemInseminatorID);
+        }
+        // The elrivio columns are fully mapped at this point. The two setters below only
+        // rewrite acKey and anNo with equal values.
+        _result.setAnUserInsemInseminatorID(_tmpAnUserInsemInseminatorID);
+        final String _tmpAcKey_1;
+        if (_cursor.isNull(_cursorIndexOfAcKey_1)) {
+          _tmpAcKey_1 = null;
+        } else {
+          _tmpAcKey_1 = _cursor.getString(_cursorIndexOfAcKey_1);
+        }
+        _result.setAcKey(_tmpAcKey_1);
+        final int _tmpAnNo_1;
+        _tmpAnNo_1 = _cursor.getInt(_cursorIndexOfAnNo_1);
+        _result.setAnNo(_tmpAnNo_1);
+      } else {
+        // No row for the animal yields null, not an empty entity.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public TreatmentAnimalElrivioRoom getByAcKey(final String id) {
+    // Filters on acKey alone, and anNo plays no part. If several rows share the acKey, the first
+    // one is returned in no fixed order. A null ID binds NULL, matches nothing, and yields null.
+    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination where acKey=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAnInsemCertNum = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCertNum");
+      final int _cursorIndexOfAcInsemGMid = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemGMid");
+      final int _cursorIndexOfAcInsemCowCalf = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCowCalf");
+      final int _cursorIndexOfAcInsemIsBullMother = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemIsBullMother");
+      final int _cursorIndexOfAcInsemRepNum = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemRepNum");
+      final int _cursorIndexOfAcInsemBullName = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullName");
+      final int _cursorIndexOfAcInsemBullID = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullID");
+      final int _cursorIndexOfAcInsemSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemSemSerNo");
+      final int _cursorIndexOfAnInsemInseminatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemInseminatorID");
+      final int _cursorIndexOfAnInsemRutHours = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemRutHours");
+      final int _cursorIndexOfAcInsemRutType = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemRutType");
+      final int _cursorIndexOfAcInsemFertDisturb = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemFertDisturb");
+      final int _cursorIndexOfAdInsemCalvingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adInsemCalvingDate");
+      final int _cursorIndexOfAcInsemCalvingCourse = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvingCourse");
+      final int _cursorIndexOfAnInsemCalvNum = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvNum");
+      final int _cursorIndexOfAcInsemCalvSex = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvSex");
+      final int _cursorIndexOfAcInsemAbortus = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemAbortus");
+      final int _cursorIndexOfAcInsemCalvDestiny = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemCalvDestiny");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnBillNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAnDataFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcInsemInseminatorName = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemInseminatorName");
+      final int _cursorIndexOfAnInsemCalvMale = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvMale");
+      final int _cursorIndexOfAnInsemCalvFemale = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvFemale");
+      final int _cursorIndexOfAnInsemCalvUnknown = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvUnknown");
+      final int _cursorIndexOfAnInsemCalvWeak = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvWeak");
+      final int _cursorIndexOfAnInsemCalvDead = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvDead");
+      final int _cursorIndexOfAnInsemCalvNormal = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvNormal");
+      final int _cursorIndexOfAnInsemCalvSpacek = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCalvSpacek");
+      final int _cursorIndexOfAcCustomBullData = CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcInsemPrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemPrefix");
+      final int _cursorIndexOfAcInsemNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemNote");
+      final int _cursorIndexOfAcInsemBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsemBullBreed");
+      final int _cursorIndexOfAnUserInsemInseminatorID = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserInsemInseminatorID");
+      final TreatmentAnimalElrivioRoom _result;
+      // Only the first row is mapped. No row yields null.
+      if(_cursor.moveToFirst()) {
+        _result = new TreatmentAnimalElrivioRoom();
+        final String _tmpAcKey;
+        if (_cursor.isNull(_cursorIndexOfAcKey)) {
+          _tmpAcKey = null;
+        } else {
+          _tmpAcKey = _cursor.getString(_cursorIndexOfAcKey);
+        }
+        _result.setAcKey(_tmpAcKey);
+        final int _tmpAnNo;
+        _tmpAnNo = _cursor.getInt(_cursorIndexOfAnNo);
+        _result.setAnNo(_tmpAnNo);
+        final Integer _tmpAnInsemCertNum;
+        if (_cursor.isNull(_cursorIndexOfAnInsemCertNum)) {
+          _tmpAnInsemCertNum = null;
+        } else {
+          _tmpAnInsemCertNum = _cursor.getInt(_cursorIndexOfAnInsemCertNum);
+        }
+        _result.setAnInsemCertNum(_tmpAnInsemCertNum);
+        final String _tmpAcInsemGMid;
+        if (_cursor.isNull(_cursorIndexOfAcInsemGMid)) {
+          _tmpAcInsemGMid = null;
+        } else {
+          _tmpAcInsemGMid = _cursor.getString(_cursorIndexOfAcInsemGMid);
+        }
+        _result.setAcInsemGMid(_tmpAcInsemGMid);
+        final String _tmpAcInsemCowCalf;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCowCalf)) {
+          _tmpAcInsemCowCalf = null;
+        } else {
+          _tmpAcInsemCowCalf = _cursor.getString(_cursorIndexOfAcInsemCowCalf);
+        }
+        _result.setAcInsemCowCalf(_tmpAcInsemCowCalf);
+        final String _tmpAcInsemIsBullMother;
+        if (_cursor.isNull(_cursorIndexOfAcInsemIsBullMother)) {
+          _tmpAcInsemIsBullMother = null;
+        } else {
+          _tmpAcInsemIsBullMother = _cursor.getString(_cursorIndexOfAcInsemIsBullMother);
+        }
+        _result.setAcInsemIsBullMother(_tmpAcInsemIsBullMother);
+        final String _tmpAcInsemRepNum;
+        if (_cursor.isNull(_cursorIndexOfAcInsemRepNum)) {
+          _tmpAcInsemRepNum = null;
+        } else {
+          _tmpAcInsemRepNum = _cursor.getString(_cursorIndexOfAcInsemRepNum);
+        }
+        _result.setAcInsemRepNum(_tmpAcInsemRepNum);
+        final String _tmpAcInsemBullName;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullName)) {
+          _tmpAcInsemBullName = null;
+        } else {
+          _tmpAcInsemBullName = _cursor.getString(_cursorIndexOfAcInsemBullName);
+        }
+        _result.setAcInsemBullName(_tmpAcInsemBullName);
+        final String _tmpAcInsemBullID;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullID)) {
+          _tmpAcInsemBullID = null;
+        } else {
+          _tmpAcInsemBullID = _cursor.getString(_cursorIndexOfAcInsemBullID);
+        }
+        _result.setAcInsemBullID(_tmpAcInsemBullID);
+        final String _tmpAcInsemSemSerNo;
+        if (_cursor.isNull(_cursorIndexOfAcInsemSemSerNo)) {
+          _tmpAcInsemSemSerNo = null;
+        } else {
+          _tmpAcInsemSemSerNo = _cursor.getString(_cursorIndexOfAcInsemSemSerNo);
+        }
+        _result.setAcInsemSemSerNo(_tmpAcInsemSemSerNo);
+        final Integer _tmpAnInsemInseminatorID;
+        if (_cursor.isNull(_cursorIndexOfAnInsemInseminatorID)) {
+          _tmpAnInsemInseminatorID = null;
+        } else {
+          _tmpAnInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnInsemInseminatorID);
+        }
+        _result.setAnInsemInseminatorID(_tmpAnInsemInseminatorID);
+        final int _tmpAnInsemRutHours;
+        _tmpAnInsemRutHours = _cursor.getInt(_cursorIndexOfAnInsemRutHours);
+        _result.setAnInsemRutHours(_tmpAnInsemRutHours);
+        final String _tmpAcInsemRutType;
+        if (_cursor.isNull(_cursorIndexOfAcInsemRutType)) {
+          _tmpAcInsemRutType = null;
+        } else {
+          _tmpAcInsemRutType = _cursor.getString(_cursorIndexOfAcInsemRutType);
+        }
+        _result.setAcInsemRutType(_tmpAcInsemRutType);
+        final String _tmpAcInsemFertDisturb;
+        if (_cursor.isNull(_cursorIndexOfAcInsemFertDisturb)) {
+          _tmpAcInsemFertDisturb = null;
+        } else {
+          _tmpAcInsemFertDisturb = _cursor.getString(_cursorIndexOfAcInsemFertDisturb);
+        }
+        _result.setAcInsemFertDisturb(_tmpAcInsemFertDisturb);
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfAdInsemCalvingDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
+        }
+        final LocalDateTime _tmpAdInsemCalvingDate;
+        _tmpAdInsemCalvingDate = __roomDataTypeConverters.fromStringToLocalDateTime(_tmp);
+        _result.setAdInsemCalvingDate(_tmpAdInsemCalvingDate);
+        final String _tmpAcInsemCalvingCourse;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
+          _tmpAcInsemCalvingCourse = null;
+        } else {
+          _tmpAcInsemCalvingCourse = _cursor.getString(_cursorIndexOfAcInsemCalvingCourse);
+        }
+        _result.setAcInsemCalvingCourse(_tmpAcInsemCalvingCourse);
+        final int _tmpAnInsemCalvNum;
+        _tmpAnInsemCalvNum = _cursor.getInt(_cursorIndexOfAnInsemCalvNum);
+        _result.setAnInsemCalvNum(_tmpAnInsemCalvNum);
+        final String _tmpAcInsemCalvSex;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvSex)) {
+          _tmpAcInsemCalvSex = null;
+        } else {
+          _tmpAcInsemCalvSex = _cursor.getString(_cursorIndexOfAcInsemCalvSex);
+        }
+        _result.setAcInsemCalvSex(_tmpAcInsemCalvSex);
+        final String _tmpAcInsemAbortus;
+        if (_cursor.isNull(_cursorIndexOfAcInsemAbortus)) {
+          _tmpAcInsemAbortus = null;
+        } else {
+          _tmpAcInsemAbortus = _cursor.getString(_cursorIndexOfAcInsemAbortus);
+        }
+        _result.setAcInsemAbortus(_tmpAcInsemAbortus);
+        final String _tmpAcInsemCalvDestiny;
+        if (_cursor.isNull(_cursorIndexOfAcInsemCalvDestiny)) {
+          _tmpAcInsemCalvDestiny = null;
+        } else {
+          _tmpAcInsemCalvDestiny = _cursor.getString(_cursorIndexOfAcInsemCalvDestiny);
+        }
+        _result.setAcInsemCalvDestiny(_tmpAcInsemCalvDestiny);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfAdDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
+        }
+        final LocalDateTime _tmpAdDate;
+        _tmpAdDate = __roomDataTypeConverters.fromStringToLocalDateTime(_tmp_1);
+        _result.setAdDate(_tmpAdDate);
+        final Integer _tmpAnBillNo;
+        if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
+          _tmpAnBillNo = null;
+        } else {
+          _tmpAnBillNo = _cursor.getInt(_cursorIndexOfAnBillNo);
+        }
+        _result.setAnBillNo(_tmpAnBillNo);
+        final Integer _tmpAnPack;
+        if (_cursor.isNull(_cursorIndexOfAnPack)) {
+          _tmpAnPack = null;
+        } else {
+          _tmpAnPack = _cursor.getInt(_cursorIndexOfAnPack);
+        }
+        _result.setAnPack(_tmpAnPack);
+        final Integer _tmpAnDataFormType;
+        if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
+          _tmpAnDataFormType = null;
+        } else {
+          _tmpAnDataFormType = _cursor.getInt(_cursorIndexOfAnDataFormType);
+        }
+        _result.setAnDataFormType(_tmpAnDataFormType);
+        final String _tmpAcInsemInseminatorName;
+        if (_cursor.isNull(_cursorIndexOfAcInsemInseminatorName)) {
+          _tmpAcInsemInseminatorName = null;
+        } else {
+          _tmpAcInsemInseminatorName = _cursor.getString(_cursorIndexOfAcInsemInseminatorName);
+        }
+        _result.setAcInsemInseminatorName(_tmpAcInsemInseminatorName);
+        final int _tmpAnInsemCalvMale;
+        _tmpAnInsemCalvMale = _cursor.getInt(_cursorIndexOfAnInsemCalvMale);
+        _result.setAnInsemCalvMale(_tmpAnInsemCalvMale);
+        final int _tmpAnInsemCalvFemale;
+        _tmpAnInsemCalvFemale = _cursor.getInt(_cursorIndexOfAnInsemCalvFemale);
+        _result.setAnInsemCalvFemale(_tmpAnInsemCalvFemale);
+        final int _tmpAnInsemCalvUnknown;
+        _tmpAnInsemCalvUnknown = _cursor.getInt(_cursorIndexOfAnInsemCalvUnknown);
+        _result.setAnInsemCalvUnknown(_tmpAnInsemCalvUnknown);
+        final int _tmpAnInsemCalvWeak;
+        _tmpAnInsemCalvWeak = _cursor.getInt(_cursorIndexOfAnInsemCalvWeak);
+        _result.setAnInsemCalvWeak(_tmpAnInsemCalvWeak);
+        final int _tmpAnInsemCalvDead;
+        _tmpAnInsemCalvDead = _cursor.getInt(_cursorIndexOfAnInsemCalvDead);
+        _result.setAnInsemCalvDead(_tmpAnInsemCalvDead);
+        final int _tmpAnInsemCalvNormal;
+        _tmpAnInsemCalvNormal = _cursor.getInt(_cursorIndexOfAnInsemCalvNormal);
+        _result.setAnInsemCalvNormal(_tmpAnInsemCalvNormal);
+        final int _tmpAnInsemCalvSpacek;
+        _tmpAnInsemCalvSpacek = _cursor.getInt(_cursorIndexOfAnInsemCalvSpacek);
+        _result.setAnInsemCalvSpacek(_tmpAnInsemCalvSpacek);
+        final String _tmpAcCustomBullData;
+        if (_cursor.isNull(_cursorIndexOfAcCustomBullData)) {
+          _tmpAcCustomBullData = null;
+        } else {
+          _tmpAcCustomBullData = _cursor.getString(_cursorIndexOfAcCustomBullData);
+        }
+        _result.setAcCustomBullData(_tmpAcCustomBullData);
+        final String _tmpAcInsemPrefix;
+        if (_cursor.isNull(_cursorIndexOfAcInsemPrefix)) {
+          _tmpAcInsemPrefix = null;
+        } else {
+          _tmpAcInsemPrefix = _cursor.getString(_cursorIndexOfAcInsemPrefix);
+        }
+        _result.setAcInsemPrefix(_tmpAcInsemPrefix);
+        final String _tmpAcInsemNote;
+        if (_cursor.isNull(_cursorIndexOfAcInsemNote)) {
+          _tmpAcInsemNote = null;
+        } else {
+          _tmpAcInsemNote = _cursor.getString(_cursorIndexOfAcInsemNote);
+        }
+        _result.setAcInsemNote(_tmpAcInsemNote);
+        final String _tmpAcInsemBullBreed;
+        if (_cursor.isNull(_cursorIndexOfAcInsemBullBreed)) {
+          _tmpAcInsemBullBreed = null;
+        } else {
+          _tmpAcInsemBullBreed = _cursor.getString(_cursorIndexOfAcInsemBullBreed);
+        }
+        _result.setAcInsemBullBreed(_tmpAcInsemBullBreed);
+        final Integer _tmpAnUserInsemInseminatorID;
+        if (_cursor.isNull(_cursorIndexOfAnUserInsemInseminatorID)) {
+          _tmpAnUserInsemInseminatorID = null;
+        } else {
+          _tmpAnUserInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnUserInsemInseminatorID);
+        }
+        _result.setAnUserInsemInseminatorID(_tmpAnUserInsemInseminatorID);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int getByInsemCertNum(final int certifcateNumber) {
+    // This returns how many rows carry the certificate number, not a row. A result above zero
+    // means at least one stored row already has that number.
+    final String _sql = "SELECT COUNT(*) FROM tvt_treatmentanimalinsemination WHERE anInsemCertNum = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    // The certificate number is a primitive, so a search for NULL certificate numbers is not
+    // possible through this method.
+    _statement.bindLong(_argIndex, certifcateNumber);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      // COUNT(*) always yields exactly one row. The zero fallback only applies to a cursor with no
+      // rows at all.
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Empty because the converter instance is created by this class itself, in its field. No
+  // converter has to be supplied when the database is built.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

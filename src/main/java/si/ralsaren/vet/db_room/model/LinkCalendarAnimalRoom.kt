@@ -1,0 +1,15 @@
+package si.ralsaren.vet.db_room.model
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import java.io.Serializable
+
+/**
+ * The composite key allows each animal once per calendar. animal is not stored.
+ */
+@Entity(primaryKeys = ["anCalendarQId", "anAnimalQId"])
+data class LinkCalendarAnimalRoom(
+    var anCalendarQId: Long,
+    var anAnimalQId: Long,
+    @Ignore var animal: AnimalRoom,
+) : Serializable

@@ -1,0 +1,46 @@
+package si.ralsaren.vet.db_room.model
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * parents match links by anQId, childs match links by anChildId, and errors match by anErcId, all
+ * against this request's anQId.
+ */
+data class OfflineRequestWithDependetLinksWrapper(
+    @Embedded
+    var request: OfflineRequestRoom? = null,
+    @Relation(
+        parentColumn = "anQId",
+        entityColumn = "anQId"
+    )
+    var parents: List<DependentToOfflineLinkRoom>? = listOf(),
+    @Relation(
+        parentColumn = "anQId",
+        entityColumn = "anChildId"
+    )
+    var childs: List<DependentToOfflineLinkRoom>? = listOf(),
+    @Relation(
+        parentColumn = "anQId",
+        entityColumn = "anErcId"
+    )
+    var errors:List<ErrorTableRoom>? = listOf()
+
+) {
+    /**
+     * A null list and an empty list both count as having none.
+     */
+    fun hasChilds(): Boolean {
+        return childs?.let {
+            it.size > 0
+        }?: false
+    }
+
+    fun hasParents(): Boolean {
+        return parents?.let{
+            it.size>0
+        }?:false
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package si.ralsaren.vet.db_room.model.invoice
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import org.joda.time.LocalDateTime
+
+/**
+ * Every column, including the primary key id, is nullable.
+ */
+@Entity
+data class MobStornoRoom (
+    @PrimaryKey
+    var id: Int?,
+    var acStornoKey: String?,
+    var acStornoKeyFrom: String?,
+    var adDate: LocalDateTime?
+)

@@ -1,0 +1,502 @@
+package si.ralsaren.vet.db_room.model.treatment.wrappers
+
+import androidx.room.Embedded
+import androidx.room.Ignore
+import androidx.room.Relation
+import app.invoicekey.AcKeyGenerator
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import peltatra.Either
+import si.ralsaren.vet.animals.model.enums.DataFormType
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.Counter
+import si.ralsaren.vet.db_room.model.invoice.CounterType
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.sumAmounts
+import vetdetails.VetDetailsResolver
+import java.io.Serializable
+import java.math.BigDecimal
+import kotlin.math.abs
+
+/**
+ * Treatment treeWrapper
+ * object data model
+ * TreatmentWrapper room relational entity
+ * [class] TreatmentWrapper
+ * Model of relational App treeWrapper object data
+ * Add two or more relational objects
+ */
+data class TreatmentWrapper (
+
+    @Embedded
+    private var treatmentHeadRoom: TreatmentHeadRoom? = null,
+
+    @Relation(
+        parentColumn = "acKey",
+        entityColumn = "acKey"
+    )
+    private var animals: List<TreatmentAnimalWrapper> = emptyList()
+
+): Serializable {
+
+    @Ignore
+    private val ANFORPAYROUND: Int = 2
+
+    /**
+     * Vrne acKey v bazo (torej vrne counter)
+     */
+    fun revertTreatmentAcKeyCounterToDB(){
+
+        revertTreatmentAcKeyCounterToDB(this)
+
+    }
+
+    private fun revertTreatmentAcKeyCounterToDB(treatmentWrapper : TreatmentWrapper?){
+        treatmentWrapper?.let {
+
+            val key = it.treatmentHeadRoom?.acKey
+
+            // With no acKey, no counters are touched.
+            key?.let {
+
+                //1. dobim prefix
+                val acKeyPrefix = it.substring(0 , 2)//substr(0 to 2)
+
+                //2. Dobim number sufix (brez prefixa in brez ničel
+
+                val numberSufix = AcKeyGenerator().removeKeyPrefix(it).trimStart('0')
+
+                val damnDataBase = AppDatabase.getDefaultDatabase
+
+                // dobim sequence counterja odobrenih kljucov
+                val counter = damnDataBase.vetDetailsDao().getVetDetails().let {room ->
+
+                    VetDetailsResolver().generateRptTreatmentAck(room)
+
+                }.let {resultsFromcounter ->
+
+                    when(resultsFromcounter){
+
+                        is Either.Left -> {
+                            // A Left result maps to null, and counter!! below then throws, so
+                            // nothing is restored.
+                            resultsFromcounter.extractLeft()
+                            null
+                        }
+                        is Either.Right -> {resultsFromcounter.extractRight().toString()}
+
+                    }
+
+                }
+
+                //če curent counter vsebuje moj number, ga restavriramo v bazo
+                counter!!.let {_counter ->
+
+                    if(_counter.contains(numberSufix) == true){
+
+                        // The number is put back under the key's two-character prefix, but only
+                        // when the current sequence string contains the suffix as a substring.
+                        damnDataBase.billingDao().insertList(arrayListOf(Counter(CounterType.TREATEMENT_ACKEY, numberSufix.toLong(), acKeyPrefix, "", null)))
+
+                    }
+                }
+
+
+                // Once any animal has an elrivio, both the cattle and pig counters are
+                // written, even if one species is absent.
+                if (treatmentWrapper.animals.any{it.elrivio.isNotEmpty()}){
+
+                    //rest certifikatov za goved\
+                    val numberOfCattleCertNum = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.CATTLE } }.let {listAnimals->
+
+                        listAnimals.map {animal ->
+
+                            val act = (animal.elrivio[0] as TreatmentAnimalElrivioRoom).anInsemCertNum
+
+                            // Only each animal's first elrivio entry is read. A null
+                            // certificate number throws here, as does an entry that is not
+                            // TreatmentAnimalElrivioRoom.
+                            act!!
+
+                        }
+                    }.let {cattleCertNumber -> cattleCertNumber.maxOrNull() ?: 0 }
+
+                    // Uses the same filter as the max above, so it counts exactly the animals
+                    // whose certificate numbers were read.
+                    val countersNumberOfCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.CATTLE } }.size
+
+
+                    //rest certifikatov za prašiče
+                    val numberOfPigCertNum = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.let {listAnimals->
+
+                        listAnimals.map {animal ->
+
+                            val act = (animal.elrivio[0] as TreatmentAnimalElrivioRoom).anInsemCertNum
+
+                            act!!
+
+                        }
+                    }.let {pigCertNumber -> pigCertNumber.maxOrNull() ?: 0 }
+
+                    val countersNumberOfPigCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.size
+
+                    // Each counter is stored as the highest certificate number minus the number of
+                    // animals counted. For cattle certificates 15, 16 and 17 that is 17 - 3 = 14.
+                    // With no cattle animals, 0 is stored.
+                    damnDataBase.billingDao().insertList(arrayListOf(Counter(CounterType.ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    damnDataBase.billingDao().insertList(arrayListOf(Counter(CounterType.PIG_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+
+                }
+
+                if (treatmentWrapper.animals.any{it.elrivioRpt.isNotEmpty()}){
+
+                    //rest certifikatov za govedo
+                    val numberOfCattleCertNum = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivioRpt.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.CATTLE } }.let {listAnimals->
+
+                        listAnimals.map {animal ->
+
+                            val act = (animal.elrivioRpt[0] as TreatmentAnimalRptElrivioRoom).anRptInsemCertNum
+
+                            // Only the first repeat-elrivio entry is read, and a null number
+                            // throws.
+                            act!!
+
+                        }
+                    }.let {cattleCertNumber -> cattleCertNumber.maxOrNull() ?: 0 }
+
+                    val countersNumberOfCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.CATTLE } }.size
+
+
+                    //rest certifikatov za prašiče
+                    val numberOfPigCertNum = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivioRpt.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.let {listAnimals->
+
+                        listAnimals.map {animal ->
+
+                            val act = (animal.elrivioRpt[0] as TreatmentAnimalRptElrivioRoom).anRptInsemCertNum
+
+                            act!!
+
+                        }
+                    }.let {pigCertNumber -> pigCertNumber.maxOrNull() ?: 0 }
+
+                    val countersNumberOfPigCerts = treatmentWrapper.animals.filter { treeAnimWrap -> treeAnimWrap.elrivio.any {dataFormType -> DataFormType.getDataFormTypeByValue(dataFormType.anDataFormType) == DataFormType.PIG } }.size
+
+                    damnDataBase.billingDao().insertList(arrayListOf(Counter(CounterType.RPT_ELRIVIO_CERT_NUM, numberOfCattleCertNum.toLong() - countersNumberOfCerts, acKeyPrefix, "", null)))
+                    damnDataBase.billingDao().insertList(arrayListOf(Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, numberOfPigCertNum.toLong() - countersNumberOfPigCerts, acKeyPrefix, "", null)))
+
+                }
+
+            }
+
+        }
+    }
+
+
+    /**
+     * Keys longer than end + middle + 2 become prefix-middle-number, with the number zero-padded
+     * to numberFormat digits. With 2, 4, 6, "AB12340056" becomes "AB-1234-000056". Shorter keys
+     * come back unchanged. A tail that is not an Int throws NumberFormatException.
+     */
+    private fun setStringToFormatCustomAcKey(string: String, end : Int, middle : Int, numberFormat: Int) : String{
+
+
+        var result : String = string
+
+        if(string.length > end + middle + 2){
+
+         val acKeyPrefix =   result.substring(0, end) + "-"
+
+            val acKeyMiddle =   result.substring(end, end + middle) +"-"
+
+            // Padding sets only a minimum width, so a tail longer than numberFormat digits is kept
+            // whole.
+            val acKeyNumber =   String.format("%0${numberFormat}d", result.substring(end + middle, result.length).toInt())
+
+            result = acKeyPrefix + acKeyMiddle + acKeyNumber
+
+        }
+
+        return result
+
+    }
+
+    fun checkSerials(){
+        for (animal in animals) {
+            for (billingWrapper in animal.getBilling()) {
+                billingWrapper.setSerialNoByAnNo(billingWrapper.getAllSerialNoForBilling()) // get serial number
+            }
+        }
+    }
+
+    /**
+     * Aligns prices of billing items with the same ident that differ by less than 0.01
+     */
+    fun equalizeSmallPriceDiferrence(){
+
+
+        val welneTroLists = mutableListOf<TreatmentBillingWrapper>().apply {
+
+            for(animal in animals){
+
+                this.addAll(animal.getBilling())
+
+            }
+
+        }
+
+
+        // Each pair is visited once with index < indexLoop. The later item takes the earlier
+        // item's prices, so the first item of a group sets the value. Prices 12.345 and 12.34
+        // become 12.345 for both.
+        for((index, item) in welneTroLists.withIndex()){
+            for((indexLoop) in welneTroLists.withIndex()){
+
+                if(indexLoop<=index) continue//ne pacas staro v novo - současen item v loopu
+
+                // Items whose acIdent is null on both sides also match.
+                if(welneTroLists[index].getBilling()?.acIdent == welneTroLists[indexLoop].getBilling()?.acIdent){
+                    if(abs(welneTroLists[index].getBilling()!!.anPrice.subtract(welneTroLists[indexLoop].getBilling()!!.anPrice).toDouble()) < 0.01 ){
+
+                        welneTroLists[indexLoop].getBilling()!!.anPrice = welneTroLists[index].getBilling()!!.anPrice
+
+                        welneTroLists[indexLoop].getBilling()!!.anSalePrice  = welneTroLists[index].getBilling()!!.anSalePrice
+
+                        // The later item is deleted from the temp database in the background. It
+                        // stays in the in-memory lists, and this method does not wait for the
+                        // delete. Equal prices (difference 0) also trigger the delete.
+                        GlobalScope.launch {
+
+
+                            TempDatabase.database.billingDao().deleteOne(welneTroLists[indexLoop].getBilling()!!)
+
+                        }
+
+
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * equals and hashCode use the same two fields, so they stay consistent.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TreatmentWrapper) return false
+
+        if (treatmentHeadRoom != other.treatmentHeadRoom) return false
+        if (animals != other.animals) return false
+
+        return true
+    }
+
+
+
+
+    fun getAnimals(): List<TreatmentAnimalWrapper> {
+        return animals
+    }
+
+    fun getNiceFormatedAcKey(vetDetailsRoom: VetDetailsRoom?): String? {
+
+        return try{
+            treatmentHeadRoom?.acKey?.let {acKey ->
+
+                vetDetailsRoom?.let {
+
+                    it.anDocKeyLenYear?.toInt()?.let { _first ->
+                        it.anDocKeyLenDocType?.toInt()?.let { _second ->
+
+
+                            // key is formatted as prefix-middle-number, default lengths are 2, 4 and 6
+                            val result = it.anDocKeyLenNumber?.toInt()?.let { _number -> setStringToFormatCustomAcKey(acKey, _first, _second, _number ) } ?:setStringToFormatCustomAcKey(acKey, 2, 4 ,6)
+
+                            // This is a non-local return from getNiceFormatedAcKey. The try value
+                            // is used only when a length is missing or parsing throws, and then
+                            // the raw acKey, or "", is returned.
+                            return result
+                        }
+
+                    }
+
+                }
+
+            }
+        }catch (e:Exception){
+            e.printStackTrace()
+            null
+        } ?:treatmentHeadRoom?.acKey ?:""
+
+    }
+
+    fun getTreatmentHeadRoom(): TreatmentHeadRoom? {
+        return treatmentHeadRoom
+    }
+
+    override fun hashCode(): Int {
+        var result = treatmentHeadRoom?.hashCode() ?: 0
+        result = 31 * result + animals.hashCode()
+        return result
+    }
+
+    /**
+     * Nastavi pricakovano nakazilo, uposteva participacijo uposteva upavo zaokrozbo pricakovanega nakazila
+     */
+    fun setCalculatedAmounts(vetDetails: VetDetailsRoom , documentType: DocumentType , vatString : String?) {
+
+
+        val treatmentRoundItem = vetDetails.getTreatmentRoundItem(documentType , vatString)
+
+        val roundHead = vetDetails.getRoundHead(documentType , vatString)
+
+
+
+
+
+
+        val billingWrapper: MutableList<TreatmentBillingWrapper> = mutableListOf<TreatmentBillingWrapper>().apply {
+            for (animal in animals) {
+
+                //Če ima žival zavarovanje, dobijo vse postavke participacijo prve zavarovalnice
+                if (animal.insurance.isNotEmpty()) {
+                    animal.getBilling().forEach {
+                            // Every item gets the participation of the first insurance. The cast
+                            // throws if the value is not a BigDecimal.
+                            it.getBilling()?.insuranceCover = animal.insurance.first().anParticipationPerc as BigDecimal
+                    }
+                }
+
+                animal.getBilling().forEach {
+
+                    // Throws if no round item is configured for this document type, but only for
+                    // animals that have billing items.
+                    it.fillCalculationsIntoProperties(treatmentRoundItem!!)
+
+
+
+                }
+
+
+
+                // For billing type "P", package items and items with no anPack are kept, and
+                // package members are dropped. Otherwise every package item is excluded. A null
+                // isPackage throws.
+                if (animal.treatmentAnimalRoom?.acBillingType == "P") {
+
+                    this.addAll(animal.getBilling().filter { treatmentBillingWrapper -> treatmentBillingWrapper.getBilling()?.isPackage!! || (!treatmentBillingWrapper.getBilling()?.isPackage!! && treatmentBillingWrapper.getBilling()?.anPack == null) })
+
+                }else{
+
+                    this.addAll(animal.getBilling().filter {  !it.getBilling()?.isPackage!! })
+
+                }
+
+            }
+        }
+
+
+
+        // With no selected items, the head totals keep their previous values and are not zeroed.
+        if(billingWrapper.isNotEmpty()){
+
+
+            treatmentHeadRoom?.let{
+
+                // Only anForPay is rounded, using roundHead. The other totals stay raw sums.
+                it.anForPay = billingWrapper.map { it.getBilling()?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundHead!!)
+
+            }
+
+
+
+            treatmentHeadRoom?.let{
+
+                it.anValue = billingWrapper.map { it.getBilling()?.anValue as BigDecimal }.sumAmounts()
+            }
+
+
+
+
+            treatmentHeadRoom?.let{
+                it.anRebate = billingWrapper.map { it.getBilling()?.anRebateValue as BigDecimal }.sumAmounts()
+            }
+
+            treatmentHeadRoom?.let{
+
+                //Todo pri zahtevnejsih Ddv uredit to pair
+                it.anVat = billingWrapper.map { it.getBilling()?.anVatAmount as BigDecimal }.sumAmounts()
+                it.anVatBase = billingWrapper.map { it.getBilling()?.anVatBase as BigDecimal }.sumAmounts()
+
+            }
+
+            treatmentHeadRoom?.let{
+
+                it.anInsuranceCover = billingWrapper.map { it.getBilling()?.anInsuranceValue as BigDecimal }.sumAmounts()
+            }
+
+        }
+    }
+
+    /**
+     * Set current animal list
+     */
+    fun setAnimals(items: List<TreatmentAnimalWrapper>){
+
+        this.animals = items
+
+    }
+
+    fun setTreatmentHeadRoom(treatmentHeadRoom: TreatmentHeadRoom?){
+
+        this.treatmentHeadRoom = treatmentHeadRoom
+
+    }
+
+
+    fun syncAnimalNamesFromTempDb() {
+        val tempDb = TempDatabase.database
+        // All temp animals are loaded once and matched in memory for each animal.
+        val allTempAnimals = tempDb.tempAnimalDao().getAll()
+
+        // Without an acKey, no names are synced.
+        val currentAcKey = treatmentHeadRoom?.acKey ?: return
+
+        animals.forEach { animalWrapper ->
+            val animalRoom = animalWrapper.treatmentAnimalRoom ?: return@forEach
+            val animalId = animalRoom.acAnimalID ?: return@forEach
+
+            val tempAnimal = allTempAnimals.firstOrNull {
+                it.acKey == currentAcKey && it.acAnimalID == animalId
+            }
+
+            if (tempAnimal == null) {
+                return@forEach
+            }
+
+            val nameFromTemp = tempAnimal.acName
+
+            // Blank or null temp names never overwrite the current name.
+            if (!nameFromTemp.isNullOrBlank()) {
+
+                animalWrapper.treatmentAnimalRoom?.acName = tempAnimal.acName
+
+            }
+        }
+    }
+
+
+
+    override fun toString(): String {
+        return "TreatmentWrapper(treatmentHeadRoom=$treatmentHeadRoom, animals=$animals)"
+    }
+
+}

@@ -1,0 +1,40 @@
+package si.ralsaren.vet.db_room.view_model
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+
+class AddOwnerViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * Runs before any public method, so mDB is set by the time a getter uses it.
+     */
+    init {
+        getDB()
+    }
+
+    private fun getDB() {
+        mDB = AppDatabase.getRoomDatabase(getApplication())
+    }
+
+    /**
+     * Each call swaps in a new LiveData; observers attached to the old one stop getting updates.
+     */
+    fun getOwnerByAcSubject(subject: String) {
+        owner = mDB.setSubjModel().getOwnerByAcSubjectLiveData(subject)
+    }
+
+    fun getAnimalOwners() {
+        ownerList =  mDB.setSubjModel().allFoeAutocomplete
+    }
+
+    private lateinit var mDB: AppDatabase
+    /**
+     * Reading owner or ownerList before its getter runs throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var owner: LiveData<SetSubjRoom>
+    lateinit var ownerList: LiveData<List<SetSubjRoom>>
+}

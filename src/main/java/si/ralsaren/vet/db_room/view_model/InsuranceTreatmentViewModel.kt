@@ -1,0 +1,109 @@
+package si.ralsaren.vet.db_room.view_model
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.AnimalInsurance
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+
+//temp database za treatment modul
+class InsuranceTreatmentViewModel(application: Application) : AndroidViewModel(application) {
+    private lateinit var mTempDB: TempDatabase
+    private lateinit var mDB: AppDatabase
+
+    private val treatmentAnimalInsurance = MutableLiveData<AnimalInsurance>()
+    private val treatmentBillingInsurance = MutableLiveData<TreatmentInsuranceRoom>()
+
+    /**
+     * Each of these stays unset until its get* call, and reading it earlier throws
+     * UninitializedPropertyAccessException. A repeat call swaps in a new LiveData, so observe
+     * after calling.
+     */
+    lateinit var treatmentAnimalWrapper: LiveData<List<TreatmentAnimalRoom>>
+    lateinit var treatmentInsuranceCompany: LiveData<List<SetSubjRoom>>
+    lateinit var treatmentInsuranceIdent: LiveData<List<SetItem>>
+
+    /**
+     * Both databases are opened here so every later query can rely on them.
+     */
+    init {
+        getDb()
+        getTemporaryDb()
+    }
+
+    private fun getDb() {
+        mDB = AppDatabase.getRoomDatabase(getApplication())
+    }
+
+    private fun getTemporaryDb() {
+        mTempDB = TempDatabase.getRoomDatabase(getApplication())
+    }
+
+    fun getTreatmentAnimals() {
+        treatmentAnimalWrapper = mTempDB.tretmentAnimalModel().getAllLiveData()
+    }
+
+    /**
+     * Null until getTreatmentWrapper has run.
+     */
+    var treatment: LiveData<TreatmentWrapper>? = null
+    fun getTreatmentWrapper() {
+        treatment = mTempDB.treatmentHeadModel().getAllLiveData()
+    }
+
+    fun getTreatmentInsuranceCompany_2() {
+        treatmentInsuranceCompany = mDB.setSubjModel().getAllFoeAutocomplete()
+    }
+
+    fun getTreatmentInsuranceIdents() {
+        treatmentInsuranceIdent = mDB.identModel().getAllInsuranceIdents()
+    }
+
+    // After the write finishes, reload the billing insurance for the animal
+    fun insertInsurance(insurance: TreatmentInsuranceRoom) {
+        // invokeOnCompletion also fires when the insert throws or is cancelled, so the reload runs
+        // whatever the outcome.
+        GlobalScope.launch { mTempDB.insuranceModel().insertAll(arrayListOf(insurance)) }
+            .invokeOnCompletion { getBillingInsurance(insurance.anNo) }
+    }
+
+    fun deleteInsurance(anNo: Int) {
+        GlobalScope.launch { mTempDB.insuranceModel().deleteInsurance(anNo) }
+            .invokeOnCompletion { getBillingInsurance(anNo) }
+    }
+
+    fun getInsuranceForAnimal(acAnimalId: String) {
+        GlobalScope.launch {
+            // postValue, not setValue, because GlobalScope.launch runs off the main thread; rapid
+            // posts may collapse to the last value.
+            treatmentAnimalInsurance.postValue(
+                mDB.animalInsuranceModel().getInsuranceForAnimal(acAnimalId)
+            )
+        }
+    }
+
+    /**
+     * anNo is passed to the query even when null.
+     */
+    fun getBillingInsurance(anNo: Int?) {
+        GlobalScope.launch {
+            treatmentBillingInsurance.postValue(mTempDB.insuranceModel().getInsuranceByAnimal(anNo))
+        }
+    }
+
+    fun getInsurance(): LiveData<AnimalInsurance> = treatmentAnimalInsurance
+
+    fun getBillingInsurance(): LiveData<TreatmentInsuranceRoom> = treatmentBillingInsurance
+}

@@ -1,0 +1,58 @@
+package si.ralsaren.vet.db_room.view_model
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import si.ralsaren.vet.db_room.TempMoveDatabase
+import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
+import si.ralsaren.vet.misc.utils.StockHandler
+
+class MoveItemViewModel(application: Application): AndroidViewModel(application) {
+
+    private lateinit var mDB : TempMoveDatabase
+
+    var moveItemsLive: LiveData<List<MoveItemRoom>>?=null
+    var moveItems: LiveData<List<MoveItemWrapper>>?=null
+
+    init {
+        getDb()
+    }
+
+    private fun getDb(){
+        mDB = TempMoveDatabase.getRoomDbInstance()
+    }
+
+    /**
+     * moveItems stays null until this runs. Each call assigns a new LiveData, so observers must
+     * attach to the current instance.
+     */
+    fun getMoveItems_2(){
+        moveItems = mDB.moveItemModel().getAllOrderByDesc()
+    }
+
+
+
+    fun deleteMoveItem(moveItem: MoveItemRoom){
+        GlobalScope.launch(){
+            mDB.moveItemModel().delete(moveItem)
+            getMoveItems_2()
+        }
+    }
+
+    fun saveMoveItem(moveItem: MoveItemRoom){
+        GlobalScope.launch {
+            mDB.moveItemModel().insertAll(arrayListOf(moveItem))
+
+            // Runs after the insert so that the stock recalculation includes the new item.
+            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+
+        }
+    }
+
+}

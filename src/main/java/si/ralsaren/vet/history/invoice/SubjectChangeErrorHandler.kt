@@ -1,0 +1,17 @@
+package si.ralsaren.vet.history.invoice
+
+import helpers.SnackbarHelper
+import app.pdf.layout.ScreenFlags
+import si.ralsaren.vet.R
+import si.ralsaren.vet.hide
+
+/**
+ * Same reset as SubjectChangeHandler, followed by a generic retry message.
+ */
+class SubjectChangeErrorHandler(private val activity: BillHistoryDetailsActivity) {
+    suspend operator fun invoke() {
+        hide(activity.binding.progressLayout.progressbar)
+        ScreenFlags.restore(activity)
+        SnackbarHelper.showError(activity.binding.snackErr, activity.getString(R.string.error_try_again))
+    }
+}

@@ -1,0 +1,41 @@
+package si.ralsaren.vet.history.invoice
+
+import kotlin.jvm.internal.Ref
+import app.network.response.ResponseHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.invoice.PdfCreatorUtil
+
+/**
+ * Each response appends one treatment and continues with the remaining ids, minus the first.
+ */
+class TreatmentListCallback(
+    private val treatments: Ref.ObjectRef<List<TreatmentWrapper>>,
+    private val activity: BillHistoryDetailsActivity,
+    private val ids: Array<String>,
+    private val action: PdfCreatorUtil.PdfAction,
+    private val flag: Boolean
+) : Callback<TreatmentWrapper> {
+    override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
+        // A transport failure throws instead of continuing the chain.
+        throw Exception("Error getting consolidated list")
+    }
+
+    override fun onResponse(call: Call<TreatmentWrapper>, response: Response<TreatmentWrapper>) {
+        ResponseHelper(response).apply {
+            // The body is marked sent to Pantheon before it is appended.
+            response.body()?.treatmentHeadRoom?.sentToPantheon = true
+            // A null body throws here and ends the chain.
+            treatments.element = treatments.element + response.body()!!
+
+            activity.loadTreatmentWrapper(
+                treatments.element,
+                ids.drop(1).toTypedArray(),
+                action,
+                flag
+            )
+        }
+    }
+}

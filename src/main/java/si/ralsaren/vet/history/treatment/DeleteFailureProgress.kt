@@ -1,0 +1,20 @@
+package si.ralsaren.vet.history.treatment
+
+import welnetro.ObvimexFailure
+import si.ralsaren.vet.hide
+import ui.SnackbarHelper
+import app.pdf.layout.ScreenFlags
+
+internal class DeleteFailureProgress(
+    private val activity: TreatmentHistoryDetailsSwipeActivity,
+    private val failure: ObvimexFailure,
+) {
+
+    fun run() {
+        activity.binding.progressLayout.progressbar.hide()
+        ScreenFlags.clearFlags(activity)
+        // This is the same teardown as the success path, but it shows the failure's own message
+        // instead of a string resource.
+        SnackbarHelper.showMessage(activity.binding.rootLayout, failure.message)
+    }
+}

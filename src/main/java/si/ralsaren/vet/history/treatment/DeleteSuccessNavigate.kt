@@ -1,0 +1,31 @@
+package si.ralsaren.vet.history.treatment
+
+import android.content.Intent
+import si.ralsaren.vet.R
+import si.ralsaren.vet.hide
+import ui.SnackbarHelper
+import app.pdf.layout.ConnectivityHelper
+import app.pdf.layout.ScreenFlags
+
+internal class DeleteSuccessNavigate(
+    private val activity: TreatmentHistoryDetailsSwipeActivity,
+) {
+
+    fun run() {
+        activity.binding.progressLayout.progressbar.hide()
+        ScreenFlags.clearFlags(activity)
+        val startIntent = Intent(activity, TreatmentHistoryActivity::class.java)
+        // Connectivity is checked when navigating, so the source type reflects the network state
+        // at the moment of the delete.
+        val connectivityHelper = ConnectivityHelper(activity)
+        // Source type: 1 when connected, 2 otherwise
+        startIntent.putExtra("treatment source type", if (connectivityHelper.isConnectedToNetwork()) 1 else 2)
+        activity.startActivity(startIntent)
+        // The snackbar is attached to this activity's root layout, after the history screen has
+        // been started.
+        SnackbarHelper.show(
+            activity.binding.rootLayout,
+            activity.getString(R.string.delete_successful)
+        )
+    }
+}

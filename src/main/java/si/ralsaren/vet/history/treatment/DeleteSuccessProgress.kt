@@ -1,0 +1,23 @@
+package si.ralsaren.vet.history.treatment
+
+import si.ralsaren.vet.R
+import si.ralsaren.vet.hide
+import ui.SnackbarHelper
+import app.pdf.layout.ScreenFlags
+
+internal class DeleteSuccessProgress(
+    private val activity: TreatmentHistoryDetailsSwipeActivity,
+) {
+
+    fun run() {
+        activity.binding.progressLayout.progressbar.hide()
+        // The progress bar is hidden and the screen flags cleared before the success snackbar is
+        // shown.
+        ScreenFlags.clearFlags(activity)
+
+        SnackbarHelper.show(
+            activity.binding.rootLayout,
+            activity.getString(R.string.delete_successful)
+        )
+    }
+}

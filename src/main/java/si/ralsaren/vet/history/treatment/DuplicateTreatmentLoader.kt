@@ -1,0 +1,51 @@
+package si.ralsaren.vet.history.treatment
+
+import android.content.Intent
+import dispatcher.DispatcherProvider
+import edit.EditUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.history.model.EditAction
+import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import java.math.BigDecimal
+
+internal class DuplicateTreatmentLoader(
+    private val database: TempDatabase,
+    private val activity: TreatmentHistoryDetailsSwipeActivity,
+    private val withIdents: Boolean,
+    private val withBilling: Boolean,
+    private val scope: CoroutineScope,
+) {
+
+    fun run() {
+        // The database is cleared first so the copy is its only treatment, which firstOrNull below
+        // relies on.
+        database.clearAllTables()
+
+        // Copy the current treatment into the temporary database, then open the copy for editing
+        val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+        // This throws if treatmentWrapper or its head is null. The round item comes from the vet
+        // details before copying.
+        activity.treatmentWrapper!!.treatmentHeadRoom!!.anRoundItem = BigDecimal(vetDetails.masterRoundItem)
+        EditUtil().copyTreatment(activity.treatmentWrapper!!, vetDetails!!, database, withIdents, withBilling)
+
+        activity.preferenceStore
+            .putString("selectedCustomer", activity.treatmentWrapper?.treatmentHeadRoom?.acSubject)
+
+        // This is null if the copy wrote no treatment, and then no screen is opened.
+        val treatmentWrapper = database.treatmentDao().getAll().firstOrNull()
+
+        // The database work above runs on the caller's thread. Only starting the activity is
+        // switched to main.
+        scope.launch(DispatcherProvider.main()) {
+            treatmentWrapper?.let {
+                val startIntent = Intent(activity, TreatmentSwipeActivity::class.java)
+                startIntent.putExtra("TreatmentEditDuplicateAction", EditAction.DUPLICATE_TREATMENT)
+                startIntent.putExtra("AllowEditIdentsForInvoiceCopy", true)
+                activity.startActivity(startIntent)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package si.ralsaren.vet.history.treatment
+
+import app.pdf.layout.ScreenFlags
+import app.vet.ui.TreatmentAcKeySafety
+import si.ralsaren.vet.hide
+
+internal class HideProgressAndNotifyTask(
+    private val activity: TreatmentHistoryDetailsSwipeActivity,
+) {
+
+    /**
+     * After hiding progress and reapplying screen flags, shows the missing-key dialog through
+     * TreatmentAcKeySafety.
+     */
+    fun execute() {
+        activity.binding().progress.progressbar.hide()
+        ScreenFlags.applyFlags(activity)
+        TreatmentAcKeySafety.showMissingKeyDialogSafely(activity)
+    }
+
+}

@@ -1,0 +1,20 @@
+package si.ralsaren.vet.history.treatment
+
+import app.pdf.layout.ScreenFlags
+import si.ralsaren.vet.R
+import si.ralsaren.vet.hide
+import snackbar.SnackbarHelper
+
+internal class ShowErrorSuspend(
+    private val activity: TreatmentHistoryDetailsSwipeActivity
+) {
+    /**
+     * Stops the progress bar, clears the screen flags and shows a retry message on the pager.
+     */
+    internal fun invoke() {
+        val b = activity.binding
+        b.progressbarHolder.progressBar.hide()
+        ScreenFlags.clear(activity)
+        SnackbarHelper.show(b.treatmentDetailsViewPager, activity.getString(R.string.error_try_again))
+    }
+}

@@ -1,0 +1,26 @@
+package si.ralsaren.vet.invoice
+
+import android.content.Intent
+import si.ralsaren.vet.history.invoice.BillHistoryActivity
+
+class BillHistoryLauncher(private val activity: BillSwipeActivity) {
+
+    /**
+     * Opens bill history and finishes this screen, so going back does not return here.
+     */
+    fun launch() {
+        val intent = Intent(activity, BillHistoryActivity::class.java).apply {
+            // History source type is 1 while connected and 2 otherwise.
+            putExtra(
+                "hisotry source type",
+                if (activity.fetchConnectionUtil().isConnected) 1 else 2
+            )
+            putExtra("printingAction", activity.printOutputType)
+            putExtra("BillAction", activity.documentType)
+            putExtra("Move Wrapper", activity.billViewModel.currentMove)
+        }
+
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,14 @@
+package si.ralsaren.vet.invoice
+
+import app.obvimex.InvoiceFlowStep
+
+internal suspend fun billStateCoroutine(activity: BillSwipeActivity, state: InvoiceFlowStep) {
+    if (isPrintAfterSave(activity)) {
+        // Throws ClassCastException unless the state is a PrintStep whenever print-after-save is
+        // set.
+        val printState = state as InvoiceFlowStep.PrintStep
+        dispatchMoveInvoice(activity, printState.moveWrapper, printState.invoice, printState.vetDetailsRoom)
+    } else {
+        getBillViewModel(activity).finishPrinting()
+    }
+}

@@ -1,0 +1,95 @@
+package si.ralsaren.vet.invoice
+
+import welnetro.ObvimexFailure
+import dispatchers.DispatcherProvider
+import app.collect.e0
+import app.collect.g0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import peltatra.Either
+import prefs.PreferenceStore
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
+import si.ralsaren.vet.formula.IdentCalculatePriceParams
+import si.ralsaren.vet.rest.NetworkHelper
+import si.ralsaren.vet.rest.RestClient
+import util.TaxCalculator
+import java.math.BigDecimal
+
+/**
+ * Needs a non-null wrapper with setItem and acIdent, plus a stored "UUID"; otherwise the !! checks
+ * throw before any request is made.
+ */
+internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWelneTroRoom, fragment: IdentsFragment, wrapper: IdentWithStockWrapper?) {
+    // The row edited and persisted is this copy from TempDatabase, matched by anNo and anSubNo.
+    val dbBilling = TempDatabase.database.treatmentWelneTroDao()
+        .getBilling(billing.anNo, billing.anSubNo)
+    val uuid = PreferenceStore(fragment.requireContext()).getString("UUID")
+
+    val params = IdentCalculatePriceParams(
+        acIdent = wrapper?.setItem?.acIdent!!,
+        anQty = billing.anQty,
+        uuid = uuid!!
+    )
+
+    val contractRoom = AppDatabase.defaultDatabase.contractPriceDao()
+        .getContractPrices(wrapper?.setItem!!.acIdent, fragment.getSubject()).g0()
+
+    val animalRoom = AppDatabase.defaultDatabase.animalDao()
+        .getAnimal(fragment.getTreatment()?.animals?.e0()?.treatmentAnimalRoom?.acAnimalID)
+    val eidRoom = AppDatabase.defaultDatabase.categoryTypeDao()
+        .getByCategoryAndType(animalRoom?.anCategoryID, animalRoom?.anTypeID)
+
+    val callBody = RestClient.getApiService().calculatePrice(params)
+    val callBodyResp = NetworkHelper.genericGetCallToRetrofit(callBody!!)
+
+    var resultText = ""
+    // On Left only resultText changes, so nothing is persisted or reloaded.
+    when (callBodyResp) {
+        is Either.Right -> {
+            resultText = "Response OK"
+
+            val resp = callBodyResp.value
+            // The retail price keeps the calculated price without VAT. Only anPrice gets anVat
+            // applied, and a null body, price or anVat throws here.
+            wrapper?.setItem!!.anRetailPrice =
+                resp.body()?.anCalculatedPrice //save retail price, after recalculation
+            dbBilling.anPrice =
+                TaxCalculator.applyTax(
+                    resp.body()?.anCalculatedPrice!!,
+                    wrapper?.setItem!!.anVat!!
+                ) //save price with the item's VAT applied, after recalculation
+            // A missing rebate is stored as zero.
+            dbBilling.anRebate =
+                resp.body()?.anRabat ?: BigDecimal.ZERO //save rebate, after recalculation
+
+            // In read-only mode persistBilling also gets true and setItem.isSerialNo.
+            if (fragment.isReadOnly()) {
+                fragment.treatmentAnimalIdentViewModel
+                    .persistBilling(dbBilling, true, wrapper?.setItem!!.isSerialNo)
+            } else {
+                fragment.treatmentAnimalIdentViewModel.persistBilling(dbBilling)
+            }
+            // The reload runs on the main dispatcher and is only launched after persistBilling has
+            // been called.
+            launch(DispatcherProvider.main()) {
+                reloadInvoiceItems(fragment)
+            }
+        }
+        is Either.Left -> {
+            val failure = callBodyResp.value
+            when (failure) {
+                is ObvimexFailure.Message -> {
+                    resultText =
+                        "GeneralError Offline: ${failure.message}"
+                }
+                else -> {
+                    resultText = "other Error: ${failure.message}"
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package si.ralsaren.vet.invoice
+
+import helpers.SnackbarHelper
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+
+internal fun TreatmentSwipeActivity.deleteTreatmentAnimal(animalToDelete: TreatmentAnimalRoom?) {
+    // A null animal throws here.
+    val billings = TempDatabase.getDefaultDatabase().billingDao().findByAnQId(animalToDelete!!.anNo)
+    // An animal that still has billing rows is kept, and only a warning is shown.
+    if (billings != null && billings.isNotEmpty()) {
+        SnackbarHelper.show(viewBinding.snackbarAnchor, this.getString(R.string.delete_animal_billing_warning))
+    } else {
+        TempDatabase.getDefaultDatabase().treatmentAnimalDao().deleteById(animalToDelete?.anNo)
+        setNeedsMenuRefresh(true)
+    }
+}

@@ -1,0 +1,19 @@
+package si.ralsaren.vet.invoice
+
+import si.ralsaren.vet.hide
+import app.pdf.layout.ScreenFlags
+
+class HideProgress(private val activity:BillSwipeActivity) {
+
+    /**
+     * Ends the busy state by hiding the spinner, clearing screen flags and re-enabling the menu
+     * item.
+     */
+    fun run() {
+        activity.progressBar.progressLayout.progressbar.hide()
+        ScreenFlags.clear(activity)
+        val item = activity.menuItem
+        item?.setEnabled(true)
+        activity.setPendingChange(false)
+    }
+}

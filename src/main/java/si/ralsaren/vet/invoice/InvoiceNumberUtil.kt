@@ -1,0 +1,3 @@
+package si.ralsaren.vet.invoice
+
+object InvoiceNumberUtil

@@ -1,0 +1,16 @@
+package si.ralsaren.vet.invoice
+
+import kotlin.jvm.internal.Ref
+
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
+
+/**
+ * Throws if arrayListMoveItems or moveItem is null or i is out of range; otherwise the looked-up
+ * ident is stored in setItem.
+ */
+internal suspend fun loadInvoiceIdent(setItem: Ref.ObjectRef<SetItem?>, PDFCreatorUtil: PDFCreatorUtil, i: Int) {
+    setItem.element = AppDatabase.roomDbInstance.identModel()
+        .getIdent((PDFCreatorUtil.arrayListMoveItems!![i] as MoveItemWrapper).moveItem!!.acIdent)
+}

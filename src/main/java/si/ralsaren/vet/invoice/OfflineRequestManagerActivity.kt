@@ -1,0 +1,344 @@
+package si.ralsaren.vet.invoice
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.collect.BaseMapView
+import com.google.gson.reflect.TypeToken
+import coroutines.AppDispatchers
+import app.binding.OfflineRequestManagerBinding
+import app.menu.GsonProvider
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.logging.Logger
+import offlinesync.OfflineSyncManager
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
+import si.ralsaren.vet.hide
+import si.ralsaren.vet.viewBinding
+import sync.SyncStarter
+import viewmodel.OfflineRequestViewModel
+
+class OfflineRequestManagerActivity : BaseBoundActivity() {
+    private val binding by viewBinding(OfflineRequestManagerBinding::inflate)
+
+    private val adapter: OfflineRequestAdapter by lazy {
+        return@lazy OfflineRequestAdapter(this)
+    }
+
+    private var vetDetails: VetDetailsRoom? = null
+
+    private lateinit var offlineRequestViewModel: OfflineRequestViewModel
+
+    private var isBusy: Boolean = false
+    private val actionListener: ActionListener by lazy {
+        return@lazy object : ActionListener {
+            /**
+             * isBusy gates taps so only one request is handled at a time; later taps are ignored
+             * while it is true.
+             */
+            override fun onClick(dto: Any) {
+                if (!isBusy) {
+                    isBusy = true
+                    when (dto) {
+                        is OfflineRequestWithDependetLinksWrapper -> {
+                            // A request that did not succeed is not resent from here; its invalid
+                            // item details are shown so the invoice can be edited first.
+                            if (dto.request?.isSuccess != true) {
+                                buildFixDetailsDialog(dto)
+                            } else if (dto.request?.wasSent != true) {
+                                var success = false
+                                if (dto.request?.isSuccess == true && dto.request?.wasSent != true) {
+                                    try {
+                                        val offlineSyncManager = OfflineSyncManager(
+                                            { _, _ ->
+
+                                            },
+                                            { _, _ ->
+
+                                            },
+                                        )
+
+                                        // Sends just this one request; the progress callbacks
+                                        // above are deliberately empty because no progress is
+                                        // shown for a single tap.
+                                        offlineSyncManager.sendSingleRequest(dto)
+                                        success = true
+                                        isBusy = false
+                                    } catch (e: IllegalAccessException) {
+                                        Logger.verbose("Not allowed exception because sync is in progress")
+                                    }
+                                } else {
+                                    RequestStorageManager.addRoomOfflineRequestIfMissing(listOf(dto.request!!))
+                                }
+                                if (!success)
+                                    snackbar(R.string.request_did_not_save)
+                                else
+                                    snackbar(R.string.request_saved)
+                            }
+                        }
+                    }
+                }
+            }
+
+            override fun onLongClick(dto: Any): Boolean {
+                TODO("Not yet implemented")
+            }
+
+        }
+    }
+
+
+    private fun buildFixDetailsDialog(dto: OfflineRequestWithDependetLinksWrapper) {
+        val dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.setTitle(R.string.invalid_items)
+        val messageBuilder = StringBuilder()
+        // The header line comes first; each invalid item is then appended on its own line as
+        // "item: comment", with "-" when there is no comment.
+        messageBuilder.append(getString(R.string.following_invoice_items_have_invalid_details, ""))
+        dto.details?.forEach {
+            messageBuilder.append("\n").append(it.acItem).append(": ").append(it.acComment ?: "-")
+        }
+
+        dialogBuilder.setMessage(messageBuilder.toString())
+
+        dialogBuilder.setPositiveButton(R.string.edit) { _, _ ->
+            val intent = Intent(this@OfflineRequestManagerActivity, EditInvoiceActivity::class.java)
+            // The whole wrapper is passed as JSON so the edit screen can rebuild it without
+            // another database lookup.
+            intent.putExtra(EditInvoiceActivity.PARAM_WRAPPER, BaseMapView.toJson(dto))
+            startActivity(intent)
+        }
+
+        dialogBuilder.setNegativeButton(R.string.cancel) { _, _ ->
+
+        }
+
+        dialogBuilder.create().show()
+    }
+
+    override fun onSetContentViewAfter(
+        savedInstanceState: Bundle?,
+        intent: Intent?,
+        extras: Bundle?
+    ) {
+        // Scoping the view model to this activity keeps it across configuration changes.
+        offlineRequestViewModel = ViewModelProvider(this)[OfflineRequestViewModel::class.java]
+        initViews()
+    }
+
+    private fun initViews() {
+        binding.rvOfflineRequests.layoutManager = LinearLayoutManager(this)
+        binding.rvOfflineRequests.adapter = adapter
+
+        val dividerDecoration = LedDividerItemDecoration(this, DividerItemDecoration.VERTICAL, adapter)
+        binding.rvOfflineRequests.addItemDecoration(dividerDecoration)
+        binding.rvOfflineRequests.itemAnimator = DefaultItemAnimator()
+
+        binding.btSendRequests.setOnClickListener {
+            sendRequests(null)
+        }
+
+
+        binding.btDeleteAll.setOnClickListener {
+            CoroutineUtils.launchCoroutine(this) {
+                AppDatabase.getDatabase().offlineRequestDao().deleteAll()
+            }
+        }
+
+
+        binding.btPrintLogs.setOnClickListener {
+            AlertDialog.Builder(this)
+                .setTitle(R.string.confirm_action)
+                .setMessage(R.string.print_logs_message)
+                .setPositiveButton(R.string.yes) { dialog, _ ->
+                    dialog.dismiss()
+                    val logStatements = AppDatabase.getDatabase().dbErrorTableDao().getAllRecordsSync()
+                    // Log rows are ordered by date, oldest first, and written one message per
+                    // line.
+                    val fileContent = logStatements.sortedBy { it.date }.map { it.message }.joinToString("\n")
+                    HelperUtils.saveFile(this, fileContent)
+                }
+                .setNegativeButton(R.string.no) { dialog, _ ->
+                    dialog.dismiss()
+                }.create().show()
+        }
+
+        binding.btUpdateInvoices.setOnClickListener {
+            AlertDialog.Builder(this)
+                .setTitle(R.string.confirm_action)
+                .setMessage(R.string.print_logs_message)
+                .setPositiveButton(R.string.yes) { dialog, _ ->
+                    dialog.dismiss()
+                    // Passing null updates every sent and successful invoice and delivery, not a
+                    // single one.
+                    updateInvoiceStatuses(null)
+                }
+                .setNegativeButton(R.string.no) { dialog, _ ->
+                    dialog.dismiss()
+                }.create().show()
+        }
+
+
+    }
+
+    private fun sendRequests(wrapper: OfflineRequestWithDependetLinksWrapper?) {
+        CoroutineUtils.launchCoroutine(this) {
+            try {
+                val offlineSyncManager = OfflineSyncManager(
+                    { currentPosition, numberOfRequests ->
+                        syncProgressChanged(currentPosition, numberOfRequests)
+                    },
+                    { currentPosition, numberOfRequests ->
+                        requestProgressChanged(currentPosition, numberOfRequests)
+                    },
+                )
+                if (wrapper != null) {
+                    offlineSyncManager.sendSingleRequest(wrapper)
+                    SyncStarter(this@OfflineRequestManagerActivity).start()
+                }
+            } catch (e: IllegalAccessException) {
+                Logger.verbose("Not allowed exception because sync is in progress")
+            }
+        }
+    }
+
+    private fun updateInvoiceStatuses(wrapper: OfflineRequestWithDependetLinksWrapper?) {
+        CoroutineUtils.launchCoroutine(this) {
+            val database = AppDatabase.getDatabase()
+            // Without a given request, all sent and successful invoices and deliveries are updated
+            val processedRequests = if (wrapper != null) {
+                listOf(wrapper)
+            } else {
+                database.offlineRequestDao().
+                getRequestsByOperations(listOf("addOfflineInvoiceRoom", "addOfflineDelivery"),
+                    "addOfflineGdprLogRoom")
+                    .filter { it.request?.isSuccess == true && it.request?.wasSent == true }
+            }
+
+            processedRequests.forEach {
+                // The stored request JSON is read back as a MoveWrapper so only acFiscStatus
+                // changes, and the result is written back to the same row.
+                val moveWrapper: MoveWrapper? = GsonProvider.gson.fromJson(
+                    it.request?.json,
+                    TypeToken.get(MoveWrapper::class.java).type
+                )
+
+                // Deliveries get status "0" and every other operation gets "3", matching the log
+                // text below.
+                val isDelivery = it.request?.requestOperationName == "addOfflineDelivery"
+                if (isDelivery) {
+                    moveWrapper?.move?.acFiscStatus = "0"
+                } else {
+                    moveWrapper?.move?.acFiscStatus = "3"
+                }
+
+                it.request?.json = (GsonProvider.gson.toJson(moveWrapper))
+                it.request?.let { it1 ->
+                    database.offlineRequestDao().update(it1)
+                    Logger.verbose("Updated invoice " + it1.acKey + " status to " +
+                            (if (isDelivery) "0 (DELIVERY)" else "3") + " after sync.")
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val requestTypes = listOf("addOfflineInvoiceRoom", "addOfflineDelivery")
+        CoroutineUtils.launchCoroutine(this) {
+
+            // The request list is read once, before the observers are attached, and that snapshot
+            // is what the pending-request check below matches against.
+            val requests = AppDatabase.getDatabase().offlineRequestDao().
+            getRequestsByOperations(requestTypes,
+                "addOfflineGdprLogRoom")
+
+            offlineRequestViewModel.loadVetDetails()
+
+            // LiveData observers must be registered on the main thread, so this part switches to
+            // the UI dispatcher.
+            launch(AppDispatchers.ui) {
+                offlineRequestViewModel.vetDetails.observe(this@OfflineRequestManagerActivity) {
+                    setVetDetails(it)
+
+                    val docTypeList = mutableListOf<String>()
+                    // Only document types that are set are collected; the filter runs only when at
+                    // least one exists.
+                    if(it?.acDocTypeMobileInv != null){
+                        docTypeList.add(it.acDocTypeMobileInv!!)
+                    }
+                    if(it?.acDocTypeIssue != null){
+                        docTypeList.add(it.acDocTypeIssue!!)
+                    }
+                    if(docTypeList.isNotEmpty()){
+                        offlineRequestViewModel.filterDocTypes(docTypeList)
+                    }
+
+                    offlineRequestViewModel.getPendingRequests().observe(this@OfflineRequestManagerActivity){pendingRequests ->
+                        if(pendingRequests != null && !isBusy)
+                            GlobalScope.launch {
+                                // Requests whose move is already known on the server are marked as sent
+                                requests.forEach { wrapper ->
+                                   val resp = pendingRequests.find { it.move?.acKey == wrapper.request?.acKey }
+                                    if(resp != null){
+                                        // Both flags are set together, so a request found on the
+                                        // server counts as successful and sent and is not resent
+                                        // by the tap handler.
+                                        wrapper.request?.isSuccess = true
+                                        wrapper.request?.wasSent = true
+                                        wrapper.request?.let { it1 ->
+                                            AppDatabase.getDatabase().offlineRequestDao().
+                                            update(
+                                                it1
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        // The list is reloaded only while not busy, and isBusy is set right after,
+                        // so later emissions do not reload it again.
+                        if(!isBusy){
+                            reloadRequests()
+                            isBusy = true
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+
+    private fun syncProgressChanged(currentpPosition: Int, numberOfRequests: Int) {
+    }
+
+
+    private fun reloadRequests() {
+        CoroutineUtils.launchCoroutine(this) {
+            launch(AppDispatchers.ui) {
+                // Reloading ends by hiding the progress bar, which must be done on the UI thread.
+                hide(binding.progressBarHolder.progressbar)
+            }
+        }
+    }
+
+
+    private fun requestProgressChanged(currentPosition: Int, numberOfRequests: Int) {
+        runOnUiThread {
+        }
+    }
+
+    fun setVetDetails(vetDetails: VetDetailsRoom?) {
+        this.vetDetails = vetDetails
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package si.ralsaren.vet.invoice
+
+import enums.TreatmentAction
+
+/**
+ * Same as openTreatmentEdit, but with the TREATMENT_INSERT action.
+ */
+internal fun TreatmentSwipeActivity.openTreatmentInsert() {
+    setTreatmentAction(TreatmentAction.TREATMENT_INSERT)
+}

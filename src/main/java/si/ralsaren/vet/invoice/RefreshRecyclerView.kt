@@ -1,0 +1,5 @@
+package si.ralsaren.vet.invoice
+
+internal fun IdentsFragment.refreshRecyclerView() {
+    updateRecyclerView()
+}

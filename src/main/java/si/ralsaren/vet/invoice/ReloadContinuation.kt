@@ -1,0 +1,7 @@
+package si.ralsaren.vet.invoice
+
+internal fun reloadContinuation(fragment: IdentsFragment) {
+    // Reload runs first, so refresh works on the reloaded invoice.
+    fragment.reloadInvoice()
+    fragment.refresh()
+}

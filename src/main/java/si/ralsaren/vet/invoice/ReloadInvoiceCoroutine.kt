@@ -1,0 +1,8 @@
+package si.ralsaren.vet.invoice
+
+/**
+ * Same body as refreshInvoice; both only call refresh.
+ */
+internal fun IdentsFragment.reloadInvoice() {
+    refresh()
+}

@@ -1,0 +1,17 @@
+package si.ralsaren.vet.invoice
+
+import kotlin.jvm.internal.Ref
+
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
+
+/**
+ * Stores the ident's item type in type; a null billing or acIdent reaches the lookup as null.
+ */
+internal suspend fun resolveGroupTreatmentType(
+    type: Ref.ObjectRef<String?>,
+    wrapper: TreatmentBillingWrapper
+) {
+    type.element = AppDatabase.roomDbInstance.identModel()
+        .getItemTypeByIdent(wrapper.billing?.acIdent)
+}

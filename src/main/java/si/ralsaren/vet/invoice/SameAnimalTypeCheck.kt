@@ -1,0 +1,21 @@
+package si.ralsaren.vet.invoice
+
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+
+// True when every animal in the current treatment has the same type; false for an empty treatment.
+fun TreatmentSwipeActivity.isSameAnimalType(): Boolean {
+    // A null type is read as "", so an untyped animal matches one whose type is empty.
+    val animalsInTreatment = TempDatabase.getDefaultDatabase().treatmentAnimalDao().all
+    if (animalsInTreatment.isEmpty()) return false
+    // Every animal needs a non-null acAnimalID; a null one throws.
+    var animalType = AppDatabase.instance().animalDao().findDetailed(animalsInTreatment[0].acAnimalID!!).type
+    if (animalType == null) animalType = ""
+    for (animalInTreatment in animalsInTreatment.drop(1)) {
+        var nextAnimalType =
+            AppDatabase.instance().animalDao().findDetailed(animalInTreatment.acAnimalID!!).type
+        if (nextAnimalType == null) nextAnimalType = ""
+        if (nextAnimalType != animalType) return false
+    }
+    return true
+}

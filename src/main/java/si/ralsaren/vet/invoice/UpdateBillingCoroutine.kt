@@ -1,0 +1,14 @@
+package si.ralsaren.vet.invoice
+
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.withContext
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
+
+internal suspend fun IdentsFragment.updateBilling(treatmentBilling: TreatmentWelneTroRoom) {
+    addBillingRoom(treatmentBilling)
+
+    // Only the refresh switches to main; the add runs on the caller's dispatcher.
+    withContext(DispatcherProvider.main()) {
+        refreshInvoice()
+    }
+}

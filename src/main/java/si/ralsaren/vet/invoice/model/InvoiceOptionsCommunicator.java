@@ -1,0 +1,7 @@
+package si.ralsaren.vet.invoice.model;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface InvoiceOptionsCommunicator {
+}

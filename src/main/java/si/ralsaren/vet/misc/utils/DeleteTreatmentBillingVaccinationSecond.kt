@@ -1,0 +1,14 @@
+package si.ralsaren.vet.misc.utils
+
+import si.ralsaren.vet.db_room.TempDatabase
+
+internal val DeleteTreatmentBillingVaccinationSecond: (
+    anNo: Int,
+    anSubNo: Int
+) -> Unit = { anNo: Int, anSubNo: Int ->
+    TempDatabase.roomDbInstance!!.treatmentAnimalVaccinationModel()
+        .updateDeleteTreatmentVaccination(
+            anNo,
+            anSubNo
+        )
+}

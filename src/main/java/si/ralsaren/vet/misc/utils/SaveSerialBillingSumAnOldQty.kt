@@ -1,0 +1,20 @@
+package si.ralsaren.vet.misc.utils
+
+import java.math.BigDecimal
+
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
+
+internal fun saveSerialBillingSumAnOldQty(
+    serialNo: SerialWithStockWrapper
+): BigDecimal {
+    val billingSerialSum = TempDatabase.roomDbInstance!!.treatmentOldQtyModel()
+        .getSumOfAnOldQtyByIdentAndSerialNo(
+            serialNo.serialNoRoom.acIdent,
+            serialNo.serialNoRoom.acSerialNo
+        )
+
+    // A null sum, as SQL SUM gives when no rows match, is returned as zero.
+    return billingSerialSum ?: BigDecimal.ZERO
+
+}

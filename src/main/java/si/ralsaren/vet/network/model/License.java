@@ -1,0 +1,7 @@
+package si.ralsaren.vet.network.model;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class License {
+}

@@ -1,0 +1,6 @@
+package si.ralsaren.vet.owners
+
+/**
+ * Declares no members and holds no state.
+ */
+class AcSubjectUtil

@@ -1,0 +1,6 @@
+package si.ralsaren.vet.owners
+
+/**
+ * Suspends nothing and returns Unit as soon as it is called.
+ */
+private suspend fun noOpCoroutine() = Unit

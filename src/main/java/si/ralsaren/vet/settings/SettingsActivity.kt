@@ -1,0 +1,95 @@
+package si.ralsaren.vet.settings
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import ui.dialog.ConfirmDialogFragment
+import help.HelpIdType
+import app.serials.LanguageManager
+import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.BaseActivity
+import si.ralsaren.vet.login.LoginActivity
+import si.ralsaren.vet.rest.RestClient
+import storage.PreferenceStore
+import ui.InvoiceFragment
+import java.util.Locale
+
+class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
+
+
+   override fun onCreate(bundle: Bundle?) {
+      super.onCreate(bundle)
+
+      setContentView(R.layout.activity_settings) //Set content view
+
+      val toolbar: Toolbar = findViewById(R.id.toolbar)
+      setSupportActionBar(toolbar)
+
+      supportActionBar?.s(true)
+      supportActionBar?.A(getString(R.string.user_settings).uppercase(Locale.getDefault()))
+
+      //Set settings preference fragment
+      fragmentManager.beginTransaction().replace(R.id.content_frame, InvoiceFragment()).commit()
+
+      setHelpId(HelpIdType.USER_SETTINGS)
+   }
+
+   override fun onCreateOptionsMenu(menu: Menu): Boolean {
+      val inflater = menuInflater
+      inflater.inflate(R.menu.option_menu_help, menu)
+      return true
+   }
+
+   override fun onOptionsItemSelected(item: MenuItem): Boolean {
+      return super.onOptionsItemSelected(item)
+   }
+
+   override fun onNegativeClick(dialogId: String) {
+
+   }
+
+   override fun onNeutralClick(dialogId: String) {
+   }
+
+   override fun onPositiveClick(dialogId: String?) {
+      // Dialog ids other than the two below are ignored.
+      if (dialogId != null) {
+         when (dialogId) {
+            "dialogDeleteAllData" -> {
+               // Wipes preferences, the database and the cached API service, then sends the user
+               // to login.
+               PreferenceStore(applicationContext).clearPreferences()
+               PreferenceStore(applicationContext).clearDatabase()
+               RestClient.clearApiService()
+               val dashboardIntent = Intent(this, LoginActivity::class.java)
+               // CLEAR_TASK with NEW_TASK removes this activity and the rest of the task, so Back
+               // cannot return to the wiped screens.
+               dashboardIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+               startActivity(dashboardIntent)
+            }
+
+            "dialogSwitchMarketLanguage" -> {
+               // The new language comes from pendingLanguage in that dialog's arguments.
+               val newLang = supportFragmentManager
+                  .l0("dialogSwitchMarketLanguage")
+                  ?.arguments?.getString("pendingLanguage")
+
+               // If the language is missing or blank, nothing is cleared and the current language
+               // stays.
+               if (!newLang.isNullOrBlank()) {
+                  PreferenceStore(applicationContext).clearPreferences()
+                  PreferenceStore(applicationContext).clearDatabase()
+                  RestClient.clearApiService()
+
+                  // Data is cleared before switching, so nothing stored under the old market
+                  // remains.
+                  LanguageManager(this).changeLanguage(newLang)
+
+               }
+            }
+         }
+      }
+   }
+}

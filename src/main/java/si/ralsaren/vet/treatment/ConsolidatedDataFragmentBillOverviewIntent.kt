@@ -1,0 +1,24 @@
+package si.ralsaren.vet.treatment
+
+import android.content.Intent
+
+import java.io.Serializable
+
+import si.ralsaren.vet.invoice.BillSwipeActivity
+import si.ralsaren.vet.invoice.model.DocumentType
+
+internal fun ConsolidatedDataFragment.openBillOverviewIntent(isOkToGoOnBillOverview: Boolean, acReceiver: String?, bill: DocumentType) {
+    // When false, nothing opens and no result comes back.
+    if (isOkToGoOnBillOverview) {
+        val Swipentent = android.content.Intent(activity, BillSwipeActivity::class.java).apply {
+            putExtra("acSubject", acReceiver)
+            putExtra("TreatmentAction", treatmentAction as Serializable?)
+            putExtra("TreatmentAction", treatmentAction as Serializable?)
+            putExtra("IcomingPathAcKey", incomingPathAcKey)
+            // The cast throws unless bill is Serializable.
+            putExtra("BillAction", bill as Serializable)
+        }
+        // A result handler must match request code 2907.
+        activity?.startActivityForResult(Swipentent, 2907)
+    }
+}

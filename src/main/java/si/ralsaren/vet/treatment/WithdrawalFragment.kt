@@ -1,0 +1,152 @@
+package si.ralsaren.vet.treatment
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.MultiAutoCompleteTextView
+import androidx.lifecycle.ViewModelProviders
+import app.vet.ui.WaiteNoteAdapter
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import org.joda.time.LocalDateTime
+import si.ralsaren.vet.BaseFragment2
+import si.ralsaren.vet.R
+import si.ralsaren.vet.databinding.FragmentStatusWithdrawalAndPreasensBinding
+import si.ralsaren.vet.db_room.model.WaiteNoteRoom
+import app.pdf.layout.AutoCompleteHelper
+import app.pdf.layout.DateUtils
+import app.viewmodel.TreatmentViewModel
+
+/**
+ * Turns the typed withdrawal day counts for milk (A), meat (B) and body (C) into end dates, each
+ * shown in its matching title.
+ */
+class WithdrawalFragment : BaseFragment2(), TextWatcher,
+    View.OnClickListener {
+
+    private val binding by viewBinding(FragmentStatusWithdrawalAndPreasensBinding::bind)
+    private var withdrawalEndA: LocalDateTime? = null
+    private var withdrawalEndB: LocalDateTime? = null
+    private var withdrawalEndC: LocalDateTime? = null
+    private var listener: WithdrawalCompleteListener? = null
+
+    private lateinit var treatmentViewModel: TreatmentViewModel
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        setHasOptionsMenu(false)
+
+        return inflater.inflate(R.layout.fragment_status_withdrawal_and_preasens, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupView()
+    }
+
+    private fun setupView() {
+        // The ViewModel is scoped to the activity, so other fragments of the same activity share
+        // it. The fragment is attached when this runs from onViewCreated.
+        treatmentViewModel	= ViewModelProviders.of(activity!!).get(TreatmentViewModel::class.java)
+
+        binding.meatWithdrawalPeriod.addTextChangedListener(this)
+        binding.bodyWithdrawalPeriod.addTextChangedListener(this)
+        binding.milkWithdrawalPeriod.addTextChangedListener(this)
+
+        binding.searchWithdrawalNote.setOnClickListener(this)
+
+        AutoCompleteHelper(binding.searchWithdrawalNote)
+
+        observeTreatments()
+
+        listener?.onComplete()
+    }
+
+    private fun observeTreatments() {
+        treatmentViewModel.loadWaiteNotes()
+        // Each emitted list rebuilds the adapter. The CommaTokenizer lets several notes be
+        // entered, separated by commas.
+        treatmentViewModel.getWaiteNoteArray().i(this) { postArrayList ->
+            val adapter = WaiteNoteAdapter(
+                activity,
+                R.layout.simple_spinner_item,
+                postArrayList as ArrayList<WaiteNoteRoom>
+            )
+            binding.noteWithdrawalPeriod.setAdapter(adapter)
+            binding.noteWithdrawalPeriod.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
+        }
+    }
+
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+    }
+
+    // Each period field shows the date on which its withdrawal period ends
+    override fun afterTextChanged(editable: Editable) {
+        if(editable === binding.milkWithdrawalPeriod.editableText){
+            if(binding.milkWithdrawalPeriod.text.length > 0){
+                withdrawalEndA = LocalDateTime().plusDays(binding.milkWithdrawalPeriod.text.toString().toInt())
+                binding.milkTitle.setText(DateUtils.formatDate(withdrawalEndA))
+            } else {
+                withdrawalEndA = null
+                binding.milkTitle.setText(R.string.withdrawal_until_date)
+            }
+        }
+        if(editable === binding.meatWithdrawalPeriod.editableText){
+            if(binding.meatWithdrawalPeriod.text.length > 0){
+                withdrawalEndB = LocalDateTime().plusDays(binding.meatWithdrawalPeriod.text.toString().toInt())
+                binding.meatTitle.setText(DateUtils.formatDate(withdrawalEndB))
+            } else {
+                withdrawalEndB = null
+                binding.meatTitle.setText(R.string.withdrawal_until_date)
+            }
+        }
+        if(editable === binding.bodyWithdrawalPeriod.editableText){
+            if(binding.bodyWithdrawalPeriod.text.length > 0){
+                withdrawalEndC = LocalDateTime().plusDays(binding.bodyWithdrawalPeriod!!.text.toString().toInt())
+                binding.bodyTitle.setText(DateUtils.formatDate(withdrawalEndC))
+            } else {
+                withdrawalEndC = null
+                binding.bodyTitle.setText(R.string.withdrawal_until_date)
+            }
+        }
+    }
+
+    /**
+     * The host activity must implement WithdrawalCompleteListener, or attaching throws a
+     * ClassCastException.
+     */
+    override fun onAttach(activity: Context) {
+        super.onAttach(activity)
+        try {
+            listener = activity as WithdrawalCompleteListener?
+        } catch (e: ClassCastException) {
+            throw ClassCastException("$activity must implement OnCompleteListener")
+        }
+
+    }
+
+    interface WithdrawalCompleteListener {
+        fun onComplete()
+    }
+
+    override fun onClick(view: View) {
+        when(view.id){
+            // Opens the note suggestion list without requiring any typed text.
+            binding.searchWithdrawalNote.id -> {
+                binding.noteWithdrawalPeriod.showDropDown()
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package si.ralsaren.vet.vaccination
+
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
+
+// Removes the vaccination from every treatment animal that belongs to the selected animals.
+internal suspend fun VaccinationFragment.deleteVaccinationFromDb(
+    vaccination: TreatmentAnimalVaccinationRoom,
+) {
+
+    // With no selected-animal list the cast throws, so the list must be set before deleting.
+    val selectedTreatmentAnimals = TempDatabase.roomDbInstance.tretmentAnimalModel().all.filter {
+        arrayListSelectedAnimals?.any { animal ->
+            animal.acId == it.acAnimalID
+        } as Boolean
+    }.map { it.anNo }
+
+    // The row is reread by anNo and acVacID so the stored pack and bill number are used.
+    val updatedVaccinantion =
+        TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel().getByAnNoAndAcVacID(
+            vaccination.anNo, vaccination.acVacID
+        )
+
+    treatmentAnimalVaccinationViewModel.deleteFromTreatmentAnimalVaccination(
+        selectedTreatmentAnimals,
+        updatedVaccinantion.acVacID,
+        updatedVaccinantion.anPack,
+        updatedVaccinantion.anBillNo,
+        updatedVaccinantion.anNo,
+    )
+}

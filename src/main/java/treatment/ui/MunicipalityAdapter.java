@@ -1,0 +1,122 @@
+package treatment.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import si.ralsaren.vet.R;
+import si.ralsaren.vet.db_room.model.MunicipalityRoom;
+
+/**
+ * Autocomplete adapter for MunicipalityRoom rows. Typed text must match the start of getAcName,
+ * ignoring case.
+ */
+public class MunicipalityAdapter extends ArrayAdapter {
+    //region Variables
+    private LayoutInflater inflater;
+    private ArrayList items;
+    private MunicipalityFilter filter;
+    //endregion
+
+    //region Constructors
+    public MunicipalityAdapter(Context context, int textViewResourceId, ArrayList items) {
+        super(context, textViewResourceId, items);
+        inflater = LayoutInflater.from(context);
+        // Private copy of the starting list. clear() and add() in publishResults rewrite the list
+        // given to super, so filtering always searches this unfiltered copy.
+        this.items = (ArrayList) items.clone();
+    }
+    //endregion
+
+    //region Overridden methods
+    @Override
+    public Filter getFilter() {
+        if (filter == null) {
+            filter = new MunicipalityFilter();
+        }
+        return filter;
+    }
+
+    @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+        MunicipalityRoom p = (MunicipalityRoom) getItem(position);
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.row_one_text_view, null);
+        }
+
+        TextView tvRow = (TextView) convertView.findViewById(R.id.tv_row);
+        tvRow.setText(p.getAcName());
+
+        return convertView;
+    }
+    //endregion
+
+    //region Filter
+    private class MunicipalityFilter extends Filter {
+        @Override
+        public String convertResultToString(Object resultValue) {
+            // This text is written into the input field when a row is picked.
+            return ((MunicipalityRoom) resultValue).getAcName();
+        }
+
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint) {
+            if (constraint != null) {
+                ArrayList filteredItems = new ArrayList();
+                filterRooms(constraint, filteredItems);
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = filteredItems;
+                filterResults.count = filteredItems.size();
+
+                return filterResults;
+            } else {
+                // A null constraint gives count 0 with null values. publishResults skips on count
+                // 0, so the null list is never iterated.
+                return new FilterResults();
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results) {
+            ArrayList fitems = (ArrayList) results.values;
+            int count = results.count;
+            // When nothing matches, the rows already shown stay. The list is replaced only when at
+            // least one item matched.
+            if (count > 0) {
+                clear();
+                for (Object fitem : fitems) {
+                    MunicipalityAdapter.this.add((MunicipalityRoom) fitem);
+                }
+                notifyDataSetChanged();
+            }
+        }
+
+        private void filterRooms(CharSequence constraint, ArrayList filteredItems) {
+            for (MunicipalityRoom item : (ArrayList<MunicipalityRoom>) getItems(MunicipalityAdapter.this)) {
+                // Prefix match only: "ab" matches "Abc" but not "Cab".
+                if(item.getAcName().toLowerCase(Locale.getDefault()).startsWith(constraint.toString().toLowerCase(Locale.getDefault()))){
+                    filteredItems.add(item);
+                }
+
+                // Scanning stops at 200 matches, so items after that are never offered for this
+                // query.
+                if(filteredItems.size() == 200){
+                    break;
+                }
+            }
+        }
+    }
+
+    static ArrayList getItems(MunicipalityAdapter adapter) {
+        return adapter.items;
+    }
+    //endregion
+}

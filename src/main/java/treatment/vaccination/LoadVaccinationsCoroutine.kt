@@ -1,0 +1,10 @@
+package treatment.vaccination
+
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
+
+/**
+ * Synchronous read of every vaccination row in the app database.
+ */
+fun VaccinationFragment.loadVaccinationsCoroutine(): List<TreatmentAnimalVaccinationRoom> =
+    AppDatabase.database().vaccinationDao().getAll()

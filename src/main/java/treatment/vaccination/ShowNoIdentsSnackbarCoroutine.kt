@@ -1,0 +1,16 @@
+package treatment.vaccination
+
+import app.serials.SnackbarHelper
+import si.ralsaren.vet.R
+
+internal class ShowNoIdentsSnackbarCoroutine(
+    private val fragment: VaccinationFragment,
+) {
+    suspend fun invoke() {
+        // Uses the vaccination date layout as the anchor view for the snackbar.
+        SnackbarHelper.show(
+            fragment.getBindingFor(fragment).vaccinationDateLayout,
+            fragment.getString(R.string.no_idents_selected)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package treatment.vaccination
+
+import app.vet.ui.TreatmentAcKeySafety
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+
+internal class ValidateVetDetailsCoroutine(
+    private val fragment: VaccinationFragment,
+    private val treatment: TreatmentWrapper?,
+    private val acKey: String?,
+) {
+    suspend fun invoke() {
+        if (!fragment.isAdded || fragment.getView() == null) {
+            return
+        }
+        // Shows the treatment's stored acKey when it validates; otherwise shows the supplied key,
+        // or empty text for null.
+        if (TreatmentAcKeySafety.isValidAcKey(treatment?.treatmentHeadRoom?.acKey)) {
+            fragment.getBindingFor(fragment).treatmentAckeyText?.setText(treatment?.treatmentHeadRoom?.acKey ?: "")
+        } else {
+            fragment.getBindingFor(fragment).treatmentAckeyText?.setText(acKey ?: "")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package welnetro
+
+import app.collect.e0
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+
+/**
+ * Equalizes small price differences on the treatment that e0 picks from all stored treatments.
+ */
+private fun TreatmentInvoiceFragment.equalizePriceDifference() {
+    val treatmentWrapper: TreatmentWrapper = TempDatabase.getInstance()
+        .treatmentDao()
+        .getAll()
+        .e0()
+    treatmentWrapper.equalizeSmallPriceDiferrence()
+}

@@ -1,0 +1,813 @@
+package welnetro
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.annotation.DrawableRes
+import androidx.lifecycle.ViewModelProviders
+import app.binding.InsuranceItemBinding
+import app.coroutine.DispatcherProvider
+import app.pdf.layout.AutoCompleteHelper
+import app.pdf.layout.DecimalRangeFilter
+import app.pdf.layout.InsuranceType
+import app.viewbinding.viewBindingDelegate
+import app.viewmodel.TreatmentInsuranceViewModel
+import app.vet.ui.TreatmentAction
+import java.math.BigDecimal
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.joda.time.LocalDateTime
+import si.ralsaren.vet.BaseFragment2
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.AnimalInsurance
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom
+import si.ralsaren.vet.history.model.EditAction
+import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
+import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
+
+class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
+    CustomSpinnerWithTitle.OnItemSelectedCallback, TextFabHorizontal.FabLayoutClickListener,
+    View.OnClickListener {
+
+    private val insuranceItemBinding by viewBindingDelegate(InsuranceItemBinding::bind)
+    private lateinit var insuranceViewModel: TreatmentInsuranceViewModel
+    private var treatmentKey: String? = null
+    private var insuranceSubjects: ArrayList<SetSubjRoom>? = null
+    private var setItems: ArrayList<SetItem>? = null
+    private var animalList: ArrayList<TreatmentAnimalRoom>? = null
+    private var selectedAnimal: TreatmentAnimalRoom? = null
+    private var selectedAnNo: Int? = null
+    private var sentToPantheon = false
+    private var selectedItem: SetItem? = null
+    private var selectedSubject: SetSubjRoom? = null
+    private var selectedInsuranceType: InsuranceType? = null
+    private var vetDetails: VetDetailsRoom? = null
+    private var isUpdateMode = false
+    private var isDirty = false
+    private var treatmentAction = TreatmentAction.TREATMENT_INSERT
+    private var editAction = EditAction.NO_EDIT
+    // Form state of animals that were left without saving, keyed by animal number
+    private val pendingInsurances = HashMap<Int, PendingInsurance>()
+
+    private fun getBinding() = insuranceItemBinding
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        menu.findItem(R.id.option_change_animal)?.isVisible = false
+        menu.findItem(R.id.option_delete_animal)?.isVisible = false
+        menu.findItem(R.id.option_add_animal)?.isVisible = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        setHasOptionsMenu(false)
+        return inflater.inflate(R.layout.fragment_insurance, container, false)
+    }
+
+    override fun onDateSelected(jodaDate: LocalDateTime?, viewId: Int) {
+        setDirty(true)
+        if (viewId == getBinding().validFromDate.id) {
+            // Only a change of the start date moves the end date, to exactly one year later.
+            // Changing the end date never touches the start date.
+            getBinding().validToDate.setMdate(jodaDate?.plusYears(1))
+        }
+    }
+
+    override fun onFabLayoutClicked(viewId: Int, isMainFab: Boolean, isMenuOpen: Boolean) {
+        if (viewId == getBinding().addInsuranceFab.id && validateForm()) {
+            val insurance = createInsuranceFromForm()
+            if (insurance != null) {
+                insuranceViewModel.saveInsurance(insurance)
+                setDirty(false)
+            }
+        }
+
+        if (viewId == getBinding().removeInsuranceFab.id) {
+            // Falls back to the spinner selection when no animal is stored. Nothing is deleted if
+            // neither exists.
+            val animal = selectedAnimal ?: getBinding().treatmentAnimalsSpinner.itemSelected as? TreatmentAnimalRoom ?: return
+            insuranceViewModel.deleteTreatment(animal.anNo)
+            clearForm()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Vet details and the treatment key are loaded off the main thread before init runs. This
+        // means listeners comparing against acInsuranceSubject1 see the loaded value.
+        GlobalScope.launch {
+            vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val treatments = TempDatabase.getInstance().treatmentWrapperDao().getAll()
+            // treatmentKey stays null when no treatment exists. Building a record asserts it is
+            // non-null.
+            treatmentKey = treatments.firstOrNull()?.treatmentHeadRoom?.acKey
+            launch(DispatcherProvider.mainDispatcher()) {
+                init()
+            }
+        }
+        // Re-enables the menu that onCreateView switched off.
+        setHasOptionsMenu(true)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.option_help)?.isVisible = false
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onItemSelected(itemSelected: Any, spinnerId: Int, position: Int) {
+        if (spinnerId == getBinding().treatmentAnimalsSpinner.id) {
+            selectAnimal(itemSelected as TreatmentAnimalRoom)
+        }
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == getBinding().searchItemInsuranceIcon.id) {
+            getBinding().itemInsuranceInput.showDropDown()
+        }
+
+        if (v?.id == getBinding().searchInsurerIcon.id) {
+            getBinding().insurerInput.showDropDown()
+        }
+
+        if (v?.id == getBinding().searchInsuranceTypeIcon.id) {
+            getBinding().insuranceTypeInput.showDropDown()
+        }
+    }
+
+    private fun init() {
+        insuranceViewModel = ViewModelProviders.of(this).get(TreatmentInsuranceViewModel::class.java)
+
+        getDataFromBundle()
+
+        getBinding().itemInsuranceInput.setOnItemClickListener { parent, _, position, _ ->
+            selectedItem = parent.getItemAtPosition(position) as SetItem
+            setDirty(true)
+        }
+
+        AutoCompleteHelper(getBinding().searchItemInsuranceIcon)
+        getBinding().searchItemInsuranceIcon.setOnClickListener(this)
+
+        getBinding().treatmentAnimalsSpinner.setGetDataFromView(this)
+
+        getBinding().insurerInput.setOnItemClickListener { parent, _, position, _ ->
+            selectedSubject = parent.getItemAtPosition(position) as SetSubjRoom
+            setDirty(true)
+            // The insurance type field applies only to the insurer matching
+            // vetDetails.acInsuranceSubject1.
+            if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
+                getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+                setTypeAdapter()
+            } else {
+                getBinding().insuranceTypeLayout.visibility = View.GONE
+            }
+        }
+
+        AutoCompleteHelper(getBinding().searchInsurerIcon)
+        getBinding().searchInsurerIcon.setOnClickListener(this)
+
+        getBinding().insuranceTypeInput.setOnItemClickListener { parent, _, position, _ ->
+            selectedInsuranceType = parent.getItemAtPosition(position) as InsuranceType
+            setDirty(true)
+        }
+
+        AutoCompleteHelper(getBinding().searchInsuranceTypeIcon)
+        getBinding().searchInsuranceTypeIcon.setOnClickListener(this)
+
+        getBinding().validFromDate.setGetDateFromView(this)
+        getBinding().validToDate.setGetDateFromView(this)
+
+        getBinding().policyNo.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                setDirty(true)
+            }
+        })
+
+        getBinding().addInsuranceFab.setGetClicked(this)
+
+        getBinding().removeInsuranceFab.setGetClicked(this)
+
+        getBinding().percentageAmount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
+            override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
+            override fun afterTextChanged(arg0: Editable) {
+                setDirty(true)
+
+                val binding = getBinding().percentageAmount
+                val input = binding.text.toString()
+                // An empty field is left alone so the user can clear it.
+                if (input.isEmpty()) return
+                // At most two integer and two decimal digits
+                val filtered: String? = DecimalRangeFilter.limitDigits(input, 2, 2)
+                // setText fires afterTextChanged again. On that pass the text already matches the
+                // filtered value, so it does not loop. The cursor is then moved to the end.
+                if (filtered != input) {
+                    binding.setText(filtered)
+                    binding.text?.let { binding.setSelection(it.length) }
+                }
+            }
+        })
+
+        insuranceViewModel.loadInsuranceList()
+        insuranceViewModel.treatmentInsuranceList?.observe(viewLifecycleOwner) { insurances ->
+            val treatmentData = insurances?.treatmentHeadRoom ?: return@observe
+            sentToPantheon = treatmentData.sentToPantheon
+        }
+
+        insuranceViewModel.loadTreatmentAnimalWrapper()
+        insuranceViewModel.treatmentAnimalWrapper.observe(viewLifecycleOwner) { animals ->
+            val list = animals as ArrayList<TreatmentAnimalRoom>
+            getBinding().treatmentAnimalsSpinner.populate(requireActivity(), list)
+            animalList = list
+            // Re-applies an animal that setAnimal stored before animalList existed. Animals are
+            // matched on both anNo and acKey.
+            selectedAnimal?.let {
+                val pos = list.indexOfFirst { a -> a.anNo == it.anNo && a.acKey == it.acKey }
+                if (pos >= 0) getBinding().treatmentAnimalsSpinner.setSelected(pos)
+                selectAnimal(it)
+            }
+        }
+
+        observeItems()
+        observeSubjects()
+
+        insuranceViewModel.treatmentById?.observe(viewLifecycleOwner) { insurance ->
+            val sel = selectedAnimal
+            // Results for an animal other than the selected one are ignored. A null result still
+            // passes through and switches the form to add mode.
+            if (sel == null || insurance == null || insurance.anNo == sel.anNo) {
+                setUpdateMode(insurance)
+
+                if (editAction == EditAction.EDIT_TREATMENT || editAction == EditAction.DUPLICATE_TREATMENT) {
+                    // A null record in edit or duplicate mode clears the form.
+                    fillFromRoom(insurance)
+                }
+            }
+        }
+
+        // Runs after all listeners are set, so a limited edit shows the data but blocks changes.
+        if (treatmentAction == TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS) {
+            disableForm()
+        }
+    }
+
+    /**
+     * Returns true when a save was started or the fragment is not attached. In both cases onSaved
+     * runs, either now or after the insert. Returns false on failed validation or when nothing is
+     * saveable, and onSaved is not called then.
+     */
+    fun save(onSaved: () -> Unit): Boolean {
+        if (!isAdded) {
+            onSaved.invoke()
+            return true
+        }
+
+        // Only item, insurer and policy number count as data. A form with only a percentage or
+        // dates is treated as empty.
+        val hasCurrentData = selectedItem != null || selectedSubject != null || getBinding().policyNo.text.toString().isNotEmpty()
+        if (hasCurrentData && !validateForm()) {
+            return false
+        }
+
+        val insurancesToSave = ArrayList<TreatmentInsuranceRoom>()
+        if (hasCurrentData) {
+            val insurance = createInsuranceFromForm()
+            if (insurance != null) {
+                insurancesToSave.add(insurance)
+            }
+        }
+        for ((anNo, pending) in pendingInsurances) {
+            // The pending entry of the shown animal is skipped because the live form, already
+            // added above, holds its newer state.
+            if (anNo == selectedAnNo) {
+                continue
+            }
+            // Incomplete pending entries are dropped without any error shown. Only the shown form
+            // is validated.
+            val insurance = createInsuranceFromPending(anNo, pending) ?: continue
+            insurancesToSave.add(insurance)
+        }
+        if (insurancesToSave.isEmpty()) {
+            return false
+        }
+
+        val animalToReload = selectedAnNo
+        // The insert runs off the main thread. Clearing dirty state, reloading the shown animal
+        // (which switches it to update mode) and invoking onSaved happen back on the main
+        // dispatcher, in that order.
+        GlobalScope.launch {
+            TempDatabase.getInstance().treatmentInsuranceDao().insertAll(insurancesToSave)
+            launch(DispatcherProvider.mainDispatcher()) {
+                setDirty(false)
+                if (animalToReload != null) {
+                    insuranceViewModel.loadTreatmentById(animalToReload)
+                }
+                onSaved.invoke()
+            }
+        }
+        return true
+    }
+
+    fun hasUnsavedChanges(): Boolean {
+        if (!isAdded) {
+            return false
+        }
+
+        val hasCurrentData = selectedItem != null || selectedSubject != null || getBinding().policyNo.text.toString().isNotEmpty()
+        // The shown form counts as unsaved when it was edited or has not been stored yet.
+        if (hasCurrentData && (isDirty || !isUpdateMode)) {
+            return true
+        }
+
+        // Other animals' cached forms follow the same rule through hasSaveableData.
+        return pendingInsurances.any { (anNo, pending) ->
+            anNo != selectedAnNo && hasSaveableData(pending)
+        }
+    }
+
+    fun setAnimal(animal: TreatmentAnimalRoom) {
+        // The animal is stored before the attach and list checks, so the animal-list observer can
+        // apply it once the list arrives.
+        selectedAnimal = animal
+        if (!isAdded) {
+            return
+        }
+
+        val animals = animalList ?: return
+        if (animals.isEmpty()) {
+            return
+        }
+
+        val pos = animals.indexOfFirst { it.anNo == animal.anNo && it.acKey == animal.acKey }
+        if (pos >= 0) {
+            getBinding().treatmentAnimalsSpinner.setSelected(pos)
+        }
+        selectAnimal(animal)
+    }
+
+    private fun selectAnimal(animal: TreatmentAnimalRoom) {
+        // Order matters here. cachePendingState stores the form under the previous selectedAnNo,
+        // so selectedAnNo must only change after it runs.
+        cachePendingState()
+        selectedAnimal = animal
+        resetInsuranceType()
+        val pending = pendingInsurances[animal.anNo]
+        // An animal with a cached form is restored from memory instead of the database, so unsaved
+        // edits survive switching between animals.
+        if (pending != null) {
+            restoreFromCache(pending)
+            selectedAnNo = animal.anNo
+            return
+        }
+        // Requires acAnimalID to be set on the animal.
+        insuranceViewModel.loadTreatmentsByAnimal(animal.acAnimalID!!)
+        insuranceViewModel.loadTreatmentById(animal.anNo)
+        selectedAnNo = animal.anNo
+    }
+
+    private fun observeItems() {
+        // Clears any earlier selection because the item list is about to be replaced.
+        selectedItem = null
+        insuranceViewModel.loadInsuranceIdent()
+        insuranceViewModel.treatmentInsuranceIdent.observe(viewLifecycleOwner) { items ->
+            setItems = items as ArrayList<SetItem>
+            setItemAdapter(items)
+        }
+    }
+
+    private fun observeSubjects() {
+        insuranceViewModel.loadInsuranceCompany()
+        insuranceViewModel.treatmentInsuranceCompany.observe(viewLifecycleOwner) { subjects ->
+            insuranceSubjects = subjects as ArrayList<SetSubjRoom>
+            setSubjectAdapter(insuranceSubjects!!)
+
+            val animal = selectedAnimal ?: getBinding().treatmentAnimalsSpinner.itemSelected as? TreatmentAnimalRoom
+            if (animal != null) {
+                insuranceViewModel.loadTreatmentsByAnimal(animal.acAnimalID!!)
+            }
+            // Insurances are loaded only after the insurer list is known, so fillFromInsurance can
+            // resolve selectedSubject from insuranceSubjects.
+            observeInsurance()
+        }
+    }
+
+    private fun observeInsurance() {
+        insuranceViewModel.treatmentsByAnimal?.observe(viewLifecycleOwner) { insurance ->
+            if (editAction == EditAction.EDIT_TREATMENT || editAction == EditAction.DUPLICATE_TREATMENT) {
+                return@observe
+            }
+
+            val sel = selectedAnimal
+            if (sel == null || insurance == null || insurance.acId == sel.acAnimalID) {
+                fillFromInsurance(insurance)
+            }
+        }
+    }
+
+    private fun fillFromInsurance(insurance: AnimalInsurance?) {
+        if (insurance == null) {
+            clearForm()
+            return
+        }
+        getBinding().policyNo.setText(insurance.acInsuranceNo)
+        getBinding().percentageAmount.setText(insurance.anParticipationPerc.toString())
+        getBinding().validFromDate.setEtDateLayout(insurance.adValidFrom)
+        getBinding().validToDate.setEtDateLayout(insurance.adValidTo)
+
+        selectedItem = setItems?.find { it.acIdent == insurance.acInsuranceIdent }
+        getBinding().itemInsuranceInput.setText(insurance.acInsuranceIdent)
+
+        selectedSubject = insuranceSubjects?.find { it.acSubject == insurance.acInsurance }
+        getBinding().insurerInput.setText(insurance.acInsurance)
+
+        if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
+            getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+            setTypeAdapter()
+        } else {
+            getBinding().insuranceTypeLayout.visibility = View.GONE
+        }
+        // setText above fires the text watchers, which mark the form dirty. A programmatic fill
+        // must end clean.
+        setDirty(false)
+    }
+
+    private fun fillFromRoom(insurance: TreatmentInsuranceRoom?) {
+        if (insurance == null) {
+            clearForm()
+            return
+        }
+        getBinding().policyNo.setText(insurance.acInsuranceNo)
+        getBinding().percentageAmount.setText(insurance.anParticipationPerc.toString())
+        getBinding().validFromDate.setEtDateLayout(insurance.adValidFrom)
+        getBinding().validToDate.setEtDateLayout(insurance.adValidTo)
+
+        // When the code is not in the loaded list, selectedItem stays null while the text still
+        // shows the code, so validation will flag the field.
+        selectedItem = setItems?.find { it.acIdent == insurance.acInsuranceIdent }
+        getBinding().itemInsuranceInput.setText(insurance.acInsuranceIdent)
+
+        selectedSubject = insuranceSubjects?.find { it.acSubject == insurance.acInsurance }
+        getBinding().insurerInput.setText(insurance.acInsurance)
+
+        if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
+            getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+            setTypeAdapter()
+        } else {
+            getBinding().insuranceTypeLayout.visibility = View.GONE
+        }
+
+        selectedInsuranceType = InsuranceType.values().find { it.insuranceTypeCode == insurance.acServiceTypeInsuranceSubject1 }
+        getBinding().insuranceTypeInput.setText(selectedInsuranceType.toString())
+        setDirty(false)
+    }
+
+    private fun populateForm(insurance: TreatmentInsuranceRoom) {
+        selectedSubject = insuranceSubjects?.find { it.acSubject == insurance.acInsurance }
+        getBinding().insurerInput.setText(insurance.acInsurance)
+
+        selectedItem = setItems?.find { it.acIdent == insurance.acInsuranceIdent }
+        getBinding().itemInsuranceInput.setText(insurance.acInsuranceIdent)
+
+        selectedInsuranceType = InsuranceType.values().find { it.insuranceTypeCode == insurance.acServiceTypeInsuranceSubject1 }
+        getBinding().insuranceTypeInput.setText(selectedInsuranceType.toString())
+
+        getBinding().policyNo.setText(insurance.acInsuranceNo)
+        getBinding().percentageAmount.setText(insurance.anParticipationPerc.toString())
+        getBinding().validToDate.setEtDateLayout(insurance.adValidTo)
+        getBinding().validFromDate.setEtDateLayout(insurance.adValidFrom)
+        setDirty(false)
+    }
+
+    private fun getDataFromBundle() {
+        // Requires an arguments bundle. The non-null assertion throws when none was set.
+        if (arguments?.containsKey(TREATMENT_ACTION)!!) {
+            treatmentAction = arguments?.getSerializable(TREATMENT_ACTION) as TreatmentAction
+        }
+        if (arguments?.containsKey(TREATMENT_EDIT_DUPLICATE_ACTION)!!) {
+            editAction = arguments?.getSerializable(TREATMENT_EDIT_DUPLICATE_ACTION) as EditAction
+        }
+    }
+
+    private fun setTypeAdapter() {
+        getBinding().insuranceTypeInput.setAdapter(
+            context?.let {
+                ArrayAdapter(
+                    it,
+                    android.R.layout.simple_dropdown_item_1line,
+                    InsuranceType.values()
+                )
+            }
+        )
+    }
+
+    private fun setSubjectAdapter(setSubjRoom: ArrayList<SetSubjRoom>) {
+        getBinding().insurerInput.setAdapter(
+            context?.let {
+                ArrayAdapter(
+                    it,
+                    android.R.layout.simple_dropdown_item_1line,
+                    setSubjRoom
+                )
+            }
+        )
+    }
+
+    private fun setItemAdapter(setItems: ArrayList<SetItem>) {
+        getBinding().itemInsuranceInput.setAdapter(
+            context?.let {
+                ArrayAdapter(
+                    it,
+                    android.R.layout.simple_dropdown_item_1line,
+                    setItems
+                )
+            }
+        )
+    }
+
+    private fun setFabTitle(title: String, @DrawableRes icon: Int) {
+        getBinding().addInsuranceFab.setTitleXml(title)
+        getBinding().addInsuranceFab.setFabDrawing(icon)
+    }
+
+    private fun setUpdateMode(insurance: TreatmentInsuranceRoom?) {
+        // Update mode means a stored record exists for the animal. Only then is the remove button
+        // shown.
+        if (insurance != null) {
+            isUpdateMode = true
+            val fabTitle: String = getString(R.string.update)
+            setFabTitle(fabTitle, R.drawable.ic_refresh)
+            getBinding().removeInsuranceFab.visibility = View.VISIBLE
+            populateForm(insurance)
+        } else {
+            isUpdateMode = false
+            val fabTitle: String = getString(R.string.add_insurance)
+            setFabTitle(fabTitle, R.drawable.ic_plus)
+            getBinding().addInsuranceFab.visibility = View.VISIBLE
+            getBinding().removeInsuranceFab.visibility = View.GONE
+        }
+    }
+
+    private fun createInsuranceFromForm(): TreatmentInsuranceRoom? {
+        // Returns null when neither a stored nor a spinner-selected animal exists.
+        val animal = selectedAnimal ?: getBinding().treatmentAnimalsSpinner.itemSelected as? TreatmentAnimalRoom ?: return null
+        return TreatmentInsuranceRoom().apply {
+            this.anNo = animal.anNo
+            this.acInsurance = selectedSubject?.acSubject
+            this.acInsuranceIdent = selectedItem?.acIdent
+            this.acVatCode = selectedItem?.acVatCode
+            this.acInsuranceNo = getBinding().policyNo.text.toString()
+            this.acKey = treatmentKey!!
+            val percText = getBinding().percentageAmount.text.toString()
+            // BigDecimal would throw NumberFormatException on "" or ".", so both become zero. For
+            // example, "12.5" becomes 12.5.
+            this.anParticipationPerc = if (percText.isEmpty() || (percText.length == 1 && percText == ".")) {
+                BigDecimal.ZERO
+            } else {
+                BigDecimal(percText)
+            }
+            this.adValidFrom = getBinding().validFromDate.mDate
+            this.adValidTo = getBinding().validToDate.mDate
+            this.acServiceTypeInsuranceSubject1 = selectedInsuranceType?.insuranceTypeCode
+        }
+    }
+
+    // Remembers the form of the current animal before another animal is shown
+    private fun cachePendingState() {
+        // Nothing is cached before the first animal has been selected.
+        val animalKey = selectedAnNo ?: return
+        // An empty form removes any earlier cached entry for this animal instead of storing a
+        // blank one.
+        if (selectedItem == null && selectedSubject == null && getBinding().policyNo.text.toString().isEmpty()) {
+            pendingInsurances.remove(animalKey)
+            return
+        }
+        pendingInsurances[animalKey] = PendingInsurance(
+            selectedSubject,
+            selectedItem,
+            selectedInsuranceType,
+            getBinding().policyNo.text.toString(),
+            getBinding().percentageAmount.text.toString(),
+            getBinding().validFromDate.mDate,
+            getBinding().validToDate.mDate,
+            isUpdateMode,
+            isDirty
+        )
+    }
+
+    private fun restoreFromCache(cache: PendingInsurance) {
+        selectedSubject = cache.subject
+        getBinding().insurerInput.setText(cache.subject?.acSubject ?: "")
+
+        selectedItem = cache.item
+        getBinding().itemInsuranceInput.setText(cache.item?.acIdent ?: "")
+
+        selectedInsuranceType = cache.type
+        getBinding().insuranceTypeInput.setText(cache.type?.toString() ?: "")
+
+        getBinding().policyNo.setText(cache.policyNo)
+        getBinding().percentageAmount.setText(cache.perc)
+        getBinding().validFromDate.setEtDateLayout(cache.validFrom)
+        getBinding().validToDate.setEtDateLayout(cache.validTo)
+
+        if (cache.subject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
+            getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+            setTypeAdapter()
+        } else {
+            getBinding().insuranceTypeLayout.visibility = View.GONE
+        }
+
+        if (cache.isUpdate) {
+            isUpdateMode = true
+            val fabTitle: String = getString(R.string.update)
+            setFabTitle(fabTitle, R.drawable.ic_refresh)
+            getBinding().removeInsuranceFab.visibility = View.VISIBLE
+            getBinding().addInsuranceFab.visibility = View.VISIBLE
+        } else {
+            isUpdateMode = false
+            val fabTitle: String = getString(R.string.add_insurance)
+            setFabTitle(fabTitle, R.drawable.ic_plus)
+            getBinding().addInsuranceFab.visibility = View.VISIBLE
+            getBinding().removeInsuranceFab.visibility = View.GONE
+        }
+        // Dirty state is restored last because the setText calls above mark the form dirty through
+        // the watchers.
+        setDirty(cache.isDirty)
+    }
+
+    private fun createInsuranceFromPending(animalKey: Int, pending: PendingInsurance): TreatmentInsuranceRoom? {
+        // Requires the same fields as validateForm, except the date checks.
+        val subject = pending.subject ?: return null
+        val item = pending.item ?: return null
+        if (pending.policyNo.isEmpty()) {
+            return null
+        }
+        if (subject.acSubject.equals(vetDetails?.acInsuranceSubject1) && pending.type == null) {
+            return null
+        }
+        return TreatmentInsuranceRoom().apply {
+            anNo = animalKey
+            acInsurance = subject.acSubject
+            acInsuranceIdent = item.acIdent
+            acVatCode = item.acVatCode
+            acInsuranceNo = pending.policyNo
+            acKey = treatmentKey!!
+            val participation = pending.perc
+            anParticipationPerc = if (participation.isEmpty() || (participation.length == 1 && participation == ".")) {
+                BigDecimal.ZERO
+            } else {
+                BigDecimal(participation)
+            }
+            adValidFrom = pending.validFrom
+            adValidTo = pending.validTo
+            acServiceTypeInsuranceSubject1 = pending.type?.insuranceTypeCode
+        }
+    }
+
+    private fun hasSaveableData(pending: PendingInsurance): Boolean {
+        val hasData = pending.item != null || pending.subject != null || pending.policyNo.isNotEmpty()
+        if (!hasData) {
+            return false
+        }
+        // A stored record that was not edited is not written again. Anything not yet stored always
+        // counts.
+        return pending.isDirty || !pending.isUpdate
+    }
+
+    private fun resetInsuranceType() {
+        selectedInsuranceType = null
+        getBinding().insuranceTypeInput.setText("")
+    }
+
+    private fun clearForm() {
+        selectedSubject = null
+        getBinding().insurerInput.setText("")
+
+        selectedItem = null
+        getBinding().itemInsuranceInput.setText("")
+
+        selectedInsuranceType = null
+        getBinding().insuranceTypeInput.setText("")
+
+        getBinding().policyNo.setText("")
+        getBinding().percentageAmount.setText("")
+
+        getBinding().validToDate.setEtDateLayout(null)
+        getBinding().validFromDate.setEtDateLayout(null)
+        setDirty(false)
+    }
+
+    private fun disableForm() {
+        getBinding().treatmentAnimalsSpinner.setSpinnerEnabled(false)
+        getBinding().addInsuranceFab.setFabClickable(false)
+        getBinding().removeInsuranceFab.setFabClickable(false)
+        getBinding().searchItemInsuranceIcon.isEnabled = false
+        getBinding().itemInsuranceInput.isEnabled = false
+        getBinding().searchInsurerIcon.isEnabled = false
+        getBinding().insurerInput.isEnabled = false
+        getBinding().policyNo.isEnabled = false
+        getBinding().percentageAmount.isEnabled = false
+        getBinding().validFromDate.setDisableAll(false)
+        getBinding().validToDate.setDisableAll(false)
+        getBinding().insuranceTypeInput.isEnabled = false
+    }
+
+    private fun setDirty(dirty: Boolean) {
+        isDirty = dirty
+    }
+
+    private fun validateForm(): Boolean {
+        var valid = true
+
+        if (selectedItem == null) {
+            getBinding().itemInsuranceInputLayout.error = getString(R.string.error_empty_field)
+            valid = false
+        } else {
+            getBinding().itemInsuranceInputLayout.error = null
+        }
+
+        if (selectedSubject == null) {
+            getBinding().insurerInputLayout.error = getString(R.string.error_empty_field)
+            valid = false
+        } else {
+            getBinding().insurerInputLayout.error = null
+        }
+
+        // Kotlin's nullable equals treats two nulls as equal. With no insurer selected and no
+        // acInsuranceSubject1 set, the type field becomes required.
+        if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
+            if (selectedInsuranceType == null) {
+                getBinding().insuranceTypeInputLayout.error = getString(R.string.error_empty_field)
+                valid = false
+            } else {
+                getBinding().insuranceTypeInputLayout.error = null
+            }
+        }
+
+        if (getBinding().policyNo.text.toString().isEmpty()) {
+            getBinding().policyNo.error = getString(R.string.error_empty_field)
+            valid = false
+        }
+
+        val validTo = getBinding().validToDate.mDate
+        val validFrom = getBinding().validFromDate.mDate
+
+        if (validTo == null || validFrom == null) {
+            getBinding().validToDate.setTitleColor(R.color.black)
+        } else if (validTo < validFrom) {
+            getBinding().validToDate.setTitleColor(R.color.light_red)
+            valid = false
+        } else {
+            getBinding().validToDate.setTitleColor(R.color.black)
+        }
+
+        // The end date has to be at least one day after the start date
+        if (validTo == null || validFrom == null
+            || validFrom.plusDays(1) <= validTo
+        ) {
+            getBinding().validToDate.setTitleColor(R.color.black)
+        } else {
+            getBinding().validToDate.setTitleColor(R.color.light_red)
+            return false
+        }
+
+        return valid
+    }
+
+    companion object {
+        private const val TREATMENT_ACTION = "TreatmentAction"
+        private const val TREATMENT_EDIT_DUPLICATE_ACTION = "TreatmentEditDuplicateAction"
+    }
+
+    /**
+     * The percentage is kept as raw text so partial input survives switching animals.
+     */
+    private class PendingInsurance(
+        val subject: SetSubjRoom?,
+        val item: SetItem?,
+        val type: InsuranceType?,
+        val policyNo: String,
+        val perc: String,
+        val validFrom: LocalDateTime?,
+        val validTo: LocalDateTime?,
+        val isUpdate: Boolean,
+        val isDirty: Boolean
+    )
+}

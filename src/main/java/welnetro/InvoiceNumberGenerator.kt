@@ -1,0 +1,56 @@
+package welnetro
+
+import peltatra.ApiResults
+import peltatra.Either
+import org.joda.time.LocalDateTime
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.invoice.CounterType
+import app.vet.ui.StatusMessage
+
+object InvoiceNumberGenerator {
+	private fun isSameYearAsDevice(): Boolean {
+		val vetYear = AppDatabase.defaultDatabase.vetDetailsDao().getCurrentYear()
+		val deviceYear = LocalDateTime.now().year
+		// The vet year is stored without the century. The device year minus 2000 must equal it.
+		return (deviceYear - 2000) == vetYear
+	}
+
+	fun nextCashRegisterKey(): Either {
+		val yearMatch = isSameYearAsDevice()
+		val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().getVetDetails()
+		val counter = AppDatabase.defaultDatabase.counterDao().findCounter(
+			CounterType.CASHREG_ACKEY,
+			vetDetails.anCurrentYear as Int
+		)
+
+		var serialNumber = vetDetails.anLastCashRegNo ?: 0
+		val currentYear = vetDetails.anCurrentYear!!
+		if (currentYear == 0) {
+			return ApiResults.failure(
+				StatusMessage.InfoMessage(
+					"Year from vet zero"
+				)
+			)
+		}
+		if (!yearMatch) {
+			return ApiResults.failure(
+				StatusMessage.WarningMessage(
+					"Different year vet and device"
+				)
+			)
+		}
+		// The larger of the stored last number and the counter is used, then incremented. Nothing
+		// is written back here.
+		if (counter != null && counter.counterValue > serialNumber) serialNumber = counter.counterValue.toInt()
+
+		serialNumber++
+		var yearAndIndicator = "$currentYear${vetDetails.acCashDocType}"
+		var serial = serialNumber.toString()
+		// The serial is padded to at least 7 digits, so 42 becomes "0000042". Longer serials are
+		// not cut.
+		while (serial.length < 7) {
+			serial = "0$serial"
+		}
+		return ApiResults.success("$yearAndIndicator$serial")
+	}
+}

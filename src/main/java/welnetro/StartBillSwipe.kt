@@ -1,0 +1,22 @@
+package welnetro
+
+import android.content.Intent
+import si.ralsaren.vet.invoice.BillSwipeActivity
+import si.ralsaren.vet.invoice.model.DocumentType
+
+fun TreatmentInvoiceFragment.startBillSwipe(
+    shouldStart: Boolean,
+    acSubject: String?,
+    billAction: DocumentType?
+) {
+    // Does nothing unless shouldStart is true.
+    if (!shouldStart) return
+    // Started from the activity, so the result arrives in its onActivityResult with code 2907.
+    Intent(activity, BillSwipeActivity::class.java).apply {
+        putExtra("acSubject", acSubject)
+        putExtra("TreatmentAction", getTreatmentAction())
+        putExtra("BillAction", billAction)
+    }.let { intent ->
+        activity?.startActivityForResult(intent, 2907)
+    }
+}
