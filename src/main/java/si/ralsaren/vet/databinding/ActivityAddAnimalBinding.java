@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import si.ralsaren.vet.R;
+import app.binding.ToolbarBinding;
 
 @SuppressWarnings("unused")
 public final class ActivityAddAnimalBinding implements ViewBinding {

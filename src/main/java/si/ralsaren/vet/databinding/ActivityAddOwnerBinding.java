@@ -21,6 +21,7 @@ import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.InstantAutoComplete;
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.vet.misc.custom_widgets.TextInputAutoCompleteTextView;
+import app.binding.ToolbarBinding;
 
 /**
  * Use the static factory methods to create instances.

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
 import si.ralsaren.vet.R;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds the views of R.layout.activity_animal_search. Every field is set once in bind and is never

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle;
+import app.binding.ToolbarBinding;
 
 /**
  * Handles for activity_printer_settings, whose root is a ScrollView. include2 is exposed as a

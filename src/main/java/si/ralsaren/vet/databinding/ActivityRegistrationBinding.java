@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle;
+import app.binding.ToolbarBinding;
 
 /**
  * Typed, non-null references to the views of activity_registration, found once at bind time.

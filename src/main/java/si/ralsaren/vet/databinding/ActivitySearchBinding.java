@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.InstantAutoComplete;
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds a direct reference to every view in the search layout that has an id, so callers reach

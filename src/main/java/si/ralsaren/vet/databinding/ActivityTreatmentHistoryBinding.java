@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import si.ralsaren.vet.R;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds references to the views of R.layout.activity_treatment_history, including bindings for the

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import si.ralsaren.vet.R;
+import app.binding.ToolbarBinding;
 
 /**
  * Typed handles to the views of activity_unfiscalized_invoices. Included layouts are exposed as

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import si.ralsaren.vet.R;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds the root and required views of activity_warehouse_history. Two of its fields are nested

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.InstantAutoComplete;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds the views of activity_warehouse_transfer, including the InstantAutoComplete field and the

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.InstantAutoComplete;
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons;
+import app.binding.ToolbarBinding;
 
 /**
  * View binding for the fragment_add_event layout. An instance exists only if every listed view was

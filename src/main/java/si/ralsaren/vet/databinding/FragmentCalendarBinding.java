@@ -20,6 +20,7 @@ import com.kizitonwose.calendar.view.CalendarView;
 
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal;
+import app.binding.ToolbarBinding;
 
 /**
  * Viewbinding za fragment_calendar

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import si.ralsaren.vet.R;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds typed, non-null references to the views of the fragment_consolidated_data layout.

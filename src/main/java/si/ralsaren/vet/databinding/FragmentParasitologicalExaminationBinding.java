@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.InstantMultiAutoComplete;
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons;
+import app.binding.ToolbarBinding;
 
 /**
  * Holds typed references to the views of fragment_parasitological_examination, whose root is a

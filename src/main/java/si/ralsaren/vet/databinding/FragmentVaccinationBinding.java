@@ -21,6 +21,7 @@ import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons;
 import si.ralsaren.vet.misc.custom_widgets.TextInputAutoCompleteTextView;
+import app.binding.ToolbarBinding;
 
 /**
  * Typed references to the views with ids in fragment_vaccination, rooted at a ScrollView. Fields

@@ -105,7 +105,7 @@ class TextFabHorizontal(context: Context, attrs: AttributeSet) : LinearLayout(co
                 title.capitalize()
             } else {
                 val onlyFirstChar = title.substring(0, 1).capitalize()
-                val theRest = title.substring(1).toLowerCase()
+                val theRest = title.substring(1).lowercase()
                 onlyFirstChar + theRest
             }
         }
