@@ -3,11 +3,11 @@ package si.ralsaren.vet
 import android.app.Application
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
@@ -26,9 +26,10 @@ class BindingLayoutsTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme_NoActionBar)
+        // An activity, because some widgets (DateWithIcons) take their host FragmentActivity from the context.
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val inflater = LayoutInflater.from(context)
-        val classesDir = File(BindingLayoutsTest::class.java.protectionDomain.codeSource.location.toURI()).parentFile.resolve("classes")
+        val classesDir = File(System.getProperty("basedir") ?: System.getProperty("user.dir"), "target/classes")
         val failures = mutableListOf<String>()
         var inflated = 0
         for (dir in packages) {
@@ -45,7 +46,9 @@ class BindingLayoutsTest {
                     checkNotNull(binding)
                     inflated++
                 } catch (e: InvocationTargetException) {
-                    failures += "$name: ${e.targetException}"
+                    var cause: Throwable = e.targetException
+                    while (cause.cause != null && cause.cause !== cause) cause = cause.cause!!
+                    failures += "$name: ${e.targetException.message?.substringBefore(':')} <- $cause"
                 }
             }
         }
