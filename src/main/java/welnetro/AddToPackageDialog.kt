@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.serials.SnackbarHelper
 import app.serials.StockHandler
 import kotlinx.coroutines.GlobalScope

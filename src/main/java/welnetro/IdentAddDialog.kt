@@ -324,7 +324,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             inputsValid = false
         } else if (selectedIdent!!.setItem.isStock) {
             // Blocks until the stock check is done so the result is known on return
-            runBlocking(DispatcherProvider.databaseDispatcher()) {
+            runBlocking(DispatcherProvider.io()) {
                 async {
                     // The stored total is loaded into anOldQty first, because
                     // currentQtyWithOldQty, which the comparison below uses, is read from the same
@@ -388,7 +388,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
         val insufficientStockIdents = ArrayList<String>()
         if (packages) {
             val amount = quantityInput?.text?.toString()?.toBigDecimalOrNull() ?: return insufficientStockIdents
-            runBlocking(DispatcherProvider.databaseDispatcher()) {
+            runBlocking(DispatcherProvider.io()) {
                 async {
                     val database = AppDatabase.getDatabase()
                     val packages = database.setItemWithSetProdStDao().getPackageByIdent(
@@ -441,7 +441,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
     private fun findMissingStockIdents(): ArrayList<String> {
         val missingStockIdents = ArrayList<String>()
         if (packages) {
-            runBlocking(DispatcherProvider.databaseDispatcher()) {
+            runBlocking(DispatcherProvider.io()) {
                 async {
                     val database = AppDatabase.getDatabase()
                     val packages = database.setItemWithSetProdStDao().getPackageByIdent(
@@ -488,7 +488,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
      * Runs off the main thread and touches the views only in the final main-dispatcher step.
      */
     private fun assignPackages() {
-        GlobalScope.launch(DispatcherProvider.backgroundDispatcher()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             val database = AppDatabase.getDatabase()
             val tempDatabase = TempDatabase.getTemporaryDatabase()
 
@@ -564,7 +564,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             // assignment.
             StockHandler(true).fillStock()
 
-            withContext(DispatcherProvider.mainDispatcher()) {
+            withContext(DispatcherProvider.main()) {
                 sendResult()
             }
         }
@@ -576,7 +576,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
      */
     private fun sendResult() {
         val returnIntent = Intent()
-        GlobalScope.launch(DispatcherProvider.backgroundDispatcher()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             val database = AppDatabase.getDatabase()
             val gottenIdentWrapper = database.setItemWithSetProdStDao().getGroupsAndIdentById(
                 selectedIdent?.setItem?.acIdent
@@ -595,7 +595,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             }
         }.invokeOnCompletion {
             // The result is handed back on the main thread once the lookup has finished
-            GlobalScope.launch(DispatcherProvider.mainDispatcher()) {
+            GlobalScope.launch(DispatcherProvider.main()) {
                 // The chosen item is returned only in ident mode. In package mode the caller gets
                 // just the optional euthanasia flag.
                 if (!packages) returnIntent.putExtra(

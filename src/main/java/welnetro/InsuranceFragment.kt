@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProviders
 import app.binding.InsuranceItemBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.DecimalRangeFilter
 import app.pdf.layout.InsuranceType
@@ -118,7 +118,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             // treatmentKey stays null when no treatment exists. Building a record asserts it is
             // non-null.
             treatmentKey = treatments.firstOrNull()?.treatmentHeadRoom?.acKey
-            launch(DispatcherProvider.mainDispatcher()) {
+            launch(DispatcherProvider.main()) {
                 init()
             }
         }
@@ -315,7 +315,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         // dispatcher, in that order.
         GlobalScope.launch {
             TempDatabase.getInstance().treatmentInsuranceDao().insertAll(insurancesToSave)
-            launch(DispatcherProvider.mainDispatcher()) {
+            launch(DispatcherProvider.main()) {
                 setDirty(false)
                 if (animalToReload != null) {
                     insuranceViewModel.loadTreatmentById(animalToReload)

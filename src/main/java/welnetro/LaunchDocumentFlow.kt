@@ -10,5 +10,5 @@ fun TreatmentInvoiceFragment.launchDocumentFlow(scope: CoroutineScope, documentT
     // The key is generated on the calling thread, and only handling the result runs on the
     // dispatcher.
     val result = AcKeyGenerator().generateAcKey(documentType)
-    scope.launch(DispatcherProvider.dispatcher()) { handleDocumentResult(result, documentType) }
+    scope.launch(DispatcherProvider.main()) { handleDocumentResult(result, documentType) }
 }

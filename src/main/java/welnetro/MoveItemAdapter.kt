@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IdentRowBinding
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -172,7 +172,7 @@ class MoveItemAdapter(
                                 )
                         } ?: BigDecimal.ZERO else BigDecimal.ZERO
 
-                async(DispatcherProvider.getDispatcher()) {
+                async(DispatcherProvider.main()) {
                     val setItem = stock?.setItem
 
                     if (setItem?.isStock == true && setItem.isInsurance == false) {

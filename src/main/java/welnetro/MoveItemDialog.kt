@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.binding.IdentEditDialogBinding
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DecimalRangeFilter
 import app.util2.TaxCalculator
@@ -73,7 +73,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
             val room = appDatabase.vetDetailsDao().getVetDetails()
             val taxTypes = ArrayList(appDatabase.taxTypesDao().getAll())
 
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 taxSpinner?.populate(requireActivity(), taxTypes as ArrayList<Any>, true)
 
                 // Preselects the tax type whose code matches the item. If nothing matches, the
@@ -117,19 +117,19 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                     // The quantity is checked only while visible, because serial-numbered items
                     // hide it.
                     if (!isQuantityValid(quantityField!!) && quantityField!!.visibility == View.VISIBLE) {
-                        launch(Dispatchers2.main) {
+                        launch(DispatcherProvider.main()) {
                             quantityField?.error = getString(R.string.error_empty_field)
                         }
                         shouldUpdate = false
                     }
 
                     if (!isQuantityValid(priceField!!)) {
-                        launch(Dispatchers2.main) {
+                        launch(DispatcherProvider.main()) {
                             priceLayout?.error = getString(R.string.error_empty_field)
                         }
                         shouldUpdate = false
                     } else if (priceLayout!!.error != null) {
-                        launch(Dispatchers2.main) { priceLayout!!.error = null }
+                        launch(DispatcherProvider.main()) { priceLayout!!.error = null }
                     }
 
                     // "F": stock of stocked items must not go below zero
@@ -147,19 +147,19 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                                             it3
                                         ) < BigDecimal.ZERO
                                     ) {
-                                        launch(Dispatchers2.main) {
+                                        launch(DispatcherProvider.main()) {
                                             stockErrorView?.text =
                                                 getString(R.string.stock_cannot_be_negative)
                                             stockErrorView?.visibility = View.VISIBLE
                                         }
                                         shouldUpdate = false
                                     } else {
-                                        launch(Dispatchers2.main) {
+                                        launch(DispatcherProvider.main()) {
                                             stockErrorView?.visibility = View.GONE
                                         }
                                     }
                                 } == null) {
-                                launch(Dispatchers2.main) {
+                                launch(DispatcherProvider.main()) {
                                     stockErrorView?.visibility = View.GONE
                                 }
                             }
@@ -169,14 +169,14 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                         // is "F". On failure the field is reset to the maximum, and the user must
                         // press save again.
                         if (isRebateExceeded(rebateField!!)) {
-                            launch(Dispatchers2.main) {
+                            launch(DispatcherProvider.main()) {
                                 rebateLayout!!.error =
                                     getString(R.string.error_max_rebate_exceeded) + identWithStock!!.setItem.anMaxRebate + "%"
                                 rebateField!!.setText(identWithStock!!.setItem.anMaxRebate.toString())
                             }
                             shouldUpdate = false
                         } else if (rebateLayout!!.error != null) {
-                            launch(Dispatchers2.main) { rebateLayout!!.error = null }
+                            launch(DispatcherProvider.main()) { rebateLayout!!.error = null }
                         }
                     }
                     if (shouldUpdate) {
@@ -251,7 +251,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                                     val identRebate =
                                         responseMessage.body()?.anRabat ?: BigDecimal.ZERO
 
-                                    launch(Dispatchers2.main) {
+                                    launch(DispatcherProvider.main()) {
                                         // The price field is set before applyMoveItemChanges,
                                         // which reads the field back, so the stored gross price
                                         // becomes the 2-decimal server price.
@@ -357,7 +357,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
             identWithStock = appDatabase.stockSerialDao().getSerialsByIdent(moveItem!!.acIdent!!)
                 .firstOrNull()
 
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 // Hiding the quantity for serial-numbered items also exempts it from the quantity
                 // check on save.
                 if (identWithStock?.setItem?.isSerialNo!!) {

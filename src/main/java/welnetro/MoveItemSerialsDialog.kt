@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SerialsDialogBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.serials.SnackbarHelper
 import app.serials.StockHandler
@@ -74,7 +74,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                 selectedIdent = bundle.getSerializable("selectedIdent") as IdentWithStockWrapper
             }
         }
-        lifecycleScope.launch(DispatcherProvider.instance.io) {
+        lifecycleScope.launch(DispatcherProvider.io()) {
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().get()
         }
 
@@ -161,7 +161,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                     // Only the latest edit may persist. The previous pending check and save is
                     // cancelled before a new one starts.
                     job?.cancel()
-                    job = lifecycleScope.launch(DispatcherProvider.instance.io) {
+                    job = lifecycleScope.launch(DispatcherProvider.io()) {
                         // Any change in quantity drops every serial already assigned to this move
                         // item, so the user has to pick serials again.
                         deleteMoveSerials()
@@ -217,7 +217,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
             }
             else -> {
                 dialogBinding.emptySerialsLayout.visibility = View.GONE
-                lifecycleScope.launch(DispatcherProvider.instance.io) {
+                lifecycleScope.launch(DispatcherProvider.io()) {
                     moveItem?.anNo?.toInt()?.apply {
                         val moveSerials =
                             TempMoveDatabase.getDefaultDatabase().tempMoveSerialNumberDao().byAnNo(this)
@@ -262,7 +262,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
     private fun updateSerialSelection(serialNum: SerialWithStockWrapper) {
         val ident = selectedIdent ?: return
         val moveItem2 = moveItem ?: return
-        lifecycleScope.launch(DispatcherProvider.instance.io) {
+        lifecycleScope.launch(DispatcherProvider.io()) {
             // An expired serial only triggers a warning. It is still passed to assignMoveSerial.
             if (ident.setItem.isAcDateDue && serialNum.serialNoRoom.isSelected) {
                 val date: LocalDateTime = serialNum.serialNoRoom.adDateDue

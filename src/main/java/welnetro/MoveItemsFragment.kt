@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.textfield.TextInputEditText
 
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.ConnectivityHelper
@@ -176,8 +176,8 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
         val moveItem = MoveItemRoom()
         // Database and network work run off the main thread. UI changes are posted back with
-        // DispatcherProvider.main.
-        GlobalScope.launch(DispatcherProvider.io) {
+        // DispatcherProvider.main().
+        GlobalScope.launch(DispatcherProvider.io()) {
 
             // medicines can only be billed through a treatment
             if (DocumentType.INVOICE == billAction || DocumentType.DELIVERY == billAction) {
@@ -190,7 +190,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                         // A match by this code marks the ident as a medicine. The item is not
                         // added, and the search field is cleared on the main thread.
                         if (checkMedicineIdent != null) {
-                            launch(DispatcherProvider.main) {
+                            launch(DispatcherProvider.main()) {
                                 hideKeyboard()
                                 binding.autoCompleteIdents.setText("")
                                 binding.autoCompleteIdents.dismissDropDown()
@@ -315,7 +315,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             StockHandler(trackStockMoves = true)
                 .sync()
 
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 binding.autoCompleteIdents.setText("")
                 binding.autoCompleteIdents.dismissDropDown()
             }

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 
 import app.binding.AutoSerialsDialogBinding
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.serials.SerialsUtil
 import serials.SnackbarHelper
 import app.serials.StockHandler

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.binding.TransferIdentEditBinding
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import app.pdf.layout.DecimalRangeFilter
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.GlobalScope
@@ -54,7 +54,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
     override fun onClick(v: View) {
         if (v.id == saveButton!!.id) {
             // This block runs on a GlobalScope background coroutine, so every view change below is
-            // posted through Dispatchers2.main.
+            // posted through DispatcherProvider.main().
             GlobalScope.launch {
 
                 val acStockInMinus = AppDatabase.database().settingsDao().settings().acStockInMinus
@@ -65,14 +65,14 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                 // serial-numbered items.
                 if (!isValidInput(quantityInput!!) && quantityInput!!.visibility == View.VISIBLE) {
 
-                    launch(Dispatchers2.main) {
+                    launch(DispatcherProvider.main()) {
                         quantityInput?.error = getString(R.string.error_empty_field)
                     }
                     shouldBeSaved = false
                 }
 
                 if (inputLayout!!.error != null) {
-                    launch(Dispatchers2.main) {
+                    launch(DispatcherProvider.main()) {
                         inputLayout!!.error = null
                     }
                 }
@@ -90,14 +90,14 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                         val newStockMinusNew = newStock.subtract(BigDecimal(extraQuantity))
 
                         if (newStockMinusNew < BigDecimal.ZERO) {
-                            launch(Dispatchers2.main) {
+                            launch(DispatcherProvider.main()) {
                                 stockErrorView?.text = getString(R.string.stock_cannot_be_negative)
                                 stockErrorView?.visibility = View.VISIBLE
                             }
                             shouldBeSaved = false
 
                         } else {
-                            launch(Dispatchers2.main) {
+                            launch(DispatcherProvider.main()) {
                                 stockErrorView?.visibility = View.GONE
                             }
                         }
@@ -106,7 +106,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                     // With a null result from the check, any earlier stock error is hidden and the
                     // save is not blocked.
                     if (wrapper == null) {
-                        launch(Dispatchers2.main) {
+                        launch(DispatcherProvider.main()) {
                             stockErrorView?.visibility = View.GONE
                         }
                     }
@@ -170,7 +170,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                 requireActivity()).stockSerialDao()
                 .getSerialsByIdent(transferItem!!.acIdent!!).firstOrNull()
 
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 // Serial-numbered items have no editable quantity.
                 if (identWithStock?.setItem?.isSerialNo()!!) {
                     dialogBinding.quantityInput.visibility = View.GONE

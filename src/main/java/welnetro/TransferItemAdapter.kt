@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowListTransferIdentBinding
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.TempDatabase
@@ -73,7 +73,7 @@ class TransferItemAdapter(private var transferItemList:List<TransferItemWrapper>
                     // match leaves item null, which hides the icon.
                     val item = TempDatabase.getDatabase(context).identWithStockDao().getIdentWithStock(itemTransfer.acIdent).firstOrNull()
                     // Visibility is changed only from this nested launch.
-                    launch(Dispatchers2.main()) {
+                    launch(DispatcherProvider.main()) {
                         if (item?.setItem?.isSerialNo == true) {
                             binding.ivSerialsAssign.visibility = View.VISIBLE
                         } else {

@@ -121,7 +121,7 @@ class WelneTroAdapter(
             // The stock lookups run on the io dispatcher, so every view change inside this block
             // is posted back to the main dispatcher. ident and currentQty are filled in here and
             // read only after the whole job completes.
-            GlobalScope.launch(DispatcherProvider.io) {
+            GlobalScope.launch(DispatcherProvider.io()) {
                 // A null acIdent throws inside the coroutine instead of in bind.
                 ident =
                     AppDatabase.getInstance().stockDao()
@@ -139,7 +139,7 @@ class WelneTroAdapter(
                 if (!isStockIdent(treatmentBillingRoom.acIdent!!) &&
                     (ident?.setItem?.abMedicineIPH == null || ident?.setItem?.abMedicineIPH == false)
                 ) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         binding.checkBoxIpv.visibility = View.VISIBLE
                         binding.checkBoxIpv.isChecked = treatmentBillingRoom.abMedicineIPV
                         binding.checkBoxIpv.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -163,7 +163,7 @@ class WelneTroAdapter(
                         }
                     }
                 }
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     val serialNoList = animalGroupFilter.allSerialNoForBilling
                     if (serialNoList.isNotEmpty()) {
                         binding.selectedSerialsLayout.visibility = View.VISIBLE
@@ -188,13 +188,13 @@ class WelneTroAdapter(
                     val marginInDp =
                         itemView.context.resources.getDimension(R.dimen.activity_margin)
                             .toInt()
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         binding.cardViewCycle.setLeftMargin(marginInDp)
                     }
                 } else {
                     // Package headers and top-level items are reset to no indent, because a reused
                     // holder may still carry the indent of a package child.
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         binding.cardViewCycle.setLeftMargin(0)
                         if (treatmentBillingRoom.isPackage) {
                             binding.ivAddToPackage.hide()
@@ -215,7 +215,7 @@ class WelneTroAdapter(
             currentQty: BigDecimal,
             treatmentBillingRoom: TreatmentWelneTroRoom
         ) {
-            GlobalScope.launch(DispatcherProvider.main) {
+            GlobalScope.launch(DispatcherProvider.main()) {
                 // The stock views need isInsurance to be exactly false, so a null insurance flag
                 // hides them like true does.
                 if (ident?.setItem?.isStock == true && ident?.setItem?.isInsurance == false) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.LocalDateTime
@@ -105,11 +105,11 @@ class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallb
 
         // Runs in the view's lifecycle scope, so the query is cancelled if the view is destroyed
         // first.
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.instance.io()) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val database = AppDatabase.getInstance()
             var breeds: List<AnimalBreedRoom>
             breeds = resolveBreedsForAnimal(database, editAnimal)
-            withContext(DispatcherProvider.instance.main()) {
+            withContext(DispatcherProvider.main()) {
                 // The fragment may have been detached while the query ran. Touching the binding
                 // then would fail.
                 if (!isAdded) return@withContext

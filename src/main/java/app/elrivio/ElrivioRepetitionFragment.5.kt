@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatchers.AppDispatchers
+import dispatchers.DispatcherProvider
 import helpers.FormHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -317,7 +317,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                         anNo = rptElrivio.anNo
                     )
                 }
-                launch(AppDispatchers.main()) {
+                launch(DispatcherProvider.main()) {
                     activity?.finish()
                 }
                 return@launch
@@ -528,7 +528,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 }
                 // Launched for each selected animal. Each launch finishes the activity; activity
                 // is null-checked because it may already be gone.
-                launch(AppDispatchers.main()) {
+                launch(DispatcherProvider.main()) {
                     activity?.finish()
                 }
             }

@@ -2,7 +2,7 @@ package app.elrivio
 
 import android.util.Log
 import android.view.View
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.serials.SnackbarHelper
 import app.vet.ui.ElrivioCertManager
 import kotlinx.coroutines.GlobalScope

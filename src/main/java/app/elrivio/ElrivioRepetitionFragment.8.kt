@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.vet.ui.TreatmentAction
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import app.serials.SnackbarHelper
 import app.help.HelpIdType
@@ -215,7 +215,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
 
                             // Adapters are built and attached on the UI context, since views may
                             // only be touched there.
-                            launch(DispatcherProvider.uiContext()) {
+                            launch(DispatcherProvider.main()) {
 
                                 bullSemenList?.let {
 
@@ -236,7 +236,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
                             val pigSemenList =
                                 elrivioRptFragmentViewModel.getPigSemenList() as ArrayList<PigSemenRoom>
 
-                            launch(DispatcherProvider.uiContext()) {
+                            launch(DispatcherProvider.main()) {
 
                                 pigSemenAdapter =
                                     PigSemenListAdapter(

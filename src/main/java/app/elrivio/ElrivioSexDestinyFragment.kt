@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment2
@@ -65,7 +65,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
 
     // Shows the stored elrivio data of the first treatment record that belongs to a selected animal.
     private fun loadCalves() {
-        GlobalScope.launch(DispatcherProvider.instance.io()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             var filteredMothers: ArrayList<TreatmentAnimalRoom>? = null
             // A null database or DAO leaves the list null, and nothing is shown.
             TempDatabase.getInstance()?.treatmentAnimalDao()?.getAll()?.let { allMothers ->
@@ -91,7 +91,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
                 if (calvesEntities != null && calvesEntities!!.isNotEmpty()) {
                     // View updates must run on the main dispatcher, not on the IO one that did the
                     // queries.
-                    launch(DispatcherProvider.instance.main()) {
+                    launch(DispatcherProvider.main()) {
                         showElrivioData(calvesEntities!!.first())
                     }
                 }

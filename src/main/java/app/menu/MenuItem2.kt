@@ -2,7 +2,7 @@ package app.menu
 
 import android.content.Context
 import androidx.annotation.DrawableRes
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.prefs.PreferenceStore
 import app.serials.LanguageManager
 import kotlinx.coroutines.runBlocking
@@ -298,7 +298,7 @@ class MenuItem2(
             )
 
             // Blocks until the localization-dependent entries have been added
-            runBlocking(DispatcherProvider.instance.io()) {
+            runBlocking(DispatcherProvider.io()) {
                 // A null result adds no Zalrerix entry, but Prescription history can still be added,
                 // because null != "SI".
                 val vetInfo = AppDatabase.getInstance().vetDetailsDao().getVetDetails()

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.invoice.InvoiceFiscalizer
 import app.tasks.MoveSyncTask
 import eu.ralsaren.fiscalizationlibrary.BusinessError
@@ -61,7 +61,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 // On the main thread setValue delivers to active observers at once, so they see
                 // Error and then Status("Failed"), in that order. The posted operationState
                 // arrives later.
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     val string = DatalabVet.appContext.getString(R.string.error_missing_fiscal_number_refiscalize)
                     operationState.postValue(OperationState.Labeled("Error", LoadingState.Error(string)))
                     fiscalizedState.value = LoadingState.Error(string)
@@ -83,13 +83,13 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     null
                 ).fiscalize()
             } catch (error: BusinessError) {
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     operationState.postValue(OperationState.Labeled("Error", LoadingState.Error("${error.message}")))
                     fiscalizedState.value = LoadingState.Error("${error.message}")
                     fiscalizedState.value = LoadingState.Status("Failed")
                 }
             } catch (error: RenletixError) {
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     operationState.postValue(OperationState.Labeled("Error", LoadingState.Error("${error.message}")))
                     fiscalizedState.value = LoadingState.Error("${error.message}")
                     fiscalizedState.value = LoadingState.Status("Failed")
@@ -118,7 +118,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 // An invoice with no obvimex record cannot be refiscalized. The caller gets
                 // onError and no database write happens.
                 if (updatedWrapper.moveObvimex.isEmpty()) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         onError("Ra?un nije fiskaliziran - refiskalizacija nije mogu?a")
                     }
                     return@launch
@@ -128,7 +128,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 val printTime = updatedWrapper.move?.adDateTimePrint
                 val now = LocalDateTime.now()
                 if (printTime == null) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         onError("Datum ra?una nije postavljen")
                     }
                     return@launch
@@ -138,7 +138,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 if (printTime.year != now.year || printTime.monthOfYear != now.monthOfYear
                     || printTime.dayOfMonth != now.dayOfMonth
                 ) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         onError("Promjena na?ina pla?anja nije vi\ufffde mogu?a - isteklo vrijeme (do 23:59 istog dana)")
                     }
                     return@launch
@@ -195,7 +195,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                         1
                     )
                     saveFiscalisationRequest(request)
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
                         fiscalizedState.postValue(LoadingState.Success(string))
                         onSuccess()
@@ -203,18 +203,18 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 } catch (error: BusinessError) {
                     // Library errors get their own handling. Any other exception, including DAO
                     // failures, falls through to the outer catch.
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         fiscalizedState.postValue(LoadingState.Error(error.message.toString()))
                         onError(error.message ?: "Gre\ufffdka pri fiskalizaciji")
                     }
                 } catch (error: RenletixError) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         fiscalizedState.postValue(LoadingState.Error(error.message.toString()))
                         onError(error.message ?: "Gre\ufffdka pri fiskalizaciji")
                     }
                 }
             } catch (error: Exception) {
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     fiscalizedState.postValue(LoadingState.Error(error.message.toString()))
                     onError(error.message ?: "Nepoznata gre\ufffdka")
                 }
@@ -241,7 +241,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             ).fiscalize()
             // The success state and callback run only after fiscalize() has returned without
             // throwing.
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
                 fiscalizedState.postValue(LoadingState.Success(string))
                 onFiscalized(wrapper)

@@ -2,7 +2,7 @@ package app.obvimex
 
 import android.util.Log
 import api.ApiClient
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
 import eu.ralsaren.fiscalizationlibrary.util.BarCodeDataCreator

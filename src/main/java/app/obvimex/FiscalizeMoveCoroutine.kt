@@ -2,7 +2,7 @@ package app.obvimex
 
 import android.util.Log
 import welnetro.ObvimexService
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.logging.Logger
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         // A new subject is accepted only if a obvimex record already exists. Only the first
         // record is reused.
         if (wrapper.moveObvimex.isEmpty()) {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 onError("Račun nije fiskaliziran - promjena subjekta nije moguća")
             }
             return
@@ -59,7 +59,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         val allowToSplit = true
 
         if (advanceInvoiceDate == null) {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 onError("Datum računa nije postavljen")
             }
             return
@@ -71,7 +71,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             advanceInvoiceDate.monthOfYear != currentDate.monthOfYear ||
             advanceInvoiceDate.dayOfMonth != currentDate.dayOfMonth
         ) {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 onError(DatalabVet.language.getString(R.string.subject_change_time_expired))
             }
             return
@@ -123,7 +123,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         viewModel.sendFiscalisationRequest(moveFiscalisationRequestRoom)
 
         // This success path runs whenever fiscalize() does not throw, even without a JIR.
-        launch(DispatcherProvider.instance.main()) {
+        launch(DispatcherProvider.main()) {
             viewModel.printState.m(
                 InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
             )
@@ -133,7 +133,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
     } catch (e: BusinessError) {
         // An error whose message means the invoice is already fiscalized counts as success.
         if (viewModel.isFiscalizedMessage(e.message)) {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 viewModel.printState.m(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
                 )
@@ -148,35 +148,35 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             }
             Logger.error(e, "Obvimex failed: $errorMessage")
             Log.e("FiscalDebug", "Obvimex failed: $errorMessage", e)
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 viewModel.printState.m(InvoiceFlowState.ErrorState(errorMessage))
                 onError(errorMessage)
             }
         }
     } catch (e: RenletixError) {
         if (viewModel.isFiscalizedMessage(e.message)) {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 viewModel.printState.m(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
                 )
                 onSuccess(wrapper)
             }
         } else {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 viewModel.printState.m(InvoiceFlowState.ErrorState(e.message.toString()))
                 onError(e.message ?: "Greška pri fiskalizaciji")
             }
         }
     } catch (e: Exception) {
         if (viewModel.isFiscalizedMessage(e.message)) {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 viewModel.printState.m(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
                 )
                 onSuccess(wrapper)
             }
         } else {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 viewModel.printState.m(InvoiceFlowState.ErrorState(e.message.toString()))
                 onError(e.message ?: "Nepoznata greška")
             }

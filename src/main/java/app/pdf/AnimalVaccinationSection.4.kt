@@ -2,7 +2,7 @@ package app.pdf
 
 import android.graphics.Color
 import android.graphics.Paint
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.DateUtils
 import app.signature.SignatureBitmapUtils
@@ -291,7 +291,7 @@ abstract class AnimalVaccinationSection : BasePdfGenerator() {
         // Inseminator name looked up in the stored vet list, by user ID first, then by vet ID.
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        val fullInsemRow = runBlocking(DispatcherProvider.io) { loadCertificateData(elrivio.acKey) }
+        val fullInsemRow = runBlocking(DispatcherProvider.io()) { loadCertificateData(elrivio.acKey) }
 
         // The inseminator user ID is taken from the full certificate row first, then from the
         // passed elrivio, then from the stored record.

@@ -27,7 +27,7 @@ import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import app.prefs.PreferenceStore
 import app.serials.LanguageManager
 import app.pdf.layout.AmountFormatter
@@ -133,7 +133,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 var setItem: SetItem? = null
                 // The drawing thread blocks until the lookup returns. If acTreatAcName is null,
                 // setItem stays null and neither the description nor the procedure is drawn.
-                runBlocking(Dispatchers2.io()) {
+                runBlocking(DispatcherProvider.io()) {
                     setItem = treatment.acTreatAcName?.let { RoomDatabaseHelper.getSetItem(pages!![i].moveItem!!.acIdent!!,
                         it
                     ) }
@@ -186,7 +186,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // subList(0, size) spans the whole list, so every sub-ident is printed.
                     for (item in pages!![i].moveItemSubIdentList.subList(0, pages!![i].moveItemSubIdentList.size)) {
                         //izpis identa za rez bloka
-                        runBlocking(Dispatchers2.io()) { set = RoomDatabaseHelper.getSetItem(item.acIdent) }
+                        runBlocking(DispatcherProvider.io()) { set = RoomDatabaseHelper.getSetItem(item.acIdent) }
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
                         drawScaledString(canvas!!, item.acIdent!!, baseX + 7, (yCursor + 20).toFloat(), paint!!)
                         //izpis imena

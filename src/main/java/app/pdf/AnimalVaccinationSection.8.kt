@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.util.Log
 import welnetro.PaymentQrGenerator
 import welnetro.PaymentQrParams
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.runBlocking
 import preferences.PreferenceStore
@@ -403,7 +403,7 @@ abstract class AnimalVaccinationSection : BasePdfCreator() {
                         // blocking drawing until it completes. The loaded record decides between
                         // the group and single header, and whether the count and note rows appear.
                         val ref = Ref.ObjectRef<AnimalRoom?>()
-                        runBlocking(DispatcherProvider.dispatcher()) {
+                        runBlocking(DispatcherProvider.io()) {
                             loadAnimal(ref, treatmentAnimalRoom)
                         }
                         val headerText = if (ref.element?.isGroup == true) context.getString(R.string.animal_group_data) else context.getString(R.string.animal_data)

@@ -1,6 +1,6 @@
 package app.pdf
 
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.ElrivioLists
 import kotlinx.coroutines.runBlocking
@@ -175,7 +175,7 @@ abstract class AnimalVaccinationSection : BasePdfReport() {
             val billing = wrapper.billing
             var itemType: String? = null
             // This blocks the drawing thread for one database lookup per billing.
-            runBlocking(DispatcherProvider.io) {
+            runBlocking(DispatcherProvider.io()) {
                 itemType = wrapper.billing?.acIdent?.let {
                     AppDatabase.database().itemDao().getItemType(it)
                 }

@@ -3,7 +3,7 @@ package app.pdf
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.DateUtils
 import com.google.gson.Gson
@@ -469,7 +469,7 @@ abstract class ElrivioCertificatePage(
         x = baseX
 
         // Resolve the inseminator ID: the row loaded by key first, then the main row, then the sub-elrivio row.
-        val resolvedInsemId = runBlocking(DispatcherProvider.io) {
+        val resolvedInsemId = runBlocking(DispatcherProvider.io()) {
             val key = insemRowForCertificate?.acKey?.takeIf { it.isNotBlank() } ?: treatmentAnimalElrivio.acKey
             loadElrivioByKey(key)
         }?.anUserInsemInseminatorID

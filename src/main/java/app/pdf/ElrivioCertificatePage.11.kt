@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import concurrency.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.DateUtils
 import app.pdf.layout.ElrivioLists
@@ -1009,7 +1009,7 @@ abstract class ElrivioCertificatePage(context: Context): PdfDocumentBase(context
                 run {
                     // This blocks the drawing thread until the elrivio is reloaded by key.
                     // The result may be null and is only used through safe calls.
-                    val insem = runBlocking(DispatcherProvider.dispatcher()) {
+                    val insem = runBlocking(DispatcherProvider.io()) {
                         loadElrivioByKey(
                             elrivio.acKey
                         )

@@ -17,7 +17,7 @@ import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.roundDecimal
-import app.concurrent.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.format.formatCurrency
 import app.format.formatDateTime
 import app.gdpr.PreferenceStore

@@ -1,6 +1,6 @@
 package app.sync
 
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -60,7 +60,7 @@ class OfflineSyncManager {
                 OfflineSyncLog.log(date!!, "Sync date set doc text")
             }
             // Runs after any branch above, including when no date was recorded.
-            scope.launch(DispatcherProvider.instance.io()) { manager.setDocTextTask() }
+            scope.launch(DispatcherProvider.io()) { manager.setDocTextTask() }
         }
     }
 
@@ -195,7 +195,7 @@ class OfflineSyncManager {
                 }
             }
             // Reached only when no branch threw.
-            scope.launch(DispatcherProvider.instance.io()) { manager.notifyRequestFinished(syncName) }
+            scope.launch(DispatcherProvider.io()) { manager.notifyRequestFinished(syncName) }
         }
     }
 

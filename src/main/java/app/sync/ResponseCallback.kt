@@ -3,7 +3,7 @@ package app.sync
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,7 +24,7 @@ class ResponseCallback : Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         val helper = ResponseHelper(response)
         if (helper.isSuccessful) {
-            GlobalScope.launch(DispatcherProvider.instance.main()) {
+            GlobalScope.launch(DispatcherProvider.main()) {
                 // The cast assumes this body type. A null body still reaches insert, because only
                 // the timestamp call is null-guarded.
                 val body = response.body() as ServerSyncDateTimeRoom?

@@ -8,7 +8,7 @@ import si.ralsaren.vet.animals.DataStorageSize
 import si.ralsaren.vet.animals.StorageSize
 import si.ralsaren.vet.db_room.AppDatabase
 import logging.AppLogger
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 internal class SyncClinicalNotes(
     private val list: List<Any>,
@@ -40,7 +40,7 @@ internal class SyncClinicalNotes(
             OfflineSyncLog.log(label, "Sync date clinical examination notes")
         }
         // The finished notice is sent on every path, including an empty list and no space.
-        scope.launch(DispatcherProvider.instance.io()) {
+        scope.launch(DispatcherProvider.io()) {
             manager.notifyRequestFinished("getOfflineClinicalExaminationNotes")
         }
     }

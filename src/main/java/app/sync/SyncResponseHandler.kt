@@ -1,6 +1,6 @@
 package app.sync
 
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -1377,7 +1377,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
         }
         // This runs in the scope opened by invoke. Because of that, invoke does not return until
         // SyncDateUpdateTask finishes.
-        launch(DispatcherProvider.io) { SyncDateUpdateTask(syncManager,name).invoke() }
+        launch(DispatcherProvider.io()) { SyncDateUpdateTask(syncManager,name).invoke() }
     }
     /**
      * coroutineScope waits for act and every coroutine it launches. An exception from either,

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import welnetro.ObvimexService
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import app.serials.LanguageManager
 import app.serials.SnackbarHelper

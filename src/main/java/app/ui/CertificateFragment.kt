@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.certificate.CertificateStore
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import app.preferences.PreferenceStore
 import app.serials.showError
@@ -176,7 +176,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 							// DB
 							val certificateDao = AppDatabase.getInstance().userCertificateDao()
 							certificateDao.insertAll(response.body() as ArrayList<UserCertificateRoom>)
-							launch(Dispatchers2.main()) {
+							launch(DispatcherProvider.main()) {
 								observeCertificates()
 							}
 						}

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import welnetro.ObvimexFailure
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import peltatra.Either
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -43,7 +43,7 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getVetDetails() {
-        GlobalScope.launch(DispatcherProvider.instance.main()) {
+        GlobalScope.launch(DispatcherProvider.main()) {
             vetDetails = AppDatabase.obtain().vetDetailsDao().getLatest()
         }
     }

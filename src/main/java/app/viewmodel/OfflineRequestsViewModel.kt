@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import welnetro.ObvimexFailure
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import peltatra.Either
@@ -58,7 +58,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
             when (response) {
                 is Either.Right -> {
                     // The body is read in a child coroutine on the io dispatcher.
-                    launch(DispatcherProvider.instance.io()) {
+                    launch(DispatcherProvider.io()) {
                         response.value.body()?.let { invoices ->
                             if (invoices.size > 0) invoiceCount.m(response.value.body()?.size)
                             else invoiceCount.m(null)

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.serials.StockHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -109,8 +109,8 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
 
 
     fun updateBillingType(billingType: String, items: List<Any?>) {
-        // Unlike the other writes, this one runs on DispatcherProvider.dispatcher.
-        GlobalScope.launch(DispatcherProvider.dispatcher) {
+        // Unlike the other writes, this one runs on DispatcherProvider.io().
+        GlobalScope.launch(DispatcherProvider.io()) {
             mTempDB.treatmentAnimalDao().updateBillingType(billingType, items)
         }
     }

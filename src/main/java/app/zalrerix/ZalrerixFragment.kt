@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.appbar.AppBarLayout
 
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.logger.AppLogger
 import app.pdf.layout.AutoCompleteHelper

@@ -15,7 +15,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OwnerRowBinding
-import app.dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
 import app.preference.PreferenceStore
 import welnetro.ObvimexFailure

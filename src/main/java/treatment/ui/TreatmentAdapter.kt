@@ -48,7 +48,7 @@ class TreatmentAdapter(
             // Load the animal from the database, then fill in its header views
             GlobalScope.launch {
                 val animalDB: AnimalRoom? = AppDatabase.getInstance().animalDao().findByAnimalId(treatmentAnimal.acAnimalID)
-                launch(DispatcherProvider.Default.io()) {
+                launch(DispatcherProvider.io()) {
                     animalDB?.let {
                         binding.tvAnimalId.text = it.acId
                         binding.tvAnimalNameData.text = it.acName

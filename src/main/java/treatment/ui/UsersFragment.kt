@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import java.math.BigDecimal
 import app.binding.SubjectListBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
 import app.help.HelpIdType

@@ -1,7 +1,7 @@
 package treatment.vaccination
 
 import app.serials.StockHandler
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -141,7 +141,7 @@ abstract class ElrivioCertificatePage(
             var billingItemDescription: SetItem?=null
             // The lookup result is read right below, so this thread blocks on the IO dispatcher
             // until the lookup finishes.
-            runBlocking(DispatcherProvider.io) {
+            runBlocking(DispatcherProvider.io()) {
                 LoadBillingByIdent(billingitem, result = { billingItemDescription = it ?: null })
             }
 

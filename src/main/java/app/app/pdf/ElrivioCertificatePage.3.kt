@@ -427,7 +427,7 @@ abstract class ElrivioCertificatePage(
 
                 // This also blocks until the elrivio record is loaded. It supplies only the
                 // inseminator user ID used below.
-                val insAttr = runBlocking(DispatcherProvider.io) {loadElrivioByKey(tiR?.acKey)}
+                val insAttr = runBlocking(DispatcherProvider.io()) {loadElrivioByKey(tiR?.acKey)}
 
                 // The worker name comes from the cached vet list JSON. If nothing is cached or no
                 // user ID matches, the name is blank. If several vets match, the last one in the

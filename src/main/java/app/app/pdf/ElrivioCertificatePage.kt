@@ -1,7 +1,7 @@
 package app.pdf
 
 import android.graphics.Color
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.runBlocking
 import org.joda.time.format.DateTimeFormat
 import settings.PreferenceStore
@@ -164,7 +164,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             var inserted: String? = null
             // Blocks the calling thread until loadBillingRoom finishes, so each billing row is
             // drawn only after its result is known.
-            runBlocking(DispatcherProvider.background) {
+            runBlocking(DispatcherProvider.io()) {
                 inserted = loadBillingRoom(iTB)
             }
             // A row is drawn only when the load result is non-null and not "S", and the billing is

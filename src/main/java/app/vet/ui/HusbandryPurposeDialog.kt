@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import app.binding.HusbandryPurposeChangeBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.AnimalSexLabel
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue

@@ -32,7 +32,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import treatment.ui.PostAdapter
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.databinding.FragmentOwnerGmidBinding
 import si.ralsaren.vet.db_room.AppDatabase
@@ -96,7 +96,7 @@ class OwnerGmidFragment : Fragment() {
         GlobalScope.async {
             allOwners =
                 AppDatabase.getDb().postDao().all
-            launch(DispatcherProvider.Main) {
+            launch(DispatcherProvider.main()) {
                 binding.gmidPost.setAdapter(
                     PostAdapter(
                         activity,

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.work.WorkManager
 import welnetro.TriggerSetup
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import app.room.dao.MoveDao
 import app.binding.MainBinding
 import app.settings.DateSettingsLauncher
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             // The pending treatments are read off the main thread. The dialog or the issuing
             // starts back on the main thread.
             val pendingTreatments = TempDatabase.getInstance().pendingTreatmentDao().getAll()
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 if (pendingTreatments.isNotEmpty()) {
                     val builder = AlertDialog.Builder(this@MainActivity)
                     builder.setTitle(getString(R.string.warning))
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun confirmLogout() {
         GlobalScope.launch {
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 showLogoutDialog()
             }
         }
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun validateSession() {
         GlobalScope.launch {
             val owners = AppDatabase.getDefaultDatabase().ownerDao().getAllOwners()
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 // A null or empty owner list ends the session. Any owners rebuild the drawer and
                 // view model through setupUi.
                 if (!owners.isNullOrEmpty()) {
@@ -504,8 +504,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         preferenceManager.setPassword("")
         preferenceManager.putBoolean("autoLogin", false)
         // Start login activity properly
-        GlobalScope.launch(Dispatchers2.io) {
-            launch(Dispatchers2.main) {
+        GlobalScope.launch(DispatcherProvider.io()) {
+            launch(DispatcherProvider.main()) {
                 // Background work with these tags is cancelled so that it stops running for the
                 // signed-out user.
                 WorkManager.getInstance().cancelAllWorkByTag("offlineRequest")
@@ -644,7 +644,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     }
                     // Only starting the activity needs the main thread. All database work above
                     // runs in the background coroutine.
-                    launch(Dispatchers2.main) {
+                    launch(DispatcherProvider.main()) {
                         // Create an intent to our swipeActivity
                         val intent = Intent(this@MainActivity, BillSwipeActivity::class.java)
                         intent.putExtra("ViewPageFragmentNumber", 0)
@@ -1317,7 +1317,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     // The first temporary treatment counts as the open one. Without any treatment,
                     // an error is shown.
                     val openedTreatment = treatmentDao.getAll().firstOrNull()
-                    launch(Dispatchers2.main) {
+                    launch(DispatcherProvider.main()) {
                         if (openedTreatment != null) {
                             val intent = Intent(DatalabVet.getAppContext(), TreatmentSwipeActivity::class.java)
                             startActivityForResult(intent, 1900)

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import app.binding.RegistrationBinding
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import welnetro.ObvimexFailure
 import snackbar.showInlineError
 import snackbar.showSnackbar

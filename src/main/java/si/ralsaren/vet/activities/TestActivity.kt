@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.TestActivityBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

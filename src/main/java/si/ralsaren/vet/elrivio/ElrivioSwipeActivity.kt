@@ -269,7 +269,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         )
                     }
                     // Finishing touches the window, so it is switched to the main dispatcher.
-                    launch(DispatcherProvider.mainDispatcher()) {
+                    launch(DispatcherProvider.main()) {
                         hideKeyboardAndFinish()
                     }
                 }
@@ -416,7 +416,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             false
                         )
                     }
-                    launch(DispatcherProvider.mainDispatcher()) {
+                    launch(DispatcherProvider.main()) {
                         hideKeyboardAndFinish()
                     }
                 }
@@ -620,7 +620,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         }
                     } else {
                         // saveAll reads the fragments, so it runs back on the main dispatcher.
-                        launch(DispatcherProvider.mainDispatcher()) {
+                        launch(DispatcherProvider.main()) {
                             saveAll()
                         }
                     }

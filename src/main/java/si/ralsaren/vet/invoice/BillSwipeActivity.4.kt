@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import ui.dialog.ConfirmDialogFragment
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import app.obvimex.FiscalViewModel

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.invoice
 
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import org.joda.time.LocalDateTime
 import app.pdf.InvoiceWithTreatmentListReportTask

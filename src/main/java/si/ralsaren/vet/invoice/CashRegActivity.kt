@@ -21,7 +21,7 @@ import app.menu.PaymentMethodAdapter
 import welnetro.CashRegisterAdapter
 import welnetro.ObvimexFailure
 import welnetro.InvoiceNumberGenerator
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.CashRegisterBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment

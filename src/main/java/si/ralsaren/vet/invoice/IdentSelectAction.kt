@@ -19,7 +19,7 @@ internal suspend fun IdentsFragment.identSelectAction(selectedIdent: Ref.ObjectR
     }
 
     // Sync is launched rather than awaited and is cancelled with the view's lifecycle.
-    viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.background()) {
+    viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
         StockHandler(true).sync()
     }
 }

@@ -9,7 +9,7 @@ import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import welnetro.ObvimexFailure
 import app.pdf.layout.ConnectivityHelper
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import helpers.SnackbarHelper
 import app.serials.StockHandler
 import java.math.BigDecimal

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import welnetro.ObvimexFailure
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import kotlinx.coroutines.GlobalScope
@@ -83,7 +83,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 // connection.
                 if ((item.setItem.acFormula != null) && (item.setItem.acFormula != "")) {
                     if (!ConnectivityHelper.isConnectionGood(requireContext())) {
-                        launch(Dispatchers2.io) { ShowOfflineMessage(activity) }
+                        launch(DispatcherProvider.io()) { ShowOfflineMessage(activity) }
 
                         getBinding22().identAutoComplete.setText("")
                         getBinding22().identAutoComplete.dismissDropDown()
@@ -91,7 +91,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 }
 
                 if (item.setItem.isEvta) {
-                    launch(Dispatchers2.io) {
+                    launch(DispatcherProvider.io()) {
                         ProcessTreatmentRoom(activity, currentAnimal)
                     }
                 }
@@ -309,7 +309,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                     // withContext suspends until the state is applied, so the note text and the
                     // reload below see it.
-                    withContext(Dispatchers2.io) {
+                    withContext(DispatcherProvider.io()) {
                         SetTreatmentStateIfPresentCoroutine(
                             this@IdentsFragment,
                             treatmentAnimalState1
@@ -318,7 +318,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     setNoteText(item1.acIdent!!)
                     // This launch is not awaited. Clearing the search input may finish after
                     // reloadData.
-                    launch(Dispatchers2.io) {
+                    launch(DispatcherProvider.io()) {
                         ClearSearchInput(this@IdentsFragment)
                     }
 
@@ -337,7 +337,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 // Falls back to the row built here when createBillingRoom returns null.
                 val bil = createBillingRoom(item1.anNo, item1.acIdent) ?: item1
 
-                launch(Dispatchers2.io) {
+                launch(DispatcherProvider.io()) {
                     SaveSetItemBilling(
                         dateDueSerial,
                         this@IdentsFragment,

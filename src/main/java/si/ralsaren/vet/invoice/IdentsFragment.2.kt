@@ -85,7 +85,7 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
             }
         }
         // The UI refreshes once, after every animal's rows are written.
-        withContext(DispatcherProvider.instance.main()) { refresh() }
+        withContext(DispatcherProvider.main()) { refresh() }
     }
 
     private suspend fun addCoFinancingItem(subject: SubjectCoFinancingRoom, fmtAmount: String) {
@@ -94,7 +94,7 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
                 AppDatabase.getDefaultDatabase().setItemDao().findById(subject.anIdentQId)
             // An unknown item id adds nothing and only shows an error.
             if (treatmentItem == null) {
-                withContext(DispatcherProvider.instance.main()) {
+                withContext(DispatcherProvider.main()) {
                     SnackbarHelper.showError(
                         binding.container, getString(
                             R.string.error_loading_data
@@ -162,14 +162,14 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
             treatmentAnimalIdentViewModel.addBilling(billing)
 
             // Refresh UI and notify
-            withContext(DispatcherProvider.instance.main()) {
+            withContext(DispatcherProvider.main()) {
                 refresh()
                 SnackbarHelper.showInfo(
                     binding.container, getString(R.string.cofinance) + ": " + fmtAmount
                 )
             }
         } catch (e: Exception) {
-            withContext(DispatcherProvider.instance.main()) {
+            withContext(DispatcherProvider.main()) {
                 SnackbarHelper.showError(
                     binding.container, getString(
                         R.string.error_loading_data

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.DateUtils
 import app.serials.StockHandler
 import actions.TreatmentAction

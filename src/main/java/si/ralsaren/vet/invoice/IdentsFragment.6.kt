@@ -226,7 +226,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private fun clearAutocompleteInput() {
         // The view's lifecycle scope cancels the update once the view is destroyed, and the main
         // dispatcher allows calls from any thread.
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) {
             binding.autoCompleteIdent.setText("")
             binding.autoCompleteIdent.dismissDropDown()
         }

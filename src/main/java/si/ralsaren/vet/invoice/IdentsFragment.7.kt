@@ -11,7 +11,7 @@ import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import app.viewmodel.TreatmentBillingViewModel
 import app.viewmodel.TreatmentViewModel
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -143,10 +143,10 @@ class IdentsFragment(
         }
         // The database is read on the IO dispatcher, and the views are changed only after
         // switching back to the main dispatcher.
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.getIO()) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().findFirst()
             val hasSerVet = !AppDatabase.getDefaultDatabase().serVetDao().getAll().isEmpty()
-            withContext(DispatcherProvider.getMain()) {
+            withContext(DispatcherProvider.main()) {
                 applyVisibility(vetDetails, hasSerVet)
             }
         }
@@ -532,7 +532,7 @@ class IdentsFragment(
                         anPack, identToModify, billing
                     )
                 }
-                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.getMain()) {
+                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) {
                     reloadInvoice()
                 }
             }
@@ -617,7 +617,7 @@ class IdentsFragment(
                 }
                 // The invoice is reloaded on the main dispatcher only after every billing has been
                 // written.
-                withContext(DispatcherProvider.getMain()) { reloadInvoice() }
+                withContext(DispatcherProvider.main()) { reloadInvoice() }
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import org.joda.time.LocalDateTime
-import r8.DispatcherProvider
+import dispatchers.DispatcherProvider
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
@@ -120,7 +120,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             binding.emptyIdentsLayout.visibility = View.GONE
             val adapterBillingList = groupBillings(result)
             adapterBilling.updateItems(adapterBillingList, treatment)
-            viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main) { refreshBillingAdapter() }
+            viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { refreshBillingAdapter() }
             PreferenceStore(DatalabVet.language).getString("language")
             var containsPackageProduct = false
             result.forEach { wrapper ->
@@ -197,7 +197,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             SnackbarHelper.show(binding.cofinanceIcon, getString(R.string.error_no_animal_selected))
             return
         }
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main) { addCoFinancingItem(subject, s) }
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { addCoFinancingItem(subject, s) }
     }
 
     private fun processBilling(billing: TreatmentWelneTroRoom, Delete: Boolean, State: Boolean, EditName: Boolean, InfoIdent: Boolean, SetItem: SetItem?, EditPackage: Boolean) {
@@ -220,11 +220,11 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         return
                     }
                 }
-                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main) { refreshBilling(billing) }
+                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { refreshBilling(billing) }
             }
 
             State -> {
-                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main) {
+                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) {
                     val vetDetails: VetDetailsRoom? = AppDatabase.instance.vetDetailsDao.getDetails()
                     val animal = treatment!!.animals.firstOrNull { it.treatmentAnimalRoom?.anNo == billing.anNo }
                     val serialNo = animal?.serialNo?.firstOrNull { it.anNo == billing.anNo && it.anSubNo == billing.anSubNo }

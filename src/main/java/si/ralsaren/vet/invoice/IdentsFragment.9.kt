@@ -144,7 +144,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private fun loadSubjectCoFinancing() {
         // The work runs on the io dispatcher and is tied to the view lifecycle. Every UI call
         // switches to main first.
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             try {
                 if (ConnectivityHelper.isConnectionGood(requireContext())) {
 
@@ -170,16 +170,16 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             // maps back to its entry.
                             val array = it.map { c -> c.first }.toTypedArray()
                             if (array.isNotEmpty())
-                                withContext(DispatcherProvider.main) {
+                                withContext(DispatcherProvider.main()) {
                                     firstLazy { subjectPickerDialog(array, it) }
                                 }
                             else
-                                withContext(DispatcherProvider.main) {
+                                withContext(DispatcherProvider.main()) {
                                     noDataSnackbar()
                                 }
                         }
                     } else {
-                        withContext(DispatcherProvider.main) {
+                        withContext(DispatcherProvider.main()) {
                             errorSnackbar()
                         }
                     }
@@ -205,17 +205,17 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }.let {
                         val array = it.map { c -> c.first }.toTypedArray()
                         if (array.isNotEmpty())
-                            withContext(DispatcherProvider.main) {
+                            withContext(DispatcherProvider.main()) {
                                 firstLazy { coFinancingPicker(array, it) }
                             }
                         else
-                            withContext(DispatcherProvider.main) {
+                            withContext(DispatcherProvider.main()) {
                                 noDataSyncSnackbar()
                             }
                     }
                 }
             } catch (e: Exception) {
-                withContext(DispatcherProvider.main) {
+                withContext(DispatcherProvider.main()) {
                     errorLoadingSnackbar()
                 }
             }
@@ -258,7 +258,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // The name is set on the passed object first, so the caller sees it at once while the
         // write runs in the background.
         treatmentWelneTro.acName = newName
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             // In read-only mode only the name is written, keyed by anSubNo. Otherwise the whole
             // row is inserted. The `!!` cannot fail because acName was just set.
             if (isReadOnly()) TempDatabase.getInstance().treatmentWelneTroDao().updateStatus(treatmentWelneTro.acName!!, treatmentWelneTro.anSubNo)
@@ -267,9 +267,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     }
 
     fun loadAnimal() {
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val animal = AppDatabase.getInstance().animalDao().findByChip(animalRoom?.acAnimalID)
-            withContext(DispatcherProvider.main) {
+            withContext(DispatcherProvider.main()) {
                 toggleVisibilityUpdate(animal)
             }
 

@@ -24,7 +24,7 @@ internal suspend fun loadBillingContinuation(
         selectedIdent.element = s_2.g0(AppDatabase.getDefaultDatabase().identDao().getByIdent(acAnimalId))
     }
     // Showing the dialog is UI work, so it switches to the main dispatcher.
-    withContext(DispatcherProvider.main) {
+    withContext(DispatcherProvider.main()) {
         showAutoSerialsDialogContinuation(bundle, selectedIdent, fragment, dialog)
     }
 }

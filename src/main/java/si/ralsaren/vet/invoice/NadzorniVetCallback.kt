@@ -2,7 +2,7 @@ package si.ralsaren.vet.invoice
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.d0_2
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class NadzorniVetCallback(
      */
     override fun onFailure(call: Call<ArrayList<VetDetailsRoom>>, t: Throwable) {
         Log.d("NADZORNI", "BillSwipe allVet FAILURE: ${t.message} | nadzorniVet='${nadzorniVet.element}'")
-        activity.lifecycleScope.launch(DispatcherProvider.io) {
+        activity.lifecycleScope.launch(DispatcherProvider.io()) {
             nadzorniVetFailureCoroutine(action, moveWrapper, startNumber, subject, holder, activity, ownerRef, moveCopy, vetDetails, items, moreItems, printFlag, flagRef, nadzorniVet)
         }
     }
@@ -69,7 +69,7 @@ class NadzorniVetCallback(
         // An unsuccessful HTTP response still reaches the normal save path, with nadzorniVet
         // unchanged.
         Log.d("NADZORNI", "BillSwipe RESOLVED nadzorniVet='${nadzorniVet.element}'")
-        activity.lifecycleScope.launch(DispatcherProvider.io) { 
+        activity.lifecycleScope.launch(DispatcherProvider.io()) { 
             if (action == PdfAction.PRINT || action == PdfAction.SHARE || action == PdfAction.PREVIEW) {
                 // Only PRINT, SHARE and PREVIEW touch the print counter, and only when the move
                 // has an acKey. The first time inserts a row, and later times update it with
@@ -82,7 +82,7 @@ class NadzorniVetCallback(
                 }
             }
             // Room work stays on io, and saving the document switches back to main.
-            withContext(DispatcherProvider.main) { 
+            withContext(DispatcherProvider.main()) { 
                 saveDocumentCoroutine(subject, holder, moveWrapper, activity, ownerRef, moveCopy, vetDetails, items, moreItems, action, printFlag, flagRef, nadzorniVet)
             }
         }

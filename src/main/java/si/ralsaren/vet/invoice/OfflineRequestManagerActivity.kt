@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.collect.BaseMapView
 import com.google.gson.reflect.TypeToken
-import coroutines.AppDispatchers
+import dispatchers.DispatcherProvider
 import app.binding.OfflineRequestManagerBinding
 import app.menu.GsonProvider
 import kotlinx.coroutines.GlobalScope
@@ -266,7 +266,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
             // LiveData observers must be registered on the main thread, so this part switches to
             // the UI dispatcher.
-            launch(AppDispatchers.ui) {
+            launch(DispatcherProvider.main()) {
                 offlineRequestViewModel.vetDetails.observe(this@OfflineRequestManagerActivity) {
                     setVetDetails(it)
 
@@ -323,7 +323,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
     private fun reloadRequests() {
         CoroutineUtils.launchCoroutine(this) {
-            launch(AppDispatchers.ui) {
+            launch(DispatcherProvider.main()) {
                 // Reloading ends by hiding the progress bar, which must be done on the UI thread.
                 hide(binding.progressBarHolder.progressbar)
             }

@@ -27,6 +27,6 @@ internal suspend fun openTreatmentHistoryCoroutine(
     activity.startActivity(intent)
 
     // Finish and clear are launched separately, so their relative order is not fixed.
-    scope.launch(DispatcherProvider.main) { finishActivityCoroutine(activity) }
-    scope.launch(DispatcherProvider.io) { clearTempDbCoroutine() }
+    scope.launch(DispatcherProvider.main()) { finishActivityCoroutine(activity) }
+    scope.launch(DispatcherProvider.io()) { clearTempDbCoroutine() }
 }

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.invoice
 
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import ui.SnackbarHelper
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
     if (!room.isAllowZeroTotal && getDocumentType(activity) != DocumentType.DELIVERY) {
         // A null amount falls through to the zero-total error.
         if (!room.isAllowZeroTotal && amount != BigDecimal.ZERO.roundDecimal(2) && amount != null) {
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 setProcessing(activity, false)
                 if (wrapper != null) {
                     if (!wrapper.move?.acReceiver.isNullOrBlank()) {
@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
                 activity.getString(R.string.error_not_allowed_zero_total)
             )
         }
-    } else launch(DispatcherProvider.main) {
+    } else launch(DispatcherProvider.main()) {
         setProcessing(activity, false)
         if (wrapper != null) {
             if (!wrapper.move?.acReceiver.isNullOrBlank()) {

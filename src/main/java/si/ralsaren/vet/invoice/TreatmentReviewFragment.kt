@@ -256,7 +256,7 @@ class TreatmentReviewFragment : BaseFragment2() {
             else
                 selectedAnimals = arrayListOf(singleAnimal)
 
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 launchEditActivity( action, singleAnimal, selectedAnimals)
             }
         }
@@ -335,7 +335,7 @@ class TreatmentReviewFragment : BaseFragment2() {
                 TempDatabase.getDefaultDatabase().treatmentDao().insert(tempDbTreatmentWrapper.treatmentHeadRoom!!)
             }
            // Showing the dialog or the snackbar needs the main thread.
-           launch(DispatcherProvider.main) {
+           launch(DispatcherProvider.main()) {
                if (tempDbTreatmentWrapper != null) {
                    showPrintOptionsDialog()
                } else Snackbar.make(binding.rvAnimalData, binding.rvAnimalData.resources.getString(R.string.no_treatment),

@@ -42,7 +42,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
     // With nothing in the temp database, nothing is posted and the screen is closed as empty.
     if (treatmentWrapperList.isNullOrEmpty()) {
         Log.d("InsemRpt", ">>> EARLY RETURN: treatmentWrapperList is empty!")
-        scope.launch(DispatcherProvider.main) { activity.finishEmptyTreatment() }
+        scope.launch(DispatcherProvider.main()) { activity.finishEmptyTreatment() }
         return
     }
 
@@ -57,7 +57,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
     // Must run after the temp-db merges above. If it returns false, nothing is sent and a
     // missing-acKey dialog is shown.
     if (!TreatmentAcKeySafety.prepareForSync(treatment.element!!)) {
-        scope.launch(DispatcherProvider.main) { showMissingAcKeyPreSendDialog(activity) }
+        scope.launch(DispatcherProvider.main()) { showMissingAcKeyPreSendDialog(activity) }
         return
     }
     Log.d(
@@ -116,7 +116,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
             .findByCode(treatment.element!!.treatmentHeadRoom?.acKey) != null
     ) {
         activity.applyOfflineTreatment(treatment.element!!)
-        scope.launch(DispatcherProvider.main) { activity.resumeOfflineTreatment() }
+        scope.launch(DispatcherProvider.main()) { activity.resumeOfflineTreatment() }
         return
     } else {
         // When forceUpdate is true, nothing is posted and finishSaveTreatment is never launched.
@@ -175,16 +175,16 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
                     // differs.
                     if (obvimexFailure is ObvimexFailure.Message) {
                         activity.applyOfflineTreatment(treatment.element!!)
-                        scope.launch(DispatcherProvider.main) { activity.openObvimexMessage() }
+                        scope.launch(DispatcherProvider.main()) { activity.openObvimexMessage() }
                     } else {
                         activity.applyOfflineTreatment(treatment.element!!)
-                        scope.launch(DispatcherProvider.main) { activity.openObvimexRetry() }
+                        scope.launch(DispatcherProvider.main()) { activity.openObvimexRetry() }
                     }
                 }
             }
 
             // Launched after both success and failure of the post.
-            scope.launch(DispatcherProvider.main) { activity.finishSaveTreatment() }
+            scope.launch(DispatcherProvider.main()) { activity.finishSaveTreatment() }
         }
     }
 }

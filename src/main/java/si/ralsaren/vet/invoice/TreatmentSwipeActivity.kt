@@ -69,7 +69,7 @@ class TreatmentSwipeActivity : AppCompatActivity() {
             }
 
             // Without a signature the flow continues right away on the provided dispatcher
-            if (!useSignature) scope.launch(context = DispatcherProvider.getDispatcher()) { resumeTreatmentCoroutine(activity, params, sendToPrinter, action, isPreview) }
+            if (!useSignature) scope.launch(context = DispatcherProvider.main()) { resumeTreatmentCoroutine(activity, params, sendToPrinter, action, isPreview) }
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import welnetro.ObvimexFailure
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.UnfiscalizedInvoicesBinding
 import app.obvimex.FiscalViewModel
 import app.obvimex.InvoiceFlowState

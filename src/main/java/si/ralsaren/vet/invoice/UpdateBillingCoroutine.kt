@@ -1,6 +1,6 @@
 package si.ralsaren.vet.invoice
 
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 

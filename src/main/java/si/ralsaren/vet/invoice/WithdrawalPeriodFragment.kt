@@ -170,7 +170,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
             }
             animalState = state
             // Every view change below must happen on the main thread.
-            withContext(DispatcherProvider.main) {
+            withContext(DispatcherProvider.main()) {
                 setEditValues(state)
                 // Show only the withdrawal sections that apply to the animal's data form type
                 if (dataFormType == "9") {

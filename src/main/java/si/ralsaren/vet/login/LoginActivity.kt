@@ -39,7 +39,7 @@ import ui.dialog.AboutDialogFragment
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.ConfirmDialogFragment.ConfirmListener
 import ui.dialog.ProgressDialogFragment
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.token.TokenHolder
 import fragment.NoStorageDialog
 import fragment.PrivateUrlDialog
@@ -643,7 +643,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         validateLicenseAndOpen(
                             licenseList = licenseList,
                             vetDetails = vet,
@@ -999,7 +999,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         validateLicenseAndOpen(
                             licenseList = licenseList,
                             vetDetails = vet,

@@ -3,7 +3,7 @@ package si.ralsaren.vet.network
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
@@ -16,7 +16,7 @@ class NewYearWorker(context: Context, params: WorkerParameters) :
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(DispatcherProvider.main()) {
             AppDatabase.getDefaultDatabase().newYearDao().getYear()
-            launch(DispatcherProvider.defaultDispatcher()) {
+            launch(DispatcherProvider.default()) {
                 LocalDate.now().year
             }
         }

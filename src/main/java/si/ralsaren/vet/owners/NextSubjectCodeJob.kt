@@ -2,7 +2,7 @@ package si.ralsaren.vet.owners
 
 import android.util.Log
 import dao.SubjectDao
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.AppDatabase

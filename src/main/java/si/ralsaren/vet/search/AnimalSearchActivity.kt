@@ -134,10 +134,10 @@ class AnimalSearchActivity : BaseActivity() {
 
     private fun runSearch(s: CharSequence?, start: Int, before: Int, count: Int) {
         lifecycleScope.launch {
-            launch(DispatcherProvider.instance.io()) {
+            launch(DispatcherProvider.io()) {
                 showProgressDialog()
             }
-            launch(DispatcherProvider.instance.io()) {
+            launch(DispatcherProvider.io()) {
                 showProgressDialog()
             }
 
@@ -196,7 +196,7 @@ class AnimalSearchActivity : BaseActivity() {
             }
         } else {
            // Blank input goes back to the full, unfiltered list.
-           launch(DispatcherProvider.instance.io() ) {
+           launch(DispatcherProvider.io() ) {
                 showProgressDialog()
             }
             animalSearchViewModel.pageQuery(allAnimalsQuery)?.collectLatest { pageData ->

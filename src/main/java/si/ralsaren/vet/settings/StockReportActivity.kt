@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import databinding.ActivityStockReportBinding
 import decoration.ListItemDivider
 import help.HelpId

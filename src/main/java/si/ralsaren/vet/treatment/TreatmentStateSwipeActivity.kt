@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding.TreatmentSwipeBinding
 import ui.dialog.ConfirmDialogFragment
-import dispatchers.AppDispatchers
+import dispatchers.DispatcherProvider
 import help.HelpIdType
 import app.elrivio.ElrivioFragment
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -383,7 +383,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 onFirstFreeRun = { showSettingsDialogWithMessage(false) },
                 onRegularRun = {
                     if (key33 == null) {
-                        launch(AppDispatchers.main) {
+                        launch(DispatcherProvider.main()) {
                             SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
                         }
                     } else {
@@ -397,7 +397,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // before anything is inserted.
             if (!isUpdate) {
                 if (key33 == null) {
-                    launch(AppDispatchers.main) {
+                    launch(DispatcherProvider.main()) {
                         SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
                     }
                     return@launch
@@ -612,7 +612,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
             // Dialog, focus and finish work must run on the main thread, but this coroutine runs
             // on a background dispatcher.
-            launch(AppDispatchers.main) {
+            launch(DispatcherProvider.main()) {
                 if (finishAfterSave) {
                     treatmentFragment.clearForm()
                     val focusedView = currentFocus

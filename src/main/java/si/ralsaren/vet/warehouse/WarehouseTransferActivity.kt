@@ -351,7 +351,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      * thread.
      */
     private fun onIdentSelected(parent: AdapterView<*>, position: Int) {
-        GlobalScope.launch(DispatcherProvider.background()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             val selectedObj = parent.getItemAtPosition(position)
             val selectedIdent: IdentWithStockWrapper? =
                 selectedObj as? IdentWithStockWrapper

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import events.AppLogger
 import help.HelpIdType
 import app.pdf.layout.AnimalSexLabel

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.animals.details
 
 import android.view.View
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.TempDatabase

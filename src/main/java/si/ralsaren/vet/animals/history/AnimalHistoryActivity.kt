@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.pdf.layout.ConnectivityHelper
 import app.binding.AnimalHistoryBinding
 import app.vet.ui.TreatmentItemHistoryDialog
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import help.HelpIdType
 import app.network.response.ResponseHelper
 import app.pdf.PdfTreatmentReport

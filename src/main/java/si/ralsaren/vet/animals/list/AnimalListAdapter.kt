@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import concurrency.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.LivestockRowBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -193,7 +193,7 @@ class AnimalListAdapter(
                 GlobalScope.launch {
                     val allTreatments = TempDatabase.getDatabase().treatmentWrapperDao().getAll()
 
-                    launch(DispatcherProvider.instance.io()) {
+                    launch(DispatcherProvider.io()) {
                         if (allTreatments.isEmpty() || isFromIdents) {
                             checkIfAnimalExistsInTreatment(allTreatments, animal, itemView, adapterPosition)
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.binding.FragmentAnimalsBinding
 import app.pdf.layout.AutoCompleteHelper

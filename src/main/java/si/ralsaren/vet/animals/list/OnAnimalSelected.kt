@@ -1,7 +1,7 @@
 package si.ralsaren.vet.animals.list
 
 import android.os.Bundle
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.animals.model.enums.DataFormType

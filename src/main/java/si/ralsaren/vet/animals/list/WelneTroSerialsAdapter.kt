@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowSerialSelectBinding
 import app.pdf.layout.DateUtils
 import app.serials.ListDiffing
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import java.math.BigDecimal
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
                     TempDatabase.database().serialStockDao().getStockQty(serial.acIdent, serial.acSerialNo) ?: BigDecimal.ZERO
                 }
 
-                launch(DispatcherProvider.ui()) {
+                launch(DispatcherProvider.main()) {
                     binding.serialName.text = serial.acSerialNo
                     val currentQty =
                         if (acDateDue && serial.adDateDue.isBefore(LocalDateTime.now())) {

@@ -55,7 +55,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         // breed suggestions by its type/category/dataform; without an animal, the whole local table.
         passed?.let { populateTexts(it) }
         val acId = passed?.acId
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val room = AppDatabase.getInstance()
             // A null or empty acId skips the lookup. A missing row leaves resolved null.
             val resolved = if (!acId.isNullOrEmpty()) room.animalDao().findById(acId) else null
@@ -63,7 +63,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
             val current = resolved ?: passed
             val fresh = resolveBreedsForAnimal(room, current)
 
-            withContext(DispatcherProvider.main) {
+            withContext(DispatcherProvider.main()) {
                 // The fragment may have been detached while the IO work ran, so stop before
                 // touching any views.
                 if (!isAdded) return@withContext
@@ -173,9 +173,9 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         // replaced.
         val motherText = binding.autoCompleteMotherBreed.text?.toString()
         val fatherText = binding.autoCompleteFatherBreed.text?.toString()
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val fresh = resolveBreedsForSpecies(AppDatabase.getInstance(), anTypeID, anCategoryID, anDataFormType)
-            withContext(DispatcherProvider.main) {
+            withContext(DispatcherProvider.main()) {
                 if (!isAdded) return@withContext
                 setupBreedAutocompletes(fresh, motherText, fatherText)
             }

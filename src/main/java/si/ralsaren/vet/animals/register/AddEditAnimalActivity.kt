@@ -184,7 +184,7 @@ class AddEditAnimalActivity : BaseActivity() {
         }
 
         // Reject an ID that already belongs to another stored animal.
-        lifecycleScope.launch(DispatcherProvider.instance.io) {
+        lifecycleScope.launch(DispatcherProvider.io()) {
             val existing = AppDatabase.getInstance(this@AddEditAnimalActivity)
                 .animalDao()
                 .findByAcId(tabFragment0.binding.animalAcIdInput.text.toString())
@@ -194,7 +194,7 @@ class AddEditAnimalActivity : BaseActivity() {
             // and is allowed.
             val duplicate = existing != null && isNewOrEditedID(tabFragment0.binding.animalAcIdInput.text.toString())
             if (duplicate) {
-                withContext(DispatcherProvider.instance.main) {
+                withContext(DispatcherProvider.main()) {
                     tabFragment0.binding.animalAcIdInput.error =
                         getString(R.string.animalWithId, existing!!.acId, existing.acSubject)
                     binding.viewPager.setCurrentItem(0, true)
@@ -291,7 +291,7 @@ class AddEditAnimalActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            val hasOfflineDraft = withContext(DispatcherProvider.instance.io) {
+            val hasOfflineDraft = withContext(DispatcherProvider.io()) {
                 OfflineQueue.hasPendingRequest(animalRoom.acId)
             }
 
@@ -335,7 +335,7 @@ class AddEditAnimalActivity : BaseActivity() {
                             // Only edits are written to the local database after a successful
                             // post. New animals are not stored here.
                             if (isEdit) {
-                                withContext(DispatcherProvider.instance.io) {
+                                withContext(DispatcherProvider.io()) {
                                     persistEditedAnimalLocally(animalObj)
                                 }
                             }
@@ -359,7 +359,7 @@ class AddEditAnimalActivity : BaseActivity() {
     private fun saveAnimalOfflineAndFinish(animalObj: Any, animalRoom: AnimalRoom) {
         // This scope is not tied to the activity, so the enqueue keeps running after finish()
         // below.
-        CoroutineScope(DispatcherProvider.instance.io).launch {
+        CoroutineScope(DispatcherProvider.io()).launch {
             OfflineQueue.enqueue(animalObj, isEdit)
         }
         val intent = Intent()

@@ -21,7 +21,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import certificate.CertificateValidator
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
 import data.NetworkError
 import databinding.ActivityBillHistoryDetailsBinding

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.invoice
 
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.AppDatabase

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.invoice
 
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
@@ -51,7 +51,7 @@ class MoveResponseCallback(
                 val acReceiver = activity.moveWrapper?.move?.acReceiver
                 if (acReceiver.isNullOrBlank() || (acReceiver != it)) {
                     activity.moveWrapper?.move?.acReceiver = it
-                    GlobalScope.launch(DispatcherProvider.instance.io()) { saveAcKey(it, activity) }
+                    GlobalScope.launch(DispatcherProvider.io()) { saveAcKey(it, activity) }
                 }
             }
 

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.invoice
 
 import welnetro.ObvimexFailure
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import peltatra.Either
@@ -18,7 +18,7 @@ fun CoroutineScope.postTreatmentUpdate(wrapper: TreatmentWrapper, activity: Bill
     val result = NetworkHelper.genericPostCallToRetrofit(RestClient.getApiService().postUpdateTreatment(wrapper)!!)
     if (result is Either.Right) {
         val response = result.value as ResponseHelper
-        launch(DispatcherProvider.instance.main()) {
+        launch(DispatcherProvider.main()) {
             postUpdateResult(activity, response)
         }
     } else if (result is Either.Left) {
@@ -27,11 +27,11 @@ fun CoroutineScope.postTreatmentUpdate(wrapper: TreatmentWrapper, activity: Bill
         // A obvimex message reloads the move; any other failure shows the generic error and
         // closes.
         if (result.value is ObvimexFailure.Message) {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 moveReloadTask(activity)
             }
         } else {
-            launch(DispatcherProvider.instance.main()) {
+            launch(DispatcherProvider.main()) {
                 errorFallback(activity)
             }
         }

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.invoice
 
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import fiscal.TextContent
 import app.serials.StockUtil
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.treatment
 
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import snackbar.show
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
 import android.content.Intent
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -40,7 +40,7 @@ internal class SaveTreatmentSuspend(
             // If preparation fails, nothing is posted or saved locally; only the progress bar is
             // hidden and the user notified.
             if (!TreatmentAcKeySafety.prepareForSync(treatmentWrapper)) {
-                scope.launch(DispatcherProvider.instance.io()) { hideProgressAndNotifyTask(activity) }
+                scope.launch(DispatcherProvider.io()) { hideProgressAndNotifyTask(activity) }
                 return
             }
             val database = AppDatabase.getInstance()
@@ -63,7 +63,7 @@ internal class SaveTreatmentSuspend(
             // Already queued offline: keep it local instead of posting again
             if (treatmentDatabase != null) {
                 activity.saveTreatmentLocally(treatmentWrapper)
-                scope.launch(DispatcherProvider.instance.io()) { hideProgressBarTask(activity) }
+                scope.launch(DispatcherProvider.io()) { hideProgressBarTask(activity) }
                 return
             }
             val postUpdateTreatmentCall = RestClient.apiService.postUpdateTreatment(treatmentWrapper)
@@ -84,10 +84,10 @@ internal class SaveTreatmentSuspend(
                     // refresh; other errors show the retry snackbar.
                     if (leftResult is ObvimexFailure.Message) {
                         activity.saveTreatmentLocally(treatmentWrapper)
-                        scope.launch(DispatcherProvider.instance.io()) { hideProgressBarRefreshTask(activity) }
+                        scope.launch(DispatcherProvider.io()) { hideProgressBarRefreshTask(activity) }
                     } else {
                         activity.saveTreatmentLocally(treatmentWrapper)
-                        scope.launch(DispatcherProvider.instance.io()) {
+                        scope.launch(DispatcherProvider.io()) {
                             ShowErrorSuspend(activity).invoke()
                         }
                     }
@@ -95,10 +95,10 @@ internal class SaveTreatmentSuspend(
             }
             // Launched after both outcomes, in addition to any refresh or error task launched
             // above.
-            scope.launch(DispatcherProvider.instance.io()) {
+            scope.launch(DispatcherProvider.io()) {
                 FinishSuspend(activity).invoke()
             }
         } else
-            scope.launch(DispatcherProvider.instance.io()) { noTreatmentMessageTask(activity) }
+            scope.launch(DispatcherProvider.io()) { noTreatmentMessageTask(activity) }
     }
 }

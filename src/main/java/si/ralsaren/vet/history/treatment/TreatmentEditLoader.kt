@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
 import android.util.Log
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import ui.TreatmentAction
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import peltatra.Either
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.ActivityTreatmentHistoryDetailsSwipeBinding
 import dialogs.OwnerChangedDialog
 import errors.RequestError

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import welnetro.ObvimexFailure
 import app.adapters.MoveWrapperAdapter
 import app.binding.WarehouseHistoryBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.help.HelpIdType
 import app.network.response.ResponseHelper
@@ -73,7 +73,7 @@ class WarehouseHistoryActivity : BaseActivity() {
             when (val resource = NetworkHelper.genericGetListCallToRetrofit(billResponse!!)) {
                 is Either.Right -> {
                     val response = resource.value
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         // Clearing the value first makes observers receive null and then the new
                         // body.
                         warehouseHistoryViewModel.moveWrapperResults?.value = null
@@ -91,7 +91,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                         is ObvimexFailure.Message -> {
                             // A Message failure replaces the list and the sync date with the
                             // online error text.
-                            launch(DispatcherProvider.main) {
+                            launch(DispatcherProvider.main()) {
                                 binding.emptyBillLayout.visibility = View.VISIBLE
                                 binding.emptyBillText.text = getString(R.string.online_error)
                                 binding.billsRecyclerView.visibility = View.GONE
@@ -103,7 +103,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                         else -> {
                             warehouseHistoryViewModel.moveWrapperResults?.value = null
                             SnackbarHelper.showMessage(binding.billsRecyclerView, getString(R.string.error))
-                            launch(DispatcherProvider.main) {
+                            launch(DispatcherProvider.main()) {
                                 binding.progressBarHolder.progressbar.hide()
                                 binding.billsRecyclerView.isClickable = true
                             }
