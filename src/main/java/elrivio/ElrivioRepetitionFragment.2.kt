@@ -59,8 +59,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     private fun refreshRptGoCertAfterTempChange() {
         // With the "hr" language setting, rpt certificate numbering is skipped entirely. The same
         // check gates the snackbar, the bundle number and the breed source below.
-        if (this.getPreferenceManager()
-                .getString("language") == "hr"
+        if (preferenceManager
+                .getStringPrefs("language") == "hr"
         ) return
 
         // Cancel any earlier refresh so that only the newest one resolves a number and writes it
@@ -167,7 +167,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.spinnerGestating.populate(this.requireActivity(), bookmarkList.gestatingBookmarks as ArrayList<Any>)
 
 
-        val ucericeInserim = getPreferenceManager().getString("language")
+        val ucericeInserim = preferenceManager.getStringPrefs("language")
 
         // Under "hr", breeds come from the view model and fill the spinner whenever historyResults
         // changes. Otherwise a fixed coded list is built once.
@@ -227,7 +227,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             if (bundle.containsKey("TreatmentAction")) {
                 treatmentMode = bundle.getSerializable("TreatmentAction") as TreatmentAction
             }
-            val ucericeInserim = this.getPreferenceManager().getString("language")
+            val ucericeInserim = preferenceManager.getStringPrefs("language")
             if (bundle.containsKey("lowElrivioNumber") && ucericeInserim != "hr") {
                 val lowElrivioNumber = bundle.getInt("lowElrivioNumber")
                 SnackbarHelper.showSnackbar(
@@ -245,7 +245,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
         // A bundle number is applied only when inserting, when the number is not locked, outside
         // "hr", and when it is positive. This check also runs when there are no arguments.
-        if (treatmentMode == TreatmentAction.TREATMENT_INSERT && !certNumberLocked && getPreferenceManager().getString("language") != "hr") {
+        if (treatmentMode == TreatmentAction.TREATMENT_INSERT && !certNumberLocked && preferenceManager.getStringPrefs("language") != "hr") {
             bundleCertNumber?.takeIf { it > 0 }?.let { applyCertNumberToUi(it) }
         }
     }

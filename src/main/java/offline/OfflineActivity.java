@@ -18,7 +18,7 @@ import si.ralsaren.vet.R;
 import si.ralsaren.vet.activities.BaseActivity;
 import si.ralsaren.vet.StorageUtils;
 
-import preferences.PreferenceStore;
+import si.ralsaren.vet.misc.userprefs.PreferenceManager;
 
 /**
  * Debug screen where each button runs exactly one action, dispatched in onClick.
@@ -27,7 +27,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
 
     private String logTag = getClass().getSimpleName();
 
-    private PreferenceStore dbReset;
+    private PreferenceManager dbReset;
 
     private void checkDiskSize() {
         // Only the call's own effects matter here; its result is not used.
@@ -113,8 +113,8 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
             case R.id.bt_delete_db:
                 // Stored preferences are cleared before the database file is deleted, so both are
                 // reset together.
-                dbReset = new PreferenceStore(getApplicationContext());
-                dbReset.clear();
+                dbReset = new PreferenceManager(getApplicationContext());
+                dbReset.deleteOfflinePrefs();
                 Log.d(logTag, "Deleted prefs and db");
                 // deleteDatabase returns false when the file does not exist; that result is
                 // ignored.

@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.fillMissingInseminatorUs
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.toJson2
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import java.lang.reflect.Type
 
 /**
@@ -321,7 +321,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
      */
     fun buildCall(offlineRequestWithDependetLinksWrapper: OfflineRequestWithDependetLinksWrapper): Call<*>? {
         // The client key is read on every call, but only the invoice and delivery posts use it.
-        val clientKey = PreferenceStore(DatalabVet.appContext).getString("UUID")
+        val clientKey = PreferenceManager(DatalabVet.appContext).getStringPrefs("UUID")
         when (offlineRequestWithDependetLinksWrapper.request?.requestOperationName) {
             "addOfflineAnimals" -> {
                 return RestClient.getApiService().postAnimalOther(

@@ -47,7 +47,7 @@ import treatment.ui.OwnerAdapter
 import app.serials.LanguageManager
 import app.serials.AmountFormat
 import utils.SnackbarHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import dispatchers.DispatcherProvider
 
 import kotlinx.coroutines.Dispatchers
@@ -206,8 +206,8 @@ class InvoiceFragment : BaseFragment2() {
      */
     private fun checkCashLimit(room: PaymentMethodsRoom, paymentAmount: BigDecimal, onConfirmed: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
-            val preference = PreferenceStore(requireContext())
-            if (preference.getString("language") != LanguageManager.HR.code) {
+            val preference = PreferenceManager(requireContext())
+            if (preference.getStringPrefs("language") != LanguageManager.HR.code) {
                 withContext(Dispatchers.Main) {
                     onConfirmed()
                 }

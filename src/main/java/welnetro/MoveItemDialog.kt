@@ -22,7 +22,7 @@ import app.pdf.layout.DecimalRangeFilter
 import app.util2.TaxCalculator
 import app.viewmodel.MoveCashViewModel
 import peltatra.Either
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Response
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -203,7 +203,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                         // values are applied as they are.
                         if (ConnectivityHelper.isConnectionGood(requireContext())) {
                             val uuid =
-                                PreferenceStore(requireContext()).get("UUID")
+                                PreferenceManager(requireContext()).getStringPrefs("UUID")
 
                             val params =
                                 IdentCalculatePriceParams(moveItem?.acIdent!!, moveItem!!.anQty, uuid!!)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 import peltatra.Either
 
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -278,7 +278,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 ident!!
                 // The "UUID" preference must be present, or the !! below throws and the item is
                 // never inserted.
-                val vetSystemIds = PreferenceStore(context = requireContext()).getString("UUID")
+                val vetSystemIds = PreferenceManager(context = requireContext()).getStringPrefs("UUID")
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItem.acIdent!!,
                     anQty = moveItem.anQty,
@@ -498,7 +498,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 var currentContractPrices: ContractPriceRoom? = null
                 ident.acIdent?.run { currentContractPrices = db.contractPriceDao().findByIdentAndPartner(this, acReceiver).firstOrNull() }
 
-                val vetSystemIds = PreferenceStore(context = context).getString("UUID")
+                val vetSystemIds = PreferenceManager(context = context).getStringPrefs("UUID")
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItemRoom.acIdent!!,
                     anQty = moveItemRoom.anQty!!,

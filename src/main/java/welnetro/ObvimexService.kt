@@ -13,7 +13,7 @@ import eu.ralsaren.fiscalizationlibrary.util.entity.Rezultat
 import eu.ralsaren.fiscalizationlibrary.util.entity.User
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import eu.ralsaren.fiscalizationlibrary.util.enums.PaymentMethod
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
@@ -67,12 +67,12 @@ class ObvimexService @Throws(BusinessError::class) constructor(
     }
 
     private fun readCertificatePassword(): String? {
-        val password = PreferenceStore(DatalabVet.getLanguage()).getStringPrefs("certificatePassword")
+        val password = PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("certificatePassword")
         return password
     }
 
     private fun readCertificatePath(): String {
-        val path = PreferenceStore(DatalabVet.getLanguage()).getStringPrefs("certificate path")
+        val path = PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("certificate path")
         return path
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,7 +40,7 @@ class PosMoveReportDialog : DialogFragment() {
   private var dateTime: LocalDateTime? = null
   private var keyNum: String? = null
   private var vetDetails: VetDetailsRoom? = null
-  protected lateinit var preferenceManager: PreferenceStore
+  protected lateinit var preferenceManager: PreferenceManager
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class PosMoveReportDialog : DialogFragment() {
   @SuppressLint("SetTextI18n")
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val bundle = arguments
-    preferenceManager = PreferenceStore(context)
+    preferenceManager = PreferenceManager(context)
     preferenceManager.setStringPrefs("helpIdKey", "1003696")
     if (bundle != null) {
       if (bundle.containsKey("PosMoveReportByPaymentType")) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import language.LanguageProvider
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.pdf.layout.ConnectivityHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -132,7 +132,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             binding.btConsolidatedInvoices.hide()
         }
         val isTablet = resources.getBoolean(R.bool.isTablet)
-        val lang = PreferenceStore(requireContext()).getString("language") ?: ""
+        val lang = PreferenceManager(requireContext()).getStringPrefs("language") ?: ""
         // On phones with language "sr" or "bg", only the delivery buttons remain.
         if (!isTablet && (lang == "sr" || lang == "bg")) {
             binding.btBillOverview.hide()

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.pdf.PdfReportFragment
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.invoice.IdentsFragment
 import si.ralsaren.vet.invoice.SelectCustomerAndRecipientFragment
@@ -25,7 +25,7 @@ class VetTreatmentPagerAdapter(
     /**
      * This is read once when the adapter is built, so a later language change is not seen here.
      */
-    private val language: String = PreferenceStore(mContext).getStringPrefs("language")
+    private val language: String = PreferenceManager(mContext).getStringPrefs("language")
 
     override fun getCount(): Int = vetTreatmentPages.size
 

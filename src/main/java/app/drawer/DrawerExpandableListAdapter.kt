@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import java.util.Date
 
 import app.menu.MenuItem2
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.util2.FormatUtils
 import si.ralsaren.vet.R
 import si.ralsaren.vet.network.model.Database
@@ -145,19 +145,19 @@ class DrawerExpandableListAdapter (
 
         // The header row shows database, version and last sync info instead of a menu entry
         if (item.name!!.toLowerCase().startsWith("drawerheader")) {
-            val store = PreferenceStore(context.applicationContext)
+            val store = PreferenceManager(context.applicationContext)
 
             // The guard ensures at least one character, which replaceRange(0, 1) needs. The first
             // character is then shown as "1", so "205" becomes "105".
-            if (store.database?.anBuildNo != null && store.database!!.anBuildNo!!.isNotEmpty()) {
-                tvDrawerHeaderTitle?.text = "${database?.name} (${store.database!!.anBuildNo!!.replaceRange(0, 1, "1")})"
+            if (store.savedDatabase?.anBuildNo != null && store.savedDatabase!!.anBuildNo!!.isNotEmpty()) {
+                tvDrawerHeaderTitle?.text = "${database?.name} (${store.savedDatabase!!.anBuildNo!!.replaceRange(0, 1, "1")})"
             }
 
             tvDrawerHeaderVesion?.text =  "${context.getString(R.string.version).toUpperCase()} :10.0.49.10 (1245)"
             // Without a stored sync time, the last-sync text is not set here.
-            if (store.hasKey("Last sync date")) {
-                store.getLong("Last sync date")
-                val lastSync = store.getLong("Last sync date")
+            if (store.contains("Last sync date")) {
+                store.getLongPrefs("Last sync date")
+                val lastSync = store.getLongPrefs("Last sync date")
                 val syncDate = Date(lastSync)
                 if (!isSyncOverdue(syncDate)) {
                     tvDrawerHeaderLastSync?.text = "${context.getString(R.string.last_sync_date).toUpperCase()}\n${FormatUtils.formatDateMinutes(syncDate)}"

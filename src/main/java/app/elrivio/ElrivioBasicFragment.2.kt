@@ -212,8 +212,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             }
         }
 
-        val preferenceManager = getPreferenceManager()
-        val language = preferenceManager.getStringValue("language")
+        val preferenceManager = preferenceManager
+        val language = preferenceManager.getStringPrefs("language")
 
         binding.etInseminatorCodeNo.isEnabled = false
 
@@ -448,7 +448,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.spinnerIsBullMother.setSelected(1)
 
         // Pasmine bika
-        if (getPreferenceManager().getStringValue("language") == "hr") {
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             elrivioBasicFragmentViewModel.loadElrivio(dataFormType.anDataFormType)
             elrivioBasicFragmentViewModel.getHistoryResults().observe(getViewLifecycleOwner(), { breedList ->
                 val newList = ArrayList<Any>(breedList)
@@ -524,8 +524,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.tvElrivioNumber.setText(treatmentAnimalElrivioRoom.anInsemCertNum.toString())
         binding.etInseminatorCodeNo.setText(treatmentAnimalElrivioRoom.anInsemInseminatorID.toString())
 
-        val preferenceManager = getPreferenceManager()
-        if (preferenceManager.getStringValue("language") == "hr") {
+        val preferenceManager = preferenceManager
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             binding.autocompleteVetName.setText(treatmentAnimalElrivioRoom.acInsemInseminatorName ?: "")
             userInseminatorId = treatmentAnimalElrivioRoom.anUserInsemInseminatorID
         }
@@ -644,7 +644,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         var isInValid = true
 
         // The counter check applies only outside "hr", the only place GO numbers are used.
-        if (getPreferenceManager().getStringValue("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             if (counterInvalid) {
                 SnackbarHelper.show(
                     binding.root,
@@ -718,7 +718,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 binding.etInseminatorCodeNo.text.toString().toInt()
         }
 
-        if (getPreferenceManager().getStringValue("language") == "hr") {
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             val searchValue = binding.autocompleteVetName.text?.toString()?.trim() ?: ""
             if (searchValue.isNotEmpty()) {
                 // An id picked from the list wins. A typed name is resolved through the adapter
@@ -757,7 +757,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         }
 
         // This overwrites the number read above: under "hr" the certificate number is always 0.
-        if (getPreferenceManager().getStringValue("language") == "hr") {
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             elrivioDataObject.anInsemCertNum = 0
         }
 
@@ -765,7 +765,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             val animalBreedRoom =
                 binding.spinnerBullBreed.itemSelected as AnimalBreedRoom?
             elrivioDataObject.acInsemBullBreed =
-                if (getPreferenceManager().getStringValue("language") == "hr") {
+                if (preferenceManager.getStringPrefs("language") == "hr") {
                     animalBreedRoom?.acName?.toString() ?: "null"
                 } else {
                     if (animalBreedRoom != null)
@@ -901,7 +901,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
     }
 
     private fun refreshGoCertNumber() {
-        val language = getPreferenceManager().getStringValue("language")
+        val language = preferenceManager.getStringPrefs("language")
         // Under "hr" no GO number is shown, and fillElrivioData stores 0 as the certificate
         // number.
         if (language == "hr") return
@@ -960,7 +960,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             lastGoNumber = null
             counterInvalid = true
             binding.tvElrivioNumber.setText("")
-            if (getPreferenceManager().getStringValue("language") != "hr") {
+            if (preferenceManager.getStringPrefs("language") != "hr") {
                 SnackbarHelper.show(
                     binding.root,
                     getString(R.string.elrivio_number_counter_error)
@@ -1028,7 +1028,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
      * Returns 0 when no entry matches or the spinner has no array yet.
      */
     private fun findBreedIndex(breedCode: String?): Int {
-        val language = getPreferenceManager().getStringValue("language")
+        val language = preferenceManager.getStringPrefs("language")
         binding.spinnerBullBreed.array?.forEachIndexed { index, item ->
             val breed = item as AnimalBreedRoom
             if (language == "hr") {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.SnackbarHelper
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAction
@@ -43,12 +43,12 @@ class ElrivioFragment : Fragment ()
     private var addAnimalFromIdents = false
     private var animalList = ArrayList<AnimalRoom>()
     private var treatmentType = TreatmentAction.TREATMENT_INSERT
-    private var prefs = PreferenceStore(DatalabVet.appContext())
+    private var prefs = PreferenceManager(DatalabVet.appContext())
     /**
      * Read once, when the fragment is created. A later change of language takes effect only for a
      * new instance.
      */
-    val language = prefs.getString ("language")
+    val language = prefs.getStringPrefs("language")
 
     private val mainDispatcher get() = DispatcherProvider.main()
 

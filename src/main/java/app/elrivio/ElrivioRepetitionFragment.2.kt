@@ -154,7 +154,7 @@ class ElrivioRepetitionFragment : BaseFragment(),
         vet: VetDetailsRoom
     ) {
         // Under the "hr" language setting no certificate number is assigned automatically.
-        if (getPreferenceManager().getString("language") == "hr") return
+        if (preferenceManager.getStringPrefs("language") == "hr") return
         // Only a null, zero or negative certificate number goes on to request a new one, so an
         // existing number is never overwritten.
         if (room.anRptInsemCertNum != null && (room.anRptInsemCertNum ?: 0) > 0) return
@@ -223,7 +223,7 @@ class ElrivioRepetitionFragment : BaseFragment(),
     }
 
     private fun findBreedIndex(breed: String?): Int {
-        val language = getPreferenceManager().getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         binding.breedSpinner.array?.forEachIndexed { index, item ->
             val room = item as AnimalBreedRoom
             if (language == "hr") {

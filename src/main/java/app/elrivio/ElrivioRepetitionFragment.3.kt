@@ -114,7 +114,7 @@ class ElrivioRepetitionFragment :
 
                     // AUTO RPT SLOT
                     if (
-                        preferenceManager["language"] != "hr" &&
+                        preferenceManager.getStringPrefs("language") != "hr" &&
                         binding.certNumberText.text.isNullOrBlank()
                     ) {
                         val freeSlot = VetDetailsResolver()
@@ -175,7 +175,7 @@ class ElrivioRepetitionFragment :
         elrivioRptFragmentViewModel.vetID.observe(viewLifecycleOwner) { vetDetails ->
             updateCertificateHint(vetDetails)
         }
-        val locale = preferenceManager["language"]
+        val locale = preferenceManager.getStringPrefs("language")
 
         // The certificate number is never typed by hand here. It is filled from resolution or the
         // bundle.
@@ -364,7 +364,7 @@ class ElrivioRepetitionFragment :
         }
         observeSemenList()
         // Resolve a certificate number when none is set yet
-        if (preferenceManager["language"] != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             // Reload only for a new entry whose number is neither locked nor already filled. A
             // bundle-supplied or locked number is never replaced.
             if (

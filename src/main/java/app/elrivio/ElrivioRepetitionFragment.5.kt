@@ -156,7 +156,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
         // For "hr", the inseminator id comes from the selection, or else by looking up the typed
         // name in the adapter, and the name is stored too. Other languages store only the selected
         // id, which may be null.
-        val language = preferenceManager.getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         if (language == "hr") {
             val inseminatorName = binding.actvInseminator.text?.toString()?.trim() ?: ""
             if (inseminatorName.isNotEmpty()) {
@@ -290,7 +290,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 rptElrivio.anNo = historyRooms!!.first().anNo
                 rptElrivio.acCustomBullData = historyRooms!!.first().acCustomBullData
                 rptElrivio.anDataFormType = dataFormType.anDataFormType
-                if (preferenceManager.getString("language") != "hr") {
+                if (preferenceManager.getStringPrefs("language") != "hr") {
                     val vetDetails = withContext(Dispatchers.Default) {
                         AppDatabase.getInstance().vetDetailsDao().get()
                     }
@@ -340,7 +340,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                     rptElrivio.anRptInsemCertNum = nextCertNum
                 }
             }
-            if (preferenceManager.getString("language") != "hr") {
+            if (preferenceManager.getStringPrefs("language") != "hr") {
                 rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
             }
             rptElrivio.acRptInsemPrefix = vetDetails.acRptInsemPrefix ?: ""
@@ -364,7 +364,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 tempDatabase?.treatmentHeadDao()?.insertHead(
                     TreatmentHeadRoom(
                         acKey = documentKey,
-                        acCustomer = preferenceManager.getString("selectedCustomer"),
+                        acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
                         anUserId = vetDetails.anUserId,
                         anRoundHead = roundHead,
                         anRoundItem = BigDecimal(roundItem!!),

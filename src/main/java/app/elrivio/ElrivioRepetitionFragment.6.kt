@@ -350,7 +350,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.certNumberText.setText("")
 
         // The counter error snackbar is not shown when the language preference is "hr".
-        if (preferenceManager.getString("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             SnackbarHelper.show(
                 binding.rootLayout,
                 getString(R.string.elrivio_number_counter_error)

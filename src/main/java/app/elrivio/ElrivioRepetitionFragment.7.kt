@@ -306,7 +306,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
 
         // When the language preference is not "hr" and easyLatch is set, validation fails whatever
         // the other fields hold.
-        if (preferenceManager.getValue("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             if (easyLatch) {
                 SnackbarHelper.show(
                     binding.aviarylayout,

@@ -431,7 +431,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
         // blank, so a typed number is never overwritten. It is skipped when the language
         // preference is "hr".
         if (treatmentMode == TreatmentAction.TREATMENT_INSERT &&
-            !certNumberLocked && getPreferenceManager().getString("language") != "hr" &&
+            !certNumberLocked && preferenceManager.getStringPrefs("language") != "hr" &&
             binding.certNumberInput.text.isNullOrBlank()
         ) refreshRptGoCertAfterTempChange()
     }

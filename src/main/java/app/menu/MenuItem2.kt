@@ -3,7 +3,7 @@ package app.menu
 import android.content.Context
 import androidx.annotation.DrawableRes
 import dispatchers.DispatcherProvider
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import kotlinx.coroutines.runBlocking
 import si.ralsaren.vet.R
@@ -33,7 +33,7 @@ class MenuItem2(
             val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
             val language =
-                PreferenceStore(DatalabVet.appContext).getString("language") ?: ""
+                PreferenceManager(DatalabVet.appContext).getStringPrefs("language") ?: ""
             // True only on phones whose language is "sr" or "bg"; tablets always get the full
             // menu.
             val isSerbian = !isTablet && (language == "sr" ||
@@ -314,7 +314,7 @@ class MenuItem2(
                 )
                 // Read again without a default, so a missing language fails the "hr" test.
                 val userLanguage =
-                    PreferenceStore(DatalabVet.appContext).getString("language")
+                    PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                 // Both adds finish before runBlocking returns, so these entries always come before
                 // Settings.
                 if (vetInfo?.acLocalization != "SI" && userLanguage == "hr") menuItems.add(

@@ -9,7 +9,7 @@ import app.logging.Logger
 import app.menu.GsonProvider
 import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import app.serials.StockUtil
 import welnetro.FiscalNumberResolver
@@ -66,7 +66,7 @@ class FiscalViewModel() : ViewModel() {
     }
 
     private fun buildSyncModel(constant: String): SyncModel {
-        val syncTime = PreferenceStore(DatalabVet.appContext).getString(constant)
+        val syncTime = PreferenceManager(DatalabVet.appContext).getStringPrefs(constant)
         return SyncModel().apply {
             // The not-null assertion throws when no value is stored. An empty value requests
             // everything since the fixed early timestamp.
@@ -174,7 +174,7 @@ class FiscalViewModel() : ViewModel() {
      * Method for saving sync time.
      */
     fun saveSyncTime(syncTime: String, syncConstantValue: String) {
-        PreferenceStore(DatalabVet.appContext).putString(syncConstantValue, syncTime)
+        PreferenceManager(DatalabVet.appContext).setStringPrefs(syncConstantValue, syncTime)
     }
 
     /**
@@ -277,7 +277,7 @@ class FiscalViewModel() : ViewModel() {
             move?.move?.acFiscStatus = FiscalStatusType.ZERO.fiscalStatus.toString()
         }
 
-        val temp = PreferenceStore(context).getString("UUID")
+        val temp = PreferenceManager(context).getStringPrefs("UUID")
         val call = RestClient.getApiService().postInvoice(move, temp)
         val response = NetworkHelper.genericPostCallToRetrofit(call)
 

@@ -28,7 +28,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 
 import dispatchers.DispatcherProvider
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import app.pdf.layout.AmountFormatter
 import app.pdf.layout.DateUtils
@@ -358,7 +358,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawScaledLine(canvas!!, leftMargin + 360, (yCursor + 10).toFloat(), lineEndX, (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         //Prva instanca spodnjega texta
-        if (PreferenceStore(DatalabVet.appContext()).getString("language") != "hr") {
+        if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
             drawScaledString(
                 canvas!!,
                 context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + AmountFormatter.format(

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import app.pdf.layout.DateUtils
 import app.pdf.layout.ElrivioLists
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.signature.SignatureBitmapUtils
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // The preference store is read again for every certificate. Only an exact "hr"
             // language value combined with CATTLE takes the separate drawCertificate layout; every
             // other combination falls through to the layout below.
-            val isCleanCertificate = PreferenceStore(DatalabVet.appContext).getString("language") == "hr" &&
+            val isCleanCertificate = PreferenceManager(DatalabVet.appContext).getStringPrefs("language") == "hr" &&
                     animalType == DataFormType.CATTLE
 
             if (isCleanCertificate) {

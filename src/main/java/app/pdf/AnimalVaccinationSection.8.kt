@@ -8,7 +8,7 @@ import welnetro.PaymentQrParams
 import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.runBlocking
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import signature.SignatureBitmapUtils
 import si.ralsaren.vet.R
@@ -361,7 +361,7 @@ abstract class AnimalVaccinationSection : BasePdfCreator() {
                     )
 
                     // Supervisor name is shown only when the app language is hr
-                    val language = PreferenceStore(DatalabVet.appContext).getString("language")
+                    val language = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                     Log.d("NADZORNI", "MultiInvoice(group) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                     if (language == "hr" ) {
                         drawScaledString(
@@ -529,7 +529,7 @@ abstract class AnimalVaccinationSection : BasePdfCreator() {
                         )
 
                         // Supervisor name is shown only when the app language is hr
-                        val language = PreferenceStore(DatalabVet.appContext).getString("language")
+                        val language = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                         Log.d("NADZORNI", "MultiInvoice(single) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                         if (language == "hr" ) {
                             drawScaledString(

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.DateUtils
 import app.pdf.layout.ElrivioLists
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import signature.SignatureBitmapUtils
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -68,11 +68,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (position % 2 == 0 && position > 0) {
                 startNewPage()
             }
-            val settings = PreferenceStore(DatalabVet.appContext)
+            val settings = PreferenceManager(DatalabVet.appContext)
             // Croatian-language cattle certificates use a separate layout. The number is
             // zero-padded to six digits (42 becomes "000042"), and a null or zero number prints as
             // blank.
-            if (settings.getString("language") == "hr" && type == DataFormType.CATTLE) {
+            if (settings.getStringPrefs("language") == "hr" && type == DataFormType.CATTLE) {
                 val number = rpt.anRptInsemCertNum
                 val num = if (number != null && number != 0) {
                     String.format("%06d", number)

@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -56,7 +56,7 @@ abstract class ElrivioCertificatePage(context: Context): PdfDocumentBase(context
             if ((index % 2 == 0 && index > 0) || yCursor > 750) startNewPage()
             // Croatian cattle certificates use a separate full-page layout. That path still
             // advances the cursor by 330 so the page-break rule stays the same for both paths.
-            if ((PreferenceStore(DatalabVet.appContext).getString("language") == "hr") && animalType == DataFormType.CATTLE) {
+            if ((PreferenceManager(DatalabVet.appContext).getStringPrefs("language") == "hr") && animalType == DataFormType.CATTLE) {
                 drawElrivioPage(g, elrivio)
                 yCursor += 330
                 progress.update(yCursor)
@@ -88,7 +88,7 @@ abstract class ElrivioCertificatePage(context: Context): PdfDocumentBase(context
                 yCursor += 20
                 // The language is read once per certificate, and every layout branch below
                 // compares it with "hr".
-                val langaugeTag = PreferenceStore(DatalabVet.appContext).getString("language")
+                val langaugeTag = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                 // The certificate number is zero-padded to six digits, so 42 prints as "000042". A
                 // null or zero number prints as an empty string, so the title ends with the prefix
                 // alone.

@@ -20,7 +20,7 @@ import si.ralsaren.vet.roundDecimal
 import dispatchers.DispatcherProvider
 import app.format.formatCurrency
 import app.format.formatDateTime
-import app.gdpr.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import kotlin.jvm.internal.Ref
 
@@ -503,7 +503,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
         // Write total with words
         // Hidden for Croatian language
-        if (PreferenceStore(DatalabVet.language).getString("language") != "hr")
+        if (PreferenceManager(DatalabVet.language).getStringPrefs("language") != "hr")
             // Drawn on the same baseline as the total to pay, but at baseX, to the left of the
             // box. Skipped when the stored language is "hr".
             canvas!!.drawScaledString(

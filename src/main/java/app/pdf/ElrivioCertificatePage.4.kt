@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.util.Log
 import app.pdf.layout.ElrivioLists
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.signature.SignatureBitmapUtils
 import com.google.gson.Gson
 import java.util.Locale
@@ -108,7 +108,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         treatment?.treatmentHeadRoom?.adDate?.let { canvas!!.drawScaledString(context.getString(R.string.treatment_date) + " " + it.toString("dd.MM.YYYY"), baseX.toFloat(), topMargin + 105f, paint!!) }
         // Croatian headers show the technician and a supervisor row. Other languages show a single
         // vet row.
-        if (PreferenceStore(DatalabVet.getAppContext()).getString("language") == "hr") {
+        if (PreferenceManager(DatalabVet.getAppContext()).getStringPrefs("language") == "hr") {
 
             canvas!!.drawScaledString(context.getString(R.string.vet_tech) + ": " + (treatment?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker), baseX + 200f, topMargin + 105f, paint!!)
             Log.d("NADZORNI", "TreatmentHeader anUserSupervising=${treatment?.treatmentHeadRoom?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")

@@ -7,7 +7,7 @@ import app.pdf.layout.DateUtils
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -68,7 +68,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             }
 
             if(dataFormType == DataFormType.CATTLE) {
-                val lang = PreferenceStore(DatalabVet.language).get("language")
+                val lang = PreferenceManager(DatalabVet.language).getStringPrefs("language")
                 // In "hr" the label names both bull and breed, matching the combined value drawn
                 // at offset 220.
                 if(lang == "hr") {
@@ -121,7 +121,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 ?.trim()
                 ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
                 ?.let { drawScaledString(canvas!!, it, baseX + 220f, yCursor + 8f, paint) }
-            val language = PreferenceStore(DatalabVet.language).get("language")
+            val language = PreferenceManager(DatalabVet.language).getStringPrefs("language")
             if(language == "hr") {
                 drawScaledString(canvas!!, context.getString(R.string.inseminator) + ":", baseX + 300f, yCursor + 8f, paint)
                 // The inseminator's user ID comes first from the row loaded by acKey. It then

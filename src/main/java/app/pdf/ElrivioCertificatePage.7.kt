@@ -1,6 +1,6 @@
 package app.pdf
 
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -48,8 +48,8 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             // Labels sit at baseX + 160 and values at baseX + 220. Only CATTLE gets the bull
             // labels; every other type gets the pig ones.
             if (animalType == DataFormType.CATTLE) {
-                val prefs = PreferenceStore(DatalabVet.getLanguage())
-                if (prefs.getString("language") == "hr") {
+                val prefs = PreferenceManager(DatalabVet.getLanguage())
+                if (prefs.getStringPrefs("language") == "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name) + "/" +
                             context.getString(R.string.animal_breed),
                         baseX + 160f, yCursor + 8f, paint)
@@ -74,10 +74,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             yCursor += spacing
             progress.updatePosition(yCursor)
 
-            val prefs = PreferenceStore(DatalabVet.getLanguage())
+            val prefs = PreferenceManager(DatalabVet.getLanguage())
             // With language "hr", the inseminator code row is left out, and the bull/pig ID keeps
             // its column.
-            if (prefs.getString("language") != "hr")  { //language != hr
+            if (prefs.getStringPrefs("language") != "hr")  { //language != hr
                 canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no) + ":",
                     baseX, yCursor + 8f, paint)
                 wrapper.elrivioRpt[0].anRptInsemInseminatorID?.let {

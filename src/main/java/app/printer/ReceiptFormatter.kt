@@ -5,7 +5,7 @@ import app.pdf.layout.BookmarkLists
 import app.pdf.layout.ElrivioLists
 import app.pdf.layout.formatDate
 import app.pdf.layout.formatDateTime
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.AmountFormat
 import app.serials.LanguageManager
 import app.serials.RtfConverter
@@ -45,10 +45,10 @@ class ReceiptFormatter(private val context: Context) {
     private var lineWidth = 32
 
     init {
-        val printerModelStr = PreferenceStore(context).getStringPrefs("Printer model")
+        val printerModelStr = PreferenceManager(context).getStringPrefs("Printer model")
         // valueOf throws IllegalArgumentException when the stored text is not a PrinterModel
         // constant name. A missing or blank preference falls back to 32 columns.
-        val printerModel = if (printerModelStr.isNullOrBlank()) null else PrinterModel.valueOf(PreferenceStore(context).getStringPrefs("Printer model"))
+        val printerModel = if (printerModelStr.isNullOrBlank()) null else PrinterModel.valueOf(PreferenceManager(context).getStringPrefs("Printer model"))
         // No model or POS_58 gives 32 columns, POS_80 gives 48, and any other model gives 80.
         // Every layout helper below measures against this width.
         lineWidth = if (printerModel == null || printerModel == PrinterModel.POS_58) 32 else if (printerModel == PrinterModel.POS_80) 48 else 80

@@ -3,7 +3,7 @@ package app.serials
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.rest.RestClient
@@ -11,7 +11,7 @@ import java.util.Locale
 
 class LanguageManager (mContext: Context) {
     private var context : Context = mContext
-    private var preferences: PreferenceStore = PreferenceStore(mContext)
+    private var preferences: PreferenceManager = PreferenceManager(mContext)
 
     private var locale: Locale
     private var configuration: Configuration
@@ -40,7 +40,7 @@ class LanguageManager (mContext: Context) {
     init {
         // When the stored code is empty, locale.language is empty, and applyLocale falls back to
         // Slovene.
-        locale = Locale(preferences.getString("language"))
+        locale = Locale(preferences.getStringPrefs("language"))
         configuration = Configuration()
     }
 
@@ -58,7 +58,7 @@ class LanguageManager (mContext: Context) {
 
     fun getCountry(): Country {
         // Any code not listed, including an absent one, maps to UNKNOWN.
-        return when (preferences.getString("localization")) {
+        return when (preferences.getStringPrefs("localization")) {
             "SI" -> Country.SLOVENIA
             "BG" -> Country.SERBIA
             "HR" -> Country.CROATIA
@@ -116,7 +116,7 @@ class LanguageManager (mContext: Context) {
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         // Persisting the code lets init and applyLocale pick up the new language after the restart
         // below.
-        preferences.putString("language", locat)
+        preferences.setStringPrefs("language", locat)
         RestClient.clearApiService()
         // Restart from the login screen in a fresh task
         val intent = Intent(context, LoginActivity::class.java)
@@ -155,7 +155,7 @@ class LanguageManager (mContext: Context) {
         configuration.locale = newLocale
         resources.updateConfiguration(configuration, resources.displayMetrics)
 
-        preferences.putString("language", lang)
+        preferences.setStringPrefs("language", lang)
 
         return context
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import app.network.response.ResponseHelper
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 internal class DeleteAnimals(
     private val manager: OfflineSyncManager,
@@ -23,7 +23,7 @@ internal class DeleteAnimals(
         // saved and the finished notice is not sent.
         db.animalDao().deleteByIds(acIds)
         withContext(Dispatchers.Main) {
-            PreferenceStore(DatalabVet.getLanguage()).save(label, helper.getSyncDateTime())
+            PreferenceManager(DatalabVet.getLanguage()).setStringPrefs(label, helper.getSyncDateTime())
             manager.notifyRequestFinished(label)
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.certificate.CertificateStore
 import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.showError
 import app.serials.showSuccess
 import app.viewmodel.CertificatesViewModel
@@ -131,7 +131,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 				certificateFile.absolutePath,
 				targetFileName
 			)
-			val pref = PreferenceStore(DatalabVet.getAppContext())
+			val pref = PreferenceManager(DatalabVet.getAppContext())
 			// This stores the private-store file name, not the full path, under "certificate
 			// path".
 			pref["certificate path"] = targetFileName
@@ -140,7 +140,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			Log.d("Config", "Certification copy failed ".plus(e.message))
 			showError(binding.container, this.getString(R.string.certification_copy_error) + " " + e.message)
 		}
-		getPreferenceManager()["certificatePassword"] = binding.certificatePassword.text.toString()
+		preferenceManager.setStringPrefs("certificatePassword", binding.certificatePassword.text.toString())
 		//Load private store
 		val pksFile = CertificateStore.openCertificate(targetFileName)
 		var pkcs12 = false

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import app.menu.GsonProvider
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.viewbinding.viewBindingDelegate
 import com.google.gson.JsonObject
 import java.util.Calendar
@@ -71,9 +71,9 @@ class FiscalCounterFragment : BaseFragment2() {
     }
 
     private fun fetchSettingsFromServer() {
-        val prefs = PreferenceStore(requireContext())
+        val prefs = PreferenceManager(requireContext())
         // The "uid" preference is cleared every time the settings are fetched.
-        prefs.remove("uid")
+        prefs.deleteOfflinePref("uid")
 
         CoroutineScope(Dispatchers.IO).launch {
             try {

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.response.ResponseHelper
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.vet.ui.TreatmentBasket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import si.ralsaren.vet.rest.RestClient
 class TreatmentViewModel(application: Application) : AndroidViewModel(application) {
 
     private lateinit var mDB: AppDatabase
-    private val prefs = PreferenceStore(DatalabVet.getLanguage())
+    private val prefs = PreferenceManager(DatalabVet.getLanguage())
     private var selectedAnimal: AnimalRoom? = null
 
     val mergedTreatments = MutableLiveData<List<TreatmentWrapper>>()

@@ -508,7 +508,7 @@ class ZalrerixFragment : BaseFragment2(),
 
                             clearSelection()
 
-                            preferenceManager.putString("selectedCustomer", acSubject)
+                            preferenceManager.setStringPrefs("selectedCustomer", acSubject)
 
                             if (saved.isNotEmpty() && !acSubject.isNullOrBlank()) {
                                 withContext(Dispatchers.b()) {

@@ -17,7 +17,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.GmidResults
 import si.ralsaren.vet.misc.InstantAutoComplete
 import si.ralsaren.vet.zalrerix.ZalrerixActivity
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.showSnackbar
 import treatment.ui.GmidAdapter
 
@@ -33,7 +33,7 @@ class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButt
     private var loginButton: Button? = null
     private var rememberCheckBox: CheckBox? = null
 
-    private lateinit var preferenceManager: PreferenceStore
+    private lateinit var preferenceManager: PreferenceManager
     private var selectedOwner: GmidResults? = null
 
 
@@ -77,7 +77,7 @@ class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButt
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        preferenceManager.putBoolean("zalrerix_save_login", isChecked)
+        preferenceManager.setBoolPrefs("zalrerix_save_login", isChecked)
     }
 
     override fun onClick(v: View) {
@@ -93,11 +93,11 @@ class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButt
                     )
                     if (validateInput()) {
                         if (rememberCheckBox!!.isChecked) {
-                            preferenceManager.putString(
+                            preferenceManager.setStringPrefs(
                                 "zalrerix_username",
                                 usernameField?.text.toString()
                             )
-                            preferenceManager.putString(
+                            preferenceManager.setStringPrefs(
                                 "zalrerix_password",
                                 passwordField?.text.toString()
                             )
@@ -142,17 +142,17 @@ class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButt
             ownerField?.showDropDown()
         }
 
-        preferenceManager = PreferenceStore(context)
+        preferenceManager = PreferenceManager(context)
         ownerField?.setOnItemClickListener { adapterView, view, i, l ->
             val gmIdResults = adapterView.getItemAtPosition(i) as GmidResults
             selectedOwner = gmIdResults
         }
-        saveLogin = preferenceManager.getBoolean("zalrerix_save_login", false)
+        saveLogin = preferenceManager.getBoolPrefs("zalrerix_save_login", false)
         rememberCheckBox?.setOnCheckedChangeListener(this)
         rememberCheckBox?.isChecked = saveLogin
         if (saveLogin) {
-            username = preferenceManager.getString("zalrerix_username")
-            password = preferenceManager.getString("zalrerix_password")
+            username = preferenceManager.getStringPrefs("zalrerix_username")
+            password = preferenceManager.getStringPrefs("zalrerix_password")
             usernameField?.text = username
             passwordField?.text = password
         }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
-import offline.database.DbSession;
+import app.db.DbSession;
 import offline.util.BundleUtil;
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.TempDatabase
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * Warning dialog about a change of owner that shows the stored "selectedCustomer". OK clears
@@ -33,7 +33,7 @@ class OwnerChangedDialog : DialogFragment() {
 
         val message = getString(
             R.string.owner_changed,
-            PreferenceStore(activity!!.applicationContext).get("selectedCustomer")
+            PreferenceManager(activity!!.applicationContext).getStringPrefs("selectedCustomer")
         )
 
         val builder = AlertDialog.Builder(activity)

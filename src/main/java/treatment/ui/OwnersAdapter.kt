@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.OwnerRowBinding
 import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
-import app.preference.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import welnetro.ObvimexFailure
 import peltatra.a_2
 import kotlinx.coroutines.GlobalScope
@@ -181,7 +181,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                     // Both selectOwner calls below assert this value non-null, so the preference
                     // must already exist on those paths.
                     val selectedCustomer =
-                        PreferenceStore(itemView.context).get("selectedCustomer")
+                        PreferenceManager(itemView.context).getStringPrefs("selectedCustomer")
 
                     val ownersFrag = ownersFragment
                     // If searching on the first page, only resume. If searching on a later page,
@@ -246,7 +246,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                                 "dialogOwnerChanged"
                             )
                         } else {
-                            PreferenceStore(itemView.context).put("selectedCustomer", owner.acSubject)
+                            PreferenceManager(itemView.context).setStringPrefs("selectedCustomer", owner.acSubject)
                             resetOwnerState()
                             // Fragment transactions are posted to the main looper because this
                             // block runs on an IO coroutine.
@@ -259,7 +259,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                     }
                 }
             } else {
-                PreferenceStore(itemView.context).put("selectedCustomer", owner.acSubject)
+                PreferenceManager(itemView.context).setStringPrefs("selectedCustomer", owner.acSubject)
                 resetOwnerState()
                 handler.post {
                     showAnimalsWithSearch(fragmentManager)
@@ -294,7 +294,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                         if (anDebtAmount!!.compareTo(BigDecimal.ZERO) > 0) {
                             if (selectedCustomer.isEmpty() || selectedCustomer != owner.acSubject) {
                                 // Owner has a debt: remember the selection and show the debt dialog
-                                PreferenceStore(itemView.context).put(
+                                PreferenceManager(itemView.context).setStringPrefs(
                                     "selectedCustomer",
                                     owner.acSubject
                                 )
@@ -310,7 +310,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                                     ownersFragment.setFiltered(false)
                                     selectOwner(owner, selectedCustomer)
                                 } else {
-                                    PreferenceStore(itemView.context).put(
+                                    PreferenceManager(itemView.context).setStringPrefs(
                                         "selectedCustomer",
                                         owner.acSubject
                                     )
@@ -336,7 +336,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                                 ownersFragment.setFiltered(false)
                                 selectOwner(owner, selectedCustomer)
                             } else {
-                                PreferenceStore(itemView.context).put(
+                                PreferenceManager(itemView.context).setStringPrefs(
                                     "selectedCustomer",
                                     owner.acSubject
                                 )
@@ -415,7 +415,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                                         "dialogOwnerChanged"
                                     )
                                 } else {
-                                    PreferenceStore(itemView.context).put(
+                                    PreferenceManager(itemView.context).setStringPrefs(
                                         "selectedCustomer",
                                         owner.acSubject
                                     )
@@ -435,7 +435,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                             }
                         }
                     } else {
-                        PreferenceStore(itemView.context).put(
+                        PreferenceManager(itemView.context).setStringPrefs(
                             "selectedCustomer",
                             owner.acSubject
                         )
@@ -452,7 +452,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
 
                     }
                 } else {
-                    PreferenceStore(itemView.context).put("selectedCustomer", owner.acSubject)
+                    PreferenceManager(itemView.context).setStringPrefs("selectedCustomer", owner.acSubject)
                     resetOwnerState()
                     handler.post {
                         fragmentManager.beginTransaction()
@@ -463,7 +463,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
 
                 }
             } else {
-                PreferenceStore(itemView.context).put("selectedCustomer", owner.acSubject)
+                PreferenceManager(itemView.context).setStringPrefs("selectedCustomer", owner.acSubject)
                 resetOwnerState()
 
                 handler.post {
@@ -499,7 +499,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
             } else {
                 ownersFragment.showProgress()
 
-                val selectedCustomer = PreferenceStore(itemView.context).get("selectedCustomer")
+                val selectedCustomer = PreferenceManager(itemView.context).getStringPrefs("selectedCustomer")
                 // The debt check does network I/O, so it runs off the main thread. The offline
                 // path needs no network.
                 if (ConnectivityHelper.isConnectionGood(itemView.context)) {

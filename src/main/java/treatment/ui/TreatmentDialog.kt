@@ -13,7 +13,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.list.AnimalsListFragment
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * Offers three choices. OK switches to the animal list for subject, Finish opens
@@ -38,7 +38,7 @@ class TreatmentDialog : DialogFragment() {
 
         val message = getString(
             R.string.owner_changed,
-            PreferenceStore(activity!!.applicationContext).get("selectedCustomer")
+            PreferenceManager(activity!!.applicationContext).getStringPrefs("selectedCustomer")
         )
 
         val builder = AlertDialog.Builder(activity)
@@ -95,7 +95,7 @@ class TreatmentDialog : DialogFragment() {
             TempDatabase.clear()
         }
 
-        PreferenceStore(context).put("selectedCustomer", subject)
+        PreferenceManager(context).setStringPrefs("selectedCustomer", subject)
 
         activity?.let {
 

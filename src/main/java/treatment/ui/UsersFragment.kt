@@ -37,7 +37,7 @@ import app.gdpr.GdprLogSender
 import app.help.HelpIdType
 import app.logger.AppLogger
 import app.pdf.layout.OfflineQueue
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.SnackbarHelper
 import app.sync.OfflineSyncManager
 import app.token.TokenHolder
@@ -172,8 +172,8 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         GlobalScope.launch {
             val owner = AppDatabase.getInstance().setSubjDao().findBySubject(query)
             if (owner != null) {
-                val sharedPref = PreferenceStore(requireContext())
-                val selectedOwner = sharedPref.getString("selectedCustomer") ?: ""
+                val sharedPref = PreferenceManager(requireContext())
+                val selectedOwner = sharedPref.getStringPrefs("selectedCustomer") ?: ""
                 val treatmentList = TempDatabase.getInstance().treatmentDao().getAll()
 
                 this.launch(DispatcherProvider.main()) {
@@ -199,7 +199,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                         } else {
                             // The choice is stored before AnimalsListFragment is pushed, so the
                             // next selection compares against this owner.
-                            PreferenceStore(requireContext()).putString(
+                            PreferenceManager(requireContext()).setStringPrefs(
                                 "selectedCustomer",
                                 owner.acSubject
                             )

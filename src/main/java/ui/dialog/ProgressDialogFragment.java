@@ -18,7 +18,7 @@ import app.sync.OfflineSyncManager;
 
 import si.ralsaren.vet.R;
 
-import storage.PreferenceStore;
+import si.ralsaren.vet.misc.userprefs.PreferenceManager;
 
 /**
  * ProgressDialogFragment is a DialogFragment that indicates a background process
@@ -44,9 +44,9 @@ public class ProgressDialogFragment extends DialogFragment {
         // SRC_IN keeps the spinner's shape and alpha and replaces its colour.
         drawable.setColorFilter(ContextCompat.c(getContext(), R.color.main_color),
                 PorterDuff.Mode.SRC_IN);
-        PreferenceStore preferenceStore = new PreferenceStore(getActivity().getApplicationContext());
+        PreferenceManager preferenceStore = new PreferenceManager(getActivity().getApplicationContext());
         // The hint about a long download appears only when the preference expects one.
-        if (preferenceStore.isLongDownloadExpected()) {
+        if (preferenceStore.notAllSynced()) {
             TextView textView = (TextView) rootView.findViewById(R.id.tv_download_may_take_minutes);
             textView.setVisibility(View.VISIBLE);
         }

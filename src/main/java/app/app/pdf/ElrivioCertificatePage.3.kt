@@ -16,7 +16,7 @@ import dispatchers.DispatcherProvider
 import imaging.SignatureBitmapUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -73,8 +73,8 @@ abstract class ElrivioCertificatePage(
             // where the cursor is.
             if (combinedIndex % 2 == 0 && combinedIndex > 0) startNewPage()
 
-            val sharedPref = PreferenceStore(DatalabVet.appContext)
-            val jezik = sharedPref.getString("language")
+            val sharedPref = PreferenceManager(DatalabVet.appContext)
+            val jezik = sharedPref.getStringPrefs("language")
 
             // Croatian cattle certificates use their own layout and a fixed 330 step, and skip
             // everything in the else branch. The cursor is synced to the page builder the same way
@@ -106,8 +106,8 @@ abstract class ElrivioCertificatePage(
                 }
 
                 yCursor += 20
-                val sharedPreferences = PreferenceStore(DatalabVet.appContext)
-                val jezik = sharedPreferences.getString("language")
+                val sharedPreferences = PreferenceManager(DatalabVet.appContext)
+                val jezik = sharedPreferences.getStringPrefs("language")
                 // A certificate number of null or 0 becomes an empty string. Any other value is
                 // zero-padded to six digits, so 42 prints as "000042".
                 val anRptInsemCertNum = tiR.anRptInsemCertNum?.takeIf { it != 0 }?.let { "%06d".format(it) }.orEmpty()

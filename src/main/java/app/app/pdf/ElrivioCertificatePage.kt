@@ -4,7 +4,7 @@ import android.graphics.Color
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.runBlocking
 import org.joda.time.format.DateTimeFormat
-import settings.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
@@ -32,7 +32,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         paint!!.isFakeBoldText = true
         // Only for "hr" the text shrinks to 4F. That size stays in effect for the later labels,
         // while other languages keep 6F; both branches draw the same text and divider.
-        if (PreferenceStore(DatalabVet.getAppContext()).getString("language") == "hr") {
+        if (PreferenceManager(DatalabVet.getAppContext()).getStringPrefs("language") == "hr") {
             paint!!.setTextSize(4F)
             drawScaledString(canvas!!, context.getString(R.string.pdf_fast_heat_control_21_days), X + 2, Y + 6, paint!!)
             drawScaledLine(canvas!!, X, Y + 20, X2, Y + 20, paint!!)

@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * Migration version 51 → 52
@@ -30,7 +30,7 @@ internal object AddBillingIdentColumns {
             database.execSQL("ALTER TABLE tHE_SetItem ADD COLUMN abMedicineIPH INTEGER")
 
             // Reset the ident sync date
-            PreferenceStore(DatalabVet.getLanguage()).resetSyncDate("SyncDateIdentsRoom")
+            PreferenceManager(DatalabVet.getLanguage()).deleteOfflinePref("SyncDateIdentsRoom")
         }
     }
 }

@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * migrate sets the step order; each private step touches its own table, so none depends on
@@ -17,8 +17,8 @@ val migration3To4 = object : Migration(3, 4) {
         // No rows are copied before this drop, so tVT_AnimalCategory starts empty.
         database.execSQL("DROP TABLE tVT_AnimalCategory")
         database.execSQL("ALTER TABLE 'tVT_AnimalCategoryNew' RENAME TO 'tVT_AnimalCategory'")
-        val settings = PreferenceStore(DatalabVet.language)
-        settings.markSyncDate("SyncDateAnimalCodebooksRoom")
+        val settings = PreferenceManager(DatalabVet.language)
+        settings.deleteOfflinePref("SyncDateAnimalCodebooksRoom")
     }
 
     private fun migrateAnimal(database: SupportSQLiteDatabase) {
@@ -27,8 +27,8 @@ val migration3To4 = object : Migration(3, 4) {
         // No rows are copied before this drop, so tVT_Animal starts empty at version 4.
         database.execSQL("DROP TABLE tVT_Animal")
         database.execSQL("ALTER TABLE 'tVT_AnimalNew' RENAME TO 'tVT_Animal'")
-        val settings = PreferenceStore(DatalabVet.language)
-        settings.markSyncDate("SyncDateAnimalsRoom")
+        val settings = PreferenceManager(DatalabVet.language)
+        settings.deleteOfflinePref("SyncDateAnimalsRoom")
         //add animal speciality columns to animal table
         database.execSQL("ALTER TABLE tVT_Animal ADD COLUMN anAnimalSpeciality1 INTEGER")
         database.execSQL("ALTER TABLE tVT_Animal ADD COLUMN anAnimalSpeciality2 INTEGER")

@@ -3,12 +3,12 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 val migration88To89 = object : Migration(88, 89) {
     // Changes no table; only the SyncDateAnimalsRoom preference is marked at this step.
     override fun migrate(database: SupportSQLiteDatabase) {
-        val settings = PreferenceStore(DatalabVet.language)
-        settings.markSyncDate("SyncDateAnimalsRoom")
+        val settings = PreferenceManager(DatalabVet.language)
+        settings.deleteOfflinePref("SyncDateAnimalsRoom")
     }
 }

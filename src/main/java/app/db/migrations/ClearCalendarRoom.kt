@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * Migration version 50 → 51
@@ -16,7 +16,7 @@ internal object ClearCalendarRoom {
             // Removes every row but keeps the table and its schema. The calendar sync date is
             // reset afterwards.
             database.execSQL("DELETE FROM tVT_CalendarRoom")
-            PreferenceStore(DatalabVet.getLanguage()).resetSyncDate("Sync date calendar")
+            PreferenceManager(DatalabVet.getLanguage()).deleteOfflinePref("Sync date calendar")
         }
     }
 }

@@ -3,13 +3,13 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 val migration38To39 = object : Migration(38, 39) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        val settings = PreferenceStore(DatalabVet.language)
-        settings.markSyncDate("SyncDateOwnersRoom")
-        settings.markSyncDate("SyncDateIdentsRoom")
+        val settings = PreferenceManager(DatalabVet.language)
+        settings.deleteOfflinePref("SyncDateOwnersRoom")
+        settings.deleteOfflinePref("SyncDateIdentsRoom")
         database.execSQL("CREATE TABLE IF NOT EXISTS 'vHE_CostDrvActive_new' ('anQId' INTEGER NOT NULL DEFAULT 0, 'acName' TEXT, 'acCostDrv' TEXT, 'acClassif' TEXT, 'acStatus' TEXT, 'acDept' TEXT, 'acSuprCostDrv' TEXT,  PRIMARY KEY('anQId'))")
         // SELECT * relies on the old table having these seven columns in this order; a different
         // count makes the insert fail.

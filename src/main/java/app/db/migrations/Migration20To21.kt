@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object Migration20To21 {
 
@@ -13,7 +13,7 @@ object Migration20To21 {
             database.execSQL("ALTER TABLE tHE_SetItem ADD COLUMN anMaxRebate INTEGER")
             // Runs after the ALTER, so a failing ALTER leaves the SyncDateIdentsRoom key
             // untouched.
-            PreferenceStore(DatalabVet.language).remove("SyncDateIdentsRoom")
+            PreferenceManager(DatalabVet.language).deleteOfflinePref("SyncDateIdentsRoom")
 
         }
     }

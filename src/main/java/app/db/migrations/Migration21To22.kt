@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object Migration21To22 {
 
@@ -12,7 +12,7 @@ object Migration21To22 {
      */
     private val MIGRATION_21_22 = object : Migration(21, 22) {
         override fun migrate(database: SupportSQLiteDatabase) {
-            PreferenceStore(DatalabVet.language).remove("SyncDateIdentsRoom")
+            PreferenceManager(DatalabVet.language).deleteOfflinePref("SyncDateIdentsRoom")
         }
     }
 

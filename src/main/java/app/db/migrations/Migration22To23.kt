@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object Migration22To23 {
 
@@ -12,7 +12,7 @@ object Migration22To23 {
      */
     private val MIGRATION_22_23 = object : Migration(22, 23) {
         override fun migrate(database: SupportSQLiteDatabase) {
-            PreferenceStore(DatalabVet.language).remove("SyncDateIdentsRoom")
+            PreferenceManager(DatalabVet.language).deleteOfflinePref("SyncDateIdentsRoom")
 
 
         }

@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object Migration23To24 {
 
@@ -13,7 +13,7 @@ object Migration23To24 {
      */
     private val MIGRATION_23_24 = object : Migration(23, 24) {
         override fun migrate(database: SupportSQLiteDatabase) {
-            PreferenceStore(DatalabVet.language).remove("Sync date treatment head room")
+            PreferenceManager(DatalabVet.language).deleteOfflinePref("Sync date treatment head room")
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.activities.DatalabVet
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 abstract class Migration2To3 {
     companion object {
@@ -31,7 +31,7 @@ abstract class Migration2To3 {
                 /**
                  * Moramo ponastaviti datum sinhronizacije pri identih
                  */
-                PreferenceStore(DatalabVet.appContext()).setSyncDate("SyncDateIdentsRoom")
+                PreferenceManager(DatalabVet.appContext()).deleteOfflinePref("SyncDateIdentsRoom")
                 // Must precede the ALTER TABLE on tVt_TreatmentHead further down, which needs the
                 // table to exist.
                 createTreatmentHead(database)

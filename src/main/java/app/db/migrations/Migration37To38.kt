@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object   Migration37To38 {
 
@@ -14,9 +14,9 @@ object   Migration37To38 {
         override fun migrate(database:SupportSQLiteDatabase) {
             // The sync dates are reset before any SQL runs. Room's rollback of a failed migration
             // covers only the database, so these resets remain even if a later statement throws.
-            var preferenceStore = PreferenceStore(DatalabVet.appContext)
-            preferenceStore.resetSyncDate("SyncDateOwnersRoom")
-            preferenceStore.resetSyncDate("SyncDateIdentsRoom")
+            var preferenceStore = PreferenceManager(DatalabVet.appContext)
+            preferenceStore.deleteOfflinePref("SyncDateOwnersRoom")
+            preferenceStore.deleteOfflinePref("SyncDateIdentsRoom")
 
 
             //--------------  tHE_SetSubj ----------------------------------------

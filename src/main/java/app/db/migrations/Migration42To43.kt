@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object Migration42To43 {
 
@@ -13,7 +13,7 @@ object Migration42To43 {
             database.execSQL("ALTER TABLE tHE_SetItem ADD COLUMN acFormula TEXT")
             // Reached only if the ALTER succeeds, so a failed migration keeps the
             // SyncDateIdentsRoom key.
-            PreferenceStore(DatalabVet.language).remove("SyncDateIdentsRoom")
+            PreferenceManager(DatalabVet.language).deleteOfflinePref("SyncDateIdentsRoom")
         }
     }
     val migration: Migration

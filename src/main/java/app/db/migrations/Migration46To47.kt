@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object Migration46To47 {
 
@@ -11,7 +11,7 @@ object Migration46To47 {
         override fun migrate(database: SupportSQLiteDatabase) {
             // Runs before the ALTER, so the key is already removed when the ALTER executes or
             // throws.
-            PreferenceStore(DatalabVet.language).remove("Sync date tax types room")
+            PreferenceManager(DatalabVet.language).deleteOfflinePref("Sync date tax types room")
             database.execSQL("ALTER TABLE tHE_SetTax ADD COLUMN acActive TEXT ")
         }
     }

@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 abstract class Migration54To55 {
     companion object {
@@ -18,7 +18,7 @@ abstract class Migration54To55 {
                 database.execSQL("DROP TABLE tVT_CalendarRoom")
                 database.execSQL("ALTER TABLE tVT_CalendarRoom_temp RENAME TO tVT_CalendarRoom")
                 database.execSQL("CREATE TABLE IF NOT EXISTS 'tPA_LinkCalendarAnimals' ('anCalendarQId' INTEGER, 'anAnimalQId' TEXT,  PRIMARY KEY('anCalendarQId', 'anAnimalQId'))")
-                PreferenceStore(DatalabVet.appContext()).setSyncDate("Sync date calendar")
+                PreferenceManager(DatalabVet.appContext()).deleteOfflinePref("Sync date calendar")
             }
         }
     }

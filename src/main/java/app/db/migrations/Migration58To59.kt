@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 object   Migration58To59 {
 
@@ -17,12 +17,12 @@ object   Migration58To59 {
 
             // This is built from the application-wide context, since a migration receives only the
             // database handle.
-            val preferenceStore = PreferenceStore(DatalabVet.appContext)
+            val preferenceStore = PreferenceManager(DatalabVet.appContext)
             // The keys are literal strings and must match the keys under which these sync dates
             // are stored.
-            preferenceStore.resetSyncDate("SyncDateIdentsRoom")
-            preferenceStore.resetSyncDate("Sync date elrivio bulls room")
-            preferenceStore.resetSyncDate("Sync date elrivio pigs room")
+            preferenceStore.deleteOfflinePref("SyncDateIdentsRoom")
+            preferenceStore.deleteOfflinePref("Sync date elrivio bulls room")
+            preferenceStore.deleteOfflinePref("Sync date elrivio pigs room")
         }
     }
 }

@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * Migration version 4 → 5
@@ -35,7 +35,7 @@ internal object MultiStepSchemaUpgrade4To5 {
             database.execSQL("ALTER TABLE tHE_SetItem ADD COLUMN abTransferWaitTime INTEGER")
             // This is a preference write, not database work, so it stays reset even if a later
             // ALTER in this migration throws.
-            PreferenceStore(DatalabVet.getLanguage()).resetSyncDate("SyncDateIdentsRoom")
+            PreferenceManager(DatalabVet.getLanguage()).deleteOfflinePref("SyncDateIdentsRoom")
         }
 
         /** Adds rounding columns (anRoundHead/Item) and acClerkName to tHE_Move. */

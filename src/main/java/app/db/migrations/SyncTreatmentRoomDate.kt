@@ -3,7 +3,7 @@ package app.db.migrations
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import si.ralsaren.vet.activities.DatalabVet
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * Migration version 24 → 25
@@ -16,7 +16,7 @@ internal object SyncTreatmentRoomDate {
         // Runs no SQL. Only the stored sync date under this exact key is reset, outside the
         // migration's database work.
         override fun migrate(database: SupportSQLiteDatabase) {
-            PreferenceStore(DatalabVet.getLanguage()).resetSyncDate("Sync date treatment animal room")
+            PreferenceManager(DatalabVet.getLanguage()).deleteOfflinePref("Sync date treatment animal room")
         }
     }
 }

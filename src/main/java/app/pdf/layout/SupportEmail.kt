@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.widget.Toast
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
 import si.ralsaren.vet.toJson2
@@ -131,14 +131,14 @@ abstract class SupportEmail {
             deviceInfo.append("Version Local DB: 98\n\n")
 
 
-            PreferenceStore(context).loadServerDatabase()
+            PreferenceManager(context).savedDatabaseDetails
                 ?.also {
                     deviceInfo.append("Server DB data:\n")
                     deviceInfo.append("Server version: ${it.acServerVersion}\n")
                     deviceInfo.append("Version server DB: ${it.anBuildNo}\n")
                 }
 
-            PreferenceStore(context).loadSelectedDatabase()
+            PreferenceManager(context).savedDatabase
                 ?.also {
                     deviceInfo.append("Name server DB: $it\n\n")
                 }

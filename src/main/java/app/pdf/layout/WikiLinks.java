@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import java.util.Locale;
 
-import prefs.PreferenceStore;
+import si.ralsaren.vet.misc.userprefs.PreferenceManager;
 
 public abstract class WikiLinks {
 
     public static void openWikiPage(String htmlid, Context context) {
-        PreferenceStore preferenceStore = new PreferenceStore(context);
-        String language = preferenceStore.getString("language");
+        PreferenceManager preferenceStore = new PreferenceManager(context);
+        String language = preferenceStore.getStringPrefs("language");
         if (language.isEmpty())
             language = Locale.getDefault().getLanguage();
 

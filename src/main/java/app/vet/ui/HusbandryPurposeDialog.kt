@@ -15,7 +15,7 @@ import dispatchers.DispatcherProvider
 import app.pdf.layout.AnimalSexLabel
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.SnackbarHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -468,7 +468,7 @@ class HusbandryPurposeDialog : DialogFragment(),
         }
         // With the "hr" language setting, the with-purpose text is used even when no purpose is
         // set, and the no-purpose label stands in as the purpose.
-        if (PreferenceStore(DatalabVet.getLanguage()).getString("language") != "hr" &&
+        if (PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("language") != "hr" &&
             currentObject.husbandryPurpose == null)
             return getString(
                 R.string.change_husbandry_purpose_for_no_husbandry,

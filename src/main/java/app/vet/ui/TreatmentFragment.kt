@@ -120,7 +120,7 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
                     if (customer != null) {
                         // Stored before navigating, so the next screen can read the selected
                         // customer.
-                        preferenceManager.putString("selectedCustomer", customer)
+                        preferenceManager.setStringPrefs("selectedCustomer", customer)
                         val bundle = Bundle()
                         bundle.putBoolean(
                             "ChangeAnimalFromIdents",

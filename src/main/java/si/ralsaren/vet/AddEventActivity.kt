@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import adapters.AutoCompleteSubjectAdapter
 import databinding.ActivityAddEventBinding
 import permissions.EditPermissionChecker
-import preferences.PreferenceHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import search.SearchViewModel
 
 import java.time.LocalDate
@@ -321,8 +321,8 @@ class AddEventActivity : BaseActivity(),
         binding.autoCompleteTemplate.setText(templateName)
 
 
-        preferenceManager = PreferenceHelper(applicationContext)
-        preferenceManager.putString("helpIdKey", "1003696")
+        preferenceManager = PreferenceManager(applicationContext)
+        preferenceManager.setStringPrefs("helpIdKey", "1003696")
         binding.eventStartDate.setGetDateFromView(this)
         binding.eventEndDate.setGetDateFromView(this)
         binding.eventStartDate.setEtDateLayout(eventDate)
@@ -733,7 +733,7 @@ class AddEventActivity : BaseActivity(),
         GlobalScope.launch {
 
 
-            val uuid = preferenceManager.getString("UUID")
+            val uuid = preferenceManager.getStringPrefs("UUID")
 
             RestClient.getApiService()
                 .addEvent(

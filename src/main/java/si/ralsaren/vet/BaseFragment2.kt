@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import app.token.TokenHolder
 import help.HelpIdType
 import app.pdf.layout.ConnectivityHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.activities.BaseActivity
 
 open class BaseFragment2 : Fragment() {
-    lateinit var preferenceManager: PreferenceStore
+    lateinit var preferenceManager: PreferenceManager
         protected set
     protected lateinit var connectionUtil: ConnectivityHelper
     private var progressDialog: ProgressDialog? = null
@@ -30,7 +30,7 @@ open class BaseFragment2 : Fragment() {
         // Every subclass gets the help item from option_menu_help, because the options menu is
         // enabled for all of them here.
         super.onCreate(savedInstanceState); setHasOptionsMenu(true)
-        preferenceManager = PreferenceStore(requireActivity())
+        preferenceManager = PreferenceManager(requireActivity())
         connectionUtil = ConnectivityHelper(activity!!)
     }
 

@@ -193,7 +193,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                 startDate = "$year-$monthValue-01 00:00:00.000"
                 endDate = "$year-$monthValue-${month.atEndOfMonth().dayOfMonth} 23:59:59.999"
             }
-            val storedUUID: String? = preferenceManager.getString("UUID")
+            val storedUUID: String? = preferenceManager.getStringPrefs("UUID")
             val dateHelperRoom = DateHelperRoom(startDate, endDate)
             RestClient.getApiService().getCalendarMonthOccupancy(storedUUID, dateHelperRoom)
                 .enqueue(object : Callback<ArrayList<Int>> {
@@ -418,7 +418,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                 endDate = "$year-$month-$day 23:59:59.999"
             }
             val dateHelperRoom = DateHelperRoom(startDate, endDate)
-            val storedUUID = preferenceManager.getString("UUID")
+            val storedUUID = preferenceManager.getStringPrefs("UUID")
             RestClient.getApiService().getEvents(storedUUID, dateHelperRoom)
                 .enqueue(object : Callback<ArrayList<CalendarRoom>> {
                     override fun onFailure(call: Call<ArrayList<CalendarRoom>>, t: Throwable) {}

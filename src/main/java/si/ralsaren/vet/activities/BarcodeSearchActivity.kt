@@ -103,7 +103,7 @@ class BarcodeSearchActivity : BaseActivity() {
                                 // An animal match wins over an owner match; the selected customer
                                 // becomes the animal's subject.
                                 if (animalRoom != null) {
-                                    preferenceManager["selectedCustomer"] = animalRoom.acSubject
+                                    preferenceManager.setStringPrefs("selectedCustomer", animalRoom.acSubject)
                                     val animalIntent = Intent(this@BarcodeSearchActivity, MainActivity::class.java)
 
                                     animalIntent.putExtra("editAnimal", animalRoom)
@@ -122,7 +122,7 @@ class BarcodeSearchActivity : BaseActivity() {
                                         val ownerHasCurrentTreatmentHead = treatmentHead != null && ownerRoom.acSubject == treatmentHead.treatmentHeadRoom?.acSubject
 
                                         launch(DispatcherProvider.main()) {
-                                            preferenceManager["selectedCustomer"] = ownerRoom.acSubject
+                                            preferenceManager.setStringPrefs("selectedCustomer", ownerRoom.acSubject)
                                             val intentOwner = Intent(this@BarcodeSearchActivity, MainActivity::class.java)
 
                                             // If owner has the current treatment head:

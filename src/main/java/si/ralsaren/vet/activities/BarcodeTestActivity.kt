@@ -108,7 +108,7 @@ class BarcodeTestActivity : BaseActivity() {
                             if (animal != null) {
                                 // Stored before finish so the preference is already set when the
                                 // result reaches the caller.
-                                activity.preferenceManager.put("selectedCustomer", animal.acSubject)
+                                activity.preferenceManager.setStringPrefs("selectedCustomer", animal.acSubject)
                                 val intent: Intent = Intent(activity, MainActivity::class.java)
                                 intent.putExtra("editAnimal", animal)
                                 activity.setResult(RESULT_OK, intent)

@@ -23,7 +23,7 @@ import help.HelpIdType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.misc.receivers.WifiReceiver
@@ -41,7 +41,8 @@ open class BaseActivity : AppCompatActivity() {
     private var intentFilter: IntentFilter? = null
     private var wifiReceiver: WifiReceiver? = null
 
-    protected lateinit var preferenceManager: PreferenceStore
+    lateinit var preferenceManager: PreferenceManager
+        protected set
     protected lateinit var connectionUtil: ConnectivityHelper
     protected lateinit var fragmentManager: FragmentManager
     var isYearCorrect = true
@@ -154,9 +155,9 @@ open class BaseActivity : AppCompatActivity() {
 
         intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         connectionUtil = ConnectivityHelper(this)
-        preferenceManager = PreferenceStore(applicationContext)
+        preferenceManager = PreferenceManager(applicationContext)
         // Written on every activity creation, overwriting any earlier value.
-        preferenceManager.put("helpIdKey", "1003696")
+        preferenceManager.setStringPrefs("helpIdKey", "1003696")
         fragmentManager = supportFragmentManager
         // The year check repeats for every activity that is created.
         checkYearCorrect()

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.Interval
 import org.joda.time.LocalDateTime
 import org.json.JSONObject
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.SyncScheduler
 import si.ralsaren.vet.CalendarActivity
 import si.ralsaren.vet.R
@@ -350,8 +350,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             }
         } else {
             // The stored database is used only when the intent has no extras at all.
-            if (preferenceManager.database != null) {
-                database = preferenceManager.database
+            if (preferenceManager.savedDatabase != null) {
+                database = preferenceManager.savedDatabase
             }
         }
     }
@@ -502,7 +502,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // opens.
         preferenceManager.setUsername("")
         preferenceManager.setPassword("")
-        preferenceManager.putBoolean("autoLogin", false)
+        preferenceManager.setBoolPrefs("autoLogin", false)
         // Start login activity properly
         GlobalScope.launch(DispatcherProvider.io()) {
             launch(DispatcherProvider.main()) {
@@ -687,14 +687,14 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     }
 
     /**
-     * Store the current time as lastActivityTime in {@link PreferenceStore}.
+     * Store the current time as lastActivityTime in {@link PreferenceManager}.
      */
     private fun updateLastActivityTime() {
-        val prefs = PreferenceStore(DatalabVet.getAppContext())
+        val prefs = PreferenceManager(DatalabVet.getAppContext())
         val newTime = LocalDateTime.now()
         // The value is stored as LocalDateTime.toString(), which isRecentActivity reads back with
         // LocalDateTime.parse.
-        prefs.putString("lastActivityTime", newTime.toString())
+        prefs.setStringPrefs("lastActivityTime", newTime.toString())
     }
 
     /**
@@ -807,8 +807,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * Stores the current time if no activity time is stored yet.
      */
     private fun isRecentActivity(): Boolean {
-        val prefs = PreferenceStore(DatalabVet.getAppContext())
-        val lastActivityStr = prefs.getString("lastActivityTime")
+        val prefs = PreferenceManager(DatalabVet.getAppContext())
+        val lastActivityStr = prefs.getStringPrefs("lastActivityTime")
         // A missing or empty value stores the current time and counts as recent. A first launch
         // therefore refreshes instead of validating the session.
         if (lastActivityStr.isNullOrEmpty()) {
@@ -929,7 +929,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     animalDetailFragment.arguments = bundle
 
                     // Remember the animal's owner as the selected customer
-                    preferenceManager.storeValue("selectedCustomer", animalRoom.acSubject)
+                    preferenceManager.setStringPrefs("selectedCustomer", animalRoom.acSubject)
                     val animalTransaction = fragmentManager!!.beginTransaction()
                     animalTransaction.add(
                         R.id.content_frame,
@@ -1546,10 +1546,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
     override fun onDialogNegativeClick(dialog: String?) {
         if(dialog == "dialogDebtCheck") {
-            val prefs = PreferenceStore(DatalabVet.getAppContext())
+            val prefs = PreferenceManager(DatalabVet.getAppContext())
             // Storing null clears the selected customer, so invoicing from the drawer requires
             // choosing one again.
-            prefs.putString("selectedCustomer", null)
+            prefs.setStringPrefs("selectedCustomer", null)
         }
     }
 }

@@ -267,7 +267,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                     launch(DispatcherProvider.io()) {
                         // The UUID is persisted only after the server accepts the registration. A
                         // failed attempt leaves nothing stored.
-                        preferenceManager.putString("UUID", this@RegistrationActivity.deviceUuid)
+                        preferenceManager.setStringPrefs("UUID", this@RegistrationActivity.deviceUuid)
                         val intent = Intent(this@RegistrationActivity, LoginActivity::class.java)
                         startActivity(intent)
                     }

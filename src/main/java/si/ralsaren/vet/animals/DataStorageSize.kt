@@ -2,7 +2,7 @@ package si.ralsaren.vet.animals
 
 import android.os.Environment
 import android.os.StatFs
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.activities.DatalabVet
 
 class DataStorageSize(val arrayList : java.util.ArrayList<out StorageSize>) {
@@ -30,13 +30,13 @@ class DataStorageSize(val arrayList : java.util.ArrayList<out StorageSize>) {
         return freeMemory.toDouble()
     }
 
-    private fun getSizeFromPreferences(preferenceStore: PreferenceStore):Double{
-        return preferenceStore.getDouble("FREE STORAGE")
+    private fun getSizeFromPreferences(preferenceStore: PreferenceManager):Double{
+        return preferenceStore.getLongPrefs("FREE STORAGE").toDouble()
     }
 
-    private fun addNeededSpaceToPreference(neededSpace:Double,freeSpace:Double,preferenceStore: PreferenceStore){
+    private fun addNeededSpaceToPreference(neededSpace:Double,freeSpace:Double,preferenceStore: PreferenceManager){
         val newFlow = (neededSpace+freeSpace).toLong()
-        preferenceStore.putLong("FREE STORAGE",newFlow)
+        preferenceStore.setLongPrefs("FREE STORAGE",newFlow)
     }
 
 
@@ -58,7 +58,7 @@ class DataStorageSize(val arrayList : java.util.ArrayList<out StorageSize>) {
 
   fun isSpaceAvaliable():Boolean {
         val sizeInBytes = getSizeInBytesFromArray()
-        val preferenceStore =  PreferenceStore(DatalabVet.getContext())
+        val preferenceStore =  PreferenceManager(DatalabVet.getContext())
 
         val freeSpace = getFreeInternalSpace()
         val sizeFromPreferences = getSizeFromPreferences(preferenceStore)

@@ -201,7 +201,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val settingsRoom = withContext(Dispatchers.IO) {
                         AppDatabase.defaultDatabase.settingsDao().current()
                     }
-                    val preferenceLang = preferenceManager.getString("language")
+                    val preferenceLang = preferenceManager.getStringPrefs("language")
                     // For "hr" the inseminator ID is left as the forms set it. It is not replaced
                     // with the current user.
                     if (preferenceLang != "hr") {
@@ -280,7 +280,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val settingsRoom = withContext(Dispatchers.IO) {
                         AppDatabase.defaultDatabase.settingsDao().current()
                     }
-                    val preferenceLang = preferenceManager.getString("language")
+                    val preferenceLang = preferenceManager.getStringPrefs("language")
                     if (preferenceLang != "hr") {
                         result.anUserInsemInseminatorID = settingsRoom.anUserId
                     }
@@ -312,7 +312,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         tempDatabase.treatmentDao().insert(
                             TreatmentHeadRoom(
                                 acKey = acKeyValue,
-                                acFinnCust = preferenceManager.getString("selectedCustomer"),
+                                acFinnCust = preferenceManager.getStringPrefs("selectedCustomer"),
                                 anUser = settingsRoom.anUserId,
                                 acItemVet = round!!.toBigDecimal(),
                                 acHead = head,
@@ -475,7 +475,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
             if (extras.containsKey("TreatmentAction")) {
                 treatmentAction = extras.getSerializable("TreatmentAction") as TreatmentAction
             }
-            val lang = preferenceManager.getString("language")
+            val lang = preferenceManager.getStringPrefs("language")
             // The low-number message is not shown for language "hr".
             if (extras.containsKey("lowElrivioNumber") && lang != "hr") {
                 val elrivioNum = extras.getInt("lowElrivioNumber")
@@ -493,7 +493,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         )
 
         // The father-of-dam tab is only shown when the language is "hr".
-        val language = preferenceManager.getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         if (language == "hr") {
             insemTags.add(getString(R.string.insem_father_of_dam).toUpperCase())
         }

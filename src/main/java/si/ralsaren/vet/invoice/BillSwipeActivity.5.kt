@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import peltatra.Either
 import org.json.JSONObject
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import printing.PrintMethod
 import app.printer.ReceiptFormatter
 import retrofit2.Call
@@ -149,7 +149,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             saveMoveAndSubmit(moveWrapper, vetBillData)
         } else {
             //network call is being made here
-            val uuidValue = PreferenceStore(this).getString("UUID")
+            val uuidValue = PreferenceManager(this).getStringPrefs("UUID")
             val call: Call<JSONObject>? =
                 RestClient.getApiService().postInvoice(moveWrapper, uuidValue)
 

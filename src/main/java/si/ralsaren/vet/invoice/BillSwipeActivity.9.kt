@@ -169,7 +169,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         if (item.itemId == R.id.option_item_print) {
             // Flips the current checked state and persists it under "printing selection".
             dataReady = !item.isChecked
-            preferenceManager.putBoolean("printing selection", dataReady)
+            preferenceManager.setBoolPrefs("printing selection", dataReady)
             item.isChecked = dataReady
         }
 
@@ -337,14 +337,14 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         enrichInseminatorIdsFromVetIfMissing(
             wrapper,
             vetDetails,
-            preferenceManager.getString("language") == "hr"
+            preferenceManager.getStringPrefs("language") == "hr"
         )
         wrapper.checkSerials()
         wrapper.setCalculatedAmounts(vetDetails, documentType, vetDetails.acDocTypeTreatment)
 
         val treatmentHead = wrapper.treatmentHeadRoom
         if (treatmentHead != null) {
-            treatmentHead.acSubject = preferenceManager.getString("selectedCustomer")
+            treatmentHead.acSubject = preferenceManager.getStringPrefs("selectedCustomer")
             treatmentHead.acDocType = vetDetails.acDocTypeTreatment
             // An existing date is kept; a missing one becomes today at midnight, local time.
             if (treatmentHead.adDate == null) {

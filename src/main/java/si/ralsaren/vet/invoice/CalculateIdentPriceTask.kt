@@ -7,7 +7,7 @@ import app.collect.g0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import peltatra.Either
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
     // The row edited and persisted is this copy from TempDatabase, matched by anNo and anSubNo.
     val dbBilling = TempDatabase.database.treatmentWelneTroDao()
         .getBilling(billing.anNo, billing.anSubNo)
-    val uuid = PreferenceStore(fragment.requireContext()).getString("UUID")
+    val uuid = PreferenceManager(fragment.requireContext()).getStringPrefs("UUID")
 
     val params = IdentCalculatePriceParams(
         acIdent = wrapper?.setItem?.acIdent!!,

@@ -107,7 +107,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         showProgressDialog()
         initPrinter(this, binding.paymentMethodText)
         getDataFromBundle()
-        subject = preferenceManager.getString("selectedCustomer")
+        subject = preferenceManager.getStringPrefs("selectedCustomer")
         setupViews()
         // Help topic follows the same parity: even is review help, odd is issue help.
         if (mode % 2 == 0) setHelpId(HelpIdType.CASH_RECEIPT_REVIEW) else setHelpId(HelpIdType.CASH_RECEIPT_ISSUE)
@@ -336,7 +336,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         }
         if (option.itemId == R.id.option_item_print) {
             printEnabled = !option.isChecked
-            preferenceManager.saveBoolean("printing selection", printEnabled)
+            preferenceManager.setBoolPrefs("printing selection", printEnabled)
             option.isChecked = printEnabled
         }
         if (option.itemId == R.id.option_show_all_bluetooth_devices) {

@@ -86,7 +86,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                         cashRegViewModel.listMutableLiveData?.postValue(response.value.body())
                         // The sync time is saved only on success, so the label keeps showing the
                         // last successful load after a failed one.
-                        preferenceManager.save("CashRegHistorySyncDate",
+                        preferenceManager.setStringPrefs("CashRegHistorySyncDate",
                             DateUtils.formatDateTime(LocalDateTime.now()))
                         updateLastSyncLabel()
                         binding.progressbarHolder.progressbar.hide()
@@ -271,7 +271,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
     }
 
     private fun updateLastSyncLabel() {
-        val lastUpdate = getString(R.string.last_sync_title) + " " + preferenceManager.load("CashRegHistorySyncDate")
+        val lastUpdate = getString(R.string.last_sync_title) + " " + preferenceManager.getStringPrefs("CashRegHistorySyncDate")
         binding.tvSyncDateBillHistory.text = lastUpdate
         binding.tvSyncDateBillHistory.visibility = View.VISIBLE
         binding.llEmptyBill.visibility = View.GONE

@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import peltatra.Either
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Response
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
@@ -136,7 +136,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         if(setItem?.acFormula!=null && setItem!!.acFormula!!.isNotEmpty() && ConnectivityHelper.isConnectionGood(requireContext())) {
                             // Items with a price formula get their price calculated by the server
                             GlobalScope.launch {
-                                val uuid = PreferenceStore(requireContext()).getString(
+                                val uuid = PreferenceManager(requireContext()).getStringPrefs(
                                     "UUID"
                                 )
                                 // The price request carries the item ident, the billing quantity

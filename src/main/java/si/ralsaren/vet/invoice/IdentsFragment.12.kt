@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import peltatra.Either
 import org.joda.time.LocalDateTime
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -188,7 +188,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 // Idents with a formula get their price and rebate from the server.
                 if ((setItems.acFormula != null) && (setItems.acFormula != "")) {
                     if (ConnectivityHelper.isConnectionGood(requireContext())) {
-                        val uuid = PreferenceStore(requireContext()).getString("UUID")
+                        val uuid = PreferenceManager(requireContext()).getStringPrefs("UUID")
 
                         // Both values are forced, so a missing stored UUID or ident throws here.
                         val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, item1.anQty, uuid!!)

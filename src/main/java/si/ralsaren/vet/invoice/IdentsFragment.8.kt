@@ -32,7 +32,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.roundDecimal
-import v8.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.SnackbarHelper
 import app.serials.getAmountFormat
 
@@ -121,7 +121,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             val adapterBillingList = groupBillings(result)
             adapterBilling.updateItems(adapterBillingList, treatment)
             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { refreshBillingAdapter() }
-            PreferenceStore(DatalabVet.language).getString("language")
+            PreferenceManager(DatalabVet.language).getStringPrefs("language")
             var containsPackageProduct = false
             result.forEach { wrapper ->
                 if (wrapper.billing!!.isPackage) {

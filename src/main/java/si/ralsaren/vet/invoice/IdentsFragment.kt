@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import peltatra.Either
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import pricing.TaxCalculator
 import retrofit2.Call
 import retrofit2.Response
@@ -162,8 +162,8 @@ class IdentsFragment : Fragment() {
                 animalNum = room.anNo,
                 sequenceNum = room.anSubNo
             )
-        val preferenceStore = PreferenceStore(requireContext())
-        val uuid = preferenceStore.getString("UUID")
+        val preferenceStore = PreferenceManager(requireContext())
+        val uuid = preferenceStore.getStringPrefs("UUID")
         // The `!!` throws here if the ident or the stored UUID is missing, before any network call
         // is made.
         val priceDataParams = IdentCalculatePriceParams(

@@ -26,7 +26,7 @@ import printer.BluetoothConnector
 import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
 import insurance.InsuranceFragment
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.printer.InvoiceParams
 import app.sync.OfflineSyncManager
 import ui.SnackbarHelper
@@ -318,10 +318,10 @@ class TreatmentReviewFragment : BaseFragment2() {
         GlobalScope.launch {
             val tempDbTreatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().getLast()
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getFirst()
-            val preferenceStore = PreferenceStore(activity)
+            val preferenceStore = PreferenceManager(activity)
             tempDbTreatmentWrapper?.treatmentHeadRoom?.run {
                 // The subject is the customer stored under the "selectedCustomer" preference.
-                acSubject = preferenceStore.get("selectedCustomer")
+                acSubject = preferenceStore.getStringPrefs("selectedCustomer")
                 acDocType = vetDetails?.acDocTypeTreatment ?: ""
                 if (adDate == null)
                     // A missing date defaults to the start of today, for example 14:30 becomes

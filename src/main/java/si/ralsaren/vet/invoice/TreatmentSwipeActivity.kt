@@ -11,7 +11,7 @@ import org.joda.time.DateTime
 import app.pdf.PdfTreatmentReport
 import app.pdf.TreatmentReportTask
 import app.pdf.TreatmentStickerReport
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.printer.InvoiceParams
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -45,12 +45,12 @@ class TreatmentSwipeActivity : AppCompatActivity() {
             val db = TempDatabase.getDefaultDatabase()
             val wrapper = db.treatmentDao().last
             val room = AppDatabase.getInstance().vetDetailsDao().vetDetails
-            val prefs = PreferenceStore(activity)
+            val prefs = PreferenceManager(activity)
 
             // If there is no treatment or it has no header, nothing is written. The unsigned flow
             // still resumes below.
             wrapper?.treatmentHeadRoom?.apply {
-                acSubject = prefs.getString("selectedCustomer")
+                acSubject = prefs.getStringPrefs("selectedCustomer")
                 acDocType = room.acDocTypeTreatment
                 // A date already set is kept. Only a missing date gets midnight of today in the
                 // default time zone, so 14:30 becomes 00:00 the same day.

@@ -263,7 +263,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         unfiscalizedViewModel.moveWrapperResults?.m(null)
                         unfiscalizedViewModel.moveWrapperResults?.m(data.body())
                         // showLastSyncDate reads this key back.
-                        getPreferenceManager().putString(
+                        preferenceManager.setStringPrefs(
                             "BillHistoryUnfiscalizedSyncDate",
                             DateUtils.formatDateTime(LocalDateTime.now())
                         )
@@ -302,7 +302,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     private fun showLastSyncDate() {
         val syncPrefix = getString(R.string.last_sync_title) + " "
         binding.syncDateBillHistoryText.setText(
-            syncPrefix + getPreferenceManager().getString("BillHistoryUnfiscalizedSyncDate")
+            syncPrefix + preferenceManager.getStringPrefs("BillHistoryUnfiscalizedSyncDate")
         )
         binding.syncDateBillHistoryText.visibility = View.VISIBLE
         binding.emptyBillLayout.visibility = View.GONE
@@ -433,13 +433,13 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         }
         // Without a certificate path, the snackbar action opens FiscalSettingsActivity at page
         // index 1.
-        if (getPreferenceManager().getString("certificate path").isNullOrBlank()) {
+        if (preferenceManager.getStringPrefs("certificate path").isNullOrBlank()) {
             val actionIntent = Intent(this, FiscalSettingsActivity::class.java)
             actionIntent.putExtra("ViewPageFragmentNumber", 1)
             SnackbarHelper.showAction(binding.billsRecyclerView, getString(R.string.select_certificate), actionIntent)
             return
         }
-        if (getPreferenceManager().getString("certificatePassword").isNullOrBlank()) {
+        if (preferenceManager.getStringPrefs("certificatePassword").isNullOrBlank()) {
             SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.error_certificate))
             return
         }

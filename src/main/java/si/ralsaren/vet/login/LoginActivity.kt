@@ -133,11 +133,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         } else {
             try {
                 if (connectionUtil.isConnected) {
-                    if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty() && preferenceManager.getBoolean("isPrivateHosting", false) == true) {
+                    if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty() && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
                         SnackbarHelper.showError(binding.etPassword, getString(R.string.private_server_url_not_set))
-                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "privateHosting" && preferenceManager.getBoolean("isPrivateHosting", false) == false) {
+                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "privateHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == false) {
                         checkUnsyncedData()
-                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "publicHosting" && preferenceManager.getBoolean("isPrivateHosting", false) == true) {
+                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "publicHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
                         checkUnsyncedData()
                     }
                     else if (username != preferenceManager.getStringPrefs("username") ||
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun loginOnline() {
-        preferenceManager.saveCredentials(username, password)
+        preferenceManager.saveUserAndPassToPrefs(username, password)
         showProgressDialog()
         val callDatabases = RestClient.getApiService().databases
         callDatabases.enqueue(object : Callback<ArrayList<Database>> {
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     handleDatabaseList(vetList!!)
                     RestClient.getApiService().allVet.enqueue(VetListCacheCallback(this@LoginActivity))
                 } else {
-                    if (preferenceManager.getBoolean("isPrivateHosting", false)) {
+                    if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
                         SnackbarHelper.showError(
                             binding.etUsername,
                             getString(R.string.error_username_and_password_local_host)
@@ -202,7 +202,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
             override fun onFailure(call: Call<ArrayList<Database>>, t: Throwable) {
                 dismissProgressDialog()
-                if (preferenceManager.getBoolean("isPrivateHosting", false)) {
+                if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
                     SnackbarHelper.showError(
                         binding.etUsername,
                         getString(R.string.error_username_and_password_local_host)
@@ -378,7 +378,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             if (!isLoggedOut) {
                 username = ""
                 password = ""
-                preferenceManager.putBoolean("autoLogin", false)
+                preferenceManager.setBoolPrefs("autoLogin", false)
 
             }
         }
@@ -388,14 +388,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         binding.ivServerUrlShow.setOnClickListener(this@LoginActivity)
         AutoCompleteHelper(binding.ivServerUrlShow)
         binding.cbPrivateServer.setOnCheckedChangeListener(this@LoginActivity)
-        binding.cbPrivateServer.isChecked = preferenceManager.getBoolean("isPrivateHosting",
+        binding.cbPrivateServer.isChecked = preferenceManager.getBoolPrefs("isPrivateHosting",
             false)
 
         updateButtonsEnabled()
 
         binding.btnLogin.setOnClickListener(this)
         binding.cbAutoLogin.setOnCheckedChangeListener(this)
-        binding.cbAutoLogin.isChecked = preferenceManager.getBoolean("autoLogin",
+        binding.cbAutoLogin.isChecked = preferenceManager.getBoolPrefs("autoLogin",
             false)
 
         if (binding.cbAutoLogin.isChecked && canAttemptLogin()) {
@@ -480,8 +480,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun clearAndReloadDatabases() {
-        preferenceManager.clear()
-        preferenceManager.saveCredentials(
+        preferenceManager.deleteOfflinePrefs()
+        preferenceManager.saveUserAndPassToPrefs(
             username,
             password
         )
@@ -494,8 +494,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun loadDatabaseDetails(){
-        if(preferenceManager.hasStoredDatabase(selectedDatabase)) {
-            if(preferenceManager.hasKey("UUID")) {
+        if(preferenceManager.isTheSameDatabase(selectedDatabase)) {
+            if(preferenceManager.contains("UUID")) {
                 showProgressDialog()
 
                 val callDatabases = RestClient.getApiService().databaseDetailInfo
@@ -510,8 +510,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                         val errorHandlerObject = ResponseHelper(response)
 
                         if (errorHandlerObject.isSuccessful()) {
-                            preferenceManager.putString("localization", response.body()?.acLocalisation)
-                            preferenceManager.putString("selectedDetailsLicense", GsonProvider.gson.toJson(response.body()))
+                            preferenceManager.setStringPrefs("localization", response.body()?.acLocalisation)
+                            preferenceManager.setStringPrefs("selectedDetailsLicense", GsonProvider.gson.toJson(response.body()))
 
                             if (response.body()?.licenseList != null) {
                                 GlobalScope.launch {
@@ -590,13 +590,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                                 }
                                             }
                                             is Either.Right -> {
-                                                if (preferenceManager.getBoolean("isPrivateHosting", false)) {
-                                                    preferenceManager.putString(
+                                                if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
+                                                    preferenceManager.setStringPrefs(
                                                         "loggedInAsServer",
                                                         "privateHosting"
                                                     )
                                                 } else {
-                                                    preferenceManager.putString(
+                                                    preferenceManager.setStringPrefs(
                                                         "loggedInAsServer",
                                                         "publicHosting"
                                                     )
@@ -634,8 +634,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun loginOffline() {
-        if (preferenceManager.checkCredentials(username, password)){
-            val storedDatabase = preferenceManager.storedDatabase
+        if (preferenceManager.savedUserAndPassMatch(username, password)){
+            val storedDatabase = preferenceManager.savedDatabase
             if (storedDatabase != null){
                 val bundle = Bundle()
                 bundle.putSerializable("database", storedDatabase)
@@ -863,7 +863,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
     override fun onDatabaseSelected(database: Database?) {
         if (database != null) {
-            if(!preferenceManager.hasStoredDatabase(database)) {
+            if(!preferenceManager.isTheSameDatabase(database)) {
                 if (!offlineVetList.isNullOrEmpty()){
                     SnackbarHelper.showError(
                         binding.tvServerUrlShow,
@@ -883,7 +883,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when {
             buttonView.id == R.id.cb_auto_login -> {
-                preferenceManager.putBoolean(
+                preferenceManager.setBoolPrefs(
                     "autoLogin",
                     isChecked
                 )
@@ -891,19 +891,19 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         }
 
         if(buttonView.id == binding.cbPrivateServer.id) {
-            if(!isChecked && preferenceManager.getBoolean("isPrivateHosting", false) == true) {
-                preferenceManager.clear()
+            if(!isChecked && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
+                preferenceManager.deleteOfflinePrefs()
             }
-            preferenceManager.putBoolean("isPrivateHosting", isChecked)
+            preferenceManager.setBoolPrefs("isPrivateHosting", isChecked)
             RestClient.clearApiService()
             if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty()) {
-                if (preferenceManager.getBoolean("isPrivateHosting", false) == true) {
+                if (preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
                     showPrivateUrlDialog()
                 }
             }
         }
 
-        if (preferenceManager.getBoolean("isPrivateHosting", false) == true){
+        if (preferenceManager.getBoolPrefs("isPrivateHosting", false) == true){
             binding.ivServerUrlEdit.visibility = View.VISIBLE
             if (!preferenceManager.getStringPrefs("server_url").isNullOrEmpty()){
                 binding.ivServerUrlShow.visibility = View.VISIBLE
@@ -976,8 +976,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
         downloadDialog?.dismiss()
 
-        preferenceManager.clearAll()
-        preferenceManager.putLong("FREE STORAGE", 0L)
+        preferenceManager.deleteOfflinePrefsAndDatabase()
+        preferenceManager.setLongPrefs("FREE STORAGE", 0L)
 
         if (noStorageDialog == null) {
             noStorageDialog = NoStorageDialog()

@@ -13,7 +13,7 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 import si.ralsaren.vet.activities.DatalabVet
 
@@ -31,9 +31,9 @@ class AutoSyncWorker(context: Context, params: WorkerParameters) : CoroutineWork
     override suspend fun doWork(): Result = coroutineScope {
         return@coroutineScope try {
 
-            val sharedPreferences = PreferenceStore(DatalabVet.getLanguage())
+            val sharedPreferences = PreferenceManager(DatalabVet.getLanguage())
             // A blocked sync still reports success, so the run counts as done and not as failed.
-            val blockedAutosync = sharedPreferences.getBoolean("blockAutoSync", false)
+            val blockedAutosync = sharedPreferences.getBoolPrefs("blockAutoSync", false)
 
             if (blockedAutosync) {
                 return@coroutineScope Result.success()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 
 import offline.model.SyncModel
 
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 import app.network.response.ResponseHelper
 
@@ -31,7 +31,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
         return@coroutineScope try {
             Log.d("AutoUpdateWorker", "Start autoupdate")
             val database = AppDatabase.getDatabase(applicationContext)
-            val uuid = PreferenceStore(applicationContext).getString("UUID")
+            val uuid = PreferenceManager(applicationContext).getStringPrefs("UUID")
 
             // A missing UUID makes the !! throw, which is caught below and gives failure. An empty
             // database skips the update.
@@ -45,15 +45,15 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
     }
 
     fun saveSyncTime(syncTime: String, syncConstantValue: String) {
-        val sharedPreferences = PreferenceStore(DatalabVet.getLanguage())
-        sharedPreferences.putString(syncConstantValue, syncTime)
+        val sharedPreferences = PreferenceManager(DatalabVet.getLanguage())
+        sharedPreferences.setStringPrefs(syncConstantValue, syncTime)
     }
 
     //region VET details daos calls and sync table
     private fun buildSyncModel(syncConstant: String): SyncModel {
         // A missing key makes the !! throw, and doWork turns that into failure. An empty stored
         // value falls back to a fixed early timestamp, so the first request starts from it.
-        val syncTime = PreferenceStore(applicationContext).getString(syncConstant)!!
+        val syncTime = PreferenceManager(applicationContext).getStringPrefs(syncConstant)!!
 
         val syncModel = SyncModel()
         val setSyncTime = if (syncTime.isEmpty()) "2000-01-01 00:00:00.000" else syncTime

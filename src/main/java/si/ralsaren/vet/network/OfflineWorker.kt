@@ -7,7 +7,7 @@ import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import app.sync.OfflineSyncManager
@@ -27,7 +27,7 @@ class OfflineWorker(context: Context, params: WorkerParameters) :
         try {
             // With blockAutoSync set, the run ends as success without syncing, so WorkManager does
             // not retry it.
-            if (PreferenceStore(DatalabVet.getLanguage()).getBoolean("blockAutoSync", false)) {
+            if (PreferenceManager(DatalabVet.getLanguage()).getBoolPrefs("blockAutoSync", false)) {
                 return@coroutineScope Result.success()
             }
             val vetDetails =

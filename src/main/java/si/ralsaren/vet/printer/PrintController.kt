@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import eu.ralsaren.posprinting.NoBluetoothException
 import eu.ralsaren.posprinting.PrintException
 import app.pdf.layout.ConnectivityHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import printer.BluetoothConnector
 import printer.Printer
 import printer.PrinterFactory
@@ -38,7 +38,7 @@ class PrintController : Serializable {
     private var printAfterConnect = false
     private var retry = false
     private var context: Context?
-    private var settings: PreferenceStore?
+    private var settings: PreferenceManager?
     private var activity: Activity? = null
     private var listener: PrintListener? = null
     private var anchorView: View? = null
@@ -53,7 +53,7 @@ class PrintController : Serializable {
      */
     constructor(activity: Activity, view: View){
         this.context = DatalabVet.appContext
-        this.settings = PreferenceStore(context)
+        this.settings = PreferenceManager(context)
         this.activity = activity
         this.listener = activity as PrintListener
         this.anchorView = view
@@ -65,7 +65,7 @@ class PrintController : Serializable {
      */
     constructor() {
         this.context = DatalabVet.appContext
-        this.settings = PreferenceStore(context)
+        this.settings = PreferenceManager(context)
     }
 
     /**
@@ -97,7 +97,7 @@ class PrintController : Serializable {
      */
     fun ensurePrinterConnected() {
         val connectionType = getConnectionType()
-        val address = settings?.getString("Printer address")
+        val address = settings?.getStringPrefs("Printer address")
         if (connectionType == PrinterInterface.BT && !address.isNullOrBlank() && isValidBtAddress(
                 address
             )
@@ -156,15 +156,15 @@ class PrintController : Serializable {
         val port: Long?
         val address: String?
         if (connectionType == PrinterInterface.ETHERNET) {
-            ip = settings?.getString("Printer ip")
+            ip = settings?.getStringPrefs("Printer ip")
             // A non-numeric port throws NumberFormatException here, not PrinterError.
-            port = settings?.getString("Printer port")?.toLong()
+            port = settings?.getStringPrefs("Printer port")?.toLong()
             // A null port yields "ip:null", which isValidIpAddress below still rejects.
             address = if (ip != null) {
                 "${ip}:${port}"
             } else null
         } else {
-            address = settings?.getString("Printer address")
+            address = settings?.getStringPrefs("Printer address")
             ip = null
             port = null
         }
@@ -196,13 +196,13 @@ class PrintController : Serializable {
      * makes valueOf throw IllegalArgumentException.
      */
     private fun getConnectionType() =
-        if (settings?.getString("Printer connection").isNullOrBlank()
+        if (settings?.getStringPrefs("Printer connection").isNullOrBlank()
                 .not()
         ) PrinterInterface.valueOf(
-            settings?.getString("Printer connection")!!
+            settings?.getStringPrefs("Printer connection")!!
         ) else {
-            settings?.putString("Printer connection", PrinterInterface.BT.name)
-            settings?.putString("Printer type", PrinterType.OCPP_M05.name)
+            settings?.setStringPrefs("Printer connection", PrinterInterface.BT.name)
+            settings?.setStringPrefs("Printer type", PrinterType.OCPP_M05.name)
             PrinterInterface.BT
         }
 
@@ -228,11 +228,11 @@ class PrintController : Serializable {
      * Type, connection and address must all be saved, or the !! throws NullPointerException.
      */
     private fun createSession(): PrinterConfig {
-        val printerTypeString = settings?.getString("Printer type")
+        val printerTypeString = settings?.getStringPrefs("Printer type")
         val printerType = PrinterType.valueOf(printerTypeString!!)
-        val connectionTypeString = settings?.getString("Printer connection")
+        val connectionTypeString = settings?.getStringPrefs("Printer connection")
         val connectionType = PrinterInterface.valueOf(connectionTypeString!!)
-        val address = settings?.getString("Printer address")
+        val address = settings?.getStringPrefs("Printer address")
 
         // The driver is built by a controller without a view or activity
         val printer = PrintController().createDriver(printerType, connectionType, address!!)
@@ -243,7 +243,7 @@ class PrintController : Serializable {
         // Reset comes first, then a rebuild, so every print uses the current preferences.
         resetPrinterSession()
         recreateSession()
-        val address = settings?.getString("Printer address")
+        val address = settings?.getStringPrefs("Printer address")
         if (address.isNullOrBlank()) {
             val deviceListActivityIntent = Intent(context, DeviceListActivity::class.java)
             deviceListActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -25,7 +25,7 @@ import si.ralsaren.vet.activities.DatalabVet;
 import app.menu.GsonProvider;
 
 import storage.CredentialStore;
-import storage.PreferenceStore;
+import si.ralsaren.vet.misc.userprefs.PreferenceManager;
 
 /**
  * Holds one lazily built ApiService plus its Dispatcher, so per-host limits can change while
@@ -34,7 +34,7 @@ import storage.PreferenceStore;
 public class RestClient {
     private static final String TAG = "RestClient";
     private static ApiService apiService;
-    private static PreferenceStore preferenceManager;
+    private static PreferenceManager preferenceManager;
 
     private static Dispatcher sharedDispatcher;
     /**
@@ -94,11 +94,11 @@ public class RestClient {
             oktHttpClient.dispatcher(dispatcher);
             OkHttpClient client = oktHttpClient.build();
 
-            final PreferenceStore prefs = getRestPreferenceManager();
+            final PreferenceManager prefs = getRestPreferenceManager();
             final String baseUrl = ServerUrlResolver.INSTANCE.resolve(
-                    prefs.getString("language"),
-                    prefs.getBoolean("isPrivateHosting", false),
-                    prefs.getString("server_url"),
+                    prefs.getStringPrefs("language"),
+                    prefs.getBoolPrefs("isPrivateHosting", false),
+                    prefs.getStringPrefs("server_url"),
                     "https://server-si.example:8443",
                     "https://server-hr.example:11111"
             );
@@ -152,10 +152,10 @@ public class RestClient {
                 .build();
     }
 
-    private static PreferenceStore getRestPreferenceManager() {
+    private static PreferenceManager getRestPreferenceManager() {
 
         if (preferenceManager == null) {
-            preferenceManager = new PreferenceStore(DatalabVet.appContext);
+            preferenceManager = new PreferenceManager(DatalabVet.appContext);
         }
         return preferenceManager;
     }

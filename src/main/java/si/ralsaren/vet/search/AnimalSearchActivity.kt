@@ -249,7 +249,7 @@ class AnimalSearchActivity : BaseActivity() {
 
     private fun returnAnimal(animal: AnimalRoom) {
         // The owner is stored as the selected customer before this screen closes with the animal.
-        preferenceManager.putString("selectedCustomer", animal.acSubject)
+        preferenceManager.setStringPrefs("selectedCustomer", animal.acSubject)
 
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("editAnimal", animal)

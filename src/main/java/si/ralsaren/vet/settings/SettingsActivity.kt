@@ -12,7 +12,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.rest.RestClient
-import storage.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import ui.InvoiceFragment
 import java.util.Locale
 
@@ -60,8 +60,8 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
             "dialogDeleteAllData" -> {
                // Wipes preferences, the database and the cached API service, then sends the user
                // to login.
-               PreferenceStore(applicationContext).clearPreferences()
-               PreferenceStore(applicationContext).clearDatabase()
+               PreferenceManager(applicationContext).deleteLoginPrefs()
+               PreferenceManager(applicationContext).deleteOfflinePrefsAndDatabase()
                RestClient.clearApiService()
                val dashboardIntent = Intent(this, LoginActivity::class.java)
                // CLEAR_TASK with NEW_TASK removes this activity and the rest of the task, so Back
@@ -79,8 +79,8 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
                // If the language is missing or blank, nothing is cleared and the current language
                // stays.
                if (!newLang.isNullOrBlank()) {
-                  PreferenceStore(applicationContext).clearPreferences()
-                  PreferenceStore(applicationContext).clearDatabase()
+                  PreferenceManager(applicationContext).deleteLoginPrefs()
+                  PreferenceManager(applicationContext).deleteOfflinePrefsAndDatabase()
                   RestClient.clearApiService()
 
                   // Data is cleared before switching, so nothing stored under the old market

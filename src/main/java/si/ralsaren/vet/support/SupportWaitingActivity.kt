@@ -168,7 +168,7 @@ class SupportWaitingActivity : BaseActivity() {
         binding.chronometer.base = SystemClock.elapsedRealtime()
         binding.chronometer.start()
         binding.usernameText.text = supporterId
-        preferenceManager.putString("helpIdKey", "1003696")
+        preferenceManager.setStringPrefs("helpIdKey", "1003696")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

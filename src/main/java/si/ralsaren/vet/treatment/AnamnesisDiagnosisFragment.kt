@@ -25,7 +25,7 @@ import app.pdf.layout.AutoCompleteHelper
 import logging.AppLogger
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -447,7 +447,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         // All of the setup below, including click listeners, adapters and suggestions, runs only
         // when a language source is available.
         lan?.let {
-            val curLan = PreferenceStore(it).getString("language")
+            val curLan = PreferenceManager(it).getStringPrefs("language")
             // CRT and contractions are made visible only for "hr". For other languages they keep
             // the layout's visibility.
             if (curLan == "hr") {

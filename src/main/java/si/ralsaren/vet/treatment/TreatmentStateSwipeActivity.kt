@@ -417,7 +417,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 // insert/update
                 val treatmentHeadRoom = TreatmentHeadRoom(
                     acKey = acKey,
-                    acCustomer = preferenceManager.getString("selectedCustomer"),
+                    acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
                     anUserSupervising = vetIdSelected, //vet nadzorni
                     anUser = key33.anUserId,
                     anGroupTreatment = if (isGroupTreatment()) 1 else 0,

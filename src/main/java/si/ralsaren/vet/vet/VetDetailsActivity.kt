@@ -91,7 +91,7 @@ class VetDetailsActivity : BaseActivity() {
             }
 
         // The Croatian setup lists no pig elrivio rows
-        val language = preferenceManager.getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         // A missing language preference or any code other than "hr" takes the else branch. Apart
         // from the four pig rows, both branches add the same rows in the same order, so a row
         // added to one must also be added to the other.
@@ -487,7 +487,7 @@ class VetDetailsActivity : BaseActivity() {
         if (connectionUtil.isConnected()) {
             showProgressDialog()
             val calImageList = RestClient.apiService.getVetInfoRoomWithUUID(
-                preferenceManager.getString("UUID")
+                preferenceManager.getStringPrefs("UUID")
             )
             calImageList.enqueue(object : Callback<VetDetailsRoom> {
                 override fun onFailure(call: Call<VetDetailsRoom>, t: Throwable) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import offline.model.SyncModel
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
 import serials.SnackbarHelper
 import app.serials.StockHandler
@@ -483,8 +483,8 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             }
 
             // The stored UUID is sent with the transfer request.
-            val uuid = PreferenceStore(this@WarehouseTransferActivity)
-                .getString("UUID")
+            val uuid = PreferenceManager(this@WarehouseTransferActivity)
+                .getStringPrefs("UUID")
 
             RestClient.getApiService()
                 .sendWarehouseTransferIdents(uuid, wrapperList)

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentFragment
 import app.pdf.PaperFormat
@@ -932,11 +932,11 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
     private fun updateAnimalData() {
         OfflineSyncManager(requireContext()).syncAnimals()
-        val selectedCustomer = PreferenceStore(context).get("selectedCustomer")
+        val selectedCustomer = PreferenceManager(context).getStringPrefs("selectedCustomer")
         // The animal's owner becomes the selected customer before the species-specific sync.
         if (selectedCustomer != animal.acSubject) {
-            val preferenceManager = PreferenceStore(requireContext())
-            preferenceManager.put("selectedCustomer", animal.acSubject)
+            val preferenceManager = PreferenceManager(requireContext())
+            preferenceManager.setStringPrefs("selectedCustomer", animal.acSubject)
         }
         if (animal.isCat) {
             OfflineSyncManager(requireContext()).syncCats()
@@ -964,7 +964,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     }
 
     fun updatePrescriptionButtonPlacement() {
-        val language = preferenceManager.get("language")?.trim() ?: ""
+        val language = preferenceManager.getStringPrefs("language")?.trim() ?: ""
         // Prescriptions are offered only for the languages hr, bs, sr and bg.
         val showForLanguage = language == "hr" || language == "bs" || language == "sr" || language == "bg"
         if (!showForLanguage) {
@@ -1111,7 +1111,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                     // For the "hr" language no certificate number is resolved and
                                     // the swipe screen opens directly. Other languages must find a
                                     // number, locally or after the sync, or an error is shown.
-                                    if (preferenceManager.get("language") != "hr") {
+                                    if (preferenceManager.getStringPrefs("language") != "hr") {
                                         val resolveStartMs = System.currentTimeMillis()
                                         val (certNumber, elrivioCertManager) = resolveInsemCertLocalFirst(false)
                                         Log.d("InsemPerf", "resolve(localFirst)=${System.currentTimeMillis() - resolveStartMs}ms total=${System.currentTimeMillis() - clickStartMs}ms")
@@ -1174,7 +1174,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                 }
                                 // The "hr" language skips certificate resolution and the low-stock
                                 // update.
-                                if (preferenceManager.get("language") == "hr") {
+                                if (preferenceManager.getStringPrefs("language") == "hr") {
                                     openReinseminationFragment(this, list)
                                     return@reinsemination
                                 }

@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
 
 internal fun AnimalDetailFragment.openEditAnimal(bundle: Bundle, animal: AnimalRoom) {
     bundle.putSerializable("editAnimal", animal)
-    bundle.putString("ownerFragment", preferenceManager.getString("selectedCustomer"))
+    bundle.putString("ownerFragment", preferenceManager.getStringPrefs("selectedCustomer"))
     val intent = Intent(activity, AddEditAnimalActivity::class.java)
     intent.putExtras(bundle)
     // Request code 1100 must match the code checked when the edit result returns.

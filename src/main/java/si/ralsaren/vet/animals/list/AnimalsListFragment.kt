@@ -664,10 +664,10 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                     if (selectedAnimal != null) {
                         // onCreateView reads "selectedCustomer" into acSubject, so the list
                         // fragment created below opens for this owner.
-                        preferenceManager.put("selectedCustomer", selectedAnimal.acSubject)
+                        preferenceManager.setStringPrefs("selectedCustomer", selectedAnimal.acSubject)
                         onAnimalSelected(selectedAnimal)
                     } else if (bundleSelectedOwner != null) {
-                        preferenceManager.put("selectedCustomer", bundleSelectedOwner.acSubject)
+                        preferenceManager.setStringPrefs("selectedCustomer", bundleSelectedOwner.acSubject)
                         val bundle = Bundle()
                         bundle.putSerializable("ownerFragment", bundleSelectedOwner)
                         val newFragment: Fragment = AnimalsListFragment()
@@ -727,7 +727,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         menu.clear()
         inflater.inflate(R.menu.option_menu_search, menu)
         // Zalrerix option is not shown when the language is "hr"
-        if (preferenceManager.getString("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             inflater.inflate(R.menu.option_menu_zalrerix, menu)
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -744,8 +744,8 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
         // The subject comes from the stored "selectedCustomer" preference. It stays null when none
         // is stored.
-        if (preferenceManager.getString("selectedCustomer") != null) {
-            acSubject = preferenceManager.getString("selectedCustomer")
+        if (preferenceManager.getStringPrefs("selectedCustomer") != null) {
+            acSubject = preferenceManager.getStringPrefs("selectedCustomer")
         }
 
         return binding.root

@@ -25,7 +25,7 @@ import treatment.ui.GmidAdapter
 import treatment.ui.OwnerAdapter
 import delegates.viewBindingDelegate
 import dispatchers.DispatcherProvider
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
 import snackbar.SnackbarHelper
 import app.viewmodel.OwnerTypeViewModel
@@ -106,7 +106,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         binding.setLayoutHusbandryPurpose.setGetDataFromView(this)
         binding.setLayoutAnimalStatus.setGetDataFromView(this)
         val appDb = AppDatabase.getDatabase(requireActivity().applicationContext)
-        val vetUUID = PreferenceStore(requireActivity().applicationContext).getString("UUID")
+        val vetUUID = PreferenceManager(requireActivity().applicationContext).getStringPrefs("UUID")
         getVetDetails(appDb, vetUUID!!)
         animalOwnerGmidViewModel = ViewModelProviders.of(this).get(OwnerGmidViewModel::class.java)
         GlobalScope.launch {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.details.AnimalDetailViewModel
@@ -143,10 +143,10 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         val appDatabase: AppDatabase = AppDatabase.getDatabase(
             requireActivity().applicationContext
         )
-        val prefs = PreferenceStore(requireActivity().applicationContext)
+        val prefs = PreferenceManager(requireActivity().applicationContext)
         // A stored "UUID" preference is required here. Without it the assertion throws before any
         // vet details are fetched.
-        val uuid = prefs.getString("UUID")!!
+        val uuid = prefs.getStringPrefs("UUID")!!
         getVetDetails(appDatabase, uuid)
         binding.specOne.setGetDataFromView(this)
         binding.specTwo.setGetDataFromView(this)

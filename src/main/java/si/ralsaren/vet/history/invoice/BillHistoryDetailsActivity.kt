@@ -556,9 +556,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
             )
             return
         }
-        val certificatePath = getPreferenceManager().getString("certificate path")
+        val certificatePath = preferenceManager.getStringPrefs("certificate path")
         if (certificatePath != null && !certificatePath.isBlank()) {
-            val certificatePassword = getPreferenceManager().getString("certificatePassword")
+            val certificatePassword = preferenceManager.getStringPrefs("certificatePassword")
             if (certificatePassword != null && !certificatePassword.isBlank()) {
                 if (moveWrapper?.move?.acStorno == null) {
                     binding.progressLayout.progressbar.show()
@@ -809,7 +809,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
                 return@launch
             }
-            val savedUuid = getPreferenceManager().getString("UUID")
+            val savedUuid = preferenceManager.getStringPrefs("UUID")
             val call = RestClient.getApiService().postInvoice(mw, savedUuid)
             val iResponseCallback = NetworkHelper.genericPostCallToRetrofit(call!!)
             launch(DispatcherProvider.main()) {

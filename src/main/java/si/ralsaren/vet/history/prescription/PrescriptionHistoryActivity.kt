@@ -71,7 +71,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
                     prescriptions.value = list
                     // The sync date is stored only after a successful response, so a failed call
                     // leaves the previous value in preferences.
-                    preferenceManager.put("PrescriptionHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
+                    preferenceManager.setStringPrefs("PrescriptionHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
                     showLastSync()
                 } else {
                     binding.emptyPrescriptionLayout.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
         val text = StringBuilder()
             .append(getString(R.string.last_sync_title))
             .append(" ")
-            .append(preferenceManager.get("PrescriptionHistorySyncDate"))
+            .append(preferenceManager.getStringPrefs("PrescriptionHistorySyncDate"))
             .toString()
         binding.syncDateText.text = text
         binding.syncDateText.visibility = View.VISIBLE

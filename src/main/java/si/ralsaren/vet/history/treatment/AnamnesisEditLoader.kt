@@ -23,7 +23,7 @@ internal class AnamnesisEditLoader(
     suspend fun CoroutineScope.execute() {
         database.beginTransaction()
         EditUtil().saveTreatment(database, activity.currentTreatment(), EditAction.EDIT_TREATMENT_ANAMNESIS)
-        activity.preferenceStore.put("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
+        activity.preferenceManager.setStringPrefs("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
         val treatmentWrapper = TempDatabase.getInstance().treatmentDao().all.firstOrNull()
         val allList = mutableListOf<AnimalRoom>()
         // With several animals, the multi-animal editor opens. An animal whose chip finds no

@@ -31,8 +31,8 @@ internal class DuplicateTreatmentLoader(
         activity.treatmentWrapper!!.treatmentHeadRoom!!.anRoundItem = BigDecimal(vetDetails.masterRoundItem)
         EditUtil().copyTreatment(activity.treatmentWrapper!!, vetDetails!!, database, withIdents, withBilling)
 
-        activity.preferenceStore
-            .putString("selectedCustomer", activity.treatmentWrapper?.treatmentHeadRoom?.acSubject)
+        activity.preferenceManager
+            .setStringPrefs("selectedCustomer", activity.treatmentWrapper?.treatmentHeadRoom?.acSubject)
 
         // This is null if the copy wrote no treatment, and then no screen is opened.
         val treatmentWrapper = database.treatmentDao().getAll().firstOrNull()

@@ -41,7 +41,7 @@ internal class TreatmentEditLoader(
             "EDIT-LOAD acKey=${copiedTreatment?.treatmentHeadRoom?.acKey} sameAsServer=${copiedTreatment === activity.currentTreatment()} animals=${copiedTreatment?.animals?.size} insurancePerAnimal=${copiedTreatment?.animals?.map { "anNo=${it.treatmentAnimalRoom?.anNo}:ins=${it.insurance.size}" }}"
         )
         EditUtil().saveTreatment(database, copiedTreatment, EditAction.EDIT_TREATMENT)
-        activity.preferenceStore.put(
+        activity.preferenceManager.setStringPrefs(
             "selectedCustomer",
             copiedTreatment?.treatmentHeadRoom?.acSubject
         )

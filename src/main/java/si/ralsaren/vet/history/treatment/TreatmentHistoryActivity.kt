@@ -255,7 +255,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                         }
                         // The sync time is stored only after a successful load. showLastSync reads
                         // it back.
-                        preferenceManager.putString(
+                        preferenceManager.setStringPrefs(
                             "TreatmentHistorySyncDate",
                             DateUtils.formatDateTime(LocalDateTime.now())
                         )
@@ -544,7 +544,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         var syncDateText = getString(R.string.last_sync_title) + " "
         val preferenceManager = preferenceManager
 
-        syncDateText += preferenceManager.getString("TreatmentHistorySyncDate")
+        syncDateText += preferenceManager.getStringPrefs("TreatmentHistorySyncDate")
         binding.syncDateText.text = syncDateText
         binding.syncDateText.visibility = View.VISIBLE
         binding.emptyTreatmentLayout.visibility = View.GONE

@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import pdf.PdfReportBuilder
-import preferences.PreferenceHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.pdf.TreatmentStickerReport
 import app.network.response.ResponseHelper
 import retrofit2.Call
@@ -568,13 +568,13 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         GlobalScope.launch {
             val tempTreatment = TempDatabase.getInstance().treatmentDao().getTreatment()
             val vetDetailsRoom = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
-            val preferences = PreferenceHelper(this@TreatmentHistoryDetailsSwipeActivity)
+            val preferences = PreferenceManager(this@TreatmentHistoryDetailsSwipeActivity)
             if (tempTreatment != null) {
                 val treatmentHeadRoom = tempTreatment.treatmentHeadRoom
                 if (treatmentHeadRoom != null) {
                     // The subject comes from the selected customer. The doc type, user, warehouse
                     // and worker come from the vet details.
-                    treatmentHeadRoom.acSubject = preferences.getString("selectedCustomer")
+                    treatmentHeadRoom.acSubject = preferences.getStringPrefs("selectedCustomer")
                     treatmentHeadRoom.acDocType = vetDetailsRoom.acDocTypeTreatment
                     // A missing date is set to the start of today. An existing date is kept.
                     if (treatmentHeadRoom.adDate == null) {

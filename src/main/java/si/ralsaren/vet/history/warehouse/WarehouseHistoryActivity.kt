@@ -80,7 +80,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                         warehouseHistoryViewModel.moveWrapperResults?.value = response.body()
                         // Stored only after a successful load, under the same key showLastSyncInfo
                         // reads.
-                        preferenceManager.putString("BillHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
+                        preferenceManager.setStringPrefs("BillHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
                         showLastSyncInfo()
                         binding.progressBarHolder.progressbar.hide()
                         binding.billsRecyclerView.isClickable = true
@@ -198,7 +198,7 @@ class WarehouseHistoryActivity : BaseActivity() {
 
     private fun showLastSyncInfo() {
         val currentValue =
-            "${getString(R.string.last_sync_title)} ${preferenceManager.getString("BillHistorySyncDate")}"
+            "${getString(R.string.last_sync_title)} ${preferenceManager.getStringPrefs("BillHistorySyncDate")}"
 
         binding.syncDateText.text = currentValue
         binding.syncDateText.visibility = View.VISIBLE

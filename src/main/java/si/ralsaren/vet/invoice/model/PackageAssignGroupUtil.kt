@@ -9,7 +9,7 @@ import java.math.RoundingMode
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.SerialsUtil
 import serials.SnackbarHelper
 import app.serials.StockHandler
@@ -177,7 +177,7 @@ class PackageAssignGroupUtil {
     ) {
         val tempDb = TempDatabase.instance()
         val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().loadVetDetails()
-        val preference = PreferenceStore(binding.root.context)
+        val preference = PreferenceManager(binding.root.context)
         val currentIndex = binding.animalsSpin.selectedItemPosition
         var oldPrice: BigDecimal = BigDecimal.ZERO
         val treatmentAnimal = binding.animalsSpin.itemSelected as TreatmentAnimalRoom

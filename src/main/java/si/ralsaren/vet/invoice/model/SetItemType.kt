@@ -10,7 +10,7 @@ import container.ValueSink
 
 import offline.entitiy.Entity2
 
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 import si.ralsaren.vet.activities.DatalabVet
 
@@ -74,8 +74,8 @@ class SetItemType: Entity2() {
 
             // The sync time is stored in every case, even for an empty list or after a logged
             // failure.
-            val pref = PreferenceStore(DatalabVet.getLanguage())
-            pref.putString("Sync date set item type", syncTime)
+            val pref = PreferenceManager(DatalabVet.getLanguage())
+            pref.setStringPrefs("Sync date set item type", syncTime)
 
         }
     }

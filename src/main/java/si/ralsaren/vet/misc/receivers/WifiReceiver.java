@@ -8,7 +8,7 @@ import app.pdf.layout.ConnectivityHelper;
 
 import org.joda.time.DateTime;
 
-import preferences.PreferenceStore;
+import si.ralsaren.vet.misc.userprefs.PreferenceManager;
 
 public class WifiReceiver extends BroadcastReceiver {
 
@@ -19,9 +19,9 @@ public class WifiReceiver extends BroadcastReceiver {
         // Only a connected state updates the value. Otherwise the previously stored date stays.
         if (connectivityHelper.isConnectedToNetwork()) {
             // set new online login
-            PreferenceStore preferenceStore = new PreferenceStore(context);
+            PreferenceManager preferenceStore = new PreferenceManager(context);
             // Stored as the Joda DateTime string, which is ISO-8601 with zone offset.
-            preferenceStore.putString("onlineLoginDate", String.valueOf(DateTime.now()));
+            preferenceStore.setStringPrefs("onlineLoginDate", String.valueOf(DateTime.now()));
         }
     }
 }
