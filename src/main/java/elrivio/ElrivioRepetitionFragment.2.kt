@@ -23,7 +23,7 @@ import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import treatment.TreatmentAction
 import app.viewmodel.ElrivioHistoryViewModel
@@ -230,7 +230,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             val ucericeInserim = preferenceManager.getStringPrefs("language")
             if (bundle.containsKey("lowElrivioNumber") && ucericeInserim != "hr") {
                 val lowElrivioNumber = bundle.getInt("lowElrivioNumber")
-                SnackbarHelper.showSnackbar(
+                SnackBarUtil.showSnackBar(
 
                     binding.layoutRoot,
                     getString(R.string.elrivio_number_counter_low, lowElrivioNumber)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import dispatchers.DispatcherProvider
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                     // 0.5 + 0 = 0.5. In that case nothing is saved and the dialog stays open.
                     if( currentQty < BigDecimal.ONE){
                         launch(DispatcherProvider.main()) {
-                            SnackbarHelper.show(addView, getString(R.string.stock_cannot_be_negative))
+                            SnackBarUtil.showSnackBar(addView, getString(R.string.stock_cannot_be_negative))
                         }
                         return@launch
                     }

@@ -21,7 +21,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import app.binding.PackagesDialogBinding
 import dispatchers.DispatcherProvider
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -338,7 +338,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                             quantityInput?.text.toString()
                         )) > (selectedIdent?.currentQtyWithOldQty ?: BigDecimal.ZERO)
                     ) {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             quantityInput,
                             getString(R.string.stock_cannot_be_negative)
                         )
@@ -358,7 +358,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
         if (validateInputs()) {
             val insufficientStock = findInsufficientStock()
             if (insufficientStock.isNotEmpty()) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     quantityInput,
                     this.getString(
                         R.string.ident_stock_empty,

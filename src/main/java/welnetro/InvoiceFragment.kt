@@ -46,7 +46,7 @@ import treatment.ui.OwnerAdapter
 
 import app.serials.LanguageManager
 import app.serials.AmountFormat
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import dispatchers.DispatcherProvider
 
@@ -296,7 +296,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onOtherSubjectDialogSaveMoveCash(moveCash: MoveCashRoom) {
         // Once a move is marked as sent, payments can no longer be added.
         if (sentToPantheon) {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         moveCashViewModel.insertMoveCash(moveCash)
@@ -343,7 +343,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onPaymentAddClick(it: MoveWrapper?,view:View) {
 
         if (sentToPantheon) {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         if (it?.move?.acKey != null) {
@@ -363,7 +363,7 @@ class InvoiceFragment : BaseFragment2() {
                 }
             }
         } else {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SerialsDialogBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 import app.viewmodel.TempDatabasesViewModel
@@ -290,7 +290,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun showSnackbar(text: String) {
-        SnackbarHelper.show(serialsLayout, text)
+        SnackBarUtil.showSnackBar(serialsLayout, text)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

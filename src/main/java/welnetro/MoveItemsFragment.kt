@@ -57,7 +57,7 @@ import si.ralsaren.vet.BaseFragment2
 import app.util2.PantheonTaxCalculator
 
 import app.serials.AmountFormat
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 
@@ -165,7 +165,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     private fun onIdentSelected(parent: AdapterView<*>,  view: View,  position: Int,  id: Long,) {
         // Only invoices become read-only once sent; other document types can still be edited.
         if (sentToPantheon && billAction == DocumentType.INVOICE) {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
             )
             return
@@ -195,7 +195,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                                 binding.autoCompleteIdents.setText("")
                                 binding.autoCompleteIdents.dismissDropDown()
                                 binding.autoCompleteIdents.clearFocus()
-                                SnackbarHelper.showSnackbar(
+                                SnackBarUtil.showSnackBar(
                                     binding.searchIdentIcon,
                                     getString(R.string.ident_medicine_only_via_treatment)
                                 )
@@ -334,14 +334,14 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 } else {
                     getString(R.string.moveitem_edit_error)
                 }
-                SnackbarHelper.showSnackbar(
+                SnackBarUtil.showSnackBar(
                     binding.billingsList,
                     text
                 )
                 return
             }
             if (sentToPantheon && billAction == DocumentType.INVOICE) {
-                SnackbarHelper.showSnackbar(
+                SnackBarUtil.showSnackBar(
                     binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
                 )
                 return
@@ -551,7 +551,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             // The search dropdown stays closed for a sent invoice, matching the check in
             // onIdentSelected.
             if (sentToPantheon && billAction == DocumentType.INVOICE) {
-                SnackbarHelper.showSnackbar(
+                SnackBarUtil.showSnackBar(
                     binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
                 )
                 return

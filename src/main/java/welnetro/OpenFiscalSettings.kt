@@ -1,7 +1,7 @@
 package welnetro
 
 import android.content.Intent
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 
 fun TreatmentInvoiceFragment.openFiscalSettings(message: String) {
@@ -10,5 +10,5 @@ fun TreatmentInvoiceFragment.openFiscalSettings(message: String) {
     }
     // The intent, with page number 1 under ViewPageFragmentNumber, is attached to the snackbar and
     // not started directly.
-    SnackbarHelper.showWithIntent(bindingOf.mainLayout, message, intent)
+    SnackBarUtil.showSnackBarRedWithActionCertificate(bindingOf.mainLayout, message, intent)
 }

@@ -30,7 +30,7 @@ import si.ralsaren.vet.db_room.model.invoice.CloseCashRegisterWrapper
 import si.ralsaren.vet.db_room.model.invoice.PosMoveReceipt
 import si.ralsaren.vet.db_room.model.invoice.ReportItem
 import si.ralsaren.vet.rest.RestClient
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 class PosMoveReportDialog : DialogFragment() {
   private var cashRegisterWrapper: CloseCashRegisterWrapper? = null
@@ -155,12 +155,12 @@ class PosMoveReportDialog : DialogFragment() {
         // items.
         when (ResponseHelper(response).isSuccessful()) {
           true -> showReport(reportTypes, response.body())
-          false -> SnackbarHelper.show(dialogBinding.reportTotalLayout, getString(R.string.error_report_invoices))
+          false -> SnackBarUtil.showSnackBar(dialogBinding.reportTotalLayout, getString(R.string.error_report_invoices))
         }
       }
 
       override fun onFailure(call: Call<CloseCashRegisterWrapper>, t: Throwable) {
-        SnackbarHelper.show(dialogBinding.reportTotalLayout, getString(R.string.error_report_invoices))
+        SnackBarUtil.showSnackBar(dialogBinding.reportTotalLayout, getString(R.string.error_report_invoices))
       }
     })
   }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.binding.AutoSerialsDialogBinding
 import dispatchers.DispatcherProvider
 import app.serials.SerialsUtil
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.viewmodel.TempDatabasesViewModel
 
@@ -261,7 +261,7 @@ class SerialNumberDialog : DialogFragment() {
         // serials is filled asynchronously by onSerialsLoaded, so saving before the load finishes
         // shows the empty-stock message.
         if (serials == null) {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                     serialInput,
                     getString(R.string.ident_stock_empty)
             )

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SerialsDialogBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 import app.vet.serials.SerialsAdapter
@@ -287,7 +287,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun showMessage(responseMessage: String) {
-        SnackbarHelper.show(serialsContainer, responseMessage)
+        SnackBarUtil.showSnackBar(serialsContainer, responseMessage)
     }
 
     override fun onStart() {

@@ -45,7 +45,7 @@ import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
 import treatment.TreatmentAction
 import app.serials.AmountFormat
 import app.serials.LanguageManager
-import util.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockUtil
 import app.viewmodel.TreatmentViewModel
 
@@ -162,7 +162,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 if (ConnectivityHelper.isOnline(context!!)) {
                     openConsolidatedData(DocumentType.DELIVERY)
                 } else {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.scrollView,
                         getString(R.string.consolidated_offline_message)
                     )
@@ -179,7 +179,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 if (ConnectivityHelper.isOnline(context!!)) {
                     openConsolidatedData(DocumentType.INVOICE)
                 } else {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.scrollView,
                         getString(R.string.consolidated_offline_message)
                     )
@@ -470,7 +470,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                         (activity as FragmentActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.mainLayout.windowToken, 0)
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.show(binding.scrollView, message)
+                        SnackBarUtil.showSnackBar(binding.scrollView, message)
                     }
                     openData = false
                 }.map { }
@@ -496,7 +496,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             // idents.
             if (insuranceIdents == null) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("No animals in treatment."))
-                SnackbarHelper.show(binding.scrollView, getString(R.string.error_refresh_data))
+                SnackBarUtil.showSnackBar(binding.scrollView, getString(R.string.error_refresh_data))
                 return@launch
             }
             val insurance = AppDatabase.getInstance().setItemDao()?.getByIdents(insuranceIdents)
@@ -676,7 +676,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 .setCancelable(true)
                 .setPositiveButton(getString(R.string.confirm_insurance)) { _, _ ->
                     if (!insuranceFragment.save { action() }) {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.scrollView,
                             getString(R.string.insurance_data_incomplete)
                         )

@@ -53,7 +53,7 @@ import app.token.TokenHolder
 import app.viewmodel.ElrivioHistoryViewModel
 import app.sync.OfflineSyncManager
 import app.pdf.layout.AutoCompleteHelper
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.network.response.ResponseHelper
 import peltatra.Either
 import events.AppLogger
@@ -646,7 +646,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         // The counter check applies only outside "hr", the only place GO numbers are used.
         if (preferenceManager.getStringPrefs("language") != "hr") {
             if (counterInvalid) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.root,
                     getString(R.string.elrivio_number_counter_error)
                 )
@@ -961,7 +961,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             counterInvalid = true
             binding.tvElrivioNumber.setText("")
             if (preferenceManager.getStringPrefs("language") != "hr") {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.root,
                     getString(R.string.elrivio_number_counter_error)
                 )

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAction
 import app.vet.ui.VetDetailsResolver
@@ -143,14 +143,14 @@ class ElrivioFragment : Fragment ()
     }
 
     private fun showMissingGmidMessage() {
-        SnackbarHelper.showMessage(
+        SnackBarUtil.showSnackBar(
             binding.chooseLayout,
             getString(R.string.owner_no_gmid)
         )
     }
 
     private fun showCounterError() {
-        SnackbarHelper.showMessage(
+        SnackBarUtil.showSnackBar(
             binding.chooseLayout,
             getString(R.string.elrivio_number_counter_error)
         )

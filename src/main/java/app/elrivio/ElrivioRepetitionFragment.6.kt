@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.pdf.layout.DateUtils
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.VetDetailsResolver
 import app.viewmodel.ElrivioRptFragmentViewModel
 import kotlinx.coroutines.Dispatchers
@@ -351,7 +351,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
         // The counter error snackbar is not shown when the language preference is "hr".
         if (preferenceManager.getStringPrefs("language") != "hr") {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.rootLayout,
                 getString(R.string.elrivio_number_counter_error)
             )

@@ -3,7 +3,7 @@ package app.elrivio
 import android.util.Log
 import android.view.View
 import dispatchers.DispatcherProvider
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -308,7 +308,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
         // the other fields hold.
         if (preferenceManager.getStringPrefs("language") != "hr") {
             if (easyLatch) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.aviarylayout,
                     getString(R.string.elrivio_number_counter_error)
                 )

@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
 import app.vet.ui.TreatmentAction
 import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.help.HelpIdType
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDateTime
@@ -409,7 +409,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
                         // current form type.
                         val ident = if (dataFormType == DataFormType.CATTLE)
                             bullSemen?.acIdent else pigSemen?.acIdent
-                        SnackbarHelper.show(binding.rootLayout, getString(R.string.error_ident_not_active, ident))
+                        SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.error_ident_not_active, ident))
                     }
                 }
             }

@@ -62,7 +62,7 @@ data class SerialsUtil(
         // The whole reservation is refused when total stock is below qtyRequired; nothing is
         // assigned in that case.
         if(totalStock<welneTro.qtyRequired){
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 layoutView,
                 DatalabVet.language.getString(R.string.ident_stock_can_not_be_bellow_zero)
             )
@@ -110,7 +110,7 @@ data class SerialsUtil(
                 val deffered = GlobalScope.async {
                     if (identWrapper!!.setItem.isAcDateDue && serialWrapper.serialNoRoom.isSelected()) {
                         if (serialWrapper.serialNoRoom.adDateDue.isBefore(LocalDateTime.now())) {
-                            SnackbarHelper.showSnackbar(
+                            SnackBarUtil.showSnackBar(
                                 layoutView,
                                 DatalabVet.language.getString(R.string.serial_expired)
                             )
@@ -225,7 +225,7 @@ data class SerialsUtil(
         // Returns false without reserving anything when the summed stock cannot cover qty.
         if(total < qty)
         {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 layoutView,
                 DatalabVet.language.getString(R.string.ident_stock_can_not_be_bellow_zero)
             )

@@ -12,7 +12,7 @@ import welnetro.ObvimexService
 import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import app.serials.LanguageManager
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewbinding.viewBinding
 import app.viewmodel.BusinessPremisesViewModel
 import eu.ralsaren.fiscalizationlibrary.BusinessError
@@ -133,20 +133,20 @@ class BusinessPremisesFragment : BaseFragment2() {
                     // The snackbar is shown on the main dispatcher because this coroutine runs off
                     // it.
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.showSuccess(binding.premiseLayout, getString(R.string.success_message_title))
+                        SnackBarUtil.showSnackBarGreen(binding.premiseLayout, getString(R.string.success_message_title))
                     }
 
                 } catch (error: BusinessError) {
-                    launch(DispatcherProvider.main()) { SnackbarHelper.showError(binding.premiseLayout, error.message) }
+                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.premiseLayout, error.message) }
                 } catch (error: RenletixError) {
-                    launch(DispatcherProvider.main()) { SnackbarHelper.showError(binding.premiseLayout, error.message) }
+                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.premiseLayout, error.message) }
                 } catch (e: Exception) {
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.showError(binding.premiseLayout, getString(R.string.unknown_error_message))
+                        SnackBarUtil.showSnackBarRed(binding.premiseLayout, getString(R.string.unknown_error_message))
 
                     }
                 }
-            } else SnackbarHelper.showError(binding.premiseLayout, getString(R.string.no_connectivity))
+            } else SnackBarUtil.showSnackBarRed(binding.premiseLayout, getString(R.string.no_connectivity))
         }
     }
 

@@ -16,8 +16,7 @@ import app.certificate.CertificateStore
 import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.showError
-import app.serials.showSuccess
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.CertificatesViewModel
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import eu.ralsaren.fiscalizationlibrary.PantheonError
@@ -105,7 +104,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			val selectedCertificate = binding.spinnerCertificates.itemSelected as UserCertificateRoom
 			copyAndLoadCertificate(selectedCertificate)
 		} else {
-			showError(binding.container, getString(R.string.select_certificate))
+			SnackBarUtil.showSnackBarRed(binding.container, getString(R.string.select_certificate))
 		}
 	}
 	
@@ -135,10 +134,10 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			// This stores the private-store file name, not the full path, under "certificate
 			// path".
 			pref["certificate path"] = targetFileName
-			showSuccess(binding.container, resources.getString(R.string.certificate_success))
+			SnackBarUtil.showSnackBarGreen(binding.container, resources.getString(R.string.certificate_success))
 		} catch (e: PantheonError) {
 			Log.d("Config", "Certification copy failed ".plus(e.message))
-			showError(binding.container, this.getString(R.string.certification_copy_error) + " " + e.message)
+			SnackBarUtil.showSnackBarRed(binding.container, this.getString(R.string.certification_copy_error) + " " + e.message)
 		}
 		preferenceManager.setStringPrefs("certificatePassword", binding.certificatePassword.text.toString())
 		//Load private store
@@ -153,7 +152,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			ks.aliases()
 			pkcs12 = CertificateStore.loadCertificate(targetFileName)
 		} catch (e: IOException) {
-			showError(binding.container, this.getString(R.string.pkcs12_key_store_error))
+			SnackBarUtil.showSnackBarRed(binding.container, this.getString(R.string.pkcs12_key_store_error))
 		}
 		
 		// This is true only when the key store opened with the entered password and

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LivestockRowBinding2
 import app.pdf.layout.formatDate
 import app.serials.ListDiffing
-import app.serials.showSnackbar
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
@@ -52,7 +52,8 @@ class AnimalAdapter(
                     message = message + it!!.acId + ","
                 }
                 message = message.trimEnd(',')
-                dateView.showSnackbar(
+                SnackBarUtil.showSnackBar(
+                    dateView,
                     dateView.context.getString(
                         R.string.error_multiple_animals_with_same_id,
                         message

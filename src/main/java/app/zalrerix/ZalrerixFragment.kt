@@ -28,7 +28,7 @@ import app.drawer.DividerDecoration
 import app.logger.AppLogger
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.DateUtils
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.token.TokenHolder
 import app.viewbinding.viewBindingDelegate
@@ -243,7 +243,7 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun onZalrerixError(error: Exception?) {
         error?.let {
-            SnackbarHelper.show(binding.recyclerView, getString(R.string.error_username_and_password_zalrerix))
+            SnackBarUtil.showSnackBar(binding.recyclerView, getString(R.string.error_username_and_password_zalrerix))
         }
     }
 
@@ -467,7 +467,7 @@ class ZalrerixFragment : BaseFragment2(),
                 launch(DispatcherProvider.main()) {
                     setBlockProgressDismiss(false)
                     dismissProgressDialog(true)
-                    SnackbarHelper.show(binding.recyclerView, getString(R.string.zalrerix_category_missing))
+                    SnackBarUtil.showSnackBar(binding.recyclerView, getString(R.string.zalrerix_category_missing))
                 }
                 return@launch
             }
@@ -585,12 +585,12 @@ class ZalrerixFragment : BaseFragment2(),
                         is ObvimexFailure.Message -> launch(DispatcherProvider.main()) {
                             setBlockProgressDismiss(false)
                             dismissProgressDialog(true)
-                            SnackbarHelper.show(binding.recyclerView, getString(R.string.no_connectivity) + " " + err.message)
+                            SnackBarUtil.showSnackBar(binding.recyclerView, getString(R.string.no_connectivity) + " " + err.message)
                         }
                         else -> launch(DispatcherProvider.main()) {
                             setBlockProgressDismiss(false)
                             dismissProgressDialog(true)
-                            SnackbarHelper.show(binding.recyclerView, err.message)
+                            SnackBarUtil.showSnackBar(binding.recyclerView, err.message)
                         }
                     }
                 }
@@ -626,7 +626,7 @@ class ZalrerixFragment : BaseFragment2(),
                     ids += a!!.acId + ","
                 }
                 ids = ids.trimEnd(',')
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.recyclerView,
                     getString(R.string.error_multiple_animals_with_same_id, ids)
                 )
@@ -963,7 +963,7 @@ class ZalrerixFragment : BaseFragment2(),
                     // When duplicates exist, their ids are listed and every other shown animal is
                     // selected.
                     if (duplicateIdSet.isNotEmpty()) {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.recyclerView,
                             getString(
                                 R.string.error_multiple_animals_with_same_id,

@@ -18,7 +18,7 @@ import si.ralsaren.vet.db_room.model.GmidResults
 import si.ralsaren.vet.misc.InstantAutoComplete
 import si.ralsaren.vet.zalrerix.ZalrerixActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.showSnackbar
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import treatment.ui.GmidAdapter
 
 class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -109,7 +109,7 @@ class ZalrerixLoginDialog : DialogFragment(), View.OnClickListener, CompoundButt
                         dismiss()
                     }
                 } catch (e: NumberFormatException) {
-                    loginButton.showSnackbar(getString(R.string.error_zalrerix_gmid))
+                    SnackBarUtil.showSnackBar(loginButton, getString(R.string.error_zalrerix_gmid))
                 }
             }
         }

@@ -38,7 +38,7 @@ import app.help.HelpIdType
 import app.logger.AppLogger
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.token.TokenHolder
 import app.viewmodel.SetSubjSearchViewModel
@@ -482,7 +482,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                 this.arguments = arguments
             }.show(activity!!.supportFragmentManager, "dialogContextItems")
         } else {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 binding.clearSearchFab,
                 getString(R.string.natural_person_data_error)
             )
@@ -515,7 +515,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     fun showError() {
-        SnackbarHelper.showSnackbar(
+        SnackBarUtil.showSnackBar(
             binding.recyclerView,
             getString(R.string.error)
         )
@@ -747,7 +747,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                             Manifest.permission.CALL_PHONE
                         )
                     ) {
-                        SnackbarHelper.showSnackbar(
+                        SnackBarUtil.showSnackBar(
                             binding.addOwnerFab,
                             getString(R.string.phone_permission_denied_message)
                         )

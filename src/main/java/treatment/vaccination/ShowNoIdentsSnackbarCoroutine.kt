@@ -1,6 +1,6 @@
 package treatment.vaccination
 
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.R
 
 internal class ShowNoIdentsSnackbarCoroutine(
@@ -8,7 +8,7 @@ internal class ShowNoIdentsSnackbarCoroutine(
 ) {
     suspend fun invoke() {
         // Uses the vaccination date layout as the anchor view for the snackbar.
-        SnackbarHelper.show(
+        SnackBarUtil.showSnackBar(
             fragment.getBindingFor(fragment).vaccinationDateLayout,
             fragment.getString(R.string.no_idents_selected)
         )

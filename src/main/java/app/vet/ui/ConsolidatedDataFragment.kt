@@ -26,7 +26,7 @@ import java.math.RoundingMode
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
 import app.serials.LanguageManager
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.invoicekey.AcKeyGenerator
 import app.fiscal.invoice.InvoiceMoveBuilder
 import language.LanguageProvider
@@ -301,7 +301,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         launch(DispatcherProvider.io()) {
                             val intent = Intent(activity, FiscalSettingsActivity::class.java)
                             intent.putExtra("ViewPageFragmentNumber", 1)
-                            SnackbarHelper.showWithAction(binding.rootLayout, message, intent)
+                            SnackBarUtil.showSnackBarRedWithActionCertificate(binding.rootLayout, message, intent)
                         }
                         // A failed fiscal check clears shouldReload, which skips the save block
                         // below and stops launchBillSwipe from opening anything.
@@ -317,7 +317,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
 
             // An empty selection also blocks saving and the later BillSwipe launch.
             if (!consolidatedTreatmentWrapper.hasSelected()) {
-                SnackbarHelper.show(binding.rootLayout, resources.getString(R.string.no_treatments_selected))
+                SnackBarUtil.showSnackBar(binding.rootLayout, resources.getString(R.string.no_treatments_selected))
                 shouldReload = false
 
             }
@@ -815,7 +815,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             try {
                 treatmentViewModel.fetchTreatments()
             } catch (e: Throwable) {
-                SnackbarHelper.show(binding.rootLayout, e.message)
+                SnackBarUtil.showSnackBar(binding.rootLayout, e.message)
 
             }
         }

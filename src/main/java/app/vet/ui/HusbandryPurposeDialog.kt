@@ -16,7 +16,7 @@ import app.pdf.layout.AnimalSexLabel
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -573,13 +573,13 @@ class HusbandryPurposeDialog : DialogFragment(),
                         }
                         if (!connectionUtil.isConnectedToNetwork()) {
                             launch(DispatcherProvider.main()) {
-                                SnackbarHelper.showInfo(view, getString(R.string.added_to_offline))
+                                SnackBarUtil.showSnackBar(view, getString(R.string.added_to_offline))
                             }
                         }
                     }
                     goToNextOrFinish()
                 } else {
-                    SnackbarHelper.showError(getAnchorView(), getString(R.string.error_empty_field))
+                    SnackBarUtil.showSnackBarRed(getAnchorView(), getString(R.string.error_empty_field))
                 }
             }
         }

@@ -39,7 +39,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalOwnerGmidRoom
 import si.ralsaren.vet.db_room.model.PostRoom
 import si.ralsaren.vet.rest.RestClient
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
 import app.viewmodel.OwnerListViewModel
@@ -232,7 +232,7 @@ class OwnerGmidFragment : Fragment() {
                 delay(1000)
                 OfflineQueue.enqueue(animalOwnerGmidRoom)
             }
-            SnackbarHelper.show(binding.gmidCustomer, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
         }
     }
 
@@ -244,7 +244,7 @@ class OwnerGmidFragment : Fragment() {
             .enqueue(object : Callback<Any> {
                 // Transport errors end here. Server-side rejections arrive in onResponse instead.
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    SnackbarHelper.show(binding.gmidCustomer, getString(R.string.no_connectivity))
+                    SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
                 }
 
                 // Retrofit on Android delivers this on the main thread, so binding and the
@@ -261,7 +261,7 @@ class OwnerGmidFragment : Fragment() {
                         }
                         activity?.setResult(Activity.RESULT_OK)
                     } else {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.gmidCustomer,
                             getString(R.string.error_try_again)
                         )

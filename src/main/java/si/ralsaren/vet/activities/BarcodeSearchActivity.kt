@@ -16,7 +16,7 @@ import a1.b_2
 import app.binding.BarcodeSearchBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.io.IOException
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.R
@@ -47,7 +47,7 @@ class BarcodeSearchActivity : BaseActivity() {
 
     // Start the barcode scanner
     private fun startBarcodeScanner() {
-        SnackbarHelper.show(binding.barcodeValue, "Barcode scanner started")
+        SnackBarUtil.showSnackBar(binding.barcodeValue, "Barcode scanner started")
 
         var barcodeDetector = b1.b_2.a_2(this)
             .b(0)
@@ -78,7 +78,7 @@ class BarcodeSearchActivity : BaseActivity() {
             override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.c() } })
 
         barcodeDetector.e(object : b_2.b_3<b1.a_2> {
-            override fun a() { SnackbarHelper.show(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
+            override fun a() { SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
             override fun b(detections: b_2.a_2<b1.a_2>) {
                 val barcodes: SparseArray<b1.a_2> = detections.a()
                 if (barcodes.size() != 0) {
@@ -171,7 +171,7 @@ class BarcodeSearchActivity : BaseActivity() {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))  //Don't ask for permission again
                     // Shown only when the system will no longer offer the dialog; after a plain
                     // denial nothing is shown.
-                    SnackbarHelper.showError(binding.surfaceView, getString(R.string.camera_permission_denied_message))
+                    SnackBarUtil.showSnackBarRed(binding.surfaceView, getString(R.string.camera_permission_denied_message))
             }
         } }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import vision.CameraScanner
 import vision.Detector
 import java.io.IOException
@@ -42,7 +42,7 @@ class BarcodeTestActivity : BaseActivity() {
      * detector and scanner and adds another surface callback.
      */
     private fun startScanner() {
-        SnackbarHelper.show(binding.barcodeValue, "Barcode scanner started")
+        SnackBarUtil.showSnackBar(binding.barcodeValue, "Barcode scanner started")
         val barcodeDetector = BarcodeDetector.Builder(this)
                 .setFormats(0)
                 .build()
@@ -78,7 +78,7 @@ class BarcodeTestActivity : BaseActivity() {
         // Defining the processor which will process the detected barcodes
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {
-                SnackbarHelper.show(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped")
+                SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped")
             }
 
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
@@ -141,7 +141,7 @@ class BarcodeTestActivity : BaseActivity() {
                 startScanner()
             } // If camera permission is denied and should not ask again, show a message
             else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                SnackbarHelper.showWarning(binding.surfaceView, getString(R.string.camera_permission_denied_message))
+                SnackBarUtil.showSnackBarRed(binding.surfaceView, getString(R.string.camera_permission_denied_message))
             }
         }
     }

@@ -32,7 +32,7 @@ import app.token.TokenHolder
 import fiscal.LanguageProvider
 import help.HelpIdType
 import app.serials.LanguageManager
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
@@ -587,7 +587,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         // Open up the settings window
                         val intent = Intent(this@MainActivity, FiscalSettingsActivity::class.java)
                         intent.putExtra("ViewPageFragmentNumber", 1)
-                        SnackbarHelper.showWithAction(binding.drawerLayout, message, intent)
+                        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.drawerLayout, message, intent)
                     }
                 }
                 // Bill action is allowed
@@ -903,11 +903,11 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 .commit()
         }
         if (requestCode == 2100 && resultCode == RESULT_OK) {
-            SnackbarHelper.show(binding.lvLeftDrawer, resources.getString(R.string.owner_edit_successful))
+            SnackBarUtil.showSnackBar(binding.lvLeftDrawer, resources.getString(R.string.owner_edit_successful))
         }
 
         if (requestCode == 2200 && resultCode == RESULT_OK) {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.lvLeftDrawer,
                 resources.getString(R.string.owner_added_successful)
             )
@@ -1253,7 +1253,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // refresh and resets the sync manager's pending requests.
         super.onEvent(notification)
         if (notification.value == "offlineLoaded") {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.drawerLayout,
                 getString(R.string.data_is_refreshed)
             )
@@ -1323,7 +1323,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                             startActivityForResult(intent, 1900)
                         }
                         else {
-                            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.open_treatments_error))
+                            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.open_treatments_error))
                         }
                     }
                 }
@@ -1331,7 +1331,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // the lookup runs.
                 return false
             }
-            SnackbarHelper.showError(binding.coordinatorLayout,
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout,
                 getString(R.string.choose_user)
             )
 
@@ -1354,7 +1354,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 }
             }
             else {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.drawerLayout,
                     getString(R.string.no_connectivity)
                 )
@@ -1419,7 +1419,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 zalrerixLoginDialog.setArguments(bundle)
                 zalrerixLoginDialog.show(this.supportFragmentManager, "Zalrerix")
             } else {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.drawerLayout,
                     getString(R.string.no_connectivity)
                 )
@@ -1505,7 +1505,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // Check if the user denied the permission
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     // The user chose not to be asked again: show an explanation.
-                    SnackbarHelper.showError(binding.drawerLayout, getString(R.string.camera_permission_denied_message))
+                    SnackBarUtil.showSnackBarRed(binding.drawerLayout, getString(R.string.camera_permission_denied_message))
                 }
             }
         }

@@ -9,8 +9,7 @@ import android.view.View
 import app.binding.RegistrationBinding
 import dispatchers.DispatcherProvider
 import welnetro.ObvimexFailure
-import snackbar.showInlineError
-import snackbar.showSnackbar
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import peltatra.Either
@@ -104,8 +103,8 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
                     }
                 }
             }
@@ -126,8 +125,8 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
                     }
                 }
             }
@@ -148,8 +147,8 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
                     }
                 }
             }
@@ -169,8 +168,8 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> showSnackbar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> showSnackbar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
                     }
                 }
             }
@@ -276,10 +275,10 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                     val failure = result.value
                     when (failure) {
                         is ObvimexFailure.Message -> launch(DispatcherProvider.io()) {
-                            showInlineError(binding.cashRegSpinner, failure.message)
+                            SnackBarUtil.showSnackBarRed(binding.cashRegSpinner, failure.message)
                         }
                         else -> launch(DispatcherProvider.io()) {
-                            showSnackbar(binding.cashRegSpinner, failure.message)
+                            SnackBarUtil.showSnackBar(binding.cashRegSpinner, failure.message)
                         }
                     }
                 }

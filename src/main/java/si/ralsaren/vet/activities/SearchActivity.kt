@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders
 import treatment.ui.OwnerAdapter
 import app.binding.ActivitySearchBinding
 import ui.dialog.ConfirmDialogFragment
-import helper.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -954,9 +954,9 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
                                         )
                         ) {
 
-                            SnackbarHelper
+                            SnackBarUtil
 
-                                    .show(
+                                    .showSnackBar(
 
                                             binding.scrollViewSearch,
                                             getString(R.string.camera_permission_denied_message)

@@ -38,7 +38,7 @@ import si.ralsaren.vet.R
 
 import app.binding.SignatureBinding
 
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 /**
  * Captures a hand-drawn signature and returns it to the caller as PNG bytes in the "Signature"
@@ -146,12 +146,12 @@ class SignatureActivity: AppCompatActivity() {
             // Execute the code to save the signature
             canvasView?.isDrawingCacheEnabled = true
             drawingView?.saveToFile(canvasView!!, filePath)
-            SnackbarHelper.showSuccess(view = binding.canvasLayout, message = getString(R.string.save_successful))
+            SnackBarUtil.showSnackBarGreen(view = binding.canvasLayout, message = getString(R.string.save_successful))
             // Refresh canvas image
             recreate()
         } else {
             // Permission denied, show a Snackbar message
-            SnackbarHelper.showError(view = binding.canvasLayout, message = getString(R.string.storage_permission_explanation))
+            SnackBarUtil.showSnackBarRed(view = binding.canvasLayout, message = getString(R.string.storage_permission_explanation))
         }
     }
 

@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentAcKeySafety
 import treatment.TreatmentAction
@@ -479,7 +479,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
             // The low-number message is not shown for language "hr".
             if (extras.containsKey("lowElrivioNumber") && lang != "hr") {
                 val elrivioNum = extras.getInt("lowElrivioNumber")
-                SnackbarHelper.showMessage(binding.viewPager, getString(R.string.elrivio_number_counter_low, elrivioNum));
+                SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.elrivio_number_counter_low, elrivioNum));
             }
             if (extras.containsKey("AddAnimalFromIdents")) {
                 addAnimalFromIdents = extras.getBoolean("AddAnimalFromIdents")
@@ -608,12 +608,12 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // Saving needs a set item unless the bull data was entered manually.
                     if (setItem == null && !manualEntry) {
                         if (dataFormType == DataFormType.CATTLE) {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.viewPager,
                                 getString(R.string.error_ident_not_active, basicFrag.getBullSemen()?.acIdent)
                             )
                         } else {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.viewPager,
                                 getString(R.string.error_ident_not_active, basicFrag.getPigSemen()?.acIdent)
                             )

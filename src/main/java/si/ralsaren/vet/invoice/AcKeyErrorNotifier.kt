@@ -1,7 +1,7 @@
 package si.ralsaren.vet.invoice
 
 import si.ralsaren.vet.R
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 class AcKeyErrorNotifier(private val activity: BillSwipeActivity) {
 
@@ -10,6 +10,6 @@ class AcKeyErrorNotifier(private val activity: BillSwipeActivity) {
      */
     fun notifyError() {
         val root = activity.progressBar.invoiceViewPager
-        SnackbarHelper.showError(root, activity.getString(R.string.error_ac_key_null))
+        SnackBarUtil.showSnackBarRed(root, activity.getString(R.string.error_ac_key_null))
     }
 }

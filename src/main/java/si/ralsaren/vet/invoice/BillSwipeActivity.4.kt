@@ -39,7 +39,7 @@ import si.ralsaren.vet.show
 import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import app.serials.LanguageManager
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewmodel.OfflineRequestViewModel
 
 class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener, TreatmentPaymentFragmentListener, OwnerSelectionDialog.OwnerSelectionListener, PrintController.PrintListener {
@@ -167,7 +167,7 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
         }
         when (state) {
             is InvoiceFlowState.ErrorState -> {
-                SnackbarHelper.showMessage(activity.getBinding18().viewPager, state.message)
+                SnackBarUtil.showSnackBar(activity.getBinding18().viewPager, state.message)
                 hide(activity.getBinding18().progressLayout.progressbar)
                 activity.menuItem?.isEnabled = true
                 ScreenFlags.unlock(this)
@@ -186,7 +186,7 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
 
         when (val stepState = step?.state) {
             is InvoiceFlowState.ErrorState -> {
-                SnackbarHelper.showMessage(activity.getBinding18().viewPager, stepState.message)
+                SnackBarUtil.showSnackBar(activity.getBinding18().viewPager, stepState.message)
                 // A step error only shows the message. The progress bar, menu item and screen lock
                 // stay as they are until a state error or completion releases them.
                 return
@@ -270,7 +270,7 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
                         // A bill already being saved is read-only, so a second send is refused
                         // before any UI lock is taken.
                         if (isSaving()) {
-                            SnackbarHelper.showMessage(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+                            SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
                             return@setItems
                         }
 
@@ -284,7 +284,7 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
                         ScreenFlags.lock(this)
                         sendBill()
                     } else {
-                        SnackbarHelper.showMessage(getBinding18().viewPager, getString(R.string.wifi_alert))
+                        SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.wifi_alert))
                     }
                 }
                 1 -> {
@@ -297,7 +297,7 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
                         }
                     } else if (printController.isBluetoothAvailable()) {
                         if (isSaving()) {
-                            SnackbarHelper.showMessage(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+                            SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
                             return@setItems
                         }
 
@@ -309,13 +309,13 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
                         ScreenFlags.lock(this)
                         sendBill()
                     } else {
-                        SnackbarHelper.showMessage(getBinding18().viewPager, getString(R.string.bluetooth_alert))
+                        SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.bluetooth_alert))
                     }
 
                 }
                 2 -> {
                     if (isSaving()) {
-                        SnackbarHelper.showMessage(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+                        SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
                         return@setItems
                     }
 

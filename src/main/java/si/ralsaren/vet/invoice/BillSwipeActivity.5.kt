@@ -46,7 +46,7 @@ import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import app.sync.OfflineSyncManager
 import treatment.TreatmentAction
 import app.serials.LanguageManager
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewmodel.ViewModelHolder
 
 class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
@@ -141,7 +141,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         // In offline mode no request is sent and the move goes straight to saveMoveAndSubmit.
         if (wifiOffline) {
-            SnackbarHelper.showSuccess(
+            SnackBarUtil.showSnackBarGreen(
                 binding.pager,
                 this.getString(R.string.added_to_offline_week_connection)
             )
@@ -160,7 +160,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // A lost connection counts as an offline save, not an error: the move is saved for
             // later sending and no error dialog is shown.
             if (failure is ObvimexFailure.NoConnection) {
-                SnackbarHelper.showSuccess(
+                SnackBarUtil.showSnackBarGreen(
                     binding.pager,
                     getString(R.string.added_to_offline)
                 )
@@ -192,7 +192,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 is Either .Right -> {
                     // The successful move is reported before fiscalizing or printing starts.
                     onMoveChanged(moveWrapper)
-                    SnackbarHelper.showSuccess(
+                    SnackBarUtil.showSnackBarGreen(
                         binding.pager,
                         getString(R.string.save_successful)
                     )
@@ -216,7 +216,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                             billViewModel.finishPrinting()
                         }
                         if(documentType == DocumentType.INVOICE) {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.pager,
                                 getString(R.string.obvimex_not_supported_for_your_localization)
                             )
@@ -315,7 +315,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // only the first page is allowed while the customer is being selected
                 if (customerSelectPending && position != 0) {
                     binding.pager.setCurrentItem(0, true)
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.pager,
                         this@BillSwipeActivity.getString(R.string.error_try_again),
                     )

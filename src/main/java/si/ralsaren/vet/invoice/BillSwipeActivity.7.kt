@@ -35,7 +35,7 @@ import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import utils.AppPreferences
-import utils.SnackbarUtils
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewmodel.BillViewModel
 
 class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, BillCustomerDialog.Listener,
@@ -375,7 +375,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                 // posted to the UI thread. Every Throwable ends here, including failed !! and as
                 // casts above.
                 runOnUiThread {
-                    SnackbarUtils.show(billViewModelHolder.rootLayout, getString(R.string.added_to_offline))
+                    SnackBarUtil.showSnackBar(billViewModelHolder.rootLayout, getString(R.string.added_to_offline))
                     val offlineData = WrapperForMostUsedInvoiceData(getDocumentType())
                     offlineData.refreshData()
                     updateMoveWrapper(offlineData.moveWrapper)

@@ -18,7 +18,7 @@ import app.obvimex.FiscalViewModel
 import app.obvimex.ProcessLog
 import app.pdf.PdfViewModel
 import app.pdf.layout.SignalStrengthListener
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveCashViewModel
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
@@ -196,7 +196,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 documentType != DocumentType.DELIVERY
             ) {
                 processing = false
-                SnackbarHelper.show(binding.invoiceViewpager, getString(R.string.undistributed_amount_to_pay_error))
+                SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.undistributed_amount_to_pay_error))
             } else {
                 // paidValue is read on the calling thread before the coroutine starts.
                 GlobalScope.launch {
@@ -402,7 +402,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 resetMove()
             }
         } else {
-            SnackbarHelper.show(binding.invoiceViewpager, getString(R.string.no_back_error))
+            SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.no_back_error))
         }
     }
 

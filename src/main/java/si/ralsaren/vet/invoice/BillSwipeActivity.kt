@@ -9,7 +9,7 @@ import app.pdf.BillViewModelHolder
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.SignalStrengthListener
 import app.printer.InvoiceParams
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.TreatmentAction
 import app.viewmodel.MoveCashViewModel
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
@@ -73,7 +73,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         val recipient = pendingReceiver ?: currentMove?.move?.acReceiver
         // A null or blank recipient keeps the activity open so the user can still pick one.
         if (recipient.isNullOrBlank()) {
-            SnackbarHelper.show(binding.root, getString(R.string.select_invoice_recipient))
+            SnackBarUtil.showSnackBar(binding.root, getString(R.string.select_invoice_recipient))
             return
         }
         currentMove?.move?.acReceiver = recipient

@@ -60,7 +60,7 @@ import signature.SignatureBitmapUtils
 import app.vet.ui.StatusMessage
 import app.sync.OfflineSyncManager
 import app.serials.AmountFormat
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.SummaryViewModel
 
 class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.OnItemSelectedListener, PrintController.PrintListener, ConfirmDialogFragment.ConfirmListener {
@@ -529,7 +529,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
         // A customer is required. The error is shown without a red label.
         if (subject.isNullOrBlank()) {
-            SnackbarHelper.showError(binding.paymentMethodText, getString(R.string.choose_user))
+            SnackBarUtil.showSnackBarRed(binding.paymentMethodText, getString(R.string.choose_user))
             validated = false
         }
 
@@ -621,7 +621,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         when (invoiceResult) {
             is Either.Right<*> -> {
                 val responseHelper = invoiceResult.value as ResponseHelper
-                SnackbarHelper.showSuccess(binding.cashRegisterAmount, getString(R.string.cash_register_success))
+                SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.cash_register_success))
                 dismissProgressDialog()
                 refreshCashRegister()
                 loadCashRegisters(docType)
@@ -640,12 +640,12 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
                     is ObvimexFailure.Message -> {
                         OfflineQueue.enqueue(cashRegister)
-                        SnackbarHelper.showSuccess(binding.cashRegisterAmount, getString(R.string.added_to_offline))
+                        SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.added_to_offline))
                         refreshCashRegister()
                     }
 
                     else -> {
-                        SnackbarHelper.showError(binding.cashRegisterAmount, getString(R.string.cash_register_unsuccess))
+                        SnackBarUtil.showSnackBarRed(binding.cashRegisterAmount, getString(R.string.cash_register_unsuccess))
                         refreshCashRegister()
                         resetStoredData()
                     }
@@ -723,7 +723,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                 if (setSubject != null) {
                     CashRegisterInvoiceReport(this@CashRegActivity, setSubject, selectedCashRegister, acPayMethodName, vetDetails, action)
                 } else {
-                    SnackbarHelper.showError(binding.recyclerViewCashReg, getString(R.string.choose_user))
+                    SnackBarUtil.showSnackBarRed(binding.recyclerViewCashReg, getString(R.string.choose_user))
                 }
             }
         }

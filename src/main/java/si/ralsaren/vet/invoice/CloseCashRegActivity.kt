@@ -39,7 +39,7 @@ import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.show
 import ui.dialog.ConfirmDialogFragment
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import java.text.SimpleDateFormat
@@ -269,7 +269,7 @@ class CloseCashRegActivity :
                     .enqueue(object : Callback<Any> {
                         override fun onFailure(call: Call<Any>, t: Throwable) {
                             dismissProgressDialog()
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.billsRecyclerView,
                                 getString(R.string.server_error)
                             )
@@ -313,7 +313,7 @@ class CloseCashRegActivity :
                                 binding.billsRecyclerView.visibility = View.GONE
                                 binding.progressBarHolder.progressBar.hide()
                                 binding.billsRecyclerView.isClickable = true
-                                SnackbarHelper.showError(
+                                SnackBarUtil.showSnackBarRed(
                                     binding.billsRecyclerView,
                                     getString(R.string.server_error)
                                 )
@@ -331,7 +331,7 @@ class CloseCashRegActivity :
             // hidden.
             binding.emptyBillLayout.visibility = View.VISIBLE
             binding.emptyHistoryText.text = getString(R.string.online_error)
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.billsRecyclerView,
                 getString(R.string.no_connectivity)
             )
@@ -368,7 +368,7 @@ class CloseCashRegActivity :
 
             call.enqueue(object : Callback<Any> {
                 override fun onFailure(call: Call<Any>?, throwable: Throwable?) {
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.billsRecyclerView,
                         getString(R.string.error)
                     )
@@ -394,7 +394,7 @@ class CloseCashRegActivity :
                         openBillDetails(moveWrapper)
 
                     } else {
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.billsRecyclerView,
                             getString(R.string.error)
                         )
@@ -404,7 +404,7 @@ class CloseCashRegActivity :
 
         } else {
 
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.billsRecyclerView,
                 getString(R.string.no_connectivity)
             )
@@ -471,7 +471,7 @@ class CloseCashRegActivity :
                             else -> {
                                 launch(DispatcherProvider.main()) {
                                     binding.progressBarHolder.progressBar.hide()
-                                    SnackbarHelper.showError(
+                                    SnackBarUtil.showSnackBarRed(
                                         binding.billsRecyclerView,
                                         either.value.message
                                     )
@@ -483,7 +483,7 @@ class CloseCashRegActivity :
                     is Either.Right -> {
                         launch(DispatcherProvider.main()) {
                             binding.progressBarHolder.progressBar.hide()
-                            SnackbarHelper.showSuccess(
+                            SnackBarUtil.showSnackBarGreen(
                                 binding.billsRecyclerView,
                                 getString(R.string.cash_register_closed_success)
                             )
@@ -502,7 +502,7 @@ class CloseCashRegActivity :
                 }
             }
         } else {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.billsRecyclerView,
                 getString(R.string.no_connectivity)
             )

@@ -21,7 +21,7 @@ import app.pdf.CloseCashRegisterReport
 import app.pdf.layout.DateUtils
 import app.printer.InvoiceParams
 import app.serials.AmountFormat
-import util.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.viewmodel.SummaryViewModel
 import app.network.response.ResponseHelper
@@ -110,7 +110,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                             // Posting null makes populateBills show the empty view and dismiss the
                             // progress dialog that init opened.
                             cashRegViewModel.listMutableLiveData?.postValue(null)
-                            SnackbarHelper.show(binding.recyclerviewBills,
+                            SnackBarUtil.showSnackBar(binding.recyclerviewBills,
                                 getString(R.string.error) + ": "  + response.value.message)
                             launch(DispatcherProvider.main()) {
                                 binding.progressbarHolder.progressbar.hide()
@@ -205,7 +205,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
             call.enqueue(object: Callback<CloseCashRegisterWrapper>{
                 override fun onFailure(call: Call<CloseCashRegisterWrapper>, t: Throwable) {
                     dismissProgressDialog()
-                    SnackbarHelper.show(binding.recyclerviewBills, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBar(binding.recyclerviewBills, getString(R.string.server_error))
                 }
 
                 override fun onResponse(
@@ -222,7 +222,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                         showPrintOptions()
 
                     } else {
-                        SnackbarHelper.show(binding.recyclerviewBills,closeCashRegisterResponse.errorMessage)
+                        SnackBarUtil.showSnackBar(binding.recyclerviewBills,closeCashRegisterResponse.errorMessage)
                     }
                 }
 

@@ -2,7 +2,7 @@ package si.ralsaren.vet.invoice
 
 import fragments.InvoiceFragment
 import si.ralsaren.vet.R
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 class DeliverySwitchNotifier(private val activity: BillSwipeActivity) {
 
@@ -13,6 +13,6 @@ class DeliverySwitchNotifier(private val activity: BillSwipeActivity) {
         invoiceFragment?.hideSections()
         invoiceFragment?.setDeliveryMode()
 
-        SnackbarHelper.showInfo(activity.progressBar.invoiceViewPager, activity.getString(R.string.switched_to_delivery))
+        SnackBarUtil.showSnackBar(activity.progressBar.invoiceViewPager, activity.getString(R.string.switched_to_delivery))
     }
 }

@@ -1,9 +1,9 @@
 package si.ralsaren.vet.invoice
 
 import si.ralsaren.vet.R
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 internal fun dutyExistSnackbarContinuation(fragment: IdentsFragment) {
     // The string comes from the binding root's context, not from the fragment.
-    SnackbarHelper.show(fragment.binding.dutyIcon, fragment.binding.root.context.getString(R.string.dutyExist))
+    SnackBarUtil.showSnackBar(fragment.binding.dutyIcon, fragment.binding.root.context.getString(R.string.dutyExist))
 }

@@ -1,11 +1,11 @@
 package si.ralsaren.vet.invoice
 
 import si.ralsaren.vet.R
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 internal fun errorSnackbarContinuation(fragment: IdentsFragment) {
     // A detached fragment has no context for getString, so the message is dropped.
     if (fragment.isAdded && fragment.context != null) {
-        SnackbarHelper.show(fragment.binding.cofinanceIcon, fragment.getString(R.string.error_loading_data))
+        SnackBarUtil.showSnackBar(fragment.binding.cofinanceIcon, fragment.getString(R.string.error_loading_data))
     }
 }

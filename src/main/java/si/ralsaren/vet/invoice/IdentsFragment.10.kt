@@ -10,7 +10,7 @@ import welnetro.BillingCallback
 import welnetro.ObvimexFailure
 import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -269,7 +269,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
             }else{
                 // Any non-OK result for 1300 shows the invalid tax message.
-                SnackbarHelper.show(binding.container, getString(R.string.error_invoice_invalid_tax))
+                SnackBarUtil.showSnackBar(binding.container, getString(R.string.error_invoice_invalid_tax))
             }
         }
         // Both request codes store per-animal states for the selected item. Only 2600 also starts

@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.invoice.SubjectCoFinancingRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -95,7 +95,7 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
             // An unknown item id adds nothing and only shows an error.
             if (treatmentItem == null) {
                 withContext(DispatcherProvider.main()) {
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.container, getString(
                             R.string.error_loading_data
                         )
@@ -164,13 +164,13 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
             // Refresh UI and notify
             withContext(DispatcherProvider.main()) {
                 refresh()
-                SnackbarHelper.showInfo(
+                SnackBarUtil.showSnackBar(
                     binding.container, getString(R.string.cofinance) + ": " + fmtAmount
                 )
             }
         } catch (e: Exception) {
             withContext(DispatcherProvider.main()) {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.container, getString(
                         R.string.error_loading_data
                     )

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import kotlinx.coroutines.Dispatchers
-import util.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.TreatmentBillingViewModel
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -60,7 +60,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             // saved when the ident has no set item.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 if (isAdded) {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.rootLayout,
                         "${getString(R.string.no_data_available)}. ${getString(R.string.last_sync_date_msg)}"
                     )
@@ -276,7 +276,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 } else return@anyMatch w.billing?.acIdent == vetDetails.acDutyIdent || w.billing?.acIdent == vetDetails.acDutyIdentSmallPractice
             }
         if (isDutyGlobal) {
-            SnackbarHelper.show(binding.rootLayout, getString(R.string.dutyExist))
+            SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.dutyExist))
 
         } else if (isDuty) {
 

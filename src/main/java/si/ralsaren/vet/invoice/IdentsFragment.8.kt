@@ -33,7 +33,7 @@ import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.getAmountFormat
 
 class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithTitle.DataFromViewListener,
@@ -194,7 +194,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private fun showCoFinancing(s: String, subject: SubjectCoFinancingRoom) {
         // Co-financing needs a selected animal.
         if (treatmentAnimal == null) {
-            SnackbarHelper.show(binding.cofinanceIcon, getString(R.string.error_no_animal_selected))
+            SnackBarUtil.showSnackBar(binding.cofinanceIcon, getString(R.string.error_no_animal_selected))
             return
         }
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { addCoFinancingItem(subject, s) }

@@ -40,8 +40,7 @@ import si.ralsaren.vet.toJson2
 import app.sync.OfflineSyncManager
 import app.serials.LanguageManager
 import utils.amountFormat
-import utils.showMessage
-import utils.showStatus
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveCashViewModel
 import app.viewmodel.MoveListViewModel
 import java.math.BigDecimal
@@ -145,7 +144,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             // Re-registered on every emission, so the click always acts on the latest wrapper.
             binding.btnPaymentAdd.setOnClickListener {
                 if (sentToPantheon) {
-                    showMessage(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+                    SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
                     return@setOnClickListener
                 }
                 if (wrapper?.move?.acKey != null) {
@@ -169,7 +168,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                     if (amount > BigDecimal.ZERO)
                         moveCashViewModel.updateMoveCash(moveCash)
                 } else {
-                    showMessage(binding.spinnerPaymentMethod, getString(R.string.error_ac_key_null))
+                    SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.error_ac_key_null))
                 }
             }
         })
@@ -217,7 +216,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                     // Compares calendar day only. Printed yesterday at 23:59 and edited today at
                     // 00:01 is rejected. A missing print date lets the change through.
                     if (dateTimeCreated != null && (dateTimeCreated.year != dateTimeNow.year || dateTimeCreated.monthOfYear != dateTimeNow.monthOfYear || dateTimeCreated.dayOfMonth != dateTimeNow.dayOfMonth)) {
-                        showMessage(binding.llMain, getString(R.string.payment_type_change_time_expired))
+                        SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.payment_type_change_time_expired))
                         // Returns before anything is sent, so the document stays unchanged.
                         return super.onOptionsItemSelected(item)
                     }
@@ -244,7 +243,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                                // message.
                                when(response.value){
                                    is ObvimexFailure.Message -> {
-                                       showStatus(binding.llMain, getString(R.string.no_connectivity))
+                                       SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.no_connectivity))
                                    }
                                    else ->{
                                        showError(response.value.message)
@@ -269,7 +268,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
     private fun onUpdateError(errorMessage: String) {
         dismissProgressDialog()
-        showMessage(binding.llMain, errorMessage)
+        SnackBarUtil.showSnackBar(binding.llMain, errorMessage)
     }
 
     private fun sendPaymentTypeUpdate() {
@@ -283,7 +282,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                     // switched to the main dispatcher.
                     launch(DispatcherProvider.main()) {
                         dismissProgressDialog()
-                        showStatus(binding.llMain, getString(R.string.payment_type_change_and_obvimex_success))
+                        SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.payment_type_change_and_obvimex_success))
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
@@ -293,7 +292,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                         dismissProgressDialog()
                         when(response.value){
                             is ObvimexFailure.Message -> {
-                                showStatus(binding.llMain, getString(R.string.no_connectivity))
+                                SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.no_connectivity))
                             }
                             else ->{
                                 showError(response.value.message)
@@ -398,7 +397,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         // The same read-only rule as the add button also applies to payments coming from the list
         // adapter.
         if (sentToPantheon) {
-            showMessage(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         moveCashViewModel.insertMoveCash(moveCash)

@@ -4,7 +4,7 @@ import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 internal fun markDeadContinuation(room: TreatmentAnimalRoom, fragment: IdentsFragment) {
     // acAnimalID must be non-null here; an unknown chip makes the whole step do nothing.
@@ -22,7 +22,7 @@ internal fun markDeadContinuation(room: TreatmentAnimalRoom, fragment: IdentsFra
             OfflineQueue.enqueue(animal, true)
             val v = fragment.binding.ivSearchIdent
             val message = fragment.getString(R.string.added_to_offline)
-            SnackbarHelper.showInfo(v, message)
+            SnackBarUtil.showSnackBar(v, message)
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SerialsDialogBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 import app.viewmodel.TempDatabasesViewModel
@@ -473,7 +473,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
 
 
     private fun showErrorMessage(errorMessage: String) {
-        SnackbarHelper.showSnackbar(searchLayout, errorMessage)
+        SnackBarUtil.showSnackBar(searchLayout, errorMessage)
     }
 
     override fun onClick(view: View) {}

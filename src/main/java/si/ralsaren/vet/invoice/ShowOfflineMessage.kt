@@ -1,9 +1,9 @@
 package si.ralsaren.vet.invoice
 
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.R
 
 internal suspend fun showOfflineMessage(fragment: IdentsFragment) {
     // Shows the formula_offline_message string in a snackbar anchored on binding.f.
-    SnackbarHelper.show(fragment.binding.f, fragment.getString(R.string.formula_offline_message))
+    SnackBarUtil.showSnackBar(fragment.binding.f, fragment.getString(R.string.formula_offline_message))
 }

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.invoice
 
 import dispatchers.DispatcherProvider
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
                 // allowed.
                 if (wrapper?.moveItems!!.size != 0 && amount == BigDecimal.ZERO && !room.isAllowZeroTotal) {
                     setProcessing(activity, false)
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         getClient(activity).snackbarAnchor,
                         activity.getString(R.string.error_calculating_total_sum)
                     )
@@ -50,13 +50,13 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
                     if (!wrapper.move?.acReceiver.isNullOrBlank()) {
                         refreshUiStatic(activity)
                     } else {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             getClient(activity).snackbarAnchor,
                             activity.getString(R.string.select_invoice_recipient)
                         )
                     }
                 } else {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         getClient(activity).snackbarAnchor,
                         activity.getString(R.string.no_move_error)
                     )
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
         } else {
             // Unlike the launched branches, this branch runs on the caller's dispatcher.
             setProcessing(activity, false)
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 getClient(activity).snackbarAnchor,
                 activity.getString(R.string.error_not_allowed_zero_total)
             )
@@ -76,13 +76,13 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
             if (!wrapper.move?.acReceiver.isNullOrBlank()) {
                 refreshUiStatic(activity)
             } else {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     getClient(activity).snackbarAnchor,
                     activity.getString(R.string.select_invoice_recipient)
                 )
             }
         } else {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 getClient(activity).snackbarAnchor,
                 activity.getString(R.string.no_move_error)
             )

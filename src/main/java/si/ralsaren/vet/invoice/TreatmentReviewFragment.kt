@@ -29,7 +29,7 @@ import insurance.InsuranceFragment
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.printer.InvoiceParams
 import app.sync.OfflineSyncManager
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewbinding.viewBindingDelegate
 import app.viewmodel.CostDriverViewModel
 import app.viewmodel.DepartmentViewModel
@@ -174,13 +174,13 @@ class TreatmentReviewFragment : BaseFragment2() {
                 if (ConnectivityHelper.isWifiAvailable(requireContext()))
                     printWithDefaults(InvoiceParams.PRINT_VIA_WIFI)
                 else
-                    SnackbarHelper.show(binding.emptyTreatmentsLayout, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBar(binding.emptyTreatmentsLayout, getString(R.string.wifi_alert))
             }
             1 -> {
                 if (isBluetoothEnabled())
                     printWithDefaults(InvoiceParams.PRINT_VIA_BT)
                 else
-                    SnackbarHelper.show(binding.emptyTreatmentsLayout, getString(R.string.bluetooth_alert))
+                    SnackBarUtil.showSnackBar(binding.emptyTreatmentsLayout, getString(R.string.bluetooth_alert))
             }
             2 -> {
                 printWithDefaults(InvoiceParams.PRINT_SEND_VIA_EMAIL)
@@ -229,7 +229,7 @@ class TreatmentReviewFragment : BaseFragment2() {
         // the insurance data is incomplete.
         val saved = fragment.save { action() }
         if (!saved)
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.emptyTreatmentsLayout,
                 getString(R.string.insurance_data_incomplete)
             )

@@ -15,7 +15,7 @@ import app.obvimex.FiscalViewModel
 import app.obvimex.InvoiceFlowState
 import app.obvimex.InvoiceFlowStep
 import app.serials.LanguageManager
-import helper.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import peltatra.Either
@@ -150,7 +150,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     Log.d("Bill status:", billState.javaClass.simpleName + "\t\t" + billState.message)
                 }
                 if (billState is InvoiceFlowState.ErrorState) {
-                    SnackbarHelper.showError(binding.billsRecyclerView, billState.message)
+                    SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, billState.message)
                     binding.progressHolder.progressbar.hide()
                     // This pairs with lockScreen in startObvimex.
                     ScreenFlags.unlockScreen(this)
@@ -193,7 +193,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                                 originalMove = storno
                             )
                         } catch (e: Exception) {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.billsRecyclerView,
                                 "${getString(R.string.error)}: ${e.localizedMessage}"
                             )
@@ -206,7 +206,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         }
                     } else if (successPending) {
                         successPending = false
-                        SnackbarHelper.showSuccess(
+                        SnackBarUtil.showSnackBarGreen(
                             binding.billsRecyclerView,
                             getString(R.string.invoice_obvimex_success)
                         )
@@ -216,7 +216,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         autoAdvance = false
                         loadUnfiscalizedInvoices(vetDetails?.acDocTypeMobileInv)
                     } else {
-                        SnackbarHelper.showSuccess(
+                        SnackBarUtil.showSnackBarGreen(
                             binding.billsRecyclerView,
                             getString(R.string.invoice_obvimex_success)
                         )
@@ -287,7 +287,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         }
                     } else {
                         unfiscalizedViewModel.moveWrapperResults?.m(null)
-                        SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.error))
+                        SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                         launch(DispatcherProvider.main()) {
                             binding.progressHolder.progressbar.hide()
                             binding.billsRecyclerView.isClickable = true
@@ -358,7 +358,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         val localWrapper = currentWrapper
         RestClient.getApiService().getMoveDetail(acKey).enqueue(object : Callback<MoveWrapper> {
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.error))
+                SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                 binding.progressHolder.progressbar.hide()
             }
 
@@ -398,7 +398,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                 skipToNextInvoice()
                 return
             }
-            SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.wrong_clerk_error))
+            SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.wrong_clerk_error))
             return
         }
 
@@ -406,7 +406,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         if (!LanguageManager(this@UnfiscalizedInvoicesActivity).isSupportedCountry()) return
 
         if (wrapper.isFiscalized) {
-            SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.bill_fiscalized_error))
+            SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.bill_fiscalized_error))
             return
         }
 
@@ -421,11 +421,11 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     private fun startObvimex(wrapper: MoveWrapper?) {
         // A bill without a print date cannot be fiscalized.
         if (wrapper?.move?.adDateTimePrint == null) {
-            SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.error_invoice_date))
+            SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error_invoice_date))
             return
         }
         if (!LanguageManager(this@UnfiscalizedInvoicesActivity).isSupportedCountry()) {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.billsRecyclerView,
                 getString(R.string.obvimex_not_supported_for_your_localization)
             )
@@ -436,11 +436,11 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         if (preferenceManager.getStringPrefs("certificate path").isNullOrBlank()) {
             val actionIntent = Intent(this, FiscalSettingsActivity::class.java)
             actionIntent.putExtra("ViewPageFragmentNumber", 1)
-            SnackbarHelper.showAction(binding.billsRecyclerView, getString(R.string.select_certificate), actionIntent)
+            SnackBarUtil.showSnackBarRedWithActionCertificate(binding.billsRecyclerView, getString(R.string.select_certificate), actionIntent)
             return
         }
         if (preferenceManager.getStringPrefs("certificatePassword").isNullOrBlank()) {
-            SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.error_certificate))
+            SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error_certificate))
             return
         }
 
@@ -461,7 +461,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
             } catch (e: Exception) {
                 // Exceptions end the batch; fiscalizing is cleared so the stop item is hidden
                 // again.
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.billsRecyclerView,
                     "${getString(R.string.error)}: ${e.localizedMessage}"
                 )
@@ -478,7 +478,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         ScreenFlags.lockScreen(this)
         RestClient.getApiService().getMoveDetail(acStorno).enqueue(object : Callback<MoveWrapper> {
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.error))
+                SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                 binding.progressHolder.progressbar.hide()
                 // todo check if we need to lock and unlock screen here
                 ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
@@ -486,7 +486,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
                 if (!ResponseHelper(response).isSuccessful) {
-                    SnackbarHelper.showError(binding.billsRecyclerView, getString(R.string.error))
+                    SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                     binding.progressHolder.progressbar.hide()
                     // todo check if we need to lock and unlock screen here
                     ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
@@ -522,7 +522,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         )
                     }
                 } catch (e: Exception) {
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.billsRecyclerView,
                         "${getString(R.string.error)}: ${e.localizedMessage}"
                     )

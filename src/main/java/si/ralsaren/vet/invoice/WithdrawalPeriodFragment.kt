@@ -27,7 +27,7 @@ import adapters.WaitingNoteAdapter
 
 import dispatchers.DispatcherProvider
 
-import helpers.MessageHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.RtfConverter
 
 import org.joda.time.LocalDateTime
@@ -585,7 +585,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
                     val updatedAnimalState = fillStateFromInputs(animalState!!)
                     TempDatabase.getInstance().treatmentAnimalStateDao().updateState(updatedAnimalState)
                 }
-                MessageHelper.showMessage(binding.treatmentAnimalsSpinner,
+                SnackBarUtil.showSnackBar(binding.treatmentAnimalsSpinner,
                     getString(R.string.data_update_success))
             }
         }

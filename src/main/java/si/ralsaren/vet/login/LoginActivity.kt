@@ -45,7 +45,7 @@ import fragment.NoStorageDialog
 import fragment.PrivateUrlDialog
 import help.HelpIdType
 import app.serials.LanguageManager
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.menu.GsonProvider
 import peltatra.Either
 import app.network.response.ResponseHelper
@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             try {
                 if (connectionUtil.isConnected) {
                     if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty() && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
-                        SnackbarHelper.showError(binding.etPassword, getString(R.string.private_server_url_not_set))
+                        SnackBarUtil.showSnackBarRed(binding.etPassword, getString(R.string.private_server_url_not_set))
                     } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "privateHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == false) {
                         checkUnsyncedData()
                     } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "publicHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
@@ -187,12 +187,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     RestClient.getApiService().allVet.enqueue(VetListCacheCallback(this@LoginActivity))
                 } else {
                     if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.etUsername,
                             getString(R.string.error_username_and_password_local_host)
                         )
                     } else {
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.etUsername,
                             getString(R.string.error_username_and_password)
                         )
@@ -203,12 +203,12 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             override fun onFailure(call: Call<ArrayList<Database>>, t: Throwable) {
                 dismissProgressDialog()
                 if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.etUsername,
                         getString(R.string.error_username_and_password_local_host)
                     )
                 } else {
-                    SnackbarHelper.showError(binding.etUsername, t.localizedMessage)
+                    SnackBarUtil.showSnackBarRed(binding.etUsername, t.localizedMessage)
                 }
             }
         })
@@ -454,7 +454,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     openMainActivity(bundle)
                     return
                 }
-                SnackbarHelper.showError(binding.tvServerUrlShow, "No or invalid licenses")
+                SnackBarUtil.showSnackBarRed(binding.tvServerUrlShow, "No or invalid licenses")
                 return
             }
         }
@@ -470,7 +470,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     private fun checkAppVersion(minMobileVersionCode: Int): Boolean {
         // 1245 is the version code of this build
         if (1245 < minMobileVersionCode) {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.etPassword,
                 getString(R.string.update_app)
             )
@@ -536,22 +536,22 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                     is Either.Left -> {
                                         when (serverVersion.value) {
                                             is CheckResult.BelowSecondaryMinimum -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_low)
                                                 )
                                             }
                                             is CheckResult.AboveSecondaryLimit -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_high)
                                                 )
                                             }
                                             is CheckResult.InvalidSecondary -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_wrong_format)
                                                 )
                                             }
                                             is CheckResult.NullSecondary -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_not_found)
                                                 )
                                             }
@@ -565,22 +565,22 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                             is Either.Left -> {
                                                 when (answer.value) {
                                                     is CheckResult.BelowPrimaryMinimum -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_low)
                                                         )
                                                     }
                                                     is CheckResult.AbovePrimaryLimit -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_high)
                                                         )
                                                     }
                                                     is CheckResult.InvalidPrimary -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_wrong_format)
                                                         )
                                                     }
                                                     is CheckResult.NullPrimary -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_not_found)
                                                         )
                                                     }
@@ -609,7 +609,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                 }
                             }
                         } else {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.etPassword,
                                 getString(R.string.error_getting_licenses_and_database_detail)
                             )
@@ -618,7 +618,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
                     override fun onFailure(call: Call<DatabaseDetails?>, t: Throwable) {
                         dismissProgressDialog()
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.etPassword,
                             getString(R.string.error_getting_licenses_and_database_detail)
                         )
@@ -653,7 +653,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                 }
             }
         } else {
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_offline_login))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_offline_login))
         }
     }
 
@@ -830,7 +830,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         if (dialogId != null) {
             if(dialogId == "dialogDeleteDatabase") {
                 if (!offlineVetList.isNullOrEmpty()){
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.ivServerUrlShow,
                         getString(R.string.unsync_data_error)
                     )
@@ -865,7 +865,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         if (database != null) {
             if(!preferenceManager.isTheSameDatabase(database)) {
                 if (!offlineVetList.isNullOrEmpty()){
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.tvServerUrlShow,
                         getString(R.string.unsync_data_error)
                     )
@@ -1034,14 +1034,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     ) {
         if (requestCode == 2915) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                SnackbarHelper.showSuccess(
+                SnackBarUtil.showSnackBarGreen(
                     binding.coordinatorLayout,
                     getString(R.string.permission_granted)
                 )
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.READ_PHONE_STATE)
             ) {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.coordinatorLayout,
                     getString(R.string.phone_permission_denied_message)
                 )

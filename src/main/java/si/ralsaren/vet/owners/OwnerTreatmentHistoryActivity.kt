@@ -10,7 +10,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import treatment.ui.TreatmentHistoryAdapter
 import app.binding.OwnerTreatmentHistoryBinding
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.network.response.ResponseHelper
 import retrofit2.Call
 import retrofit2.Callback
@@ -57,14 +57,14 @@ class OwnerTreatmentHistoryActivity : BaseActivity(), AnimalsHistoryDialog.Anima
                         binding.treatmentHistoryList.visibility = View.GONE
                     }
                 } else {
-                    SnackbarHelper.show(binding.collapsingToolbar, getString(R.string.error_get_data))
+                    SnackBarUtil.showSnackBar(binding.collapsingToolbar, getString(R.string.error_get_data))
                     binding.emptyListText.visibility = View.VISIBLE
                     binding.treatmentHistoryList.visibility = View.GONE
                 }
                 dismissProgressDialog()
             }
         })
-    } else SnackbarHelper.show(binding.treatmentHistoryList,  getString(R.string.no_connectivity))
+    } else SnackBarUtil.showSnackBar(binding.treatmentHistoryList,  getString(R.string.no_connectivity))
 
     private fun openHistoryDetail(history: OwnerTreatmentHistory, itemViewHolderLayout: View) = Intent(this@OwnerTreatmentHistoryActivity, OwnerTreatmentHistoryDetailActivity::class.java).run {
         Bundle().apply { putSerializable(OwnerTreatmentHistory::class.java.simpleName, history) }.apply { putExtras(this) }

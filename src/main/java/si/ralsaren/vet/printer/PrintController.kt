@@ -23,7 +23,7 @@ import app.printer.PrinterType
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.invoice.DeviceListActivity
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.io.Serializable
 import java.util.Locale
 
@@ -86,7 +86,7 @@ class PrintController : Serializable {
                 )
             }
         } catch (e: NoBluetoothException) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_bluetooth_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_bluetooth_error))
             listener?.onPrintFinished(false)!!
         }
     }
@@ -126,7 +126,7 @@ class PrintController : Serializable {
      */
     private fun ensureWifi() {
         if (ConnectivityHelper.isOnline(context!!).not()) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_wifi_connection_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_wifi_connection_error))
             listener?.onPrintFinished(false)
         } else {
             doPrint()
@@ -170,19 +170,19 @@ class PrintController : Serializable {
         }
         if (connectionType == PrinterInterface.ETHERNET && address.isNullOrEmpty()) {
             Log.d(TAG, "Printer address for ethernet printer null")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         } else if (connectionType == PrinterInterface.BT && address.isNullOrEmpty()) {
             Log.d(TAG, "Print called, but config returns null")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         } else if (connectionType == PrinterInterface.BT && isValidBtAddress(address).not()) {
             Log.d(TAG, "Print called, BT address not valid")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         } else if (connectionType == PrinterInterface.ETHERNET && isValidIpAddress(ip, port).not()) {
             Log.d(TAG, "Print called, ETHERNET address not valid")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         }
         else {
@@ -277,7 +277,7 @@ class PrintController : Serializable {
                     printAfterConnect = false
                 }
             } catch (e: PrintException) {
-                SnackbarHelper.show(anchorView, e.localizedMessage)
+                SnackBarUtil.showSnackBar(anchorView, e.localizedMessage)
                 if (printAfterConnect) {
                     printAfterConnect = false
                 }
@@ -352,7 +352,7 @@ class PrintController : Serializable {
                 )
             }
         } catch (e: NoBluetoothException) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_bluetooth_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_bluetooth_error))
         }
     }
 
@@ -373,7 +373,7 @@ class PrintController : Serializable {
                 )
             }
         } catch (e: NoBluetoothException) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_bluetooth_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_bluetooth_error))
         }
     }
 

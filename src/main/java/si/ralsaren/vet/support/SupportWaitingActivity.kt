@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import welnetro.ObvimexFailure
 import app.binding.SupportWaitingBinding
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import peltatra.Either
@@ -57,13 +57,13 @@ class SupportWaitingActivity : BaseActivity() {
                         // Both failure kinds show the same message.
                         when (networkResponse.value) {
                             is ObvimexFailure.Message -> {
-                                SnackbarHelper.showSnackbar(
+                                SnackBarUtil.showSnackBar(
                                     binding.usernameText,
                                     getString(R.string.error_connecting_remote)
                                 )
                             }
                             else -> {
-                                SnackbarHelper.showSnackbar(
+                                SnackBarUtil.showSnackBar(
                                     binding.usernameText,
                                     getString(R.string.error_connecting_remote)
                                 )
@@ -129,7 +129,7 @@ class SupportWaitingActivity : BaseActivity() {
                 )
             }
             // Shown after whichever store fallback was launched.
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 binding.usernameText,
                 getString(R.string.phone_does_not_contain_app)
             )

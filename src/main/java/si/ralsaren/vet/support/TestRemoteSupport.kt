@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import welnetro.ObvimexFailure
 import app.binding.TestRemoteSupportBinding
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import peltatra.Either
@@ -81,7 +81,7 @@ class TestRemoteSupport : BaseActivity(), ConfirmDialogFragment.ConfirmListener 
                 dialogQuestionAnswerFragment.show(fragmentManager, "dialogMissingApplication")
             }
         } else {
-            SnackbarHelper.showSnackbar(binding.supportReason, getString(R.string.support_remote_help))
+            SnackBarUtil.showSnackBar(binding.supportReason, getString(R.string.support_remote_help))
         }
     }
 
@@ -102,14 +102,14 @@ class TestRemoteSupport : BaseActivity(), ConfirmDialogFragment.ConfirmListener 
                         when (networkResponse.value) {
                             is ObvimexFailure.Message -> {
                                 dismissProgressDialog()
-                                SnackbarHelper.showSnackbar(
+                                SnackBarUtil.showSnackBar(
                                     binding.supportReason,
                                     getString(R.string.error_connecting_remote)
                                 )
                             }
                             else -> {
                                 dismissProgressDialog()
-                                SnackbarHelper.showSnackbar(
+                                SnackBarUtil.showSnackBar(
                                     binding.supportReason,
                                     getString(R.string.error_connecting_remote)
                                 )

@@ -37,7 +37,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.model.DocumentType
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAcKeySafety
 import treatmentutils.TreatmentAction
@@ -384,7 +384,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 onRegularRun = {
                     if (key33 == null) {
                         launch(DispatcherProvider.main()) {
-                            SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
+                            SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                         }
                     } else {
                         showSettingsDialogWithMessage(true)
@@ -398,7 +398,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             if (!isUpdate) {
                 if (key33 == null) {
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
+                        SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                     }
                     return@launch
                 }

@@ -23,7 +23,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.rest.RestClient
 import app.sync.OfflineSyncManager
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import utils.TextContent
 import app.viewmodel.VetListViewModel
 
@@ -491,7 +491,7 @@ class VetDetailsActivity : BaseActivity() {
             )
             calImageList.enqueue(object : Callback<VetDetailsRoom> {
                 override fun onFailure(call: Call<VetDetailsRoom>, t: Throwable) {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.vetDetailsList,
                         resources.getString(R.string.error_get_data)
                     )
@@ -514,7 +514,7 @@ class VetDetailsActivity : BaseActivity() {
                     } else {
                         // A response that ResponseHelper does not accept writes nothing to the
                         // database and shows the same error as a network failure.
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.vetDetailsList,
                             resources.getString(R.string.error_get_data)
                         )
@@ -526,7 +526,7 @@ class VetDetailsActivity : BaseActivity() {
             // independently of each other.
             OfflineSyncManager(this).syncVetDetails()
         } else {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.vetDetailsList,
                 resources.getString(R.string.no_connectivity)
             )

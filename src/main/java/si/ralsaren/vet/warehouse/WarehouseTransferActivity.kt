@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import offline.model.SyncModel
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 import si.ralsaren.vet.R
@@ -106,7 +106,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      */
     private fun validateTransferItems(items: List<TransferItemWrapper>): Boolean {
         if (items.isEmpty()) {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.warehouseActivityLayout,
                 getString(R.string.empty_list)
             )
@@ -114,7 +114,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
         }
         items.forEach { wrapper ->
             if (wrapper.transferItem?.anQty == BigDecimal.ZERO) {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.warehouseActivityLayout,
                     getString(R.string.transfer_list_invalid)
                 )
@@ -182,7 +182,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 t: Throwable
             ) {
                 dismissProgressDialog()
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.warehouseActivityLayout,
                     getString(R.string.server_error)
                 )
@@ -446,7 +446,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     private fun submitTransfer() {
         GlobalScope.launch {
             setLoading(false)
-            SnackbarHelper.showSuccess(
+            SnackBarUtil.showSnackBarGreen(
                 binding.warehouseActivityLayout, getString(R.string.transfer_success)
             )
             TempWarehouseTransferDatabase.destroyInstance()
@@ -494,7 +494,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                         t: Throwable
                     ) {
                         setLoading(false)
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.warehouseActivityLayout,
                             getString(R.string.server_error)
                         )
@@ -512,7 +512,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                             Log.d("success", "success")
                         } else {
                             setLoading(false)
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.warehouseActivityLayout,
                                 responseHelper.getErrorMessage()
                             )

@@ -103,7 +103,7 @@ import si.ralsaren.vet.vaccination.VaccinationActivity
 import si.ralsaren.vet.withAction
 import app.sync.OfflineSyncManager
 import app.serials.RtfConverter
-import textutils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.elrivio.ClickThrottle
 
 class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
@@ -200,13 +200,13 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     if (response.isSuccessful) {
                         onSuccess?.invoke(anPrescription)
                     } else {
-                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                     }
                 }
             } catch (error: Exception) {
                 Log.e("Prescription", "Greška pri spremanju recepta", error)
                 withContext(Dispatchers.Main) {
-                    SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                 }
             }
         }
@@ -508,7 +508,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             // The document texts load asynchronously. A tap before the load has finished, or with
             // no rows at all, shows the placeholder hint instead of the picker.
             if (docTextList.isEmpty()) {
-                SnackbarHelper.showSnackbar(tvDocText, getString(R.string.prescription_doc_text_placeholder))
+                SnackBarUtil.showSnackBar(tvDocText, getString(R.string.prescription_doc_text_placeholder))
                 return@setOnClickListener
             }
             // The dialog lists each entry by its description, then its name, then a dash. The
@@ -567,11 +567,11 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             // all are blank, a generic message is shown. Otherwise a missing medicine gets its own
             // message.
             if (medicineName.isBlank() && quantity.isBlank() && instructions.isBlank() && selectedDocTexts.isBlank()) {
-                SnackbarHelper.showSnackbar(autoMedicine, getString(R.string.prescription_no_data_validation))
+                SnackBarUtil.showSnackBar(autoMedicine, getString(R.string.prescription_no_data_validation))
                 return
             }
             if (medicineName.isBlank()) {
-                SnackbarHelper.showSnackbar(autoMedicine, "Molimo unesite ili odaberite lijek")
+                SnackBarUtil.showSnackBar(autoMedicine, "Molimo unesite ili odaberite lijek")
                 return
             }
             // A blank label is saved as "vet.med".
@@ -1046,7 +1046,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 startActivity(licenceActivity)
             } else if (view.id == binding.prescriptionButton.id || view.id == binding.prescriptionRow2Button.id) {
                 if (!ConnectivityHelper.isConnectionGood(requireContext())) {
-                    SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.recepti_offline_message))
+                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.recepti_offline_message))
                     return
                 }
                 openPrescriptionDialog()
@@ -1101,7 +1101,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.owner_no_gmid_elrivio))
+                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_elrivio))
                                     }
                                     return@elrivio
                                 }
@@ -1120,7 +1120,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                             openElrivioSwipeActivity(this, list)
                                         } else {
                                             launch(DispatcherProvider.main()) {
-                                                SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                                                SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                                             }
                                         }
                                     } else {
@@ -1163,7 +1163,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.owner_no_gmid_reinsemination))
+                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_reinsemination))
                                     }
                                     return@reinsemination
                                 }
@@ -1188,7 +1188,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                     openReinseminationFragment(this, list)
                                 } else {
                                     launch(DispatcherProvider.main()) {
-                                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                                     }
                                 }
                             } else {

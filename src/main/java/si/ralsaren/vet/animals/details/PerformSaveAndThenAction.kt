@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.PrescriptionMedicinesRoom
 import si.ralsaren.vet.history.prescription.PrescriptionHistoryDetailsActivity
 import si.ralsaren.vet.rest.RestClient
 import app.serials.RtfConverter
-import util.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 /**
  * Saves a prescription, first registering the medicine through the API when its name is not among
@@ -67,7 +67,7 @@ internal fun performSaveAndThenAction(
         additionalInfo = statementFromInput.takeIf { it.isNotBlank() }
     ) { savedPrescription ->
         dialog.dismiss()
-        SnackbarHelper.showSuccess(fragment.binding.snackbarContainer, fragment.getString(R.string.prescription_confirm))
+        SnackBarUtil.showSnackBarGreen(fragment.binding.snackbarContainer, fragment.getString(R.string.prescription_confirm))
 
         // 1 opens the history details with auto print, 2 resends, and 0 sends only on Wi-Fi. Any
         // other value shows just the success snackbar.
@@ -92,7 +92,7 @@ internal fun performSaveAndThenAction(
                         sendPrescriptionOnline(fragment, savedPrescription)
                     }
                 } else {
-                    SnackbarHelper.showWarning(fragment.binding.snackbarContainer, fragment.getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBarRed(fragment.binding.snackbarContainer, fragment.getString(R.string.wifi_alert))
                 }
             }
         }

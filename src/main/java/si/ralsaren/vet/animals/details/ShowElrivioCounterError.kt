@@ -1,9 +1,9 @@
 package si.ralsaren.vet.animals.details
 
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.R
 
 /** Prikaže napako števca osemenitev. */
 internal suspend fun AnimalDetailFragment.showElrivioCounterError() {
-        SnackbarHelper.showSnackbar(binding.rootLayout, getString(R.string.elrivio_number_counter_error))
+        SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.elrivio_number_counter_error))
 }

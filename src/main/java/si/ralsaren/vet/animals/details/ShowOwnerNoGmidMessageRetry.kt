@@ -1,10 +1,10 @@
 package si.ralsaren.vet.animals.details
 
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.R
 
 /** Prikaže poruko o manjkajočem GMID lastnika. */
 internal suspend fun AnimalDetailFragment.showOwnerNoGmidMessageRetry() {
          // Shows the same message as showOwnerNoGmidMessage.
-         SnackbarHelper.showSnackbar(binding.rootLayout, getString(R.string.owner_no_gmid))
+         SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.owner_no_gmid))
 }

@@ -1,10 +1,10 @@
 package si.ralsaren.vet.animals.details
 
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 /**
  * Shows a generic snackbar only; nothing is logged on this path.
  */
 internal fun AnimalDetailFragment.handlePrescriptionSaveFailure() {
-    SnackbarHelper.show(binding.coordinatorLayout, "Greška pri spremanju")
+    SnackBarUtil.showSnackBar(binding.coordinatorLayout, "Greška pri spremanju")
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import org.json.JSONObject
 import retrofit2.Response
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 /**
  * Non-2xx responses log the error body and show a snackbar; onSuccess runs only when the save
@@ -20,6 +20,6 @@ internal fun AnimalDetailFragment.handlePrescriptionSaveResponse(
         onSuccess?.invoke(prescription)
     } else {
         Log.e("Prescription", "Greška pri spremanju recepta: ${response.errorBody()?.string()}")
-        SnackbarHelper.show(binding.coordinatorLayout, "Greška pri spremanju recepta")
+        SnackBarUtil.showSnackBar(binding.coordinatorLayout, "Greška pri spremanju recepta")
     }
 }

@@ -22,7 +22,7 @@ import dispatchers.DispatcherProvider
 import help.HelpIdType
 import app.network.response.ResponseHelper
 import app.pdf.PdfTreatmentReport
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.VetDetailsViewModel
 
 import java.util.Locale
@@ -88,14 +88,14 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
             }
             // These two guards precede the non-null assertions passed to PdfTreatmentReport below.
             if (treatmentHistoryDetailsViewModel.setSubjRoom == null) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.emptyHistoryLayout,
                     getString(R.string.unknown_error_message),
                 )
                 return
             }
             if (vetDetails == null) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.emptyHistoryLayout,
                     getString(R.string.vet_data_error_message),
                 )
@@ -120,7 +120,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                 }
             }
         } else {
-            SnackbarHelper.show(binding.emptyHistoryLayout, getString(R.string.wifi_alert))
+            SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.wifi_alert))
         }
     }
 
@@ -155,7 +155,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                                 binding.emptyHistoryLayout.setVisibility(View.VISIBLE)
                             }
                         } else {
-                            SnackbarHelper.show(
+                            SnackBarUtil.showSnackBar(
                                 binding.emptyHistoryLayout,
                                 getString(R.string.server_error),
                             )
@@ -167,21 +167,21 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                         t: Throwable,
                     ) {
                         dismissProgressDialog()
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.emptyHistoryLayout,
                             getString(R.string.server_error),
                         )
                     }
                 })
         } else {
-            SnackbarHelper.show(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
         }
     }
 
     // Requests keys 1 and 2, plus 3 for female cattle, all at once and merges the results.
     private fun getHistoryAllDocumentTypes(filter: TreatmentHistoryData) {
         if (!connectionUtil.isConnectedToNetwork()) {
-            SnackbarHelper.show(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
             return
         }
 
@@ -248,9 +248,9 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
             binding.emptyHistoryLayout.setVisibility(View.VISIBLE)
             // A network failure is reported in preference to an HTTP error when both occurred.
             if (hadNetworkFailure) {
-                SnackbarHelper.show(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+                SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
             } else if (hadHttpError) {
-                SnackbarHelper.show(binding.emptyHistoryLayout, getString(R.string.server_error))
+                SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.server_error))
             }
         } else {
             val sorted = sortAnimalHistoryNewestFirst(list)
@@ -297,7 +297,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                     t: Throwable,
                 ) {
                     dismissProgressDialog()
-                    SnackbarHelper.show(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+                    SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
                 }
             })
     }

@@ -42,7 +42,7 @@ import app.drawer.DividerDecoration
 import app.binding.FragmentAnimalsBinding
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.ConnectivityHelper
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.token.TokenHolder
 import app.vet.ui.TreatmentFragment
@@ -191,7 +191,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         // may be gone by the time the runnable runs.
         binding.animalsRecyclerView.post {
             if (_binding != null) {
-                SnackbarHelper.show(binding.animalsRecyclerView, getString(R.string.zalrerix_success))
+                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.zalrerix_success))
             }
         }
     }
@@ -578,7 +578,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             newFragment.arguments = bundle
             newFragment.show(activity?.supportFragmentManager!!, "dialogContextItems")
         } else {
-            SnackbarHelper.showError(binding.fabClearSearch, getString(R.string.natural_person_data_error))
+            SnackBarUtil.showSnackBarRed(binding.fabClearSearch, getString(R.string.natural_person_data_error))
         }
     }
 
@@ -641,12 +641,12 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         if (requestCode == 1600 && resultCode == Activity.RESULT_OK) {
             // "Offline" means the animal was saved only locally.
             if (data != null && data.getBooleanExtra("Offline", false)) {
-                SnackbarHelper.show(binding.animalsRecyclerView, getString(R.string.added_to_offline))
+                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.added_to_offline))
 
                 // The animal was saved locally, so reload the list right away.
                 refreshAnimalsList()
             } else {
-                SnackbarHelper.show(binding.animalsRecyclerView, getString(R.string.animal_add_success))
+                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.animal_add_success))
                 // Animal saved on server — sync offline so the new animal appears
                 OfflineSyncManager(requireContext()).syncAnimals()
             }
@@ -912,7 +912,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 newFragment.arguments = bundle
                 newFragment.show(requireActivity().supportFragmentManager, "Zalrerix")
             } else {
-                SnackbarHelper.showError(binding.animalsRecyclerView, getString(R.string.no_connectivity))
+                SnackBarUtil.showSnackBarRed(binding.animalsRecyclerView, getString(R.string.no_connectivity))
             }
         }
         return super.onOptionsItemSelected(item)

@@ -27,7 +27,7 @@ import delegates.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.OwnerTypeViewModel
 
 import org.joda.time.LocalDateTime
@@ -831,7 +831,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
 
                     override fun onFailure(call: Call<String>, t: Throwable) {
                         hideProgressDialog()
-                        SnackbarHelper.show(binding.setACID, getString(R.string.error_animal_id))
+                        SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_id))
                     }
                 })
             }
@@ -853,7 +853,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     // 999999 is the largest number that fits six digits, so an error is shown here
                     // and the id is not incremented.
                     if (lastNumber == 999999) {
-                        SnackbarHelper.show(binding.setACID, getString(R.string.error_animal_max_id, it))
+                        SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_max_id, it))
                     } else {
                         launch(DispatcherProvider.main()) {
                             lastNumber++
@@ -861,7 +861,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                         }
                     }
                 } ?: run {
-                    SnackbarHelper.show(binding.setACID, getString(R.string.error_animal_id))
+                    SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_id))
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.AddAnimalBinding
 import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.OwnerTypeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -366,7 +366,7 @@ class AddEditAnimalActivity : BaseActivity() {
         intent.putExtra("Offline", true)
         intent.putExtra("editAnimal", animalRoom)
         setResult(Activity.RESULT_OK, intent)
-        SnackbarHelper.show(binding.coordinatorLayout, getString(R.string.added_to_offline))
+        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.added_to_offline))
         finish()
     }
 

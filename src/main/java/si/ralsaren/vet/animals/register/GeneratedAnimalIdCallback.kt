@@ -1,7 +1,7 @@
 package si.ralsaren.vet.animals.register
 
 import app.network.response.ResponseHelper
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -37,7 +37,7 @@ class GeneratedAnimalIdCallback(
                 fragment.binding.animalAcIdInput.error = null
             }
         } else {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 fragment.binding.animalAcIdInput,
                 fragment.getString(R.string.error_animal_id)
             )
@@ -48,7 +48,7 @@ class GeneratedAnimalIdCallback(
     }
 
     override fun onFailure(call: Call<AnimalGeneratedID>, t: Throwable) {
-        SnackbarHelper.showError(
+        SnackBarUtil.showSnackBarRed(
             fragment.binding.animalAcIdInput,
             fragment.getString(R.string.error_animal_id)
         )

@@ -14,7 +14,7 @@ import si.ralsaren.vet.animals.StorageSize
 import si.ralsaren.vet.animals.model.enums.AnimalTypeOrientation
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.rest.RestClient
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.io.Serializable
 
 @Entity
@@ -134,14 +134,14 @@ data class AnimalRoom (
                     // Runs on transport errors. A reply with an error status goes to onResponse
                     // instead.
                     override fun onFailure(call: Call<JSONObject>, t: Throwable) {
-                        SnackbarHelper.show(view, view.context.getString(R.string.server_error))
+                        SnackBarUtil.showSnackBar(view, view.context.getString(R.string.server_error))
                     }
 
                     override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>)
                     {
                         when(ResponseHelper(response).isSuccessful()) {
-                            true -> SnackbarHelper.show(view, view.context.getString(R.string.edit_success))
-                            false -> SnackbarHelper.show(view, view.context.getString(R.string.animal_updated_unsuccessful))
+                            true -> SnackBarUtil.showSnackBar(view, view.context.getString(R.string.edit_success))
+                            false -> SnackBarUtil.showSnackBar(view, view.context.getString(R.string.animal_updated_unsuccessful))
                         }
                     }
                 })

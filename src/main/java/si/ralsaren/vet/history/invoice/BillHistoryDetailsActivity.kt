@@ -74,7 +74,7 @@ import si.ralsaren.vet.show
 import treatment.TreatmentAction
 import treatment.TreatmentValidator
 import ui.CountryHelper
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import app.pdf.layout.OfflineQueue
@@ -263,7 +263,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun updateInvoiceSubject(subject: String) {
         if (moveWrapper == null) {
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_try_again))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
             return
         }
         val progress = binding.progressLayout.progressbar
@@ -286,7 +286,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         GlobalScope.launch(DispatcherProvider.main()) {
             binding.progressLayout.progressbar.hide()
             ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
-            SnackbarHelper.showError(binding.rvMoveItems, errorMessage)
+            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, errorMessage)
         }
     }
 
@@ -463,7 +463,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 return
             }
         }
-        SnackbarHelper.showError(
+        SnackBarUtil.showSnackBarRed(
             binding.rvMoveItems,
             getString(R.string.printing_invoice_copy_unavailable)
         )
@@ -508,7 +508,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     if (CountryHelper(this).isObvimexSupported()) {
                         moveWrapper?.let { wrapper ->
                             if (wrapper.isFiscalized()) {
-                                SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.bill_fiscalized_error))
+                                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.bill_fiscalized_error))
                                 return
                             }
                             val moveFiscalizations = wrapper.moveObvimex
@@ -522,7 +522,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                                 for (moveObvimex in moveFiscalizations) {
                                     val fiscalZik = moveObvimex.acZIK
                                     if (fiscalZik == null || fiscalZik.isBlank()) {
-                                        SnackbarHelper.showError(
+                                        SnackBarUtil.showSnackBarRed(
                                             binding.coordinatorLayout,
                                             "Fiskalizacija nije mogu\u010da"
                                         )
@@ -537,7 +537,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
             }
         }
-        SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_error))
+        SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_error))
     }
 
     /**
@@ -546,11 +546,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun fiscalizeInvoice() {
         if (moveWrapper?.move?.adDateTimePrint == null) {
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_invoice_date))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_invoice_date))
             return
         }
         if (!CountryHelper(this).isObvimexSupported()) {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.coordinatorLayout,
                 getString(R.string.obvimex_not_supported_for_your_localization)
             )
@@ -577,7 +577,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         // Progress was not turned on in this branch, so nothing needs releasing. A
                         // non-success response is ignored.
                         override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                            SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+                            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
                         }
 
                         override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
@@ -595,12 +595,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     })
                 return
             }
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_certificate))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_certificate))
             return
         }
         val intent = Intent(this, FiscalSettingsActivity::class.java)
         intent.putExtra("ViewPageFragmentNumber", 1)
-        SnackbarHelper.showAction(binding.coordinatorLayout, getString(R.string.select_certificate), intent)
+        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.coordinatorLayout, getString(R.string.select_certificate), intent)
     }
 
     /**
@@ -627,7 +627,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         val move = moveWrapper?.move
         // Without a move there is nothing to show, so the screen closes.
         if (move == null) {
-            SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             finish()
             return
         }
@@ -805,7 +805,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch(DispatcherProvider.main()) {
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error_try_again))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error_try_again))
                 }
                 return@launch
             }
@@ -817,7 +817,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
                 when (iResponseCallback) {
                     is Either.Right -> {
-                        SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.save_successful))
+                        SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.save_successful))
                         fetchMoveDetail(moveWrapper?.move?.acKey)
                     }
 
@@ -860,7 +860,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     val responseHelper = iResponseCallback.value as ResponseHelper
                     fetchMoveDetail(moveWrapper?.move?.acKey)
 
-                    SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.save_successful))
+                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.save_successful))
                 }
 
                 is Either.Left -> {
@@ -1121,10 +1121,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         ) { success, reportAction -> onPrintFinished(success, reportAction) }
                     }
                 } else {
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
                 }
             } else {
-                SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
+                SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
             }
         }
     }
@@ -1206,7 +1206,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun openTreatmentEdit(wrapper: TreatmentWrapper?) {
         if (wrapper == null) {
-            SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             return
         }
         val intent = Intent(this, BillSwipeActivity::class.java)
@@ -1255,7 +1255,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         this
                     )
                 ) showReportOptions(InvoiceReport.FileActions.PRINT) else {
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                     showMoreOptions()
                 }
 
@@ -1267,7 +1267,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         arrayOf<String>(Manifest.permission.BLUETOOTH_CONNECT),
                         2
                     ) else if (printController.isBluetoothEnabled()) printCopyAsync() else {
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.rvMoveItems,
                             getString(R.string.bluetooth_alert)
                         )
@@ -1307,7 +1307,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     showReportOptions(InvoiceReport.FileActions.PRINT)
                     binding.btnPrint.isEnabled = true
                 } else {
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                 }
 
                 1 -> printCopyAsync()
@@ -1413,7 +1413,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     inputMethodManager.hideSoftInputFromWindow(binding.rvMoveItems.windowToken, 0)
                     val intent = Intent(this, FiscalSettingsActivity::class.java)
                     intent.putExtra("ViewPageFragmentNumber", 1)
-                    SnackbarHelper.showAction(binding.rvMoveItems, message, intent)
+                    SnackBarUtil.showSnackBarRedWithActionCertificate(binding.rvMoveItems, message, intent)
                     canContinue = false
                 }
             }
@@ -1437,7 +1437,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
                 binding.progressLayout.progressbar.hide()
                 ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
-                SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+                SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
@@ -1480,7 +1480,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             .enqueue(object : Callback<TreatmentWrapper> {
 
                 override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<TreatmentWrapper>, response: Response<TreatmentWrapper>) {
@@ -1557,13 +1557,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
             }
             when (status) {
                 is BillStatus.Error -> {
-                    SnackbarHelper.showError(binding.rvMoveItems, status.message)
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, status.message)
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this)
                 }
 
                 is BillStatus.Success -> {
-                    SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
+                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this)
                 }
@@ -1580,7 +1580,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 processLog.add(step)
             }
             if (step != null && step.status is BillStatus.Error) {
-                SnackbarHelper.showError(binding.rvMoveItems, step.message)
+                SnackBarUtil.showSnackBarRed(binding.rvMoveItems, step.message)
                 return@observe
             }
             when (step) {
@@ -1601,7 +1601,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
 
                 is BillStep.Completed -> if (step.status is BillStatus.Success) {
-                    SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
+                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this)
                 }
@@ -1796,7 +1796,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         }
 
         if (requestCode == 3800 && resultCode == RESULT_OK) {
-            SnackbarHelper.showSuccess(
+            SnackBarUtil.showSnackBarGreen(
                 binding.rvMoveItems,
                 getString(R.string.save_successful)
             )
@@ -1842,7 +1842,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                 }
             } else {
-                SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
             }
         }
         if (item.itemId == R.id.option_item_storno_edit_invoice) {
@@ -1861,7 +1861,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         }
                     }
                 } else {
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1882,7 +1882,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
 
                 } else {
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1927,11 +1927,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun onChangeSubjectClicked() {
         if (CountryHelper(this).getCountry() == Country.CROATIA && documentType == DocumentType.INVOICE) {
             if (!hasFiscalNumber()) {
-                SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_try_again))
+                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
                 return
             }
             if (!checkYearCorrect()) {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.coordinatorLayout,
                     getString(R.string.subject_change_time_expired)
                 )
@@ -2062,7 +2062,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             RestClient.getApiService().postUpdateTreatment(treatment).enqueue(object : Callback<JSONObject> {
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                     dismissProgressDialog()
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {

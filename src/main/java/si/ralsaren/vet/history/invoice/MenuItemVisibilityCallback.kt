@@ -2,7 +2,7 @@ package si.ralsaren.vet.history.invoice
 
 import android.view.MenuItem
 import app.network.response.ResponseHelper
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,7 +18,7 @@ class MenuItemVisibilityCallback(
      */
     override fun onFailure(call: Call<Any>, t: Throwable) {
         activity.dismissProgress()
-        SnackbarHelper.show(
+        SnackBarUtil.showSnackBar(
             activity.binding.contentLayout,
             activity.getString(R.string.server_error)
         )

@@ -12,7 +12,7 @@ import si.ralsaren.vet.hide
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 /**
  * Loads a move by key; a transport failure shows an error and hides progress.
@@ -23,7 +23,7 @@ class MoveResponseCallback(
 ) : Callback<MoveWrapper> {
 
     override fun onFailure(call: Call<MoveWrapper>?, t: Throwable?) {
-        SnackbarHelper.show(activity.binding.contentView, activity.getString(R.string.error))
+        SnackBarUtil.showSnackBar(activity.binding.contentView, activity.getString(R.string.error))
         activity.binding.progressLayout.progressbar.hide()
         ScreenFlags.shown(activity)
     }

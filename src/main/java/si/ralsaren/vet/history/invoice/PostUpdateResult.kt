@@ -2,7 +2,7 @@ package si.ralsaren.vet.history.invoice
 
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.R
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 fun postUpdateResult(activity: BillHistoryDetailsActivity, response: ResponseHelper) {
     activity.hideProgress()
@@ -10,6 +10,6 @@ fun postUpdateResult(activity: BillHistoryDetailsActivity, response: ResponseHel
     if(response.isSuccessful()){
         activity.closeScreen()
     }else{
-        SnackbarHelper.show(activity.binding.snackbarView, activity.getString(R.string.error_try_again))
+        SnackBarUtil.showSnackBar(activity.binding.snackbarView, activity.getString(R.string.error_try_again))
     }
 }

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.invoice
 
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ScreenFlags
 import si.ralsaren.vet.R
 import si.ralsaren.vet.hide
@@ -12,6 +12,6 @@ class SubjectChangeErrorHandler(private val activity: BillHistoryDetailsActivity
     suspend operator fun invoke() {
         hide(activity.binding.progressLayout.progressbar)
         ScreenFlags.restore(activity)
-        SnackbarHelper.showError(activity.binding.snackErr, activity.getString(R.string.error_try_again))
+        SnackBarUtil.showSnackBarRed(activity.binding.snackErr, activity.getString(R.string.error_try_again))
     }
 }

@@ -2,7 +2,7 @@ package si.ralsaren.vet.history.invoice
 
 import android.util.Log
 import welnetro.ObvimexFailure
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import peltatra.Either
 import app.network.response.ResponseHelper
 import app.pdf.layout.ScreenFlags
@@ -25,7 +25,7 @@ class SubjectChangeHandler(private val activity: BillHistoryDetailsActivity, pri
                 // already fiscalized. The other failures leave it unconfirmed.
                 activity.confirmSubjectChangeInRoom()
                 activity.moveReloadTask()
-                SnackbarHelper.showInfo(activity.binding.snackInfo, activity.getString(R.string.subject_change_and_obvimex_success))
+                SnackBarUtil.showSnackBar(activity.binding.snackInfo, activity.getString(R.string.subject_change_and_obvimex_success))
                 activity.finalizeUpdateViewWithObvimex()
             }
             is Either.Left -> {
@@ -35,18 +35,18 @@ class SubjectChangeHandler(private val activity: BillHistoryDetailsActivity, pri
                 if (failure is ObvimexFailure.Message) {
                     val key = activity.wrapper?.move?.acKey
                     Log.d("BillHistoryDetails", "sendSubjectChangeToPantheon(): OFFLINE prilikom refiskalizacije, acKey=$key, pendingSubject='${activity.pendingSubjectChangeValue}'")
-                    SnackbarHelper.showInfo(activity.binding.snackInfo, activity.getString(R.string.no_connectivity))
+                    SnackBarUtil.showSnackBar(activity.binding.snackInfo, activity.getString(R.string.no_connectivity))
                 } else if (activity.isAlreadyFiscalized(failure.message)) {
                     val key = activity.wrapper?.move?.acKey
                     Log.d("BillHistoryDetails", "sendSubjectChangeToPantheon(): RACUN VEC FISKALIZIRAN, lokalno cuvam subject. acKey=$key, pendingSubject='${activity.pendingSubjectChangeValue}', serverMsg='${failure.message}'")
                     activity.confirmSubjectChangeInRoom()
                     activity.moveReloadTask()
-                    SnackbarHelper.showInfo(activity.binding.snackInfo, activity.getString(R.string.subject_change_and_obvimex_success))
+                    SnackBarUtil.showSnackBar(activity.binding.snackInfo, activity.getString(R.string.subject_change_and_obvimex_success))
                     activity.finalizeUpdateViewWithObvimex()
                 } else {
                     val key = activity.wrapper?.move?.acKey
                     Log.d("BillHistoryDetails", "sendSubjectChangeToPantheon(): GRESKA pri refiskalizaciji, acKey=$key, msg='${failure.message}'")
-                    SnackbarHelper.showError(activity.binding.snackErr, failure.message)
+                    SnackBarUtil.showSnackBarRed(activity.binding.snackErr, failure.message)
                 }
             }
         }

@@ -20,7 +20,7 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
 import si.ralsaren.vet.rest.RestClient
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 class PrescriptionHistoryActivity : BaseActivity() {
 
@@ -82,7 +82,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<ArrayList<AnimalsPrescriptionRoom>>, t: Throwable) {
-                SnackbarHelper.show(binding.prescriptionsRecycler, getString(R.string.error))
+                SnackBarUtil.showSnackBar(binding.prescriptionsRecycler, getString(R.string.error))
                 binding.emptyPrescriptionLayout.visibility = View.VISIBLE
                 binding.prescriptionsRecycler.visibility = View.GONE
                 // On failure the last-sync line is hidden rather than left showing an older

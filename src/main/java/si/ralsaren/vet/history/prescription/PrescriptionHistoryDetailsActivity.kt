@@ -28,7 +28,7 @@ import si.ralsaren.vet.hide
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.show
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 
@@ -160,7 +160,7 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
                     binding.fabPrescriptionDetailsPrint.isEnabled = false
                     launchInvoiceAction(PdfCreatorUtil.PdfAction.PRINT, PaperFormat.A4_LANDSCAPE_TWO)
                 } else {
-                    SnackbarHelper.showMessage(binding.rvPrescriptionItems, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBar(binding.rvPrescriptionItems, getString(R.string.wifi_alert))
                 }
             }
             1 -> {
@@ -290,7 +290,7 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
                 launchBtPrint()
             }
         } else {
-            SnackbarHelper.showMessage(binding.root, getString(R.string.error))
+            SnackBarUtil.showSnackBar(binding.root, getString(R.string.error))
             finish()
         }
     }

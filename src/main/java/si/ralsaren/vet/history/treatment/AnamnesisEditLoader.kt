@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
 import dispatchers.DispatcherProvider
-import snackbar.show
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ internal class AnamnesisEditLoader(
             }
         } else {
             // With no temp treatment row, only a snackbar is shown and no editor opens.
-            show(
+            SnackBarUtil.showSnackBar(
                 activity.binding().coordinator,
                 activity.getString(R.string.animals_not_available_error)
             )

@@ -2,7 +2,7 @@ package si.ralsaren.vet.history.treatment
 
 import welnetro.ObvimexFailure
 import si.ralsaren.vet.hide
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ScreenFlags
 
 internal class DeleteFailureProgress(
@@ -15,6 +15,6 @@ internal class DeleteFailureProgress(
         ScreenFlags.clearFlags(activity)
         // This is the same teardown as the success path, but it shows the failure's own message
         // instead of a string resource.
-        SnackbarHelper.showMessage(activity.binding.rootLayout, failure.message)
+        SnackBarUtil.showSnackBar(activity.binding.rootLayout, failure.message)
     }
 }

@@ -3,7 +3,7 @@ package si.ralsaren.vet.history.treatment
 import android.content.Intent
 import si.ralsaren.vet.R
 import si.ralsaren.vet.hide
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.ScreenFlags
 
@@ -23,7 +23,7 @@ internal class DeleteSuccessNavigate(
         activity.startActivity(startIntent)
         // The snackbar is attached to this activity's root layout, after the history screen has
         // been started.
-        SnackbarHelper.show(
+        SnackBarUtil.showSnackBar(
             activity.binding.rootLayout,
             activity.getString(R.string.delete_successful)
         )

@@ -2,7 +2,7 @@ package si.ralsaren.vet.history.treatment
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.hide
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ScreenFlags
 
 internal class DeleteSuccessProgress(
@@ -15,7 +15,7 @@ internal class DeleteSuccessProgress(
         // shown.
         ScreenFlags.clearFlags(activity)
 
-        SnackbarHelper.show(
+        SnackBarUtil.showSnackBar(
             activity.binding.rootLayout,
             activity.getString(R.string.delete_successful)
         )

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
 import app.pdf.layout.ScreenFlags
-import snackbar.show
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.R
 import si.ralsaren.vet.hide
 
@@ -15,7 +15,7 @@ internal class NoTreatmentMessageTask(
     fun execute() {
         activity.binding().progress.progressbar.hide()
         ScreenFlags.applyFlags(activity)
-        show(
+        SnackBarUtil.showSnackBar(
             activity.binding().coordinator,
             activity.getString(R.string.no_treatment)
         )

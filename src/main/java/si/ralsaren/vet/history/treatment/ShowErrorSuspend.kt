@@ -3,7 +3,7 @@ package si.ralsaren.vet.history.treatment
 import app.pdf.layout.ScreenFlags
 import si.ralsaren.vet.R
 import si.ralsaren.vet.hide
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 internal class ShowErrorSuspend(
     private val activity: TreatmentHistoryDetailsSwipeActivity
@@ -15,6 +15,6 @@ internal class ShowErrorSuspend(
         val b = activity.binding
         b.progressbarHolder.progressBar.hide()
         ScreenFlags.clear(activity)
-        SnackbarHelper.show(b.treatmentDetailsViewPager, activity.getString(R.string.error_try_again))
+        SnackBarUtil.showSnackBar(b.treatmentDetailsViewPager, activity.getString(R.string.error_try_again))
     }
 }

@@ -14,7 +14,7 @@ import app.drawer.DividerDecoration
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import app.pdf.layout.OfflineQueue
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.sync.OfflineSyncManager
 import app.util2.MathUtils
@@ -282,7 +282,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
                         else -> {
                             treatmentHistoryViewModel.treatmentsData?.value = null
-                            SnackbarHelper.showError(binding.recyclerViewTreatments, getString(R.string.error))
+                            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.error))
                             launch(DispatcherProvider.main()) {
                                 binding.progressBarHolder.progressbar.hide()
                                 // re-enable list
@@ -304,7 +304,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
             1 -> {
                 if (treatmentDocType != null)
                     loadTreatmentHistory(treatmentDocType, unlinkedOnly)
-                else SnackbarHelper.showError(
+                else SnackBarUtil.showSnackBarRed(
                     binding.syncDateText,
                     getString(R.string.vet_data_error_message)
                 )
@@ -386,7 +386,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                     })
                 return
             }
-            SnackbarHelper.showError(binding.recyclerViewTreatments, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.no_connectivity))
             detailsOpenAllowed = true
         }
     }
@@ -433,7 +433,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                     .findByCode(acKey) != null
             ) openOfflineDetails(wrapper)
             else launch(DispatcherProvider.main()) {
-                SnackbarHelper.showError(binding.recyclerViewTreatments, getString(R.string.error))
+                SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.error))
                 detailsOpenAllowed = true
             }
         }
@@ -585,7 +585,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
                     launch(DispatcherProvider.main()) {
                         binding.progressBarHolder.progressbar.hide()
-                        SnackbarHelper.showSuccess(
+                        SnackBarUtil.showSnackBarGreen(
                                 binding.recyclerViewTreatments,
                                 getString(R.string.delete_successful)
                         )
@@ -611,7 +611,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                         }
                         else -> launch(DispatcherProvider.main()) {
                             binding.progressBarHolder.progressbar.hide()
-                            SnackbarHelper.showError(binding.recyclerViewTreatments, exception.message)
+                            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, exception.message)
                         }
                     }
                 }

@@ -64,7 +64,7 @@ import si.ralsaren.vet.roundToPlaces
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
 import app.sync.OfflineSyncManager
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import viewmodels.TreatmentHistoryDetailsViewModel
 import java.math.BigDecimal
@@ -103,7 +103,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             RestClient.getApiService().getMoveDetail(treatmentWrapper?.treatmentHeadRoom?.acMoveKey)
                 .enqueue(object : Callback<MoveWrapper> {
                     override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.treatmentDetailsViewPager,
                             getString(R.string.error)
                         )
@@ -432,7 +432,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         binding.fabTreatmentDetailsPrint.isEnabled = true
                     }
                 } else {
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.treatmentDetailsViewPager,
                         this@TreatmentHistoryDetailsSwipeActivity.getString(R.string.wifi_alert)
                     )
@@ -449,7 +449,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         if (printer.isBluetoothAvailable()) {
                             buildReportText()
                         } else {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.treatmentDetailsViewPager,
                                 this@TreatmentHistoryDetailsSwipeActivity.getString(R.string.bluetooth_alert)
                             )
@@ -690,7 +690,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             }
 
         setResult(Activity.RESULT_OK)
-        SnackbarHelper.showMessage(binding.coordinatorLayout, getString(R.string.added_to_offline))
+        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.added_to_offline))
         finish()
     }
 
@@ -923,7 +923,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     }
 
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.showMessage(binding.coordinatorLayout, getString(R.string.treatment_deleted))
+                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.treatment_deleted))
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
@@ -939,7 +939,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         } catch (exception: Exception) {
                         }
                         launch(DispatcherProvider.main()) {
-                            SnackbarHelper.showMessage(binding.coordinatorLayout, getString(R.string.added_to_offline))
+                            SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.added_to_offline))
                             setResult(Activity.RESULT_OK)
                             finish()
                         }
@@ -948,7 +948,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         // an error.
                         launch(DispatcherProvider.main()) {
                             binding.progressbarHolder.progressbar.visibility = View.GONE
-                            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error))
+                            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error))
                         }
                     }
                 }
@@ -1229,7 +1229,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             this@TreatmentHistoryDetailsSwipeActivity.queueOffline(treatment)
         }
         dismissProgressDialog()
-        SnackbarHelper.showMessage(binding.coordinatorLayout, getString(R.string.saved_data))
+        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.saved_data))
         finish()
     }
 

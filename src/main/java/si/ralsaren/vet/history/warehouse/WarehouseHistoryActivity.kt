@@ -15,7 +15,7 @@ import app.help.HelpIdType
 import app.network.response.ResponseHelper
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveWrapperViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -102,7 +102,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                         }
                         else -> {
                             warehouseHistoryViewModel.moveWrapperResults?.value = null
-                            SnackbarHelper.showMessage(binding.billsRecyclerView, getString(R.string.error))
+                            SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.error))
                             launch(DispatcherProvider.main()) {
                                 binding.progressBarHolder.progressbar.hide()
                                 binding.billsRecyclerView.isClickable = true
@@ -159,7 +159,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                     .enqueue(object : Callback<MoveWrapper> {
 
                         override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                            SnackbarHelper.showMessage(binding.billsRecyclerView, getString(R.string.error))
+                            SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.error))
                             canRequest = true
                         }
 
@@ -183,7 +183,7 @@ class WarehouseHistoryActivity : BaseActivity() {
 
                     })
             } else {
-                SnackbarHelper.showMessage(binding.billsRecyclerView, getString(R.string.no_connectivity))
+                SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.no_connectivity))
                 canRequest = true
             }
         }
@@ -233,7 +233,7 @@ class WarehouseHistoryActivity : BaseActivity() {
             // instead.
             when (docTypeTransfer) {
                 null -> {
-                    SnackbarHelper.showMessage(
+                    SnackBarUtil.showSnackBar(
                         binding.syncDateText,
                         getString(R.string.vet_data_error_message)
                     )

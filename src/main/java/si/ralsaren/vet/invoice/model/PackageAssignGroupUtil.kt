@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.SerialsUtil
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -200,11 +200,11 @@ class PackageAssignGroupUtil {
         if (isDutyIdentExist) {
             val index = preference.getStringPrefs(FIRST_DUTY_INDEX)
             if (index == null) {
-                SnackbarHelper.showSnackbar(binding.root, binding.root.context.getString(R.string.dutyExist))
+                SnackBarUtil.showSnackBar(binding.root, binding.root.context.getString(R.string.dutyExist))
                 return
             } else {
                 if (index.toIntOrNull() != currentIndex) {
-                    SnackbarHelper.showSnackbar(binding.root, binding.root.context.getString(R.string.dutyExist))
+                    SnackBarUtil.showSnackBar(binding.root, binding.root.context.getString(R.string.dutyExist))
                     return
                 }
             }
@@ -291,7 +291,7 @@ class PackageAssignGroupUtil {
                 if (setItemWithStockSmall?.setItem == null) {
                     //making sure duty ident/identdetail is synced and downloaded to device
                     Handler(Looper.getMainLooper()).post {
-                        SnackbarHelper.showSnackbar(
+                        SnackBarUtil.showSnackBar(
                             binding.root,
                             binding.root.context.getString(R.string.no_data_available) + ". " + binding.root.context.getString(
                                 R.string.last_sync_date_msg)
@@ -305,7 +305,7 @@ class PackageAssignGroupUtil {
                     // equals currentIndex.
                     val preferenceFirst = preference.getStringPrefs(FIRST_DUTY_INDEX).toInt()
                     if (preferenceFirst != currentIndex) {
-                        SnackbarHelper.showSnackbar(binding.root, binding.root.context.getString(R.string.dutyExist))
+                        SnackBarUtil.showSnackBar(binding.root, binding.root.context.getString(R.string.dutyExist))
                         return
                     }
                 }

@@ -27,6 +27,17 @@ public class SnackBarUtil {
         snackbar.show();
     }
 
+    public static void showSnackBar(View layout, String text) {
+        final Snackbar snackbar = Snackbar.make(layout, text, Snackbar.LENGTH_LONG);
+        snackbar.setAction(R.string.ok,
+                new View.OnClickListener() {
+                    public void onClick(View v) {
+                        snackbar.dismiss();
+                    }
+                });
+        snackbar.show();
+    }
+
     public static void showSnackBarRed(View layout, String text) {
         Context context = DatalabVet.appContext;
         final Snackbar snackbar = Snackbar.make(layout, text, Snackbar.LENGTH_LONG);
