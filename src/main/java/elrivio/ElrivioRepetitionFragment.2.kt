@@ -25,7 +25,7 @@ import si.ralsaren.vet.hide
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.ElrivioHistoryViewModel
 
 class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,

@@ -19,7 +19,7 @@ import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import app.vet.ui.TreatmentAcKeySafety
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.VetDetailsResolver
 
 /**

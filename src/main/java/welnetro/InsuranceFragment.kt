@@ -18,7 +18,7 @@ import app.pdf.layout.DecimalRangeFilter
 import app.pdf.layout.InsuranceType
 import app.viewbinding.viewBindingDelegate
 import app.viewmodel.TreatmentInsuranceViewModel
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

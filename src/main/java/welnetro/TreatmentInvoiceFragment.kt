@@ -42,7 +42,7 @@ import si.ralsaren.vet.roundTo
 import si.ralsaren.vet.total
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.serials.AmountFormat
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil

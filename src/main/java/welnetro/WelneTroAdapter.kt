@@ -1,6 +1,6 @@
 package welnetro
 
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

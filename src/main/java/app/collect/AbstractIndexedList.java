@@ -3,9 +3,9 @@ package app.collect;
 import java.util.AbstractList;
 import java.util.List;
 
-import markers.ListMarker;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public abstract class AbstractIndexedList extends AbstractList implements List, ListMarker {
+public abstract class AbstractIndexedList extends AbstractList implements List, KMutableList {
     protected AbstractIndexedList() {
     }
 

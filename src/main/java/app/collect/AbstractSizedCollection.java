@@ -3,12 +3,12 @@ package app.collect;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-import markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * size is final and calls computeSize on every call; nothing is cached.
  */
-public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, CollectionMarker {
+public abstract class AbstractSizedCollection extends AbstractCollection implements Collection, KMutableCollection {
     protected AbstractSizedCollection() {
     }
 

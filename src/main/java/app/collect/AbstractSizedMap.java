@@ -5,13 +5,13 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import markers.MapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * All four views are final and recomputed per call. AbstractMap's get and containsKey scan
  * entrySet, so each lookup calls computeEntries.
  */
-public abstract class AbstractSizedMap extends AbstractMap implements Map, MapMarker {
+public abstract class AbstractSizedMap extends AbstractMap implements Map, KMutableMap {
     protected AbstractSizedMap() {
     }
 

@@ -3,9 +3,9 @@ package app.collect;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import markers.SetMarker;
+import kotlin.jvm.internal.markers.KMutableSet;
 
-public abstract class AbstractSizedSet extends AbstractSet implements Set, SetMarker {
+public abstract class AbstractSizedSet extends AbstractSet implements Set, KMutableSet {
     protected AbstractSizedSet() {
     }
 

@@ -2,11 +2,11 @@ package app.collect;
 
 import java.util.Map;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Package-private; adds lookup(K) to the Map contract with the same types.
  */
-interface LookupMap<K, V> extends Map<K, V>, ReadOnlyMarker {
+interface LookupMap<K, V> extends Map<K, V>, KMappedMarker {
     V lookup(K k);
 }

@@ -3,13 +3,13 @@ package app.collect;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator driven by {@link #computeNext()}.
  * States: 0 - next value not computed yet, 1 - next value ready, 2 - no more values, 3 - computing (failed if observed).
  */
-public abstract class StateIterator implements Iterator<Object>, ReadOnlyMarker {
+public abstract class StateIterator implements Iterator<Object>, KMappedMarker {
     private int state = 0;
     private Object next;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.containers.DisposableContainer;
-import app.objects.Objects2;
+import io.reactivex.internal.functions.ObjectHelper;
 import app.util.DisposableSet;
 import app.util.ExceptionHelper;
 
@@ -29,7 +29,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      */
     @Override
     public boolean add(Disposable disposable) {
-        Objects2.requireNonNull(disposable, "disposable is null");
+        ObjectHelper.requireNonNull(disposable, "disposable is null");
         // The unlocked check skips the lock once disposed. It is repeated inside the lock because
         // dispose may run in between.
         if (!disposed) {
@@ -66,7 +66,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean delete(Disposable disposable) {
-        Objects2.requireNonNull(disposable, "disposables is null");
+        ObjectHelper.requireNonNull(disposable, "disposables is null");
         if (disposed) {
             return false;
         }

@@ -1,6 +1,6 @@
 package app.disposables;
 
-import app.objects.Objects2;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Utility class to help create disposables by wrapping
@@ -18,7 +18,7 @@ public abstract class Disposables {
     public static Disposable fromAction(app.actions.Action action) {
         // Checked here so a null action fails when the disposable is created, not later when it is
         // disposed.
-        Objects2.requireNonNull(action, "run is null");
+        ObjectHelper.requireNonNull(action, "run is null");
 
         return new ActionDisposable(action);
     }
@@ -33,7 +33,7 @@ public abstract class Disposables {
      */
     public static Disposable fromRunnable(Runnable run) {
         // Same early null check as fromAction, applied to the runnable.
-        Objects2.requireNonNull(run, "run is null");
+        ObjectHelper.requireNonNull(run, "run is null");
 
         return new RunnableDisposable(run);
     }

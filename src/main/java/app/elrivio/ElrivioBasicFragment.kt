@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import app.vet.ui.ElrivioCertManager
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import com.google.gson.reflect.TypeToken
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R

@@ -15,7 +15,7 @@ import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import si.ralsaren.vet.R

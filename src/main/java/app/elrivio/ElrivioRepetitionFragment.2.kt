@@ -24,7 +24,7 @@ import si.ralsaren.vet.elrivio.model.ElrivioBookmarks
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import app.sync.OfflineSyncManager
 import app.vet.ui.ElrivioCertManager
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.ElrivioHistoryViewModel
 
 /*

@@ -41,7 +41,7 @@ import app.logging.Logger
 import app.pdf.layout.AutoCompleteHelper
 import app.sync.OfflineSyncManager
 import app.viewmodel.ElrivioHistoryViewModel
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
 import app.network.response.ResponseHelper
 

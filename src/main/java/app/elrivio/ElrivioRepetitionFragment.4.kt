@@ -12,7 +12,7 @@ import app.binding.ElrivioFormBinding3
 import app.viewbinding.viewBindingDelegate
 import app.viewmodel.ElrivioHistoryViewModel
 import app.vet.ui.ElrivioCertManager
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R

@@ -33,7 +33,7 @@ import si.ralsaren.vet.BaseFragment
 import org.joda.time.LocalDateTime
 import utils.CertNumberManager
 import utils.DocumentKeyUtil
-import utils.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.math.BigDecimal
 
 /**

@@ -18,11 +18,11 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
@@ -438,7 +438,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helpId = HelpIdType.REPEAT_ELRIVIO
+        helpId = HelpType.REPEAT_ELRIVIO
         initViews()
     }
 

@@ -2,7 +2,7 @@ package app.schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import util.Objects2;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Pairs a value with a time and its unit. The value may be null, but the unit may not.
@@ -16,7 +16,7 @@ public final class Timed<T> {
     public Timed(T value, long time, TimeUnit unit) {
         this.value = value;
         this.time = time;
-        this.unit = Objects2.requireNonNull(unit, "unit is null");
+        this.unit = ObjectHelper.requireNonNull(unit, "unit is null");
     }
 
     /**
@@ -41,9 +41,9 @@ public final class Timed<T> {
         // compared as a raw number.
         if (o instanceof Timed) {
             Timed<?> other = (Timed<?>)o;
-            return Objects2.equal(value, other.value)
+            return ObjectHelper.equals(value, other.value)
                     && time == other.time
-                    && Objects2.equal(unit, other.unit);
+                    && ObjectHelper.equals(unit, other.unit);
         }
         return false;
     }

@@ -34,7 +34,7 @@ import app.binding.SubjectListBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
-import app.help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.logger.AppLogger
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -781,7 +781,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHelpId(HelpIdType.CUSTOMERS)
+        setHelpId(HelpType.CUSTOMERS)
         // Must run before setupView, because the navigation icon, the add FAB and the adapter all
         // read isCashRegister while they are set up.
         getDataFromBundle()

@@ -1,6 +1,6 @@
 package treatment.vaccination
 
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 
 internal class PopulateTreatmentFieldsCoroutine(

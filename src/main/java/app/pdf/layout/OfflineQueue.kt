@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.network.response.SyncScheduler
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentAcKeySafety
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet

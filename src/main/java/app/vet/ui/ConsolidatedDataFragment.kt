@@ -54,6 +54,7 @@ import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import org.joda.time.LocalDateTime
+import si.ralsaren.vet.treatment.TreatmentAction
 
 class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, TreatmentAdapter.TreatmentListener {
 

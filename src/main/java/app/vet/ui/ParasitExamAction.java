@@ -1,7 +1,7 @@
 package app.vet.ui;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant counterpart of TreatmentAction, with the same code and description shape.

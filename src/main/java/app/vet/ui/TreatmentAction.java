@@ -1,7 +1,7 @@
 package app.vet.ui;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each action carries a short code and a description; the descriptions note which call the caller

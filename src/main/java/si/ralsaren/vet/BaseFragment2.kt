@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import app.token.TokenHolder
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.activities.BaseActivity
@@ -42,7 +42,7 @@ open class BaseFragment2 : Fragment() {
     }
 
     // Passes the help id to the hosting BaseActivity
-    protected fun setHelpId(helpIdType: HelpIdType) {
+    protected fun setHelpId(helpIdType: HelpType) {
         // Does nothing when the host activity is not a BaseActivity.
         if (activity is BaseActivity) (activity as BaseActivity).setHelpId(helpIdType)
     }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import dispatchers.DispatcherProvider
 import app.token.TokenHolder
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
@@ -46,7 +46,7 @@ open class BaseActivity : AppCompatActivity() {
     protected lateinit var connectionUtil: ConnectivityHelper
     protected lateinit var fragmentManager: FragmentManager
     var isYearCorrect = true
-    private var HELPID: HelpIdType = HelpIdType.MENU
+    private var HELPID: HelpType = HelpType.MENU
 
     /**
      * Does nothing while a dialog is showing. A pending custom message is used once; later calls
@@ -129,7 +129,7 @@ open class BaseActivity : AppCompatActivity() {
         WikiLinks.openWikiPage(HELPID.helpId, this)
     }
 
-    fun setHelpId(helpId: HelpIdType) {
+    fun setHelpId(helpId: HelpType) {
         HELPID = helpId
     }
 

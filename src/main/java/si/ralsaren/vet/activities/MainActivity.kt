@@ -30,7 +30,7 @@ import app.invoicekey.DocumentKeyFactory
 import app.drawer.DrawerExpandableListAdapter
 import app.token.TokenHolder
 import fiscal.LanguageProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
@@ -486,7 +486,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
 
         // Open help dialog on the main menu id.
-        setHelpId(HelpIdType.MENU)
+        setHelpId(HelpType.MENU)
 
         // Synchronization
         OfflineSyncManager(this).syncServerDateTime()

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import app.binding.ElrivioSwipeBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import elrivio.ElrivioBasicFragment
 import elrivio.ElrivioDetailFragment
 import app.elrivio.ElrivioFatherFragment
@@ -38,7 +38,7 @@ import si.ralsaren.vet.invoice.model.PackageAssignUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentAcKeySafety
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.math.BigDecimal
 
 /**
@@ -552,7 +552,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 }
             }
         }
-        setHelpId(HelpIdType.ELRIVIO)
+        setHelpId(HelpType.ELRIVIO)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

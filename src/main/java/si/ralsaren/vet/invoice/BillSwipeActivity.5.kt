@@ -44,7 +44,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import app.sync.OfflineSyncManager
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewmodel.ViewModelHolder

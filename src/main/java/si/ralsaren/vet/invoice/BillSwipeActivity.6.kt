@@ -18,7 +18,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 
 class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, ConfirmDialogFragment.ConfirmListener,
     PrintController.PrintListener, SelectCustomerAndRecipientFragment.OwnerSelectionListener {

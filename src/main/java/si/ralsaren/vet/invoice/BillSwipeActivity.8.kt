@@ -41,7 +41,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.toJson
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import app.vet.ui.TreatmentAcKeySafety
-import treatmentsync.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.util.Locale
 
 class BillSwipeActivity : BaseActivity(),

@@ -10,7 +10,7 @@ import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.SignalStrengthListener
 import app.printer.InvoiceParams
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.MoveCashViewModel
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope

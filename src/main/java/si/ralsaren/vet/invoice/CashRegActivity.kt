@@ -25,7 +25,7 @@ import dispatchers.DispatcherProvider
 import app.binding.CashRegisterBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         subject = preferenceManager.getStringPrefs("selectedCustomer")
         setupViews()
         // Help topic follows the same parity: even is review help, odd is issue help.
-        if (mode % 2 == 0) setHelpId(HelpIdType.CASH_RECEIPT_REVIEW) else setHelpId(HelpIdType.CASH_RECEIPT_ISSUE)
+        if (mode % 2 == 0) setHelpId(HelpType.CASH_RECEIPT_REVIEW) else setHelpId(HelpType.CASH_RECEIPT_ISSUE)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

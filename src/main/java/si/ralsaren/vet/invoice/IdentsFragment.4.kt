@@ -11,7 +11,7 @@ import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import dispatchers.DispatcherProvider
 import app.pdf.layout.DateUtils
 import app.serials.StockHandler
-import actions.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.TempDatabasesViewModel
 import app.viewmodel.TreatmentBillingViewModel
 import app.viewmodel.TreatmentViewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.viewmodel.TreatmentBillingViewModel
 import app.viewmodel.TreatmentViewModel
 import app.viewmodel.TempDatabasesViewModel
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.pdf.layout.AutoCompleteHelper
 import java.math.BigDecimal
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import ui.dialog.ErrorDialogFragment
 import app.viewmodel.TempDatabasesViewModel
 import app.viewmodel.TreatmentBillingViewModel

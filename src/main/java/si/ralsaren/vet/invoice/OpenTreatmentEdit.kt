@@ -1,6 +1,6 @@
 package si.ralsaren.vet.invoice
 
-import enums.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 
 /**
  * Only sets the treatment action; the rest follows from setTreatmentAction.

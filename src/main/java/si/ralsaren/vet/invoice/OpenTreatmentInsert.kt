@@ -1,6 +1,6 @@
 package si.ralsaren.vet.invoice
 
-import enums.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 
 /**
  * Same as openTreatmentEdit, but with the TREATMENT_INSERT action.

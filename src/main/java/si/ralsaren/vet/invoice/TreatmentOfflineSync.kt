@@ -2,7 +2,7 @@ package si.ralsaren.vet.invoice
 
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import sync.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.pdf.layout.OfflineQueue
 
 /**

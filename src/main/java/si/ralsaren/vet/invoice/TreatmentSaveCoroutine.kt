@@ -7,7 +7,7 @@ import app.serials.StockHandler
 import app.sync.OfflineSyncManager
 import app.pdf.layout.ConnectivityHelper
 import app.vet.ui.TreatmentAcKeySafety
-import treatments.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import welnetro.ObvimexFailure
 import peltatra.Either
 import dispatchers.DispatcherProvider

@@ -43,7 +43,7 @@ import dispatchers.DispatcherProvider
 import app.token.TokenHolder
 import fragment.NoStorageDialog
 import fragment.PrivateUrlDialog
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.menu.GsonProvider
@@ -927,7 +927,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         } else if (view.id == binding.ivServerUrlShow.id) {
             toggleServerUrlField()
         } else if (view.id == binding.loginHelp.id) {
-            helpId = HelpIdType.LOGIN
+            helpId = HelpType.LOGIN
             goToHelpPage()
         }
     }
@@ -949,7 +949,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             }
         }
 
-        helpId = HelpIdType.LOGIN
+        helpId = HelpType.LOGIN
 
         checkForAppUpdate()
 

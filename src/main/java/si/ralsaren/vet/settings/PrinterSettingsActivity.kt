@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.printer.PrinterInterface
@@ -44,7 +44,7 @@ class PrinterSettingsActivity : BaseActivity() , CustomSpinnerWithTitle.OnItemSe
 
         setupClickListeners()
 
-        setHelpId(HelpIdType.PRINTER_SELECTION)
+        setHelpId(HelpType.PRINTER_SELECTION)
     }
 
     private fun setupClickListeners() {

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import ui.dialog.ConfirmDialogFragment
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -33,7 +33,7 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
       //Set settings preference fragment
       fragmentManager.beginTransaction().replace(R.id.content_frame, InvoiceFragment()).commit()
 
-      setHelpId(HelpIdType.USER_SETTINGS)
+      setHelpId(HelpType.USER_SETTINGS)
    }
 
    override fun onCreateOptionsMenu(menu: Menu): Boolean {

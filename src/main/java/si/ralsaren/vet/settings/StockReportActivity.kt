@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dispatchers.DispatcherProvider
 import databinding.ActivityStockReportBinding
 import decoration.ListItemDivider
-import help.HelpId
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
@@ -104,7 +104,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // A stock download is attempted each time the screen is set up; offline this only shows
         // the message.
         refreshStock()
-        setHelpId(HelpId.STOCK_REPORT)
+        setHelpId(HelpType.STOCK_REPORT)
     }
 
     // Serial numbers are only shown for the stock report, not for the price list

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 import app.binding.TreatmentSwipeBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.elrivio.ElrivioFragment
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAcKeySafety
-import treatmentutils.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentPagerAdapter
 import java.math.BigDecimal
 import java.util.Locale
@@ -264,7 +264,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             supportActionBar?.subtitle = "$textAnimals: ${animals?.size}"
         }
         syncServerData()
-        setHelpId(HelpIdType.TREATMENT)
+        setHelpId(HelpType.TREATMENT)
 
     }
 

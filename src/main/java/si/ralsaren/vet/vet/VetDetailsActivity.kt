@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.VetDetailsBinding
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
@@ -562,7 +562,7 @@ class VetDetailsActivity : BaseActivity() {
         // With no animator, swapping in a new adapter on every update redraws the rows without
         // change animations.
         binding.vetDetailsList.itemAnimator = null
-        setHelpId(HelpIdType.VETERINARIAN)
+        setHelpId(HelpType.VETERINARIAN)
         detailVetViewModel = ViewModelProviders.of(this).get(VetListViewModel::class.java)
         detailVetViewModel.fetchVetDetails()
         // If vetList is null, no observer is registered and the list stays empty. Null values are

@@ -29,7 +29,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import dispatchers.DispatcherProvider
 import events.AppLogger
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.pdf.layout.AnimalSexLabel
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.ConnectivityHelper
@@ -1250,7 +1250,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
         // Initialize ViewModel and other components
         initViewModel()
-        setHelpId(HelpIdType.ANIMAL_DETAILS)
+        setHelpId(HelpType.ANIMAL_DETAILS)
         // initializeViews must come before getDataFromBundle, because setBasicArray uses the label
         // helper created there. initViewModel must come before both, because getDataFromBundle
         // needs the view model.

@@ -19,7 +19,7 @@ import app.pdf.layout.ConnectivityHelper
 import app.binding.AnimalHistoryBinding
 import app.vet.ui.TreatmentItemHistoryDialog
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.network.response.ResponseHelper
 import app.pdf.PdfTreatmentReport
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -428,7 +428,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
             getString(R.string.animal_history).uppercase(Locale.getDefault()) + " - " + animal?.acId,
         )
 
-        setHelpId(HelpIdType.HISTORY)
+        setHelpId(HelpType.HISTORY)
 
         init()
         treatmentHistoryDetailsViewModel =

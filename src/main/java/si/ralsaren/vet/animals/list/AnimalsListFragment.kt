@@ -48,7 +48,7 @@ import app.token.TokenHolder
 import app.vet.ui.TreatmentFragment
 import app.zalrerix.ZalrerixLoginDialog
 import eventbus.NetworkAppLogger
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.SearchActivity
@@ -803,7 +803,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             if (checkIfGroupExists()) {
                 openGroupExistingDialog(actionId)
             } else {
-                setHelpId(HelpIdType.GROUP_TREATMENT)
+                setHelpId(HelpType.GROUP_TREATMENT)
                 adapter.setOperation(MultiSelectOperation.State)
                 adapter.setMultiSelect(true)
 
@@ -818,7 +818,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             if (checkIfGroupExists()) {
                 openGroupExistingDialog(actionId)
             } else {
-                setHelpId(HelpIdType.GROUP_TREATMENT)
+                setHelpId(HelpType.GROUP_TREATMENT)
                 adapter.setOperation(MultiSelectOperation.State)
                 adapter.setMultiSelect(true)
                 adapter.selectAll()
@@ -832,7 +832,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             if (checkIfGroupExists()) {
                 openGroupExistingDialog(actionId)
             } else {
-                setHelpId(HelpIdType.GROUP_VACCINATION)
+                setHelpId(HelpType.GROUP_VACCINATION)
                 adapter.setOperation(MultiSelectOperation.Vaccination)
                 adapter.setMultiSelect(true)
 
@@ -940,7 +940,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHelpId(HelpIdType.ANIMALS)
+        setHelpId(HelpType.ANIMALS)
 
         val args = arguments
         // This is read before the list is set up, so the pending flag and the suppressed initial

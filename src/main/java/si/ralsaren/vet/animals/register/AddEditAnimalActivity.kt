@@ -25,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -114,7 +114,7 @@ class AddEditAnimalActivity : BaseActivity() {
         getDataFromBundle()
         initializeViews()
 
-        if (isEdit) setHelpId(HelpIdType.EDIT) else setHelpId(HelpIdType.ADD_ANIMAL)
+        if (isEdit) setHelpId(HelpType.EDIT) else setHelpId(HelpType.ADD_ANIMAL)
 
     }
 

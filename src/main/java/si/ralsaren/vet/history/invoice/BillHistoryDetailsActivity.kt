@@ -71,7 +71,7 @@ import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import si.ralsaren.vet.show
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.TreatmentValidator
 import ui.CountryHelper
 import si.ralsaren.vet.misc.utils.SnackBarUtil

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.invoice
 
 import android.content.Intent
-import common.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.invoice.BillSwipeActivity
 
 fun openBillEditor(activity: BillHistoryDetailsActivity) {

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.invoice
 
 import android.content.Intent
-import common.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 

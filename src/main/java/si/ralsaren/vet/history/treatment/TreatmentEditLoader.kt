@@ -2,7 +2,7 @@ package si.ralsaren.vet.history.treatment
 
 import android.util.Log
 import dispatchers.DispatcherProvider
-import ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

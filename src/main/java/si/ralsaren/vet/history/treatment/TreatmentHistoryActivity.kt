@@ -18,7 +18,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.sync.OfflineSyncManager
 import app.util2.MathUtils
-import treatments.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentSumDialogFragment
 import app.viewmodel.BillingViewModel
 import app.viewmodel.TreatmentListViewModel

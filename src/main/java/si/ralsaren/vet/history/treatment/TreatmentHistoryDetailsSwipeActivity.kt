@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.treatment
 
-import actions.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.billing.ui.TreatmentPagerAdapter
 import android.Manifest
 import android.app.Activity

@@ -11,7 +11,7 @@ import app.adapters.MoveWrapperAdapter
 import app.binding.WarehouseHistoryBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.network.response.ResponseHelper
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
@@ -243,7 +243,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                 }
             }
         }
-        setHelpId(HelpIdType.BILL_HISTORY)
+        setHelpId(HelpType.BILL_HISTORY)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

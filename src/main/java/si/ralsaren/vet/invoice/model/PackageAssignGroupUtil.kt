@@ -26,7 +26,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.roundDecimal
-import ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 
 class PackageAssignGroupUtil {
     var firstDutyIndex: Int? = null

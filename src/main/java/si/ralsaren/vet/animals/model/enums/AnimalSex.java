@@ -1,7 +1,7 @@
 package si.ralsaren.vet.animals.model.enums;
 
-import enums.EnumEntries;
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public enum AnimalSex implements Serializable {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int anSex;
 
     AnimalSex(int anSex) {
