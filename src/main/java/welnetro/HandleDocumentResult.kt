@@ -1,7 +1,7 @@
 package welnetro
 
 import peltatra.Either
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import app.vet.ui.StatusMessage
 
 /**

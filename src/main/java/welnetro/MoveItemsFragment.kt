@@ -45,7 +45,7 @@ import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.databinding.FragmentMoveItemsBinding
 import app.binding.TreatmentEditAnimalNameBinding
 import si.ralsaren.vet.formula.IdentCalculatePriceParams
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient

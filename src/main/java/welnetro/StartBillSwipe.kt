@@ -2,7 +2,7 @@ package welnetro
 
 import android.content.Intent
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 fun TreatmentInvoiceFragment.startBillSwipe(
     shouldStart: Boolean,

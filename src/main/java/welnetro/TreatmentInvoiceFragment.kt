@@ -37,7 +37,7 @@ import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundTo
 import si.ralsaren.vet.total
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener

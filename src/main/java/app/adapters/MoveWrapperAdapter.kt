@@ -11,7 +11,7 @@ import app.binding.WarehouseHistoryRowBinding
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.show
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty

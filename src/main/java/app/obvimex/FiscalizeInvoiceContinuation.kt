@@ -25,7 +25,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetFiscalCounterRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromTempDb
 import si.ralsaren.vet.deepCopy
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalCounter
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.toJson

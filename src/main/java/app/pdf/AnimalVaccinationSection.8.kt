@@ -19,7 +19,7 @@ import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.drawScaledText
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import app.pdf.layout.DateUtils
 import kotlin.jvm.internal.Ref
 

@@ -15,7 +15,7 @@ import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledRect
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundDecimal
 import dispatchers.DispatcherProvider
 import app.format.formatCurrency

@@ -19,10 +19,10 @@ class TreatmentReportTask(context: Context, treatmentWrapper: TreatmentWrapper,
         treatment = treatmentWrapper
         progress.addObserver(this)
         setVetDetails(vetDetailsRoom)
-        setReportType(PdfCreatorUtil.DocumentType2.TREATMENT)
+        setReportType(PdfCreatorUtil.DocumentType.TREATMENT)
         autoPaging = true
         setPrintMode(reportAction)
-        updateTitle(PdfCreatorUtil.DocumentType2.TREATMENT)
+        updateTitle(PdfCreatorUtil.DocumentType.TREATMENT)
         setFileName("${context.getString(R.string.elrivio)} ${treatmentWrapper.getNiceFormatedAcKey(getVetDetails())}")
         // Constructing the task starts rendering, so every field above must be set first. The
         // constructor returns before the PDF is written.

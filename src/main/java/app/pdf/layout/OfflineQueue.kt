@@ -30,7 +30,7 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.patchEmbeddedTreatmentsInse
 import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.fillMissingInseminatorUserIdsFromDb
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.toJson2
 
 /**

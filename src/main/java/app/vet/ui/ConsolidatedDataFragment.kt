@@ -51,7 +51,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.treatment.TreatmentAction

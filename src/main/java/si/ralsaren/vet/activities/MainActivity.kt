@@ -72,7 +72,7 @@ import si.ralsaren.vet.invoice.CloseCashRegHistoryActivity
 import si.ralsaren.vet.invoice.OfflineRequestManagerActivity
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.invoice.UnfiscalizedInvoicesActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.network.model.Database
 import si.ralsaren.vet.rest.RestClient

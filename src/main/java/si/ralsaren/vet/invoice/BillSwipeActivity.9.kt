@@ -37,7 +37,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.enrichInseminatorIdsFrom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncParasitologicalExaminationFromTempDb
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener

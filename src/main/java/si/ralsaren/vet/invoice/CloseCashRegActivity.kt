@@ -34,7 +34,7 @@ import si.ralsaren.vet.db_room.model.invoice.PosMoveReceipt
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.history.invoice.BillHistoryDetailsActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.show

@@ -33,7 +33,7 @@ import si.ralsaren.vet.db_room.view_model.MoveCashViewModel
 import si.ralsaren.vet.db_room.view_model.MoveItemViewModel
 import si.ralsaren.vet.db_room.view_model.MoveViewModel
 import si.ralsaren.vet.db_room.view_model.SelectCustomerAndRecipientViewModel
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.SpinnerCustomAdapter
 import si.ralsaren.vet.misc.utils.NumberFormatUtil

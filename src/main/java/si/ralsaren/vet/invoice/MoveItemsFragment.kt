@@ -31,7 +31,7 @@ import si.ralsaren.vet.db_room.view_model.MoveItemViewModel
 import si.ralsaren.vet.db_room.view_model.MoveViewModel
 import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.formula.IdentCalculatedPrice
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.userprefs.PreferenceManager

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.koin.Threads
 
 class OpenBillOverviewErrorHandler(private val isOkToGoOnBillOverview: Ref.BooleanRef, private val fragment: TreatmentPaymentFragment, private val acReceiver: Ref.ObjectRef<String?>, private val bill: DocumentType) : Function1<Throwable?, Unit> {

@@ -33,7 +33,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.view_model.TreatmentViewModel
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.dialogs.BaseDialog
 import si.ralsaren.vet.misc.utils.LocalizationUtil

@@ -6,7 +6,7 @@ import java.io.Serializable
 
 import kotlin.jvm.internal.Ref
 
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * Does nothing unless the flag is set. The result comes back to the activity with request code

@@ -2,7 +2,7 @@ package si.ralsaren.vet.invoice
 
 import arrow.core.Either
 
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.treatment.AcKeyError
 
 fun TreatmentPaymentFragment.handleBillDateCheck(it: Either<AcKeyError, String>, bill: DocumentType) {

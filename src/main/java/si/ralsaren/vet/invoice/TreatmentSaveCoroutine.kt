@@ -21,7 +21,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.enrichInseminatorIdsFrom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncParasitologicalExaminationFromTempDb
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import app.menu.GsonProvider

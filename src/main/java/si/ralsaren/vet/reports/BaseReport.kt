@@ -52,7 +52,7 @@ import si.ralsaren.vet.drawLineScalable
 import si.ralsaren.vet.drawTextScalable
 import si.ralsaren.vet.invoice.InvoicePositionObservable
 import si.ralsaren.vet.invoice.PDFCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 
 open class BaseReport : Observer {

@@ -14,7 +14,7 @@ import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PDFCreatorUtil.ReportAction
 import si.ralsaren.vet.invoice.PDFCreatorUtil.ReportType
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class ReportInvoice(
     context: Context,

@@ -13,7 +13,7 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PDFCreatorUtil.ReportAction
 import si.ralsaren.vet.invoice.PDFCreatorUtil.ReportType
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class ReportInvoiceWithMultipleTreatments(
     context: Context,

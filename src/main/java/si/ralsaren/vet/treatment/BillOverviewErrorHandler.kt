@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Ref
 
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.koin.Threads
 
 // Opens the bill overview on the UI thread once the preceding work has completed.

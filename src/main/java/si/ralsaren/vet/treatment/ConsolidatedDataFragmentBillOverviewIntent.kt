@@ -5,7 +5,7 @@ import android.content.Intent
 import java.io.Serializable
 
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 internal fun ConsolidatedDataFragment.openBillOverviewIntent(isOkToGoOnBillOverview: Boolean, acReceiver: String?, bill: DocumentType) {
     // When false, nothing opens and no result comes back.

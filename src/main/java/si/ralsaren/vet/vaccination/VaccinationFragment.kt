@@ -44,7 +44,7 @@ import si.ralsaren.vet.db_room.view_model.TreatmentVaccinationViewModel
 import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
 import si.ralsaren.vet.koin.Threads

@@ -14,7 +14,7 @@ import si.ralsaren.vet.databinding.RowBillHistoryBinding
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.gone
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.AutoUpdateAdapter
 import si.ralsaren.vet.utils.DateUtils
 import si.ralsaren.vet.visible

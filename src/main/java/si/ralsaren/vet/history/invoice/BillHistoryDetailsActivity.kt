@@ -64,7 +64,7 @@ import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
 import si.ralsaren.vet.invoice.InvoiceFragment
 import si.ralsaren.vet.invoice.InvoiceReport
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper

@@ -53,7 +53,7 @@ import si.ralsaren.vet.history.invoice.BillHistoryDetailsActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.PdfAction
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.DialogYesNoListener
 import si.ralsaren.vet.misc.dialogs.SingleSelectDialog

@@ -27,7 +27,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveFiscalisationRequestRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.RenletixTask
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.koin.Threads
 

@@ -11,7 +11,7 @@ import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.dialogs.ErrorDialog
 import si.ralsaren.vet.treatment.AcKeyError
 

@@ -27,6 +27,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class PackageAssignGroupUtil {
     var firstDutyIndex: Int? = null

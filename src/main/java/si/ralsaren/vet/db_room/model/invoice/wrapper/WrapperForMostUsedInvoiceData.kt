@@ -3,7 +3,7 @@ package si.ralsaren.vet.db_room.model.invoice.wrapper
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class WrapperForMostUsedInvoiceData(
     invoiceType: DocumentType

@@ -16,7 +16,7 @@ import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.sumAmounts
 import vetdetails.VetDetailsResolver
