@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import app.viewmodel.OwnerListViewModel
 import app.viewmodel.MoveCashViewModel
@@ -71,7 +71,7 @@ class InvoiceFragment : BaseFragment2() {
     private lateinit var selectCustomerAndRecipientViewModel: OwnerViewModel
     private var receiver: String = ""
     private var documentType = DocumentType.INVOICE
-    private val binding: FragmentInvoiceBinding by viewBinding(FragmentInvoiceBinding::bind)
+    private val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

@@ -61,7 +61,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 
-import viewbinding.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 
 import app.viewmodel.MoveItemViewModel
 import app.viewmodel.MoveListViewModel

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import databinding.FragmentInvoiceBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
@@ -55,7 +55,7 @@ import app.viewmodel.TreatmentViewModel
  */
 class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmListener {
 
-    private val binding: FragmentInvoiceBinding by viewBinding(FragmentInvoiceBinding::bind)
+    private val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
     private var treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT
     private lateinit var treatmentViewModel: TreatmentViewModel

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -65,7 +65,7 @@ import events.AppLogger
  */
 class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioBasicBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioBasicBinding::bind)
 
     private var bullSemen: BullSemenRoom? = null
     private var pigSemen: PigSemenRoom? = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
 class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioFatherBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioFatherBinding::bind)
     private var animal: AnimalRoom? = null
 
     private fun selectedBreedName(): String? {

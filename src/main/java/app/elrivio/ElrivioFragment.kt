@@ -17,7 +17,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.model.enums.DataFormType

@@ -3,7 +3,7 @@ package elrivio
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment
@@ -37,7 +37,7 @@ import app.viewmodel.ElrivioHistoryViewModel
 class ElrivioRepetitionFragment : BaseFragment(),
     View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     private lateinit var elrivioRptFragmentViewModel: ElrivioHistoryViewModel
     private var animal: AnimalRoom? = null

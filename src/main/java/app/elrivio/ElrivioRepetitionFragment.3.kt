@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,7 +51,7 @@ class ElrivioRepetitionFragment :
     CustomSpinnerWithTitle.OnItemSelectedCallback {
 
     private lateinit var elrivioRptFragmentViewModel: ElrivioHistoryViewModel
-    private val binding by viewBinding(FragmentElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     /**
      * Stays null until initViews assigns it.

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import helpers.FormHelper
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +82,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
 
     private var bullSemenSerialNo = BullSemenSerialNoRoom()
 
-    private val binding by viewBinding(ElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(ElrivioRepetitionBinding::bind)
 
     private fun saveElrivioRptTreatment() {
         Log.d("TRACE", "POZVAN saveElrivioRptTreatment()")

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 
 class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
 
-    private val binding by viewBinding(FragmentElrivioSexDestinyBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioSexDestinyBinding::bind)
     private var animal: AnimalRoom? = null
     private lateinit var vetDetails: VetDetailsRoom
     private val selectedAnimals: ArrayList<AnimalRoom> = ArrayList()

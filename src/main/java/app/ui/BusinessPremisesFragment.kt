@@ -13,7 +13,7 @@ import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.viewbinding.viewBinding
+import app.viewbinding.viewBindingDelegate
 import app.viewmodel.BusinessPremisesViewModel
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -151,7 +151,7 @@ class BusinessPremisesFragment : BaseFragment2() {
     }
 
     //bindings
-    private val binding by viewBinding(FragmentBusinessPremisesBinding::bind)
+    private val binding by viewBindingDelegate(FragmentBusinessPremisesBinding::bind)
 
 
 }

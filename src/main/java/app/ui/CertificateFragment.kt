@@ -18,7 +18,7 @@ import app.network.response.ResponseHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.CertificatesViewModel
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import eu.ralsaren.fiscalizationlibrary.PantheonError
 import java.io.File
 import java.io.FileInputStream
@@ -51,7 +51,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 	 * The binding is usable only after onCreateView has inflated fragment_certificat, so it is
 	 * first touched in init() from onViewCreated.
 	 */
-	private val binding by viewBinding(FragmentCertificatBinding::bind)
+	private val binding by viewBindingDelegate(FragmentCertificatBinding::bind)
 	
 	private lateinit var certificateFragmentViewModel: CertificatesViewModel
 	private var certificates: ArrayList<UserCertificateRoom>? = null

@@ -3,7 +3,6 @@ package app.viewbinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate
 
 /**
  * Creates a delegate that binds this fragment's view with [viewBindingFactory].

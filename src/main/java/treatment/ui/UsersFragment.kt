@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
@@ -67,7 +67,7 @@ import ui.dialog.ContextItemDialogFragment
  */
 class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     AppBarLayout.OnOffsetChangedListener, TextFabHorizontal.FabLayoutClickListener {
-    private val binding: SubjectListBinding by viewBinding(SubjectListBinding::bind)
+    private val binding: SubjectListBinding by viewBindingDelegate(SubjectListBinding::bind)
 
     var isFiltered: Boolean = false
     var isSearching: Boolean = false

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -768,7 +768,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
     }
 
 
-    private val binding by viewBinding(FragmentConsolidatedDataBinding::bind)
+    private val binding by viewBindingDelegate(FragmentConsolidatedDataBinding::bind)
     private lateinit var incomingPathAcKey: String
     private var selectedIdent: String? = null
     /**

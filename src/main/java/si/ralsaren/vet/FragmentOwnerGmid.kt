@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ import unnamed.OwnerGmidsAdapter
 
 class FragmentOwnerGmid : Fragment()
 {
-    private val binding by viewBinding(FragmentOwnerGmidBinding::bind)
+    private val binding by viewBindingDelegate(FragmentOwnerGmidBinding::bind)
     var arrayListPosts: List<PostRoom>? = null
     private var postCode: String? = null
     /**

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -50,7 +50,7 @@ class OwnerGmidFragment : Fragment() {
      * The binding is tied to the fragment's view, so it can be read only between view creation and
      * view destruction.
      */
-    private val binding: FragmentOwnerGmidBinding by viewBinding(FragmentOwnerGmidBinding::bind)
+    private val binding: FragmentOwnerGmidBinding by viewBindingDelegate(FragmentOwnerGmidBinding::bind)
     private lateinit var animalOwnerGmidViewModel: OwnerGmidViewModel
     /**
      * This one instance is refilled on every search click and is the object handed to saveOwner.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import formatting.amountFormat
 import java.math.BigDecimal
 import si.ralsaren.vet.BaseFragment2
@@ -22,7 +22,7 @@ import app.viewmodel.VetDetailsViewModel
  */
 class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
     private var treatment: TreatmentWrapper? = null
-    private val binding by viewBinding(FragmentTreatmentHistoryDetailsOverviewBinding::bind)
+    private val binding by viewBindingDelegate(FragmentTreatmentHistoryDetailsOverviewBinding::bind)
     private lateinit var treatmentHistoryDetailsViewModel: VetDetailsViewModel
 
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,7 +40,7 @@ class ChooseElrivioFragment : Fragment() {
      * The binding is usable only while the view exists. onActivityCreated runs after onCreateView
      * has inflated it.
      */
-    internal val binding: FragmentChooseElrivioBinding by viewBinding(FragmentChooseElrivioBinding::bind)
+    internal val binding: FragmentChooseElrivioBinding by viewBindingDelegate(FragmentChooseElrivioBinding::bind)
 
 
     private lateinit var onChooseListener: ChooseElrivioListener

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,7 +57,7 @@ import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
 import si.ralsaren.vet.utils.ReboundUtil
 
 class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinnerWithTitle.GetDataFromView<Any> {
-    private val binding: FragmentElrivioBasicBinding by viewBinding(FragmentElrivioBasicBinding::bind)
+    private val binding: FragmentElrivioBasicBinding by viewBindingDelegate(FragmentElrivioBasicBinding::bind)
     private var nextElrivioNumber: Int? = null
     private lateinit var dataFormType: DataFormType
     private lateinit var elrivioBasicFragmentViewModel: ElrivioBasicFragmentViewModel

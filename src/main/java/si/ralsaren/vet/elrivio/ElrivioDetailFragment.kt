@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import org.joda.time.LocalDateTime
 
@@ -43,7 +43,7 @@ class ElrivioDetailFragment : BaseFragment(),
 
 
     //region props
-    private val binding by viewBinding(FragmentElrivioDetailBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioDetailBinding::bind)
     private lateinit var radioGroup: RadioGroup
     private lateinit var dayOrWeekEditText: EditText
     private lateinit var rbDay: RadioButton

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment
@@ -24,7 +24,7 @@ import si.ralsaren.vet.koin.Threads
  * fields from all inputs.
  */
 class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
-    private val binding by viewBinding(FragmentElrivioSexDestinyBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioSexDestinyBinding::bind)
     private lateinit var vetDetails: VetDetailsRoom
     private var animal: AnimalRoom? = null
     private val arrayListSelectedAnimals = ArrayList<AnimalRoom>()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import app.pdf.layout.DateUtils
 import app.serials.StockHandler
@@ -42,7 +42,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener,
     CustomSpinnerWithTitle.DataFromViewListener,
     BillingCallback, SerialSelectDialog.OnBillingChangedListener {
 
-    private val binding by viewBinding(FragmentIdentsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentIdentsBinding::bind)
 
     // region private fields
     private lateinit var identViewModel: TreatmentBillingViewModel

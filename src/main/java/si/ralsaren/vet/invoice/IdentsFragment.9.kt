@@ -8,7 +8,7 @@ import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import welnetro.SerialNumberDialog
 import welnetro.TreatmentBillingDialog
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import app.pdf.layout.ConnectivityHelper
 import databinding.FragmentIdentsBinding
 import dispatchers.DispatcherProvider
@@ -129,7 +129,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         dialog.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
     }
 
-    val binding by viewBinding(FragmentIdentsBinding::bind)
+    val binding by viewBindingDelegate(FragmentIdentsBinding::bind)
 
 
     fun showDeletionError() {

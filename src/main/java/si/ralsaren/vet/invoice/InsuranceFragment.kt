@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
@@ -42,7 +42,7 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
     CustomSpinnerWithTitle.GetDataFromView<Any>, TextFabHorizontal.GetClicked,
     View.OnClickListener {
 
-    private val binding by viewBinding(FragmentInsuranceBinding::bind)
+    private val binding by viewBindingDelegate(FragmentInsuranceBinding::bind)
     private lateinit var insuranceViewModel: InsuranceTreatmentViewModel
 
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ import si.ralsaren.vet.sumByBigDecimal
 import si.ralsaren.vet.gone
 
 class InvoicePaymentFragment : BaseFragment() {
-    val binding: FragmentInvoiceBinding by viewBinding(FragmentInvoiceBinding::bind)
+    val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
     var owner = ""
     private var wasSentToPantheon: Boolean = false
     private var bill: DocumentType = DocumentType.INVOICE

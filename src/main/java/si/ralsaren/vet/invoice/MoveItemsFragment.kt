@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ import si.ralsaren.vet.utils.ReboundUtil
 
 class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDialogListener {
 
-    private val binding by viewBinding(FragmentMoveItemsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentMoveItemsBinding::bind)
 
     private var moveItemAdapter: MoveItemAdapter? = null
     private lateinit var moveViewModel: MoveViewModel

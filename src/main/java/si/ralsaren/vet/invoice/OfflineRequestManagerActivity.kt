@@ -22,7 +22,6 @@ import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.viewBinding
 import sync.SyncStarter
 import viewmodel.OfflineRequestViewModel
 

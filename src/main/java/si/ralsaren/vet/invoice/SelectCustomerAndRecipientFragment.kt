@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import app.gdpr.GdprLogSender
 import kotlinx.coroutines.GlobalScope
@@ -47,7 +47,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
     private var selectedOwner: SetSubjRoom? = null
 
 
-    private val binding by viewBinding(FragmentSelectCustomerAndRecipientBinding::bind)
+    private val binding by viewBindingDelegate(FragmentSelectCustomerAndRecipientBinding::bind)
 
 
     private var subjects = ArrayList<SetSubjRoom>()

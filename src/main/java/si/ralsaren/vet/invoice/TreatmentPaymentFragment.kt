@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import renletix.si.custom.CertificateBL
 import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
@@ -57,7 +57,7 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
 
 
 
-    private val binding by viewBinding(FragmentInvoiceBinding::bind)
+    private val binding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
     /**
      * Set from outside; openBillOverview requires it to be non-null when it builds a new move.

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.snackbar.Snackbar
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import eu.ralsaren.posprinting.BluetoothUtils
 import eu.ralsaren.posprinting.NoBluetoothException
@@ -61,7 +61,7 @@ import si.ralsaren.vet.vaccination.VaccinationActivity
 class TreatmentReviewAndSaveFragment : BaseFragment() {
 
     private var vetDetails: VetDetailsRoom? = null
-    private val binding by viewBinding(FragmentTreatmentReviewBinding::bind)
+    private val binding by viewBindingDelegate(FragmentTreatmentReviewBinding::bind)
     private lateinit var treatmentViewModel: TreatmentViewModel
     private lateinit var costDriversViewModel: CostDriversViewModel
     private lateinit var costDepartmentViewModel: CostDepartmentViewModel

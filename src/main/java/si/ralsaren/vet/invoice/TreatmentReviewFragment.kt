@@ -30,7 +30,7 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.printer.InvoiceParams
 import app.sync.OfflineSyncManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import viewbinding.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 import app.viewmodel.CostDriverViewModel
 import app.viewmodel.DepartmentViewModel
 import app.viewmodel.TreatmentViewModel

@@ -16,7 +16,7 @@ import android.widget.MultiAutoCompleteTextView
 
 import androidx.lifecycle.ViewModelProviders
 
-import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate
+import app.viewbinding.FragmentViewBindingDelegate
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -48,7 +48,7 @@ import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 import app.pdf.layout.DateUtils
 import util.TouchFeedback
 
-import viewbinding.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 
 import viewmodel.InsuranceViewModel
 import app.viewmodel.TreatmentViewModel
@@ -63,7 +63,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
     TextFabHorizontal.OnFabClickListener {
 
     private val bindingDelegate: FragmentViewBindingDelegate<FragmentWithdrawalPeriodBinding> =
-        viewBindingDelegate(this, FragmentWithdrawalPeriodBinding::bind)
+        viewBindingDelegate(FragmentWithdrawalPeriodBinding::bind)
     private val binding: FragmentWithdrawalPeriodBinding by bindingDelegate
     private lateinit var insuranceViewModel: InsuranceViewModel
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.appbar.AppBarLayout
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import de.greenrobot.event.EventBus
 
@@ -81,7 +81,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
     private var recyclerState: Parcelable? = null
     private var restoreState: Boolean = false
 
-    private val binding: FragmentUsersBinding by viewBinding(FragmentUsersBinding::bind)
+    private val binding: FragmentUsersBinding by viewBindingDelegate(FragmentUsersBinding::bind)
 
 
     private fun initViews() {

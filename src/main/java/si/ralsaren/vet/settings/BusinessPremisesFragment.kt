@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
 import eu.ralsaren.fiscalizationlibrary.util.entity.CompanyUnit
@@ -37,7 +37,7 @@ import si.ralsaren.vet.rest.RestClient
 
 class BusinessPremisesFragment : BaseFragment() {
 
-    val binding: FragmentBusinessPremisesBinding by viewBinding(FragmentBusinessPremisesBinding::bind)
+    val binding: FragmentBusinessPremisesBinding by viewBindingDelegate(FragmentBusinessPremisesBinding::bind)
     private var businessPremiseRoom: BusinessPremiseRoom? = null
     private var country: Country = Country.UNKNOWN
 

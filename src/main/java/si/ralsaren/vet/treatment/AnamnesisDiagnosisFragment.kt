@@ -43,12 +43,12 @@ import app.vet.ui.AnamnesisAdapter
 import app.vet.ui.ClinicalNotesAdapter
 import app.vet.ui.DiagnosisAdapter
 import app.vet.ui.GuidelinesAdapter
-import viewbinding.viewBinding
+import app.viewbinding.viewBindingDelegate
 import app.viewmodel.TreatmentViewModel
 
 class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
-    private val binding by viewBinding(FragmentAnamneisisDiagnosisInstructionsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentAnamneisisDiagnosisInstructionsBinding::bind)
     private var listener: OnCompleteListener? = null
     private lateinit var treatmentViewModel: TreatmentViewModel
     private var vetId: Int? = null

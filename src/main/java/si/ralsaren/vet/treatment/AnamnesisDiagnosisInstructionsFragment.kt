@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import de.greenrobot.event.EventBus
 import java.io.Serializable
 import java.lang.reflect.Type
@@ -55,7 +55,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
     private var vets: ArrayList<VetDetailsRoom> = arrayListOf()
 
     private var treatmentStateSwipeActivity: TreatmentStateSwipeActivity? = null
-    private val binding by viewBinding(FragmentAnamneisisDiagnosisInstructionsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentAnamneisisDiagnosisInstructionsBinding::bind)
 
     /**
      * This stays null until a vet is picked from the drop-down or by Enter/Next in the online

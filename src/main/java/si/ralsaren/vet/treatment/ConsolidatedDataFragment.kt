@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import renletix.si.custom.CertificateBL
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -53,7 +53,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.transformers.MultipleTreatmentToMoveWrapperTransformer
 
 class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, ConsolidatedDataRecyclerAdapter.ConsolidatedAdapterCallback {
-    val binding by viewBinding(FragmentConsolidatedDataBinding::bind)
+    val binding by viewBindingDelegate(FragmentConsolidatedDataBinding::bind)
     private lateinit var treatmentViewModel: TreatmentViewModel
     private lateinit var consolidatedTreatmentWrapper: ConsolidatedTreatmentWrapper
     var treatmentAction = TreatmentAction.TREATMENT_INSERT

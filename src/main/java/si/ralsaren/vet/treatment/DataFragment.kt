@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment
@@ -30,7 +30,7 @@ class DataFragment : BaseFragment(), View.OnClickListener {
      * Only valid between onViewCreated and the view's destruction, because it binds the view
      * inflated in onCreateView.
      */
-    private val binding by viewBinding(FragmentDataBinding::bind)
+    private val binding by viewBindingDelegate(FragmentDataBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

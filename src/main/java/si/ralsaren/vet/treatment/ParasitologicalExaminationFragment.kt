@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
@@ -26,7 +26,7 @@ import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
  */
 class ParasitologicalExaminationFragment : BaseFragment2() {
 
-    private val binding by viewBinding(FragmentParasitologicalExaminationBinding::bind)
+    private val binding by viewBindingDelegate(FragmentParasitologicalExaminationBinding::bind)
 
     private lateinit var mDB: AppDatabase
 

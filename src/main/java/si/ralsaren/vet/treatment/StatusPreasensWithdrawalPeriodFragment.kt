@@ -11,7 +11,7 @@ import android.widget.MultiAutoCompleteTextView
 
 import androidx.lifecycle.ViewModelProviders
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import org.joda.time.LocalDateTime
 
@@ -32,7 +32,7 @@ import si.ralsaren.vet.utils.ReboundUtil
 class StatusPreasensWithdrawalPeriodFragment : BaseFragment(), TextWatcher, View.OnClickListener {
 
     private var mListener: OnCompleteListener? = null
-    private val binding by viewBinding(FragmentStatusWithdrawalAndPreasensBinding::bind)
+    private val binding by viewBindingDelegate(FragmentStatusWithdrawalAndPreasensBinding::bind)
 
     private var milkWithdrawalDate: LocalDateTime? = null
     private var meatWithdrawalDate: LocalDateTime? = null

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.MultiAutoCompleteTextView
 import androidx.lifecycle.ViewModelProviders
 import app.vet.ui.WaiteNoteAdapter
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
@@ -27,7 +27,7 @@ import app.viewmodel.TreatmentViewModel
 class WithdrawalFragment : BaseFragment2(), TextWatcher,
     View.OnClickListener {
 
-    private val binding by viewBinding(FragmentStatusWithdrawalAndPreasensBinding::bind)
+    private val binding by viewBindingDelegate(FragmentStatusWithdrawalAndPreasensBinding::bind)
     private var withdrawalEndA: LocalDateTime? = null
     private var withdrawalEndB: LocalDateTime? = null
     private var withdrawalEndC: LocalDateTime? = null

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import renletix.si.custom.util.PantheonTaxCalculator
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
 import java.math.BigDecimal
@@ -63,7 +63,7 @@ import timber.log.Timber
 class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.GetDateFromView,
 	CustomSpinnerWithTitle.GetDataFromView<Any>{
 
-	internal val binding by viewBinding(FragmentVaccinationBinding::bind)
+	internal val binding by viewBindingDelegate(FragmentVaccinationBinding::bind)
 
 	private var arrayListSelectedAnimals: ArrayList<AnimalRoom>? = null
 

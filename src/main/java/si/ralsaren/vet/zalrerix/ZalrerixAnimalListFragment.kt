@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import arrow.core.Either
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -56,7 +56,7 @@ class ZalrerixAnimalListFragment : BaseFragment(), IServiceEvents,
 
     /* ---------- fields ---------- */
 
-    private val binding: ActivityZalrerixBinding by viewBinding(ActivityZalrerixBinding::bind)
+    private val binding: ActivityZalrerixBinding by viewBindingDelegate(ActivityZalrerixBinding::bind)
 
     internal lateinit var adapter: ZalrerixAnimalAdapter
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import events.AppLogger
 import si.ralsaren.vet.help.HelpType
@@ -127,7 +127,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     // za inseminacijske brojeve koji imaju upozorenje ispod 10 zaliha
     private var notifyLowStock: Int? = null
     private var linearLayoutButtonsBehavior: BottomSheetBehavior<*>? = null
-    val binding by viewBinding(FragmentAnimalDetailsBinding::bind)
+    val binding by viewBindingDelegate(FragmentAnimalDetailsBinding::bind)
 
     private var lastClickElapsedMs = 0L
 

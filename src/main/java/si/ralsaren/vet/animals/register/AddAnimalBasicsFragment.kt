@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 import treatment.ui.GmidAdapter
 import treatment.ui.OwnerAdapter
-import delegates.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper

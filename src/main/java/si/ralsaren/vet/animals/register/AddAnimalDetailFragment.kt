@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
 
     private lateinit var animalDetailViewModel: AnimalDetailViewModel
 
-    private val binding: FragmentAddAnimalDetailBinding by viewBinding(FragmentAddAnimalDetailBinding::bind)
+    private val binding: FragmentAddAnimalDetailBinding by viewBindingDelegate(FragmentAddAnimalDetailBinding::bind)
     /**
      * Holds the ";"-separated required keys from vet details. Until they load it stays empty, so
      * nothing counts as required.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate
+import app.viewbinding.FragmentViewBindingDelegate
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
 import si.ralsaren.vet.gone
@@ -21,7 +21,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment(), CustomSpinnerWithT
     /**
      * Binds the view inflated in onCreateView, so it is only usable while that view exists.
      */
-    private val binding by viewBinding(FragmentTreatmentHistoryDetailsIdentsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentTreatmentHistoryDetailsIdentsBinding::bind)
     private lateinit var treatmentHistoryDetailsViewModel: TreatmentHistoryDetailsViewModel
     private lateinit var adapterBilling: TreatmentDetailsWelneTroAdapter
     private var treatmentWrapper: TreatmentWrapper? = null

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import java.math.BigDecimal
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
@@ -23,7 +23,7 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment() {
 
     private var treatmentWrapper: TreatmentWrapper? = null
 
-    private val binding: FragmentTreatmentHistoryDetailsOverviewBinding by viewBinding(
+    private val binding: FragmentTreatmentHistoryDetailsOverviewBinding by viewBindingDelegate(
         FragmentTreatmentHistoryDetailsOverviewBinding::bind
     )
 

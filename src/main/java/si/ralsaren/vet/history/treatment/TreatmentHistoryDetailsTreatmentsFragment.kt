@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment
@@ -27,7 +27,7 @@ import si.ralsaren.vet.visible
 
 class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 
-	private val binding: FragmentTreatmentHistoryDetailsTreatmentsBinding by viewBinding(FragmentTreatmentHistoryDetailsTreatmentsBinding::bind)
+	private val binding: FragmentTreatmentHistoryDetailsTreatmentsBinding by viewBindingDelegate(FragmentTreatmentHistoryDetailsTreatmentsBinding::bind)
 
 	private lateinit var treatmentsAdapter: TreatmentDetailsAnimalStateAdapter
 	private var treatmentWrapper: TreatmentWrapper? = null
