@@ -33,7 +33,7 @@ public class DeviceListAdapter extends ArrayAdapter {
         final String item = (String) getItem(position);
         // the device address is the last 17 characters of the row text
         final String deviceId = item.substring(item.length() - 17);
-        String connectedDeviceId = ((DatalabVet) context.getApplicationContext()).getLanguage();
+        String connectedDeviceId = ((DatalabVet) context.getApplicationContext()).getPrinterAddress();
         ViewHolder viewHolder;
         // The holder is stored as the view's tag, so recycled rows skip the findViewById lookups.
         if (convertView == null) {

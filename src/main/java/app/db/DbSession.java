@@ -64,7 +64,7 @@ public class DbSession {
 		String res="OK";
 		try 
 		{
-			File sd = new File(Environment.getExternalStorageDirectory(), DatalabVet.Companion.applyLanguage()); 
+			File sd = new File(Environment.getExternalStorageDirectory(), DatalabVet.Companion.getAppName()); 
 			sd.mkdirs();
 			
 			if(sd.canWrite())  
