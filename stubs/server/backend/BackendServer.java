@@ -461,7 +461,7 @@ public final class BackendServer {
             if (register == null) throw new Refusal(422, "cashRegister is required");
             require(register, "acKey", "acDocType", "acSubject");
             for (JsonElement l : arr(wrapper, "linkCashRegInvoices")) {
-                String key = s(l.getAsJsonObject(), "acLnkKey") != null ? s(l.getAsJsonObject(), "acLnkKey") : s(l.getAsJsonObject(), "acInvoiceKey");
+                String key = s(l.getAsJsonObject(), "acLnkKey");
                 if (key != null && cashRegisterOf(key) != null && !s(register, "acKey").equals(cashRegisterOf(key)))
                     throw new Refusal(422, "Invoice " + key + " is already in cash register " + cashRegisterOf(key));
             }
@@ -764,7 +764,7 @@ public final class BackendServer {
         for (Row r : rows("cashRegisters"))
             for (JsonElement l : arr(r.body, "linkCashRegInvoices")) {
                 JsonObject link = l.getAsJsonObject();
-                if (invoiceKey.equals(s(link, "acLnkKey")) || invoiceKey.equals(s(link, "acInvoiceKey")))
+                if (invoiceKey.equals(s(link, "acLnkKey")))
                     return s(obj(r.body, "cashRegister"), "acKey");
             }
         return null;
@@ -782,28 +782,28 @@ public final class BackendServer {
         JsonArray out = new JsonArray();
         for (JsonElement l : arr(register, "linkCashRegInvoices")) {
             JsonObject link = l.getAsJsonObject();
-            String key = s(link, "acLnkKey") != null ? s(link, "acLnkKey") : s(link, "acInvoiceKey");
+            String key = s(link, "acLnkKey");
             Row m = find("moves", r -> Objects.equals(key, s(obj(r, "move"), "acKey")));
             if (m != null) out.add(receipt(obj(m.body, "move")));
         }
         return out;
     }
 
-    /** Totals of the receipts' documents by payment type, by payment type and document, and by tax. */
+    /** Totals (ReportItem rows) of the receipts' documents by payment type, by payment type and document, and by tax rate. */
     private JsonObject report(JsonArray receipts) {
-        Map<String, BigDecimal> byPayment = new LinkedHashMap<>(), byPaymentAndDoc = new LinkedHashMap<>(), byTax = new LinkedHashMap<>();
+        Map<List<String>, BigDecimal[]> byPayment = new LinkedHashMap<>(), byPaymentAndDoc = new LinkedHashMap<>(), byTax = new LinkedHashMap<>();
         for (JsonElement e : receipts) {
             String key = s(e.getAsJsonObject(), "acKey");
             Row m = find("moves", r -> Objects.equals(key, s(obj(r, "move"), "acKey")));
             if (m == null) continue;
             for (JsonElement cash : arr(m.body, "moveCashItems")) {
                 JsonObject item = cash.getAsJsonObject();
-                byPayment.merge(s(item, "acPayMethod"), num(item, "anAmount"), BigDecimal::add);
-                byPaymentAndDoc.merge(s(item, "acPayMethod") + " " + key, num(item, "anAmount"), BigDecimal::add);
+                add(byPayment, List.of("", s(item, "acPayMethod")), num(item, "anAmount"), BigDecimal.ZERO);
+                add(byPaymentAndDoc, List.of(key, s(item, "acPayMethod")), num(item, "anAmount"), BigDecimal.ZERO);
             }
             for (JsonElement i : arr(m.body, "moveItems")) {
                 JsonObject item = obj(i.getAsJsonObject(), "moveItem");
-                if (item != null) byTax.merge(s(item, "acVATCode"), num(item, "anVatAmount"), BigDecimal::add);
+                if (item != null) add(byTax, List.of("", String.valueOf(s(item, "acVATCode"))), num(item, "anVatAmount"), num(item, "anVatBase"));
             }
         }
         JsonObject out = new JsonObject();
@@ -814,12 +814,20 @@ public final class BackendServer {
         return out;
     }
 
-    private JsonArray items(Map<String, BigDecimal> sums) {
+    private static void add(Map<List<String>, BigDecimal[]> sums, List<String> keyAndName, BigDecimal amount, BigDecimal base) {
+        BigDecimal[] sum = sums.computeIfAbsent(keyAndName, k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+        sum[0] = sum[0].add(amount);
+        sum[1] = sum[1].add(base);
+    }
+
+    private static JsonArray items(Map<List<String>, BigDecimal[]> sums) {
         JsonArray out = new JsonArray();
-        sums.forEach((name, value) -> {
+        sums.forEach((keyAndName, sum) -> {
             JsonObject item = new JsonObject();
-            item.addProperty("acName", name);
-            item.addProperty("anValue", value.setScale(2, RoundingMode.HALF_UP));
+            item.addProperty("acKey", keyAndName.get(0));
+            item.addProperty("name", keyAndName.get(1));
+            item.addProperty("anAmount", sum[0].setScale(2, RoundingMode.HALF_UP));
+            item.addProperty("anBase", sum[1].setScale(2, RoundingMode.HALF_UP));
             out.add(item);
         });
         return out;
