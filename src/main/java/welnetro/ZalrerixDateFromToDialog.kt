@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.zalrerix.LoginData
+import app.zalrerix.ZalrerixLoginData
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
@@ -53,7 +53,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
     private lateinit var dateFromFilter: LocalDateTime
     private lateinit var dateToFilter: LocalDateTime
     private var filterCategories: List<Int?> = listOf()
-    private var filterParams = LoginData()
+    private var filterParams = ZalrerixLoginData()
 
     private var radioButtonWeek: RadioButton? = null
     private var radioButtonMonth: RadioButton? = null

@@ -69,7 +69,7 @@ import si.ralsaren.vet.webservice.zalrerix.ZalrerixService
 class ZalrerixFragment : BaseFragment2(),
     IServiceEvents,
     SwipeRefreshLayout.OnRefreshListener,
-    AppBarLayout.f,
+    AppBarLayout.OnOffsetChangedListener,
     TextFabHorizontal.FabLayoutClickListener,
     ZalrerixDateFromToDialog.DateFromToSelectedListener,
     ZalrerixDateFromToDialog.FilterCategorySelectedListener {
@@ -359,7 +359,7 @@ class ZalrerixFragment : BaseFragment2(),
         voloslViewModel = ViewModelProviders.of(this)[AnimalViewModel2::class.java]
 
         val linearLayoutManager = LinearLayoutManager(activity)
-        linearLayoutManager.F2(1)
+        linearLayoutManager.orientation = 1
 
         adapter = AnimalAdapter(
             ::onAnimalClicked,
@@ -382,19 +382,19 @@ class ZalrerixFragment : BaseFragment2(),
 
         service = ZalrerixService(loginData)
         binding.swipeRefresh.setOnRefreshListener(this)
-        binding.appBar.d(this)
+        binding.appBar.addOnOffsetChangedListener(this)
         binding.toolbarLayout.toolbar.visibility = View.VISIBLE
 
         dialogArgs.putBundle("logindata", arguments)
 
         // set custom toolbar back button
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbarLayout.toolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.emptyText.text = getString(R.string.empty_animal_list)
         binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(
             null,
-            ContextCompat.e(activity!!, R.drawable.ic_animal),
+            ContextCompat.getDrawable(activity!!, R.drawable.ic_animal),
             null,
             null
         )
@@ -434,12 +434,12 @@ class ZalrerixFragment : BaseFragment2(),
 
     private fun initializeRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(activity!!)
-        linearLayoutManager.F2(1)
+        linearLayoutManager.orientation = 1
 
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.setHasFixedSize(true)
 
-        binding.recyclerView.j(DividerDecoration(activity!!))
+        binding.recyclerView.addItemDecoration(DividerDecoration(activity!!))
     }
 
     /**
@@ -511,7 +511,7 @@ class ZalrerixFragment : BaseFragment2(),
                             preferenceManager.putString("selectedCustomer", acSubject)
 
                             if (saved.isNotEmpty() && !acSubject.isNullOrBlank()) {
-                                withContext(Dispatchers.b()) {
+                                withContext(Dispatchers.IO) {
                                     val animalDao = AppDatabase.defaultDatabase.animalDao()
                                     val animalBreedDao = AppDatabase.defaultDatabase.animalBreedDao()
                                     // negative ids for animals not yet stored locally
@@ -675,8 +675,8 @@ class ZalrerixFragment : BaseFragment2(),
         binding.fabCancel.setFabVisible(visible)
         binding.fabSelectAll.setFabVisible(visible)
 
-        if (voloslViewModel.animals?.f()?.toList()?.size != null) {
-            if (voloslViewModel.animals?.f()?.toList()?.size!! > 1) {
+        if (voloslViewModel.animals?.value?.toList()?.size != null) {
+            if (voloslViewModel.animals?.value?.toList()?.size!! > 1) {
                 binding.fabMultiSelect.setFabVisible(visible)
             }
         }
@@ -686,7 +686,7 @@ class ZalrerixFragment : BaseFragment2(),
             if (visible) {
                 // set translucent background
                 binding.fabBackground.setBackgroundColor(
-                    ContextCompat.c(
+                    ContextCompat.getColor(
                         activity!!,
                         R.color.white_transparent
                     )
@@ -928,7 +928,7 @@ class ZalrerixFragment : BaseFragment2(),
         } else if (id == binding.fabSelectAll.id) {
             // The database lookups run off the main thread; the selection is applied on
             // Dispatchers.Main.
-            GlobalScope.launch(Dispatchers.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 adapter.isMultiSelect = true
                 adapter.selectedIds.clear()
 

@@ -23,13 +23,13 @@ public final class ZalrerixActivity extends BaseActivity {
         if (savedInstanceState == null) {
             ZalrerixFragment zalrerixFragment = new ZalrerixFragment();
             zalrerixFragment.setArguments(getIntent().getExtras());
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if(ft == null)
                 return;
             ft = ft.replace(R.id.content_frame, zalrerixFragment, "ListOfAnimals");
             if(ft == null)
                 return;
-            ft.i();
+            ft.commit();
         }
     }
 }
