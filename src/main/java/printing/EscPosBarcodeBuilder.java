@@ -42,6 +42,6 @@ public class EscPosBarcodeBuilder extends CodepageCommandBuilder implements Comm
         buffer.write(ByteString.decodeHex("00"));
 
         buffer.write(ByteString.decodeHex("0a"));
-        return buffer.n0();
+        return buffer.readByteString();
     }
 }

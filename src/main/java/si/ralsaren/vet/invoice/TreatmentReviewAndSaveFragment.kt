@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 
-import eu.ralsaren.posprinting.BluetoothUtils
+import printer.BluetoothConnector
 import eu.ralsaren.posprinting.NoBluetoothException
 
 import kotlinx.coroutines.GlobalScope
@@ -400,7 +400,7 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
         // A device with no Bluetooth adapter throws NoBluetoothException. It is treated the same
         // as Bluetooth being off, so the caller shows the Bluetooth alert instead of crashing.
         try {
-            isEnabled = BluetoothUtils().checkIsBluetoothEnabled()
+            isEnabled = BluetoothConnector().checkBluetoothEnabled()
         } catch (e: NoBluetoothException) {
         }
         return isEnabled

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.printer
 
-import eu.ralsaren.posprinting.Printer
+import printer.Printer
 
 class PrinterDecorator(
     var printer: Printer,
