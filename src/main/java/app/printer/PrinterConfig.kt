@@ -1,6 +1,8 @@
 package app.printer
 
 import printer.Printer
+import si.ralsaren.vet.printer.PrinterInterface
+import si.ralsaren.vet.printer.PrinterType
 
 class PrinterConfig(
     val printer: Printer,

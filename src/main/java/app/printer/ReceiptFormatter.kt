@@ -34,6 +34,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.printer.PrinterModel
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.roundTo
 import java.math.BigDecimal

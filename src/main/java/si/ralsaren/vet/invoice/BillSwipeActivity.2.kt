@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 import pdf.BillViewModelHolder
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -22,7 +22,7 @@ import app.pdf.layout.ScreenFlags
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import pdf.InvoiceDocument
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import retrofit2.awaitResponse
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity

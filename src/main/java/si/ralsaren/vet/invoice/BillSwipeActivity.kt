@@ -8,7 +8,7 @@ import app.obvimex.ProcessLog
 import app.pdf.BillViewModelHolder
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.SignalStrengthListener
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.serials.SnackbarHelper
 import app.vet.ui.TreatmentAction
 import app.viewmodel.MoveCashViewModel

@@ -34,7 +34,7 @@ import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
 import org.json.JSONObject
 import app.pdf.CashRegisterInvoiceReport
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.printer.ReceiptFormatter
 import retrofit2.Call
 import retrofit2.Callback

@@ -19,7 +19,7 @@ import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.pdf.CloseCashRegisterReport
 import app.pdf.layout.DateUtils
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.serials.AmountFormat
 import util.SnackbarHelper
 import app.sync.OfflineSyncManager

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.invoice
 
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 
 /**
  * Passes every argument unchanged to sendAnimalTreatment.

@@ -27,7 +27,7 @@ import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
 import insurance.InsuranceFragment
 import preferences.PreferenceStore
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.sync.OfflineSyncManager
 import ui.SnackbarHelper
 import viewbinding.viewBindingDelegate

@@ -12,7 +12,7 @@ import app.pdf.PdfTreatmentReport
 import app.pdf.TreatmentReportTask
 import app.pdf.TreatmentStickerReport
 import preferences.PreferenceStore
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom

@@ -17,9 +17,7 @@ import printer.BluetoothConnector
 import printer.Printer
 import printer.PrinterFactory
 import printer.PrinterModel
-import printerconfig.PrinterConfig
-import app.printer.PrinterInterface
-import app.printer.PrinterType
+import app.printer.PrinterConfig
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.invoice.DeviceListActivity
@@ -236,7 +234,7 @@ class PrintController : Serializable {
 
         // The driver is built by a controller without a view or activity
         val printer = PrintController().createDriver(printerType, connectionType, address!!)
-        return PrinterConfig(printer, connectionType, printerType, address)
+        return PrinterConfig(printer, connectionType, printerType, address, System.currentTimeMillis())
     }
 
     private fun doPrint() {

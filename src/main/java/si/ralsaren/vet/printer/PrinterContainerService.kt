@@ -3,7 +3,7 @@ package si.ralsaren.vet.printer
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import printerconfig.PrinterConfig
+import app.printer.PrinterConfig
 
 class PrinterContainerService : Service() {
 

@@ -7,14 +7,14 @@ import android.view.View
 import help.HelpIdType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.printer.PrinterInterface
-import app.printer.PrinterModel
-import app.printer.PrinterType
 import app.printer.ReceiptFormatter
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.printer.PrintController
+import si.ralsaren.vet.printer.PrinterInterface
+import si.ralsaren.vet.printer.PrinterModel
+import si.ralsaren.vet.printer.PrinterType
 import java.util.Locale
 
 class PrinterSettingsActivity : BaseActivity() , CustomSpinnerWithTitle.OnItemSelectedCallback, PrintController.PrintListener {
@@ -31,8 +31,8 @@ class PrinterSettingsActivity : BaseActivity() , CustomSpinnerWithTitle.OnItemSe
         val toolbar = binding.includeBinding.toolbar
         setSupportActionBar(toolbar)
 
-        supportActionBar?.A(getString(R.string.printer_settings).uppercase(Locale.getDefault()))
-        supportActionBar?.s(true)
+        supportActionBar?.setTitle(getString(R.string.printer_settings).uppercase(Locale.getDefault()))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Created before the click listeners are attached, so discover and test clicks reach it.
         // While it is null, its calls are skipped.

@@ -440,10 +440,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 val hasTreatmentData = moveWrapper?.hasTreatmentData()!!
                 val receiptString =
                     if (hasTreatmentData)
-                        ReceiptFormatter(this).formatTreatmentReceipt(moveWrapper!!, moveCopyRoom, documentType)
+                        ReceiptFormatter(this).buildDocument(moveWrapper!!, moveCopyRoom, documentType)
 
                     else
-                        ReceiptFormatter(this).formatReceipt(moveWrapper!!,moveCopyRoom,
+                        ReceiptFormatter(this).buildInvoice(moveWrapper!!,moveCopyRoom,
                             ArrayList()
                         )
 
