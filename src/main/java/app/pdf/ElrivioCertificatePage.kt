@@ -1355,7 +1355,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
     protected var reportDate = ""
 
-    protected val paper = PaperSize.A4
+    protected val paper = PaperFormat.A4
 
     private val bitmaps = mutableMapOf<String, Bitmap>()
 

@@ -21,7 +21,6 @@ import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.ScreenFlags
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import pdf.InvoiceDocument
 import app.printer.InvoiceParams
 import retrofit2.awaitResponse
 import si.ralsaren.vet.R
@@ -50,7 +49,7 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
     private var currentMove: MoveWrapper? = null
     private var customerSelectPending = false
     private var documentType: DocumentType = DocumentType.INVOICE
-    private lateinit var currentInvoiceParams: InvoiceDocument
+    private lateinit var currentInvoiceParams: InvoiceParams
 
     private lateinit var billViewModel: FiscalViewModel
     private lateinit var printController: PrintController

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import peltatra.Either
 import org.json.JSONObject
-import pdf.PdfHolder
+import app.pdf.PdfDocumentBase
 import app.network.response.ResponseHelper
 import retrofit2.Call
 import si.ralsaren.vet.R
@@ -52,7 +52,7 @@ class BillSwipeActivity : BaseActivity(),
 
     private val PRINT_PERMISSION_REQUEST_CODE = 2903
     private val ERROR_FRAGMENT_TAG = "dialogError"
-    private var pdfHolder: PdfHolder? = null
+    private var pdfHolder: PdfDocumentBase? = null
     private lateinit var printController: PrintController
     private var treatmentWrapper: TreatmentWrapper? = null
     private var isK0: Boolean = false

@@ -51,7 +51,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawLineScalable
 import si.ralsaren.vet.drawTextScalable
 import si.ralsaren.vet.invoice.InvoicePositionObservable
-import si.ralsaren.vet.invoice.PDFCreatorUtil
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 
@@ -62,8 +62,8 @@ open class BaseReport : Observer {
     var payerSubject: SetSubjRoom? = null
     var paint: Paint? = null
     var FILENAME = "report"
-    var reportType = PDFCreatorUtil.ReportType.UNKNOWN
-    var reportAction = PDFCreatorUtil.ReportAction.NONE
+    var reportType = PdfCreatorUtil.DocumentType2.UNKNOWN
+    var reportAction = PdfCreatorUtil.PdfAction.NONE
     var treatmentWrapper: TreatmentWrapper = TreatmentWrapper()
     var multipleTreatmentWrappers: List<TreatmentWrapper> = listOf()
 
@@ -108,15 +108,15 @@ open class BaseReport : Observer {
 
     var invoiceType: DocumentType = DocumentType.INVOICE
 
-    fun setFileName(reportType:PDFCreatorUtil.ReportType){
+    fun setFileName(reportType:PdfCreatorUtil.DocumentType2){
         when (reportType) {
-            PDFCreatorUtil.ReportType.INVOICE -> {
+            PdfCreatorUtil.DocumentType2.INVOICE -> {
                 FILENAME = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
             }
-            PDFCreatorUtil.ReportType.TREATMENT -> {
+            PdfCreatorUtil.DocumentType2.TREATMENT -> {
                 FILENAME = context.getString(R.string.treatment) + " " + treatmentWrapper?.getNiceFormatedAcKey(vetDetails)
             }
-            PDFCreatorUtil.ReportType.REGISTER_CLOSE -> {
+            PdfCreatorUtil.DocumentType2.REGISTER_CLOSE -> {
                 val acKey = cashRegister?.cashRegister?.acKey
                 // A missing acKey, or one containing a comma, is named by the formatted document
                 // number instead of the key.
@@ -127,19 +127,19 @@ open class BaseReport : Observer {
 
                 }
             }
-            PDFCreatorUtil.ReportType.INVOICE_WITH_TREATMENT -> {
+            PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT -> {
                 FILENAME = if(invoiceType == DocumentType.INVOICE){
                     context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }else{
                     context.getString(R.string.invoice_delivery) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }
             }
-            PDFCreatorUtil.ReportType.CONSOLIDATED_TREATMENT -> {
+            PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT -> {
                 // Requires at least one wrapper; an empty list throws on !!. Report types not
                 // listed keep the previous FILENAME, "report" by default.
                 FILENAME = context.getString(R.string.treatment) + " " + multipleTreatmentWrappers.firstOrNull()!!.getNiceFormatedAcKey(vetDetails)
             }
-            PDFCreatorUtil.ReportType.INVOICE_WITH_CONSOLIDATED_TREATMENT -> {
+            PdfCreatorUtil.DocumentType2.INVOICE_WITH_CONSOLIDATED_TREATMENT -> {
                 FILENAME = if(invoiceType == DocumentType.INVOICE){
                     context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }else{
@@ -228,7 +228,7 @@ open class BaseReport : Observer {
             }
         }
 
-        if (reportType == PDFCreatorUtil.ReportType.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT) {
             if(invoiceType == DocumentType.DELIVERY){
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_vet_delivery_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails))
                 // If the signature has visible text, the default body text is skipped and the
@@ -246,25 +246,25 @@ open class BaseReport : Observer {
                 }
             }
 
-        } else if (reportType == PDFCreatorUtil.ReportType.TREATMENT) {
+        } else if (reportType == PdfCreatorUtil.DocumentType2.TREATMENT) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatmentWrapper.getNiceFormatedAcKey(vetDetails))
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
-        } else if (reportType == PDFCreatorUtil.ReportType.CONSOLIDATED_TREATMENT) {
+        } else if (reportType == PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + multipleTreatmentWrappers.firstOrNull()!!.getNiceFormatedAcKey(vetDetails))
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
-        } else if (reportType == PDFCreatorUtil.ReportType.CASH_REGISTER) {
+        } else if (reportType == PdfCreatorUtil.DocumentType2.CASH_REGISTER) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegister?.cashRegister?.acKey)
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
                 emailBody += context.getString(R.string.pdf_cash_reg_email_text)
             }
-        }else if (reportType == PDFCreatorUtil.ReportType.REGISTER_CLOSE) {
+        }else if (reportType == PdfCreatorUtil.DocumentType2.REGISTER_CLOSE) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegister?.cashRegister?.acKey)
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
@@ -401,7 +401,7 @@ open class BaseReport : Observer {
         }
     }
 
-    var finishPrint:((Boolean, PDFCreatorUtil.ReportAction)->Unit)? = null
+    var finishPrint:((Boolean, PdfCreatorUtil.PdfAction)->Unit)? = null
 
     //################################################Utilities
     fun newPDFPage() {  // Save current page
@@ -414,7 +414,7 @@ open class BaseReport : Observer {
         pageInfo = PdfDocument.PageInfo.Builder(1190, 1684, 1).create()
         page = document!!.startPage(pageInfo)
         canvas = page!!.canvas
-        if (reportType != PDFCreatorUtil.ReportType.STICKERS) {
+        if (reportType != PdfCreatorUtil.DocumentType2.STICKERS) {
             setPageFooter()
             position = titleBaseLine
             position_obs.position = position
@@ -484,10 +484,10 @@ open class BaseReport : Observer {
             os.close()
             URI = uri
             when (reportAction) {
-                PDFCreatorUtil.ReportAction.PREVIEW -> {
+                PdfCreatorUtil.PdfAction.PREVIEW -> {
                     URI?.let { previewDocument(it) }}
-                PDFCreatorUtil.ReportAction.SHARE -> URI?.let { sendEmailWithAttachment(it) }
-                PDFCreatorUtil.ReportAction.PRINT -> URI?.let { systemPrintHelper(it) }
+                PdfCreatorUtil.PdfAction.SHARE -> URI?.let { sendEmailWithAttachment(it) }
+                PdfCreatorUtil.PdfAction.PRINT -> URI?.let { systemPrintHelper(it) }
                 else -> {
                 }
             }
@@ -512,7 +512,7 @@ open class BaseReport : Observer {
             newPDFPage()
         }
         if (position_obs.position > 680) {
-            if (reportType == PDFCreatorUtil.ReportType.STICKERS) {
+            if (reportType == PdfCreatorUtil.DocumentType2.STICKERS) {
                 newPDFPage()
             }
         }

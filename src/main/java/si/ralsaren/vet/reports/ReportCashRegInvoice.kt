@@ -10,7 +10,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
-import si.ralsaren.vet.invoice.PDFCreatorUtil
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.utils.DateUtils
 import si.ralsaren.vet.utils.NumberToWordUtils
@@ -26,7 +26,7 @@ class ReportCashRegInvoice(
     cashRegister: CashRegisterItemWraper,
     payMethodName: String?,
     vetDetailsRoom: VetDetailsRoom,
-    reportAction: PDFCreatorUtil.ReportAction = PDFCreatorUtil.ReportAction.NONE
+    reportAction: PdfCreatorUtil.PdfAction = PdfCreatorUtil.PdfAction.NONE
 ) : BaseReport(), Runnable {
 
     init {
@@ -36,8 +36,8 @@ class ReportCashRegInvoice(
         this.payMethodName = payMethodName
         this.vetDetails = vetDetailsRoom
         this.reportAction = reportAction
-        reportType = PDFCreatorUtil.ReportType.CASH_REGISTER
-        fileName = PDFCreatorUtil.ReportType.CASH_REGISTER
+        reportType = PdfCreatorUtil.DocumentType2.CASH_REGISTER
+        fileName = PdfCreatorUtil.DocumentType2.CASH_REGISTER
         // Marks the next run() as the page-counting pass.
         firstTimeRun = true
         // Constructing this object does all the work: run() executes here, so the report is built

@@ -12,7 +12,7 @@ import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.drawLineScalable
 import si.ralsaren.vet.drawRectScalable
 import si.ralsaren.vet.drawTextScalable
-import si.ralsaren.vet.invoice.PDFCreatorUtil
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.round
 import si.ralsaren.vet.utils.DateUtils
@@ -23,7 +23,7 @@ class ReportCloseCashReg(
     cashRegister: CashRegisterItemWraper,
     paymentMethodTypes: List<PaymentMethodsRoom>,
     vetDetailsRoom: VetDetailsRoom,
-    reportAction: PDFCreatorUtil.ReportAction = PDFCreatorUtil.ReportAction.NONE
+    reportAction: PdfCreatorUtil.PdfAction = PdfCreatorUtil.PdfAction.NONE
 ): BaseReport(), Runnable {
 
     /**
@@ -37,8 +37,8 @@ class ReportCloseCashReg(
         this.paymentMethods = paymentMethodTypes
         this.vetDetails = vetDetailsRoom
         this.reportAction = reportAction
-        this.reportType = PDFCreatorUtil.ReportType.REGISTER_CLOSE
-        setFileName(PDFCreatorUtil.ReportType.REGISTER_CLOSE)
+        this.reportType = PdfCreatorUtil.DocumentType2.REGISTER_CLOSE
+        setFileName(PdfCreatorUtil.DocumentType2.REGISTER_CLOSE)
         this.firstTimeRun = true
         this.run()
     }

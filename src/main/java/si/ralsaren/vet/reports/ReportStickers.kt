@@ -27,7 +27,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawLineScalable
 import si.ralsaren.vet.drawMultilineText
 import si.ralsaren.vet.drawTextScalable
-import si.ralsaren.vet.invoice.PDFCreatorUtil
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.RtfUtil
 import si.ralsaren.vet.utils.DateUtils
@@ -36,7 +36,7 @@ class ReportStickers(context: Context,
                      treatmentWrapper: TreatmentWrapper,
                      stickerNum: Int,
                      vetDetailsRoom: VetDetailsRoom,
-                     reportAction: PDFCreatorUtil.ReportAction = PDFCreatorUtil.ReportAction.NONE,
+                     reportAction: PdfCreatorUtil.PdfAction = PdfCreatorUtil.PdfAction.NONE,
                      isGroupPrinting: Boolean = false) : BaseReport(), Runnable {
 
     init {
@@ -49,14 +49,14 @@ class ReportStickers(context: Context,
         this.position_obs.addObserver(this as Observer)
         this.vetDetails = vetDetailsRoom
 
-        this.reportType = PDFCreatorUtil.ReportType.STICKERS
+        this.reportType = PdfCreatorUtil.DocumentType2.STICKERS
         this.reportAction = reportAction
 
         firstTimeRun = true
 
         this.isStickersGroupPrinting = isGroupPrinting
 
-        fileName = PDFCreatorUtil.ReportType.STICKERS
+        fileName = PdfCreatorUtil.DocumentType2.STICKERS
 
         // The constructor runs both passes and then prints, so every field above must be set
         // before this call.

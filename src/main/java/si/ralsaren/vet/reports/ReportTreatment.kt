@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.PDFCreatorUtil
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 
 class ReportTreatment(
     context: Context,
     treatmentWrapper: TreatmentWrapper,
     selectedOwner: SetSubjRoom?,
     vetDetailsRoom: VetDetailsRoom,
-    reportAction: PDFCreatorUtil.ReportAction = PDFCreatorUtil.ReportAction.NONE,
+    reportAction: PdfCreatorUtil.PdfAction = PdfCreatorUtil.PdfAction.NONE,
     isBigPractice: Boolean = false,
     nadzorniVeterinar: String = ""
 ) : Runnable, BaseInvoiceTreatmentReport() {
@@ -31,14 +31,14 @@ class ReportTreatment(
         setTreatmentWrapper(treatmentWrapper)
         position_obs.addObserver(this as Observer)
         setVetDetails(vetDetailsRoom)
-        setReportType(PDFCreatorUtil.ReportType.TREATMENT)
+        setReportType(PdfCreatorUtil.DocumentType2.TREATMENT)
         // This flag makes run() do two passes: counting pages, then printing.
         setFirstTimeRun(true)
         setReportAction(reportAction)
         // Both fields must be set before run() below, which reads them with !!.
         this.isBigPractice = isBigPractice
         this.nadzorniVeterinar = nadzorniVeterinar
-        setFileName(PDFCreatorUtil.ReportType.TREATMENT)
+        setFileName(PdfCreatorUtil.DocumentType2.TREATMENT)
         // Generation starts from the constructor, so every setter above must come first.
         this.run()
     }

@@ -49,7 +49,7 @@ import prefs.PreferenceStore
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentFragment
 import app.pdf.PaperFormat
-import report.PrescriptionReportLandscape
+import app.pdf.PrescriptionReport
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.add.AddAnimalActivity
@@ -93,7 +93,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.elrivio.ElrivioRepetitionActivity
 import si.ralsaren.vet.elrivio.ElrivioSwipeActivity
-import si.ralsaren.vet.invoice.PrintDeliveryReport
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.owners.AddOwnerActivity
 import si.ralsaren.vet.rest.RestClient
@@ -586,11 +586,9 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                         if (action == -1) {
                             openPrescriptionReport(prescription)
                         } else {
-                            // Print options 0, 1 and 2 map to PdfAction constants 1, 2 and 3 in
-                            // declaration order. Reordering the enum changes what each option
-                            // does. An index past the last constant falls back to PREVIEW.
-                            // Example: option 2 (email) reads values()[3].
-                            openPrescriptionReportWithAction(prescription, PrintDeliveryReport.PdfAction.values().getOrElse(action + 1) { PrintDeliveryReport.PdfAction.PREVIEW })
+                            // Print options 0 (Wi-Fi printer), 1 (Bluetooth printer: the PDF is only saved)
+                            // and 2 (e-mail). An index past the last option falls back to PREVIEW.
+                            openPrescriptionReportWithAction(prescription, arrayOf(PdfCreatorUtil.PdfAction.PRINT, PdfCreatorUtil.PdfAction.NONE, PdfCreatorUtil.PdfAction.SHARE).getOrElse(action) { PdfCreatorUtil.PdfAction.PREVIEW })
                         }
                     }
                 }
@@ -622,10 +620,10 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     }
 
     private fun openPrescriptionReport(acAnimalsPrescription: AnimalsPrescriptionRoom) {
-        openPrescriptionReportWithAction(acAnimalsPrescription, PrintDeliveryReport.PdfAction.PREVIEW)
+        openPrescriptionReportWithAction(acAnimalsPrescription, PdfCreatorUtil.PdfAction.PREVIEW)
     }
 
-    fun openPrescriptionReportWithAction(acAnimalsPrescription: AnimalsPrescriptionRoom, pdfAction: PrintDeliveryReport.PdfAction) {
+    fun openPrescriptionReportWithAction(acAnimalsPrescription: AnimalsPrescriptionRoom, pdfAction: PdfCreatorUtil.PdfAction) {
         if (!isAdded || context == null) return
         val context = requireContext()
         val acAnimalID = acAnimalsPrescription.acAnimalID
@@ -642,14 +640,14 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
         // The report is only built when vet details exist. Without them this call does nothing.
         vetDetails?.let {
-            PrescriptionReportLandscape(
-                context = context,
-                acAnimalsPrescription = acAnimalsPrescription,
-                setSubj = setSubject,
-                vetDetails = it,
-                pdfAction = pdfAction,
-                sendToRemoteDir = null,
-                paperFormat = PaperFormat.A4_LANDSCAPE_TWO
+            PrescriptionReport(
+                context,
+                acAnimalsPrescription,
+                setSubject,
+                it,
+                pdfAction,
+                null,
+                PaperFormat.A4_LANDSCAPE_TWO
             ).run()
         }
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import pdf.PdfReportBuilder
+import app.printer.ReceiptFormatter
 import preferences.PreferenceHelper
 import app.pdf.TreatmentStickerReport
 import app.network.response.ResponseHelper
@@ -600,7 +600,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             // Animal states are synced from the app database before the report text is built.
             treatmentWrapper?.syncAnimalStatesFromAppDb()
 
-            val pdfReportBuilder = PdfReportBuilder(this@TreatmentHistoryDetailsSwipeActivity)
+            val pdfReportBuilder = ReceiptFormatter(this@TreatmentHistoryDetailsSwipeActivity)
             // The report requires a loaded treatment, so this asserts it is not null.
             val body = pdfReportBuilder.buildTreatmentReport(treatmentWrapper!!)
             launch(DispatcherProvider.main()){ printController.printText(body) }
