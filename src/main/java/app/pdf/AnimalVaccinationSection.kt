@@ -225,7 +225,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawString(canvas!!, context.getString(R.string.treatment_insem), baseX, yCursor + 10, paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
-        progress.update(yCursor)
+        progress.value = yCursor
         paint!!.color = grayColor
 
         drawRect(canvas!!, left, yCursor, rightEdge, yCursor + 15, paint!!)
@@ -243,7 +243,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawLine(canvas!!, left + 440, yCursor, left + 440, yCursor + 15, paint!!)
         drawString(canvas!!, context.getString(R.string.um), baseX + 440, yCursor + 10, paint!!)
         yCursor += padding
-        progress.update(yCursor)
+        progress.value = yCursor
         paint!!.isFakeBoldText = false
 
         for (wrapper in billings) {
@@ -261,7 +261,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // Spacing is added before each row is drawn, so the first row sits one spacing
                 // below the header.
                 yCursor += spacing
-                progress.update(yCursor)
+                progress.value = yCursor
                 // Missing fields leave their cell blank, and the row keeps its height.
                 billing?.acIdent?.let {
                     drawString(canvas!!, it, baseX, yCursor + 10, paint!!)
@@ -278,14 +278,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
         }
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
         yCursor += padding
-        progress.update(yCursor)
+        progress.value = yCursor
     }
 
     /**
      * Draws the notes, status and withdrawal blocks for one animal, using only the first
-     * animalState entry. Each block starts at mYCursor and leaves the cursor below itself. Every
+     * animalState entry. Each block starts at yCursor and leaves the cursor below itself. Every
      * toPlainText(...)!! throws if the converter returns null.
      */
     private fun drawTreatmentDetails(animal: TreatmentAnimalWrapper, withdrawalApp: Boolean) {
@@ -295,16 +295,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             ?.acAnamnesis?.let { anamnesis ->
                 if (RtfConverter.toPlainText(anamnesis)!!.length > 0) {
                     drawDashedLine()
-                    mPaint!!.isFakeBoldText = true
-                    // Text is drawn with its baseline at mYCursor + 8 throughout, so a line sits
+                    paint!!.isFakeBoldText = true
+                    // Text is drawn with its baseline at yCursor + 8 throughout, so a line sits
                     // inside the band the cursor then steps over.
-                    drawScaledString(mCanvas!!, context.getString(R.string.anamnesis), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-                    mPaint!!.isFakeBoldText = false
-                    mYCursor += spacing
-                    progress.update(mYCursor)
-                    drawScaledString(mCanvas!!, RtfConverter.toPlainText(anamnesis), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    canvas!!.drawScaledString(context.getString(R.string.anamnesis), baseX, yCursor + 8.toFloat(), paint!!)
+                    paint!!.isFakeBoldText = false
+                    yCursor += spacing
+                    progress.value = yCursor
+                    canvas!!.drawScaledString(RtfConverter.toPlainText(anamnesis), baseX, yCursor + 8.toFloat(), paint!!)
+                    yCursor += spacing
+                    progress.value = yCursor
                 }
             }
 
@@ -313,22 +313,22 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (RtfConverter.toPlainText(diagnosis)!!.length > 0) {
                     // Adds a blank gap before the rule so this block is set apart from the one
                     // above. The anamnesis has no such gap.
-                    mYCursor += lineSpacing
-                    progress.update(mYCursor)
+                    yCursor += lineSpacing
+                    progress.value = yCursor
 
                     drawDashedLine()
 
-                    mPaint!!.isFakeBoldText = true
-                    drawScaledString(mCanvas!!, context.getString(R.string.document_diagnosis), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-                    mPaint!!.isFakeBoldText = false
-                    mYCursor += spacing
-                    progress.update(mYCursor)
-                    // Wrapping is by drawn width, from mBaseX to lineEndX, not by character count.
-                    val lines = wrapToWidth(RtfConverter.toPlainText(diagnosis)!!, lineEndX - mBaseX)
+                    paint!!.isFakeBoldText = true
+                    canvas!!.drawScaledString(context.getString(R.string.document_diagnosis), baseX, yCursor + 8.toFloat(), paint!!)
+                    paint!!.isFakeBoldText = false
+                    yCursor += spacing
+                    progress.value = yCursor
+                    // Wrapping is by drawn width, from baseX to lineEndX, not by character count.
+                    val lines = wrapToWidth(RtfConverter.toPlainText(diagnosis)!!, lineEndX - baseX)
                     for (line in lines) {
-                        drawScaledString(mCanvas!!, line, mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-                        mYCursor += spacing
-                        progress.update(mYCursor)
+                        canvas!!.drawScaledString(line, baseX, yCursor + 8.toFloat(), paint!!)
+                        yCursor += spacing
+                        progress.value = yCursor
                     }
                 }
             }
@@ -336,21 +336,21 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         animal.animalState.firstOrNull()
             ?.acClinicalExaminationNotes?.let { clinicalExame ->
                 if (RtfConverter.toPlainText(clinicalExame)!!.length > 0) {
-                    mYCursor += lineSpacing
-                    progress.update(mYCursor)
+                    yCursor += lineSpacing
+                    progress.value = yCursor
 
                     drawDashedLine()
 
-                    mPaint!!.isFakeBoldText = true
-                    drawScaledString(mCanvas!!, context.getString(R.string.clinical_examination), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-                    mPaint!!.isFakeBoldText = false
-                    mYCursor += spacing
-                    progress.update(mYCursor)
-                    val lines = wrapToWidth(RtfConverter.toPlainText(clinicalExame)!!, lineEndX - mBaseX)
+                    paint!!.isFakeBoldText = true
+                    canvas!!.drawScaledString(context.getString(R.string.clinical_examination), baseX, yCursor + 8.toFloat(), paint!!)
+                    paint!!.isFakeBoldText = false
+                    yCursor += spacing
+                    progress.value = yCursor
+                    val lines = wrapToWidth(RtfConverter.toPlainText(clinicalExame)!!, lineEndX - baseX)
                     for (line in lines) {
-                        drawScaledString(mCanvas!!, line, mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-                        mYCursor += spacing
-                        progress.update(mYCursor)
+                        canvas!!.drawScaledString(line, baseX, yCursor + 8.toFloat(), paint!!)
+                        yCursor += spacing
+                        progress.value = yCursor
                     }
                 }
             }
@@ -358,27 +358,27 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         animal.animalState.firstOrNull()
             ?.acGuidelines?.let { guidelines ->
                 if (RtfConverter.toPlainText(guidelines)!!.length > 0) {
-                    mYCursor += lineSpacing
-                    progress.update(mYCursor)
+                    yCursor += lineSpacing
+                    progress.value = yCursor
                     drawDashedLine()
                     // Guidelines are cut at 140 characters, not by drawn width.
                     val lines = splitLines(RtfConverter.toPlainText(guidelines)!!, 140)
 
-                    mPaint!!.isFakeBoldText = true
-                    drawScaledString(mCanvas!!, context.getString(R.string.document_instructions), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-                    mPaint!!.isFakeBoldText = false
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    paint!!.isFakeBoldText = true
+                    canvas!!.drawScaledString(context.getString(R.string.document_instructions), baseX, yCursor + 8.toFloat(), paint!!)
+                    paint!!.isFakeBoldText = false
+                    yCursor += spacing
+                    progress.value = yCursor
                     for (line in lines) {
 
-                        drawScaledString(mCanvas!!, line, mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                        canvas!!.drawScaledString(line, baseX, yCursor + 8.toFloat(), paint!!)
                         // Guideline lines use a fixed 10-unit step instead of spacing, then get an
                         // extra 8 units after the last line.
-                        mYCursor += 10
-                        progress.update(mYCursor)
+                        yCursor += 10
+                        progress.value = yCursor
                     }
-                    mYCursor += 8
-                    progress.update(mYCursor)
+                    yCursor += 8
+                    progress.value = yCursor
                 }
             }
 
@@ -393,105 +393,91 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             drawDashedLine()
 
-            mPaint!!.isFakeBoldText = true
-            drawScaledString(
-                mCanvas!!,
-                context.getString(R.string.status_praesens),
-                mBaseX,
-                mYCursor + 8.toFloat(),
-                mPaint!!
+            paint!!.isFakeBoldText = true
+            canvas!!.drawScaledString(context.getString(R.string.status_praesens),
+                baseX,
+                yCursor + 8.toFloat(),
+                paint!!
             )
-            mPaint!!.isFakeBoldText = false
-            mYCursor += spacing
-            progress.update(mYCursor)
+            paint!!.isFakeBoldText = false
+            yCursor += spacing
+            progress.value = yCursor
 
             // A value of 0.0 counts as not recorded and its row is skipped. The bold label sits at
-            // mBaseX and the value 50 units to its right on the same baseline.
+            // baseX and the value 50 units to its right on the same baseline.
             animal.animalState.firstOrNull()?.anStatusTemperature?.let { result ->
                 if (result != 0.0) {
-                    mPaint!!.isFakeBoldText = true
-                    drawScaledString(
-                        mCanvas!!,
-                        context.getString(R.string.animal_temperature) + ": ",
-                        mBaseX,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = true
+                    canvas!!.drawScaledString(context.getString(R.string.animal_temperature) + ": ",
+                        baseX,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mPaint!!.isFakeBoldText = false
-                    drawScaledString(
-                        mCanvas!!, "${result}${context.getString(R.string.celsius)}",
-                        mBaseX + 50,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = false
+                    canvas!!.drawScaledString("${result}${context.getString(R.string.celsius)}",
+                        baseX + 50,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    yCursor += spacing
+                    progress.value = yCursor
                 }
             }
 
             animal.animalState.firstOrNull()?.anStatusPulse?.let { result ->
                 if (result != 0.0) {
-                    mPaint!!.isFakeBoldText = true
-                    drawScaledString(
-                        mCanvas!!,
-                        context.getString(R.string.animal_pulse) + ": ",
-                        mBaseX,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = true
+                    canvas!!.drawScaledString(context.getString(R.string.animal_pulse) + ": ",
+                        baseX,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mPaint!!.isFakeBoldText = false
-                    drawScaledString(
-                        mCanvas!!, "$result${context.getString(R.string.per_min)}",
-                        mBaseX + 50,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = false
+                    canvas!!.drawScaledString("$result${context.getString(R.string.per_min)}",
+                        baseX + 50,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    yCursor += spacing
+                    progress.value = yCursor
                 }
             }
 
             animal.animalState.firstOrNull()?.anStatusBreath?.let { result ->
                 if (result != 0.0) {
-                    mPaint!!.isFakeBoldText = true
-                    drawScaledString(
-                        mCanvas!!,
-                        context.getString(R.string.animal_respiration) + ": ",
-                        mBaseX,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = true
+                    canvas!!.drawScaledString(context.getString(R.string.animal_respiration) + ": ",
+                        baseX,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mPaint!!.isFakeBoldText = false
-                    drawScaledString(
-                        mCanvas!!, "$result${context.getString(R.string.per_min)}",
-                        mBaseX + 50,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = false
+                    canvas!!.drawScaledString("$result${context.getString(R.string.per_min)}",
+                        baseX + 50,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    yCursor += spacing
+                    progress.value = yCursor
                 }
             }
 
             animal.animalState.firstOrNull()?.anStatusWeight?.let { result ->
                 if (result != 0.0) {
-                    mPaint!!.isFakeBoldText = true
-                    drawScaledString(
-                        mCanvas!!,
-                        context.getString(R.string.animal_weight) + ": ",
-                        mBaseX,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = true
+                    canvas!!.drawScaledString(context.getString(R.string.animal_weight) + ": ",
+                        baseX,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mPaint!!.isFakeBoldText = false
-                    drawScaledString(
-                        mCanvas!!, "$result${context.getString(R.string.kilogram)}",
-                        mBaseX + 50,
-                        mYCursor + 8.toFloat(),
-                        mPaint!!
+                    paint!!.isFakeBoldText = false
+                    canvas!!.drawScaledString("$result${context.getString(R.string.kilogram)}",
+                        baseX + 50,
+                        yCursor + 8.toFloat(),
+                        paint!!
                     )
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    yCursor += spacing
+                    progress.value = yCursor
                 }
             }
 
@@ -503,31 +489,27 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val splitted = splitByLength(note, 130)
                     splitted.forEach { split ->
                         if (splitted.first() == split) {
-                            drawScaledString(
-                                mCanvas!!,
-                                context.getString(R.string.animal_note) + ": " + RtfConverter.toPlainText(split),
-                                mBaseX,
-                                mYCursor + 8.toFloat(),
-                                mPaint!!
+                            canvas!!.drawScaledString(context.getString(R.string.animal_note) + ": " + RtfConverter.toPlainText(split),
+                                baseX,
+                                yCursor + 8.toFloat(),
+                                paint!!
                             )
                         } else {
-                            drawScaledString(
-                                mCanvas!!,
-                                RtfConverter.toPlainText(split),
-                                mBaseX,
-                                mYCursor + 8.toFloat(),
-                                mPaint!!
+                            canvas!!.drawScaledString(RtfConverter.toPlainText(split),
+                                baseX,
+                                yCursor + 8.toFloat(),
+                                paint!!
                             )
                         }
                         // The cursor moves between chunks but not after the last one. The single
                         // step after the loop closes the block, so n chunks take n steps.
                         if (splitted.last() != split) {
-                            mYCursor += spacing
-                            progress.update(mYCursor)
+                            yCursor += spacing
+                            progress.value = yCursor
                         }
                     }
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    yCursor += spacing
+                    progress.value = yCursor
                 }
             }
         }
@@ -537,8 +519,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         if (withdrawalApp && hasWaitingDays() == false) {
             // When withdrawal is enabled and hasWaitingDays() is false, this prints a
             // zero-withdrawal label chosen by form type. The block below may still print.
-            mPaint!!.isFakeBoldText = true
-            mPaint!!.color = Color.BLACK
+            paint!!.isFakeBoldText = true
+            paint!!.color = Color.BLACK
             // A null form type becomes the string "null" here and falls through to the default
             // label. The same applies to every form-type check below.
             val consumption = when (animal.animalWithTypeBreedCategory?.animalRoom?.anDataFormType.toString()) {
@@ -547,10 +529,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 "9" -> context.getString(R.string.zero_withdrawal_label_bees)
                 else -> context.getString(R.string.zero_withdrawal_label_default)
             }
-            drawScaledString(mCanvas!!, consumption, mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-            mYCursor += lineSpacing
-            progress.update(mYCursor)
-            mPaint!!.isFakeBoldText = false
+            canvas!!.drawScaledString(consumption, baseX, yCursor + 8.toFloat(), paint!!)
+            yCursor += lineSpacing
+            progress.value = yCursor
+            paint!!.isFakeBoldText = false
         }
 
 
@@ -569,20 +551,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             || animal.animalState.firstOrNull()?.acWaitingNote != null
 
         ) {
-            mYCursor += lineSpacing
-            progress.update(mYCursor)
+            yCursor += lineSpacing
+            progress.value = yCursor
             drawDashedLine()
-            mPaint!!.isFakeBoldText = true
-            drawScaledString(mCanvas!!, context.getString(R.string.pdf_withdrawal_no_human_consumption_explanation), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
-            mPaint!!.isFakeBoldText = false
-            mYCursor += spacing
-            progress.update(mYCursor)
+            paint!!.isFakeBoldText = true
+            canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_no_human_consumption_explanation), baseX, yCursor + 8.toFloat(), paint!!)
+            paint!!.isFakeBoldText = false
+            yCursor += spacing
+            progress.value = yCursor
         } else {
             // no withdrawal periods and no note: close the section here
-            mYCursor += 10
+            yCursor += 10
             // This path ends with the same 10-unit closing step as the end of the method, then
             // returns before any withdrawal rows.
-            progress.update(mYCursor)
+            progress.value = yCursor
             return
         }
 
@@ -618,14 +600,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // shows the padded label, the total days and the full date. deadLine!! throws if
                 // formatDate returns null.
                 if (deadLine!!.contains(" ")) { // bom v vrstici spisal končni datum
-                   drawScaledString(mCanvas!!, context.getString(R.string.withdrawal_honey_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                   canvas!!.drawScaledString(context.getString(R.string.withdrawal_honey_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
                 } else {
-                    drawScaledString(mCanvas!!, "$text $total ${
-                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                    canvas!!.drawScaledString("$text $total ${
+                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
                 }
 
-                mYCursor += spacing
-                progress.update(mYCursor)
+                yCursor += spacing
+                progress.value = yCursor
             }
         }
         animal.animalState.firstOrNull()?.anWaitingEggsDays?.let { days ->
@@ -635,14 +617,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     String.format("%-" + indentSize + "s", drugC)
                 val total = days.toInt() + addedDays
                 if (deadLine!!.contains(" ")) {
-                    drawScaledString(mCanvas!!, context.getString(R.string.withdrawal_eggs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_eggs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
                 } else {
-                    drawScaledString(mCanvas!!, "$text $total ${
-                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                    canvas!!.drawScaledString("$text $total ${
+                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
                 }
 
-                mYCursor += spacing
-                progress.update(mYCursor)
+                yCursor += spacing
+                progress.value = yCursor
             }
         }
         animal.animalState.firstOrNull()?.anWaitingMeatDays?.let { days ->
@@ -652,15 +634,15 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     String.format("%-" + indentSize + "s", drugD)
                 val total = days.toInt() + addedDays
                 if (deadLine!!.contains(" ")) {
-                    drawScaledString(mCanvas!!, context.getString(R.string.withdrawal_meat_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_meat_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
                 } else {
-                    drawScaledString(mCanvas!!, "$text $total ${
-                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                    canvas!!.drawScaledString("$text $total ${
+                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
 
                 }
 
-                mYCursor += spacing
-                progress.update(mYCursor)
+                yCursor += spacing
+                progress.value = yCursor
             }
         }
         // Milk is never listed for form type "8".
@@ -672,15 +654,15 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         String.format("%-" + indentSize + "s", drugE)
                     val total = days.toInt() + addedDays
                     if (deadLine!!.contains(" ")) {
-                        drawScaledString(mCanvas!!, context.getString(R.string.withdrawal_milk_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                        canvas!!.drawScaledString(context.getString(R.string.withdrawal_milk_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
                     } else {
-                        drawScaledString(mCanvas!!, "$text $total ${
+                        canvas!!.drawScaledString("$text $total ${
                             context.getString(R.string.withdrawal_including_up_to)} $deadLine ${
-                            context.getString(R.string.until_24)}", mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                            context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
                     }
 
-                    mYCursor += spacing
-                    progress.update(mYCursor)
+                    yCursor += spacing
+                    progress.value = yCursor
                 }
             }
         }
@@ -691,14 +673,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     String.format("%-" + indentSize + "s", drugF)
                 val total = days.toInt() + addedDays
                 if (deadLine!!.contains(" ")) {
-                    drawScaledString(mCanvas!!, context.getString(R.string.withdrawal_organs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_organs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
                 } else {
-                    drawScaledString(mCanvas!!, "$text $total ${
+                    canvas!!.drawScaledString("$text $total ${
                         context.getString(R.string.withdrawal_including_up_to)} $deadLine ${
-                        context.getString( R.string.until_24)}", mBaseX, mYCursor + 8.toFloat(), mPaint!!)
+                        context.getString( R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
                 }
-                mYCursor += spacing
-                progress.update(mYCursor)
+                yCursor += spacing
+                progress.value = yCursor
             }
         }
         animal.animalState.firstOrNull()?.acWaitingNote?.let { note ->
@@ -708,35 +690,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 val splitted = splitByLength(note, 130)
                 splitted.forEach { split ->
                     if (splitted.first() == split) {
-                        drawScaledString(
-                            mCanvas!!,
-                            context.getString(R.string.animal_note) + ": " + RtfConverter.toPlainText(split),
-                            mBaseX,
-                            mYCursor + 8.toFloat(),
-                            mPaint!!
+                        canvas!!.drawScaledString(context.getString(R.string.animal_note) + ": " + RtfConverter.toPlainText(split),
+                            baseX,
+                            yCursor + 8.toFloat(),
+                            paint!!
                         )
 
                     } else {
-                        drawScaledString(
-                            mCanvas!!,
-                            RtfConverter.toPlainText(split),
-                            mBaseX,
-                            mYCursor + 8.toFloat(),
-                            mPaint!!
+                        canvas!!.drawScaledString(RtfConverter.toPlainText(split),
+                            baseX,
+                            yCursor + 8.toFloat(),
+                            paint!!
                         )
                     }
                     if (splitted.last() != split) {
-                        mYCursor += spacing
-                        progress.update(mYCursor)
+                        yCursor += spacing
+                        progress.value = yCursor
                     }
                 }
-                mYCursor += spacing
-                progress.update(mYCursor)
+                yCursor += spacing
+                progress.value = yCursor
             }
         }
         // Closing gap after the withdrawal block, matching the early-return path above.
-        mYCursor += 10
-        progress.update(mYCursor)
+        yCursor += 10
+        progress.value = yCursor
     }
 
     // Draws the vaccination table of an animal section: the header with its column labels,
@@ -765,7 +743,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(context.getString(R.string.next_vaccination_date), baseX + 270, yCursor + 10, paint!!) //Next vaccination date label
             // Moves the cursor past the 15-unit header before the first row is drawn.
             yCursor += spacing + spacing + padding
-            progress.update(yCursor)
+            progress.value = yCursor
 
             // A null name or date leaves that cell blank, but the row still takes its height.
             wrapper.vaccination?.forEachIndexed { _, vaccination ->
@@ -784,7 +762,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 }
 
                 yCursor += padding
-                progress.update(yCursor)
+                progress.value = yCursor
             }
         }
 
@@ -821,7 +799,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         } else{
             context.getString(R.string.pdf_elrivio_certificate_custom) + " " + elrivioRedni
         }
-        drawScaledString(canvas!!, elrivioText, baseX, yCursor.toFloat() + 10, paint!!)
+        canvas!!.drawScaledString(elrivioText, baseX, yCursor.toFloat() + 10, paint!!)
         paint!!.isFakeBoldText = false
 
         paint!!.textSize = 9f
@@ -839,19 +817,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let{
-            drawScaledString(canvas!!, it, baseX, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
             drawRightAligned(it, bottomRightX, y.toFloat())
         }
         paint!!.isFakeBoldText = false
         // Leaves a gap between 440 and 485 so the name and GMID underlines stay separate.
-        drawScaledLine(canvas!!, baseX, y.toFloat() + 2, 440f, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 485f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 440f, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(485f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
         paint!!.textSize = smallTextSize
 
-        drawScaledString(canvas!!,context.getString(R.string.pdf_name_surname_breeder_address),  baseX, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!,context.getString(R.string.GMID), 485f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address),  baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, y.toFloat() + 9, paint!!)
         positionTracker.update(yCursor)
 
         y += 35
@@ -860,49 +838,49 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
         treatmentAnimal.treatmentAnimalRoom?.acAnimalID?.let {
-            drawScaledString(canvas!!, it, baseX, y.toFloat(), paint!!) // ID x
+            canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!) // ID x
         }
 
         treatmentAnimal.treatmentAnimalRoom?.acName?.let {
-            drawScaledString(canvas!!, it, 190f, y.toFloat(), paint!!) // Animal Name x
+            canvas!!.drawScaledString(it, 190f, y.toFloat(), paint!!) // Animal Name x
         }
 
         paint!!.textSize = 7f
         treatmentAnimal.animalWithTypeBreedCategory?.breed?.let {
-             drawScaledString(canvas!!,it, 280f, y.toFloat(), paint!!) // Animal Breed x
+             canvas!!.drawScaledString(it, 280f, y.toFloat(), paint!!) // Animal Breed x
         }
 
         paint!!.isFakeBoldText = false
         // Each underline stops 5 units before the next column starts, leaving visible gaps between
         // fields.
-        drawScaledLine(canvas!!, baseX, y.toFloat() + 2, 190f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 190f, y.toFloat() + 2, 280f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 280f, y.toFloat() + 2, 460f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 460f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 190f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(190f, y.toFloat() + 2, 280f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(280f, y.toFloat() + 2, 460f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(460f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
-        drawScaledString(canvas!!, context.getString(R.string.animal_id), baseX, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.animal_name), 190f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.animal_breed), 280f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.birth_date), 460f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_name), 190f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_breed), 280f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.birth_date), 460f, y.toFloat() + 9, paint!!)
 
         y += 35
 
         // The father row uses different column breaks (130, 240, 370, 440) from the animal row
         // above.
-        drawScaledLine(canvas!!, baseX, y.toFloat() + 2, 130f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 130f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 440f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 130f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(130f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(440f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
 
         paint!!.textSize = smallTextSize
-        drawScaledString(canvas!!, context.getString(R.string.pdf_father_hb_number), baseX, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_father_id), 130f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_father_name), 240f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_species), 370f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_father_breed), 440f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_name), 240f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_breed), 440f, y.toFloat() + 9, paint!!)
 
         // Look up the stored animal for its birth date and father details.
         val foundTreatmentAnimal = runBlocking(Dispatchers.IO) { findAnimal(treatmentAnimal.treatmentAnimalRoom?.acAnimalID) }
@@ -913,23 +891,23 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val birthDate = foundTreatmentAnimal?.adBirthDate?.toString()?.take(10) ?: ""
         // This uses startY + 85 instead of y because the birth date belongs on the animal identity
         // row (startY + 50 + 35), which was drawn before this lookup.
-        drawScaledString(canvas!!, birthDate, 460f, (startY + 85).toFloat(), paint!!)
+        canvas!!.drawScaledString(birthDate, 460f, (startY + 85).toFloat(), paint!!)
         foundTreatmentAnimal?.acFatherRepNum?.let {
-           drawScaledString(canvas!!, it, baseX, y.toFloat(), paint!!)
+           canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!)
         }
         foundTreatmentAnimal?.acFatherID?.let {
-           drawScaledString(canvas!!, it, 130f, y.toFloat(), paint!!)
+           canvas!!.drawScaledString(it, 130f, y.toFloat(), paint!!)
         }
         foundTreatmentAnimal?.acFatherName?.let {
-           drawScaledString(canvas!!, it, 240f, y.toFloat(), paint!!)
+           canvas!!.drawScaledString(it, 240f, y.toFloat(), paint!!)
         }
 
         treatmentAnimal.animalWithTypeBreedCategory?.type?.let {
-            drawScaledString(canvas!!,it , 370f, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it , 370f, y.toFloat(), paint!!)
         }
         paint!!.textSize = 7f;
         foundTreatmentAnimal?.acFatherBreed?.let {
-            drawScaledString(canvas!!, it , 440f, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it , 440f, y.toFloat(), paint!!)
         }
 
        y += 40
@@ -938,28 +916,28 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
 
         paint!!.textSize = 10f
-        drawScaledString(canvas!!, context.getString(R.string.pdf_elrivio_section), baseX, y.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX, y.toFloat(), paint!!)
 
-        drawScaledLine(canvas!!, baseX, y.toFloat() + 2, 160f, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 160f, y.toFloat() + 2, paint!!)
 
         y += 30
 
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
 
-        drawScaledString(canvas!!, DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX, y.toFloat(), paint!!)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX, y.toFloat(), paint!!)
         // The sequence column always shows 1.
-        drawScaledString(canvas!!, "1" , 200f, y.toFloat(), paint!!)
+        canvas!!.drawScaledString("1" , 200f, y.toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
 
-        drawScaledLine(canvas!!, baseX, y.toFloat() + 2, 200f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 200f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 200f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(200f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
-        drawScaledString(canvas!!, context.getString(R.string.elrivio_date), baseX, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_elrivio_seq_number), 200f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_seq_number), 200f, y.toFloat() + 9, paint!!)
 
         y += 35
 
@@ -973,13 +951,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Blank values and the literal text "null" are skipped. Unlike the ID fields, "0" is still
         // printed as a name.
         bullName?.trim()?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }?.let {
-            drawScaledString(canvas!!, it, baseX, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!)
         }
 
         val bullhbId = (elrivio.acInsemBullID ?: foundIns?.acInsemBullID)
             ?.trim()?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
         bullhbId?.let {
-            drawScaledString(canvas!!, it , 165f, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it , 165f, y.toFloat(), paint!!)
         }
 
         // Trims the value and treats blank, "null" (any case) and "0" as absent, so " 0 " gives
@@ -997,7 +975,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val bullIdentId = normalizeId(elrivio.acInsemRepNum ?: foundIns?.acInsemRepNum)
 
         bullIdentId?.let {
-            drawScaledString(canvas!!, it, 240f, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it, 240f, y.toFloat(), paint!!)
         }
 
         // Species should never stay empty on this certificate block.
@@ -1006,7 +984,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val resolvedSpecies = animalType?.trim()
             ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }
             ?: "Govedo"
-        drawScaledString(canvas!!, resolvedSpecies, 370f, y.toFloat(), paint!!)
+        canvas!!.drawScaledString(resolvedSpecies, 370f, y.toFloat(), paint!!)
 
         // Remember the bull breed code per elrivio key.
         val elrivioKey = elrivio.acKey?.trim() ?: ""
@@ -1035,24 +1013,24 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val bullBreedLabel = AnimalBookCodedUtils.resolveElrivioBullBreedLabel(context, effectiveBullBreedCode)
         // Nothing is drawn when no breed code resolves to a label.
         if (bullBreedLabel.isNotBlank()) {
-            drawScaledString(canvas!!, bullBreedLabel, 440f, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(bullBreedLabel, 440f, y.toFloat(), paint!!)
         }
 
         paint!!.isFakeBoldText = false
 
-        drawScaledLine(canvas!!, baseX, y.toFloat() + 2, 165f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 165f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
-        drawScaledLine(canvas!!, 440f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 165f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(165f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(440f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
-        drawScaledString(canvas!!, context.getString(R.string.bull_name), baseX, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_bull_hb_number), 165f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.identification_number), 240f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_species), 370f, y.toFloat() + 9, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_bull_breed_label), 440f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_bull_hb_number), 165f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.identification_number), 240f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_bull_breed_label), 440f, y.toFloat() + 9, paint!!)
 
         y += 50
 
@@ -1101,20 +1079,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         // This is drawn even when empty, so the underline and caption still appear with a blank
         // name.
-        drawScaledString(canvas!!, inseminator, 420f, y.toFloat(), paint!!)
+        canvas!!.drawScaledString(inseminator, 420f, y.toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
         paint!!.textSize = smallTextSize
 
-        drawScaledLine(canvas!!, 420f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.inseminator), 420f, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledLine(420f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.inseminator), 420f, y.toFloat() + 9, paint!!)
 
         // Vet signature, drawn only when one is stored.
         vetDetails?.acSignature?.let { signatureObj ->
             val scaledBitmap = SignatureBitmapUtils.scaleBitmap(SignatureBitmapUtils.decodeSignature(signatureObj, true), 50, 0)
             // The inseminator row sits at startY + 275 (50 + 35 + 35 + 40 + 30 + 35 + 50), so the
             // signature is anchored 25 units above it.
-            drawScaledBitmap(canvas!!, scaledBitmap!!, 440f, (startY + 250).toFloat(), paint!!)
+            canvas!!.drawScaledBitmap(scaledBitmap!!, 440f, (startY + 250).toFloat(), paint!!)
         }
     }
 
@@ -1153,7 +1131,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 "${context.getString(R.string.pdf_reinsemination_certificate_custom)} ${vetDetails?.acRptInsemPrefix ?: ""}$label"
             }
         }
-        drawScaledString(canvas, title, baseX, yCursor + 10f, paint)
+        canvas!!.drawScaledString(title, baseX, yCursor + 10f, paint)
 
         paint.isFakeBoldText = false
         paint.textSize = 9f
@@ -1169,7 +1147,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint.textSize = 10f
         paint.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let {
-            drawScaledString(canvas, it, baseX, breederBlockY , paint)
+            canvas!!.drawScaledString(it, baseX, breederBlockY , paint)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
             drawRightAligned(it, lineEndX, breederBlockY )
@@ -1177,52 +1155,52 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint.isFakeBoldText = false
         // The underline stops at 440 and restarts at 485, leaving a gap between the breeder cell
         // and the GMID cell that starts there.
-        drawScaledLine(canvas, baseX, startY + 52f , 440f, startY + 52f , paint)
-        drawScaledLine(canvas, 485f, startY + 52f , lineEndX, startY + 52f , paint)
+        canvas!!.drawScaledLine(baseX, startY + 52f , 440f, startY + 52f , paint)
+        canvas!!.drawScaledLine(485f, startY + 52f , lineEndX, startY + 52f , paint)
         paint.textSize = smallTextSize
-        drawScaledString(canvas, context.getString(R.string.pdf_name_surname_breeder_address), baseX, startY + 59f  , paint)
-        drawScaledString(canvas, context.getString(R.string.GMID), 485f, startY + 59f  , paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX, startY + 59f  , paint)
+        canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, startY + 59f  , paint)
 
-        progress.update(yCursor)
+        progress.value = yCursor
 
 
         val productionAnimalRow1Y = startY + 85f
         paint.textSize = 10f
         paint.isFakeBoldText = true
-        wrapper.treatmentAnimalRoom?.acAnimalID?.let { drawScaledString(canvas, it, baseX, productionAnimalRow1Y, paint) }
-        wrapper.treatmentAnimalRoom?.acName?.let { drawScaledString(canvas, it, 190f, productionAnimalRow1Y, paint) }
+        wrapper.treatmentAnimalRoom?.acAnimalID?.let { canvas!!.drawScaledString(it, baseX, productionAnimalRow1Y, paint) }
+        wrapper.treatmentAnimalRoom?.acName?.let { canvas!!.drawScaledString(it, 190f, productionAnimalRow1Y, paint) }
 
         paint.textSize = 7f
-        wrapper.animalWithTypeBreedCategory?.breed?.let { drawScaledString(canvas, it, 280f, productionAnimalRow1Y, paint) }
+        wrapper.animalWithTypeBreedCategory?.breed?.let { canvas!!.drawScaledString(it, 280f, productionAnimalRow1Y, paint) }
         paint.isFakeBoldText = false
         val line2Y = startY + 87f
         // Each underline ends 5 units before the next column's x, for example 185 against 190, so
         // adjacent cells show separate lines.
-        drawScaledLine(canvas, baseX, line2Y, 190f - 5f, line2Y, paint)
-        drawScaledLine(canvas, 190f, line2Y, 280f - 5f, line2Y, paint)
-        drawScaledLine(canvas, 280f, line2Y, 460f - 5f, line2Y, paint)
-        drawScaledLine(canvas, 460f, line2Y, lineEndX, line2Y, paint)
+        canvas!!.drawScaledLine(baseX, line2Y, 190f - 5f, line2Y, paint)
+        canvas!!.drawScaledLine(190f, line2Y, 280f - 5f, line2Y, paint)
+        canvas!!.drawScaledLine(280f, line2Y, 460f - 5f, line2Y, paint)
+        canvas!!.drawScaledLine(460f, line2Y, lineEndX, line2Y, paint)
         paint.textSize = smallTextSize
         val labelY = startY + 94f
-        drawScaledString(canvas, context.getString(R.string.animal_id), baseX, labelY, paint)
-        drawScaledString(canvas, context.getString(R.string.animal_name), 190f, labelY, paint)
-        drawScaledString(canvas, context.getString(R.string.animal_breed), 280f, labelY, paint)
-        drawScaledString(canvas, context.getString(R.string.birth_date), 460f, labelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX, labelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.animal_name), 190f, labelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.animal_breed), 280f, labelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.birth_date), 460f, labelY, paint)
 
         val fatherRowY = startY + 120f
         val fatherLine2Y = startY + 122f
-        drawScaledLine(canvas, baseX, fatherLine2Y, 130f - 5f, fatherLine2Y, paint)
-        drawScaledLine(canvas, 130f, fatherLine2Y, 240f - 5f, fatherLine2Y, paint)
-        drawScaledLine(canvas, 240f, fatherLine2Y, 370f - 5f, fatherLine2Y, paint)
-        drawScaledLine(canvas, 370f, fatherLine2Y, 440f - 5f, fatherLine2Y, paint)
-        drawScaledLine(canvas, 440f, fatherLine2Y, lineEndX, fatherLine2Y, paint)
+        canvas!!.drawScaledLine(baseX, fatherLine2Y, 130f - 5f, fatherLine2Y, paint)
+        canvas!!.drawScaledLine(130f, fatherLine2Y, 240f - 5f, fatherLine2Y, paint)
+        canvas!!.drawScaledLine(240f, fatherLine2Y, 370f - 5f, fatherLine2Y, paint)
+        canvas!!.drawScaledLine(370f, fatherLine2Y, 440f - 5f, fatherLine2Y, paint)
+        canvas!!.drawScaledLine(440f, fatherLine2Y, lineEndX, fatherLine2Y, paint)
         paint.textSize = smallTextSize
         val fatherLabelY = startY + 129f
-        drawScaledString(canvas, context.getString(R.string.pdf_father_hb_number), baseX, fatherLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_father_id), 130f, fatherLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_father_name), 240f, fatherLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_species), 370f, fatherLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_father_breed), 440f, fatherLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX, fatherLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, fatherLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_name), 240f, fatherLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, fatherLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_breed), 440f, fatherLabelY, paint)
 
         // This blocks the drawing thread until the lookup returns. A null result leaves the birth
         // date and all father values blank, but the labels and lines are still drawn.
@@ -1234,44 +1212,44 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Only the first ten characters of the birth date are kept. A shorter value is drawn
         // unchanged, and a missing date draws an empty string.
         val birthDateText = pmtRoom?.adBirthDate?.toString()?.take(10) ?: ""
-        drawScaledString(canvas, birthDateText, 460f, productionAnimalRow1Y, paint)
-        pmtRoom?.acFatherRepNum?.let { drawScaledString(canvas, it, baseX, fatherRowY, paint) }
-        pmtRoom?.acFatherID?.let { drawScaledString(canvas, it, 130f, fatherRowY, paint) }
-        pmtRoom?.acFatherName?.let { drawScaledString(canvas, it, 240f, fatherRowY, paint) }
+        canvas!!.drawScaledString(birthDateText, 460f, productionAnimalRow1Y, paint)
+        pmtRoom?.acFatherRepNum?.let { canvas!!.drawScaledString(it, baseX, fatherRowY, paint) }
+        pmtRoom?.acFatherID?.let { canvas!!.drawScaledString(it, 130f, fatherRowY, paint) }
+        pmtRoom?.acFatherName?.let { canvas!!.drawScaledString(it, 240f, fatherRowY, paint) }
         // The species column takes the treated animal's type, for the father row and for the bull
         // row.
-        wrapper.animalWithTypeBreedCategory?.type?.let { drawScaledString(canvas, it, 370f, fatherRowY, paint) }
+        wrapper.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, fatherRowY, paint) }
         paint.textSize = 7f
-        pmtRoom?.acFatherBreed?.let { drawScaledString(canvas, it, 440f, fatherRowY, paint) }
+        pmtRoom?.acFatherBreed?.let { canvas!!.drawScaledString(it, 440f, fatherRowY, paint) }
 
         val insemSectionY = startY + 160f
         paint.isFakeBoldText = true
         paint.textSize = 10f
-        drawScaledString(canvas, context.getString(R.string.pdf_elrivio_section), baseX, insemSectionY, paint)
-        drawScaledLine(canvas, baseX, startY + 162f, 160f, startY + 162f, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX, insemSectionY, paint)
+        canvas!!.drawScaledLine(baseX, startY + 162f, 160f, startY + 162f, paint)
 
         val insemRowY = startY + 190f
         paint.textSize = 10f
         paint.isFakeBoldText = true
-        drawScaledString(canvas, DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX, insemRowY, paint)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX, insemRowY, paint)
         // toInt() drops any fractional part, so 2.0 prints as "2" and 2.7 also prints as "2".
-        room.anRptInsemInsemNo?.let { drawScaledString(canvas, it.toInt().toString(), 200f, insemRowY, paint) }
+        room.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toInt().toString(), 200f, insemRowY, paint) }
 
         paint.isFakeBoldText = false
         val insemLine2Y = startY + 192f
-        drawScaledLine(canvas, baseX, insemLine2Y, 200f - 5f, insemLine2Y, paint)
-        drawScaledLine(canvas, 200f, insemLine2Y, lineEndX, insemLine2Y, paint)
+        canvas!!.drawScaledLine(baseX, insemLine2Y, 200f - 5f, insemLine2Y, paint)
+        canvas!!.drawScaledLine(200f, insemLine2Y, lineEndX, insemLine2Y, paint)
         paint.textSize = smallTextSize
-        drawScaledString(canvas, context.getString(R.string.elrivio_date), baseX, startY + 199f, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_elrivio_seq_number), 200f, startY + 199f, paint)
+        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX, startY + 199f, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_seq_number), 200f, startY + 199f, paint)
 
         val bullRowY = startY + 225f
         paint.textSize = 10f
         paint.isFakeBoldText = true
-        room.acRptInsemBullName?.let { drawScaledString(canvas, it, baseX, bullRowY, paint) }
-        room.acRptInsemBullID?.let { drawScaledString(canvas, it.toString(), 165f, bullRowY, paint) }
-        room.acRptInsemRepNum?.let { drawScaledString(canvas, it, 240f, bullRowY, paint) }
-        wrapper.animalWithTypeBreedCategory?.type?.let { drawScaledString(canvas, it, 370f, bullRowY, paint) }
+        room.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX, bullRowY, paint) }
+        room.acRptInsemBullID?.let { canvas!!.drawScaledString(it.toString(), 165f, bullRowY, paint) }
+        room.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, 240f, bullRowY, paint) }
+        wrapper.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, bullRowY, paint) }
         paint.textSize = 7f
 
 
@@ -1302,34 +1280,34 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             breedLabel = AnimalBookCodedUtils.resolveElrivioBullBreedLabel(context, loadedBreed)
         }
         if (breedLabel.isNotBlank()) {
-            drawScaledString(canvas, breedLabel, 440f, bullRowY, paint)
+            canvas!!.drawScaledString(breedLabel, 440f, bullRowY, paint)
         }
 
         paint.isFakeBoldText = false
         val bullLine2Y = startY + 227f
-        drawScaledLine(canvas, baseX, bullLine2Y, 165f - 5f, bullLine2Y, paint)
-        drawScaledLine(canvas, 165f, bullLine2Y, 240f - 5f, bullLine2Y, paint)
-        drawScaledLine(canvas, 240f, bullLine2Y, 370f - 5f, bullLine2Y, paint)
-        drawScaledLine(canvas, 370f, bullLine2Y, 440f - 5f, bullLine2Y, paint)
-        drawScaledLine(canvas, 440f, bullLine2Y, lineEndX, bullLine2Y, paint)
+        canvas!!.drawScaledLine(baseX, bullLine2Y, 165f - 5f, bullLine2Y, paint)
+        canvas!!.drawScaledLine(165f, bullLine2Y, 240f - 5f, bullLine2Y, paint)
+        canvas!!.drawScaledLine(240f, bullLine2Y, 370f - 5f, bullLine2Y, paint)
+        canvas!!.drawScaledLine(370f, bullLine2Y, 440f - 5f, bullLine2Y, paint)
+        canvas!!.drawScaledLine(440f, bullLine2Y, lineEndX, bullLine2Y, paint)
         paint.textSize = smallTextSize
         val bullLabelY = startY + 234f
-        drawScaledString(canvas, context.getString(R.string.bull_name), baseX, bullLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_bull_hb_number), 165f, bullLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.identification_number), 240f, bullLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_species), 370f, bullLabelY, paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_bull_breed_label), 440f, bullLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX, bullLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_bull_hb_number), 165f, bullLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.identification_number), 240f, bullLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, bullLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_bull_breed_label), 440f, bullLabelY, paint)
 
         paint.textSize = 9f
-        drawScaledString(canvas, context.getString(R.string.signature), 420f, startY + 275f, paint)
-        drawScaledLine(canvas, 420f, startY + 277f, lineEndX, startY + 277f, paint)
+        canvas!!.drawScaledString(context.getString(R.string.signature), 420f, startY + 275f, paint)
+        canvas!!.drawScaledLine(420f, startY + 277f, lineEndX, startY + 277f, paint)
 
         // The signature is drawn from startY + 250, above the signature line at startY + 277.
         // Nothing is drawn when the vet has no stored signature.
         vetDetails?.acSignature?.let {
             val bmp = SignatureBitmapUtils.decode(it, true)
             val scaled = SignatureBitmapUtils.scale(bmp, 50, 0)
-            drawScaledBitmap(canvas, scaled, 440f, (startY + 250f), paint)
+            canvas!!.drawScaledBitmap(scaled, 440f, (startY + 250f), paint)
         }
     }
 
@@ -1343,30 +1321,30 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.color = headerColor
         // Header band is 15 units tall. Its captions sit on the baseline yCursor + 10, and the
         // vertical dividers run the full 15.
-        drawScaledRect(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin + 70, yCursor.toFloat(), leftMargin + 70, (yCursor + 15).toFloat(), paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.ident), baseX, (yCursor + 10).toFloat(), paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.ident_name), baseX + 70, (yCursor + 10).toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin + 240, yCursor.toFloat(), leftMargin + 240, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 70, yCursor.toFloat(), leftMargin + 70, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 240, yCursor.toFloat(), leftMargin + 240, (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.quantity), baseX + 280f, 10f)
-        drawScaledLine(canvas!!, leftMargin + 290, yCursor.toFloat(), leftMargin + 290, (yCursor + 15).toFloat(), paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.um), baseX + 290, (yCursor + 10).toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin + 320, yCursor.toFloat(), leftMargin + 320, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 290, yCursor.toFloat(), leftMargin + 290, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 290, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 320, yCursor.toFloat(), leftMargin + 320, (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.price_item), baseX + 380f, 10f)
-        drawScaledLine(canvas!!, leftMargin + 390, yCursor.toFloat(), leftMargin + 390, (yCursor + 15).toFloat(), paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.rebate_short), baseX + 390, (yCursor + 10).toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin + 410, yCursor.toFloat(), leftMargin + 410, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 390, yCursor.toFloat(), leftMargin + 390, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.rebate_short), baseX + 390, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 410, yCursor.toFloat(), leftMargin + 410, (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.vat_perc), baseX + 430f, 10f)
-        drawScaledLine(canvas!!, leftMargin + 440, yCursor.toFloat(), leftMargin + 440, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 440, yCursor.toFloat(), leftMargin + 440, (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.excl_vat), rightColumnX, 10f)
 
         // Moves past the header band. Item rows begin one spacing below its top edge.
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
         paint!!.isFakeBoldText = false
 
         //Items
@@ -1377,18 +1355,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             val rowPadding = padding
 
             yCursor += rowPadding
-            progress.update(yCursor)
+            progress.value = yCursor
 
             if (pages!![i].moveItem!!.acIdent != null && pages!![i].moveItem!!.acIdent!!.isNotEmpty()) {
-                drawScaledString(canvas!!, pages!![i].moveItem!!.acIdent!!, baseX, (yCursor + 10).toFloat(), paint!!)
+                canvas!!.drawScaledString(pages!![i].moveItem!!.acIdent!!, baseX, (yCursor + 10).toFloat(), paint!!)
             }
 
             drawRightAlignedOffset(decimalFormat.format(pages!![i].moveItem!!.anQty).toString(), baseX + 280f, 10f)
 
             if (pages!![i].moveItem!!.acUM != null && pages!![i].moveItem!!.acUM!!.isNotEmpty()) {
-                drawScaledString(
-                    canvas!!,
-                    pages!![i].moveItem!!.acUM!!,
+                canvas!!.drawScaledString(pages!![i].moveItem!!.acUM!!,
                     baseX + 290,
                     (yCursor + 10).toFloat(),
                     paint!!
@@ -1410,16 +1386,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // 8 units down. The space for the row itself comes from the spacing added later.
                 val nameLines = splitByLength(pages!![i].moveItem!!.acName!!, 40)
                 for (string in nameLines) {
-                    drawScaledString(
-                        canvas!!,
-                        string,
+                    canvas!!.drawScaledString(string,
                         baseX + 70,
                         (yCursor + 10).toFloat(),
                         paint!!
                     )
                     if (nameLines.last() != string) {
                         yCursor += 8
-                        progress.update(yCursor)
+                        progress.value = yCursor
                     }
                 }
                 var setItem: SetItem? = null
@@ -1437,10 +1411,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     extraLines++
                     val descrLines = getLinesFittingWidth(setItem!!.acDescr!!, lineEndX - baseX - 70)
                     for (line in descrLines) {
-                        drawScaledString(canvas!!, line, baseX + 70, (yCursor + supY).toFloat(), paint!!)
+                        canvas!!.drawScaledString(line, baseX + 70, (yCursor + supY).toFloat(), paint!!)
                         if (descrLines.last() != line) {
                             yCursor += 8
-                            progress.update(yCursor)
+                            progress.value = yCursor
                         }
                     }
                 }
@@ -1451,10 +1425,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     extraLines++
                     val procedureLines = getLinesFittingWidth(setItem!!.acTechProcedure!!, lineEndX - baseX - 70)
                     for (line in procedureLines) {
-                        drawScaledString(canvas!!, line, baseX + 70, (yCursor + supY).toFloat(), paint!!)
+                        canvas!!.drawScaledString(line, baseX + 70, (yCursor + supY).toFloat(), paint!!)
                         if (procedureLines.last() != line) {
                             yCursor += 8
-                            progress.update(yCursor)
+                            progress.value = yCursor
                         }
                     }
                 }
@@ -1464,9 +1438,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (pages!![i].moveItemSubIdentList.size > 0 && BillSwipeActivity.shouldPrintSubIdents()) {
                     if (setItem!!.acDescr != null && setItem!!.acDescr != "") {
                         yCursor += 8
-                        drawScaledString(
-                            canvas!!,
-                            setItem!!.acDescr!!,
+                        canvas!!.drawScaledString(setItem!!.acDescr!!,
                             baseX + 7,
                             (yCursor + 10).toFloat(),
                             paint!!
@@ -1480,7 +1452,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         //izpis identa za rez bloka
                         runBlocking(Dispatchers2.io()) { set = RoomDatabaseHelper.getSetItem(item.acIdent) }
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
-                        drawScaledString(canvas!!, item.acIdent!!, baseX + 7, (yCursor + 20).toFloat(), paint!!)
+                        canvas!!.drawScaledString(item.acIdent!!, baseX + 7, (yCursor + 20).toFloat(), paint!!)
                         //izpis imena
                         val billings = treatment.animals.flatMap { it.billing }
                         // The billing name comes from a non-package billing line that has the same
@@ -1494,25 +1466,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             billingName.isNullOrBlank().not() -> billingName!!
                             else -> set!!.acName!!
                         }
-                        drawScaledString(
-                            canvas!!,
-                            name,
+                        canvas!!.drawScaledString(name,
                             baseX + 70,
                             (yCursor + 20).toFloat(),
                             paint!!
                         )
                         //izpis kolicine
-                        drawScaledString(
-                            canvas!!,
-                            decimalFormat.format(item.anQty).toString(),
+                        canvas!!.drawScaledString(decimalFormat.format(item.anQty).toString(),
                             (baseX + 267.42).toFloat(),
                             (yCursor + 20).toFloat(),
                             paint!!
                         )
                         //izpis merske-enote
-                        drawScaledString(
-                            canvas!!,
-                            set!!.acUm,
+                        canvas!!.drawScaledString(set!!.acUm,
                             (baseX + 289.7).toFloat(),
                             (yCursor + 20).toFloat(),
                             paint!!
@@ -1520,9 +1486,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         //izpis opisa
                         if (set!!.acDescr != null && set!!.acDescr != "") {
                             yCursor += 8
-                            drawScaledString(
-                                canvas!!,
-                                set!!.acDescr!!,
+                            canvas!!.drawScaledString(set!!.acDescr!!,
                                 baseX + 70,
                                 (yCursor + 20).toFloat(),
                                 paint!!
@@ -1534,9 +1498,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             // listed, one per 8-unit line.
                             if (set!!.acIdent == serialNo.acIdent) {
                                 yCursor += 8
-                                drawScaledString(
-                                    canvas!!,
-                                    "${serialNo.acSerialNo} (${serialNo.anQty?.stripTrailingZeros()})",
+                                canvas!!.drawScaledString("${serialNo.acSerialNo} (${serialNo.anQty?.stripTrailingZeros()})",
                                     baseX + 70,
                                     (yCursor + 20).toFloat(),
                                     paint!!
@@ -1545,7 +1507,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         }
                         if (nameLines.last() != item.toString()) {
                             yCursor += 8
-                            progress.update(yCursor)
+                            progress.value = yCursor
                         }
                     }
                     // Turns off the italics used for the sub-ident rows, so later text is upright
@@ -1563,10 +1525,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         // 8 units between the pieces.
                         val serialLines = splitByLength(serial, 26)
                         for (string in serialLines) {
-                            drawScaledString(canvas!!, string, baseX + 70, (yCursor + supY).toFloat(), paint!!)
+                            canvas!!.drawScaledString(string, baseX + 70, (yCursor + supY).toFloat(), paint!!)
                             if (serialLines.last() != string) {
                                 yCursor += 8
-                                progress.update(yCursor)
+                                progress.value = yCursor
                             }
                         }
                     }
@@ -1574,35 +1536,33 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // Catches up on the rows drawn at supY offsets. For example, a description plus a
                 // procedure moves the cursor 2 × spacing.
                 yCursor += extraLines * spacing
-                progress.update(yCursor)
+                progress.value = yCursor
             }
             // Rows that printed serials get 2 more units than rowPadding. With padding 4, that is
             // 6 instead of 4.
             yCursor += if (serial.isNotEmpty()) rowPadding + 2 else rowPadding
-            progress.update(yCursor)
+            progress.value = yCursor
         }
 
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
 
         //Spodnja crta celotne tabele
-        drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
         paint!!.color = headerColor
 
         // draw rectangle with opaque color fill
         if (yCursor + 60 >= pageHeightLimit) {
             yCursor += 61
-            progress.update(yCursor)
+            progress.value = yCursor
         }
         // Shaded box behind the four totals lines, spanning leftMargin + 360 to + 440.
-        drawScaledRect(canvas!!, leftMargin + 360, yCursor + 0.5f, leftMargin + 440, (yCursor + 60).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin + 360, yCursor + 0.5f, leftMargin + 440, (yCursor + 60).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
         yCursor += spacing
-        progress.update(yCursor)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.total),
+        progress.value = yCursor
+        canvas!!.drawScaledString(context.getString(R.string.total),
             baseX + 365,
             yCursor.toFloat(),
             paint!!
@@ -1611,10 +1571,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anValue, 2)).toString(), rightColumnX)
 
         yCursor += spacing
-        progress.update(yCursor)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.vat),
+        progress.value = yCursor
+        canvas!!.drawScaledString(context.getString(R.string.vat),
             baseX + 365,
             yCursor.toFloat(),
             paint!!
@@ -1622,10 +1580,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anVAT, 2)), rightColumnX)
 
         yCursor += spacing
-        progress.update(yCursor)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.rebate),
+        progress.value = yCursor
+        canvas!!.drawScaledString(context.getString(R.string.rebate),
             baseX + 365,
             yCursor.toFloat(),
             paint!!
@@ -1633,13 +1589,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anDiscount, 2)), rightColumnX)
 
         yCursor += spacing
-        progress.update(yCursor)
-        drawScaledLine(canvas!!, leftMargin + 360, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        progress.value = yCursor
+        canvas!!.drawScaledLine(leftMargin + 360, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
         yCursor += spacing
-        progress.update(yCursor)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.total_price_invoice),
+        progress.value = yCursor
+        canvas!!.drawScaledString(context.getString(R.string.total_price_invoice),
             baseX + 365,
             yCursor.toFloat(),
             paint!!
@@ -1647,13 +1601,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anForPay, 2)).toString(), rightColumnX)
 
         // Underlines the grand total 10 units below its baseline.
-        drawScaledLine(canvas!!, leftMargin + 360, (yCursor + 10).toFloat(), lineEndX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + 360, (yCursor + 10).toFloat(), lineEndX, (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         //Prva instanca spodnjega texta
         if (PreferenceStore(DatalabVet.appContext()).getString("language") != "hr") {
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + AmountFormatter.format(
+            canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + AmountFormatter.format(
                     roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
                     vetDetails?.acCurrency
                 ),
@@ -1664,16 +1616,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         //Glava kategorij tabele
         yCursor += footerLines
-        progress.update(yCursor)
+        progress.value = yCursor
         paint!!.color = headerColor
-        drawScaledRect(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.pdf_tax_rates),
+        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_tax_rates),
             baseX,
             (yCursor + 10).toFloat(),
             paint!!
@@ -1683,11 +1633,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         drawRightAlignedOffset(context.getString(R.string.value), rightColumnX, 10f)
 
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
 
         // Fill the tax rates table
         yCursor += padding
-        progress.update(yCursor)
+        progress.value = yCursor
         paint!!.isFakeBoldText = false
         // One tax row per VAT code. Base, VAT and value are sums of per-item amounts that are each
         // rounded to 2 places first, so they can differ from rounding the summed amount. Every
@@ -1701,9 +1651,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // A VAT code with no matching tax type still prints its amounts, just without a name.
             val taxName = taxTypes.filter { it.acVATCode == vat }.firstOrNull()?.acName
             if (taxName != null) {
-                drawScaledString(
-                    canvas!!,
-                    taxName,
+                canvas!!.drawScaledString(taxName,
                     baseX,
                     (yCursor + 10).toFloat(),
                     paint!!
@@ -1713,23 +1661,21 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             drawRightAlignedOffset("${decimalFormat.format(value)}", baseX + 360f, 10f)
             drawRightAlignedOffset(decimalFormat.format(payment).toString(), rightColumnX, 10f)
             yCursor += spacing
-            progress.update(yCursor)
+            progress.value = yCursor
         }
         // The payment method table appears only for DocumentType.INVOICE.
         if (documentType == DocumentType.INVOICE) {
 
             // Table header
             yCursor += padding
-            progress.update(yCursor)
+            progress.value = yCursor
             paint!!.color = headerColor
-            drawScaledRect(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+            canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
             paint!!.color = Color.BLACK
             paint!!.isFakeBoldText = true
-            drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-            drawScaledLine(canvas!!, leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.payment_method),
+            canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.payment_method),
                 baseX,
                 (yCursor + 10).toFloat(),
                 paint!!
@@ -1737,18 +1683,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             drawRightAlignedOffset(context.getString(R.string.value), rightColumnX, 10f)
 
             yCursor += spacing
-            progress.update(yCursor)
+            progress.value = yCursor
 
             // Fill the payment methods table
             yCursor += padding
-            progress.update(yCursor)
+            progress.value = yCursor
             paint!!.isFakeBoldText = false
             moveWrapper?.moveCashItems?.forEach {
                 var name = ""
                 name += paymentTypes.filter { method -> method.acPayMethod == it.acPayMethod }.firstOrNull()?.acName
-                drawScaledString(
-                    canvas!!,
-                    name,
+                canvas!!.drawScaledString(name,
                     baseX,
                     (yCursor + 10).toFloat(),
                     paint!!
@@ -1757,37 +1701,33 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 drawRightAlignedOffset(decimalFormat.format(it.anAmount), rightColumnX, 10f)
 
                 yCursor += spacing
-                progress.update(yCursor)
+                progress.value = yCursor
             }
 
             yCursor += padding
-            progress.update(yCursor)
+            progress.value = yCursor
             paint!!.color = Color.BLACK
-            drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
 
         }
 
         //OBVIMEX DATA
         if (moveWrapper!!.moveObvimex.size > 0) {
             //ZOI
-            drawScaledString(
-                canvas!!, context.getString(R.string.zoi_number) + ": " + moveWrapper?.moveObvimex?.get(0)?.acZIK, baseX,
+            canvas!!.drawScaledString(context.getString(R.string.zoi_number) + ": " + moveWrapper?.moveObvimex?.get(0)?.acZIK, baseX,
                 (yCursor + 10).toFloat(), paint!!
             )
             yCursor += spacing
-            progress.update(yCursor)
+            progress.value = yCursor
             // EOR
-            drawScaledString(
-                canvas!!, context.getString(R.string.eor_number) + ": " + moveWrapper!!.moveObvimex[0].acJIR.orEmpty(),
+            canvas!!.drawScaledString(context.getString(R.string.eor_number) + ": " + moveWrapper!!.moveObvimex[0].acJIR.orEmpty(),
                 baseX, (yCursor + 10).toFloat(), paint!!
             )
             if (LanguageManager(context).getCountry() == Country.SLOVENIA) {
                 // Drawn one row below the EOR line without moving the cursor. This check assumes
                 // vetDetails is present.
                 if (!vetDetails?.isTaxPayer!!) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.vet_not_tax_payer_legal_text),
+                    canvas!!.drawScaledString(context.getString(R.string.vet_not_tax_payer_legal_text),
                         baseX,
                         (yCursor + 20).toFloat(),
                         paint!!
@@ -1801,16 +1741,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // The copy notice prints only when anNo is above zero. It is offset 200 units to the
             // right of the fiscal text, and its first line shares that text's y.
             paint!!.isFakeBoldText = true
-            drawScaledString(canvas!!, context.resources.getString(R.string.invoice_copy),
+            canvas!!.drawScaledString(context.resources.getString(R.string.invoice_copy),
                 baseX + 200, yCursor.toFloat(), paint!!)
             paint!!.isFakeBoldText = false
             yCursor += spacing
-            progress.update(yCursor)
-            drawScaledString(canvas!!, context.resources.getString(R.string.invoice_copy_number) + ": " + moveCopyRoom!!.anNo,
+            progress.value = yCursor
+            canvas!!.drawScaledString(context.resources.getString(R.string.invoice_copy_number) + ": " + moveCopyRoom!!.anNo,
                 baseX + 200, (yCursor + 10).toFloat(), paint!!)
             yCursor += spacing
-            progress.update(yCursor)
-            drawScaledString(canvas!!, context.resources.getString(R.string.invoice_copy_date_time) + ": " + DateUtils.formatDate(moveCopyRoom!!.adTime),
+            progress.value = yCursor
+            canvas!!.drawScaledString(context.resources.getString(R.string.invoice_copy_date_time) + ": " + DateUtils.formatDate(moveCopyRoom!!.adTime),
                 baseX + 200, (yCursor + 10).toFloat(), paint!!)
         }
 
@@ -1828,7 +1768,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // and copy lines already drawn.
                     canvas!!.drawScaledBitmap(bmp, baseX + 440, (yCursor - spacing - 4).toFloat(), paint)
                     paint!!.textAlign = Paint.Align.LEFT
-                    drawScaledLine(canvas!!, leftMargin, yCursor - spacing * 1F, lineEndX, yCursor - spacing * 1F, paint!!)
+                    canvas!!.drawScaledLine(leftMargin, yCursor - spacing * 1F, lineEndX, yCursor - spacing * 1F, paint!!)
                 }
             }
         } catch (e: WriterException) {
@@ -1839,20 +1779,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         // Moves 55 units whether or not a QR code was drawn.
         yCursor += 55
-        progress.update(yCursor)
+        progress.value = yCursor
 
         // A missing vetDetails counts as a non-taxpayer here, so the note is printed.
         if (vetDetails?.isTaxPayer != true) {
-            drawScaledString(
-                canvas!!,
-                context.resources.getString(R.string.decription_not_a_tax_payer_for_reports),
+            canvas!!.drawScaledString(context.resources.getString(R.string.decription_not_a_tax_payer_for_reports),
                 baseX,
                 yCursor.toFloat(),
                 paint!!
             )
 
             yCursor += 55
-            progress.update(yCursor)
+            progress.value = yCursor
 
         }
     }
@@ -1936,7 +1874,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // The advance matches the 330 used by the other branch, so the two-per-page rule
                 // holds when the two layouts mix on one page.
                 yCursor += 330
-                progress.update(yCursor)
+                progress.value = yCursor
             } else {
 
                 // A fresh Paint per certificate keeps sizes and bold flags from the previous
@@ -1964,11 +1902,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (animalType != DataFormType.PIG) {
                     val animalCertNumber =
                         context.getString(R.string.pdf_elrivio_certificate_custom) + "33 " + (vetDetails?.acInsemPrefix ?: "") + " " + String.format("%06d", cert.anInsemCertNum)
-                    drawScaledString(canvas!!, animalCertNumber, baseX, yCursor.toFloat() + 10f, paint!!)
+                    canvas!!.drawScaledString(animalCertNumber, baseX, yCursor.toFloat() + 10f, paint!!)
                 } else {
                     val animalCertNumber =
                         context.getString(R.string.pdf_elrivio_certificate_custom) + "23 " + String.format("%06d", cert.anInsemCertNum)
-                    drawScaledString(canvas!!, animalCertNumber, baseX, yCursor.toFloat() + 10f, paint!!)
+                    canvas!!.drawScaledString(animalCertNumber, baseX, yCursor.toFloat() + 10f, paint!!)
                 }
 
                 // Bold is switched off and the body size set here, because the certificate number
@@ -1993,39 +1931,29 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // The buyer line sits 2 units above its underline at +57, and its caption 5 units
                 // below at +62. The GMID column at x 485 uses the same three offsets.
                 buyerSubject?.acSubjectWithAdressInOneLine?.let {
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX, yCursor.toFloat() + 55f, paint!!
                     )
                 }
                 // The buyer underline ends at 350 and the GMID underline starts at 485, leaving a
                 // gap between the two fields.
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor.toFloat() + 57f,
                     350f,
                     yCursor.toFloat() + 57f,
                     paint!!
                 )
                 paint!!.textSize = smallTextSize
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.pdf_name_surname_breeder_address),
+                canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address),
                     baseX, yCursor.toFloat() + 62f, paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    485f,
+                canvas!!.drawScaledLine(485f,
                     yCursor.toFloat() + 57f,
                     lineEndX,
                     yCursor.toFloat() + 57f,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.GMID),
+                canvas!!.drawScaledString(context.getString(R.string.GMID),
                     485f,
                     yCursor.toFloat() + 62f,
                     paint!!
@@ -2036,9 +1964,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 buyerSubject?.acGMID.addHrPrefix()?.let {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = 11f
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         485f,
                         yCursor.toFloat() + 55f,
                         paint!!
@@ -2051,24 +1977,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // cursor, not from the buyer-section cursor.
                 yCursor += spacing + 2
 
-                progress.update(yCursor)
+                progress.value = yCursor
 
                 // ANIMAL DATA
                 paint!!.textSize = 11f
                 paint!!.isFakeBoldText = true
                 // Values in this row sit on +70, underlines on +72 and captions on +77.
                 animal.treatmentAnimalRoom?.acName?.let {
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX,
                         yCursor.toFloat() + 70f,
                         paint!!
                     )
                 }
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor.toFloat() + 72f,
                     150f,
                     yCursor.toFloat() + 72f,
@@ -2076,17 +1998,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.animal_name),
+                canvas!!.drawScaledString(context.getString(R.string.animal_name),
                     baseX + 0f,
                     yCursor.toFloat() + 77f,
                     paint!!
                 )
 
-                drawScaledLine(
-                    canvas!!,
-                    175f,
+                canvas!!.drawScaledLine(175f,
                     yCursor.toFloat() + 72f,
                     250f,
                     yCursor.toFloat() + 72f,
@@ -2096,18 +2014,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // text on the certificate.
                 paint!!.textSize = 20f
                 paint!!.isFakeBoldText = true
-                drawScaledString(
-                    canvas!!,
-                    animal.treatmentAnimalRoom?.acAnimalID,
+                canvas!!.drawScaledString(animal.treatmentAnimalRoom?.acAnimalID,
                     baseX + 130f,
                     yCursor.toFloat() + 70f,
                     paint
                 )
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.animal_id),
+                canvas!!.drawScaledString(context.getString(R.string.animal_id),
                     baseX + 130f,
                     yCursor.toFloat() + 77f,
                     paint!!
@@ -2125,9 +2039,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             Color.WHITE
                         )
 
-                    drawScaledBitmap(
-                        canvas!!,
-                        barcode, 175f, yCursor.toFloat() + 82f, paint!!
+                    canvas!!.drawScaledBitmap(barcode, 175f, yCursor.toFloat() + 82f, paint!!
                     )
                 }
 
@@ -2135,9 +2047,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 animal.animalWithTypeBreedCategory?.breed?.let {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = 6f
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 315f,
                         yCursor.toFloat() + 70f,
                         paint
@@ -2146,17 +2056,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint!!.isFakeBoldText = false
                 }
 
-                drawScaledLine(
-                    canvas!!,
-                    365f,
+                canvas!!.drawScaledLine(365f,
                     yCursor.toFloat() + 72f,
                     400f,
                     yCursor.toFloat() + 72f,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.animal_breed),
+                canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                     baseX + 315f,
                     yCursor.toFloat() + 77f,
                     paint!!
@@ -2167,9 +2073,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // The cow/calf value is drawn for every animal type; only its caption below
                 // depends on the type.
                 cert.acInsemCowCalf?.let {
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 440f,
                         yCursor.toFloat() + 70f, paint!!
                     )
@@ -2177,17 +2081,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.textSize = smallTextSize
                 // The vertical tick and the short underline at x 485 form a small corner-shaped
                 // entry field. The bull-mother field at x 530 repeats the same shape.
-                drawScaledLine(
-                    canvas!!,
-                    485f,
+                canvas!!.drawScaledLine(485f,
                     yCursor.toFloat() + 72f,
                     485f,
                     yCursor.toFloat() + 62f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    485f,
+                canvas!!.drawScaledLine(485f,
                     yCursor.toFloat() + 72f,
                     500f,
                     yCursor.toFloat() + 72f,
@@ -2197,50 +2097,38 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // Cattle get the cow/heifer caption and the bull-mother field; every other type
                 // gets only the pig caption.
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.animal_cow_heifer),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_cow_heifer),
                         baseX + 435f,
                         yCursor.toFloat() + 77f, paint!!
                     )
                     paint!!.textSize = 10f
                     cert.acInsemIsBullMother?.let {
-                        drawScaledString(
-                            canvas!!,
-                            it,
+                        canvas!!.drawScaledString(it,
                             baseX + 485f,
                             yCursor.toFloat() + 70f, paint!!
                         )
                     }
                     paint!!.textSize = smallTextSize
                     // Is Bull Mother
-                    drawScaledLine(
-                        canvas!!,
-                        530f,
+                    canvas!!.drawScaledLine(530f,
                         yCursor.toFloat() + 72f,
                         530f,
                         yCursor.toFloat() + 62f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        530f,
+                    canvas!!.drawScaledLine(530f,
                         yCursor.toFloat() + 72f,
                         545f,
                         yCursor.toFloat() + 72f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.is_bull_mother),
+                    canvas!!.drawScaledString(context.getString(R.string.is_bull_mother),
                         baseX + 480f,
                         yCursor.toFloat() + 77f,
                         paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.animal_pig_heifer),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_pig_heifer),
                         baseX + 485f,
                         yCursor.toFloat() + 77f, paint!!
                     )
@@ -2248,88 +2136,66 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 // ELRIVIO DATA
                 // tabela
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 20f,
+                canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 100f,
                     lineEndX,
                     yCursor + 100f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 20f,
+                canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 100f,
                     leftMargin + 20f,
                     yCursor + 115f,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.elrivio_date),
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_date),
                     baseX + 20f,
                     yCursor + 109f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 80f,
+                canvas!!.drawScaledLine(leftMargin + 80f,
                     yCursor + 100f,
                     leftMargin + 80f,
                     yCursor + 115f,
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.bull_name_number),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_name_number),
                         baseX + 80f,
                         yCursor + 109f,
                         paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pig_name_number),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_name_number),
                         baseX + 80f,
                         yCursor + 109f,
                         paint!!
                     )
                 }
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 380f,
+                canvas!!.drawScaledLine(leftMargin + 380f,
                     yCursor + 100f,
                     leftMargin + 380f,
                     yCursor + 115f,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.semen_series),
+                canvas!!.drawScaledString(context.getString(R.string.semen_series),
                     baseX + 380f,
                     yCursor + 109f,
                     paint!!
                 )
 
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 450f,
+                canvas!!.drawScaledLine(leftMargin + 450f,
                     yCursor + 100f,
                     leftMargin + 450f,
                     yCursor + 115f,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.inseminator_code_no),
+                canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
                     baseX + 450f,
                     yCursor + 109f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 100f,
                     lineEndX,
                     yCursor + 115f,
@@ -2337,25 +2203,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
 
                 //CELLS 2nd ROW
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 20f,
+                canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 115f,
                     lineEndX,
                     yCursor + 115f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 115f,
                     lineEndX,
                     yCursor + 115f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 115f,
                     leftMargin,
                     yCursor + 140f,
@@ -2363,12 +2223,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
                 // Each data row carries two labels stacked 5 units apart in the 20-wide first
                 // column.
-                drawScaledString(canvas!!, "I.", baseX, yCursor + 127f, paint!!)
-                drawScaledString(canvas!!, "(IV.)", baseX, yCursor + 132f, paint!!)
+                canvas!!.drawScaledString("I.", baseX, yCursor + 127f, paint!!)
+                canvas!!.drawScaledString("(IV.)", baseX, yCursor + 132f, paint!!)
 
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 20f,
+                canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 115f,
                     leftMargin + 20f,
                     yCursor + 140f,
@@ -2380,18 +2238,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.isFakeBoldText = true
                 // The elrivio date comes from the `treatment` property's head record, not
                 // from `cert`, so every certificate drawn in one run shows that same date.
-                drawScaledString(
-                    canvas!!,
-                    DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
                     baseX + 20f,
                     yCursor + 123 + smallSize,
                     paint!!
                 )
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 80f,
+                canvas!!.drawScaledLine(leftMargin + 80f,
                     yCursor + 115f,
                     leftMargin + 80f,
                     yCursor + 140f,
@@ -2402,9 +2256,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // Bull name, identification number and accident fields each get their own
                 // underline and caption inside the single wide column between +80 and +380.
                 cert.acInsemBullName?.let {
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 82f,
                         yCursor + 123 + tinySize,
                         paint!!
@@ -2414,24 +2266,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.isFakeBoldText = false
 
                 //underline for bull name
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 82f,
+                canvas!!.drawScaledLine(leftMargin + 82f,
                     yCursor + 125 + tinySize,
                     leftMargin + 190f,
                     yCursor + 125 + tinySize,
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.bull_name),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_name),
                         baseX + 82f, yCursor + 131 + tinySize, paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pig_name),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_name),
                         baseX + 82f, yCursor + 131 + tinySize, paint!!
                     )
                 }
@@ -2439,9 +2285,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.textSize = 9.3f
                 paint!!.isFakeBoldText = true
                 cert.acInsemRepNum?.let {
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 205f,
                         yCursor + 123 + tinySize,
                         paint!!
@@ -2449,24 +2293,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 }
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 205f,
+                canvas!!.drawScaledLine(leftMargin + 205f,
                     yCursor + 125 + tinySize,
                     leftMargin + 285f,
                     yCursor + 125 + tinySize,
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.identification_number),
+                    canvas!!.drawScaledString(context.getString(R.string.identification_number),
                         baseX + 205f, yCursor + 131 + tinySize, paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pig_id),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_id),
                         baseX + 205f, yCursor + 131 + tinySize, paint!!
                     )
                 }
@@ -2474,9 +2312,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.textSize = 9.3f
                 paint!!.isFakeBoldText = true
                 cert.acInsemBullID?.let {
-                    drawScaledString(
-                        canvas!!,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 290f,
                         yCursor + 123 + tinySize,
                         paint!!
@@ -2484,26 +2320,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 }
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 290f,
+                canvas!!.drawScaledLine(leftMargin + 290f,
                     yCursor + 125 + tinySize,
                     leftMargin + 370f,
                     yCursor + 125 + tinySize,
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.bull_acident),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_acident),
                         baseX + 290f,
                         yCursor + 131 + tinySize,
                         paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pig_acident),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_acident),
                         baseX + 290f,
                         yCursor + 131 + tinySize,
                         paint!!
@@ -2514,18 +2344,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // unconditionally.
                 paint!!.textSize = 9.3f
                 paint!!.isFakeBoldText = true
-                drawScaledString(
-                    canvas!!,
-                    cert.acInsemSemSerNo.toString(),
+                canvas!!.drawScaledString(cert.acInsemSemSerNo.toString(),
                     baseX + 385f,
                     yCursor + 123 + smallSize, paint!!
                 )
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
 
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 380f,
+                canvas!!.drawScaledLine(leftMargin + 380f,
                     yCursor + 115f,
                     leftMargin + 380f,
                     yCursor + 140f,
@@ -2536,9 +2362,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.isFakeBoldText = true
                 // toInt() drops any fractional part before printing, e.g. 12.0 prints as "12".
                 cert.anInsemInseminatorID?.let {
-                    drawScaledString(
-                        canvas!!,
-                        it.toInt().toString(),
+                    canvas!!.drawScaledString(it.toInt().toString(),
                         baseX + 455f,
                         yCursor + 123 + smallSize,
                         paint!!
@@ -2546,17 +2370,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 }
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 450f,
+                canvas!!.drawScaledLine(leftMargin + 450f,
                     yCursor + 115f,
                     leftMargin + 450f,
                     yCursor + 140f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 115f,
                     lineEndX,
                     yCursor + 140f,
@@ -2564,68 +2384,52 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
 
                 //CELLS 3rd ROW
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 140f,
                     lineEndX,
                     yCursor + 140f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 140f,
                     lineEndX,
                     yCursor + 140f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 140f,
                     leftMargin,
                     yCursor + 165f,
                     paint!!
                 )
-                drawScaledString(canvas!!, "II.", baseX, yCursor + 150f, paint!!)
-                drawScaledString(canvas!!, "(V.)", baseX, yCursor + 155f, paint!!)
+                canvas!!.drawScaledString("II.", baseX, yCursor + 150f, paint!!)
+                canvas!!.drawScaledString("(V.)", baseX, yCursor + 155f, paint!!)
 
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 20f,
+                canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 140f,
                     leftMargin + 20f,
                     yCursor + 165f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 80f,
+                canvas!!.drawScaledLine(leftMargin + 80f,
                     yCursor + 140f,
                     leftMargin + 80f,
                     yCursor + 165f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 380f,
+                canvas!!.drawScaledLine(leftMargin + 380f,
                     yCursor + 140f,
                     leftMargin + 380f,
                     yCursor + 165f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 450f,
+                canvas!!.drawScaledLine(leftMargin + 450f,
                     yCursor + 140f,
                     leftMargin + 450f,
                     yCursor + 165f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 140f,
                     lineEndX,
                     yCursor + 165f,
@@ -2633,67 +2437,51 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
 
                 //CELLS 4rd ROW
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 165f,
                     lineEndX,
                     yCursor + 165f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 165f,
                     lineEndX,
                     yCursor + 165f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 165f,
                     leftMargin,
                     yCursor + 190f,
                     paint!!
                 )
-                drawScaledString(canvas!!, "III.", baseX, yCursor + 175f, paint!!)
-                drawScaledString(canvas!!, "(VI.)", baseX, yCursor + 180f, paint!!)
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 20f,
+                canvas!!.drawScaledString("III.", baseX, yCursor + 175f, paint!!)
+                canvas!!.drawScaledString("(VI.)", baseX, yCursor + 180f, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 165f,
                     leftMargin + 20f,
                     yCursor + 190f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 80f,
+                canvas!!.drawScaledLine(leftMargin + 80f,
                     yCursor + 165f,
                     leftMargin + 80f,
                     yCursor + 190f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 380f,
+                canvas!!.drawScaledLine(leftMargin + 380f,
                     yCursor + 165f,
                     leftMargin + 380f,
                     yCursor + 190f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 450f,
+                canvas!!.drawScaledLine(leftMargin + 450f,
                     yCursor + 165f,
                     leftMargin + 450f,
                     yCursor + 190f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 165f,
                     lineEndX,
                     yCursor + 190f,
@@ -2701,17 +2489,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
 
                 //CELLS 5th ROW
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 190f,
                     lineEndX,
                     yCursor + 190f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 190f,
                     leftMargin,
                     yCursor + 205f,
@@ -2727,18 +2511,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val data = cert.anInsemRutHours.toString() + " " + context.resources.getString(
                         R.string.hours
                     ) + "  " + cellLabels.labelRegularity(type)
-                    drawScaledString(
-                        canvas!!,
-                        data, baseX, yCursor + 203f, paint!!
+                    canvas!!.drawScaledString(data, baseX, yCursor + 203f, paint!!
                     )
 
                 }
                 // The 5th row's first two fields have underlines at +205 with captions 5–7 units
                 // below.
                 paint!!.textSize = smallTextSize
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 205f,
                     leftMargin + 160f,
                     yCursor + 205f,
@@ -2747,15 +2527,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // Caption text follows the species; cattle and pigs use different string resources
                 // for the same field.
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_sexually_active_signs),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs),
                         baseX, yCursor + 212f, paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_sexually_active_signs_pig),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs_pig),
                         baseX, yCursor + 212f, paint!!
                     )
                 }
@@ -2763,45 +2539,33 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.textSize = 7.3f
                 cert.acInsemFertDisturb?.let { type ->
                     val data = cellLabels.labelDisturb(type)
-                    drawScaledString(
-                        canvas!!,
-                        data, baseX + 175f, yCursor + 203f, paint!!
+                    canvas!!.drawScaledString(data, baseX + 175f, yCursor + 203f, paint!!
                     )
                 }
                 paint!!.textSize = smallTextSize
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 175f,
+                canvas!!.drawScaledLine(leftMargin + 175f,
                     yCursor + 190f,
                     leftMargin + 175f,
                     yCursor + 205f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 175f,
+                canvas!!.drawScaledLine(leftMargin + 175f,
                     yCursor + 205f,
                     leftMargin + 380f,
                     yCursor + 205f,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.fertility_problems),
+                canvas!!.drawScaledString(context.getString(R.string.fertility_problems),
                     baseX + 175f, yCursor + 210f, paint!!
                 )
 
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 400f,
+                canvas!!.drawScaledLine(leftMargin + 400f,
                     yCursor + 205f,
                     lineEndX,
                     yCursor + 205f,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.signature),
+                canvas!!.drawScaledString(context.getString(R.string.signature),
                     baseX + 400f, yCursor + 210f, paint!!
                 )
 
@@ -2820,9 +2584,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         0
                     )
 
-                    drawScaledBitmap(
-                        canvas!!,
-                        scaledBitmapSignature!!,
+                    canvas!!.drawScaledBitmap(scaledBitmapSignature!!,
                         baseX + 425f,
                         yCursor + 190f,
                         paint!!
@@ -2835,16 +2597,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.textSize = smallTextSize + 2
 
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_last_calving).uppercase(Locale.getDefault()),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_last_calving).uppercase(Locale.getDefault()),
                         baseX,
                         yCursor + 230f, paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_last_farrowing).uppercase(Locale.getDefault()),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_last_farrowing).uppercase(Locale.getDefault()),
                         baseX,
                         yCursor + 230f, paint!!
                     )
@@ -2853,34 +2611,26 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 // ------ Fields
                 // Date
-                drawScaledLine(canvas!!, leftMargin, yCursor + 240f, leftMargin, yCursor + 250f, paint!!)
-                drawScaledString(
-                    canvas!!,
-                    DateUtils.formatDate(cert.adInsemCalvingDate),
+                canvas!!.drawScaledLine(leftMargin, yCursor + 240f, leftMargin, yCursor + 250f, paint!!)
+                canvas!!.drawScaledString(DateUtils.formatDate(cert.adInsemCalvingDate),
                     baseX,
                     yCursor + 246f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 250f,
                     leftMargin + 80f,
                     yCursor + 250f,
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.last_calving_date),
+                    canvas!!.drawScaledString(context.getString(R.string.last_calving_date),
                         baseX - 5,
                         yCursor + 257f,
                         paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.last_farrowing_date),
+                    canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date),
                         baseX - 5,
                         yCursor + 257f,
                         paint!!
@@ -2894,26 +2644,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val data = cellLabels.labelCalvingCourse(course)
                     // The text is shortened to 130 before drawing at baseX + 100.
                     val shortenedData = data.ellipsize(130f)
-                    drawScaledString(
-                        canvas!!,
-                        shortenedData,
+                    canvas!!.drawScaledString(shortenedData,
                         baseX + 100f,
                         yCursor + 246f,
                         paint!!
                     )
                     paint!!.textSize = olds
                 }
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 100f,
+                canvas!!.drawScaledLine(leftMargin + 100f,
                     yCursor + 240f,
                     leftMargin + 100f,
                     yCursor + 250f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin + 100f,
+                canvas!!.drawScaledLine(leftMargin + 100f,
                     yCursor + 250f,
                     leftMargin + 200f,
                     yCursor + 250f,
@@ -2922,34 +2666,26 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
 
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.calving_aptitude),
+                    canvas!!.drawScaledString(context.getString(R.string.calving_aptitude),
                         baseX + 95,
                         yCursor + 257f,
                         paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.farrowing_aptitude),
+                    canvas!!.drawScaledString(context.getString(R.string.farrowing_aptitude),
                         baseX + 95,
                         yCursor + 257f,
                         paint!!
                     )
                 }
 
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 265f,
                     leftMargin,
                     yCursor + 280f,
                     paint!!
                 )
-                drawScaledLine(
-                    canvas!!,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 280f,
                     leftMargin + 25f,
                     yCursor + 280f,
@@ -2959,26 +2695,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // The total count is drawn at +276 above its underline at +280; its caption is at
                 // +287.
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.number_of_calves),
+                    canvas!!.drawScaledString(context.getString(R.string.number_of_calves),
                         baseX - 5f,
                         yCursor + 287f,
                         paint!!
                     )
                 } else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.number_of_piglets),
+                    canvas!!.drawScaledString(context.getString(R.string.number_of_piglets),
                         baseX - 5f,
                         yCursor + 287f,
                         paint!!
                     )
                 }
 
-                drawScaledString(
-                    canvas!!,
-                    cert.anInsemCalvNum.toString(),
+                canvas!!.drawScaledString(cert.anInsemCalvNum.toString(),
                     baseX,
                     yCursor + 276f,
                     paint!!
@@ -2987,123 +2717,93 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // Only cattle get the male, female, unknown, abortion, weak, dead, normal and
                 // deformity fields. Other types show just the total count.
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 80f,
+                    canvas!!.drawScaledLine(leftMargin + 80f,
                         yCursor + 265f,
                         leftMargin + 80f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 80f,
+                    canvas!!.drawScaledLine(leftMargin + 80f,
                         yCursor + 280f,
                         leftMargin + 90f,
                         yCursor + 280f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.sex_male_short),
+                    canvas!!.drawScaledString(context.getString(R.string.sex_male_short),
                         baseX + 75f,
                         yCursor + 287f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        cert.anInsemCalvMale.toString(),
+                    canvas!!.drawScaledString(cert.anInsemCalvMale.toString(),
                         baseX + 77f,
                         yCursor + 276f,
                         paint!!
                     )
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 95f,
+                    canvas!!.drawScaledLine(leftMargin + 95f,
                         yCursor + 265f,
                         leftMargin + 95f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 95f,
+                    canvas!!.drawScaledLine(leftMargin + 95f,
                         yCursor + 280f,
                         leftMargin + 105f,
                         yCursor + 280f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.sex_female_short),
+                    canvas!!.drawScaledString(context.getString(R.string.sex_female_short),
                         baseX + 90f,
                         yCursor + 287f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        cert.anInsemCalvFemale.toString(),
+                    canvas!!.drawScaledString(cert.anInsemCalvFemale.toString(),
                         baseX + 92f,
                         yCursor + 276f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 110f,
+                    canvas!!.drawScaledLine(leftMargin + 110f,
                         yCursor + 265f,
                         leftMargin + 110f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 110f,
+                    canvas!!.drawScaledLine(leftMargin + 110f,
                         yCursor + 280f,
                         leftMargin + 120f,
                         yCursor + 280f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.sex_unknown_short),
+                    canvas!!.drawScaledString(context.getString(R.string.sex_unknown_short),
                         baseX + 105f,
                         yCursor + 287f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        cert.anInsemCalvUnknown.toString(),
+                    canvas!!.drawScaledString(cert.anInsemCalvUnknown.toString(),
                         baseX + 107f,
                         yCursor + 276f,
                         paint!!
                     )
 
                     cert.acInsemAbortus?.let {
-                        drawScaledString(
-                            canvas!!,
-                            it,
+                        canvas!!.drawScaledString(it,
                             baseX + 130f,
                             yCursor + 276f,
                             paint!!
                         )
                     }
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 130f,
+                    canvas!!.drawScaledLine(leftMargin + 130f,
                         yCursor + 265f,
                         leftMargin + 130f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 130f,
+                    canvas!!.drawScaledLine(leftMargin + 130f,
                         yCursor + 280f,
                         leftMargin + 160f,
                         yCursor + 280f,
@@ -3112,41 +2812,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     // The abortion caption is split over three lines at +287, +294 and +300 to fit
                     // the 30-wide field.
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_abortus_in),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_abortus_in),
                         baseX + 125f,
                         yCursor + 287f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_month_of),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_month_of),
                         baseX + 125f,
                         yCursor + 287f + 7f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_pregnancy),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy),
                         baseX + 125f,
                         yCursor + 287f + 7f + 6f,
                         paint!!
                     )
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 180f,
+                    canvas!!.drawScaledLine(leftMargin + 180f,
                         yCursor + 265f,
                         leftMargin + 180f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 180f,
+                    canvas!!.drawScaledLine(leftMargin + 180f,
                         yCursor + 280f,
                         leftMargin + 200f,
                         yCursor + 280f,
@@ -3159,9 +2849,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // 20-unit field.
                     val lines = context.getString(R.string.destiny_weak_number).splitByLength(10)
                     lines.forEach { line ->
-                        drawScaledString(
-                            canvas!!,
-                            line.trim(),
+                        canvas!!.drawScaledString(line.trim(),
                             baseX + 175f,
                             offset,
                             paint!!
@@ -3169,26 +2857,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         offset += 7f
                     }
 
-                    drawScaledString(
-                        canvas!!,
-                        cert.anInsemCalvWeak.toString(),
+                    canvas!!.drawScaledString(cert.anInsemCalvWeak.toString(),
                         baseX + 177f,
                         yCursor + 276f,
                         paint!!
                     )
 
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 220f,
+                    canvas!!.drawScaledLine(leftMargin + 220f,
                         yCursor + 265f,
                         leftMargin + 220f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 220f,
+                    canvas!!.drawScaledLine(leftMargin + 220f,
                         yCursor + 280f,
                         leftMargin + 240f,
                         yCursor + 280f,
@@ -3201,9 +2883,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     val dead = context.getString(R.string.destiny_dead_number).splitByLength(10)
                     dead.forEach { line ->
-                        drawScaledString(
-                            canvas!!,
-                            line.trim(),
+                        canvas!!.drawScaledString(line.trim(),
                             baseX + 215f,
                             offset,
                             paint!!
@@ -3211,74 +2891,56 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         offset += 7f
                     }
 
-                    drawScaledString(
-                        canvas!!,
-                        cert.anInsemCalvDead.toString(),
+                    canvas!!.drawScaledString(cert.anInsemCalvDead.toString(),
                         baseX + 217f,
                         yCursor + 276f,
                         paint!!
                     )
 
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 260f,
+                    canvas!!.drawScaledLine(leftMargin + 260f,
                         yCursor + 265f,
                         leftMargin + 260f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 260f,
+                    canvas!!.drawScaledLine(leftMargin + 260f,
                         yCursor + 280f,
                         leftMargin + 280f,
                         yCursor + 280f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.destiny_normal_number),
+                    canvas!!.drawScaledString(context.getString(R.string.destiny_normal_number),
                         baseX + 255f,
                         yCursor + 287f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        cert.anInsemCalvNormal.toString(),
+                    canvas!!.drawScaledString(cert.anInsemCalvNormal.toString(),
                         baseX + 257f,
                         yCursor + 276f,
                         paint!!
                     )
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 300f,
+                    canvas!!.drawScaledLine(leftMargin + 300f,
                         yCursor + 265f,
                         leftMargin + 300f,
                         yCursor + 280f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + 300f,
+                    canvas!!.drawScaledLine(leftMargin + 300f,
                         yCursor + 280f,
                         leftMargin + 320f,
                         yCursor + 280f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.destiny_freak_number),
+                    canvas!!.drawScaledString(context.getString(R.string.destiny_freak_number),
                         baseX + 295f,
                         yCursor + 287f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        cert.anInsemCalvSpacek.toString(),
+                    canvas!!.drawScaledString(cert.anInsemCalvSpacek.toString(),
                         baseX + 297f,
                         yCursor + 276f,
                         paint!!
@@ -3289,25 +2951,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // The three explanatory lines are 8 units apart at +312, +320 and +328, inside the
                 // 330 block.
                 paint!!.textSize = 8f
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.pdf_certificate_keep_explanation),
+                canvas!!.drawScaledString(context.getString(R.string.pdf_certificate_keep_explanation),
                     leftMargin,
                     yCursor + 312f,
                     paint!!
                 )
 
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.pdf_document_keep_explanation),
+                canvas!!.drawScaledString(context.getString(R.string.pdf_document_keep_explanation),
                     leftMargin,
                     yCursor + 320f,
                     paint!!
                 )
 
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.pdf_official_law_date_release_slo),
+                canvas!!.drawScaledString(context.getString(R.string.pdf_official_law_date_release_slo),
                     leftMargin,
                     yCursor + 328f,
                     paint!!
@@ -3333,34 +2989,26 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint!!.textSize = 5f
                     paint!!.isFakeBoldText = false
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + halfOfTable + 345f,
+                    canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 185f + 30f,
                         lineEndX,
                         yCursor + 185f + 30f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + halfOfTable + 345f,
+                    canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 185f + 30f,
                         leftMargin + halfOfTable + 345f,
                         yCursor + 285f + 30f,
                         paint!!
                     )
-                    drawScaledLine(
-                        canvas!!,
-                        lineEndX,
+                    canvas!!.drawScaledLine(lineEndX,
                         yCursor + 185f + 30f,
                         lineEndX,
                         yCursor + 285f + 30f,
                         paint!!
                     )
 
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_check_up_for_pregnancy),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_check_up_for_pregnancy),
                         leftMargin + halfOfTable + 345f + 2f,
                         yCursor + 190f + 30f,
                         paint!!
@@ -3368,57 +3016,43 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     // Row lines sit at +245, +270, +295 and +315. Each caption is drawn 5 units
                     // below its row line, inside the row.
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + halfOfTable + 345f,
+                    canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 215f + 30f,
                         lineEndX,
                         yCursor + 215f + 30f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_date_of_pregnancy_check_up),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_date_of_pregnancy_check_up),
                         leftMargin + halfOfTable + 345f + 2f,
                         yCursor + 220f + 30f,
                         paint!!
                     )
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + halfOfTable + 345f,
+                    canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 240f + 30f,
                         lineEndX,
                         yCursor + 240f + 30f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_pregnancy_check_up_results),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy_check_up_results),
                         leftMargin + halfOfTable + 345f + 2f,
                         yCursor + 245f + 30f,
                         paint!!
                     )
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + halfOfTable + 345f,
+                    canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 265f + 30f,
                         lineEndX,
                         yCursor + 265f + 30f,
                         paint!!
                     )
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.signature),
+                    canvas!!.drawScaledString(context.getString(R.string.signature),
                         leftMargin + halfOfTable + 345f + 2f,
                         yCursor + 270f + 30f,
                         paint!!
                     )
 
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin + halfOfTable + 345f,
+                    canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 285f + 30f,
                         lineEndX,
                         yCursor + 285f + 30f,
@@ -3427,9 +3061,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // The worker name goes in the last row, below the signature caption, only when
                     // vetDetails carries one.
                     vetDetails?.acWorker?.let { worker ->
-                        drawScaledString(
-                            canvas!!,
-                            worker,
+                        canvas!!.drawScaledString(worker,
                             leftMargin + halfOfTable + 345f + 2f,
                             yCursor + 280f + 30f,
                             paint!!
@@ -3446,9 +3078,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     )
                 // The footer line sits at +336, 6 units past the 330 block height, just below the
                 // last explanatory line at +328.
-                drawScaledString(
-                    canvas!!,
-                    publishedData,
+                canvas!!.drawScaledString(publishedData,
                     leftMargin,
                     yCursor + 6f + 330f,
                     paint!!
@@ -3458,10 +3088,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // paging rule above depends on that fixed height.
                 if (certificates.lastIndex != index) {
                     yCursor += 330
-                    progress.update(yCursor)
+                    progress.value = yCursor
                 } else {
                     yCursor += 330
-                    progress.update(yCursor)
+                    progress.value = yCursor
                 }
 
             }
@@ -3530,9 +3160,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // The plain invoice label is used when there are no animals. The fiscal number
                     // is preferred, and the formatted key is used when that is null.
                     val diaryAmbulatory = if (treatment.getAnimals().isNullOrEmpty()) context.getString(R.string.invoice) else context.getString(R.string.pdf_invoice_and_ambulatory_diary)
-                    drawScaledString(
-                        canvas!!,
-                        "$diaryAmbulatory: ${invoice?.getNiceFiscalNumber(vetDetails!!) ?: invoice?.getNiceFormatedAcKey(vetDetails)}",
+                    canvas!!.drawScaledString("$diaryAmbulatory: ${invoice?.getNiceFiscalNumber(vetDetails!!) ?: invoice?.getNiceFormatedAcKey(vetDetails)}",
                         baseX.toFloat(),
                         (topMargin + 120).toFloat(),
                         paint!!
@@ -3547,9 +3175,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     )
                 } else {
                     val textDelivery = if (treatment.getAnimals().isNullOrEmpty()) context.getString(R.string.invoice_delivery) else context.getString(R.string.pdf_delivery_and_ambulatory_diary)
-                    drawScaledString(
-                        canvas!!,
-                        "$textDelivery: ${invoice?.getNiceFormatedAcKey(vetDetails)}",
+                    canvas!!.drawScaledString("$textDelivery: ${invoice?.getNiceFormatedAcKey(vetDetails)}",
                         baseX.toFloat(),
                         (topMargin + 120).toFloat(),
                         paint!!
@@ -3594,9 +3220,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // A thick short rule runs under the title, then a thin rule at the same height continues
         // across to lineEndX.
         paint!!.strokeWidth = 4f
-        drawScaledLine(canvas!!, 50f, 170f, 295f, 170f, paint!!)
+        canvas!!.drawScaledLine(50f, 170f, 295f, 170f, paint!!)
         paint!!.strokeWidth = 0.65f
-        drawScaledLine(canvas!!, 50f, 170f, lineEndX.toFloat(), 170f, paint!!)
+        canvas!!.drawScaledLine(50f, 170f, lineEndX.toFloat(), 170f, paint!!)
 
         paint!!.isFakeBoldText = false
 
@@ -3610,25 +3236,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // The place is the buyer's post name when it is present and non-empty, otherwise the
         // firm's town.
         if (buyerSubject?.acPostName != null && buyerSubject?.acPostName!!.isNotEmpty()) {
-            drawScaledString(
-                canvas!!,
-                buyerSubject?.acPostName + ", ${context.getString(R.string.day).lowercase()}",
+            canvas!!.drawScaledString(buyerSubject?.acPostName + ", ${context.getString(R.string.day).lowercase()}",
                 baseX.toFloat(),
                 infoY,
                 paint!!
             )
         } else
-            drawScaledString(
-                canvas!!,
-                vetDetails?.acFirmTown + ", ${context.getString(R.string.day).lowercase()}",
+            canvas!!.drawScaledString(vetDetails?.acFirmTown + ", ${context.getString(R.string.day).lowercase()}",
                 baseX.toFloat(),
                 infoY,
                 paint!!
             )
         paint!!.isFakeBoldText = false
-        drawScaledString(
-            canvas!!,
-            DateUtils.getDateFromDateTimeObject(moveRoom!!.adDate),
+        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(moveRoom!!.adDate),
             (baseX + 100).toFloat(),
             infoY,
             paint!!
@@ -3638,9 +3258,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // documents.
         if (documentType == DocumentType.INVOICE) {
             paint!!.isFakeBoldText = true
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.vet_details),
+            canvas!!.drawScaledString(context.getString(R.string.vet_details),
                 (baseX + 330).toFloat(),
                 infoY,
                 paint!!
@@ -3648,36 +3266,30 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint!!.isFakeBoldText = false
             // The clerk name on the move is preferred over the firm's worker for both the vet and
             // issuer rows.
-            drawScaledString(
-                canvas!!,
-                moveRoom!!.acClerkName ?: vetDetails?.acWorker,
+            canvas!!.drawScaledString(moveRoom!!.acClerkName ?: vetDetails?.acWorker,
                 (baseX + 390).toFloat(),
                 infoY,
                 paint!!
             )
 
             paint!!.isFakeBoldText = true
-            drawScaledString(canvas!!, context.getString(R.string.invoice_issuer), (baseX + 330).toFloat(), infoY + 10f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.invoice_issuer), (baseX + 330).toFloat(), infoY + 10f, paint!!)
             paint!!.isFakeBoldText = false
-            drawScaledString(
-                canvas!!,
-                moveRoom!!.acClerkName ?: vetDetails?.acWorker,
+            canvas!!.drawScaledString(moveRoom!!.acClerkName ?: vetDetails?.acWorker,
                 (baseX + 390).toFloat(),
                 infoY + 10f,
                 paint!!
             )
 
             paint!!.isFakeBoldText = true
-            drawScaledString(canvas!!, context.getString(R.string.invoice_date_time), (baseX + 330).toFloat(), infoY + 20f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.invoice_date_time), (baseX + 330).toFloat(), infoY + 20f, paint!!)
             paint!!.isFakeBoldText = false
             paint!!.isFakeBoldText = true
-            drawScaledString(canvas!!, context.getString(R.string.value_date), baseX.toFloat(), infoY + 20f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.value_date), baseX.toFloat(), infoY + 20f, paint!!)
             paint!!.isFakeBoldText = false
             // Value date
             invoice?.move?.adDate?.let {
-                drawScaledString(
-                    canvas!!,
-                    DateUtils.getDateFromDateTimeObject(it),
+                canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
                     (baseX + 100).toFloat(),
                     infoY + 20f,
                     paint!!
@@ -3694,9 +3306,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // invoice date-time label.
                 val fiscalDateTime = it[0].adFiscalDate ?: invoice?.move?.adDateTimePrint
                 fiscalDateTime?.let { fiscalDateTime ->
-                    drawScaledString(
-                        canvas!!,
-                        DateUtils.formatDateTime(fiscalDateTime),
+                    canvas!!.drawScaledString(DateUtils.formatDateTime(fiscalDateTime),
                         baseX + 390f,
                         infoY + 20f,
                         paint
@@ -3705,9 +3315,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
         }
 
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.service_preformed_on),
+        canvas!!.drawScaledString(context.getString(R.string.service_preformed_on),
             baseX.toFloat(),
             infoY + 10f,
             paint!!
@@ -3715,9 +3323,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.isFakeBoldText = false
 
         invoice?.move?.adDateTimePrint?.let {
-            drawScaledString(
-                canvas!!,
-                DateUtils.formatDateTime(it),
+            canvas!!.drawScaledString(DateUtils.formatDateTime(it),
                 (baseX + 100).toFloat(),
                 infoY + 10f,
                 paint!!
@@ -3739,7 +3345,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // A treatment whose animal list is null is skipped entirely, including its
                     // treatment row.
                     val animals = treatment.getAnimals() ?: continue
-                    drawScaledLine(canvas!!, leftMargin.toFloat(), cursorY.toFloat(), lineEndX.toFloat(), cursorY.toFloat(), paint!!)
+                    canvas!!.drawScaledLine(leftMargin.toFloat(), cursorY.toFloat(), lineEndX.toFloat(), cursorY.toFloat(), paint!!)
 
                     var animalNamesAndIds = ""
 
@@ -3771,24 +3377,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     animalNamesAndIds.splitByLength(maxLines)
                         .forEachIndexed { lineNumber, line ->
                             if (lineNumber == 0)
-                                drawScaledString(
-                                    canvas!!,
-                                    "${context.getString(R.string.animal_data)}: $line",
+                                canvas!!.drawScaledString("${context.getString(R.string.animal_data)}: $line",
                                     baseX.toFloat(),
                                     (lineY + 2).toFloat(),
                                     paint!!
                                 )
                             else
-                                drawScaledString(
-                                    canvas!!,
-                                    line,
+                                canvas!!.drawScaledString(line,
                                     baseX.toFloat(),
                                     (lineY + 2).toFloat(),
                                     paint!!
                                 )
                             lineY += 8
                         }
-                    drawScaledLine(canvas!!, leftMargin.toFloat(), lineY.toFloat(), lineEndX.toFloat(), lineY.toFloat(), paint!!)
+                    canvas!!.drawScaledLine(leftMargin.toFloat(), lineY.toFloat(), lineEndX.toFloat(), lineY.toFloat(), paint!!)
 
                     paint!!.isFakeBoldText = false
 
@@ -3803,9 +3405,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     progress.record(cursorY)
 
                     paint!!.isFakeBoldText = true
-                    drawScaledString(
-                        canvas!!,
-                        "${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
+                    canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
                             vetDetails
                         ),
                         baseX.toFloat(),
@@ -3813,18 +3413,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         paint!!
                     )
                     treatment.getTreatmentHeadRoom()?.adDate?.let {
-                        drawScaledString(
-                            canvas!!,
-                            DateUtils.getDateFromDateTimeObject(it),
+                        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
                             (leftMargin + 150).toFloat(),
                             cursorY.toFloat(),
                             paint!!
                         )
                     }
 
-                    drawScaledString(
-                        canvas!!,
-                        "${context.getString(R.string.vet_details)}: " + (treatment.getTreatmentHeadRoom()?.acUserRespName
+                    canvas!!.drawScaledString("${context.getString(R.string.vet_details)}: " + (treatment.getTreatmentHeadRoom()?.acUserRespName
                             ?: vetDetails?.acWorker),
                         (leftMargin + 220).toFloat(),
                         cursorY.toFloat(),
@@ -3835,17 +3431,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val language = PreferenceStore(DatalabVet.appContext).getString("language")
                     Log.d("NADZORNI", "MultiInvoice(group) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                     if (language == "hr" ) {
-                        drawScaledString(
-                            canvas!!,
-                            "${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
+                        canvas!!.drawScaledString("${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
                             (leftMargin + 350).toFloat(),
                             cursorY.toFloat(),
                             paint!!
                         )
                     }
-                    drawScaledLine(
-                        canvas!!,
-                        leftMargin.toFloat(),
+                    canvas!!.drawScaledLine(leftMargin.toFloat(),
                         (cursorY + 3).toFloat(),
                         lineEndX.toFloat(),
                         cursorY + 3f,
@@ -3866,7 +3458,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val animals = treatment.getAnimals() ?: continue
 
                     animals.forEachIndexed { index, treatmentAnimalWrapper ->
-                        drawScaledLine(canvas!!, leftMargin.toFloat(), cursorY.toFloat(), lineEndX.toFloat(), cursorY.toFloat(), paint!!)
+                        canvas!!.drawScaledLine(leftMargin.toFloat(), cursorY.toFloat(), lineEndX.toFloat(), cursorY.toFloat(), paint!!)
 
                         val treatmentAnimalRoom = treatmentAnimalWrapper.treatmentAnimalRoom
                         paint!!.isFakeBoldText = true
@@ -3878,9 +3470,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             loadAnimal(ref, treatmentAnimalRoom)
                         }
                         val headerText = if (ref.element?.isGroup == true) context.getString(R.string.animal_group_data) else context.getString(R.string.animal_data)
-                        drawScaledString(
-                            canvas!!,
-                            "$headerText: " +
+                        canvas!!.drawScaledString("$headerText: " +
                                     "${treatmentAnimalRoom?.acAnimalID} " +
                                     "${context.getString(R.string.name)}: " +
                                     "${treatmentAnimalRoom?.acName}, " +
@@ -3894,9 +3484,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         progress.record(cursorY)
 
                         cursorY += spacing
-                        drawScaledString(
-                            canvas!!,
-                            "${context.getString(R.string.animal_type)}: ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.type ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.category ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.breed ?: ""}",
+                        canvas!!.drawScaledString("${context.getString(R.string.animal_type)}: ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.type ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.category ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.breed ?: ""}",
                             baseX.toFloat(),
                             (cursorY + 8).toFloat(),
                             paint!!
@@ -3905,16 +3493,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         // A group adds count and note rows at +18 and +28. The 20 added to cursorY
                         // keeps the rule at cursorY + 12 below them.
                         if (ref.element?.isGroup == true) {
-                            drawScaledString(
-                                canvas!!,
-                                "${context.getString(R.string.number_of_animals)}: ${ref.element?.anGroupNoOfAnimals}",
+                            canvas!!.drawScaledString("${context.getString(R.string.number_of_animals)}: ${ref.element?.anGroupNoOfAnimals}",
                                 baseX.toFloat(),
                                 (cursorY + 18).toFloat(),
                                 paint!!
                             )
-                            drawScaledString(
-                                canvas!!,
-                                "${context.getString(R.string.note)}: ${ref.element?.acNote}",
+                            canvas!!.drawScaledString("${context.getString(R.string.note)}: ${ref.element?.acNote}",
                                 baseX.toFloat(),
                                 (cursorY + 28).toFloat(),
                                 paint!!
@@ -3924,9 +3508,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             progress.record(cursorY)
                         }
 
-                        drawScaledLine(
-                            canvas!!,
-                            leftMargin.toFloat(),
+                        canvas!!.drawScaledLine(leftMargin.toFloat(),
                             (cursorY + 12).toFloat(),
                             lineEndX.toFloat(),
                             (cursorY + 12).toFloat(),
@@ -3941,9 +3523,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             cursorY += spacing + 2
                             for (insurance in insurance) {
                                 paint!!.isFakeBoldText = true
-                                drawScaledString(
-                                    canvas!!,
-                                    "${context.getString(R.string.insurance_company)}: ${insurance.acInsurance}      ${context.getString(R.string.policy_num)}: ${insurance.acInsuranceNo}      ${context.getString(R.string.GMID)}: ${buyerSubject!!.acGMID.addHrPrefix()}",
+                                canvas!!.drawScaledString("${context.getString(R.string.insurance_company)}: ${insurance.acInsurance}      ${context.getString(R.string.policy_num)}: ${insurance.acInsuranceNo}      ${context.getString(R.string.GMID)}: ${buyerSubject!!.acGMID.addHrPrefix()}",
                                     baseX.toFloat(),
                                     (cursorY + 8).toFloat(),
                                     paint!!
@@ -3951,9 +3531,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                                 progress.record(cursorY)
                                 cursorY += spacing
                             }
-                            drawScaledLine(
-                                canvas!!,
-                                leftMargin.toFloat(),
+                            canvas!!.drawScaledLine(leftMargin.toFloat(),
                                 (cursorY + 2).toFloat(),
                                 lineEndX.toFloat(),
                                 (cursorY + 2).toFloat(),
@@ -3971,9 +3549,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         progress.record(cursorY)
 
                         paint!!.isFakeBoldText = true
-                        drawScaledString(
-                            canvas!!,
-                            "${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
+                        canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
                                 vetDetails
                             ),
                             baseX.toFloat(),
@@ -3981,18 +3557,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             paint!!
                         )
                         treatment.getTreatmentHeadRoom()?.adDate?.let {
-                            drawScaledString(
-                                canvas!!,
-                                DateUtils.getDateFromDateTimeObject(it),
+                            canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
                                 (leftMargin + 150).toFloat(),
                                 cursorY.toFloat(),
                                 paint!!
                             )
                         }
 
-                        drawScaledString(
-                            canvas!!,
-                            "${context.getString(R.string.vet_details)}: " + (treatment.getTreatmentHeadRoom()?.acUserRespName
+                        canvas!!.drawScaledString("${context.getString(R.string.vet_details)}: " + (treatment.getTreatmentHeadRoom()?.acUserRespName
                                 ?: vetDetails?.acWorker),
                             (leftMargin + 220).toFloat(),
                             cursorY.toFloat(),
@@ -4003,17 +3575,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         val language = PreferenceStore(DatalabVet.appContext).getString("language")
                         Log.d("NADZORNI", "MultiInvoice(single) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                         if (language == "hr" ) {
-                            drawScaledString(
-                                canvas!!,
-                                "${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
+                            canvas!!.drawScaledString("${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
                                 (leftMargin + 350).toFloat(),
                                 cursorY.toFloat(),
                                 paint!!
                             )
                         }
-                        drawScaledLine(
-                            canvas!!,
-                            leftMargin.toFloat(),
+                        canvas!!.drawScaledLine(leftMargin.toFloat(),
                             (cursorY + 3).toFloat(),
                             lineEndX.toFloat(),
                             cursorY + 3f,
@@ -4069,23 +3637,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 cursorY += 30
             } else {
-                drawScaledString(
-                    canvas!!, context.getString(R.string.pdf_withdrawal_period_owner_text).uppercase(), baseX.toFloat(), (cursorY + 8).toFloat(), paint!!
+                canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_period_owner_text).uppercase(), baseX.toFloat(), (cursorY + 8).toFloat(), paint!!
                 )
                 cursorY += spacing
                 progress.record(cursorY)
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.pdf_owner_signature_explanation).uppercase(),
+                canvas!!.drawScaledString(context.getString(R.string.pdf_owner_signature_explanation).uppercase(),
                     baseX.toFloat(),
                     (cursorY + 8).toFloat(),
                     paint!!
                 )
                 cursorY += spacing
                 progress.record(cursorY)
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.pdf_empty_packaging_explanation).uppercase(),
+                canvas!!.drawScaledString(context.getString(R.string.pdf_empty_packaging_explanation).uppercase(),
                     baseX.toFloat(),
                     (cursorY + 8).toFloat(),
                     paint!!
@@ -4100,17 +3663,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             cursorY += 20
             progress.record(cursorY)
 
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.owner_signature).uppercase(),
+            canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 (baseX + 5).toFloat(),
                 cursorY + 8f,
                 paint!!
             )
 
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.veterinarian_signature).uppercase(),
+            canvas!!.drawScaledString(context.getString(R.string.veterinarian_signature).uppercase(),
                 (baseX + 380).toFloat(),
                 cursorY + 8f,
                 paint!!
@@ -4118,9 +3677,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             paint!!.isFakeBoldText = true
 
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.pdf_thanks_and_googbye).uppercase(),
+            canvas!!.drawScaledString(context.getString(R.string.pdf_thanks_and_googbye).uppercase(),
                 (baseX + 160).toFloat(),
                 cursorY + 8f,
                 paint!!
@@ -4133,9 +3690,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 val signatureBitmap = SignatureBitmapUtils.decodeSignature(
                     treatment.getTreatmentHeadRoom()?.acSignature!!, true
                 )
-                drawScaledBitmap(
-                    canvas!!,
-                    signatureBitmap!!,
+                canvas!!.drawScaledBitmap(signatureBitmap!!,
                     baseX.toFloat(),
                     (cursorY + 20).toFloat(),
                     paint!!
@@ -4145,9 +3700,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (vetDetails?.acSignature != null) {
                 val signatureBitmap =
                     SignatureBitmapUtils.decodeSignature(vetDetails?.acSignature!!, true)
-                drawScaledBitmap(
-                    canvas!!,
-                    signatureBitmap!!,
+                canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
                     (cursorY + 20).toFloat(),
                     paint!!
@@ -4200,9 +3753,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // inherits it.
                 paint!!.textAlign = Paint.Align.RIGHT
 
-                drawScaledBitmap(
-                    canvas!!,
-                    qrCode,
+                canvas!!.drawScaledBitmap(qrCode,
                     (baseX + 170).toFloat(),
                     cursorY.toFloat(),
                     paint
@@ -4217,9 +3768,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 canvas!!.translate(0f, canvas!!.height.toFloat())
                 canvas!!.rotate(-90f)
 
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.pdf_scan_and_pay).uppercase(),
+                canvas!!.drawScaledString(context.getString(R.string.pdf_scan_and_pay).uppercase(),
                     (812 - cursorY).toFloat(),
                     (baseX + 170).toFloat(),
                     paint!!
@@ -4235,17 +3784,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             cursorY += 20
             progress.record(cursorY)
 
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.owner_signature).uppercase(),
+            canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 leftMargin.toFloat(),
                 cursorY + 8f,
                 paint!!
             )
 
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.veterinarian_signature).uppercase(),
+            canvas!!.drawScaledString(context.getString(R.string.veterinarian_signature).uppercase(),
                 (leftMargin + 380).toFloat(),
                 cursorY + 8f,
                 paint!!
@@ -4255,9 +3800,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 val signatureBitmap = SignatureBitmapUtils.decodeSignature(
                     treatment.getTreatmentHeadRoom()?.acSignature!!, true
                 )
-                drawScaledBitmap(
-                    canvas!!,
-                    signatureBitmap!!,
+                canvas!!.drawScaledBitmap(signatureBitmap!!,
                     baseX.toFloat(),
                     (cursorY + 20).toFloat(),
                     paint!!
@@ -4267,9 +3810,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (vetDetails?.acSignature != null) {
                 val signatureBitmap =
                     SignatureBitmapUtils.decodeSignature(vetDetails?.acSignature!!, true)
-                drawScaledBitmap(
-                    canvas!!,
-                    signatureBitmap!!,
+                canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
                     (cursorY + 20).toFloat(),
                     paint!!
@@ -4337,7 +3878,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // This path always advances 330, even for the last certificate, unlike the generic
                 // path below.
                 yCursor += 330
-                progress.update(yCursor)
+                progress.value = yCursor
                 continue
             }
 
@@ -4371,7 +3912,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 str +=  " " + String.format("%06d", rpt.anRptInsemCertNum)
 
 
-                drawScaledString(canvas!!, str, baseX, yCursor + 10f, paint!!)
+                canvas!!.drawScaledString(str, baseX, yCursor + 10f, paint!!)
 
             } else {
 
@@ -4380,7 +3921,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 str = str + " " + String.format("%06d", rpt.anRptInsemCertNum)
 
-                drawScaledString(canvas!!, str, baseX, yCursor + 10f, paint!!)
+                canvas!!.drawScaledString(str, baseX, yCursor + 10f, paint!!)
             }
 
 
@@ -4406,9 +3947,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 strnum += " " + numberFirst
 
-                drawScaledString(
-                    canvas!!,
-                    strnum,
+                canvas!!.drawScaledString(strnum,
                     baseX,
                     yCursor + 30f,
                     paint!!
@@ -4420,9 +3959,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 var   str =  context.getString(R.string.elrivio_number_first_custom)
                 str += " " + numberFirst
 
-                drawScaledString(
-                    canvas!!,
-                    str,
+                canvas!!.drawScaledString(str,
                     baseX,
                     yCursor + 30f,
                     paint!!
@@ -4447,9 +3984,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.textSize = valueTextSize
 
             buyerSubject?.acSubjectWithAdressInOneLine?.let {
-                drawScaledString(
-                    canvas!!,
-                    it,
+                canvas!!.drawScaledString(it,
                     baseX,
                     yCursor + 55f,
                     paint!!
@@ -4461,14 +3996,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (vat != null) {
                 paint?.isFakeBoldText = true
                 paint?.textSize = valueTextSize
-                drawScaledString(canvas!!, vat, 485f, yCursor + 55f, paint!!)
+                canvas!!.drawScaledString(vat, 485f, yCursor + 55f, paint!!)
                 paint?.textSize = smallTextSize
                 paint?.isFakeBoldText = false
             }
             // buyer_id
-            drawScaledLine(
-                canvas!!,
-                leftMargin,
+            canvas!!.drawScaledLine(leftMargin,
                 yCursor + 57f,
                 350f,
                 yCursor + 57f,
@@ -4476,22 +4009,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             paint?.textSize = smallTextSize
             var strText = context.getString(R.string.pdf_name_surname_breeder_address)
-            drawScaledString(canvas!!, strText, baseX, yCursor + 62f, paint!!)
-            drawScaledLine(
-                canvas!!,
-                485f,
+            canvas!!.drawScaledString(strText, baseX, yCursor + 62f, paint!!)
+            canvas!!.drawScaledLine(485f,
                 yCursor + 57f,
                 lineEndX,
                 yCursor + 57f,
                 paint!!
             )
             strText = context.getString(R.string.GMID)
-            drawScaledString(canvas!!, strText, 485f, yCursor + 62f, paint!!)
+            canvas!!.drawScaledString(strText, 485f, yCursor + 62f, paint!!)
 
             // All offsets below are relative to this advanced cursor, not to the header rows drawn
             // above.
             yCursor += spacing
-            progress.update(yCursor)
+            progress.value = yCursor
 
             // Every reported animal must have a room record with a non-null animal ID; the `!!`
             // below throws otherwise.
@@ -4502,9 +4033,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 // The barcode is trimmed of its white border before drawing, so its size follows
                 // the bars, not the generated image.
-                drawScaledBitmap(
-                    canvas!!,
-                    SignatureBitmapUtils.trimBitmap(bcode, Color.WHITE),
+                canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(bcode, Color.WHITE),
                     175f,
                     yCursor + 82f,
                     paint!!
@@ -4513,15 +4042,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             paint!!.textSize = valueTextSize
             paint!!.isFakeBoldText = true
-            animal?.acName?.let { drawScaledString(canvas!!, it, baseX, yCursor + 70f, paint!!) }
-            drawScaledLine(canvas!!, leftMargin, yCursor + 72f, 150f, yCursor + 72f, paint!!)
+            animal?.acName?.let { canvas!!.drawScaledString(it, baseX, yCursor + 70f, paint!!) }
+            canvas!!.drawScaledLine(leftMargin, yCursor + 72f, 150f, yCursor + 72f, paint!!)
             paint!!.textSize = smallTextSize
             paint!!.isFakeBoldText = false
             var strname = context.getString(R.string.animal_name)
-            drawScaledString(canvas!!, strname, baseX, yCursor + 77f, paint!!)
-            drawScaledLine(
-                canvas!!,
-                175f,
+            canvas!!.drawScaledString(strname, baseX, yCursor + 77f, paint!!)
+            canvas!!.drawScaledLine(175f,
                 yCursor + 72f,
                 250f,
                 yCursor + 72f,
@@ -4531,13 +4058,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // certificate.
             paint?.textSize = 18f + sizeIncrease
             paint?.isFakeBoldText = true
-            drawScaledString(canvas!!, animal?.acAnimalID, baseX + 130f, yCursor + 70f, paint!!)
+            canvas!!.drawScaledString(animal?.acAnimalID, baseX + 130f, yCursor + 70f, paint!!)
 
 
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
             strname = context.getString(R.string.animal_id)
-            drawScaledString(canvas!!, strname, baseX + 130f, yCursor + 77f, paint!!)
+            canvas!!.drawScaledString(strname, baseX + 130f, yCursor + 77f, paint!!)
 
             // breed
             val animalWithTypeBreedCategory = rptAnimal.animalWithTypeBreedCategory
@@ -4548,9 +4075,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if(breed != null){
                     paint?.textSize = 6f
                     paint?.isFakeBoldText = true
-                    drawScaledString(
-                        canvas!!,
-                        breed,
+                    canvas!!.drawScaledString(breed,
                         baseX + 315f,
                         yCursor + 70f,
                         paint
@@ -4559,22 +4084,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint?.textSize = smallTextSize
                 }
             }
-            drawScaledLine(
-                canvas!!,
-                365f,
+            canvas!!.drawScaledLine(365f,
                 yCursor + 72f,
                 400f,
                 yCursor + 72f,
                 paint!!
             )
             strname = context.getString(R.string.animal_breed)
-            drawScaledString(canvas!!, strname, baseX + 315f, yCursor + 77f, paint!!)
+            canvas!!.drawScaledString(strname, baseX + 315f, yCursor + 77f, paint!!)
 
             paint?.textSize = valueTextSize
             rpt.anRptInsemInsemNo?.let {
-                drawScaledString(
-                    canvas!!,
-                    it.toString(),
+                canvas!!.drawScaledString(it.toString(),
                     485f,
                     yCursor + 70f,
                     paint!!
@@ -4583,9 +4104,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.textSize = smallTextSize
             // This is a short vertical tick at x 485 from the underline up to y+62, marking the
             // start of the consecutive-inseminations field.
-            drawScaledLine(
-                canvas!!,
-                485f,
+            canvas!!.drawScaledLine(485f,
                 yCursor + 72f,
                 485f,
                 yCursor + 62f,
@@ -4593,22 +4112,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
 
             val strRacnica32 = context.getString(R.string.consecutive_inseminations)
-            drawScaledLine(canvas!!, 485f, yCursor + 72f, 535f, yCursor + 72f, paint!!)
-            drawScaledString(canvas!!, strRacnica32, 485f, yCursor + 77f, paint!!)
+            canvas!!.drawScaledLine(485f, yCursor + 72f, 535f, yCursor + 72f, paint!!)
+            canvas!!.drawScaledString(strRacnica32, 485f, yCursor + 77f, paint!!)
 
             // The table header row spans y+100 to y+115. Column borders are at leftMargin +20,
             // +80, +380, +450 and lineEndX, and header text starts at matching baseX offsets.
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 20f,
+            canvas!!.drawScaledLine(leftMargin + 20f,
                 yCursor + 100f,
                 lineEndX,
                 yCursor + 100f,
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 20f,
+            canvas!!.drawScaledLine(leftMargin + 20f,
                 yCursor + 100f,
                 leftMargin + 20f,
                 yCursor + 115f,
@@ -4616,16 +4131,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
 
             val strnameDate = context.getString(R.string.elrivio_date)
-            drawScaledString(
-                canvas!!,
-                strnameDate,
+            canvas!!.drawScaledString(strnameDate,
                 baseX + 20,
                 yCursor + 109f,
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 80f,
+            canvas!!.drawScaledLine(leftMargin + 80f,
                 yCursor + 100f,
                 leftMargin + 80f,
                 yCursor + 115f,
@@ -4635,9 +4146,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // Cattle and other types differ only in the caption string; positions stay the same.
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.bull_name_number)
-                drawScaledString(
-                    canvas!!,
-                    strnameBull,
+                canvas!!.drawScaledString(strnameBull,
                     baseX + 80,
                     yCursor + 109f,
                     paint!!
@@ -4645,57 +4154,43 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
             else {
                 val strnamePig = context.getString(R.string.pig_name_number)
-                drawScaledString(
-                    canvas!!,
-                    strnamePig,
+                canvas!!.drawScaledString(strnamePig,
                     baseX + 80,
                     yCursor + 109f,
                     paint!!
                 )
             }
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 380f,
+            canvas!!.drawScaledLine(leftMargin + 380f,
                 yCursor + 100f,
                 leftMargin + 380f,
                 yCursor + 115f,
                 paint!!
             )
             val strnameSome = context.getString(R.string.semen_series)
-            drawScaledString(
-                canvas!!,
-                strnameSome,
+            canvas!!.drawScaledString(strnameSome,
                 baseX + 380,
                 yCursor + 109f,
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 450f,
+            canvas!!.drawScaledLine(leftMargin + 450f,
                 yCursor + 100f,
                 leftMargin + 450f,
                 yCursor + 115f,
                 paint!!
             )
             val strnameINs = context.getString(R.string.inseminator_code_no)
-            drawScaledString(
-                canvas!!,
-                strnameINs,
+            canvas!!.drawScaledString(strnameINs,
                 baseX + 450,
                 yCursor + 109f,
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                lineEndX,
+            canvas!!.drawScaledLine(lineEndX,
                 yCursor + 100f,
                 lineEndX,
                 yCursor + 115f,
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 20f,
+            canvas!!.drawScaledLine(leftMargin + 20f,
                 yCursor + 115f,
                 lineEndX,
                 yCursor + 115f,
@@ -4703,25 +4198,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             // This rule starts at leftMargin, not +20, because the data row below adds a narrow
             // left column from leftMargin to +20.
-            drawScaledLine(
-                canvas!!,
-                leftMargin,
+            canvas!!.drawScaledLine(leftMargin,
                 yCursor + 115f,
                 lineEndX,
                 yCursor + 115f,
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                leftMargin,
+            canvas!!.drawScaledLine(leftMargin,
                 yCursor + 115f,
                 leftMargin,
                 yCursor + 140f,
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 20f,
+            canvas!!.drawScaledLine(leftMargin + 20f,
                 yCursor + 115f,
                 leftMargin + 20f,
                 yCursor + 140f,
@@ -4733,16 +4222,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.isFakeBoldText = true
             // The date comes from the current treatment head, not from the report. Every
             // certificate in this loop therefore shows the same date.
-            drawScaledString(
-                canvas!!,
-                DateUtils.formatDate(currentTreatment?.treatmentHeadRoom?.adDate),
+            canvas!!.drawScaledString(DateUtils.formatDate(currentTreatment?.treatmentHeadRoom?.adDate),
                 baseX + 20,
                 (yCursor + (123 + smallSize)).toFloat(),
                 paint!!
             )
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 80f,
+            canvas!!.drawScaledLine(leftMargin + 80f,
                 yCursor + 115f,
                 leftMargin + 80f,
                 yCursor + 140f,
@@ -4752,9 +4237,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // identification number at 205–285 and the third field at 290–370. Each value sits at
             // 123+tinySize, its underline at 125+tinySize and its caption at 131+tinySize.
             if (rpt.acRptInsemBullName != null) {
-                drawScaledString(
-                    canvas!!,
-                    rpt.acRptInsemBullName,
+                canvas!!.drawScaledString(rpt.acRptInsemBullName,
                     baseX + 82,
                     (yCursor + (123 + tinySize)).toFloat(),
                     paint!!
@@ -4762,9 +4245,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
-            drawScaledLine(
-                canvas!!,
-                leftMargin + 82f,
+            canvas!!.drawScaledLine(leftMargin + 82f,
                 (yCursor + (tinySize + 125)).toFloat(),
                 leftMargin + 190f,
                 (yCursor + (125 + tinySize)).toFloat(),
@@ -4772,18 +4253,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.bull_name)
-                drawScaledString(
-                    canvas!!,
-                    strnameBull,
+                canvas!!.drawScaledString(strnameBull,
                     baseX + 82,
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
             } else {
                 val strnamePig = context.getString(R.string.pig_name)
-                drawScaledString(
-                    canvas!!,
-                    strnamePig,
+                canvas!!.drawScaledString(strnamePig,
                     baseX + 82,
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
@@ -4792,9 +4269,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.textSize = cellTextSize
             paint?.isFakeBoldText = true
             if (rpt.acRptInsemRepNum != null) {
-                drawScaledString(
-                    canvas!!,
-                    rpt.acRptInsemRepNum,
+                canvas!!.drawScaledString(rpt.acRptInsemRepNum,
                     baseX + 205,
                     (yCursor + (123 + tinySize)).toFloat(),
                     paint!!
@@ -4802,9 +4277,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
-            drawScaledLine(
-                canvas!!,
-                (leftMargin + 205f),
+            canvas!!.drawScaledLine((leftMargin + 205f),
                 (yCursor + (tinySize + 125)).toFloat(),
                 (leftMargin + 285f),
                 (yCursor + (tinySize + 125)).toFloat(),
@@ -4812,18 +4285,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.identification_number)
-                drawScaledString(
-                    canvas!!,
-                    strnameBull!!,
+                canvas!!.drawScaledString(strnameBull!!,
                     (baseX + 205),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
             } else {
                 val strnamePig = context.getString(R.string.pig_id)
-                drawScaledString(
-                    canvas!!,
-                    strnamePig!!,
+                canvas!!.drawScaledString(strnamePig!!,
                     (baseX + 205),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
@@ -4832,9 +4301,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.textSize = cellTextSize
             paint?.isFakeBoldText = true
             if (rpt.acRptInsemBullID != null) {
-                drawScaledString(
-                    canvas!!,
-                    rpt.acRptInsemBullID,
+                canvas!!.drawScaledString(rpt.acRptInsemBullID,
                     baseX + 290,
                     (yCursor + (123 + tinySize)).toFloat(),
                     paint!!
@@ -4842,9 +4309,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
-            drawScaledLine(
-                canvas!!,
-                (leftMargin + 290f),
+            canvas!!.drawScaledLine((leftMargin + 290f),
                 (yCursor + (tinySize + 125)).toFloat(),
                 (leftMargin + 370f),
                 (yCursor + (125 + tinySize)).toFloat(),
@@ -4852,18 +4317,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.bull_acident)
-                drawScaledString(
-                    canvas!!,
-                    strnameBull!!,
+                canvas!!.drawScaledString(strnameBull!!,
                     (baseX + 290),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
             } else {
                 val strnamePig = context.getString(R.string.pig_acident)
-                drawScaledString(
-                    canvas!!,
-                    strnamePig!!,
+                canvas!!.drawScaledString(strnamePig!!,
                     (baseX + 290),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
@@ -4872,9 +4333,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.textSize = cellTextSize
             paint?.isFakeBoldText = true
             val semenSeries = rpt.acRptInsemSemSerNo?.toString()
-            drawScaledString(
-                canvas!!,
-                semenSeries,
+            canvas!!.drawScaledString(semenSeries,
                 (baseX + 385),
                 (yCursor + (123 + smallSize)).toFloat(),
                 paint!!
@@ -4882,9 +4341,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // semen series
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
-            drawScaledLine(
-                canvas!!,
-                (leftMargin + 380),
+            canvas!!.drawScaledLine((leftMargin + 380),
                 yCursor + 115f,
                 leftMargin + 380,
                 yCursor + 140f,
@@ -4892,45 +4349,37 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             paint?.textSize = cellTextSize
             paint?.isFakeBoldText = true
-            drawScaledString(
-                canvas!!,
-                rpt.anRptInsemInseminatorID?.toString(),
+            canvas!!.drawScaledString(rpt.anRptInsemInseminatorID?.toString(),
                 (baseX + 455),
                 (yCursor + (123 + smallSize)).toFloat(),
                 paint!!
             )
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
-            drawScaledLine(
-                canvas!!,
-                (leftMargin + 450),
+            canvas!!.drawScaledLine((leftMargin + 450),
                 yCursor + 115f,
                 leftMargin + 450,
                 yCursor + 140f,
                 paint!!
             )
-            drawScaledLine(canvas!!, lineEndX, yCursor + 115f, lineEndX, yCursor + 140f,  paint!!)
+            canvas!!.drawScaledLine(lineEndX, yCursor + 115f, lineEndX, yCursor + 140f,  paint!!)
             // bottom
-            drawScaledLine(canvas!!, leftMargin, yCursor + 140f, lineEndX, yCursor + 140f, paint!!)
-            drawScaledLine(canvas!!, leftMargin, yCursor + 145f, leftMargin, yCursor + 160f, paint!!)
+            canvas!!.drawScaledLine(leftMargin, yCursor + 140f, lineEndX, yCursor + 140f, paint!!)
+            canvas!!.drawScaledLine(leftMargin, yCursor + 145f, leftMargin, yCursor + 160f, paint!!)
             paint?.textSize = cellTextSize
             if (rpt.acRptInsemPregnancy != null) {
                 // Coded pregnancy, fertility-disturbance and treatment values are turned into
                 // labels by codeLabels. A null code leaves the field blank above its underline.
-                drawScaledString(canvas!!, codeLabels.labelGestating(rpt.acRptInsemPregnancy!!), baseX, (yCursor + (158 - tinySize)).toFloat(), paint!!)
+                canvas!!.drawScaledString(codeLabels.labelGestating(rpt.acRptInsemPregnancy!!), baseX, (yCursor + (158 - tinySize)).toFloat(), paint!!)
             }
             paint?.textSize = smallTextSize
-            drawScaledLine(
-                canvas!!,
-                leftMargin,
+            canvas!!.drawScaledLine(leftMargin,
                 yCursor + 160f,
                 (leftMargin + 160),
                 yCursor + 160f,
                 paint!!
             )
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.gestating),
+            canvas!!.drawScaledString(context.getString(R.string.gestating),
                 baseX,
                 yCursor + 166f,
                 paint!!
@@ -4938,37 +4387,37 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             paint?.textSize = cellTextSize
             if (rpt.acRptInsemFertDisturb != null) {
-                drawScaledString(canvas!!, codeLabels.labelDisturb(rpt.acRptInsemFertDisturb!!), (baseX + 175), (yCursor + (158 - tinySize)).toFloat(), paint!!)
+                canvas!!.drawScaledString(codeLabels.labelDisturb(rpt.acRptInsemFertDisturb!!), (baseX + 175), (yCursor + (158 - tinySize)).toFloat(), paint!!)
             }
             paint?.textSize = smallTextSize
-            drawScaledLine(canvas!!, (leftMargin + 175), yCursor + 145f, (leftMargin + 175), yCursor + 160f, paint!!)
-            drawScaledLine(canvas!!, (leftMargin + 175), yCursor + 160f, (leftMargin + 380), yCursor + 160f, paint!!)
-            drawScaledString(canvas!!, context.getString(R.string.fertility_problems), (baseX + 175), yCursor + 166f, paint!!)
+            canvas!!.drawScaledLine((leftMargin + 175), yCursor + 145f, (leftMargin + 175), yCursor + 160f, paint!!)
+            canvas!!.drawScaledLine((leftMargin + 175), yCursor + 160f, (leftMargin + 380), yCursor + 160f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.fertility_problems), (baseX + 175), yCursor + 166f, paint!!)
 
             paint?.textSize = cellTextSize
             if (rpt.acRptInsemTreatment != null) {
-                drawScaledString(canvas!!, codeLabels.labelTreatment(rpt.acRptInsemTreatment!!), (baseX + 400), (yCursor + (158 - tinySize)).toFloat(), paint!!)
+                canvas!!.drawScaledString(codeLabels.labelTreatment(rpt.acRptInsemTreatment!!), (baseX + 400), (yCursor + (158 - tinySize)).toFloat(), paint!!)
             }
             paint?.textSize = smallTextSize
-            drawScaledLine(canvas!!, (leftMargin + 400), yCursor + 145f, (leftMargin + 400), yCursor + 160f, paint!!)
-            drawScaledLine(canvas!!, (leftMargin + 400), yCursor + 160f, lineEndX, yCursor + 160f, paint!!)
-            drawScaledString(canvas!!, context.getString(R.string.treatment_insem), (baseX + 400), yCursor + 166f, paint!!)
+            canvas!!.drawScaledLine((leftMargin + 400), yCursor + 145f, (leftMargin + 400), yCursor + 160f, paint!!)
+            canvas!!.drawScaledLine((leftMargin + 400), yCursor + 160f, lineEndX, yCursor + 160f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.treatment_insem), (baseX + 400), yCursor + 166f, paint!!)
 
             // The medicine box spans y+175 to y+240. Meat withdrawal is always listed, and milk
             // withdrawal is listed for cattle only.
             paint?.textSize = smallTextSize + sizeIncrease
-            drawScaledLine(canvas!!, leftMargin, yCursor + 180f, leftMargin + 320, yCursor + 180f, paint!!)
-            drawScaledString(canvas!!, context.getString(R.string.medicine), baseX, yCursor + 192f, paint!!)
-            drawScaledString(canvas!!, context.getString(R.string.document_waiting_meat), baseX, yCursor + 222f, paint!!)
+            canvas!!.drawScaledLine(leftMargin, yCursor + 180f, leftMargin + 320, yCursor + 180f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.medicine), baseX, yCursor + 192f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.document_waiting_meat), baseX, yCursor + 222f, paint!!)
             if (type == DataFormType.CATTLE) {
-                drawScaledString(canvas!!, context.getString(R.string.document_waiting_milk), baseX, yCursor + 232f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.document_waiting_milk), baseX, yCursor + 232f, paint!!)
             }
             paint?.textSize = smallTextSize
-            drawScaledLine(canvas!!, leftMargin, yCursor + 175f, leftMargin, yCursor + 240f, paint!!)
-            drawScaledLine(canvas!!, (leftMargin + 320), yCursor + 175f, (leftMargin + 320), yCursor + 240f, paint!!)
-            drawScaledLine(canvas!!, leftMargin, yCursor + 240f, (leftMargin + 320), yCursor + 240f, paint!!)
-            drawScaledLine(canvas!!, (leftMargin + 425), yCursor + 310f, lineEndX, yCursor + 310f, paint!!)
-            drawScaledString(canvas!!, context.getString(R.string.signature), (baseX + 425), yCursor + 315f, paint!!)
+            canvas!!.drawScaledLine(leftMargin, yCursor + 175f, leftMargin, yCursor + 240f, paint!!)
+            canvas!!.drawScaledLine((leftMargin + 320), yCursor + 175f, (leftMargin + 320), yCursor + 240f, paint!!)
+            canvas!!.drawScaledLine(leftMargin, yCursor + 240f, (leftMargin + 320), yCursor + 240f, paint!!)
+            canvas!!.drawScaledLine((leftMargin + 425), yCursor + 310f, lineEndX, yCursor + 310f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.signature), (baseX + 425), yCursor + 315f, paint!!)
 
             // The stored signature is decoded and scaled before drawing. The `!!` means a failed
             // scale throws rather than skipping the signature.
@@ -4979,9 +4428,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         true
                     ), 50, 0
                 )
-                drawScaledBitmap(
-                    canvas!!,
-                    signatureBitmap!!,
+                canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 425),
                     yCursor + 295f,
                     paint!!
@@ -4989,10 +4436,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
 
             vetDetails?.acWorker?.let { str ->
-                drawScaledString(canvas!!, str, baseX + 425f, yCursor + 305f, paint!!)
+                canvas!!.drawScaledString(str, baseX + 425f, yCursor + 305f, paint!!)
             }
             val publisher = context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany
-            drawScaledString(canvas!!, publisher, (baseX + 320), yCursor + 327f, paint!!)
+            canvas!!.drawScaledString(publisher, (baseX + 320), yCursor + 327f, paint!!)
             // This shifts yCursor before the heat grid, so the grid sits at the certificate's
             // original top plus 175. The final advance for the next certificate also includes
             // these 5 units.
@@ -5007,7 +4454,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // for whatever the caller draws next.
             if (rptAnimals.lastIndex != pageNo) {
                 yCursor += 330
-                progress.update(yCursor)
+                progress.value = yCursor
             }
         }
 

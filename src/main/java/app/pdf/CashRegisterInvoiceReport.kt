@@ -63,32 +63,29 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         drawOwnerDetails()
 
         //datum
-		drawScaledString(
-            canvas!!, (context.getString(R.string.document_date) + " "
+		canvas!!.drawScaledString((context.getString(R.string.document_date) + " "
                     + DateUtils.formatDate(cashRegisterItem?.cashRegister!!.adDate)),
 				(baseX + 350).toFloat(), 120f, textPaint!!
 		)
-		drawScaledString(
-            canvas!!, (context.getString(R.string.responsible_person) + " "
+		canvas!!.drawScaledString((context.getString(R.string.responsible_person) + " "
                     + vetDetails!!.acWorker
                     ),
 				(baseX + 350).toFloat(), 130f, textPaint!!
 		)
         textPaint!!.isFakeBoldText = true
         textPaint!!.textSize = 12f
-        drawScaledString(
-            canvas!!, (context.getString(R.string.cash_receipt) + " "
+        canvas!!.drawScaledString((context.getString(R.string.cash_receipt) + " "
                     + cashRegisterItem?.cashRegister!!.acKey
                     ),
 				baseX.toFloat(), 200f, textPaint!!
 		)
         // A thick rule under the title spans x 50 to 295. A thin full-width rule at y 208 follows.
         textPaint!!.strokeWidth = 4f
-        drawScaledLine(canvas!!, 50f, 210f, 295f,
+        canvas!!.drawScaledLine(50f, 210f, 295f,
                 210f, textPaint!!
 		)
         textPaint!!.strokeWidth = 0.65f
-        drawScaledLine(canvas!!, 50f, 208f, lineEndX.toFloat(),
+        canvas!!.drawScaledLine(50f, 208f, lineEndX.toFloat(),
                 208f, textPaint!!
 		)
         textPaint!!.isFakeBoldText = false
@@ -98,48 +95,43 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // The gray fill is drawn before the black borders so it cannot paint over them. The colour
         // is switched back to black for everything after it.
         textPaint!!.setColor(grayColor)
-        drawScaledRect(canvas!!, leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), textPaint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), textPaint!!)
         textPaint!!.setColor(Color.BLACK)
-        drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
-        drawScaledLine(canvas!!, leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(),
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(),
                 (yCursor + 15).toFloat(), textPaint!!
 		)
         textPaint!!.textSize = 7f
-        drawScaledLine(canvas!!, (leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(),
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(),
                 (yCursor + 15).toFloat(), textPaint!!
 		)
-        drawScaledString(
-            canvas!!, context.getString(R.string.pdf_because),
+        canvas!!.drawScaledString(context.getString(R.string.pdf_because),
 				baseX.toFloat(), (yCursor + 10).toFloat(), textPaint!!
 		)
-        drawScaledString(
-            canvas!!, context.getString(R.string.document),
+        canvas!!.drawScaledString(context.getString(R.string.document),
 				baseX + 70f, (yCursor + 10).toFloat(), textPaint!!
 		)
-        drawScaledLine(canvas!!, (leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(),
+        canvas!!.drawScaledLine((leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(),
                 (yCursor + 15).toFloat(), textPaint!!
 		)
-        drawScaledString(
-            canvas!!, context.getString(R.string.payment_method),
+        canvas!!.drawScaledString(context.getString(R.string.payment_method),
 				baseX + 250f, (yCursor + 10).toFloat(), textPaint!!
 		)
-        drawScaledLine(canvas!!, (leftMargin + 330).toFloat(), yCursor.toFloat(), (leftMargin + 330).toFloat(),
+        canvas!!.drawScaledLine((leftMargin + 330).toFloat(), yCursor.toFloat(), (leftMargin + 330).toFloat(),
                 (yCursor + 15).toFloat(), textPaint!!
 		)
-        drawScaledString(
-            canvas!!, context.getString(R.string.amount),
+        canvas!!.drawScaledString(context.getString(R.string.amount),
 				baseX + 420f, (yCursor + 10).toFloat(), textPaint!!
 		)
         // Two spacing steps move below the header band before the single data row.
         yCursor += spacing
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
 
         // Indexing [0] requires cashRegItems to hold at least one entry. Only the first item's
         // link key is printed.
         if(cashRegisterItem?.cashRegItems!![0] != null){
-            if (cashRegisterItem?.cashRegItems!![0].acLnkKey != null) drawScaledString(
-                canvas!!, cashRegisterItem?.cashRegItems!![0].acLnkKey!!,
+            if (cashRegisterItem?.cashRegItems!![0].acLnkKey != null) canvas!!.drawScaledString(cashRegisterItem?.cashRegItems!![0].acLnkKey!!,
                 baseX + 80f, (yCursor + 5).toFloat(), textPaint!!
             )
         }
@@ -147,8 +139,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // A failure while drawing the label is only logged. The receipt continues without the
         // payment method.
         try {
-            drawScaledString(
-                canvas!!, label,
+            canvas!!.drawScaledString(label,
                 baseX + 250f, (yCursor + 5).toFloat(), textPaint!!
             )
         }catch (e: Exception){
@@ -157,36 +148,32 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
 
         // The row amount and the total below both come from the same anValue. The receipt
         // therefore shows one line whose amount equals the total.
-        drawScaledString(
-            canvas!!, AmountFormat.numberFormat().format(
+        canvas!!.drawScaledString(AmountFormat.numberFormat().format(
                     roundTo(cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2)
                     ),
             baseX + 420f, (yCursor + 5).toFloat(), textPaint!!
         )
         yCursor += spacing
-        progress.update(yCursor)
-        drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
+        progress.value = yCursor
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
         yCursor += spacing
-        progress.update(yCursor)
-        drawScaledString(
-                canvas!!, context.getString(R.string.total_price).toUpperCase(),
+        progress.value = yCursor
+        canvas!!.drawScaledString(context.getString(R.string.total_price).toUpperCase(),
 				baseX + 250f, yCursor.toFloat(), textPaint!!
 		)
-		drawScaledString(
-            canvas!!, AmountFormat.numberFormat().format(roundTo(
+		canvas!!.drawScaledString(AmountFormat.numberFormat().format(roundTo(
                     cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2
                     )),
 				baseX + 420f, yCursor.toFloat(), textPaint!!
 		)
 		yCursor += spacing
 
-        progress.update(yCursor)
+        progress.value = yCursor
         // the amount in words is skipped for the "hr" language
         if (PreferenceStore(DatalabVet.getAppContext()).getString("language") !=
                 "hr"
         ) {
-            drawScaledString(
-                canvas!!, (context.getString(R.string.with_word) + " "
+            canvas!!.drawScaledString((context.getString(R.string.with_word) + " "
                         + AmountFormatter.toWords(
                         roundTo(
                                 cashRegisterItem!!.cashRegister!!.anValue!!.toDouble(),
@@ -199,19 +186,16 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
 		}
 		// A 50-unit gap separates the amount in words from the place, cashier and payer line.
 		yCursor += 50
-        progress.update(yCursor)
-        drawScaledString(
-                canvas!!, (context.getString(R.string.place) + " "
+        progress.value = yCursor
+        canvas!!.drawScaledString((context.getString(R.string.place) + " "
 				+ (if (buyerSubject!!.acMunicipName != null) buyerSubject!!.acMunicipName else "")),
 				baseX.toFloat(), yCursor.toFloat(), textPaint!!
 		)
-		drawScaledString(
-                canvas!!, (context.getString(R.string.cashier) + " "
+		canvas!!.drawScaledString((context.getString(R.string.cashier) + " "
                 + vetDetails!!.acWorker),
 				baseX + 150f, yCursor.toFloat(), textPaint!!
 		)
-        drawScaledString(
-                canvas!!, (context.getString(R.string.payer) + " "
+        canvas!!.drawScaledString((context.getString(R.string.payer) + " "
                 + buyerSubject!!.displayName),
                 baseX + 350f, yCursor.toFloat(), textPaint!!
         )
@@ -220,11 +204,11 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // cashier at +150 and the payer's under the payer at +350.
         if (vetDetails?.acSignature != null) {
             val bm = SignatureBitmapUtils.decodeBase64(vetDetails?.acSignature!!, true)
-            drawScaledBitmap(canvas!!, bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
         }
         if (cashRegisterItem?.cashRegister?.acSignature != null) {
             val bm = SignatureBitmapUtils.decodeBase64(cashRegisterItem?.cashRegister?.acSignature!!, true)
-            drawScaledBitmap(canvas!!, bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
         }
     }
 

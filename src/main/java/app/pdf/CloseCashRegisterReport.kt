@@ -76,13 +76,13 @@ class CloseCashRegisterReport(
             niceFormatedAcDocHeader = cashRegisterItem?.getNiceFormatedAcDoc()
         }
         val acDocHeaderTitle = context.getString(R.string.cash_register) + " " + niceFormatedAcDocHeader
-        drawScaledString(canvas!!, acDocHeaderTitle, baseX, 200f, paint!!)
+        canvas!!.drawScaledString(acDocHeaderTitle, baseX, 200f, paint!!)
 
         paint!!.strokeWidth = 4f
-        drawScaledLine(canvas!!, 50f, 210f, 295f, 210f, paint!!)
+        canvas!!.drawScaledLine(50f, 210f, 295f, 210f, paint!!)
 
         paint!!.strokeWidth = 0.65f
-        drawScaledLine(canvas!!, 50f, 208f, lineEndX, 208f, paint!!)
+        canvas!!.drawScaledLine(50f, 208f, lineEndX, 208f, paint!!)
 
         paint!!.isFakeBoldText = false
         // The cursor restarts at an absolute position just under the title, which is drawn at a
@@ -91,13 +91,13 @@ class CloseCashRegisterReport(
         paint!!.textSize = 8f
         paint!!.isFakeBoldText = true
         val reportByPaymentType = context.getString(R.string.report_by_payment_type)
-        drawScaledString(canvas!!, reportByPaymentType, baseX, (yCursor + 5).toFloat(), paint!!)
+        canvas!!.drawScaledString(reportByPaymentType, baseX, (yCursor + 5).toFloat(), paint!!)
         val docType: String = vetDetails?.getAcDocTypeMobileInv()
             .toString() + " - " + vetDetails?.getAcDocTypeName()
-        drawScaledString(canvas!!, docType, baseX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(docType, baseX, (yCursor + 15).toFloat(), paint!!)
 
         yCursor += 20
-        progress.update(yCursor)
+        progress.value = yCursor
 
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = false
@@ -109,47 +109,47 @@ class CloseCashRegisterReport(
             if (linkCashRegInvoiceList != null) {
                 val closeCashRegDate = context.getString(R.string.close_cash_reg_date)
                 var closeCashRegDateString = closeCashRegDate + ": " + DateUtils.formatDate(cashRegisterItem?.getCashRegister()!!.getAdDate())
-                drawScaledString(canvas!!, closeCashRegDateString, baseX, (yCursor + 15).toFloat(), paint!!)
+                canvas!!.drawScaledString(closeCashRegDateString, baseX, (yCursor + 15).toFloat(), paint!!)
 
                 val dateFrom = context.getString(R.string.date_from)
                 // An empty invoice list makes minByOrNull return null, and the !! on the next line
                 // then throws. An invoice with a null date throws inside the selector.
                 val minDate = linkCashRegInvoiceList.minByOrNull { it.getAdDate()!! }
                 var dateFromString = dateFrom + ": " + DateUtils.formatDate(minDate!!.getAdDate())
-                drawScaledString(canvas!!, dateFromString, baseX, (yCursor + 25).toFloat(), paint!!)
+                canvas!!.drawScaledString(dateFromString, baseX, (yCursor + 25).toFloat(), paint!!)
 
                 val dateTo = context.getString(R.string.date_to)
                 val maxDate = linkCashRegInvoiceList.maxByOrNull { it.getAdDate()!! }!!
                 var dateToString = dateTo + ": " + DateUtils.formatDate(maxDate!!.getAdDate())
-                drawScaledString(canvas!!, dateToString, baseX, (yCursor + 35).toFloat(), paint!!)
+                canvas!!.drawScaledString(dateToString, baseX, (yCursor + 35).toFloat(), paint!!)
 
 
                 val numberFrom = context.getString(R.string.number_from)
                 val minNumber = linkCashRegInvoiceList.minByOrNull { it.getAcKey()!! }
                 var numberFromString = numberFrom + ": " + minNumber?.getNiceFormatedAcKey(vetDetails)
-                drawScaledString(canvas!!, numberFromString, baseX, (yCursor + 45).toFloat(), paint!!)
+                canvas!!.drawScaledString(numberFromString, baseX, (yCursor + 45).toFloat(), paint!!)
 
 
                 val numberTo = context.getString(R.string.number_to)
                 val maxNumber = linkCashRegInvoiceList.maxByOrNull { it.getAcKey()!! }
                 var numberToString = numberTo + ": " + maxNumber?.getNiceFormatedAcKey(vetDetails)
-                drawScaledString(canvas!!, numberToString, baseX, (yCursor + 55).toFloat(), paint!!)
+                canvas!!.drawScaledString(numberToString, baseX, (yCursor + 55).toFloat(), paint!!)
 
                 yCursor += 70
-                progress.update(yCursor)
+                progress.value = yCursor
             }
         }
 
         paint!!.color = grayColor
-        drawScaledRect(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
-        drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
 
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = true
         val paymentMethod = context.getString(R.string.payment_method)
-        drawScaledString(canvas!!, paymentMethod, baseX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(paymentMethod, baseX, (yCursor + 10).toFloat(), paint!!)
         val value = context.getString(R.string.value)
         drawRightAlignedOffset(value, bottomY, 10f)
         paint!!.isFakeBoldText = false
@@ -158,7 +158,7 @@ class CloseCashRegisterReport(
         yCursor += spacing
         yCursor += spacing
 
-        progress.update(yCursor)
+        progress.value = yCursor
 
         val reportByPay  =  cashRegisterItem?.getCloseCashRegisterWrapper()?.getReportByPaymentType()
         if (reportByPay != null)  {
@@ -166,24 +166,24 @@ class CloseCashRegisterReport(
                 // Only names that match a configured payment method are kept. A row whose name has
                 // no match gets a null label.
                 var paymentMethodName = headerLines.find { it.getAcName() == item.getName() }?.getAcName()
-                drawScaledString(canvas!!, paymentMethodName, baseX, yCursor.toFloat(), paint!!)
+                canvas!!.drawScaledString(paymentMethodName, baseX, yCursor.toFloat(), paint!!)
                 drawRightAlignedOffset(
                     AmountFormat.getFormat()
                         .format(item.getAnAmount()?.let { roundDecimal(it, 2) }), bottomY
                 )
                 yCursor += spacing
-                progress.update(yCursor)
+                progress.value = yCursor
             }
         }
 
-        drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
 
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = true
         val totalValue = context.getString(R.string.total).uppercase(Locale.getDefault())
-        drawScaledString(canvas!!, totalValue, baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(totalValue, baseX, yCursor.toFloat(), paint!!)
         // The total is read from the cash register itself, not summed from the payment rows above.
         // A missing value throws here.
         var totalValueNumber = roundTo(cashRegisterItem?.getCashRegister()?.getAnValue()!!, 2)
@@ -192,18 +192,18 @@ class CloseCashRegisterReport(
 
         yCursor += spacing
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
 
         paint!!.color = grayColor
-        drawScaledRect(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
-        drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        drawScaledLine(canvas!!, leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
 
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = true
         val vat = context.getString(R.string.vat).uppercase(Locale.getDefault())
-        drawScaledString(canvas!!, vat, baseX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(vat, baseX, (yCursor + 10).toFloat(), paint!!)
         val baseCR = context.getString(R.string.base)
         // The VAT base column is right-aligned at baseX + 400, and the value column at bottomY.
         // The total line below uses the same two edges.
@@ -214,7 +214,7 @@ class CloseCashRegisterReport(
 
         yCursor += spacing
 
-        progress.update(yCursor)
+        progress.value = yCursor
 
         val reportByTax  =  cashRegisterItem?.getCloseCashRegisterWrapper()?.getReportByTax()
         if (reportByTax != null)  {
@@ -222,8 +222,8 @@ class CloseCashRegisterReport(
                 // The cursor advances before each row and the text sits 10 units below it. This
                 // uses the same offset as the header band drawn at yCursor + 10.
                 yCursor += spacing
-                progress.update(yCursor)
-                drawScaledString(canvas!!, item.getName(), baseX, (yCursor + 10).toFloat(), paint!!)
+                progress.value = yCursor
+                canvas!!.drawScaledString(item.getName(), baseX, (yCursor + 10).toFloat(), paint!!)
                 // String.format uses the device's default locale for the decimal separator. The
                 // payment rows use AmountFormat instead, so the two tables can format numbers
                 // differently.
@@ -235,15 +235,15 @@ class CloseCashRegisterReport(
 
         yCursor += spacing
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
 
-        drawScaledLine(canvas!!, leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = true
         val totalVat = context.getString(R.string.total_vat).uppercase(Locale.getDefault())
-        drawScaledString(canvas!!, totalVat, baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(totalVat, baseX, yCursor.toFloat(), paint!!)
         var baseSum = 0.0
         var amountSum = 0.0
         val totalReportByTax  =  cashRegisterItem?.getCloseCashRegisterWrapper()?.getReportByTax()
@@ -258,11 +258,11 @@ class CloseCashRegisterReport(
 
         paint!!.isFakeBoldText = false
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
         yCursor += indent
         val cashier = context.getString(R.string.cashier)
         var cashierName = cashier + " " + vetDetails!!.getAcWorker()
-        drawScaledString(canvas!!, cashierName, baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(cashierName, baseX, yCursor.toFloat(), paint!!)
         val input = cashRegisterItem?.getCashRegister()?.getAdTimeIns()!!.toString()
         // The stored timestamp is expected in this exact form, with a literal T and milliseconds.
         // Any other form makes parse throw. Both formats use the default time zone, so the time is

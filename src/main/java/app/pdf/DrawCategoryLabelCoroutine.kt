@@ -17,9 +17,7 @@ class DrawCategoryLabelCoroutine(
         val category = acAnimalID?.let { report.loadCategoryAsync(it) }!!.await()
         val canvas = report.canvas!!
         // Drawn at the same x and yOffset as the sort label, but 7 units lower.
-        drawScaledString(
-            canvas,
-            report.context.getString(R.string.category_short) + ": " + category,
+        canvas!!.drawScaledString(report.context.getString(R.string.category_short) + ": " + category,
             report.startX + 50.0f,
             report.startY + yOffset.element + 7.0f,
             report.paint

@@ -17,9 +17,7 @@ class DrawSortLabelCoroutine(
         val sort = acAnimalID?.let { report.loadSortAsync(it) }!!.await()
         // The report's canvas must be set before this runs.
         val canvas = report.canvas!!
-        drawScaledString(
-            canvas,
-            report.context.getString(R.string.sort) + ": " + sort,
+        canvas!!.drawScaledString(report.context.getString(R.string.sort) + ": " + sort,
             report.startX + 50.0f,
             report.startY + yOffset.element,
             report.paint

@@ -78,7 +78,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
  * yCursor.
  *
  * Draws the treatment sections of a certificate onto canvas, top to bottom. Every change of
- * yCursor is followed by progress.progressFive(yCursor). Bold headings switch paint.isFakeBoldText
+ * yCursor is followed by progress.value = yCursor. Bold headings switch paint.isFakeBoldText
  * on and back off so body text is drawn plain.
  *
  * Drawing routines for the vaccination block, the animal table, a dashed separator line
@@ -93,7 +93,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
  * Base for report pages that lay out elrivio certificates on the shared page builder. It
  * tracks the vertical position in yCursor.
  */
-abstract class ElrivioCertificatePage : PdfDocumentBase() {
+abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     private var stateFlag: Boolean = false
 
     private var extraFlag: Boolean = false
@@ -131,7 +131,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         // stray edge whitespace from the combined title.
         val titleSuffix = treatment?.getNiceFormatedAcKey(vetDetails)?.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty()
         val title = "${context.getString(R.string.pdf_reinsemination_certificate_custom)}$titleSuffix".trim()
-        drawScaledString(canvas, title, baseX.toFloat(), (yCursor + 10).toFloat(), paint)
+        canvas!!.drawScaledString(title, baseX.toFloat(), (yCursor + 10).toFloat(), paint)
         paint.isFakeBoldText = false;
         paint.textSize = 9f;
         // The PIN is placed relative to bottomY, not yCursor, so it stays near the page bottom
@@ -149,20 +149,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         val ownerY = startY + 50
         paint.textSize = 10f
         paint.isFakeBoldText = true
-        buyerSubject?.acSubjectWithAdressInOneLine?.let { drawScaledString(canvas, it, baseX.toFloat(), ownerY.toFloat(), paint) }
+        buyerSubject?.acSubjectWithAdressInOneLine?.let { canvas!!.drawScaledString(it, baseX.toFloat(), ownerY.toFloat(), paint) }
         addHrPrefix(buyerSubject?.acGMID)?.let { drawRightAligned(it, lineEndX.toFloat(), ownerY.toFloat()) }
         paint.isFakeBoldText = false
         val ownerLineY = startY + 52f
         // The gap between 440 and 485 separates the owner underline from the GMID underline, whose
         // caption starts at 485.
-        drawScaledLine(canvas, baseX.toFloat(), ownerLineY, 440f, ownerLineY, paint)
-        drawScaledLine(canvas, 485f, ownerLineY, lineEndX.toFloat(), ownerLineY, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), ownerLineY, 440f, ownerLineY, paint)
+        canvas!!.drawScaledLine(485f, ownerLineY, lineEndX.toFloat(), ownerLineY, paint)
         paint.textSize = smallTextSize
-        drawScaledString(canvas, "Vlasnik/posjednik", baseX.toFloat(), startY + 59f, paint)
-        drawScaledString(canvas, context.getString(R.string.GMID), 485f, (startY + 59f), paint)
+        canvas!!.drawScaledString("Vlasnik/posjednik", baseX.toFloat(), startY + 59f, paint)
+        canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, (startY + 59f), paint)
         // yCursor still equals startY here, because the rows use startY offsets rather than moving
         // the cursor.
-        progress.update(yCursor)
+        progress.value = yCursor
         // treatment animal row + labels
         val animalRowY = startY + 85
         paint.textSize = 10f
@@ -173,76 +173,76 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         val animalDb = runBlocking(Dispatchers.IO) {
             findAnimal(animal.treatmentAnimalRoom?.acAnimalID)
         } as AnimalRoom?
-        animal.treatmentAnimalRoom?.acAnimalID?.let { drawScaledString(canvas, it, row1X.toFloat(), animalRowY.toFloat(), paint) }
+        animal.treatmentAnimalRoom?.acAnimalID?.let { canvas!!.drawScaledString(it, row1X.toFloat(), animalRowY.toFloat(), paint) }
         // The name on the treatment record wins unless it is null or blank; otherwise the stored
         // animal's name is used.
         val cowName = animal.treatmentAnimalRoom?.acName?.takeIf { it.isNotBlank() }
             ?: animalDb?.acName
-        cowName?.let { drawScaledString(canvas, it, 190f, animalRowY.toFloat(), paint) }
+        cowName?.let { canvas!!.drawScaledString(it, 190f, animalRowY.toFloat(), paint) }
         // Breed text drops to 7pt to fit its narrower column. Bold is still on, so size is
         // restored at 109.
         paint.textSize = 7f
-        animal.animalWithTypeBreedCategory?.breed?.let { drawScaledString(canvas, it, 280f, animalRowY.toFloat(), paint) }
+        animal.animalWithTypeBreedCategory?.breed?.let { canvas!!.drawScaledString(it, 280f, animalRowY.toFloat(), paint) }
         paint.textSize = 10f;
         paint.isFakeBoldText = true;paint.setColor(Color.BLACK)
         // An empty formatted date is not drawn, leaving only the caption.
         val birthDate = DateUtils.formatDate(animalDb?.adBirthDate)
-        if (birthDate.isNotEmpty()) drawScaledString(canvas, birthDate, 460f, animalRowY.toFloat(), paint)
+        if (birthDate.isNotEmpty()) canvas!!.drawScaledString(birthDate, 460f, animalRowY.toFloat(), paint)
         paint.isFakeBoldText = false
         // Each underline stops 5 units before the next column's start, leaving a visible gap
         // between cells.
-        drawScaledLine(canvas, row1X.toFloat(), (startY + 87).toFloat(), (190f - 5f), (startY + 87).toFloat(), paint)
-        drawScaledLine(canvas, 190f, (startY + 87).toFloat(), (280f - 5f), (startY + 87).toFloat(), paint)
-        drawScaledLine(canvas, 280f, (startY + 87).toFloat(), (460f - 5f), (startY + 87).toFloat(), paint)
-        drawScaledLine(canvas, 460f, (startY + 87).toFloat(), lineEndX.toFloat(), (startY + 87).toFloat(), paint)
+        canvas!!.drawScaledLine(row1X.toFloat(), (startY + 87).toFloat(), (190f - 5f), (startY + 87).toFloat(), paint)
+        canvas!!.drawScaledLine(190f, (startY + 87).toFloat(), (280f - 5f), (startY + 87).toFloat(), paint)
+        canvas!!.drawScaledLine(280f, (startY + 87).toFloat(), (460f - 5f), (startY + 87).toFloat(), paint)
+        canvas!!.drawScaledLine(460f, (startY + 87).toFloat(), lineEndX.toFloat(), (startY + 87).toFloat(), paint)
         paint.textSize = smallTextSize
-        drawScaledString(canvas, "ID plotkinje", row1X.toFloat(), (startY + 94).toFloat(), paint)
-        drawScaledString(canvas, "Ime plotkinje", 190f, (startY + 94).toFloat(), paint)
-        drawScaledString(canvas, "Pasmina plotkinje", 280f, (startY + 94).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.birth_date), 460f, (startY + 94).toFloat(), paint)
+        canvas!!.drawScaledString("ID plotkinje", row1X.toFloat(), (startY + 94).toFloat(), paint)
+        canvas!!.drawScaledString("Ime plotkinje", 190f, (startY + 94).toFloat(), paint)
+        canvas!!.drawScaledString("Pasmina plotkinje", 280f, (startY + 94).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.birth_date), 460f, (startY + 94).toFloat(), paint)
         // sire row + labels
         val sireRowY = startY + 120
         val sireX0 = baseX.toFloat()
-        drawScaledLine(canvas, sireX0, (startY + 122).toFloat(), (130f - 5f), (startY + 122).toFloat(), paint)
-        drawScaledLine(canvas, 130f, (startY + 122).toFloat(), (240f - 5f), (startY + 122).toFloat(), paint)
-        drawScaledLine(canvas, 240f, (startY + 122).toFloat(), (370f - 5f), (startY + 122).toFloat(), paint)
-        drawScaledLine(canvas, 370f, (startY + 122).toFloat(), (440f - 5f), (startY + 122).toFloat(), paint)
-        drawScaledLine(canvas, 440f, (startY + 122).toFloat(), lineEndX.toFloat(), (startY + 122).toFloat(), paint)
+        canvas!!.drawScaledLine(sireX0, (startY + 122).toFloat(), (130f - 5f), (startY + 122).toFloat(), paint)
+        canvas!!.drawScaledLine(130f, (startY + 122).toFloat(), (240f - 5f), (startY + 122).toFloat(), paint)
+        canvas!!.drawScaledLine(240f, (startY + 122).toFloat(), (370f - 5f), (startY + 122).toFloat(), paint)
+        canvas!!.drawScaledLine(370f, (startY + 122).toFloat(), (440f - 5f), (startY + 122).toFloat(), paint)
+        canvas!!.drawScaledLine(440f, (startY + 122).toFloat(), lineEndX.toFloat(), (startY + 122).toFloat(), paint)
         paint.textSize = smallTextSize
-        drawScaledString(canvas, context.getString(R.string.pdf_father_hb_number), sireX0, (startY + 129).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_father_id), 130f, (startY + 129).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_father_name), 240f, (startY + 129).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_species), 370f, (startY + 129).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_father_breed), 440f, (startY + 129).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), sireX0, (startY + 129).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, (startY + 129).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_name), 240f, (startY + 129).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, (startY + 129).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_breed), 440f, (startY + 129).toFloat(), paint)
         paint.textSize = 10f;
         paint.isFakeBoldText = true
-        animalDb?.acFatherRepNum?.let { drawScaledString(canvas, it, sireX0, sireRowY.toFloat(), paint) }
-        animalDb?.acFatherID?.let { drawScaledString(canvas, it, 130f, sireRowY.toFloat(), paint) }
-        animalDb?.acFatherName?.let { drawScaledString(canvas, it, 240f, sireRowY.toFloat(), paint) }
+        animalDb?.acFatherRepNum?.let { canvas!!.drawScaledString(it, sireX0, sireRowY.toFloat(), paint) }
+        animalDb?.acFatherID?.let { canvas!!.drawScaledString(it, 130f, sireRowY.toFloat(), paint) }
+        animalDb?.acFatherName?.let { canvas!!.drawScaledString(it, 240f, sireRowY.toFloat(), paint) }
         // The species cell shows the inseminated animal's type, not a value stored for the sire.
-        animal.animalWithTypeBreedCategory?.type?.let { drawScaledString(canvas, it, 370f, sireRowY.toFloat(), paint) }
+        animal.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, sireRowY.toFloat(), paint) }
         paint.textSize = 7f
-        animalDb?.acFatherBreed?.let { drawScaledString(canvas, it, 440f, sireRowY.toFloat(), paint) }
+        animalDb?.acFatherBreed?.let { canvas!!.drawScaledString(it, 440f, sireRowY.toFloat(), paint) }
         // OPLODNJA header
         val elrivioBoxY = startY + 160
         paint.isFakeBoldText = true
         paint.textSize = 10f
-        drawScaledString(canvas, "OPLODNJA:", baseX.toFloat(), elrivioBoxY.toFloat(), paint)
-        drawScaledLine(canvas, baseX.toFloat(), (startY + 162).toFloat(), 160f, (startY + 162).toFloat(), paint)
+        canvas!!.drawScaledString("OPLODNJA:", baseX.toFloat(), elrivioBoxY.toFloat(), paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), (startY + 162).toFloat(), 160f, (startY + 162).toFloat(), paint)
         // Elrivio row
         val oplodnjaRowY = startY + 190
         paint.textSize = 10f;
         paint.isFakeBoldText = true
         val x0 = baseX.toFloat()
         // Unlike the birth date, this date is drawn even when the formatted text is empty.
-        drawScaledString(canvas, DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), x0, oplodnjaRowY.toFloat(), paint)
-        rpt.anRptInsemInsemNo?.let { drawScaledString(canvas, it.toString(), 200f, oplodnjaRowY.toFloat(), paint) }
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), x0, oplodnjaRowY.toFloat(), paint)
+        rpt.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toString(), 200f, oplodnjaRowY.toFloat(), paint) }
         paint.isFakeBoldText = false
-        drawScaledLine(canvas, x0, (startY + 192).toFloat(), (200f - 5f), (startY + 192).toFloat(), paint)
-        drawScaledLine(canvas, 200f, (startY + 192).toFloat(), 300f, (startY + 192).toFloat(), paint)
+        canvas!!.drawScaledLine(x0, (startY + 192).toFloat(), (200f - 5f), (startY + 192).toFloat(), paint)
+        canvas!!.drawScaledLine(200f, (startY + 192).toFloat(), 300f, (startY + 192).toFloat(), paint)
         paint.textSize = smallTextSize
-        drawScaledString(canvas, context.getString(R.string.elrivio_date), x0, (startY + 199).toFloat(), paint)
-        drawScaledString(canvas, "Redni broj", 200f, (startY + 199).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), x0, (startY + 199).toFloat(), paint)
+        canvas!!.drawScaledString("Redni broj", 200f, (startY + 199).toFloat(), paint)
         // Bull row
         val bullRowY = startY + 225
         paint.textSize = 10f;
@@ -254,29 +254,29 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         // to the label resolver.
         val resolvedBullBreed: String? = breedCodeOrLabelFromForm
             ?: runBlocking(Dispatchers.IO) { FindElrivioBullBreed(rpt) } as String?
-        rpt.acRptInsemBullName?.let { drawScaledString(canvas, it, x3, bullRowY.toFloat(), paint) }
-        rpt.acRptInsemBullID?.let { drawScaledString(canvas, it.toString(), 165f, bullRowY.toFloat(), paint) }
-        rpt.acRptInsemRepNum?.let { drawScaledString(canvas, it, 240f, bullRowY.toFloat(), paint) }
+        rpt.acRptInsemBullName?.let { canvas!!.drawScaledString(it, x3, bullRowY.toFloat(), paint) }
+        rpt.acRptInsemBullID?.let { canvas!!.drawScaledString(it.toString(), 165f, bullRowY.toFloat(), paint) }
+        rpt.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, 240f, bullRowY.toFloat(), paint) }
         // As in the sire row, species comes from the animal's type.
-        animal.animalWithTypeBreedCategory?.type?.let { drawScaledString(canvas, it, 370f, bullRowY.toFloat(), paint) }
+        animal.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, bullRowY.toFloat(), paint) }
         paint.textSize = 7f
         val breedDisplay = AnimalBookCodedUtils.resolveElrivioBullBreedLabel(context, resolvedBullBreed)
         // A blank resolved label leaves the breed cell empty.
         if (breedDisplay.isNotBlank()) {
-            drawScaledString(canvas, breedDisplay, 440f, bullRowY.toFloat(), paint)
+            canvas!!.drawScaledString(breedDisplay, 440f, bullRowY.toFloat(), paint)
         }
         paint.isFakeBoldText = false
-        drawScaledLine(canvas, x3, (startY + 227).toFloat(), (165f - 5f), (startY + 227).toFloat(), paint)
-        drawScaledLine(canvas, 165f, (startY + 227).toFloat(), (240f - 5f), (startY + 227).toFloat(), paint)
-        drawScaledLine(canvas, 240f, (startY + 227).toFloat(), (370f - 5f), (startY + 227).toFloat(), paint)
-        drawScaledLine(canvas, 370f, (startY + 227).toFloat(), (440f - 5f), (startY + 227).toFloat(), paint)
-        drawScaledLine(canvas, 440f, (startY + 227).toFloat(), lineEndX.toFloat(), (startY + 227).toFloat(), paint)
+        canvas!!.drawScaledLine(x3, (startY + 227).toFloat(), (165f - 5f), (startY + 227).toFloat(), paint)
+        canvas!!.drawScaledLine(165f, (startY + 227).toFloat(), (240f - 5f), (startY + 227).toFloat(), paint)
+        canvas!!.drawScaledLine(240f, (startY + 227).toFloat(), (370f - 5f), (startY + 227).toFloat(), paint)
+        canvas!!.drawScaledLine(370f, (startY + 227).toFloat(), (440f - 5f), (startY + 227).toFloat(), paint)
+        canvas!!.drawScaledLine(440f, (startY + 227).toFloat(), lineEndX.toFloat(), (startY + 227).toFloat(), paint)
         paint.textSize = smallTextSize
-        drawScaledString(canvas, "Ime rasplodnjaka", x3, (startY + 234).toFloat(), paint)
-        drawScaledString(canvas, "HB rasplodnjaka", 165f, (startY + 234).toFloat(), paint)
-        drawScaledString(canvas, "ID rasplod.", 240f, (startY + 234).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_species), 370f, (startY + 234).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.pdf_bull_breed_label), 440f, (startY + 234).toFloat(), paint)
+        canvas!!.drawScaledString("Ime rasplodnjaka", x3, (startY + 234).toFloat(), paint)
+        canvas!!.drawScaledString("HB rasplodnjaka", 165f, (startY + 234).toFloat(), paint)
+        canvas!!.drawScaledString("ID rasplod.", 240f, (startY + 234).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, (startY + 234).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_bull_breed_label), 440f, (startY + 234).toFloat(), paint)
         // inseminator + signature line
         val insemRowY = startY + 275
         paint.textSize = 10f;
@@ -327,11 +327,11 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
             }
         }
-        drawScaledString(canvas, vetName, 420f, insemRowY.toFloat(), paint)
+        canvas!!.drawScaledString(vetName, 420f, insemRowY.toFloat(), paint)
         paint.isFakeBoldText = false
         paint.textSize = smallTextSize
-        drawScaledLine(canvas, 420f, (startY + 277).toFloat(), lineEndX.toFloat(), (startY + 277).toFloat(), paint)
-        drawScaledString(canvas, context.getString(R.string.inseminator), 420f, (startY + 284).toFloat(), paint)
+        canvas!!.drawScaledLine(420f, (startY + 277).toFloat(), lineEndX.toFloat(), (startY + 277).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.inseminator), 420f, (startY + 284).toFloat(), paint)
     }
 
     private fun drawTotals(
@@ -343,7 +343,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
     ) {
         // Horizontal line.
         yCursor += lineSpacing
-        progress.update(yCursor)
+        progress.value = yCursor
         // The cursor has already advanced, so the rule is drawn one lineSpacing above it.
         canvas!!.drawScaledLine(leftMargin, (yCursor - lineSpacing).toFloat(), lineEndX, (yCursor - lineSpacing).toFloat(), paint!!)
 
@@ -354,7 +354,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         // strictly past pageHeightLimit.
         if (yCursor + 60 >= pageHeightLimit) { // not enough room left: move the cursor past the limit.
             yCursor += 61
-            progress.update(yCursor)
+            progress.value = yCursor
         }
 
         // Box top is captured after any jump, so the padding rectangle and the vertical separator
@@ -374,7 +374,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             // Amounts are rounded to two decimals before formatting.
             drawText(decimalFormat.format(roundDecimal(totalPrice, 2)), bottomY)
             yCursor += lineSpacing
-            progress.update(yCursor)
+            progress.value = yCursor
         }
 
         // Rebate total.
@@ -382,7 +382,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             canvas!!.drawScaledString(context.getString(R.string.rebate), baseX + 365, yCursor.toFloat(), paint!!)
             drawText(decimalFormat.format(roundDecimal(rebateTotal, 2)), bottomY)
             yCursor += lineSpacing
-            progress.update(yCursor)
+            progress.value = yCursor
         }
 
         // Insurance total.
@@ -390,7 +390,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             canvas!!.drawScaledString(context.getString(R.string.insurance), baseX + 365, yCursor.toFloat(), paint!!)
             drawText(decimalFormat.format(roundDecimal(insuranceTotal, 2)), bottomY)
             yCursor += lineSpacing
-            progress.update(yCursor)
+            progress.value = yCursor
         }
 
         // VAT total.
@@ -400,7 +400,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             // VAT is the last row and advances by padding, not lineSpacing, which sets the gap
             // before the separator line.
             yCursor += padding
-            progress.update(yCursor)
+            progress.value = yCursor
         }
 
         // The separator and invoice total are drawn only when an invoice total exists.
@@ -418,7 +418,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
             // total price for invoice.
             yCursor += lineSpacing
-            progress.update(yCursor)
+            progress.value = yCursor
             canvas!!.drawScaledString(
                 context.getString(R.string.total_price_invoice) + " EUR", baseX + 365, yCursor.toFloat(),
                 paint!!
@@ -1367,63 +1367,63 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
     private fun drawRightAlignedOffset(text: String, rightX: Float, rightOffset: Float) {
         val textWidth = paint.measureText(text) // width of the text in paint units
         val startX = rightX - textWidth - rightOffset
-        canvas.drawScaledString(text, startX, yCursor + rightOffset, paint)
+        canvas!!.drawScaledString(text, startX, yCursor + rightOffset, paint)
     }
 
     private fun drawBillingRows(billings: List<TreatmentBillingWrapper>) {
         // The gray band is filled before the black borders and text so they are drawn on top of
         // it.
         paint.color = Color.LTGRAY
-        canvas.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint)
+        canvas!!.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint)
 
         paint.color = Color.BLACK
         paint.isFakeBoldText = true
 
-        canvas.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint)
-        canvas.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint)
+        canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint)
+        canvas!!.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint)
         // Column dividers sit at leftMargin plus 70, 190, 240, 270, 340, 360 and 390, matching the
         // row columns below.
-        canvas.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint)
-        canvas.drawScaledString(context.getString(R.string.ident), baseX, yCursor + 10, paint)
-        canvas.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint)
+        canvas!!.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, yCursor + 10, paint)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint)
 
-        canvas.drawScaledLine(leftMargin + 190, yCursor, leftMargin + 190, yCursor + 15, paint)
+        canvas!!.drawScaledLine(leftMargin + 190, yCursor, leftMargin + 190, yCursor + 15, paint)
         drawRightAlignedOffset(context.getString(R.string.quantity), baseX + 230, 10f)
 
-        canvas.drawScaledLine(leftMargin + 240, yCursor, leftMargin + 240, yCursor + 15, paint)
-        canvas.drawScaledString(context.getString(R.string.um), baseX + 240, yCursor + 10, paint)
+        canvas!!.drawScaledLine(leftMargin + 240, yCursor, leftMargin + 240, yCursor + 15, paint)
+        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 240, yCursor + 10, paint)
 
-        canvas.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint)
+        canvas!!.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint)
         drawRightAlignedOffset(context.getString(R.string.price_with_VAT), baseX + 330, 10f)
 
-        canvas.drawScaledLine(leftMargin + 340, yCursor, leftMargin + 340, yCursor + 15, paint)
-        canvas.drawScaledString("R.%", baseX + 340, yCursor + 10, paint)
+        canvas!!.drawScaledLine(leftMargin + 340, yCursor, leftMargin + 340, yCursor + 15, paint)
+        canvas!!.drawScaledString("R.%", baseX + 340, yCursor + 10, paint)
 
-        canvas.drawScaledLine(leftMargin + 360, yCursor, leftMargin + 360, yCursor + 15, paint)
+        canvas!!.drawScaledLine(leftMargin + 360, yCursor, leftMargin + 360, yCursor + 15, paint)
         drawRightAlignedOffset(context.getString(R.string.vat) + " %", baseX + 380, 10f)
 
-        canvas.drawScaledLine(leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint)
+        canvas!!.drawScaledLine(leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint)
         drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
 
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
         paint.isFakeBoldText = false
         billings.forEach { treatmentBilling ->
             val billing = treatmentBilling.billing
             yCursor += 7
-            progress.update(yCursor)
+            progress.value = yCursor
             var identSpacing =  ""
 
-            billing?.acIdent?.let { canvas.drawScaledString(it, baseX, yCursor + 10, paint) }
+            billing?.acIdent?.let { canvas!!.drawScaledString(it, baseX, yCursor + 10, paint) }
             billing?.acName?.let {
                 val name = splitByLength(it, 26)
                 name.forEach { line ->
-                    canvas.drawScaledString(line, baseX + 70, yCursor + 10, paint)
+                    canvas!!.drawScaledString(line, baseX + 70, yCursor + 10, paint)
                     // The cursor moves down between wrapped lines but not after the last one, so
                     // the row's own step below stays correct.
                     if (name.last() != line) {
                         yCursor += spacing
-                        progress.update(yCursor)
+                        progress.value = yCursor
                     }
                 }
 
@@ -1431,16 +1431,16 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 identSpacing = idents
                 val identLength = splitByLength(idents, 26)
                 identLength.forEach { line ->
-                    canvas.drawScaledString(line, baseX + 70, yCursor + 20, paint)
+                    canvas!!.drawScaledString(line, baseX + 70, yCursor + 20, paint)
                     if (identLength.last() != line) {
                         yCursor += 7
-                        progress.update(yCursor)
+                        progress.value = yCursor
                     }
                 }
             }
             drawRightAlignedOffset(decimalFormat.format(billing?.anQty), baseX + 230, 10f)
 
-            billing?.acUm?.let { canvas.drawScaledString(it, baseX + 240, yCursor + 10, paint) }
+            billing?.acUm?.let { canvas!!.drawScaledString(it, baseX + 240, yCursor + 10, paint) }
             billing?.anPrice?.let { drawRightAlignedOffset(decimalFormat.format(it), baseX + 330, 10f) }
 
             billing?.anRebate?.let { drawRightAlignedOffset(it.toString(), baseX + 350, 10f) }
@@ -1466,10 +1466,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             // A row with an idents line needs the taller step. identSpacing stays empty when
             // acName is null or no serials are joined.
             yCursor += if (identSpacing.isEmpty()) 7 else 14
-            progress.update(yCursor)
+            progress.value = yCursor
         }
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
     }
 
     /**
@@ -1508,17 +1508,17 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             // 220, 300 and 360 from baseX.
             drawDashedLine()
             paint!!.isFakeBoldText = true
-            drawScaledString(canvas!!, context.getString(R.string.elrivio), baseX, yCursor + 8f, paint)
+            canvas!!.drawScaledString(context.getString(R.string.elrivio), baseX, yCursor + 8f, paint)
             paint!!.isFakeBoldText = false
             yCursor += spacing
             // progress.y follows yCursor after every row, so the two always agree once a row is
             // done.
             progress.y = yCursor
 
-            drawScaledString(canvas!!, context.getString(R.string.elrivio_number) + ":", baseX, yCursor + 8f, paint)
+            canvas!!.drawScaledString(context.getString(R.string.elrivio_number) + ":", baseX, yCursor + 8f, paint)
             g.elrivio[0].anInsemCertNum?.let { certNum ->
                 val certificateNumber = certNum.toInt()
-                drawScaledString(canvas!!, "$certificateNumber", baseX + 80f,yCursor + 8f, paint)
+                canvas!!.drawScaledString("$certificateNumber", baseX + 80f,yCursor + 8f, paint)
             }
 
             if(dataFormType == DataFormType.CATTLE) {
@@ -1526,18 +1526,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // In "hr" the label names both bull and breed, matching the combined value drawn
                 // at offset 220.
                 if(lang == "hr") {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.bull_name) + "/" + context.getString(R.string.animal_breed),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_name) + "/" + context.getString(R.string.animal_breed),
                         baseX + 160f,
                         yCursor + 8f,
                         paint
                     )
                 }
                 else {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.bull_name),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_name),
                         baseX + 160f,
                         yCursor + 8f,
                         paint
@@ -1545,39 +1541,39 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
             }
             else {
-                drawScaledString(canvas!!, context.getString(R.string.pig_name) + ":", baseX + 160f, yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.pig_name) + ":", baseX + 160f, yCursor + 8f, paint)
             }
             // The value is drawn whichever label the form type chose.
             if (!insemBullPickedDisplay.isNullOrBlank()) {
-                drawScaledString(canvas!!, insemBullPickedDisplay, baseX + 220f, yCursor + 8f, paint)
+                canvas!!.drawScaledString(insemBullPickedDisplay, baseX + 220f, yCursor + 8f, paint)
             }
-            drawScaledString(canvas!!, context.getString(R.string.semen_series) + ":", baseX + 300f,yCursor + 8f, paint)
-            g.elrivio[0].acInsemSemSerNo?.let { drawScaledString(canvas!!, it, baseX + 360f, yCursor + 8f, paint) }
+            canvas!!.drawScaledString(context.getString(R.string.semen_series) + ":", baseX + 300f,yCursor + 8f, paint)
+            g.elrivio[0].acInsemSemSerNo?.let { canvas!!.drawScaledString(it, baseX + 360f, yCursor + 8f, paint) }
             yCursor += spacing
             progress.y = yCursor
 
             if(dataFormType == DataFormType.CATTLE) {
-                drawScaledString(canvas!!, context.getString(R.string.elrivio_time_in_hours) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_time_in_hours) + ":", baseX,yCursor + 8f, paint)
             }
             else {
-                drawScaledString(canvas!!, context.getString(R.string.elrivio_pig_time_in_hours) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_pig_time_in_hours) + ":", baseX,yCursor + 8f, paint)
             }
-            drawScaledString(canvas!!, "${g.elrivio[0].anInsemRutHours}", baseX + 80f, yCursor + 8f, paint)
+            canvas!!.drawScaledString("${g.elrivio[0].anInsemRutHours}", baseX + 80f, yCursor + 8f, paint)
 
             if(dataFormType == DataFormType.CATTLE) {
-                drawScaledString(canvas!!, context.getString(R.string.bull_id) + ":", baseX + 160f,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.bull_id) + ":", baseX + 160f,yCursor + 8f, paint)
             }
             else {
-                drawScaledString(canvas!!, context.getString(R.string.pig_id) + ":", baseX + 160f,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.pig_id) + ":", baseX + 160f,yCursor + 8f, paint)
             }
 
             (g.elrivio[0].acInsemRepNum ?: insemRoomForBull?.acInsemRepNum)
                 ?.trim()
                 ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
-                ?.let { drawScaledString(canvas!!, it, baseX + 220f, yCursor + 8f, paint) }
+                ?.let { canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
             val language = PreferenceStore(DatalabVet.language).get("language")
             if(language == "hr") {
-                drawScaledString(canvas!!, context.getString(R.string.inseminator) + ":", baseX + 300f, yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.inseminator) + ":", baseX + 300f, yCursor + 8f, paint)
                 // The inseminator's user ID comes first from the row loaded by acKey. It then
                 // falls back to the in-memory record, then to the row loaded earlier.
                 val insemVetRoom = runBlocking(DispatcherProvider.io()) {
@@ -1617,9 +1613,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
                 // The name is capped at 22 characters. Nothing is drawn when no lookup found one.
                 if (vetName.isNotBlank()) {
-                    drawScaledString(
-                        canvas!!,
-                        vetName.take(22),
+                    canvas!!.drawScaledString(vetName.take(22),
                         baseX + 360f,
                         yCursor + 8f,
                         paint
@@ -1629,9 +1623,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             else {
                 // Outside "hr" the raw inseminator ID is printed as a code, not resolved to a
                 // name. Blank, "null" and "0" are left out.
-                drawScaledString(
-                    canvas!!,
-                    context.getString(R.string.inseminator_code_no) + ":",
+                canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no) + ":",
                     baseX + 300f,
                     yCursor + 8f,
                     paint
@@ -1642,9 +1634,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         !inseminatorCode.equals("null", ignoreCase = true) &&
                         inseminatorCode != "0"
                     ) {
-                        drawScaledString(
-                            canvas!!,
-                            inseminatorCode,
+                        canvas!!.drawScaledString(inseminatorCode,
                             baseX + 360f,
                             yCursor + 8f,
                             paint
@@ -1656,32 +1646,32 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             progress.y = yCursor
 
             if(dataFormType == DataFormType.CATTLE) {
-                drawScaledString(canvas!!, context.getString(R.string.last_calving_date) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.last_calving_date) + ":", baseX,yCursor + 8f, paint)
             }
             else {
-                drawScaledString(canvas!!, context.getString(R.string.last_farrowing_date) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date) + ":", baseX,yCursor + 8f, paint)
             }
             g.elrivio[0].adInsemCalvingDate?.let {
-                drawScaledString(canvas!!, DateUtils.formatDate(it), baseX + 80f, yCursor + 8f, paint)
+                canvas!!.drawScaledString(DateUtils.formatDate(it), baseX + 80f, yCursor + 8f, paint)
             }
 
             if(dataFormType == DataFormType.CATTLE) {
-                drawScaledString(canvas!!, context.getString(R.string.bull_acident) + ":", baseX + 160f,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.bull_acident) + ":", baseX + 160f,yCursor + 8f, paint)
             }
             else {
-                drawScaledString(canvas!!, context.getString(R.string.pig_acident) + ":", baseX + 160f,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.pig_acident) + ":", baseX + 160f,yCursor + 8f, paint)
             }
             // This draws the record's own acInsemBullID, without the fallback and filtering used
             // for bullId above.
-            g.elrivio[0].acInsemBullID?.let {  drawScaledString(canvas!!, it, baseX + 220f, yCursor + 8f, paint) }
+            g.elrivio[0].acInsemBullID?.let {  canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
 
             if(dataFormType == DataFormType.CATTLE) {
-                drawScaledString(canvas!!, context.getString(R.string.number_of_calves) + ":", baseX + 300f,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.number_of_calves) + ":", baseX + 300f,yCursor + 8f, paint)
             }
             else {
-                drawScaledString(canvas!!, context.getString(R.string.number_of_piglets) + ":", baseX + 300f,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.number_of_piglets) + ":", baseX + 300f,yCursor + 8f, paint)
             }
-            drawScaledString(canvas!!, "${g.elrivio[0].anInsemCalvNum}", baseX + 360f, yCursor + 8f, paint)
+            canvas!!.drawScaledString("${g.elrivio[0].anInsemCalvNum}", baseX + 360f, yCursor + 8f, paint)
             yCursor += spacing
             progress.y = yCursor
 
@@ -1830,14 +1820,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             if (RtfConverter.toPlainText(it)!!.isNotEmpty()) {
                 drawDashedLine()
                 paint.isFakeBoldText = true
-                canvas.drawScaledString(context.getString(R.string.anamnesis), baseX, yCursor + 8, paint)
+                canvas!!.drawScaledString(context.getString(R.string.anamnesis), baseX, yCursor + 8, paint)
                 paint.isFakeBoldText = false
                 yCursor += spacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 // The anamnesis is drawn as one line with no wrapping, unlike the sections below.
-                canvas.drawScaledString(RtfConverter.toPlainText(it), baseX, yCursor + 8, paint)
+                canvas!!.drawScaledString(RtfConverter.toPlainText(it), baseX, yCursor + 8, paint)
                 yCursor += spacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
             }
 
             }
@@ -1846,10 +1836,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // Every section after the anamnesis adds lineSpacing before its dashed line. The
                 // anamnesis starts directly at the current cursor.
                 yCursor += lineSpacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 drawDashedLine()
                 paint.isFakeBoldText = true
-                canvas.drawScaledString(
+                canvas!!.drawScaledString(
                     context.getString(R.string.document_diagnosis),
                     baseX,
                     yCursor + 8,
@@ -1857,23 +1847,23 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 paint.isFakeBoldText = false
                 yCursor += spacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 // Wraps to the width right of baseX so long diagnoses stay on the paper.
                 val diagnosisLines = wrapToWidth(RtfConverter.toPlainText(anDiagnosis)!!, paperWidth - baseX)
                 for (line in diagnosisLines) {
-                    canvas.drawScaledString(line, baseX, yCursor + 8, paint)
+                    canvas!!.drawScaledString(line, baseX, yCursor + 8, paint)
                     yCursor += spacing
-                    progress.progressFive(yCursor)
+                    progress.value = yCursor
                 }
             }
         }
         page.animalState.firstOrNull()?.acClinicalExaminationNotes?.let {
             if (RtfConverter.toPlainText(it)!!.isNotEmpty()) {
                 yCursor += lineSpacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 drawDashedLine()
                 paint.isFakeBoldText = true
-                canvas.drawScaledString(
+                canvas!!.drawScaledString(
                     context.getString(R.string.clinical_examination),
                     baseX,
                     yCursor + 8,
@@ -1881,26 +1871,26 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 paint.isFakeBoldText = false
                 yCursor += spacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 val clinicalExaminationNotesLine = wrapToWidth(RtfConverter.toPlainText(it)!!, paperWidth - baseX)
                 for (line in clinicalExaminationNotesLine) {
-                    canvas.drawScaledString(line, baseX, yCursor + 8, paint)
+                    canvas!!.drawScaledString(line, baseX, yCursor + 8, paint)
                     yCursor += spacing
-                    progress.progressFive(yCursor)
+                    progress.value = yCursor
                 }
             }
         }
         page.animalState.firstOrNull()?.acGuidelines?.let {
             if (RtfConverter.toPlainText(it)!!.isNotEmpty()) {
                 yCursor += lineSpacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 drawDashedLine()
                 // Instructions are split by character count (140) rather than by drawn width. They
                 // use a fixed 10-unit line step instead of spacing and get 8 extra units after the
                 // last line.
                 val animalStateInstLines = splitLines(RtfConverter.toPlainText(it)!!, 140)
                 paint.isFakeBoldText = true
-                canvas.drawScaledString(
+                canvas!!.drawScaledString(
                     context.getString(R.string.document_instructions),
                     baseX,
                     yCursor + 8,
@@ -1908,14 +1898,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 paint.isFakeBoldText = false
                 yCursor += spacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 for (line in animalStateInstLines) {
-                    canvas.drawScaledString(line, baseX, yCursor + 8, paint)
+                    canvas!!.drawScaledString(line, baseX, yCursor + 8, paint)
                     yCursor += 10
-                    progress.progressFive(yCursor)
+                    progress.value = yCursor
                 }
                 yCursor += 8
-                progress.progressFive(yCursor)
+                progress.value = yCursor
             }
 
             }
@@ -1930,17 +1920,17 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
                 drawDashedLine()
                 paint.isFakeBoldText = true
-                canvas.drawScaledString(context.getString(R.string.status_praesens), baseX, yCursor + 8, paint)
+                canvas!!.drawScaledString(context.getString(R.string.status_praesens), baseX, yCursor + 8, paint)
                 paint.isFakeBoldText = false
                 yCursor += spacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 page.animalState.firstOrNull()?.anStatusTemperature?.let {
                     // v is a Double, so a whole reading prints with a trailing ".0", e.g. 38
                     // becomes "38.0". Zero is treated as not recorded and the row is skipped.
                     val v = it.toDouble()
                     if (v != 0.0) {
                         paint.isFakeBoldText = true
-                        canvas.drawScaledString(
+                        canvas!!.drawScaledString(
                         context.getString(R.string.animal_temperature) + ": ",
                             baseX,
                             yCursor + 8, paint
@@ -1948,59 +1938,59 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         paint.isFakeBoldText = false
                         // Values sit at a fixed offset of 50 from baseX, whatever the label
                         // length.
-                        canvas.drawScaledString(
+                        canvas!!.drawScaledString(
                             "$v${context.getString(R.string.celsius)}",
                             baseX + 50, yCursor + 8, paint
                         )
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
                 page.animalState.firstOrNull()?.anStatusPulse?.let {
                     val v = it.toDouble()
                     if (v != 0.0) {
                         paint.isFakeBoldText = true
-                        canvas.drawScaledString(
+                        canvas!!.drawScaledString(
                         context.getString(R.string.animal_pulse) + ": ",
                             baseX,
                             yCursor + 8, paint
                         )
                         paint.isFakeBoldText = false
-                        canvas.drawScaledString(
+                        canvas!!.drawScaledString(
                             "$v${context.getString(R.string.per_min)}",
                             baseX + 50, yCursor + 8, paint
                         )
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
                 page.animalState.firstOrNull()?.anStatusBreath?.let {
                     val v = it.toDouble()
                     if (v != 0.0) {
                         paint.isFakeBoldText = true
-                        canvas.drawScaledString(
+                        canvas!!.drawScaledString(
                             context.getString(R.string.animal_respiration) + ": ",
                             baseX,
                             yCursor + 8, paint
                         )
                         paint.isFakeBoldText = false
-                        canvas.drawScaledString(
+                        canvas!!.drawScaledString(
                             "$v${context.getString(R.string.per_min)}",
                             baseX + 50, yCursor + 8, paint
                         )
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
                 page.animalState.firstOrNull()?.anStatusWeight?.let {
                     val v = it.toDouble()
                     if (v != 0.0) {
                         paint.isFakeBoldText = true
-                        canvas.drawScaledString(context.getString(R.string.animal_weight) + ": ", baseX, yCursor + 8, paint)
+                        canvas!!.drawScaledString(context.getString(R.string.animal_weight) + ": ", baseX, yCursor + 8, paint)
                         paint.isFakeBoldText = false
-                        canvas.drawScaledString("$v${context.getString(R.string.kilogram)}", baseX+50, yCursor + 8, paint)
+                        canvas!!.drawScaledString("$v${context.getString(R.string.kilogram)}", baseX+50, yCursor + 8, paint)
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
                 page.animalState.firstOrNull()?.acStatusNote?.let {
@@ -2014,20 +2004,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                             // Chunks are compared by value, so a later chunk with the same text as
                             // the first also gets the note prefix.
                             if (animalStateInstLines.first() == line) {
-                                canvas.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX, yCursor + 8, paint)
                             } else {
-                                canvas.drawScaledString(RtfConverter.toPlainText(line), baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString(RtfConverter.toPlainText(line), baseX, yCursor + 8, paint)
                             }
                             // The last chunk does not advance inside the loop; the step after the
                             // loop covers it. A chunk with the same text as the last one also
                             // skips its step.
                             if (animalStateInstLines.last() != line) {
                                 yCursor += spacing
-                                progress.progressFive(yCursor)
+                                progress.value = yCursor
                             }
                         }
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
 
                     }
                 }
@@ -2046,10 +2036,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // The section opens for a non-null note even if its text converts to empty. In
                 // that case the heading prints with no note lines.
                 yCursor += lineSpacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
                 drawDashedLine()
                 paint.isFakeBoldText = true
-                canvas.drawScaledString(
+                canvas!!.drawScaledString(
                     context.getString(R.string.pdf_withdrawal_no_human_consumption_explanation),
                     baseX,
                     yCursor + 8,
@@ -2057,7 +2047,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 paint.isFakeBoldText = false
                 yCursor += spacing
-                progress.progressFive(yCursor)
+                progress.value = yCursor
 
                 // The else branch is reached only when some field of the first state is non-null.
                 // On an empty list every field reads as null, so the list is non-empty here and
@@ -2100,20 +2090,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         // Otherwise the row shows the padded label, the day count and the full
                         // date. A null from formatDate throws at the !!.
                         if (honeyDay!!.contains(" ")) {
-                            canvas.drawScaledString(
+                            canvas!!.drawScaledString(
                                 "${context.getString(R.string.withdrawal_honey_up_to)}: ${honeyDay.substring(0, honeyDay.indexOf(delimiter) )}" +
                                         " ${context.getString(R.string.until_24)}",
                                 baseX, yCursor + 8, paint
                             )
                         } else {
-                            canvas.drawScaledString(
+                            canvas!!.drawScaledString(
                                 "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $honeyDay " +
                                         context.getString(R.string.until_24),
                                 baseX, yCursor + 8, paint
                             )
                         }
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
 
@@ -2125,20 +2115,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         val delimiter = " "
                         val daysText = "${day} ${(withdrawalDays + waitingAddDays)}"
                         if (eggsDay!!.contains(" ")) {
-                            canvas.drawScaledString(
+                            canvas!!.drawScaledString(
                                 "${context.getString(R.string.withdrawal_eggs_up_to)}: ${eggsDay.substring(0, eggsDay.indexOf(delimiter) )}" +
                                         " ${context.getString(R.string.until_24)}",
                                 baseX, yCursor + 8, paint
                             )
                         } else {
-                            canvas.drawScaledString(
+                            canvas!!.drawScaledString(
                                 "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $eggsDay " +
                                         context.getString(R.string.until_24),
                                 baseX, yCursor + 8, paint
                             )
                         }
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
 
@@ -2151,13 +2141,13 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         val daysText = "${day} ${(withdrawalDays + waitingAddDays)}"
 
                             if (meatDay!!.contains(" ")) {
-                                canvas.drawScaledString(
+                                canvas!!.drawScaledString(
                                     "${context.getString(R.string.withdrawal_meat_up_to)}: ${meatDay.substring(0, meatDay.indexOf(delimiter))}" +
                                             " ${context.getString(R.string.until_24)}",
                                     baseX, yCursor + 8, paint
                                 )
                             } else {
-                                canvas.drawScaledString(
+                                canvas!!.drawScaledString(
                                     "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $meatDay " +
                                             context.getString(R.string.until_24),
                                     baseX, yCursor + 8, paint
@@ -2165,7 +2155,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                             }
 
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
 
@@ -2179,20 +2169,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                             val delimiter = " "
                             val daysText = "${day} ${(withdrawalDays + waitingAddDays)}"
                             if (milkDay!!.contains(" ")) {
-                                canvas.drawScaledString(
+                                canvas!!.drawScaledString(
                                     "${context.getString(R.string.withdrawal_milk_up_to)}: ${milkDay.substring(0, milkDay.indexOf(delimiter) )}" +
                                             " ${context.getString(R.string.until_24)}",
                                     baseX, yCursor + 8, paint
                                 )
                             } else {
-                                canvas.drawScaledString(
+                                canvas!!.drawScaledString(
                                     "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $milkDay " +
                                             context.getString(R.string.until_24),
                                     baseX, yCursor + 8, paint
                                 )
                             }
                             yCursor += spacing
-                            progress.progressFive(yCursor)
+                            progress.value = yCursor
                         }
                     }
                 }
@@ -2205,20 +2195,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         val delimiter = " "
                         val daysText = "${day} ${(withdrawalDays + waitingAddDays)}"
                         if (organsDay!!.contains(" ")) {
-                            canvas.drawScaledString(
+                            canvas!!.drawScaledString(
                                 "${context.getString(R.string.withdrawal_organs_up_to)}: ${organsDay.substring(0, organsDay.indexOf(delimiter) )}" +
                                         " ${context.getString(R.string.until_24)}",
                                 baseX, yCursor + 8, paint
                             )
                         } else {
-                            canvas.drawScaledString(
+                            canvas!!.drawScaledString(
                                 "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $organsDay " +
                                         context.getString(R.string.until_24),
                                 baseX, yCursor + 8, paint
                             )
                         }
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
 
@@ -2227,23 +2217,23 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         val animalStateInstLines = splitByLength(it, 130)
                         for (line in animalStateInstLines) {
                             if (animalStateInstLines.first() == line) {
-                                canvas.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX, yCursor + 8, paint)
                             } else {
-                                canvas.drawScaledString(RtfConverter.toPlainText(line), baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString(RtfConverter.toPlainText(line), baseX, yCursor + 8, paint)
                             }
                             if (animalStateInstLines.last() != line) {
                                 yCursor += spacing
-                                progress.progressFive(yCursor)
+                                progress.value = yCursor
                             }
                         }
                         yCursor += spacing
-                        progress.progressFive(yCursor)
+                        progress.value = yCursor
                     }
                 }
             }
             // This gap is added whether or not any section above was drawn.
             yCursor += 10
-            progress.progressFive(yCursor)
+            progress.value = yCursor
 
         // runBlocking holds the drawing thread until the job answers. A null treatmentAnimalRoom
         // or animal ID throws at the !!.
@@ -2256,13 +2246,13 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.isFakeBoldText = true
                 // A null form type turns into "null" and falls to the default label.
                 when (page.animalWithTypeBreedCategory?.animalRoom?.anDataFormType.toString()) {
-                    "6" -> canvas.drawScaledString(context.getString(R.string.zero_withdrawal_label_pigs), leftMargin, yCursor, paint)
-                    "8" -> canvas.drawScaledString(context.getString(R.string.zero_withdrawal_label_poultry), leftMargin, yCursor, paint)
-                    "9" -> canvas.drawScaledString(context.getString(R.string.zero_withdrawal_label_bees), leftMargin, yCursor, paint)
-                    else -> canvas.drawScaledString(context.getString(R.string.zero_withdrawal_label_default), leftMargin, yCursor, paint)
+                    "6" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_pigs), leftMargin, yCursor, paint)
+                    "8" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_poultry), leftMargin, yCursor, paint)
+                    "9" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_bees), leftMargin, yCursor, paint)
+                    else -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_default), leftMargin, yCursor, paint)
                 }
                 yCursor = 5 + yCursor
-                progress.progressFive(yCursor)
+                progress.value = yCursor
             }
         }
     }
@@ -2276,47 +2266,41 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             paint!!.color = grayColor
             // The gray fill is drawn before the black border lines so that the fill does not cover
             // them.
-            drawScaledRect(canvas!!, leftMargin, yCursor, lineEndX, yCursor + 15, paint!!)
+            canvas!!.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint!!)
             paint!!.color = Color.BLACK
-            drawScaledLine(canvas!!, leftMargin, yCursor, lineEndX, yCursor, paint!!)
-            drawScaledLine(canvas!!, leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint!!)
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.vaccine_type),
+            canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint!!)
+            canvas!!.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.vaccine_type),
                 baseX,
                 yCursor + 10,
                 paint!!
             )
             // The divider at 270 splits the two columns, and each vaccination row below writes its
             // date at the same offset.
-            drawScaledLine(canvas!!, leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint!!)
-            drawScaledString(
-                canvas!!,
-                context.getString(R.string.next_vaccination_date),
+            canvas!!.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.next_vaccination_date),
                 baseX + 270,
                 yCursor + 10,
                 paint!!
             )
             yCursor = yCursor + (spacing + spacing + padding)
-            progress.update(yCursor)
+            progress.value = yCursor
 
             // Each row advances by padding even when both fields are null, so an empty entry still
             // leaves a blank line.
             for (vaccination in animal.vaccination ?: emptyList()) {
                 vaccination?.vaccinationTypeName?.let {
-                    drawScaledString(canvas!!, it, baseX, yCursor, paint!!)
+                    canvas!!.drawScaledString(it, baseX, yCursor, paint!!)
                 }
                 vaccination?.adDate?.let {
-                    drawScaledString(
-                        canvas!!,
-                        DateUtils.formatDate(it),
+                    canvas!!.drawScaledString(DateUtils.formatDate(it),
                         baseX + 270,
                         yCursor,
                         paint!!
                     )
                 }
                 yCursor = yCursor + padding
-                progress.update(yCursor)
+                progress.value = yCursor
             }
         }
     }
@@ -2327,67 +2311,59 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
      */
     private fun drawAnimalTable(animalWrappers: List<TreatmentAnimalWrapper>): Boolean {
         paint!!.color = grayColor
-        drawScaledRect(canvas!!, leftMargin, yCursor, lineEndX, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint!!)
         paint!!.color = Color.BLACK
         // Bold applies only to the header labels and is switched off again before the rows are
         // drawn.
         paint!!.isFakeBoldText = true
-        drawScaledLine(canvas!!, leftMargin, yCursor, lineEndX, yCursor, paint!!)
-        drawScaledLine(canvas!!, leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint!!)
-        drawScaledLine(canvas!!, leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.animal_id), baseX, yCursor + 10, paint!!)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.animal_name),
+        canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_name),
             baseX + 70,
             yCursor + 10,
             paint!!
         )
-        drawScaledLine(canvas!!, leftMargin + 170, yCursor, leftMargin + 170, yCursor + 15, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.sex), baseX + 170, yCursor + 10, paint!!)
-        drawScaledLine(canvas!!, leftMargin + 205, yCursor, leftMargin + 205, yCursor + 15, paint!!)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.animal_type_pdf),
+        canvas!!.drawScaledLine(leftMargin + 170, yCursor, leftMargin + 170, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.sex), baseX + 170, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(leftMargin + 205, yCursor, leftMargin + 205, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_type_pdf),
             baseX + 205,
             yCursor + 10,
             paint!!
         )
-        drawScaledLine(canvas!!, leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint!!)
-        drawScaledString(
-            canvas!!,
-            context.getString(R.string.animal_category),
+        canvas!!.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_category),
             baseX + 270,
             yCursor + 10,
             paint!!
         )
-        drawScaledLine(canvas!!, leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint!!)
         drawRightAlignedOffset(context.getString(R.string.animal_breed), bottomY, 10f)
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
         paint!!.isFakeBoldText = false
 
         // Each row takes 14 units, with 7 above and 7 below, and its text baseline sits 10 below
         // the top, for example at 107 when the row starts at 100.
         animalWrappers.forEach { animal ->
             yCursor += 7
-            progress.update(yCursor)
+            progress.value = yCursor
             animal.treatmentAnimalRoom?.acAnimalID?.let {
-                drawScaledString(canvas!!, it, baseX, yCursor + 10, paint!!)
+                canvas!!.drawScaledString(it, baseX, yCursor + 10, paint!!)
             }
 
             // The name on the treatment record wins unless it is blank. Otherwise the animal's own
             // name is used, and if both are blank the cell stays empty.
             val name = animal.treatmentAnimalRoom?.acName?.takeIf { it.isNotBlank() }
                 ?: animal.animalWithTypeBreedCategory?.animalRoom?.acName?.takeIf { it.isNotBlank() }
-            name?.let { drawScaledString(canvas!!, it, baseX + 70, yCursor + 10, paint!!) }
+            name?.let { canvas!!.drawScaledString(it, baseX + 70, yCursor + 10, paint!!) }
 
             // When sex is set but is neither male nor female, the cell stays empty.
             if (animal.animalWithTypeBreedCategory?.animalRoom?.acSex != null) {
                 if (animal.animalWithTypeBreedCategory?.animalRoom?.isMale == true) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.gender_male),
+                    canvas!!.drawScaledString(context.getString(R.string.gender_male),
                         baseX + 170,
                         yCursor + 10,
                         paint!!
@@ -2395,9 +2371,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
 
                 if (animal.animalWithTypeBreedCategory?.animalRoom?.isFemale == true) {
-                    drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.gender_female),
+                    canvas!!.drawScaledString(context.getString(R.string.gender_female),
                         baseX + 170,
                         yCursor + 10,
                         paint!!
@@ -2406,11 +2380,11 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             }
 
             animal.animalWithTypeBreedCategory?.type?.let {
-                drawScaledString(canvas!!, it, baseX + 205, yCursor + 10, paint!!)
+                canvas!!.drawScaledString(it, baseX + 205, yCursor + 10, paint!!)
             }
 
             animal.animalWithTypeBreedCategory?.category?.let {
-                drawScaledString(canvas!!, it, baseX + 270, yCursor + 10, paint!!)
+                canvas!!.drawScaledString(it, baseX + 270, yCursor + 10, paint!!)
             }
 
             animal.animalWithTypeBreedCategory?.breed?.let {
@@ -2418,11 +2392,11 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             }
 
             yCursor += 7
-            progress.update(yCursor)
+            progress.value = yCursor
         }
 
         yCursor += spacing
-        progress.update(yCursor)
+        progress.value = yCursor
         return true
     }
 
@@ -2436,9 +2410,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
         // The dash pattern is 3 units drawn, then 2 units skipped.
         customPaint.pathEffect = DashPathEffect(floatArrayOf(3f, 2f), 0f)
-        drawScaledLine(
-            canvas!!,
-            leftMargin,
+        canvas!!.drawScaledLine(leftMargin,
             startY + 20,
             lineEndX,
             startY + 20,
@@ -2467,7 +2439,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         paint!!.textSize = textSize
         paint!!.isFakeBoldText = true
         // Draw "OČE PLEMENICE" label
-        drawScaledString(canvas!!, "OČE PLEMENICE", startX, startY, paint!!)
+        canvas!!.drawScaledString("OČE PLEMENICE", startX, startY, paint!!)
         // Each width is measured with the same bold and size used to draw that text, so the next
         // item starts right after it.
         val labelWidth = paint!!.measureText("OČE PLEMENICE")
@@ -2476,21 +2448,19 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         val labelSpacing = 8f
         val maleNameLabelX = startX + (labelWidth + labelSpacing)
         paint!!.isFakeBoldText = false
-        drawScaledString(canvas!!, "Ime očeta: ", maleNameLabelX, startY, paint!!)
+        canvas!!.drawScaledString("Ime očeta: ", maleNameLabelX, startY, paint!!)
         val maleNameLabelWidth = paint!!.measureText("Ime očeta: ")
 
         val maleNameX = maleNameLabelX + maleNameLabelWidth
         paint!!.isFakeBoldText = true
-        drawScaledString(canvas!!, sireName, maleNameX, startY, paint!!)
+        canvas!!.drawScaledString(sireName, maleNameX, startY, paint!!)
 
         // The underline is at least 35 wide, so an empty name still leaves a line to write on. For
         // example, a measured width of 20 gives an underline of 35, and the code label then starts
         // at maleNameX + 45.
         val sireNameWidth = maxOf(paint!!.measureText(sireName), 35f)
         // The underline sits 2 units below the text baseline.
-        drawScaledLine(
-            canvas!!,
-            maleNameX,
+        canvas!!.drawScaledLine(maleNameX,
             startY + 2f,
             maleNameX + sireNameWidth,
             startY + 2f,
@@ -2500,16 +2470,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         val sireCodeLabelSpacing = 10f
         val sireCodeX = maleNameX + (sireNameWidth + sireCodeLabelSpacing)
         paint!!.isFakeBoldText = false
-        drawScaledString(canvas!!, "RŠ očeta: ", sireCodeX, startY, paint!!)
+        canvas!!.drawScaledString("RŠ očeta: ", sireCodeX, startY, paint!!)
         val sireCodeLabelWidth = paint!!.measureText("RŠ očeta: ")
 
         val sireCodeNameX = sireCodeX + sireCodeLabelWidth
         paint!!.isFakeBoldText = true
-        drawScaledString(canvas!!, sireCode, sireCodeNameX, startY, paint!!)
+        canvas!!.drawScaledString(sireCode, sireCodeNameX, startY, paint!!)
         val sireCodeNameWidth = maxOf(paint!!.measureText(sireCode), 35f)
-        drawScaledLine(
-            canvas!!,
-            sireCodeNameX,
+        canvas!!.drawScaledLine(sireCodeNameX,
             startY + 2f,
             sireCodeNameX + sireCodeNameWidth,
             startY + 2f,
@@ -2556,7 +2524,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             ?.takeIf { it.isNotBlank() }
             ?.let { " $it" }
             .orEmpty()
-        drawScaledString(canvas!!, (context.getString(R.string.pdf_elrivio_certificate_custom) + certLabel).trim(), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString((context.getString(R.string.pdf_elrivio_certificate_custom) + certLabel).trim(), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
 
 
         paint!!.isFakeBoldText = false
@@ -2578,9 +2546,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         paint!!.isFakeBoldText = true
 
         buyerSubject?.acSubjectWithAdressInOneLine?.let {
-            drawScaledString(
-                        canvas!!,
-                        it,
+            canvas!!.drawScaledString(it,
                         baseX.toFloat(),
                         startY.toFloat(),
                         paint!!
@@ -2600,14 +2566,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         // Underlines sit 2 units below the text baseline and captions 7 below the line. The
         // 440–485 gap separates the owner and GMID fields.
         val lineY = (startY+2).toFloat()
-        drawScaledLine(canvas!!, baseX.toFloat(), lineY, 440f, lineY, paint!!)
-        drawScaledLine(canvas!!, 485f, lineY, lineEndX.toFloat(), lineY, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), lineY, 440f, lineY, paint!!)
+        canvas!!.drawScaledLine(485f, lineY, lineEndX.toFloat(), lineY, paint!!)
         paint!!.textSize = smallTextSize
-        drawScaledString(canvas!!, "Vlasnik/posjednik", baseX.toFloat(), (lineY+7).toFloat(), paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.GMID), 485f, (lineY+7).toFloat(), paint!!)
+        canvas!!.drawScaledString("Vlasnik/posjednik", baseX.toFloat(), (lineY+7).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, (lineY+7).toFloat(), paint!!)
 
 
-        progress.update(yCursor)
+        progress.value = yCursor
 
 
         // --- Animal Table Header ---
@@ -2622,9 +2588,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         val subject = runBlocking(Dispatchers.IO) { findAnimal(treatmentAnimalWrapper.treatmentAnimalRoom?.acAnimalID) }
 
         treatmentAnimalWrapper.treatmentAnimalRoom?.acAnimalID?.let {
-            drawScaledString(
-                canvas!!,
-                it,
+            canvas!!.drawScaledString(it,
                 baseX.toFloat(),
                 startY.toFloat(),
                 paint!!
@@ -2635,9 +2599,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         // A blank or null name on the treatment row falls back to the animal record's name.
         val label = treatmentAnimalWrapper.treatmentAnimalRoom?.acName?.takeIf { it.isNotBlank() } ?: subject?.acName
         label?.let {
-                drawScaledString(
-                    canvas!!,
-                    it,
+                canvas!!.drawScaledString(it,
                     190f,
                     startY.toFloat(),
                     paint!!
@@ -2647,9 +2609,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
         paint!!.textSize = 7f
         treatmentAnimalWrapper.animalWithTypeBreedCategory?.breed?.let {
-            drawScaledString(
-                canvas!!,
-                it,
+            canvas!!.drawScaledString(it,
                 280f,
                 startY.toFloat(),
                 paint!!
@@ -2668,7 +2628,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             .takeIf { it.isNotEmpty() }
             ?.let { text ->
                 x = 460
-                drawScaledString(canvas!!, text, x.toFloat(), startY.toFloat(), paint!!)
+                canvas!!.drawScaledString(text, x.toFloat(), startY.toFloat(), paint!!)
             }
 
         // Draw dividing lines between columns
@@ -2676,26 +2636,26 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         x = baseX
         var lineY2 = (startY + 2).toFloat()
         // Each line stops 5 units before the next column's x, leaving visible gaps between cells.
-        drawScaledLine(canvas!!, x.toFloat(), lineY2, (190 - 5).toFloat(), lineY2, paint!!)
-        drawScaledLine(canvas!!, 190f, lineY2, (280 - 5).toFloat(), lineY2, paint!!)
-        drawScaledLine(canvas!!, 280f, lineY2, (460 - 5).toFloat(), lineY2, paint!!)
-        drawScaledLine(canvas!!, 460f, lineY2, lineEndX.toFloat(), lineY2, paint!!)
+        canvas!!.drawScaledLine(x.toFloat(), lineY2, (190 - 5).toFloat(), lineY2, paint!!)
+        canvas!!.drawScaledLine(190f, lineY2, (280 - 5).toFloat(), lineY2, paint!!)
+        canvas!!.drawScaledLine(280f, lineY2, (460 - 5).toFloat(), lineY2, paint!!)
+        canvas!!.drawScaledLine(460f, lineY2, lineEndX.toFloat(), lineY2, paint!!)
 
         paint!!.textSize = smallTextSize
         lineY2 += 7
 
-        drawScaledString(canvas!!, "ID plotkinje", x.toFloat(), lineY2, paint!!)
-        drawScaledString(canvas!!, "Ime plotkinje", 190f, lineY2, paint!!)
-        drawScaledString(canvas!!, "Pasmina plotkinje", 280f, lineY2, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.birth_date), 460f, lineY2, paint!!)
+        canvas!!.drawScaledString("ID plotkinje", x.toFloat(), lineY2, paint!!)
+        canvas!!.drawScaledString("Ime plotkinje", 190f, lineY2, paint!!)
+        canvas!!.drawScaledString("Pasmina plotkinje", 280f, lineY2, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.birth_date), 460f, lineY2, paint!!)
         // The father row's values are drawn at this startY, with their captions 9 units lower at
         // linecur.
         startY += 35
-                drawScaledLine(canvas!!,baseX.toFloat(),startY.toFloat()+2, (130-5).toFloat(),startY.toFloat()+2,paint!!)
-                drawScaledLine(canvas!!,130f,startY.toFloat()+2, (240-5).toFloat(),startY.toFloat()+2,paint!!)
-                drawScaledLine(canvas!!,240f,startY.toFloat()+2,(370-5).toFloat(),startY.toFloat()+2,paint!!)
-                drawScaledLine(canvas!!,370f,startY.toFloat()+2,(440-5).toFloat(),startY.toFloat()+2,paint!!)
-                drawScaledLine(canvas!!,440f,startY.toFloat()+2,lineEndX.toFloat(),startY.toFloat()+2,paint!!)
+                canvas!!.drawScaledLine(baseX.toFloat(),startY.toFloat()+2, (130-5).toFloat(),startY.toFloat()+2,paint!!)
+                canvas!!.drawScaledLine(130f,startY.toFloat()+2, (240-5).toFloat(),startY.toFloat()+2,paint!!)
+                canvas!!.drawScaledLine(240f,startY.toFloat()+2,(370-5).toFloat(),startY.toFloat()+2,paint!!)
+                canvas!!.drawScaledLine(370f,startY.toFloat()+2,(440-5).toFloat(),startY.toFloat()+2,paint!!)
+                canvas!!.drawScaledLine(440f,startY.toFloat()+2,lineEndX.toFloat(),startY.toFloat()+2,paint!!)
 
         paint!!.textSize = smallTextSize
         var linecur=startY+9
@@ -2703,37 +2663,27 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         x = baseX
         columnWidths.forEachIndexed { index, width ->
                 when (index) {
-                    0 -> drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_father_hb_number),
+                    0 -> canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number),
                         x.toFloat(),
                         linecur.toFloat(),
                         paint!!
                     )
-                    1 -> drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_father_id),
+                    1 -> canvas!!.drawScaledString(context.getString(R.string.pdf_father_id),
                         130f,
                         linecur.toFloat(),
                         paint!!
                     )
-                    2 -> drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_father_name),
+                    2 -> canvas!!.drawScaledString(context.getString(R.string.pdf_father_name),
                         240f,
                         linecur.toFloat(),
                         paint!!
                     )
-                    3 -> drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_species),
+                    3 -> canvas!!.drawScaledString(context.getString(R.string.pdf_species),
                         370f,
                         linecur.toFloat(),
                         paint!!
                     )
-                    4 -> drawScaledString(
-                        canvas!!,
-                        context.getString(R.string.pdf_father_breed),
+                    4 -> canvas!!.drawScaledString(context.getString(R.string.pdf_father_breed),
                         440f,
                         linecur.toFloat(),
                         paint!!
@@ -2748,27 +2698,21 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
         x = baseX
         subject?.acFatherRepNum?.let {
-            drawScaledString(
-                canvas!!,
-                it,
+            canvas!!.drawScaledString(it,
                 x.toFloat(),
                 startY.toFloat(),
                 paint!!
             )
         }
         subject?.acFatherID?.let {
-            drawScaledString(
-                canvas!!,
-                it,
+            canvas!!.drawScaledString(it,
                 130f,
                 startY.toFloat(),
                 paint!!
             )
         }
         subject?.acFatherName?.let {
-            drawScaledString(
-                canvas!!,
-                it,
+            canvas!!.drawScaledString(it,
                 240f,
                 startY.toFloat(),
                 paint!!
@@ -2777,9 +2721,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         // The type value is only checked for presence and the literal "Govedo" is printed. The
         // bull row below prints the actual type and falls back to "Govedo".
         treatmentAnimalWrapper.animalWithTypeBreedCategory?.type?.let {
-            drawScaledString(
-                canvas!!,
-                "Govedo",
+            canvas!!.drawScaledString("Govedo",
                 370f,
                 startY.toFloat(),
                 paint!!
@@ -2787,9 +2729,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         }
         paint!!.textSize = 7f
         subject?.acFatherBreed?.let {
-            drawScaledString(
-                canvas!!,
-                it,
+            canvas!!.drawScaledString(it,
                 440f,
                 startY.toFloat(),
                 paint!!
@@ -2798,23 +2738,19 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
         paint!!.isFakeBoldText = true
         paint!!.textSize = 10f
-        drawScaledString(canvas!!,"OPLODNJA:", baseX.toFloat(),linecur+31f,paint!!)
-        drawScaledLine(canvas!!,baseX.toFloat(),linecur+33f,160f,linecur+33f,paint!!)
+        canvas!!.drawScaledString("OPLODNJA:", baseX.toFloat(),linecur+31f,paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(),linecur+33f,160f,linecur+33f,paint!!)
         linecur+=61
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
         x = baseX
-        drawScaledString(
-            canvas!!,
-            DateUtils.formatDate(treatmentWrapper?.treatmentHeadRoom?.adDate),
+        canvas!!.drawScaledString(DateUtils.formatDate(treatmentWrapper?.treatmentHeadRoom?.adDate),
             x.toFloat(),
             (linecur).toFloat(),
             paint!!
         )
         // The sequence number on this page is always "1".
-        drawScaledString(
-            canvas!!,
-            "1",
+        canvas!!.drawScaledString("1",
             200f,
             (linecur).toFloat(),
             paint!!
@@ -2822,12 +2758,12 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
 
         paint!!.isFakeBoldText = false
-        drawScaledLine(canvas!!, baseX.toFloat(), linecur+2f, 195f, linecur+2f, paint!!)
-        drawScaledLine(canvas!!, 200f, linecur+2f, 300f, linecur+2f, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), linecur+2f, 195f, linecur+2f, paint!!)
+        canvas!!.drawScaledLine(200f, linecur+2f, 300f, linecur+2f, paint!!)
 
         paint!!.textSize = smallTextSize
-        drawScaledString(canvas!!, context.getString(R.string.elrivio_date), baseX.toFloat(), linecur.toFloat()+7f, paint!!)
-        drawScaledString(canvas!!, "Redni broj", 200f, linecur.toFloat()+7f, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX.toFloat(), linecur.toFloat()+7f, paint!!)
+        canvas!!.drawScaledString("Redni broj", 200f, linecur.toFloat()+7f, paint!!)
 
 
         paint!!.textSize = 10f
@@ -2870,27 +2806,21 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         columnWidths.forEachIndexed { index, width ->
                 when (index) {
                     0 -> resolvedBullName?.let {
-                        drawScaledString(
-                            canvas!!,
-                            it,
+                        canvas!!.drawScaledString(it,
                             x.toFloat(),
                             linecur.toFloat(),
                             paint!!
                         )
                     }
                     1 -> popisBullId?.let {
-                        drawScaledString(
-                            canvas!!,
-                            it,
+                        canvas!!.drawScaledString(it,
                             165f,
                             linecur.toFloat(),
                             paint!!
                         )
                     }
                     2 -> popisRepNum?.let {
-                        drawScaledString(
-                            canvas!!,
-                            it,
+                        canvas!!.drawScaledString(it,
                             240f,
                             linecur.toFloat(),
                             paint!!
@@ -2899,9 +2829,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     // After trimming, a blank type or the text "null" falls back to "Govedo", so
                     // this cell is never empty.
                     3 -> {
-                        drawScaledString(
-                            canvas!!,
-                            treatmentAnimalWrapper.animalWithTypeBreedCategory?.type?.trim()?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) } ?: "Govedo",
+                        canvas!!.drawScaledString(treatmentAnimalWrapper.animalWithTypeBreedCategory?.type?.trim()?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) } ?: "Govedo",
                             370f,
                             linecur.toFloat(),
                             paint!!
@@ -2920,9 +2848,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         // found, null is passed.
                         val breed = AnimalBookCodedUtils.resolveElrivioBullBreedLabel(context, insemRowForCertificate?.acInsemBullBreed)
                         if (breed.isNotBlank()) {
-                            drawScaledString(
-                                canvas!!,
-                                breed,
+                            canvas!!.drawScaledString(breed,
                                 440f,
                                 linecur.toFloat(),
                                 paint!!
@@ -2934,18 +2860,18 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         paint!!.isFakeBoldText = false
         // The bull table splits at 165 rather than 130, so its lines do not align with the father
         // table above.
-        drawScaledLine(canvas!!, baseX.toFloat(), linecur+2f, (165-5).toFloat(), linecur+2f, paint!!)
-        drawScaledLine(canvas!!, 165f, linecur+2f, (240-5).toFloat(), linecur+2f, paint!!)
-        drawScaledLine(canvas!!, 240f, linecur+2f, (370-5).toFloat(), linecur+2f, paint!!)
-        drawScaledLine(canvas!!, 370f, linecur+2f, (440-5).toFloat(), linecur+2f, paint!!)
-        drawScaledLine(canvas!!, 440f, linecur+2f, lineEndX.toFloat(), linecur+2f, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), linecur+2f, (165-5).toFloat(), linecur+2f, paint!!)
+        canvas!!.drawScaledLine(165f, linecur+2f, (240-5).toFloat(), linecur+2f, paint!!)
+        canvas!!.drawScaledLine(240f, linecur+2f, (370-5).toFloat(), linecur+2f, paint!!)
+        canvas!!.drawScaledLine(370f, linecur+2f, (440-5).toFloat(), linecur+2f, paint!!)
+        canvas!!.drawScaledLine(440f, linecur+2f, lineEndX.toFloat(), linecur+2f, paint!!)
         paint!!.textSize = smallTextSize
         linecur+=9
-        drawScaledString(canvas!!, "Ime rasplodnjaka", baseX.toFloat(), linecur.toFloat(), paint!!)
-        drawScaledString(canvas!!, "HB rasplodnjaka", 165f, linecur.toFloat(), paint!!)
-        drawScaledString(canvas!!, "ID rasplod.", 240f, linecur.toFloat(), paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_species), 370f, linecur.toFloat(), paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_bull_breed_label), 440f, linecur.toFloat(), paint!!)
+        canvas!!.drawScaledString("Ime rasplodnjaka", baseX.toFloat(), linecur.toFloat(), paint!!)
+        canvas!!.drawScaledString("HB rasplodnjaka", 165f, linecur.toFloat(), paint!!)
+        canvas!!.drawScaledString("ID rasplod.", 240f, linecur.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, linecur.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_bull_breed_label), 440f, linecur.toFloat(), paint!!)
         // The 41-unit gap leaves room above the inseminator signature line.
         linecur+=41
 
@@ -2998,17 +2924,15 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             }
         }
         // owner may be an empty string, which leaves only the signature line and its caption.
-        drawScaledString(
-            canvas!!,
-            owner,
+        canvas!!.drawScaledString(owner,
             420f,
             linecur.toFloat(),
             paint!!
         )
         paint!!.isFakeBoldText = false
         paint!!.textSize = smallTextSize
-        drawScaledLine(canvas!!,420f,linecur+2f, lineEndX.toFloat(),linecur+2f, paint!!)
-        drawScaledString(canvas!!,context.getString(R.string.inseminator),420f, linecur+9f,paint!!)
+        canvas!!.drawScaledLine(420f,linecur+2f, lineEndX.toFloat(),linecur+2f, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.inseminator),420f, linecur+9f,paint!!)
     }
 
     private data class PageLayout(
@@ -3042,7 +2966,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             if ((PreferenceStore(DatalabVet.appContext).getString("language") == "hr") && animalType == DataFormType.CATTLE) {
                 drawElrivioPage(g, elrivio)
                 yCursor += 330
-                progress.update(yCursor)
+                progress.value = yCursor
             } else {
 
                 // A new Paint is created per certificate so that size or bold state left by the
@@ -3083,13 +3007,13 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         context.getString(R.string.pdf_elrivio_certificate_custom) + " " +
                                 (vetDetails?.acInsemPrefix ?: "") +
                                 " " + insemID
-                    drawScaledString(canvas, nazivPotvrde, baseX, yCursor + 10, paint)
+                    canvas!!.drawScaledString(nazivPotvrde, baseX, yCursor + 10, paint)
                 } else {
                     val nazivPotvrde =
                         context.getString(R.string.pdf_elrivio_certificate_custom) +
                                 " " +
                                 insemID
-                    drawScaledString(canvas, nazivPotvrde, baseX, yCursor + 10, paint)
+                    canvas!!.drawScaledString(nazivPotvrde, baseX, yCursor + 10, paint)
                 }
                 // One Paint is shared by every draw. Each block that switches to bold or a larger
                 // size resets to non-bold smallTextSize afterwards, because the following captions
@@ -3126,11 +3050,9 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // underline (+55 over +57), and the grey caption sits 5 below (+62).
                 if (buyerSubject?.acSubjectWithAdressInOneLine != null) {
                     val buyer = buyerSubject?.acSubjectWithAdressInOneLine!!
-                    drawScaledString(canvas, buyer, baseX, yCursor + 55, paint)
+                    canvas!!.drawScaledString(buyer, baseX, yCursor + 55, paint)
                 }
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 57,
                     350f,
                     yCursor + 57,
@@ -3140,16 +3062,12 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.textSize = smallTextSize
                 val napomena1 =
                     context.getString(R.string.pdf_name_surname_breeder_address)
-                drawScaledString(
-                    canvas,
-                    napomena1,
+                canvas!!.drawScaledString(napomena1,
                     baseX,
                     yCursor + 62,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    485f,
+                canvas!!.drawScaledLine(485f,
                     yCursor + 57,
                     lineEndX,
                     yCursor + 57,
@@ -3157,9 +3075,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 val napomena2 =
                     context.getString(R.string.GMID)
-                drawScaledString(
-                    canvas,
-                    napomena2,
+                canvas!!.drawScaledString(napomena2,
                     485f,
                     yCursor + 62,
                     paint
@@ -3169,9 +3085,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 addHrPrefix(buyerSubject?.acGMID)?.let {
                     paint.isFakeBoldText = true
                     paint.textSize = 9f + 2f
-                    drawScaledString(
-                        canvas,
-                        it,
+                    canvas!!.drawScaledString(it,
                         485f,
                         yCursor + 55,
                         paint
@@ -3184,15 +3098,13 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // +70/+72/+77 below are measured from this new position.
                 yCursor += (spacing + 2)
 
-                progress.update(yCursor)
+                progress.value = yCursor
 
                 paint.textSize = 9f + 2f
                 paint.isFakeBoldText = true
                 g.treatmentAnimalRoom?.acName?.let{
-                    drawScaledString(canvas, it, baseX, yCursor + 70, paint) }
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                    canvas!!.drawScaledString(it, baseX, yCursor + 70, paint) }
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 72,
                     150f,
                     yCursor + 72,
@@ -3200,9 +3112,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                drawScaledString(
-                    canvas,
-                    context.getString(R.string.animal_name),
+                canvas!!.drawScaledString(context.getString(R.string.animal_name),
                     baseX,
                     yCursor + 77,
                     paint
@@ -3211,9 +3121,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // Other languages use size 20 with a line ending at 250, leaving room for the
                 // barcode below.
                 if (langaugeTag == "hr") {
-                    drawScaledLine(
-                        canvas,
-                        175f,
+                    canvas!!.drawScaledLine(175f,
                         yCursor + 72,
                         260f,
                         yCursor + 72,
@@ -3221,26 +3129,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     )
                     paint.textSize = 2f + 10f
                     paint.isFakeBoldText = true
-                    drawScaledString(
-                        canvas,
-                        g.treatmentAnimalRoom?.acAnimalID,
+                    canvas!!.drawScaledString(g.treatmentAnimalRoom?.acAnimalID,
                         baseX + 130,
                         yCursor + 70,
                         paint
                     )
                     paint.textSize = smallTextSize
                     paint.isFakeBoldText = false
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.animal_id),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_id),
                         baseX + 130,
                         yCursor + 77,
                         paint
                     )
                 } else {
-                    drawScaledLine(
-                        canvas,
-                        175f,
+                    canvas!!.drawScaledLine(175f,
                         yCursor + 72,
                         250f,
                         yCursor + 72,
@@ -3248,18 +3150,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     )
                     paint.textSize = 2f + 18f
                     paint.isFakeBoldText = true
-                    drawScaledString(
-                        canvas,
-                        g.treatmentAnimalRoom?.acAnimalID,
+                    canvas!!.drawScaledString(g.treatmentAnimalRoom?.acAnimalID,
                         baseX + 130,
                         yCursor + 70,
                         paint
                     )
                     paint.textSize = smallTextSize
                     paint.isFakeBoldText = false
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.animal_id),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_id),
                         baseX + 130,
                         yCursor + 77,
                         paint
@@ -3270,8 +3168,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     // `!!` throws otherwise. The barcode is cropped of its white border and placed
                     // under the ID at +82.
                     createBarcode(g.treatmentAnimalRoom?.acAnimalID!!)?.let {
-                        drawScaledBitmap(canvas,
-                            SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint)
+                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint)
                     }
                 }
                 // This blocks the drawing thread while the animal is looked up by ID. A null
@@ -3286,17 +3183,13 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         // The father's breed is cut to its first 18 characters to fit between 265
                         // and 385.
                         val dam = animal?.acFatherName + "/" + animal?.acFatherBreed?.take(18)
-                        drawScaledString(
-                            canvas,
-                            dam,
+                        canvas!!.drawScaledString(dam,
                             baseX + 225,
                             yCursor + 70,
                             paint
                         )
                     }
-                    drawScaledLine(
-                        canvas,
-                        265f,
+                    canvas!!.drawScaledLine(265f,
                         yCursor + 72,
                         385f,
                         yCursor + 72,
@@ -3310,9 +3203,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         context.getString(R.string.bull_name)
                     val fatherBreed =
                         context.getString(R.string.animal_breed)
-                    drawScaledString(
-                        canvas,
-                        "$fatherName/$fatherBreed",
+                    canvas!!.drawScaledString("$fatherName/$fatherBreed",
                         baseX + 245,
                         yCursor + 77,
                         paint
@@ -3322,10 +3213,8 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 val birth = animal?.adFatherBirthDate?.toString()?.take(10) ?: ""
                 if (langaugeTag == "hr") {
                     paint.textSize = 8f
-                    drawScaledString(canvas, birth, baseX + 345, yCursor + 70, paint)
-                    drawScaledLine(
-                        canvas,
-                        400f,
+                    canvas!!.drawScaledString(birth, baseX + 345, yCursor + 70, paint)
+                    canvas!!.drawScaledLine(400f,
                         yCursor + 72,
                         430f,
                         yCursor + 72,
@@ -3333,9 +3222,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     )
                 }
                 if (langaugeTag == "hr") {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.birth_date),
+                    canvas!!.drawScaledString(context.getString(R.string.birth_date),
                         baseX + 350,
                         yCursor + 77,
                         paint
@@ -3349,48 +3236,38 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         paint.textSize = 8f
                         val height = 70f
                         val length = 14
-                        drawScaledString(
-                            canvas,
-                            animalVal.take(length),
+                        canvas!!.drawScaledString(animalVal.take(length),
                             baseX + 390,
                             yCursor + height,
                             paint
                         )
                     } else {
                         paint.textSize = 9f + 2f
-                        drawScaledString(canvas, animalVal, baseX + 300, yCursor + 70, paint)
+                        canvas!!.drawScaledString(animalVal, baseX + 300, yCursor + 70, paint)
                     }
                     paint.textSize = smallTextSize
                     paint.isFakeBoldText = false
                 }
                 if (langaugeTag == "hr") {
-                    drawScaledLine(
-                        canvas,
-                        440f,
+                    canvas!!.drawScaledLine(440f,
                         yCursor + 72,
                         490f,
                         yCursor + 72,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.animal_breed),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         baseX + 390,
                         yCursor + 77,
                         paint
                     )
                 } else {
-                    drawScaledLine(
-                        canvas,
-                        350f,
+                    canvas!!.drawScaledLine(350f,
                         yCursor + 72,
                         430f,
                         yCursor + 72,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.animal_breed),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         baseX + 300,
                         yCursor + 77,
                         paint
@@ -3400,22 +3277,18 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.textSize = textSize
 
                 val value = elrivio.acInsemCowCalf
-                value?.let { x -> drawScaledString(canvas, x, baseX + 440, yCursor + 70, paint) }
+                value?.let { x -> canvas!!.drawScaledString(x, baseX + 440, yCursor + 70, paint) }
                 paint.textSize = smallTextSize
                 // A vertical stroke from +62 to +72 and then a 15-unit horizontal stroke form an
                 // open box under the cow/heifer value.
                 val height = 72f
-                drawScaledLine(
-                    canvas,
-                    485f,
+                canvas!!.drawScaledLine(485f,
                     yCursor + height,
                     485f,
                     yCursor + 62,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    485f,
+                canvas!!.drawScaledLine(485f,
                     yCursor + height,
                     500f,
                     yCursor + 72,
@@ -3425,45 +3298,35 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // The bull-mother box at 530 is drawn only for cattle. Pigs get the pig heifer
                 // caption in its place.
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.animal_cow_heifer),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_cow_heifer),
                         baseX + 435,
                         yCursor + start,
                         paint
                     )
                     paint.textSize = textSize
                     elrivio.acInsemIsBullMother?.let{
-                        drawScaledString(canvas, it, baseX + 485, yCursor + 70, paint)
+                        canvas!!.drawScaledString(it, baseX + 485, yCursor + 70, paint)
                     }
                     paint.textSize = smallTextSize
-                    drawScaledLine(
-                        canvas,
-                        530f,
+                    canvas!!.drawScaledLine(530f,
                         yCursor + 72,
                         530f,
                         yCursor + 62,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        530f,
+                    canvas!!.drawScaledLine(530f,
                         yCursor + 72,
                         545f,
                         yCursor + 72,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.is_bull_mother),
+                    canvas!!.drawScaledString(context.getString(R.string.is_bull_mother),
                         baseX + 480,
                         yCursor + 77,
                         paint
                     )
                 } else {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.animal_pig_heifer),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_pig_heifer),
                         baseX + 485,
                         yCursor + 77,
                         paint
@@ -3502,71 +3365,57 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 if (langaugeTag != "hr") {
                     paint.isFakeBoldText = true
                     paint.textSize = smallTextSize
-                    drawScaledString(
-                        canvas,
-                        "OČE PLEMENICE",
+                    canvas!!.drawScaledString("OČE PLEMENICE",
                         x1Coordinate,
                         yCursor + 212,
                         paint
                     )
                     paint.textSize = 8f
-                    drawScaledString(canvas, damName, x1Coordinate, yCursor + 224, paint)
+                    canvas!!.drawScaledString(damName, x1Coordinate, yCursor + 224, paint)
                     paint.isFakeBoldText = false
-                    drawScaledLine(
-                        canvas,
-                        x1Coordinate,
+                    canvas!!.drawScaledLine(x1Coordinate,
                         yCursor + 226,
                         x2Coordinate,
                         yCursor + 226,
                         paint
                     )
                     paint.textSize = smallTextSize
-                    drawScaledString(canvas, "Ime očeta", x1Coordinate, yCursor + 233, paint)
+                    canvas!!.drawScaledString("Ime očeta", x1Coordinate, yCursor + 233, paint)
                     paint.isFakeBoldText = true
                     paint.textSize = 8f
-                    drawScaledString(canvas, damRepNum, x1Coordinate, yCursor + 249, paint)
+                    canvas!!.drawScaledString(damRepNum, x1Coordinate, yCursor + 249, paint)
                     paint.isFakeBoldText = false
-                    drawScaledLine(
-                        canvas,
-                        x1Coordinate,
+                    canvas!!.drawScaledLine(x1Coordinate,
                         yCursor + 251,
                         x2Coordinate,
                         yCursor + 251,
                         paint
                     )
                     paint.textSize = smallTextSize
-                    drawScaledString(canvas, "RŠ očeta", x1Coordinate, yCursor + 258, paint)
+                    canvas!!.drawScaledString("RŠ očeta", x1Coordinate, yCursor + 258, paint)
                 }
                 // The elrivio grid has a header row from +100 to +115 and data rows I
                 // (+115–140), II (+140–165) and III (+165–190). Column edges are at +20, +80,
                 // +380, +450 and lineEndX, so every row must draw its verticals at these same
                 // offsets.
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 20,
+                canvas!!.drawScaledLine(leftMargin + 20,
                     yCursor + 100,
                     lineEndX,
                     yCursor + 100,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 20,
+                canvas!!.drawScaledLine(leftMargin + 20,
                     yCursor + 100,
                     leftMargin + 20,
                     yCursor + 115,
                     paint
                 )
-                drawScaledString(
-                    canvas,
-                    context.getString(R.string.elrivio_date),
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_date),
                     baseX + 20,
                     yCursor + 109,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 80,
+                canvas!!.drawScaledLine(leftMargin + 80,
                     yCursor + 100,
                     leftMargin + 80,
                     yCursor + 115,
@@ -3574,71 +3423,53 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
 
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.bull_name_number),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_name_number),
                         baseX + 80,
                         yCursor + 109,
                         paint
                     )
                 } else {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pig_name_number),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_name_number),
                         baseX + 80,
                         yCursor + 109,
                         paint
                     )
                 }
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 380,
+                canvas!!.drawScaledLine(leftMargin + 380,
                     yCursor + 100,
                     leftMargin + 380,
                     yCursor + 115,
                     paint
                 )
-                drawScaledString(
-                    canvas,
-                    context.getString(R.string.semen_series),
+                canvas!!.drawScaledString(context.getString(R.string.semen_series),
                     baseX + 380,
                     yCursor + 109,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 450,
+                canvas!!.drawScaledLine(leftMargin + 450,
                     yCursor + 100,
                     leftMargin + 450,
                     yCursor + 115,
                     paint
                 )
-                if (langaugeTag != "hr") drawScaledString(
-                    canvas,
-                    context.getString(R.string.inseminator_code_no),
+                if (langaugeTag != "hr") canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
                     baseX + 450,
                     yCursor + 109,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 100,
                     lineEndX,
                     yCursor + 115,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 20,
+                canvas!!.drawScaledLine(leftMargin + 20,
                     yCursor + 115,
                     lineEndX,
                     yCursor + 115,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 115,
                     lineEndX,
                     yCursor + 115,
@@ -3646,14 +3477,12 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 // Roman numeral row labels appear only on non-Croatian certificates. Croatian
                 // certificates leave the narrow first column empty.
-                drawScaledLine(canvas, leftMargin, yCursor + 115, leftMargin, yCursor + 140, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 115, leftMargin, yCursor + 140, paint)
                 if (langaugeTag != "hr") {
-                    drawScaledString(canvas, "I.", baseX, yCursor + 127, paint)
-                    drawScaledString(canvas, "(IV.)", baseX, yCursor + 132, paint)
+                    canvas!!.drawScaledString("I.", baseX, yCursor + 127, paint)
+                    canvas!!.drawScaledString("(IV.)", baseX, yCursor + 132, paint)
                 }
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 20,
+                canvas!!.drawScaledLine(leftMargin + 20,
                     yCursor + 115,
                     leftMargin + 20,
                     yCursor + 140,
@@ -3663,18 +3492,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.isFakeBoldText = true
                 // The date uses dateTextOffset while the bull fields use valueTextOffset. The two
                 // can be tuned independently within row I.
-                drawScaledString(
-                    canvas,
-                    DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
                     baseX + 20,
                     yCursor + (dateTextOffset + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 80,
+                canvas!!.drawScaledLine(leftMargin + 80,
                     yCursor + 115,
                     leftMargin + 80,
                     yCursor + 140,
@@ -3683,9 +3508,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.textSize = 9f + 2f
                 paint.isFakeBoldText = true
                 elrivio.acInsemBullName?.let {
-                    drawScaledString(
-                        canvas,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 82,
                         yCursor + (valueTextOffset + 123),
                         paint
@@ -3695,26 +3518,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.isFakeBoldText = false
                 // The value underline sits 2 units below the value baseline (+125 against +123),
                 // and the caption sits 6 below the line.
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 82,
+                canvas!!.drawScaledLine(leftMargin + 82,
                     yCursor + (valueTextOffset + 125),
                     leftMargin + 190,
                     yCursor + (125 + valueTextOffset),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.bull_name),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_name),
                         baseX + 82,
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
                 } else {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pig_name),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_name),
                         baseX + 82,
                         yCursor + (131 + valueTextOffset),
                         paint
@@ -3723,9 +3540,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.textSize = 2f + 8.5f
                 paint.isFakeBoldText = true
                 elrivio.acInsemRepNum?.let {
-                    drawScaledString(
-                        canvas,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 205,
                         yCursor + (valueTextOffset + 123),
                         paint
@@ -3733,26 +3548,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 205,
+                canvas!!.drawScaledLine(leftMargin + 205,
                     yCursor + (125 + valueTextOffset),
                     leftMargin + 285,
                     yCursor + (125 + valueTextOffset),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.identification_number),
+                    canvas!!.drawScaledString(context.getString(R.string.identification_number),
                         baseX + 205,
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
                 } else {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pig_id),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_id),
                         baseX + 205,
                         yCursor + (131 + valueTextOffset),
                         paint
@@ -3761,9 +3570,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 paint.textSize = 9f + 2f
                 paint.isFakeBoldText = true
                 elrivio.acInsemBullID?.let {
-                    drawScaledString(
-                        canvas,
-                        it,
+                    canvas!!.drawScaledString(it,
                         baseX + 290,
                         yCursor + (valueTextOffset + 123),
                         paint
@@ -3771,26 +3578,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 290,
+                canvas!!.drawScaledLine(leftMargin + 290,
                     yCursor + (125 + valueTextOffset),
                     leftMargin + 370,
                     yCursor + (125 + valueTextOffset),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.bull_acident),
+                    canvas!!.drawScaledString(context.getString(R.string.bull_acident),
                         baseX + 290,
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
                 } else {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pig_acident),
+                    canvas!!.drawScaledString(context.getString(R.string.pig_acident),
                         baseX + 290,
                         yCursor + (131 + valueTextOffset),
                         paint
@@ -3798,18 +3599,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
                 paint.textSize = 2f + 7.3f
                 paint.isFakeBoldText = true
-                drawScaledString(
-                    canvas,
-                    elrivio.acInsemSemSerNo.toString(),
+                canvas!!.drawScaledString(elrivio.acInsemSemSerNo.toString(),
                     baseX + 385,
                     yCursor + (dateTextOffset + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 380,
+                canvas!!.drawScaledLine(leftMargin + 380,
                     yCursor + 115,
                     leftMargin + 380,
                     yCursor + 140,
@@ -3821,9 +3618,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     elrivio.anInsemInseminatorID?.let {
                         // The inseminator code is printed only outside Croatia, which matches the
                         // header caption that is also skipped for "hr".
-                        drawScaledString(
-                            canvas,
-                            it.toString(),
+                        canvas!!.drawScaledString(it.toString(),
                             baseX + 455,
                             yCursor + (123 + dateTextOffset),
                             paint
@@ -3832,70 +3627,56 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 450,
+                canvas!!.drawScaledLine(leftMargin + 450,
                     yCursor + 115,
                     leftMargin + 450,
                     yCursor + 140,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 115,
                     lineEndX,
                     yCursor + 140,
                     paint
                 )
-                drawScaledLine(canvas, leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint)
-                drawScaledLine(canvas, leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint)
-                drawScaledLine(canvas, leftMargin, yCursor + 140, leftMargin, yCursor + 165, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 140, leftMargin, yCursor + 165, paint)
                 if (langaugeTag != "hr") {
-                    drawScaledString(canvas, "II.", baseX, yCursor + 150, paint)
-                    drawScaledString(canvas, "(V.)", baseX, yCursor + 155, paint)
+                    canvas!!.drawScaledString("II.", baseX, yCursor + 150, paint)
+                    canvas!!.drawScaledString("(V.)", baseX, yCursor + 155, paint)
                 }
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 20,
+                canvas!!.drawScaledLine(leftMargin + 20,
                     yCursor + 140,
                     leftMargin + 20,
                     yCursor + 165,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 80,
+                canvas!!.drawScaledLine(leftMargin + 80,
                     yCursor + 140,
                     leftMargin + 80,
                     yCursor + 165,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 380,
+                canvas!!.drawScaledLine(leftMargin + 380,
                     yCursor + 140,
                     leftMargin + 380,
                     yCursor + 165,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 450,
+                canvas!!.drawScaledLine(leftMargin + 450,
                     yCursor + 140,
                     leftMargin + 450,
                     yCursor + 165,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 140,
                     lineEndX,
                     yCursor + 165,
                     paint
                 )
-                drawScaledLine(canvas, leftMargin, yCursor + 165, lineEndX, yCursor + 165, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 165, lineEndX, yCursor + 165, paint)
                 // Row II values are drawn at 5.3 (11 − 5.7).
                 paint.textSize = (9f + 2f) - 5.7f
                 paint.isFakeBoldText = true
@@ -3907,16 +3688,12 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     val varInsemBreed =
                         if (g.animalWithTypeBreedCategory?.breed != null) g.animalWithTypeBreedCategory?.breed
                         else x
-                    drawScaledString(
-                        canvas,
-                        varInsemBreed,
+                    canvas!!.drawScaledString(varInsemBreed,
                         baseX + 80,
                         yCursor + (147 + valueTextOffset),
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        baseX + 80,
+                    canvas!!.drawScaledLine(baseX + 80,
                         yCursor + (valueTextOffset + 148),
                         baseX + 160,
                         yCursor + (148 + valueTextOffset),
@@ -3924,68 +3701,54 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     )
                     paint.isFakeBoldText = false
                     paint.textSize = smallTextSize
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.animal_breed),
+                    canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         baseX + 80,
                         yCursor + (156 + valueTextOffset),
                         paint
                     )
                 }
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 165,
                     lineEndX,
                     yCursor + 165,
                     paint
                 )
-                drawScaledLine(canvas, leftMargin, yCursor + 165, leftMargin, yCursor + 190, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 165, leftMargin, yCursor + 190, paint)
                 if (langaugeTag != "hr") {
-                    drawScaledString(canvas, "III.", baseX, yCursor + 175, paint)
-                    drawScaledString(canvas, "(VI.)", baseX, yCursor + 180, paint)
+                    canvas!!.drawScaledString("III.", baseX, yCursor + 175, paint)
+                    canvas!!.drawScaledString("(VI.)", baseX, yCursor + 180, paint)
                 }
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 20,
+                canvas!!.drawScaledLine(leftMargin + 20,
                     yCursor + 165,
                     leftMargin + 20,
                     yCursor + 190,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 80,
+                canvas!!.drawScaledLine(leftMargin + 80,
                     yCursor + 165,
                     leftMargin + 80,
                     yCursor + 190,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 380,
+                canvas!!.drawScaledLine(leftMargin + 380,
                     yCursor + 165,
                     leftMargin + 380,
                     yCursor + 190,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 450,
+                canvas!!.drawScaledLine(leftMargin + 450,
                     yCursor + 165,
                     leftMargin + 450,
                     yCursor + 190,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    lineEndX,
+                canvas!!.drawScaledLine(lineEndX,
                     yCursor + 165,
                     lineEndX,
                     yCursor + 190,
                     paint
                 )
-                drawScaledLine(canvas, leftMargin, yCursor + 190, lineEndX, yCursor + 190, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 190, lineEndX, yCursor + 190, paint)
                 // The inseminator name comes from the vet list cached in shared preferences under
                 // "offline_data"/"vet_list_json". It is matched by user ID to the inseminator on
                 // the reloaded elrivio record. If nothing is cached, nothing is drawn.
@@ -4021,10 +3784,8 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                                 paint.textSize = 9f + 2f - 4f
                                 paint.isFakeBoldText = true
                                 if (langaugeTag == "hr") {
-                                    drawScaledString(canvas, vet, baseX + 80, yCursor + 171, paint)
-                                    drawScaledLine(
-                                        canvas,
-                                        baseX + 80,
+                                    canvas!!.drawScaledString(vet, baseX + 80, yCursor + 171, paint)
+                                    canvas!!.drawScaledLine(baseX + 80,
                                         yCursor + 173,
                                         baseX + 160,
                                         yCursor + 173,
@@ -4032,8 +3793,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                                     )
                                     paint.isFakeBoldText = false
                                     paint.textSize = smallTextSize
-                                    drawScaledString(canvas,
-                                        context.getString(R.string.inseminator),
+                                    canvas!!.drawScaledString(context.getString(R.string.inseminator),
                                         baseX + 80,
                                         yCursor + 181,
                                         paint
@@ -4042,7 +3802,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                             }
                     }
                 }
-                drawScaledLine(canvas, leftMargin, yCursor + 190, leftMargin, yCursor + 205, paint)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 190, leftMargin, yCursor + 205, paint)
                 paint.textSize = 7.3f
 
                 // The rut line is drawn only when a rut type is set. For 12 hours it reads "12", a
@@ -4053,9 +3813,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                             it
                         )
 
-                    drawScaledString(
-                        canvas,
-                        elrivioTypeTitile,
+                    canvas!!.drawScaledString(elrivioTypeTitile,
                         baseX,
                         yCursor + 203,
                         paint
@@ -4063,26 +3821,20 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
 
                 paint.textSize = smallTextSize
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 205,
                     leftMargin + 160,
                     yCursor + 205,
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_sexually_active_signs),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs),
                         baseX,
                         yCursor + 212,
                         paint
                     )
                 } else {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_sexually_active_signs_pig),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs_pig),
                         baseX,
                         yCursor + 212,
                         paint
@@ -4095,9 +3847,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 elrivio.acInsemFertDisturb?.let {
                     val fertilityText = layout.fertilityDisturbanceText(it)
 
-                    drawScaledString(
-                        canvas,
-                        fertilityText,
+                    canvas!!.drawScaledString(fertilityText,
                         baseX + 175,
                         yCursor + 203,
                         paint
@@ -4105,25 +3855,19 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 }
 
                 paint.textSize = smallTextSize
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 175,
+                canvas!!.drawScaledLine(leftMargin + 175,
                     yCursor + 190,
                     leftMargin + 175,
                     yCursor + 205,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 175,
+                canvas!!.drawScaledLine(leftMargin + 175,
                     yCursor + 205,
                     leftMargin + 380,
                     yCursor + 205,
                     paint
                 )
-                drawScaledString(
-                    canvas,
-                    context.getString(R.string.fertility_problems),
+                canvas!!.drawScaledString(context.getString(R.string.fertility_problems),
                     baseX + 175,
                     yCursor + 210,
                     paint
@@ -4131,9 +3875,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // The signature caption uses size 9, larger than the other captions in this row.
                 paint.textSize = 9f
 
-                drawScaledString(
-                    canvas,
-                    context.getString(R.string.signature),
+                canvas!!.drawScaledString(context.getString(R.string.signature),
                     baseX + 380,
                     yCursor + 210,
                     paint
@@ -4145,9 +3887,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     )
                     // The decoded, resized signature must be non-null, or the `!!` throws. Its top
                     // edge is placed at +190, the bottom line of row III.
-                    drawScaledBitmap(
-                        canvas,
-                        signature!!,
+                    canvas!!.drawScaledBitmap(signature!!,
                         baseX + 425,
                         yCursor + 190,
                         paint
@@ -4160,25 +3900,19 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // The heading is upper-cased with the device's default locale, so letter mapping
                 // follows the device setting.
                 if (animalType == DataFormType.CATTLE)
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_last_calving).uppercase(Locale.getDefault()),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_last_calving).uppercase(Locale.getDefault()),
                         baseX,
                         yCursor + 230,
                         paint
                     )
                 else
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_last_farrowing).uppercase(Locale.getDefault()),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_last_farrowing).uppercase(Locale.getDefault()),
                         baseX,
                         yCursor + 230,
                         paint
                     )
                 paint.isFakeBoldText = false
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 240,
                     leftMargin,
                     yCursor + 250,
@@ -4191,33 +3925,25 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     FindCalvingDate(g)
                 })
 
-                drawScaledString(
-                    canvas,
-                    DateUtils.formatDate(calvingDate),
+                canvas!!.drawScaledString(DateUtils.formatDate(calvingDate),
                     baseX,
                     yCursor + 246,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 250,
                     leftMargin + 80,
                     yCursor + 250,
                     paint
                 )
                 if (animalType == DataFormType.CATTLE)
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.last_calving_date),
+                    canvas!!.drawScaledString(context.getString(R.string.last_calving_date),
                         baseX - 5,
                         yCursor + 257,
                         paint
                     )
                 else
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.last_farrowing_date),
+                    canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date),
                         baseX - 5,
                         yCursor + 257,
                         paint
@@ -4234,50 +3960,38 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     val shortText =
                         ellipsize(layout.calvingCourseText(calvingCourse), 130F)
 
-                    drawScaledString(
-                        canvas,
-                        shortText,
+                    canvas!!.drawScaledString(shortText,
                         baseX + 100,
                         yCursor + 246,
                         paint
                     )
                     paint.textSize = currentSize
                 }
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 100,
+                canvas!!.drawScaledLine(leftMargin + 100,
                     yCursor + 240,
                     leftMargin + 100,
                     yCursor + 250,
                     paint
                 )
-                drawScaledLine(
-                    canvas,
-                    leftMargin + 100,
+                canvas!!.drawScaledLine(leftMargin + 100,
                     yCursor + 250,
                     leftMargin + 200,
                     yCursor + 250,
                     paint
                 )
                 if (animalType == DataFormType.CATTLE)
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.calving_aptitude),
+                    canvas!!.drawScaledString(context.getString(R.string.calving_aptitude),
                         baseX + 95,
                         yCursor + 257,
                         paint
                     )
                 else
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.farrowing_aptitude),
+                    canvas!!.drawScaledString(context.getString(R.string.farrowing_aptitude),
                         baseX + 95,
                         yCursor + 257,
                         paint
                     )
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 265,
                     leftMargin,
                     yCursor + 280,
@@ -4285,33 +3999,25 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 )
                 // The total-offspring field is a 25-unit underline, with the number printed at
                 // +276 above it.
-                drawScaledLine(
-                    canvas,
-                    leftMargin,
+                canvas!!.drawScaledLine(leftMargin,
                     yCursor + 280,
                     leftMargin + 25,
                     yCursor + 280,
                     paint
                 )
                 if (animalType == DataFormType.CATTLE)
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.number_of_calves),
+                    canvas!!.drawScaledString(context.getString(R.string.number_of_calves),
                         baseX - 5,
                         yCursor + 287,
                         paint
                     )
                 else
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.number_of_piglets),
+                    canvas!!.drawScaledString(context.getString(R.string.number_of_piglets),
                         baseX - 5,
                         yCursor + 287,
                         paint
                     )
-                drawScaledString(
-                    canvas,
-                    elrivio.anInsemCalvNum.toString(),
+                canvas!!.drawScaledString(elrivio.anInsemCalvNum.toString(),
                     baseX,
                     yCursor + 276,
                     paint
@@ -4321,92 +4027,68 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // Per-sex counts, abortion and offspring-outcome fields are drawn for cattle only.
                 // Pig certificates show just the total.
                 if (animalType == DataFormType.CATTLE) {
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 80,
+                    canvas!!.drawScaledLine(leftMargin + 80,
                         yCursor + 265,
                         leftMargin + 80,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 80,
+                    canvas!!.drawScaledLine(leftMargin + 80,
                         yCursor + 280,
                         leftMargin + 90,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.sex_male_short),
+                    canvas!!.drawScaledString(context.getString(R.string.sex_male_short),
                         baseX + 75,
                         yCursor + 287,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        elrivio.anInsemCalvMale.toString(),
+                    canvas!!.drawScaledString(elrivio.anInsemCalvMale.toString(),
                         baseX + 77,
                         yCursor + 276,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 95,
+                    canvas!!.drawScaledLine(leftMargin + 95,
                         yCursor + 265,
                         leftMargin + 95,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 95,
+                    canvas!!.drawScaledLine(leftMargin + 95,
                         yCursor + 280,
                         leftMargin + 105,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.sex_female_short),
+                    canvas!!.drawScaledString(context.getString(R.string.sex_female_short),
                         baseX + 90,
                         yCursor + 287,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        elrivio.anInsemCalvFemale.toString(),
+                    canvas!!.drawScaledString(elrivio.anInsemCalvFemale.toString(),
                         baseX + 92,
                         yCursor + 276,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 110,
+                    canvas!!.drawScaledLine(leftMargin + 110,
                         yCursor + 265,
                         leftMargin + 110,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 110,
+                    canvas!!.drawScaledLine(leftMargin + 110,
                         yCursor + 280,
                         leftMargin + 120,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.sex_unknown_short),
+                    canvas!!.drawScaledString(context.getString(R.string.sex_unknown_short),
                         baseX + 105,
                         yCursor + 287,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        elrivio.anInsemCalvUnknown.toString(),
+                    canvas!!.drawScaledString(elrivio.anInsemCalvUnknown.toString(),
                         baseX + 107,
                         yCursor + 276,
                         paint
@@ -4414,19 +4096,15 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     // The abortion value appears only when set. Its three-line caption below spans
                     // +287 to +300.
                     elrivio.acInsemAbortus?.let {
-                        drawScaledString(canvas, it, baseX + 130, yCursor + 276, paint)
+                        canvas!!.drawScaledString(it, baseX + 130, yCursor + 276, paint)
                     }
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 130,
+                    canvas!!.drawScaledLine(leftMargin + 130,
                         yCursor + 265,
                         leftMargin + 130,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 130,
+                    canvas!!.drawScaledLine(leftMargin + 130,
                         yCursor + 280,
                         leftMargin + 160,
                         yCursor + 280,
@@ -4437,45 +4115,33 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         // Croatian certificates draw the abortion caption at 3.75 so the three
                         // lines fit within 13 units.
                         paint.textSize = 3.75f
-                        drawScaledString(
-                            canvas,
-                            context.getString(R.string.pdf_abortus_in),
+                        canvas!!.drawScaledString(context.getString(R.string.pdf_abortus_in),
                             baseX + 125,
                             yCursor + 287,
                             paint
                         )
-                        drawScaledString(
-                            canvas,
-                            context.getString(R.string.pdf_month_of),
+                        canvas!!.drawScaledString(context.getString(R.string.pdf_month_of),
                             baseX + 125,
                             yCursor + 294,
                             paint
                         )
-                        drawScaledString(
-                            canvas,
-                            context.getString(R.string.pdf_pregnancy),
+                        canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy),
                             baseX + 125,
                             yCursor + 300,
                             paint
                         )
                     } else {
-                        drawScaledString(
-                            canvas,
-                            context.getString(R.string.pdf_abortus_in),
+                        canvas!!.drawScaledString(context.getString(R.string.pdf_abortus_in),
                             baseX + 125,
                             yCursor + 287,
                             paint
                         )
-                        drawScaledString(
-                            canvas,
-                            context.getString(R.string.pdf_month_of),
+                        canvas!!.drawScaledString(context.getString(R.string.pdf_month_of),
                             baseX + 125,
                             yCursor + 294,
                             paint
                         )
-                        drawScaledString(
-                            canvas,
-                            context.getString(R.string.pdf_pregnancy),
+                        canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy),
                             baseX + 125,
                             yCursor + 300,
                             paint
@@ -4484,17 +4150,13 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     // The outcome captions (weak, dead, normal, freak) are drawn at size 5, in
                     // columns 40 units apart starting at +180.
                     paint.textSize = 5f
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 180,
+                    canvas!!.drawScaledLine(leftMargin + 180,
                         yCursor + 265,
                         leftMargin + 180,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 180,
+                    canvas!!.drawScaledLine(leftMargin + 180,
                         yCursor + 280,
                         leftMargin + 200,
                         yCursor + 280,
@@ -4505,32 +4167,24 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     // Long captions are broken into 10-character pieces, each drawn 7 units lower.
                     // A 25-character caption gives three lines at +287, +294 and +301.
                     splitByLength(weakText, 10).forEachIndexed { idx, lineX ->
-                        drawScaledString(
-                            canvas,
-                            lineX.trim(),
+                        canvas!!.drawScaledString(lineX.trim(),
                             baseX + 175,
                             (yCursor + 287) + idx * 7f,
                             paint
                         )
                     }
-                    drawScaledString(
-                        canvas,
-                        elrivio.anInsemCalvWeak.toString(),
+                    canvas!!.drawScaledString(elrivio.anInsemCalvWeak.toString(),
                         baseX + 177,
                         yCursor + 276,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 220,
+                    canvas!!.drawScaledLine(leftMargin + 220,
                         yCursor + 265,
                         leftMargin + 220,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 220,
+                    canvas!!.drawScaledLine(leftMargin + 220,
                         yCursor + 280,
                         leftMargin + 240,
                         yCursor + 280,
@@ -4540,77 +4194,57 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     // The same 10-character wrapping is applied as for the weak-offspring caption,
                     // so the two columns line up row by row.
                     splitByLength(deadText, 10).forEachIndexed { idx, lineX ->
-                        drawScaledString(
-                            canvas,
-                            lineX.trim(),
+                        canvas!!.drawScaledString(lineX.trim(),
                             baseX + 215,
                             (yCursor + 287) + idx * 7f,
                             paint
                         )
                     }
-                    drawScaledString(
-                        canvas,
-                        elrivio.anInsemCalvDead.toString(),
+                    canvas!!.drawScaledString(elrivio.anInsemCalvDead.toString(),
                         baseX + 217,
                         yCursor + 276,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 260,
+                    canvas!!.drawScaledLine(leftMargin + 260,
                         yCursor + 265,
                         leftMargin + 260,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 260,
+                    canvas!!.drawScaledLine(leftMargin + 260,
                         yCursor + 280,
                         leftMargin + 280,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.destiny_normal_number),
+                    canvas!!.drawScaledString(context.getString(R.string.destiny_normal_number),
                         baseX + 255,
                         yCursor + 287,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        elrivio.anInsemCalvNormal.toString(),
+                    canvas!!.drawScaledString(elrivio.anInsemCalvNormal.toString(),
                         baseX + 257,
                         yCursor + 276,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 300,
+                    canvas!!.drawScaledLine(leftMargin + 300,
                         yCursor + 265,
                         leftMargin + 300,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 300,
+                    canvas!!.drawScaledLine(leftMargin + 300,
                         yCursor + 280,
                         leftMargin + 320,
                         yCursor + 280,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.destiny_freak_number),
+                    canvas!!.drawScaledString(context.getString(R.string.destiny_freak_number),
                         baseX + 295,
                         yCursor + 287,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        elrivio.anInsemCalvSpacek.toString(),
+                    canvas!!.drawScaledString(elrivio.anInsemCalvSpacek.toString(),
                         baseX + 297,
                         yCursor + 276,
                         paint
@@ -4621,23 +4255,17 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // Three legal footer lines are printed outside Croatia only, 8 units apart from
                 // +312.
                 if (langaugeTag != "hr") {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_certificate_keep_explanation),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_certificate_keep_explanation),
                         leftMargin,
                         yCursor + 312,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_document_keep_explanation),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_document_keep_explanation),
                         leftMargin,
                         yCursor + 320,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_official_law_date_release_slo),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_official_law_date_release_slo),
                         leftMargin,
                         yCursor + 328,
                         paint
@@ -4654,87 +4282,66 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     drawHeatControlDates(left, top, right)
                     paint.textSize = 5f
                     paint.isFakeBoldText = false
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 435f,
+                    canvas!!.drawScaledLine(leftMargin + 435f,
                         yCursor + 215,
                         lineEndX,
                         yCursor + 215,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 435f,
+                    canvas!!.drawScaledLine(leftMargin + 435f,
                         yCursor + 215,
                         leftMargin + 435f,
                         yCursor + 315,
                         paint
                     )
 
-                    drawScaledLine(canvas, lineEndX, yCursor + 215, lineEndX, yCursor + 315, paint)
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_check_up_for_pregnancy),
+                    canvas!!.drawScaledLine(lineEndX, yCursor + 215, lineEndX, yCursor + 315, paint)
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_check_up_for_pregnancy),
                         leftMargin + 435f + 2f,
                         yCursor + 220,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 435f,
+                    canvas!!.drawScaledLine(leftMargin + 435f,
                         yCursor + 245,
                         lineEndX,
                         yCursor + 245,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_date_of_pregnancy_check_up),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_date_of_pregnancy_check_up),
                         leftMargin + 435f + 2f,
                         yCursor + 250,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 435f,
+                    canvas!!.drawScaledLine(leftMargin + 435f,
                         yCursor + 270,
                         lineEndX,
                         yCursor + 270,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_pregnancy_check_up_results),
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy_check_up_results),
                         leftMargin + 435f + 2f,
                         yCursor + 275,
                         paint
                     )
-                    drawScaledLine(
-                        canvas,
-                        leftMargin + 435f,
+                    canvas!!.drawScaledLine(leftMargin + 435f,
                         yCursor + 295,
                         lineEndX,
                         yCursor + 295,
                         paint
                     )
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.signature),
+                    canvas!!.drawScaledString(context.getString(R.string.signature),
                         leftMargin + 435f + 2f,
                         yCursor + 300,
                         paint
                     )
-                    drawScaledLine(
-                        canvas, leftMargin + 435f,
+                    canvas!!.drawScaledLine(leftMargin + 435f,
                         yCursor + 315, lineEndX, yCursor + 315, paint
                     )
                     // The vet's worker name is written above the box's bottom line, in the
                     // signature row.
                     if (vetDetails != null && vetDetails?.acWorker != null) {
                         val text = vetDetails?.acWorker
-                        drawScaledString(
-                            canvas,
-                            text,
+                        canvas!!.drawScaledString(text,
                             leftMargin + 435f + 2f,
                             yCursor + 310,
                             paint
@@ -4748,9 +4355,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // The publisher line is printed outside Croatia only, at size 4 and 336 below the
                 // certificate's starting cursor.
                 if (langaugeTag != "hr") {
-                    drawScaledString(
-                        canvas,
-                        context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany + " " + context.getString(
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany + " " + context.getString(
                             R.string.pdf_wrong_animal_data
                         ),
                         leftMargin,
@@ -4762,10 +4367,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // layout. The page-break test at the top of the loop relies on that height.
                 if (insems.lastIndex != index) {
                     yCursor += 330
-                    progress.update(yCursor)
+                    progress.value = yCursor
                 } else {
                     yCursor += 330
-                    progress.update(yCursor)
+                    progress.value = yCursor
                 }
             }
         }
@@ -4793,44 +4398,40 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         // line, and dates sit 4 above its bottom line.
         val yOffset = Y + 100
         paint!!.textSize = 6F
-        drawScaledLine(canvas!!, X, Y, X2, Y, paint!!)
-        drawScaledLine(canvas!!, X, Y, X, yOffset, paint!!)
-        drawScaledLine(canvas!!, X2, Y, X2, yOffset, paint!!)
-        drawScaledLine(canvas!!, X, yOffset, X2, yOffset, paint!!)
+        canvas!!.drawScaledLine(X, Y, X2, Y, paint!!)
+        canvas!!.drawScaledLine(X, Y, X, yOffset, paint!!)
+        canvas!!.drawScaledLine(X2, Y, X2, yOffset, paint!!)
+        canvas!!.drawScaledLine(X, yOffset, X2, yOffset, paint!!)
         paint!!.isFakeBoldText = true
         // Only for "hr" the text shrinks to 4F. That size stays in effect for the later labels,
         // while other languages keep 6F; both branches draw the same text and divider.
         if (PreferenceStore(DatalabVet.getAppContext()).getString("language") == "hr") {
             paint!!.setTextSize(4F)
-            drawScaledString(canvas!!, context.getString(R.string.pdf_fast_heat_control_21_days), X + 2, Y + 6, paint!!)
-            drawScaledLine(canvas!!, X, Y + 20, X2, Y + 20, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_21_days), X + 2, Y + 6, paint!!)
+            canvas!!.drawScaledLine(X, Y + 20, X2, Y + 20, paint!!)
         } else {
-            drawScaledString(canvas!!, context.getString(R.string.pdf_fast_heat_control_21_days), X + 2, Y + 6, paint!!)
-            drawScaledLine(canvas!!, X, Y + 20, X2, Y + 20, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_21_days), X + 2, Y + 6, paint!!)
+            canvas!!.drawScaledLine(X, Y + 20, X2, Y + 20, paint!!)
         }
-        drawScaledString(canvas!!, context.getString(R.string.pdf_fast_heat_control_42_days), X + 2, Y + 6 + 20, paint!!)
-        drawScaledLine(canvas!!, X, Y + 40, X2, Y + 40, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_pregnancy_control_30_days), X + 2, Y + 6 + 20F * 2, paint!!)
-        drawScaledLine(canvas!!, X, Y + 60, X2, Y + 60, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_foreseen_drying), X + 2, Y + 6 + 20F * 3, paint!!)
-        drawScaledLine(canvas!!, X, Y + 80, X2, Y + 80, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.pdf_foreseen_calving_290_days), X + 2, Y + 6 + 20F * 4, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_42_days), X + 2, Y + 6 + 20, paint!!)
+        canvas!!.drawScaledLine(X, Y + 40, X2, Y + 40, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy_control_30_days), X + 2, Y + 6 + 20F * 2, paint!!)
+        canvas!!.drawScaledLine(X, Y + 60, X2, Y + 60, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_foreseen_drying), X + 2, Y + 6 + 20F * 3, paint!!)
+        canvas!!.drawScaledLine(X, Y + 80, X2, Y + 80, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_foreseen_calving_290_days), X + 2, Y + 6 + 20F * 4, paint!!)
         val dtfOut = DateTimeFormat.forPattern("dd.MM.yyyy")
         paint!!.textSize = 7F
         // The box and labels are drawn even without a head or adDate; only the dates depend on
         // them. They are adDate plus 21, 42, 30/35, 230 and 290 days.
         treatment?.treatmentHeadRoom?.let { head ->
             head.adDate?.let { ad_date ->
-                drawScaledString(
-                    canvas!!,
-                    ad_date.plusDays(21).toString(dtfOut),
+                canvas!!.drawScaledString(ad_date.plusDays(21).toString(dtfOut),
                     X + 2,
                     Y + 20 - 4,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    ad_date.plusDays(42).toString(dtfOut),
+                canvas!!.drawScaledString(ad_date.plusDays(42).toString(dtfOut),
                     X + 2,
                     Y + 40 - 4,
                     paint!!
@@ -4838,24 +4439,18 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // Two dates share this cell, so the text shrinks here; the next line restores 7F
                 // for the remaining dates.
                 paint!!.textSize = 5.5F
-                drawScaledString(
-                    canvas!!,
-                    "${ad_date.plusDays(30).toString(dtfOut)} / ${ad_date.plusDays(35).toString(dtfOut)}",
+                canvas!!.drawScaledString("${ad_date.plusDays(30).toString(dtfOut)} / ${ad_date.plusDays(35).toString(dtfOut)}",
                     X + 2,
                     Y + 60 - 4,
                     paint!!
                 )
                 paint!!.textSize = 7F
-                drawScaledString(
-                    canvas!!,
-                    ad_date.plusDays(230).toString(dtfOut),
+                canvas!!.drawScaledString(ad_date.plusDays(230).toString(dtfOut),
                     X + 2,
                     Y + 80 - 4,
                     paint!!
                 )
-                drawScaledString(
-                    canvas!!,
-                    ad_date.plusDays(290).toString(dtfOut),
+                canvas!!.drawScaledString(ad_date.plusDays(290).toString(dtfOut),
                     X + 2,
                     yOffset - 4,
                     paint!!
@@ -4892,36 +4487,36 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         }
         // HEADER
         paint!!.color = grayColor
-        drawScaledRect(canvas!!, leftMargin, yCursor, baseX, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(leftMargin, yCursor, baseX, yCursor + 15, paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        drawScaledLine(canvas!!, leftMargin, yCursor, baseX, yCursor, paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor, baseX, yCursor, paint!!)
 
         val titleInsem = context.getString(R.string.treatment_insem)
-        drawScaledString(canvas!!, titleInsem, lineEndX, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(titleInsem, lineEndX, yCursor + 10, paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
         cursorTracker.update(yCursor)
 
         // CONTENT
         paint!!.color = grayColor
-        drawScaledRect(canvas!!, leftMargin, yCursor, baseX, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(leftMargin, yCursor, baseX, yCursor + 15, paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        drawScaledLine(canvas!!, leftMargin, yCursor, baseX, yCursor, paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor, baseX, yCursor, paint!!)
 
-        drawScaledLine(canvas!!, leftMargin, yCursor + 15, baseX, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(leftMargin, yCursor + 15, baseX, yCursor + 15, paint!!)
         // Column offsets 0, 70, 390 and 440 from the left are reused by the headers and every
         // billing row, so they must change together.
-        drawScaledLine(canvas!!, leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.ident), lineEndX, yCursor + 10, paint!!)
-        drawScaledString(canvas!!, context.getString(R.string.ident_name), lineEndX + 70, yCursor + 10, paint!!)
-        drawScaledLine(canvas!!, leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), lineEndX, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), lineEndX + 70, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint!!)
         val txtQuantity = context.getString(R.string.quantity)
-        drawScaledString(canvas!!, txtQuantity, lineEndX + 390, yCursor + 10, paint!!)
-        drawScaledLine(canvas!!, leftMargin + 440, yCursor, leftMargin + 440, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(txtQuantity, lineEndX + 390, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(leftMargin + 440, yCursor, leftMargin + 440, yCursor + 15, paint!!)
         val txtUm = context.getString(R.string.um)
-        drawScaledString(canvas!!, txtUm, lineEndX + 440, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(txtUm, lineEndX + 440, yCursor + 10, paint!!)
         yCursor += padding
         cursorTracker.update(yCursor)
 
@@ -4942,12 +4537,12 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // below the header.
                 yCursor += spacing
                 cursorTracker.update(yCursor)
-                TAB?.acIdent?.let { drawScaledString(canvas!!, it, lineEndX, yCursor + 10, paint!!) }
-                TAB?.acName?.let { drawScaledString(canvas!!, it, lineEndX + 70, yCursor + 10, paint!!) }
+                TAB?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX, yCursor + 10, paint!!) }
+                TAB?.acName?.let { canvas!!.drawScaledString(it, lineEndX + 70, yCursor + 10, paint!!) }
                 TAB?.anQty?.let {
-                    drawScaledString(canvas!!, decimalFormat.format(it), lineEndX + 390, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(decimalFormat.format(it), lineEndX + 390, yCursor + 10, paint!!)
                 }
-                TAB?.acUm?.let { drawScaledString(canvas!!, it, lineEndX + 440, yCursor + 10, paint!!) }
+                TAB?.acUm?.let { canvas!!.drawScaledString(it, lineEndX + 440, yCursor + 10, paint!!) }
             }
         }
         yCursor += spacing
@@ -4992,14 +4587,14 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         yCursor+=spacing
         // Progress is reported after every change to yCursor so it tracks the current drawing
         // position.
-        progress.update(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = false
         for (item in items){
             val billingitem = item.billing
             // Each item row starts 7 units below the previous content.
             yCursor+=7
-            progress.update(yCursor)
+            progress.value = yCursor
             billingitem?.acIdent?.let { canvas!!.drawScaledString(it, baseX, yCursor+10, paint!!) }
             billingitem?.acName?.let {
                 val splitList = it.splitByLength(26)
@@ -5009,7 +4604,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     // up with the last line of the name.
                     if (splitList.last()!=subString){
                         yCursor+=spacing
-                        progress.update(yCursor)
+                        progress.value = yCursor
                     }
                 }
             }
@@ -5059,10 +4654,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             // are present.
             if (!billingItemDescription?.acDescr.isNullOrBlank()) {
                 yCursor+=spacing
-                progress.update(yCursor)
+                progress.value = yCursor
             }else if (!billingItemDescription?.acTechProcedure.isNullOrBlank()) {
                 yCursor+=spacing
-                progress.update(yCursor)
+                progress.value = yCursor
             }
 
             // Description and technical procedure are drawn below the current row
@@ -5077,7 +4672,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 splitList.forEach { canvas!!.drawScaledString(it, baseX + 70, yCursor + textOffset, paint!!)
                     if (splitList.last()!=it){
                         yCursor+=8
-                        progress.update(yCursor)
+                        progress.value = yCursor
                     }
                 }
             }
@@ -5089,7 +4684,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 splitList.forEach { canvas!!.drawScaledString(it, baseX + 70, yCursor + techOffset, paint!!)
                     if (splitList.last()!=it){
                         yCursor+=8
-                        progress.update(yCursor)
+                        progress.value = yCursor
                     }
                 }
             }
@@ -5109,10 +4704,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             }else {
                 yCursor+=14
             }
-            progress.update(yCursor)
+            progress.value = yCursor
         }
         yCursor+=spacing
-        progress.update(yCursor)
+        progress.value = yCursor
     }
 
     private val elrivioLists = ElrivioLists(context)
@@ -5162,7 +4757,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
             if (jezik == "hr" && datatypeOfDataForm == DataFormType.CATTLE) {
                 drawElrivioPage(ta, tiR)
                 yCursor += 330
-                pageBuilder.moveTo(yCursor)
+                progress.value = yCursor
             } else {
                 // A new Paint per certificate stops sizes and bold flags from the previous
                 // certificate leaking in. Of the settings below, only the last ones take effect:
@@ -5200,10 +4795,10 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // Pig certificates omit the vet's repeat-elrivio prefix from the header.
                 if (datatypeOfDataForm != DataFormType.PIG) {
                     headerLines.forEach { line ->
-                        drawScaledString(canvas!!, line, baseX.toFloat(), yCursor + 10f, paint!!)
+                        canvas!!.drawScaledString(line, baseX.toFloat(), yCursor + 10f, paint!!)
                     }
                 } else {
-                    drawScaledString(canvas!!, context.getString(R.string.pdf_reinsemination_certificate_custom) + " " + anRptInsemCertNum, baseX.toFloat(), yCursor + 10f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.pdf_reinsemination_certificate_custom) + " " + anRptInsemCertNum, baseX.toFloat(), yCursor + 10f, paint!!)
                 }
 
                 paint!!.isFakeBoldText = false
@@ -5226,9 +4821,9 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
 
                 // The same rule applies here: for pigs the first-elrivio prefix is left out.
                 if (datatypeOfDataForm != DataFormType.PIG) {
-                    drawScaledString(canvas!!, context.getString(R.string.elrivio_number_first_custom) + " ${vetDetails?.acInsemPrefix ?: ""} $anRptInsemCertNumFirst", baseX.toFloat(), yCursor + 30f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.elrivio_number_first_custom) + " ${vetDetails?.acInsemPrefix ?: ""} $anRptInsemCertNumFirst", baseX.toFloat(), yCursor + 30f, paint!!)
                 } else {
-                    drawScaledString(canvas!!, context.getString(R.string.elrivio_number_first_custom) + " $anRptInsemCertNumFirst", baseX.toFloat(), yCursor + 30f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.elrivio_number_first_custom) + " $anRptInsemCertNumFirst", baseX.toFloat(), yCursor + 30f, paint!!)
                 }
                 paint!!.isFakeBoldText = false
                 // The invoice number line appears only when a formatted key exists. It is placed
@@ -5246,99 +4841,99 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 val sizeOffset = 2f
                 val bigTextSize = sizeOffset + 9f
                 paint!!.textSize = bigTextSize
-                buyerSubject?.acSubjectWithAdressInOneLine?.let { drawScaledString(canvas!!, it, baseX.toFloat(), yCursor + 55f, paint!!) }
+                buyerSubject?.acSubjectWithAdressInOneLine?.let { canvas!!.drawScaledString(it, baseX.toFloat(), yCursor + 55f, paint!!) }
 
                 addHrPrefix(buyerSubject?.acGMID)?.let {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = bigTextSize
-                    drawScaledString(canvas!!, it, 485f, yCursor + 55f, paint!!)
+                    canvas!!.drawScaledString(it, 485f, yCursor + 55f, paint!!)
                     paint!!.textSize = defaultTextSize
                     paint!!.isFakeBoldText = false
                 }
 
-                drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor + 57f, 350f, yCursor + 57f, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 57f, 350f, yCursor + 57f, paint!!)
                 paint!!.textSize = defaultTextSize
-                drawScaledString(canvas!!, context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), yCursor + 62f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), yCursor + 62f, paint!!)
 
-                drawScaledLine(canvas!!, 485f, yCursor + 57f, lineEndX, yCursor + 57f, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.GMID), 485f, yCursor + 62f, paint!!)
+                canvas!!.drawScaledLine(485f, yCursor + 57f, lineEndX, yCursor + 57f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, yCursor + 62f, paint!!)
 
                 // From here on, offsets are measured from the advanced cursor. moveTo keeps the
                 // page builder at the same position as yCursor.
                 yCursor += startIncrHeight
-                pageBuilder.moveTo(yCursor)
+                progress.value = yCursor
                 val tA = ta.treatmentAnimalRoom
 
                 if (jezik != "hr") {
                     // Outside Croatian, the animal ID must be non-null, because the `!!` throws
                     // before any barcode is drawn.
                     createBarcode(tA?.acAnimalID!!)?.let {
-                        drawScaledBitmap(canvas!!, SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint!!)
+                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint!!)
                     }
                 }
 
                 paint!!.textSize = bigTextSize
                 paint!!.isFakeBoldText = true
-                tA?.acName?.let { drawScaledString(canvas!!, it, baseX.toFloat(), yCursor + 70f, paint!!) }
+                tA?.acName?.let { canvas!!.drawScaledString(it, baseX.toFloat(), yCursor + 70f, paint!!) }
 
                 if (jezik == "hr") {
                     paint!!.textSize = 5f
                     // Breed is required whenever a bull name exists and is cut to 18 characters to
                     // fit beside the bull name.
-                    tiR.acRptInsemBullName?.let { drawScaledString(canvas!!, "$it/${ta.animalWithTypeBreedCategory?.breed!!.take(18)}", (baseX + 275).toFloat(), yCursor + 67f, paint) }
+                    tiR.acRptInsemBullName?.let { canvas!!.drawScaledString("$it/${ta.animalWithTypeBreedCategory?.breed!!.take(18)}", (baseX + 275).toFloat(), yCursor + 67f, paint) }
                 }
                 if (jezik == "hr") {
-                    drawScaledLine(canvas!!, 180f, yCursor + 70f, 290f, yCursor + 70f, paint!!)
-                    drawScaledString(canvas!!, context.getString(R.string.bull_name) + "/" + context.getString(R.string.animal_breed), (baseX + 275).toFloat(), yCursor + 75f, paint!!)
+                    canvas!!.drawScaledLine(180f, yCursor + 70f, 290f, yCursor + 70f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.bull_name) + "/" + context.getString(R.string.animal_breed), (baseX + 275).toFloat(), yCursor + 75f, paint!!)
                 }
                 tA?.animalState?.adDate?.let {
                     paint!!.textSize = 3.75f
-                    drawScaledString(canvas!!, it.toString() ?: "", (baseX + 250).toFloat(), yCursor + 70f, paint)
+                    canvas!!.drawScaledString(it.toString() ?: "", (baseX + 250).toFloat(), yCursor + 70f, paint)
                 }
 
-                drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor + 72f, 150f, yCursor + 72f, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 72f, 150f, yCursor + 72f, paint!!)
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledString(canvas!!, context.getString(R.string.animal_name), baseX.toFloat(), yCursor + 77f, paint!!)
-                drawScaledLine(canvas!!, 175f, yCursor + 72f, 250f, yCursor + 72f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.animal_name), baseX.toFloat(), yCursor + 77f, paint!!)
+                canvas!!.drawScaledLine(175f, yCursor + 72f, 250f, yCursor + 72f, paint!!)
 
                 if (jezik == "hr") {
                     paint!!.textSize = sizeOffset + 10f
                     paint!!.isFakeBoldText = true
-                    drawScaledString(canvas!!, "${tA?.acAnimalID}444", (baseX + 130).toFloat(), yCursor + 70f, paint!!)
+                    canvas!!.drawScaledString("${tA?.acAnimalID}444", (baseX + 130).toFloat(), yCursor + 70f, paint!!)
                     paint!!.textSize = defaultTextSize
                     paint!!.isFakeBoldText = false
-                    drawScaledString(canvas!!, context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
                 } else {
                     paint!!.textSize = sizeOffset + 18f
                     paint!!.isFakeBoldText = true
-                    drawScaledString(canvas!!, tA?.acAnimalID, (baseX + 130).toFloat(), yCursor + 70f, paint!!)
+                    canvas!!.drawScaledString(tA?.acAnimalID, (baseX + 130).toFloat(), yCursor + 70f, paint!!)
                     paint!!.textSize = defaultTextSize
                     paint!!.isFakeBoldText = false
-                    drawScaledString(canvas!!, context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
                 }
 
                 ta.animalWithTypeBreedCategory?.breed?.let {
                     paint!!.textSize = 9f
                     paint!!.isFakeBoldText = true
-                    if (jezik == "hr") drawScaledString(canvas!!, it, (baseX + 350).toFloat(), yCursor + 67f, paint) else drawScaledString(canvas!!, it, (baseX + 295).toFloat(), yCursor + 67f, paint)
+                    if (jezik == "hr") canvas!!.drawScaledString(it, (baseX + 350).toFloat(), yCursor + 67f, paint) else canvas!!.drawScaledString(it, (baseX + 295).toFloat(), yCursor + 67f, paint)
                     paint!!.isFakeBoldText = false
                     paint!!.textSize = 9f
                 }
 
-                drawScaledLine(canvas!!, 350f, yCursor + 72f, 400f, yCursor + 72f, paint!!)
+                canvas!!.drawScaledLine(350f, yCursor + 72f, 400f, yCursor + 72f, paint!!)
                 if (jezik == "hr") {
-                    drawScaledString(canvas!!, context.getString(R.string.animal_breed), (baseX + 350).toFloat(), yCursor + 75f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.animal_breed), (baseX + 350).toFloat(), yCursor + 75f, paint!!)
                 } else {
-                    drawScaledString(canvas!!, context.getString(R.string.animal_breed), (baseX + 295).toFloat(), yCursor + 78f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.animal_breed), (baseX + 295).toFloat(), yCursor + 78f, paint!!)
                 }
 
                 paint!!.textSize = bigTextSize
-                tiR.anRptInsemInsemNo?.toInt()?.let { drawScaledString(canvas!!, it.toString(), 485f, yCursor + 70f, paint!!) }
+                tiR.anRptInsemInsemNo?.toInt()?.let { canvas!!.drawScaledString(it.toString(), 485f, yCursor + 70f, paint!!) }
                 paint!!.textSize = defaultTextSize
-                drawScaledLine(canvas!!, 485f, yCursor + 72f, 485f, yCursor + 62f, paint!!)
-                drawScaledLine(canvas!!, 485f, yCursor + 72f, 535f, yCursor + 72f, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.consecutive_inseminations), 485f, yCursor + 77f, paint!!)
+                canvas!!.drawScaledLine(485f, yCursor + 72f, 485f, yCursor + 62f, paint!!)
+                canvas!!.drawScaledLine(485f, yCursor + 72f, 535f, yCursor + 72f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.consecutive_inseminations), 485f, yCursor + 77f, paint!!)
 
                 if (jezik != "hr") {
                     // This blocks the drawing thread until the animal lookup on the IO dispatcher
@@ -5368,91 +4963,91 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // Header row of the elrivio table spans y+100 to y+115. The column dividers
                 // sit at leftMargin +20, +80, +380, +450 and lineEndX, and the value row below
                 // reuses them.
-                drawScaledLine(canvas!!, leftMargin + 20, yCursor + 100, lineEndX, yCursor + 100, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 20, yCursor + 100, leftMargin + 20, yCursor + 115, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.elrivio_date), baseX + 20, yCursor + 109, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 80, yCursor + 100, leftMargin + 80, yCursor + 115, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 100, lineEndX, yCursor + 100, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 100, leftMargin + 20, yCursor + 115, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX + 20, yCursor + 109, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 80, yCursor + 100, leftMargin + 80, yCursor + 115, paint!!)
                 // Column and field labels switch between bull and pig wording by form type. Any
                 // non-cattle type gets the pig labels.
-                if (datatypeOfDataForm == DataFormType.CATTLE) drawScaledString(canvas!!, context.getString(R.string.bull_name_number), baseX + 80, yCursor + 109, paint!!)
-                else drawScaledString(canvas!!, context.getString(R.string.pig_name_number), baseX + 80, yCursor + 109, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 380, yCursor + 100, leftMargin + 380, yCursor + 115, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.semen_series), baseX + 380, yCursor + 109, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 450, yCursor + 100, leftMargin + 450, yCursor + 115, paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_name_number), baseX + 80, yCursor + 109, paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_name_number), baseX + 80, yCursor + 109, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 380, yCursor + 100, leftMargin + 380, yCursor + 115, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.semen_series), baseX + 380, yCursor + 109, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 450, yCursor + 100, leftMargin + 450, yCursor + 115, paint!!)
                 // The inseminator code column header, and its value further down, appear only
                 // outside Croatian. In Croatian the column stays empty.
                 if (jezik != "hr") {
-                    drawScaledString(canvas!!, context.getString(R.string.inseminator_code_no), baseX + 450, yCursor + 109, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no), baseX + 450, yCursor + 109, paint!!)
 
                 }
-                drawScaledLine(canvas!!, lineEndX, yCursor + 100, lineEndX, yCursor + 115, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 20, yCursor + 115, lineEndX, yCursor + 115, paint!!)
+                canvas!!.drawScaledLine(lineEndX, yCursor + 100, lineEndX, yCursor + 115, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 115, lineEndX, yCursor + 115, paint!!)
                 // This line starts at leftMargin rather than +20, so it also closes the top of the
                 // left cell of the value row below.
-                drawScaledLine(canvas!!, leftMargin, yCursor + 115, lineEndX, yCursor + 115, paint!!)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 115, lineEndX, yCursor + 115, paint!!)
 
-                drawScaledLine(canvas!!, leftMargin, yCursor + 115, leftMargin, yCursor + 140, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 20, yCursor + 115, leftMargin + 20, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 115, leftMargin, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 115, leftMargin + 20, yCursor + 140, paint!!)
                 val valueTextSize = sizeOffset + 7.3f
                 paint!!.textSize = valueTextSize
                 paint!!.isFakeBoldText = true
 
                 // The date printed is the treatment date from the treatment head, not a date on
                 // the repeat-elrivio record.
-                drawScaledString(canvas!!, DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX + 20, yCursor + (123 + smallSize), paint!!)
-                drawScaledLine(canvas!!, leftMargin + 80, yCursor + 115, leftMargin + 80, yCursor + 140, paint!!)
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX + 20, yCursor + (123 + smallSize), paint!!)
+                canvas!!.drawScaledLine(leftMargin + 80, yCursor + 115, leftMargin + 80, yCursor + 140, paint!!)
                 if (jezik == "hr") {
-                    tiR.acRptInsemBullName?.let { drawScaledString(canvas!!, it, baseX + 82, yCursor + (123 + tinySize), paint!!) }
+                    tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX + 82, yCursor + (123 + tinySize), paint!!) }
                 }
                 paint!!.textSize = bigTextSize
                 paint!!.isFakeBoldText = true
-                tiR.acRptInsemBullName?.let { drawScaledString(canvas!!, it, baseX + 82, yCursor + (123 + tinySize), paint!!) }
+                tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX + 82, yCursor + (123 + tinySize), paint!!) }
 
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
 
-                drawScaledLine(canvas!!, leftMargin + 82, yCursor + (125 + tinySize), leftMargin + 190, yCursor + (125 + tinySize), paint!!)
-                if (datatypeOfDataForm == DataFormType.CATTLE) drawScaledString(canvas!!, context.getString(R.string.bull_name), baseX + 82, yCursor + (131 + tinySize), paint!!)
-                else drawScaledString(canvas!!, context.getString(R.string.pig_name), baseX + 82, yCursor + (131 + tinySize), paint!!)
+                canvas!!.drawScaledLine(leftMargin + 82, yCursor + (125 + tinySize), leftMargin + 190, yCursor + (125 + tinySize), paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX + 82, yCursor + (131 + tinySize), paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_name), baseX + 82, yCursor + (131 + tinySize), paint!!)
 
                 paint!!.textSize = sizeOffset + 8.5f
                 paint!!.isFakeBoldText = true
-                tiR.acRptInsemRepNum?.let { drawScaledString(canvas!!, it, baseX + 205, yCursor + (123 + tinySize), paint!!) }
+                tiR.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, baseX + 205, yCursor + (123 + tinySize), paint!!) }
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledLine(canvas!!, leftMargin + 205, yCursor + (125 + tinySize), leftMargin + 285, yCursor + (125 + tinySize), paint!!)
-                if (datatypeOfDataForm == DataFormType.CATTLE) drawScaledString(canvas!!, context.getString(R.string.identification_number), baseX + 205, yCursor + (131 + tinySize), paint!!)
-                else drawScaledString(canvas!!, context.getString(R.string.pig_id), baseX + 205, yCursor + (131 + tinySize), paint!!)
+                canvas!!.drawScaledLine(leftMargin + 205, yCursor + (125 + tinySize), leftMargin + 285, yCursor + (125 + tinySize), paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.identification_number), baseX + 205, yCursor + (131 + tinySize), paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_id), baseX + 205, yCursor + (131 + tinySize), paint!!)
 
                 paint!!.textSize = bigTextSize
                 paint!!.isFakeBoldText = true
 
-                tiR.acRptInsemBullID?.let { drawScaledString(canvas!!, it, baseX + 290, yCursor + (123 + tinySize), paint!!) }
+                tiR.acRptInsemBullID?.let { canvas!!.drawScaledString(it, baseX + 290, yCursor + (123 + tinySize), paint!!) }
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledLine(canvas!!, leftMargin + 290, yCursor + (125 + tinySize), leftMargin + 370, yCursor + (125 + tinySize), paint!!)
-                if (datatypeOfDataForm == DataFormType.CATTLE) drawScaledString(canvas!!, context.getString(R.string.bull_acident), baseX + 290, yCursor + (131 + tinySize), paint!!)
-                else drawScaledString(canvas!!, context.getString(R.string.pig_acident), baseX + 290, yCursor + (131 + tinySize), paint!!)
+                canvas!!.drawScaledLine(leftMargin + 290, yCursor + (125 + tinySize), leftMargin + 370, yCursor + (125 + tinySize), paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_acident), baseX + 290, yCursor + (131 + tinySize), paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_acident), baseX + 290, yCursor + (131 + tinySize), paint!!)
 
                 paint!!.textSize = valueTextSize
                 paint!!.isFakeBoldText = true
-                drawScaledString(canvas!!, tiR.acRptInsemSemSerNo?.toString(), baseX + 385, yCursor + (123 + smallSize), paint!!)
+                canvas!!.drawScaledString(tiR.acRptInsemSemSerNo?.toString(), baseX + 385, yCursor + (123 + smallSize), paint!!)
 
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
-                drawScaledLine(canvas!!, leftMargin + 380, yCursor + 115, leftMargin + 380, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 380, yCursor + 115, leftMargin + 380, yCursor + 140, paint!!)
                 paint!!.textSize = valueTextSize
                 paint!!.isFakeBoldText = true
 
                 if (jezik != "hr") {
-                    drawScaledString(canvas!!, tiR.anRptInsemInseminatorID?.toString(), baseX + 455, yCursor + (123 + smallSize), paint!!)
+                    canvas!!.drawScaledString(tiR.anRptInsemInseminatorID?.toString(), baseX + 455, yCursor + (123 + smallSize), paint!!)
                 }
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
 
-                drawScaledLine(canvas!!, leftMargin + 450, yCursor + 115, leftMargin + 450, yCursor + 140, paint!!)
-                drawScaledLine(canvas!!, lineEndX, yCursor + 115, lineEndX, yCursor + 140, paint!!)
-                drawScaledLine(canvas!!, leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 450, yCursor + 115, leftMargin + 450, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine(lineEndX, yCursor + 115, lineEndX, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint!!)
 
                 paint!!.textSize = 6f
                 paint!!.isFakeBoldText = true
@@ -5460,50 +5055,50 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 {
 
                     var breed : String?  = ta.animalWithTypeBreedCategory?.breed?.let { it } ?: ""
-                    drawScaledString(canvas!!, breed, baseX + 80 , yCursor + (147 + tinySize), paint!!)
-                    drawScaledLine(canvas!!, baseX + 80, yCursor + (153 + tinySize), baseX + 160, yCursor + (153 + tinySize), paint!!)
+                    canvas!!.drawScaledString(breed, baseX + 80 , yCursor + (147 + tinySize), paint!!)
+                    canvas!!.drawScaledLine(baseX + 80, yCursor + (153 + tinySize), baseX + 160, yCursor + (153 + tinySize), paint!!)
                     paint!!.textSize = defaultTextSize
                     paint!!.isFakeBoldText = false
-                    drawScaledString(canvas!!, context.getString(R.string.animal_breed), baseX + 80, yCursor + (160 + tinySize), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.animal_breed), baseX + 80, yCursor + (160 + tinySize), paint!!)
                 }
 
-                drawScaledLine(canvas!!, leftMargin, yCursor + 145, leftMargin, yCursor + 160, paint!!)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 145, leftMargin, yCursor + 160, paint!!)
                 paint!!.textSize = valueTextSize
 
                 // The stored codes for pregnancy, fertility disturbance and treatment are turned
                 // into display labels by BookmarkLists. A null field leaves its cell blank.
-                tiR.acRptInsemPregnancy?.let { drawScaledString(canvas!!, fertilityFormatter.labelGestating(it), baseX, yCursor + (158 - tinySize), paint!!) }
+                tiR.acRptInsemPregnancy?.let { canvas!!.drawScaledString(fertilityFormatter.labelGestating(it), baseX, yCursor + (158 - tinySize), paint!!) }
                 paint!!.textSize = defaultTextSize
-                drawScaledLine(canvas!!, leftMargin, yCursor + 160, leftMargin + 160, yCursor + 160, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.gestating), baseX, yCursor + 166, paint!!)
+                canvas!!.drawScaledLine(leftMargin, yCursor + 160, leftMargin + 160, yCursor + 160, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.gestating), baseX, yCursor + 166, paint!!)
 
                 paint!!.textSize = valueTextSize
-                tiR.acRptInsemFertDisturb?.let { drawScaledString(canvas!!, fertilityFormatter.labelDisturb(it), baseX + 175, yCursor + (158 - tinySize), paint!!) }
+                tiR.acRptInsemFertDisturb?.let { canvas!!.drawScaledString(fertilityFormatter.labelDisturb(it), baseX + 175, yCursor + (158 - tinySize), paint!!) }
                 paint!!.textSize = defaultTextSize
-                drawScaledLine(canvas!!, leftMargin + 175, yCursor + 145, leftMargin + 175, yCursor + 160, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 175, yCursor + 160, leftMargin + 380, yCursor + 160, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.fertility_problems), baseX + 175, yCursor + 166, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 175, yCursor + 145, leftMargin + 175, yCursor + 160, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 175, yCursor + 160, leftMargin + 380, yCursor + 160, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.fertility_problems), baseX + 175, yCursor + 166, paint!!)
 
                 paint!!.textSize = valueTextSize
-                tiR.acRptInsemTreatment?.let { drawScaledString(canvas!!, fertilityFormatter.labelTreatment(it), baseX + 400, yCursor + (158 - tinySize), paint!!) }
+                tiR.acRptInsemTreatment?.let { canvas!!.drawScaledString(fertilityFormatter.labelTreatment(it), baseX + 400, yCursor + (158 - tinySize), paint!!) }
                 paint!!.textSize = defaultTextSize
-                drawScaledLine(canvas!!, leftMargin + 400, yCursor + 145, leftMargin + 400, yCursor + 160, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 400, yCursor + 160, lineEndX, yCursor + 160, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.treatment_insem), baseX + 400, yCursor + 166, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 400, yCursor + 145, leftMargin + 400, yCursor + 160, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 400, yCursor + 160, lineEndX, yCursor + 160, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX + 400, yCursor + 166, paint!!)
 
                 paint!!.textSize = defaultTextSize + sizeOffset
-                drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor + 192, leftMargin + 320f, yCursor + 192, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.medicine), baseX.toFloat(), yCursor + 192 + 12f, paint!!)
-                drawScaledString(canvas!!, context.getString(R.string.document_waiting_meat), baseX.toFloat(), yCursor + 192 + 32 + 10f, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 192, leftMargin + 320f, yCursor + 192, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.medicine), baseX.toFloat(), yCursor + 192 + 12f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.document_waiting_meat), baseX.toFloat(), yCursor + 192 + 32 + 10f, paint!!)
                 // The milk waiting-period line applies only to cattle. Meat is printed for every
                 // species.
                 if (datatypeOfDataForm == DataFormType.CATTLE)
-                    drawScaledString(canvas!!, context.getString(R.string.document_waiting_milk), baseX.toFloat(), yCursor + 192 + 42f + 10f, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.document_waiting_milk), baseX.toFloat(), yCursor + 192 + 42f + 10f, paint!!)
 
                 paint!!.textSize = defaultTextSize
-                drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor + 192 - 5, leftMargin.toFloat(), yCursor + 192 + 60, paint!!)
-                drawScaledLine(canvas!!, leftMargin + 320f, yCursor + 192 - 5, leftMargin + 320f, yCursor + 192 + 60, paint!!)
-                drawScaledLine(canvas!!, leftMargin.toFloat(), yCursor + 192 + 60, leftMargin + 320f, yCursor + 192 + 60, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 192 - 5, leftMargin.toFloat(), yCursor + 192 + 60, paint!!)
+                canvas!!.drawScaledLine(leftMargin + 320f, yCursor + 192 - 5, leftMargin + 320f, yCursor + 192 + 60, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 192 + 60, leftMargin + 320f, yCursor + 192 + 60, paint!!)
 
                 // This also blocks until the elrivio record is loaded. It supplies only the
                 // inseminator user ID used below.
@@ -5527,11 +5122,11 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                         }
                     }
                 }
-                drawScaledString(canvas!!, workerHere, baseX.toFloat() + 425f, yCursor + 192+ 75f, paint!!)
-                if (jezik == "hr")    drawScaledString(canvas!!, context.getString(R.string.inseminator), baseX.toFloat() + 425f, yCursor + 192 + 65f, paint!!)
+                canvas!!.drawScaledString(workerHere, baseX.toFloat() + 425f, yCursor + 192+ 75f, paint!!)
+                if (jezik == "hr")    canvas!!.drawScaledString(context.getString(R.string.inseminator), baseX.toFloat() + 425f, yCursor + 192 + 65f, paint!!)
 
                 paint!!.textSize = 8f
-                drawScaledString(canvas!!, context.getString(R.string.signature), baseX.toFloat() + 425f, yCursor + 192 + 25f + 60f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.signature), baseX.toFloat() + 425f, yCursor + 192 + 25f + 60f, paint!!)
 
                 // The signature is decoded and reduced before drawing. The `!!` means a failed
                 // scale throws rather than being skipped.
@@ -5539,16 +5134,16 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                     vetDetails?.acSignature?.let {
                         val signatureBitmap = SignatureBitmapUtils.decodeSignature(it, true)
                         val smallBitmap = SignatureBitmapUtils.scaleBitmap(signatureBitmap, 50, 0)
-                        drawScaledBitmap(canvas!!, smallBitmap!!, baseX.toFloat() + 420f, yCursor + 192 + 45f + 60f, paint!!)
+                        canvas!!.drawScaledBitmap(smallBitmap!!, baseX.toFloat() + 420f, yCursor + 192 + 45f + 60f, paint!!)
                     }
                 }
 
-                vetDetails?.acWorker?.let { drawScaledString(canvas!!, it, baseX.toFloat() + 425f, yCursor + 192 + 65f + 60f, paint!!) }
+                vetDetails?.acWorker?.let { canvas!!.drawScaledString(it, baseX.toFloat() + 425f, yCursor + 192 + 65f + 60f, paint!!) }
 
                 paint!!.textSize = 8f
                 // The publisher line is fixed at 339 below the cursor and appears only outside
                 // Croatian.
-                if (jezik != "hr") drawScaledString(canvas!!, context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany, baseX.toFloat() + 280f, yCursor + 339f, paint!!)
+                if (jezik != "hr") canvas!!.drawScaledString(context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany, baseX.toFloat() + 280f, yCursor + 339f, paint!!)
 
                 // This 5 nudge applies to the heat control block and carries into the final cursor
                 // position.
@@ -5560,7 +5155,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
                 // caller therefore continues from within the last certificate's block.
                 if (reportAnimals.lastIndex != reportIndex) {
                     yCursor += 315
-                    pageBuilder.moveTo(yCursor)
+                    progress.value = yCursor
                 }
             } // else
         } // forEachIndexed
@@ -5576,7 +5171,7 @@ abstract class ElrivioCertificatePage : PdfDocumentBase() {
         drawOwnerDetails()
         drawTreatmentHeader(singleAnimal, nadzorniVeterinar)
         setYCursor(250)
-        progress.update(yCursor)
+        progress.value = yCursor
         if (treatment.treatmentHeadRoom != null && treatment.treatmentHeadRoom?.isGroupTreatment == true) {
             // Group treatment
             val animalRow = treatment.animals

@@ -32,7 +32,7 @@ import si.ralsaren.vet.invoice.model.DocumentType
 
 import signature.SignatureBitmapUtils
 
-abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
+abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
 
     /**
      * Draws one whole page: title, place and dates, the animal and treatment blocks, the invoice,
@@ -259,7 +259,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
         //endregion
 
         yCursor = 220
-        progress.update(yCursor)
+        progress.value = yCursor
 
         //region ================= ANIMALS =================
         if (printMode == PdfCreatorUtil.PrintMode.INVOICE_WITH_TREATMENT) {
@@ -318,9 +318,9 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                     // This sets yCursor to lineY, so the treatment header starts below the closing
                     // rule.
                     yCursor += lineY - yCursor
-                    progress.update(yCursor)
+                    progress.value = yCursor
                     yCursor += spacing
-                    progress.update(yCursor)
+                    progress.value = yCursor
 
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(
@@ -373,7 +373,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                         paint!!
                     )
                     yCursor += sectionSpacing
-                    progress.update(yCursor)
+                    progress.value = yCursor
 
                     // animals cannot be empty here: this branch needs INVOICE_WITH_TREATMENT, so
                     // the early return already required at least one animal. Treatment and notes
@@ -420,7 +420,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                             (yCursor + 8).toFloat(),
                             paint!!
                         )
-                        progress.update(yCursor)
+                        progress.value = yCursor
                         yCursor += spacing
 
                         canvas!!.drawScaledString(
@@ -449,7 +449,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                             // The extra 20 units cover the count and note rows, drawn 10 and 20
                             // below the normal row at yCursor + 8.
                             yCursor += 20
-                            progress.update(yCursor)
+                            progress.value = yCursor
                         }
                         canvas!!.drawScaledLine(
                             lineStartX.toFloat(),
@@ -475,7 +475,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                                     (yCursor + 8).toFloat(),
                                     paint!!
                                 )
-                                progress.update(yCursor)
+                                progress.value = yCursor
                                 yCursor += spacing
                             }
                             canvas!!.drawScaledLine(
@@ -490,9 +490,9 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                         // The fixed 15 plus lineSpacing separates the animal block from the
                         // treatment header, whether or not insurance rows were drawn.
                         yCursor += 15
-                        progress.update(yCursor)
+                        progress.value = yCursor
                         yCursor += lineSpacing
-                        progress.update(yCursor)
+                        progress.value = yCursor
 
                         paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString(
@@ -545,7 +545,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                             paint!!
                         )
                         yCursor += sectionSpacing
-                        progress.update(yCursor)
+                        progress.value = yCursor
 
                         // Each animal gets its own header, treatment and notes, in list order.
                         drawAnimalTreatment(animal, showDetails)
@@ -569,7 +569,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
         if (printMode != PdfCreatorUtil.PrintMode.INVOICE && documentType != DocumentType.DELIVERY) {
             paint!!.textSize = 6f
             yCursor += spacing
-            progress.update(yCursor)
+            progress.value = yCursor
             // A configured default note replaces the three standard texts completely, and 30 units
             // are reserved for its wrapped text.
             if (vetDetails?.acInvoiceDefNote != null) {
@@ -585,7 +585,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                     paint!!
                 )
                 yCursor += spacing
-                progress.update(yCursor)
+                progress.value = yCursor
                 canvas!!.drawScaledString(
                     context.getString(R.string.pdf_owner_signature_explanation).uppercase(Locale.getDefault()),
                     baseX.toFloat(),
@@ -593,7 +593,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
                     paint!!
                 )
                 yCursor += spacing
-                progress.update(yCursor)
+                progress.value = yCursor
                 canvas!!.drawScaledString(
                     context.getString(R.string.pdf_empty_packaging_explanation).uppercase(Locale.getDefault()),
                     baseX.toFloat(),
@@ -603,10 +603,10 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
             }
             paint!!.isFakeBoldText = true
             yCursor += spacing
-            progress.update(yCursor)
+            progress.value = yCursor
             paint!!.isFakeBoldText = false
             yCursor += 20
-            progress.update(yCursor)
+            progress.value = yCursor
 
             canvas!!.drawScaledString(
                 context.getString(R.string.owner_signature).uppercase(Locale.getDefault()),
@@ -640,7 +640,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
             )
             paint!!.isFakeBoldText = false
             yCursor += spacing
-            progress.update(yCursor)
+            progress.value = yCursor
 
             // Payment QR code
             val obvimex = moveWrapper?.moveObvimex?.firstOrNull()
@@ -696,7 +696,7 @@ abstract class InvoiceTreatmentPdfPage : PdfPageBase() {
         // no payment QR.
         if (documentType == DocumentType.DELIVERY) {
             yCursor += 20
-            progress.update(yCursor)
+            progress.value = yCursor
             canvas!!.drawScaledString(
                 context.getString(R.string.owner_signature).uppercase(Locale.getDefault()),
                 lineStartX.toFloat(),

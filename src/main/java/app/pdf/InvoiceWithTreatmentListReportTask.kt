@@ -31,8 +31,8 @@ class InvoiceWithTreatmentListReportTask(
     private var supervising_veterinarian = ""
 
     init {
-        setContext(context)
-        setMoveWrapper(the_move)
+        this.context = context
+        moveWrapper = the_move
         moveRoom = the_move.move
         buyerSubject = owner
         ownerSubject =seller
@@ -44,12 +44,12 @@ class InvoiceWithTreatmentListReportTask(
         supervising_veterinarian = nadzorniVeterinar
         pages = the_move.moveItems
         progress.addObserver(this)
-        setVetDetails(vetDetailsRoom)
-        setReportType(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
+        vetDetails = vetDetailsRoom
+        reportType = PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT
         autoPaging = true
         footerLines = taxes
         headerLines = paymentMethodTypes
-        setPrintMode(reportAction)
+        printMode = reportAction
         this.documentType = invoiceType
         updateTitle(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
         this.onFinished = onFinished
@@ -68,12 +68,12 @@ class InvoiceWithTreatmentListReportTask(
         drawCertificates()
         drawElrivioRecords()
         createDefaultPaint()
-        pdfDocument!!.finishPage(currentPage)
+        pdfDocument!!.finishPage(pdfPage)
         // the first pass only counts the pages, the second one draws them with the known total
         if (autoPaging) {
             // The page count from the counting pass becomes the total for the drawing pass. That
             // pass sees autoPaging false and saves, so there are always two passes.
-            totalPages = pageNumber
+            sectionIndex = pageNumber
             autoPaging = false
             run()
         } else {

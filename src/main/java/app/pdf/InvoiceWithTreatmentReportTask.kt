@@ -31,8 +31,8 @@ class InvoiceWithTreatmentReportTask(
     private var supervising_veterinarian = ""
 
     init {
-        setContext(context)
-        setMoveWrapper(the_move)
+        this.context = context
+        moveWrapper = the_move
         moveRoom = the_move.move
         buyerSubject = owner
         ownerSubject = seller
@@ -41,14 +41,14 @@ class InvoiceWithTreatmentReportTask(
         this.moveCopyRoom = moveCopyRoom
         pages = the_move.moveItems
         progress.addObserver(this)
-        setVetDetails(vetDetailsRoom)
-        setReportType(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
+        vetDetails = vetDetailsRoom
+        reportType = PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT
         // autoPaging must be true before run() so that the first pass only counts pages. Starting
         // with false would save after a single pass.
         autoPaging = true
         footerLines = taxes
         headerLines = paymentMethodTypes
-        setPrintMode(reportAction)
+        printMode = reportAction
         this.documentType = invoiceType
         updateTitle(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
         this.onFinished = onFinished
@@ -63,14 +63,14 @@ class InvoiceWithTreatmentReportTask(
         startPdfDocument()
         // faktura is assigned from the non-null copy parameter before run(), so this !! cannot
         // fail.
-        drawDocumentPage(faktura!!, supervising_veterinarian)
+        drawDocument(faktura!!, supervising_veterinarian)
         drawCertificates()
         drawCertificates2()
         createDefaultPaint()
-        pdfDocument!!.finishPage(currentPage)
+        pdfDocument!!.finishPage(pdfPage)
         // the first pass only counts the pages, the second one draws them with the known total
         if (autoPaging) {
-            totalPages = pageNumber
+            sectionIndex = pageNumber
             autoPaging = false
             // autoPaging is now false, so this call saves instead of recursing again.
             run()

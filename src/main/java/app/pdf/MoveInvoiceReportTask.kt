@@ -24,8 +24,8 @@ class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
     private var faktura: Boolean? = null
     private var supervising_veterinarian = ""
     init {
-        setContext(context)
-        setMoveWrapper(the_move)
+        this.context = context
+        moveWrapper = the_move
         moveRoom = the_move?.move
         buyerSubject = selectedOwner
         ownerSubject =seller
@@ -34,9 +34,9 @@ class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
         // pages and moveRoom stay null when the_move is null.
         pages = the_move?.moveItems
         progress.addObserver(this)
-        setVetDetails(vetDetailsRoom)
-        setReportType(PdfCreatorUtil.DocumentType2.INVOICE)
-        setPrintMode(reportAction)
+        vetDetails = vetDetailsRoom
+        reportType = PdfCreatorUtil.DocumentType2.INVOICE
+        printMode = reportAction
         autoPaging = true
         footerLines = taxes
         headerLines = paymentMethodTypes
@@ -54,12 +54,12 @@ class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
         startPdfDocument()
         // faktura is assigned from the non-null copy parameter before run(), so this !! cannot
         // fail.
-        drawDocumentPage(faktura!!,supervising_veterinarian)
+        drawDocument(faktura!!,supervising_veterinarian)
         createDefaultPaint()
-        pdfDocument!!.finishPage(currentPage)
+        pdfDocument!!.finishPage(pdfPage)
         // the first pass only counts the pages, the second one draws them with the known total
         if (autoPaging) {
-            totalPages = pageNumber
+            sectionIndex = pageNumber
             autoPaging = false
             // autoPaging is now false, so this call takes the else branch and saves. Rendering is
             // always exactly two passes.

@@ -651,7 +651,7 @@ abstract class PdfDocumentBase : Observer {
         val endX = lineEndX.toFloat()
         val y = yCursor.toFloat()
 
-        drawScaledLine(canvas!!,startX,y,endX,y,dashPaint)
+        canvas!!.drawScaledLine(startX,y,endX,y,dashPaint)
 
         // Moves the cursor by lineSpacing (2) and keeps progress equal to yCursor.
         yCursor+=lineSpacing
@@ -694,14 +694,14 @@ abstract class PdfDocumentBase : Observer {
     fun drawTextRightAligment(text: String, xPos: Float, yOffset: Float = 0f) {
 
         paint!!.textAlign = Paint.Align.RIGHT
-        drawScaledString(canvas!!,text,xPos,yCursor+yOffset,paint!!)
+        canvas!!.drawScaledString(text,xPos,yCursor+yOffset,paint!!)
         paint!!.textAlign = Paint.Align.LEFT  // reset
 
     }
 
     fun drawTextRightAlignedAt(text: String, xPos: Float, yPos: Float) {
         paint!!.textAlign = Paint.Align.RIGHT
-        drawScaledString(canvas!!,text,xPos,yPos,paint!!)
+        canvas!!.drawScaledString(text,xPos,yPos,paint!!)
         paint!!.textAlign = Paint.Align.LEFT  // reset
     }
 
@@ -715,7 +715,7 @@ abstract class PdfDocumentBase : Observer {
         var addToTopmargin = 0
         var yAdjust = lines.size*7
         lines.forEach {
-            drawScaledString(canvas!!,it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
+            canvas!!.drawScaledString(it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
             addToTopmargin = addToTopmargin + 7
         }
 
@@ -726,7 +726,7 @@ abstract class PdfDocumentBase : Observer {
         if (partBright.isNullOrEmpty() == false) {
             partBright.forEach {
                 if (canvas != null) {
-                    drawScaledString(canvas!!,it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
+                    canvas!!.drawScaledString(it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
                 }
                 addToTopmargin = addToTopmargin + 7
             }
@@ -755,7 +755,7 @@ abstract class PdfDocumentBase : Observer {
             canvas!!.drawBitmap(imgBmp, (baseX+50).toFloat(), (topMargin-10).toFloat(),paint!!)
         } else {
             val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
-            drawScaledString(canvas!!, lines[0], (baseX+15).toFloat(), (topMargin+10).toFloat(), paint!!)
+            canvas!!.drawScaledString(lines[0], (baseX+15).toFloat(), (topMargin+10).toFloat(), paint!!)
         }
         paint!!.isFakeBoldText = false
         paint!!.textSize = smallTextSize
@@ -768,30 +768,30 @@ abstract class PdfDocumentBase : Observer {
     fun drawOwnerDetails() {
         paint!!.textSize = bodyTextSize - 2f
         val ownerText = context.getString(R.string.animal_owner)
-        drawScaledString(canvas!!,ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
         paint!!.strokeWidth = 0.65f
-        drawScaledLine(canvas!!,leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
-        drawScaledString(canvas!!,buyerSubject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
+        canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
         // The PIN takes precedence over the VAT code. Without either, the label is still drawn
         // with no value.
         if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
             val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
             val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }
 
         paint!!.setFakeBoldText(false)
         if (buyerSubject?.getAcAddress() != null) {
-            drawScaledString(canvas!!,buyerSubject?.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
         val postNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
         val postName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
-        drawScaledString(canvas!!,postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
+        canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 
     /**
@@ -802,58 +802,58 @@ abstract class PdfDocumentBase : Observer {
         paint!!.textSize = bodyTextSize - 2f
         var ownerText = context.getString(R.string.buyer)
 
-        drawScaledString(canvas!!,ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
         ownerText = context.getString(R.string.animal_owner)
-        drawScaledString(canvas!!,ownerText, (baseX + 220).toFloat(), (topMargin+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(ownerText, (baseX + 220).toFloat(), (topMargin+50).toFloat(), paint!!)
 
         paint!!.strokeWidth = 0.65f
-        drawScaledLine(canvas!!,leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
 
         // left column: ownerSubject, or buyerSubject when no ownerSubject is set
         val subject = ownerSubject ?: buyerSubject
 
         Log.d("ovv",buyerSubject.toString())
-        drawScaledString(canvas!!,subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
+        canvas!!.drawScaledString(subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
         if (subject.getAcPIN().isNullOrEmpty() == false) {
             val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcPINCodePrefix()+ subject.getAcPIN()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else if (subject.getAcCode().isNullOrEmpty() == false) {
             val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcVATCodePrefix()+ subject.getAcCode()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }
         paint!!.setFakeBoldText(false)
         if (subject.getAcAddress() != null) {
-            drawScaledString(canvas!!,subject.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+            canvas!!.drawScaledString(subject.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
         val postNo = if (subject.getAcPost() != null) subject.getAcPost() else ""
         val postName = if (subject.getAcPostName() != null) subject.getAcPostName() else ""
-        drawScaledString(canvas!!,postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
+        canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
 
 
-        drawScaledString(canvas!!,buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
+        canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
         if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
 
             val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
-            drawScaledString(canvas!!,idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
 
             val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
-            drawScaledString(canvas!!,idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
-            drawScaledString(canvas!!,idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }
 
         paint!!.setFakeBoldText(false)
         if (buyerSubject?.getAcAddress() != null) {
-            drawScaledString(canvas!!,buyerSubject?.getAcAddress()!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
+            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
         val buyerPostNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
         val buyerPostName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
-        drawScaledString(canvas!!,buyerPostNo + "  " + buyerPostName, (baseX + 220).toFloat(), (topMargin+91).toFloat(), paint!!)
+        canvas!!.drawScaledString(buyerPostNo + "  " + buyerPostName, (baseX + 220).toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 
     /**

@@ -54,7 +54,7 @@ class PdfTreatmentReport(
         this.context = context
         buyerSubject = subject
         this.treatment = treatmentWrapper
-        observable().addObserver(this)
+        progress.addObserver(this)
         this.vetDetails = vetDetailsRoom
         reportType = PdfCreatorUtil.DocumentType2.TREATMENT
         autoPaging = true

@@ -79,7 +79,7 @@ class PrescriptionReport(
         drawCompanyInfo()
 
         yCursor = topMargin + 80
-        progress.update(yCursor)
+        progress.value = yCursor
 
         paint!!.textSize = resolveBodyTextSize()
         val holdingPeriodDays = prescriptionData.anWaitingPeriodDays ?: 0
@@ -88,7 +88,7 @@ class PrescriptionReport(
         canvas!!.drawScaledString(holdingText, baseX, (yCursor + 10).toFloat(), paint!!)
 
         yCursor += spacing + padding
-        progress.update(yCursor)
+        progress.value = yCursor
 
         val issueDate = prescriptionData.adDate?.let { DateUtils.formatDate(it) } ?: "-"
         // Falls back to "number/year", with "-" for each missing part, e.g. "15/-".
@@ -115,7 +115,7 @@ class PrescriptionReport(
         paint!!.textAlign = Paint.Align.LEFT
 
         yCursor += spacing + 15
-        progress.update(yCursor)
+        progress.value = yCursor
         // Bold stays on through the medicine name, issuing order and "prescription for" lines. It
         // is reset by drawWrappedText or at the signature.
         paint!!.isFakeBoldText = true
@@ -125,7 +125,7 @@ class PrescriptionReport(
         canvas!!.drawScaledString("Rp./", baseX, (yCursor + 30).toFloat(), paint!!)
 
         yCursor += spacing + 17
-        progress.update(yCursor)
+        progress.value = yCursor
 
         prescriptionData.acMedicineName?.let { medicineName ->
             paint!!.textSize = 25f
@@ -135,7 +135,7 @@ class PrescriptionReport(
         }
 
         yCursor += spacing + 12
-        progress.update(yCursor)
+        progress.value = yCursor
 
         prescriptionData.acIssuingOrder
             ?.takeIf { it.isNotBlank() }
@@ -146,7 +146,7 @@ class PrescriptionReport(
             }
 
         yCursor += spacing + 12
-        progress.update(yCursor)
+        progress.value = yCursor
 
         val prescriptionForText = acPrescriptionForReport(prescriptionData)
         if (!prescriptionForText.isNullOrBlank()) {
@@ -161,7 +161,7 @@ class PrescriptionReport(
             drawWrappedText(it)
         } != null
 
-        progress.update(yCursor)
+        progress.value = yCursor
 
         /* sign */
         paint!!.textSize = 15f
@@ -179,7 +179,7 @@ class PrescriptionReport(
 
         /* Animal */
         paint!!.textSize = 12f
-        progress.update(yCursor)
+        progress.value = yCursor
 
         val linePaint = Paint().apply {
             color = Color.BLACK
@@ -189,7 +189,7 @@ class PrescriptionReport(
         }
         canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), linePaint)
         yCursor += spacing + 10
-        progress.update(yCursor)
+        progress.value = yCursor
 
         val db = AppDatabase.getInstance()
         val animal = prescriptionData.acAnimalID?.let { db.animalDao().findById(it) }
@@ -275,11 +275,11 @@ class PrescriptionReport(
             right2X = bottomY
         )
         yCursor += 10
-        progress.update(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), linePaint)
 
         yCursor += spacing + 10
-        progress.update(yCursor)
+        progress.value = yCursor
 
         val subject = buyerSubject
         val subjectId = subject?.acSubject
@@ -317,7 +317,7 @@ class PrescriptionReport(
         )
 
         yCursor += 4
-        progress.update(yCursor)
+        progress.value = yCursor
 
         paint!!.textSize = resolveBodyTextSize()
         val address = buildAddress(subject)
@@ -327,7 +327,7 @@ class PrescriptionReport(
         paint!!.textAlign = Paint.Align.LEFT
         canvas!!.drawScaledString(addressLine, baseX, yCursor.toFloat(), paint!!)
         yCursor += spacing + 8
-        progress.update(yCursor + 8)
+        progress.value = yCursor + 8
 
         /*  FOOTER */
         yCursor = pageHeightLimit - 35
@@ -384,7 +384,7 @@ class PrescriptionReport(
         // Leaves yCursor 6 below the last advance, without the 50 draw offset. Example: startY 400
         // with 3 lines gives y 414 → 468, so yCursor becomes 474.
         yCursor = (startY + (y - startY + 6f)).toInt()
-        progress.update(yCursor)
+        progress.value = yCursor
     }
 
     private fun drawLabelValuePair(
@@ -412,7 +412,7 @@ class PrescriptionReport(
         canvas!!.drawScaledString(safeRightValue, right2X, yCursor.toFloat(), paint!!)
         paint!!.textAlign = Paint.Align.LEFT
         yCursor += spacing + 8
-        progress.update(yCursor)
+        progress.value = yCursor
     }
 
     private fun drawAnimalTypeAndBreed(
@@ -448,7 +448,7 @@ class PrescriptionReport(
             canvas!!.drawScaledString(safeBreedName, breedX, yCursor.toFloat(), paint!!)
             paint!!.textAlign = Paint.Align.LEFT
             yCursor += spacing + 8
-            progress.update(yCursor)
+            progress.value = yCursor
             return
         }
 
@@ -457,13 +457,13 @@ class PrescriptionReport(
         canvas!!.drawScaledString(firstLine, breedX, yCursor.toFloat(), paint!!)
         paint!!.textAlign = Paint.Align.LEFT
         yCursor += spacing + 8
-        progress.update(yCursor)
+        progress.value = yCursor
         paint!!.textAlign = Paint.Align.RIGHT
 
         canvas!!.drawScaledString(secondLine, breedX, yCursor.toFloat(), paint!!)
         paint!!.textAlign = Paint.Align.LEFT
         yCursor += spacing + 8
-        progress.update(yCursor)
+        progress.value = yCursor
     }
 
     private fun buildPrescriptionText(prescriptionData: AnimalsPrescriptionRoom): String? {
@@ -513,7 +513,7 @@ class PrescriptionReport(
             canvas!!.scale(scaleFactor, scaleFactor)
             // Both halves start from the same cursor, so the two copies line up.
             yCursor = topMargin + 80
-            progress.update(yCursor)
+            progress.value = yCursor
             drawPrescription()
             canvas!!.restore()
         } else {

@@ -14,16 +14,16 @@ class TreatmentReportTask(context: Context, treatmentWrapper: TreatmentWrapper,
                           reportAction: PdfCreatorUtil.PdfAction) : ElrivioCertificatePage(), Runnable {
 
     init {
-        setContext(context)
+        this.context = context
         buyerSubject = room
         treatment = treatmentWrapper
         progress.addObserver(this)
-        setVetDetails(vetDetailsRoom)
-        setReportType(PdfCreatorUtil.DocumentType2.TREATMENT)
+        vetDetails = vetDetailsRoom
+        reportType = PdfCreatorUtil.DocumentType2.TREATMENT
         autoPaging = true
-        setPrintMode(reportAction)
+        printMode = reportAction
         updateTitle(PdfCreatorUtil.DocumentType2.TREATMENT)
-        setFileName("${context.getString(R.string.elrivio)} ${treatmentWrapper.getNiceFormatedAcKey(getVetDetails())}")
+        fileName = "${context.getString(R.string.elrivio)} ${treatmentWrapper.getNiceFormatedAcKey(vetDetails)}"
         // Constructing the task starts rendering, so every field above must be set first. The
         // constructor returns before the PDF is written.
         run()
@@ -38,10 +38,10 @@ class TreatmentReportTask(context: Context, treatmentWrapper: TreatmentWrapper,
             drawCertificates()
             drawCertificates2()
             createDefaultPaint()
-            pdfDocument!!.finishPage(currentPage)
+            pdfDocument!!.finishPage(pdfPage)
             // the first pass only counts the pages, the second one draws them with the known total
             if (autoPaging) {
-                totalPages = pageNumber
+                sectionIndex = pageNumber
                 autoPaging = false
                 run()
             } else {
