@@ -1,6 +1,6 @@
 package app.pdf
 
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.ElrivioLists
 import kotlinx.coroutines.runBlocking
@@ -250,7 +250,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             val billing = wrapper.billing
             var itemType: String? = null
             // This blocks the drawing thread for one database lookup per billing.
-            runBlocking(DispatcherProvider.io) {
+            runBlocking(DispatcherProvider.io()) {
                 itemType = wrapper.billing?.acIdent?.let {
                     AppDatabase.database().itemDao().getItemType(it)
                 }
@@ -1037,7 +1037,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Inseminator name looked up in the stored vet list, by user ID first, then by vet ID.
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        val fullInsemRow = runBlocking(DispatcherProvider.io) { loadCertificateData(elrivio.acKey) }
+        val fullInsemRow = runBlocking(DispatcherProvider.io()) { loadCertificateData(elrivio.acKey) }
 
         // The inseminator user ID is taken from the full certificate row first, then from the
         // passed elrivio, then from the stored record.
@@ -3466,7 +3466,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         // blocking drawing until it completes. The loaded record decides between
                         // the group and single header, and whether the count and note rows appear.
                         val ref = Ref.ObjectRef<AnimalRoom?>()
-                        runBlocking(DispatcherProvider.dispatcher()) {
+                        runBlocking(DispatcherProvider.io()) {
                             loadAnimal(ref, treatmentAnimalRoom)
                         }
                         val headerText = if (ref.element?.isGroup == true) context.getString(R.string.animal_group_data) else context.getString(R.string.animal_data)

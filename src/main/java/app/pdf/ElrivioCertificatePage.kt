@@ -34,7 +34,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.drawScaledBitmap
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.model.DocumentType
-import app.concurrent.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.format.formatCurrency
 import app.format.formatDateTime
 import app.gdpr.PreferenceStore
@@ -2880,7 +2880,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         x = baseX
 
         // Resolve the inseminator ID: the row loaded by key first, then the main row, then the sub-elrivio row.
-        val resolvedInsemId = runBlocking(DispatcherProvider.io) {
+        val resolvedInsemId = runBlocking(DispatcherProvider.io()) {
             val key = insemRowForCertificate?.acKey?.takeIf { it.isNotBlank() } ?: treatmentAnimalElrivio.acKey
             loadElrivioByKey(key)
         }?.anUserInsemInseminatorID
@@ -3755,7 +3755,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 run {
                     // This blocks the drawing thread until the elrivio is reloaded by key.
                     // The result may be null and is only used through safe calls.
-                    val insem = runBlocking(DispatcherProvider.dispatcher()) {
+                    val insem = runBlocking(DispatcherProvider.io()) {
                         loadElrivioByKey(
                             elrivio.acKey
                         )
@@ -4527,7 +4527,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             var inserted: String? = null
             // Blocks the calling thread until loadBillingRoom finishes, so each billing row is
             // drawn only after its result is known.
-            runBlocking(DispatcherProvider.background) {
+            runBlocking(DispatcherProvider.io()) {
                 inserted = loadBillingRoom(iTB)
             }
             // A row is drawn only when the load result is non-null and not "S", and the billing is
@@ -4646,7 +4646,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             var billingItemDescription: SetItem?=null
             // The lookup result is read right below, so this thread blocks on the IO dispatcher
             // until the lookup finishes.
-            runBlocking(DispatcherProvider.io) {
+            runBlocking(DispatcherProvider.io()) {
                 LoadBillingByIdent(billingitem, result = { billingItemDescription = it ?: null })
             }
 
@@ -5102,7 +5102,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // This also blocks until the elrivio record is loaded. It supplies only the
                 // inseminator user ID used below.
-                val insAttr = runBlocking(DispatcherProvider.io) {loadElrivioByKey(tiR?.acKey)}
+                val insAttr = runBlocking(DispatcherProvider.io()) {loadElrivioByKey(tiR?.acKey)}
 
                 // The worker name comes from the cached vet list JSON. If nothing is cached or no
                 // user ID matches, the name is blank. If several vets match, the last one in the

@@ -400,7 +400,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         var animalRoom: AnimalRoom? = null
                         // The drawing code needs the AnimalRoom before it can choose the title.
                         // The current thread blocks until the background load finishes.
-                        runBlocking(DispatcherProvider.background()) {
+                        runBlocking(DispatcherProvider.io()) {
                             animalRoom = loadAnimal(treatmentAnimalRoom)
                         }
 
