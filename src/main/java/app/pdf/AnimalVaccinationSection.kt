@@ -43,7 +43,7 @@ import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 import app.coroutine.Dispatchers2
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import app.pdf.layout.AmountFormatter
 import java.util.Locale
@@ -1604,7 +1604,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         canvas!!.drawScaledLine(leftMargin + 360, (yCursor + 10).toFloat(), lineEndX, (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         //Prva instanca spodnjega texta
-        if (PreferenceStore(DatalabVet.appContext()).getString("language") != "hr") {
+        if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
             canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + AmountFormatter.format(
                     roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
                     vetDetails?.acCurrency
@@ -1862,7 +1862,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // The preference store is read again for every certificate. Only an exact "hr"
             // language value combined with CATTLE takes the separate drawCertificate layout; every
             // other combination falls through to the layout below.
-            val isCleanCertificate = PreferenceStore(DatalabVet.appContext).getString("language") == "hr" &&
+            val isCleanCertificate = PreferenceManager(DatalabVet.appContext).getStringPrefs("language") == "hr" &&
                     animalType == DataFormType.CATTLE
 
             if (isCleanCertificate) {
@@ -3428,7 +3428,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     )
 
                     // Supervisor name is shown only when the app language is hr
-                    val language = PreferenceStore(DatalabVet.appContext).getString("language")
+                    val language = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                     Log.d("NADZORNI", "MultiInvoice(group) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                     if (language == "hr" ) {
                         canvas!!.drawScaledString("${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
@@ -3572,7 +3572,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         )
 
                         // Supervisor name is shown only when the app language is hr
-                        val language = PreferenceStore(DatalabVet.appContext).getString("language")
+                        val language = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                         Log.d("NADZORNI", "MultiInvoice(single) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                         if (language == "hr" ) {
                             canvas!!.drawScaledString("${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
@@ -3863,11 +3863,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (position % 2 == 0 && position > 0) {
                 startNewPage()
             }
-            val settings = PreferenceStore(DatalabVet.appContext)
+            val settings = PreferenceManager(DatalabVet.appContext)
             // Croatian-language cattle certificates use a separate layout. The number is
             // zero-padded to six digits (42 becomes "000042"), and a null or zero number prints as
             // blank.
-            if (settings.getString("language") == "hr" && type == DataFormType.CATTLE) {
+            if (settings.getStringPrefs("language") == "hr" && type == DataFormType.CATTLE) {
                 val number = rpt.anRptInsemCertNum
                 val num = if (number != null && number != 0) {
                     String.format("%06d", number)

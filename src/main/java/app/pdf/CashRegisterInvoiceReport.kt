@@ -18,7 +18,7 @@ import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.roundTo
 import images.SignatureBitmapUtils
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
  * Builds a cash register receipt PDF. The constructor renders and saves the whole document, so
@@ -170,7 +170,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
 
         progress.value = yCursor
         // the amount in words is skipped for the "hr" language
-        if (PreferenceStore(DatalabVet.getAppContext()).getString("language") !=
+        if (PreferenceManager(DatalabVet.getAppContext()).getStringPrefs("language") !=
                 "hr"
         ) {
             canvas!!.drawScaledString((context.getString(R.string.with_word) + " "

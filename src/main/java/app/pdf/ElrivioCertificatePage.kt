@@ -37,7 +37,7 @@ import si.ralsaren.vet.invoice.model.DocumentType
 import dispatchers.DispatcherProvider
 import app.format.formatCurrency
 import app.format.formatDateTime
-import app.gdpr.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import kotlin.jvm.internal.Ref
 import android.text.TextPaint
@@ -900,7 +900,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Write total with words
         // Hidden for Croatian language
-        if (PreferenceStore(DatalabVet.language).getString("language") != "hr")
+        if (PreferenceManager(DatalabVet.language).getStringPrefs("language") != "hr")
             // Drawn on the same baseline as the total to pay, but at baseX, to the left of the
             // box. Skipped when the stored language is "hr".
             canvas!!.drawScaledString(
@@ -1224,7 +1224,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         treatment?.treatmentHeadRoom?.adDate?.let { canvas!!.drawScaledString(context.getString(R.string.treatment_date) + " " + it.toString("dd.MM.YYYY"), baseX.toFloat(), topMargin + 105f, paint!!) }
         // Croatian headers show the technician and a supervisor row. Other languages show a single
         // vet row.
-        if (PreferenceStore(DatalabVet.getAppContext()).getString("language") == "hr") {
+        if (PreferenceManager(DatalabVet.getAppContext()).getStringPrefs("language") == "hr") {
 
             canvas!!.drawScaledString(context.getString(R.string.vet_tech) + ": " + (treatment?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker), baseX + 200f, topMargin + 105f, paint!!)
             Log.d("NADZORNI", "TreatmentHeader anUserSupervising=${treatment?.treatmentHeadRoom?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
@@ -1522,7 +1522,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
 
             if(dataFormType == DataFormType.CATTLE) {
-                val lang = PreferenceStore(DatalabVet.language).get("language")
+                val lang = PreferenceManager(DatalabVet.language).getStringPrefs("language")
                 // In "hr" the label names both bull and breed, matching the combined value drawn
                 // at offset 220.
                 if(lang == "hr") {
@@ -1571,7 +1571,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 ?.trim()
                 ?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) && it != "0" }
                 ?.let { canvas!!.drawScaledString(it, baseX + 220f, yCursor + 8f, paint) }
-            val language = PreferenceStore(DatalabVet.language).get("language")
+            val language = PreferenceManager(DatalabVet.language).getStringPrefs("language")
             if(language == "hr") {
                 canvas!!.drawScaledString(context.getString(R.string.inseminator) + ":", baseX + 300f, yCursor + 8f, paint)
                 // The inseminator's user ID comes first from the row loaded by acKey. It then
@@ -1720,8 +1720,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // Labels sit at baseX + 160 and values at baseX + 220. Only CATTLE gets the bull
             // labels; every other type gets the pig ones.
             if (animalType == DataFormType.CATTLE) {
-                val prefs = PreferenceStore(DatalabVet.getLanguage())
-                if (prefs.getString("language") == "hr") {
+                val prefs = PreferenceManager(DatalabVet.getLanguage())
+                if (prefs.getStringPrefs("language") == "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name) + "/" +
                             context.getString(R.string.animal_breed),
                         baseX + 160f, yCursor + 8f, paint)
@@ -1746,10 +1746,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             yCursor += spacing
             progress.updatePosition(yCursor)
 
-            val prefs = PreferenceStore(DatalabVet.getLanguage())
+            val prefs = PreferenceManager(DatalabVet.getLanguage())
             // With language "hr", the inseminator code row is left out, and the bull/pig ID keeps
             // its column.
-            if (prefs.getString("language") != "hr")  { //language != hr
+            if (prefs.getStringPrefs("language") != "hr")  { //language != hr
                 canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no) + ":",
                     baseX, yCursor + 8f, paint)
                 wrapper.elrivioRpt[0].anRptInsemInseminatorID?.let {
@@ -2963,7 +2963,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             if ((index % 2 == 0 && index > 0) || yCursor > 750) startNewPage()
             // Croatian cattle certificates use a separate full-page layout. That path still
             // advances the cursor by 330 so the page-break rule stays the same for both paths.
-            if ((PreferenceStore(DatalabVet.appContext).getString("language") == "hr") && animalType == DataFormType.CATTLE) {
+            if ((PreferenceManager(DatalabVet.appContext).getStringPrefs("language") == "hr") && animalType == DataFormType.CATTLE) {
                 drawElrivioPage(g, elrivio)
                 yCursor += 330
                 progress.value = yCursor
@@ -2995,7 +2995,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += 20
                 // The language is read once per certificate, and every layout branch below
                 // compares it with "hr".
-                val langaugeTag = PreferenceStore(DatalabVet.appContext).getString("language")
+                val langaugeTag = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                 // The certificate number is zero-padded to six digits, so 42 prints as "000042". A
                 // null or zero number prints as an empty string, so the title ends with the prefix
                 // alone.
@@ -4405,7 +4405,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint!!.isFakeBoldText = true
         // Only for "hr" the text shrinks to 4F. That size stays in effect for the later labels,
         // while other languages keep 6F; both branches draw the same text and divider.
-        if (PreferenceStore(DatalabVet.getAppContext()).getString("language") == "hr") {
+        if (PreferenceManager(DatalabVet.getAppContext()).getStringPrefs("language") == "hr") {
             paint!!.setTextSize(4F)
             canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_21_days), X + 2, Y + 6, paint!!)
             canvas!!.drawScaledLine(X, Y + 20, X2, Y + 20, paint!!)
@@ -4748,8 +4748,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // where the cursor is.
             if (combinedIndex % 2 == 0 && combinedIndex > 0) startNewPage()
 
-            val sharedPref = PreferenceStore(DatalabVet.appContext)
-            val jezik = sharedPref.getString("language")
+            val sharedPref = PreferenceManager(DatalabVet.appContext)
+            val jezik = sharedPref.getStringPrefs("language")
 
             // Croatian cattle certificates use their own layout and a fixed 330 step, and skip
             // everything in the else branch. The cursor is synced to the page builder the same way
@@ -4781,8 +4781,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
 
                 yCursor += 20
-                val sharedPreferences = PreferenceStore(DatalabVet.appContext)
-                val jezik = sharedPreferences.getString("language")
+                val sharedPreferences = PreferenceManager(DatalabVet.appContext)
+                val jezik = sharedPreferences.getStringPrefs("language")
                 // A certificate number of null or 0 becomes an empty string. Any other value is
                 // zero-padded to six digits, so 42 prints as "000042".
                 val anRptInsemCertNum = tiR.anRptInsemCertNum?.takeIf { it != 0 }?.let { "%06d".format(it) }.orEmpty()

@@ -16,7 +16,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.runBlocking
 
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 import settings.CountrySettings
 
@@ -179,7 +179,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             paint!!.isFakeBoldText = true
             // With the "hr" language preference, the vet_tech label replaces vet_details. The same
             // switch is repeated in both animal sections below.
-            if (PreferenceStore(DatalabVet.applicationContext()).getString("language") == "hr") {
+            if (PreferenceManager(DatalabVet.applicationContext()).getStringPrefs("language") == "hr") {
                 canvas!!.drawScaledString(context.getString(R.string.vet_tech), (baseX + 330).toFloat(), dateY, paint!!)
             } else {
                 canvas!!.drawScaledString(context.getString(R.string.vet_details), (baseX + 330).toFloat(), dateY, paint!!)
@@ -337,7 +337,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                             paint!!
                         )
                     }
-                    if (PreferenceStore(DatalabVet.applicationContext()).getString("language") == "hr") {
+                    if (PreferenceManager(DatalabVet.applicationContext()).getStringPrefs("language") == "hr") {
                         canvas!!.drawScaledString(
                             context.getString(R.string.vet_tech) + ": " +
                                 (treatmentWrapper?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker),
@@ -509,7 +509,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                                 paint!!
                             )
                         }
-                        if (PreferenceStore(DatalabVet.applicationContext()).getString("language") == "hr") {
+                        if (PreferenceManager(DatalabVet.applicationContext()).getStringPrefs("language") == "hr") {
                             canvas!!.drawScaledString(
                                 context.getString(R.string.vet_tech) + ": " +
                                     (treatmentWrapper?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker),

@@ -26,7 +26,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import welnetro.ObservableValue
 import app.image.SignatureBitmapUtils
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.AmountFormat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -544,7 +544,7 @@ abstract class PdfDocumentBase : Observer {
         if (value.isNullOrBlank()) {
             return value
         }
-        val locale = PreferenceStore(DatalabVet.appContext).getString("language")
+        val locale = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
         return if (locale == "hr") "HR$value" else value
     }
 
