@@ -118,6 +118,7 @@ public class Renletix {
 
     public Renletix(Country country, String vatNumber, String renletixPassword, String renletixKeyStorePath, boolean isProduction, CompanyUnit companyUnit, String testVatNumber, String vatNumber2, Context context, boolean isRenletixOverProxy, int renletixTimeout) {
         this.context = context;
+        ObvimexLibrary.init(context);
         this.country = country;
         this.isProduction = isProduction;
         this.companyUnit = companyUnit;
@@ -308,7 +309,7 @@ public class Renletix {
                 requestInvoice.PaymentAmount = invoice.total_amount_with_tax.round2();
             }
 
-            eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.TaxesPerSeller = getTaxesPerSeller(invoice);
+            requestInvoice.TaxesPerSeller = getTaxesPerSeller(invoice);
 
             if (invoice.partner != null && invoice.partner.oib != null) {
                 requestInvoice.CustomerVATNumber = invoice.partner.oib;
@@ -320,11 +321,11 @@ public class Renletix {
             if (invoice.is_canceled && invoice.total_amount_with_tax.below(0)) {
                 Invoice storno = invoice.getCanceled();
                 if (storno.acVKRInvoiceNumber != null) {
-                    eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceSalesBook = new ArrayList<>();
-                    eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceSalesBook.add(getReferencedCanceledSalesbook(storno));
+                    requestInvoice.ReferenceSalesBook = new ArrayList<>();
+                    requestInvoice.ReferenceSalesBook.add(getReferencedCanceledSalesbook(storno));
                 } else {
-                    eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceInvoice = new ArrayList<>();
-                    eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceInvoice.add(getReferencedCanceledInvoice(storno));
+                    requestInvoice.ReferenceInvoice = new ArrayList<>();
+                    requestInvoice.ReferenceInvoice.add(getReferencedCanceledInvoice(storno));
                 }
             }
 
@@ -377,7 +378,7 @@ public class Renletix {
             requestInvoice.ReturnsAmount = invoiceVetInsurance.insurance_amount.round2();
             requestInvoice.PaymentAmount = requestInvoice.InvoiceAmount.subtract(requestInvoice.ReturnsAmount);
         }
-        eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.TaxesPerSeller = getTaxesPerSeller(invoice);
+        requestInvoice.TaxesPerSeller = getTaxesPerSeller(invoice);
         // On test, the company VAT number is sent as the operator. In production, a non-numeric
         // user.oib leaves OperatorTaxNumber unset and flags a foreign operator. fiskalizirajRacun
         // already rejects an empty oib.
@@ -405,11 +406,11 @@ public class Renletix {
         if (invoice.is_canceled && invoice.total_amount_with_tax.below(0)) {
             Invoice storno = invoice.getCanceled();
             if (storno.acVKRInvoiceNumber != null) {
-                eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceSalesBook = new ArrayList<>();
-                eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceSalesBook.add(getReferencedCanceledSalesbook(storno));
+                requestInvoice.ReferenceSalesBook = new ArrayList<>();
+                requestInvoice.ReferenceSalesBook.add(getReferencedCanceledSalesbook(storno));
             } else {
-                eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceInvoice = new ArrayList<>();
-                eu.ralsaren.fiscalizationlibrary.obvimex.si.entity.ReferenceInvoice.add(getReferencedCanceledInvoice(storno));
+                requestInvoice.ReferenceInvoice = new ArrayList<>();
+                requestInvoice.ReferenceInvoice.add(getReferencedCanceledInvoice(storno));
             }
         }
 

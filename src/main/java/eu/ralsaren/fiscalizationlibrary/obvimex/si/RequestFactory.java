@@ -1,6 +1,6 @@
 package eu.ralsaren.fiscalizationlibrary.obvimex.si;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 
 import com.google.gson.Gson;

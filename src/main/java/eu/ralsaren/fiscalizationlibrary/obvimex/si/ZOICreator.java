@@ -65,7 +65,7 @@ public class ZOICreator {
         final MessageDigest md5 = MessageDigest.getInstance("MD5");
         md5.update(signedBytes);
         ByteString hash = ByteString.of(md5.digest());
-        Logger.verbose("ZOICreator" + "ZOI: " + hash.o());
-        return hash.o();
+        Logger.verbose("ZOICreator" + "ZOI: " + hash.hex());
+        return hash.hex();
     }
 }
