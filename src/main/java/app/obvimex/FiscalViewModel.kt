@@ -18,7 +18,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.db_room.model.invoice.MoveCashItemRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveFiscalisationRequestRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
@@ -104,7 +104,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun refiscalizeWithCashItems(
         wrapper: MoveWrapper,
-        cashItems: List<MoveCashItemRoom>,
+        cashItems: List<MoveCashRoom>,
         onError: (String) -> Unit,
         onSuccess: () -> Unit
     ) {

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import si.ralsaren.vet.db_room.AppDatabase
-import si.ralsaren.vet.db_room.model.CertificatesRoom
+import si.ralsaren.vet.db_room.model.invoice.UserCertificateRoom
 
 class CertificatesViewModel(application: Application) : AndroidViewModel(application) {
 
-    lateinit var arrayCertificates: LiveData<MutableList<CertificatesRoom>>
+    lateinit var arrayCertificates: LiveData<MutableList<UserCertificateRoom>>
     private lateinit var database: AppDatabase
 
     init { initDatabase() }

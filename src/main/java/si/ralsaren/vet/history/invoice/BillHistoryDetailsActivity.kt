@@ -49,7 +49,7 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.db_room.model.SubjectRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
@@ -996,8 +996,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
         rightTitles: Boolean,
         isConsolidated: Boolean = false
     ) {
-        var subjectRoom: SubjectRoom? = null
-        var payerRoom: SubjectRoom? = null
+        var subjectRoom: SetSubjRoom? = null
+        var payerRoom: SetSubjRoom? = null
         GlobalScope.launch {
             // Inseminations are synced only when online and there is treatment data. A sync
             // failure is logged and the report is still built.
