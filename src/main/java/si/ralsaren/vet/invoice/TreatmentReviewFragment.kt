@@ -27,7 +27,7 @@ import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
 import insurance.InsuranceFragment
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.sync.OfflineSyncManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewbinding.viewBindingDelegate
