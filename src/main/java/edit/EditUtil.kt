@@ -23,7 +23,7 @@ class EditUtil {
     /**
      * Copies identity, quantity and price fields, leaves every computed amount at zero and sets
      * anQtyCopy from anQty. anOldQty is taken as set on the input, so callers must set it before
-     * calling. The row goes to TempDatabase.getDatabase(), not to a database passed by the caller.
+     * calling. The row goes to TempDatabase.getDefaultDatabase(), not to a database passed by the caller.
      */
     private fun insertBilling(billing: TreatmentWelneTroRoom) {
         val bEdit = TreatmentWelneTroRoom(
@@ -53,7 +53,7 @@ class EditUtil {
             acDept = billing.acDept,
             abMedicineIPV = billing.abMedicineIPV
         )
-        TempDatabase.getDatabase().treatmentBillingDao().insert(bEdit)
+        TempDatabase.getDefaultDatabase().treatmentBillingDao().insert(bEdit)
     }
 
     /**
@@ -217,7 +217,7 @@ class EditUtil {
         tempMoveDB: TempMoveDatabase,
         moveFromBackend: MoveWrapper?
     ) {
-        val vetDetails = AppDatabase.getDatabase().vetDetailsDao().getVetDetails()
+        val vetDetails = AppDatabase.getDatabase().vetDetailsDao().getData()
         if(moveFromBackend?.move != null) {
             val move = moveFromBackend.move
             // Rounding falls back to the vet's master settings only when the move has none.
@@ -282,7 +282,7 @@ class EditUtil {
      * are inserted. Null or empty parts are skipped.
      */
     fun saveTreatment(tempDB: TempDatabase, treatmentFromBackend: TreatmentWrapper?, editAction: EditAction = EditAction.NO_EDIT) {
-        val vetDetails = AppDatabase.getDatabase().vetDetailsDao().getVetDetails()
+        val vetDetails = AppDatabase.getDatabase().vetDetailsDao().getData()
         if(treatmentFromBackend?.treatmentHeadRoom != null) {
             val thead = treatmentFromBackend.treatmentHeadRoom
             // anRoundItem takes a converted value, while anRoundHead is assigned as is.

@@ -69,7 +69,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         job = lifecycleScope.launch {
             try {
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.database().vetDetailsDao().firstVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
 
                 // Current counter for the data form type
@@ -134,7 +134,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         ElrivioCertManager().freeCertNumber(cert)
 
         // Write the current counter back for the current year
-        val vet = AppDatabase.database().vetDetailsDao().firstVetDetails()
+        val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val counterValue = when (dataFormType) {
             DataFormType.CATTLE -> vet.insemRptGoNext ?: 0
             DataFormType.PIG -> vet.insemRptPigGONext ?: 0
@@ -201,7 +201,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         val certManager = ElrivioCertManager()
         // Reserve first, then write back the counter taken from the vet details.
         certManager.reserveCertNumber(dataFormType, certNumber)
-        val vet = AppDatabase.database().vetDetailsDao().firstVetDetails()
+        val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val counterValue = when (dataFormType) {
             DataFormType.CATTLE -> vet.insemRptGoNext ?: 0
             DataFormType.PIG -> vet.insemRptPigGONext ?: 0

@@ -83,7 +83,7 @@ class ElrivioRepetitionFragment :
 
         lifecycleScope.launch {
             val elrivioCount = withContext(Dispatchers.IO) {
-                AppDatabase.getInstance().elrivioDao().getElrivioCount()
+                AppDatabase.getDefaultDatabase().elrivioDao().getElrivioCount()
             }
 
             withContext(Dispatchers.Main) {
@@ -93,7 +93,7 @@ class ElrivioRepetitionFragment :
             }
 
             val vetDetails = withContext(Dispatchers.IO) {
-                TempDatabase.getInstance().vetDetailsDao().getAll().firstOrNull()
+                TempDatabase.getDefaultDatabase().vetDetailsDao().getAll().firstOrNull()
             }
 
             val acKey = withContext(Dispatchers.IO) {
@@ -202,9 +202,9 @@ class ElrivioRepetitionFragment :
         Log.d("SAVE", "POZIV SAVE BLOKA")
 
         val item = if (dataFormType == DataFormType.CATTLE) {
-            AppDatabase.getInstance().setItemDao().getByIdent(selectedBullSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(selectedBullSemen?.acIdent)
         } else {
-            AppDatabase.getInstance().setItemDao().getByIdent(selectedPigSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(selectedPigSemen?.acIdent)
         }
 
         // This is overwritten even with null, so a stale set item never survives a new lookup.

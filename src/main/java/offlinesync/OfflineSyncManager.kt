@@ -174,7 +174,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
     }
 
     fun loadPendingRequests(): List<OfflineRequestWithDependetLinksWrapper>? =
-        AppDatabase.defaultDatabase.offlineRequestDao().listUnsynced()
+        AppDatabase.getDefaultDatabase().offlineRequestDao().listUnsynced()
      /**
       * Linked requests go out before standalone ones.
       */
@@ -216,7 +216,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                             it.request?.isSuccess = true
                             it.request?.wasSent = true
                             it.request?.let { offlineRequest ->
-                                AppDatabase.defaultDatabase.offlineRequestDao().delete(offlineRequest)
+                                AppDatabase.getDefaultDatabase().offlineRequestDao().delete(offlineRequest)
                             }
                         } else {
                             if (failure is ObvimexFailure.Unknown) {
@@ -236,7 +236,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                             // The failure is written to the error table and the request row is
                             // deleted, so it is not retried.
                             it.request?.let { offlineRequest ->
-                                AppDatabase.defaultDatabase.errorTableDao().insert(
+                                AppDatabase.getDefaultDatabase().errorTableDao().insert(
                                     ErrorTableRoom(
                                         null,
                                         failure?.message,
@@ -245,7 +245,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                                         DateTime.now().toLocalDateTime(),
                                     )
                                 )
-                                AppDatabase.defaultDatabase.offlineRequestDao().delete(offlineRequest)
+                                AppDatabase.getDefaultDatabase().offlineRequestDao().delete(offlineRequest)
                             }
                         }
                     }
@@ -258,7 +258,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                 it.request?.isSuccess = true
                 it.request?.wasSent = true
                 it.request?.let { OfflineRequest ->
-                    AppDatabase.defaultDatabase.offlineRequestDao().delete(OfflineRequest)
+                    AppDatabase.getDefaultDatabase().offlineRequestDao().delete(OfflineRequest)
                 }
             }
         }
@@ -287,7 +287,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                     val moveWrapper: MoveWrapper? =
                         GsonProvider.gson.fromJson(it.request?.json, MoveWrapper::class.java)
                     moveWrapper?.move?.let { move ->
-                        AppDatabase.defaultDatabase.moveDao().insert(move)
+                        AppDatabase.getDefaultDatabase().moveDao().insert(move)
                     }
                 } catch (e: Exception) {
                     Logger.fatal(e, "handleSpecificOnSuccesForRequest: nije uspjelo spašavanje MoveRoom za acKey=${it.request?.acKey}")
@@ -303,7 +303,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
      * Nothing is deleted when acId is null. The same single id is applied to all five tables.
      */
     private fun deleteDependentRecords(it: OfflineRequestWithDependetLinksWrapper) {
-        val db = AppDatabase.defaultDatabase
+        val db = AppDatabase.getDefaultDatabase()
         val acId = it.request?.acId
         acId?.let { id ->
             db.animalDao().deleteByAcKeys(listOf(id))
@@ -489,12 +489,12 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
      */
     private fun checkParentsSucceeded(request: OfflineRequestWithDependetLinksWrapper, failMessage: String): Boolean {
         if (!request.hasParents()) return true
-        val db = AppDatabase.defaultDatabase
+        val db = AppDatabase.getDefaultDatabase()
         val parentResults = db.offlineRequestDao().listByCodes(request.parents!!.map { it.anOfflineRequestAnQId!! })
         if (parentResults.any { it?.request?.isSuccess == false || it?.request?.wasSent == false }) {
             request.request?.isSuccess = false
             request.request?.errorMessage = failMessage
-            AppDatabase.defaultDatabase.errorTableDao().insert(
+            AppDatabase.getDefaultDatabase().errorTableDao().insert(
                 ErrorTableRoom(
                     null,
                     failMessage,
@@ -504,7 +504,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                 )
             )
             request.request?.let { OfflineRequest ->
-                AppDatabase.defaultDatabase.offlineRequestDao().delete(OfflineRequest)
+                AppDatabase.getDefaultDatabase().offlineRequestDao().delete(OfflineRequest)
             }
             return false
         }

@@ -32,7 +32,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
         GlobalScope.launch(DispatcherProvider.io()) {
             // Packages are looked up by the billing's anNo, which is null if no billing was
             // passed.
-            val packages = TempDatabase.defaultDatabase.billingDao().findByQId(treatmentBilling?.anNo)
+            val packages = TempDatabase.getDefaultDatabase().billingDao().findByQId(treatmentBilling?.anNo)
             launch(DispatcherProvider.main()) {
                 packageSpinner?.let { spinner ->
                     val context = activity!!
@@ -58,7 +58,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                 StockHandler(true).sync()
 
                 val identWrapper = treatmentBilling?.acIdent?.let { ident ->
-                    AppDatabase.getInstance().identDao().findByIdent(ident).firstOrNull()
+                    AppDatabase.getDefaultDatabase().identDao().findByIdent(ident).firstOrNull()
                 }
                 val setItem = identWrapper?.setItem
                 // The stock check applies only to stock idents without serial numbers. Any other
@@ -82,11 +82,11 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                 if(groupTreatment) {
                     groupItems?.forEach {
                         it.billing?.anPack = selectedPackage.anPack
-                        TempDatabase.defaultDatabase.billingDao().insertOne(it.billing!!)
+                        TempDatabase.getDefaultDatabase().billingDao().insertOne(it.billing!!)
                     }
                 }else {
                     treatmentBilling?.anPack = selectedPackage.anPack
-                    TempDatabase.defaultDatabase.billingDao().insertOne(treatmentBilling!!)
+                    TempDatabase.getDefaultDatabase().billingDao().insertOne(treatmentBilling!!)
                 }
                 launch(DispatcherProvider.main()) {
                     dismiss()
@@ -112,7 +112,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                     // Needs treatmentBilling in the same arguments, or the !! throws. groupItems
                     // stays null until this query completes.
                     GlobalScope.launch {
-                        groupItems = TempDatabase.defaultDatabase.billingDao().findByAnNo(treatmentBilling!!.anSubNo)
+                        groupItems = TempDatabase.getDefaultDatabase().billingDao().findByAnNo(treatmentBilling!!.anSubNo)
                     }
                 }
             }

@@ -91,9 +91,9 @@ class AutocompleteIdentAdapter(context: Context, resource: Int, objects: ArrayLi
             when (filterAction) {
                 // filterAction picks the source. TRANSFER_WAREHOUSE reads the temporary database
                 // and the others read the app database.
-                IdentFilterAction.IDENTS_PACKAGE_FILTER -> values.addAll(AppDatabase.getInstance().identDao().filterPackageIdents(constraint.toString()))
-                IdentFilterAction.VACCINATION_FILTER_IDENTS -> values.addAll(AppDatabase.getInstance().identDao().filterVaccinationIdents(constraint.toString()))
-                IdentFilterAction.IDENTS_ALL_FILTER -> values.addAll(AppDatabase.getInstance().identDao().filterAllIdents(constraint.toString()))
+                IdentFilterAction.IDENTS_PACKAGE_FILTER -> values.addAll(AppDatabase.getDefaultDatabase().identDao().filterPackageIdents(constraint.toString()))
+                IdentFilterAction.VACCINATION_FILTER_IDENTS -> values.addAll(AppDatabase.getDefaultDatabase().identDao().filterVaccinationIdents(constraint.toString()))
+                IdentFilterAction.IDENTS_ALL_FILTER -> values.addAll(AppDatabase.getDefaultDatabase().identDao().filterAllIdents(constraint.toString()))
                 IdentFilterAction.TRANSFER_WAREHOUSE -> values.addAll(TempDatabase.getDatabase(context).stockTransferDao().filterIdents(constraint.toString()))
             }
         }

@@ -11,7 +11,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 fun TreatmentInvoiceFragment.collectMismatchedSerialItems(treatmentWrapper: TreatmentWrapper?) =
     treatmentWrapper?.animals?.forEach { animal ->
         animal.billing.forEach { billing ->
-            val item = AppDatabase.getInstance().setItemDao().findByCode(billing.billing?.acIdent)
+            val item = AppDatabase.getDefaultDatabase().setItemDao().findByCode(billing.billing?.acIdent)
             // Sums only the serial rows whose anNo and anSubNo match this billing line.
             var quantitySum = BigDecimal.ZERO
             billing.serialNoByAnNo

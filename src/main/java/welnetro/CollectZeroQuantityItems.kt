@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 fun TreatmentInvoiceFragment.collectZeroQuantityItems(treatmentWrapper: TreatmentWrapper?) =
     treatmentWrapper?.animals?.forEach { animal ->
         animal.billing.forEach { billing ->
-            val item = AppDatabase.getInstance().setItemDao().findByCode(billing.billing?.acIdent)
+            val item = AppDatabase.getDefaultDatabase().setItemDao().findByCode(billing.billing?.acIdent)
             // Serial-numbered items are judged by qtyRequired, all others by anQty; a missing
             // value counts as zero.
             val quantity =

@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
  * Equalizes small price differences on the treatment that e0 picks from all stored treatments.
  */
 private fun TreatmentInvoiceFragment.equalizePriceDifference() {
-    val treatmentWrapper: TreatmentWrapper = TempDatabase.getInstance()
+    val treatmentWrapper: TreatmentWrapper = TempDatabase.getDefaultDatabase()
         .treatmentDao()
         .getAll()
         .e0()

@@ -15,7 +15,7 @@ object FiscalNumberResolver {
 
     /** Maksimalna rezervirana številka fiskalnega računa za podano leto. */
     fun getMaxReservedFiscalNumber(vetDetailsRoom: VetDetailsRoom, year: Int): Int {
-        val db = AppDatabase.getInstance()
+        val db = AppDatabase.getDefaultDatabase()
 
         // 1) Števec fiskalnih številk za preteklo leto
         val oldCounterMax = db.counterDao()
@@ -46,7 +46,7 @@ object FiscalNumberResolver {
         return try {
             val insertInvoicePath = listOf("addOfflineInvoiceRoom")
             val gson = GsonProvider.getGson()
-            val pending = AppDatabase.getInstance().offlineRequestDao().getRequests(insertInvoicePath, "addOfflineGdprLogRoom")
+            val pending = AppDatabase.getDefaultDatabase().offlineRequestDao().getRequests(insertInvoicePath, "addOfflineGdprLogRoom")
             var max = 0
             for (item in pending) {
                 val request = item.request ?: continue

@@ -103,7 +103,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             // IO dispatcher returns.
             if (groupTreatment) {
                 treatmentAnimals = runBlocking(Dispatchers.IO) {
-                    TempDatabase.getTemporaryDatabase().getTreatmentAnimalsDao()
+                    TempDatabase.getDefaultDatabase().getTreatmentAnimalsDao()
                         .getAll() as ArrayList<TreatmentAnimalRoom>
                 }
             } else if (arguments.containsKey("treatmentAnimals")) {
@@ -329,7 +329,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                     // The stored total is loaded into anOldQty first, because
                     // currentQtyWithOldQty, which the comparison below uses, is read from the same
                     // wrapper. No stock rows count as zero.
-                    selectedIdent?.anOldQty = TempDatabase.getTemporaryDatabase().getMedicalStockDao()
+                    selectedIdent?.anOldQty = TempDatabase.getDefaultDatabase().getMedicalStockDao()
                         .getSumQtyByIdent(
                             selectedIdent?.setItem?.acIdent
                         ) ?: BigDecimal.ZERO
@@ -409,7 +409,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
 
                                 if (stockIdentItem != null && stockIdentItem.isStock && !stockIdentItem.isSerialNo) {
                                     val stockQty =
-                                        TempDatabase.getTemporaryDatabase().getMedicalStockDao()
+                                        TempDatabase.getDefaultDatabase().getMedicalStockDao()
                                             .getSumQtyByIdent(childIdent) ?: BigDecimal.ZERO
 
                                     // anOldQty must be set before currentQtyWithOldQty is read on
@@ -490,7 +490,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
     private fun assignPackages() {
         GlobalScope.launch(DispatcherProvider.backgroundDispatcher()) {
             val database = AppDatabase.getDatabase()
-            val tempDatabase = TempDatabase.getTemporaryDatabase()
+            val tempDatabase = TempDatabase.getDefaultDatabase()
 
             val identWithStock =
                 database.identWithStockDao().getIdentsWithStock(selectedIdent!!.setItem.acIdent!!).firstOrNull()

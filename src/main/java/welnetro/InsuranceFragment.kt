@@ -113,8 +113,8 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         // Vet details and the treatment key are loaded off the main thread before init runs. This
         // means listeners comparing against acInsuranceSubject1 see the loaded value.
         GlobalScope.launch {
-            vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
-            val treatments = TempDatabase.getInstance().treatmentWrapperDao().getAll()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            val treatments = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll()
             // treatmentKey stays null when no treatment exists. Building a record asserts it is
             // non-null.
             treatmentKey = treatments.firstOrNull()?.treatmentHeadRoom?.acKey
@@ -314,7 +314,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         // (which switches it to update mode) and invoking onSaved happen back on the main
         // dispatcher, in that order.
         GlobalScope.launch {
-            TempDatabase.getInstance().treatmentInsuranceDao().insertAll(insurancesToSave)
+            TempDatabase.getDefaultDatabase().treatmentInsuranceDao().insertAll(insurancesToSave)
             launch(DispatcherProvider.mainDispatcher()) {
                 setDirty(false)
                 if (animalToReload != null) {

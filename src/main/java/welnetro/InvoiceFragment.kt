@@ -257,7 +257,7 @@ class InvoiceFragment : BaseFragment2() {
         if (!isAdded) return
         GlobalScope.launch {
             val db = AppDatabase.getDefaultDatabase()
-            val standardBillingValues = db.vetDetailsDao().getVetDetails()
+            val standardBillingValues = db.vetDetailsDao().getData()
             var paymentMethodList: List<PaymentMethodsRoom> = db.paymentMethodsDao().getAll()
             // With "F", only the methods listed in acIncludedPaymet remain. The list is semicolon
             // separated, so "A;B" keeps two codes.

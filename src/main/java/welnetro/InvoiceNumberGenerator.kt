@@ -9,7 +9,7 @@ import app.vet.ui.StatusMessage
 
 object InvoiceNumberGenerator {
 	private fun isSameYearAsDevice(): Boolean {
-		val vetYear = AppDatabase.defaultDatabase.vetDetailsDao().getCurrentYear()
+		val vetYear = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
 		val deviceYear = LocalDateTime.now().year
 		// The vet year is stored without the century. The device year minus 2000 must equal it.
 		return (deviceYear - 2000) == vetYear
@@ -17,8 +17,8 @@ object InvoiceNumberGenerator {
 
 	fun nextCashRegisterKey(): Either {
 		val yearMatch = isSameYearAsDevice()
-		val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().getVetDetails()
-		val counter = AppDatabase.defaultDatabase.counterDao().findCounter(
+		val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+		val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(
 			CounterType.CASHREG_ACKEY,
 			vetDetails.anCurrentYear as Int
 		)

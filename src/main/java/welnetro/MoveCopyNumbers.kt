@@ -8,7 +8,7 @@ object MoveCopyNumbers {
     // Next copy number: one above the highest of the stored counts and the fiscal prints
     fun nextCopyNumber(wrapper: MoveWrapper?): Int {
         val move = wrapper?.move
-        val database = AppDatabase.getInstance()
+        val database = AppDatabase.getDefaultDatabase()
         val opc = database.offlineRequestDao().getCopyCount("addOfflineInvoiceCopyRoom", move?.acKey)
         val fc = database.moveCopyDao().getCopyCount(move?.acKey)
         val fop = wrapper?.moveFiscalPrints?.size

@@ -151,12 +151,12 @@ class MoveItemAdapter(
             GlobalScope.launch {
 
                 val ident = moveItem.acIdent
-                val stock = AppDatabase.getInstance()
+                val stock = AppDatabase.getDefaultDatabase()
                     .getStockSerialDao().getSerialsByIdent(ident!!)
                     .firstOrNull()
 
                 val sumByIdent = withContext(Dispatchers.IO) {
-                    TempMoveDatabase.getInstance().getTempMoveDao().sumByIdent(moveItem.acIdent)
+                    TempMoveDatabase.getDefaultDatabase().getTempMoveDao().sumByIdent(moveItem.acIdent)
                 }
                 val treatmentsCount =
                     TempDatabase.getDefaultDatabase().getTreatmentDao().getAll().size

@@ -70,7 +70,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
     private fun loadTaxTypes() {
         GlobalScope.launch {
             val appDatabase = AppDatabase.getDefaultDatabase()
-            val room = appDatabase.vetDetailsDao().getVetDetails()
+            val room = appDatabase.vetDetailsDao().getData()
             val taxTypes = ArrayList(appDatabase.taxTypesDao().getAll())
 
             launch(Dispatchers2.main) {
@@ -110,7 +110,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                     var shouldUpdate = true
 
                     val room = AppDatabase.getDefaultDatabase()
-                        .vetDetailsDao().getVetDetails()
+                        .vetDetailsDao().getData()
 
                     val acStockInMinus = room.acStockInMinus
 

@@ -75,7 +75,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
             }
         }
         lifecycleScope.launch(DispatcherProvider.instance.io) {
-            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().get()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
 
         initViews()

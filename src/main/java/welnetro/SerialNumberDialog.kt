@@ -88,7 +88,7 @@ class SerialNumberDialog : DialogFragment() {
                 // Blocks until the group's animals are read so animals is filled before the views
                 // and watcher use its size.
                 animals = runBlocking(Dispatchers.IO) {
-                    TempDatabase.getInstance()
+                    TempDatabase.getDefaultDatabase()
                             .treatmentAnimalDao()
                             .all as ArrayList<TreatmentAnimalRoom>
                 }
@@ -213,9 +213,9 @@ class SerialNumberDialog : DialogFragment() {
                 // and input is anSubNo.
                 ifAllNotNull(billingAnimal.anNo, billingAnimal.anSubNo) { output, input ->
                     val outputRoom =
-                            if (groupTreatment) TempDatabase.getInstance()
+                            if (groupTreatment) TempDatabase.getDefaultDatabase()
                                     .serialNoDao()
-                                    .findOthersByIdent(billingAnimal.acIdent!!, input) else TempDatabase.getInstance()
+                                    .findOthersByIdent(billingAnimal.acIdent!!, input) else TempDatabase.getDefaultDatabase()
                                     .serialNoDao()
                                     .findOtherByIdent(billingAnimal.acIdent!!, output, input)
 
@@ -268,8 +268,8 @@ class SerialNumberDialog : DialogFragment() {
         } else {
             GlobalScope.launch(DispatcherProvider.io()) {
 
-                val roomDb = AppDatabase.getInstance()
-                val localDb = TempDatabase.getInstance()
+                val roomDb = AppDatabase.getDefaultDatabase()
+                val localDb = TempDatabase.getDefaultDatabase()
                 val stockData =
                         roomDb.stockSerialDao().getSerialsByIdent(selectedItem!!.acIdent!!)
                                 .firstOrNull()

@@ -60,7 +60,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val arguments = arguments
-        tempDatabase = TempWarehouseTransferDatabase.getTempWarehouseTransferDatabase()
+        tempDatabase = TempWarehouseTransferDatabase.getDefaultDatabase()
         serialNumberViewModel = ViewModelProviders.of(requireActivity()).get(TempDatabasesViewModel::class.java)
         if (arguments != null) {
             if (arguments.containsKey("transferItem")) transferItem =
@@ -131,7 +131,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                             // Re-reads the ident from the temp database so the check below
                             // compares against current stock rather than the stock passed in the
                             // arguments.
-                            selectedIdent = TempDatabase.getTempDatabase(activity!!).syncDAO().getIdent(identCode).first()
+                            selectedIdent = TempDatabase.getDatabase(activity!!).syncDAO().getIdent(identCode).first()
                         }
                         val currentQty = selectedIdent?.currentQty
                         if (currentQty != null) {
@@ -190,7 +190,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 val identCode = transferItem?.acIdent
                 if (identCode != null) {
                     val tempTransferItems =
-                        TempWarehouseTransferDatabase.getTempWarehouseTransferDatabase().transferSerialDAO().getSerialNumbers(identCode)
+                        TempWarehouseTransferDatabase.getDefaultDatabase().transferSerialDAO().getSerialNumbers(identCode)
                     if (serialsList != null) {
                         loop@ for (serial in serialsList) {
                             if (tempTransferItems!= null)
@@ -257,9 +257,9 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         val context = activity ?: return
         // This runs inside the coroutine started by launchSelection. Only the adapter update is
         // posted to the main dispatcher.
-        val serialNumbers = TempDatabase.getTempDatabase(context).serialDAO().getSerialsWithStock(identCode)
+        val serialNumbers = TempDatabase.getDatabase(context).serialDAO().getSerialsWithStock(identCode)
         val selSerialNumbers =
-            TempWarehouseTransferDatabase.getTempWarehouseTransferDatabase().transferSerialDAO().getSerialNumbers(identCode)
+            TempWarehouseTransferDatabase.getDefaultDatabase().transferSerialDAO().getSerialNumbers(identCode)
 
 
         for (serial in serialNumbers) {

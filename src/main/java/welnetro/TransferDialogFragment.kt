@@ -57,7 +57,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
             // posted through Dispatchers2.main.
             GlobalScope.launch {
 
-                val acStockInMinus = AppDatabase.database().settingsDao().settings().acStockInMinus
+                val acStockInMinus = AppDatabase.getDefaultDatabase().settingsDao().settings().acStockInMinus
 
                 var shouldBeSaved = true
 

@@ -246,13 +246,13 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 it.forEach { animal ->
                     animal.billing.forEach { billingWrapper ->
                         val item =
-                            AppDatabase.getInstance().setItemDao().getByIdent(billingWrapper.billing?.acIdent)
+                            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(billingWrapper.billing?.acIdent)
                         if (item != null && item.isSerialNo() && billingWrapper.billing != null) {
                             // A missing or zero required quantity is seeded from anQty and written
                             // back to the temp billing table, so later passes see the same value.
                             if (billingWrapper.billing?.qtyRequired == null || billingWrapper.billing?.qtyRequired == BigDecimal.ZERO) {
                                 billingWrapper.billing?.qtyRequired = billingWrapper.billing?.anQty ?: BigDecimal.ZERO
-                                TempDatabase.getInstance().billingDao()
+                                TempDatabase.getDefaultDatabase().billingDao()
                                     .update(billingWrapper.billing!!)
                             }
                             val requiredQty = billingWrapper.billing?.qtyRequired
@@ -276,7 +276,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                                 if (requiredQty > usedSerialQty) {
                                     var neededQty: BigDecimal =
                                         requiredQty.subtract(usedSerialQty)
-                                    AppDatabase.getInstance().stockSerialDao()
+                                    AppDatabase.getDefaultDatabase().stockSerialDao()
                                         .getSerialsWithStock(billingWrapper.billing?.acIdent)
                                         .filter { it.currentQty > BigDecimal.ZERO }
                                         .sortedBy { it.currentQty }
@@ -420,8 +420,8 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         selectedSerialItems = ArrayList()
         GlobalScope.launch(DispatcherProvider.io()) {
             if (selectedSerialItems.isEmpty()) {
-                TempMoveDatabase.getInstance().subIdentDao().all.forEach { moveItemSubIdentRoom ->
-                    AppDatabase.getInstance()
+                TempMoveDatabase.getDefaultDatabase().subIdentDao().all.forEach { moveItemSubIdentRoom ->
+                    AppDatabase.getDefaultDatabase()
                         .stockSerialDao()
                         .getSerialNoWithStock(moveItemSubIdentRoom.acSubIdent!!)?.let { it ->
                             if (it.serialFiscalQty.abs() != it.currentQty.abs()) {
@@ -476,14 +476,14 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 }.map { }
             }
             if (!openData) return@launch
-            val vetDetails = AppDatabase.getInstance().vetDetailsDao().getDetails()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             // The view-model treatment is preferred. The temp database copy is a fallback, and the
             // !! throws if that copy is also missing.
             val tres =
-                treatmentViewModel.treatmentList?.value ?: TempDatabase.getInstance().treatmentDao().getTreatment()!!.apply {
+                treatmentViewModel.treatmentList?.value ?: TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()!!.apply {
                     equalizeSmallPriceDiferrence()
                 }
-            val insuranceList = TempDatabase.getInstance().insuranceDao().all
+            val insuranceList = TempDatabase.getDefaultDatabase().insuranceDao().all
             tres.animals?.forEach { animal ->
                 val anNo = animal.treatmentAnimalRoom?.anNo
                 val tratmentHeadKey = animal.treatmentAnimalRoom?.acKey
@@ -499,7 +499,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 SnackbarHelper.show(binding.scrollView, getString(R.string.error_refresh_data))
                 return@launch
             }
-            val insurance = AppDatabase.getInstance().setItemDao()?.getByIdents(insuranceIdents)
+            val insurance = AppDatabase.getDefaultDatabase().setItemDao()?.getByIdents(insuranceIdents)
             // Invoices take acDocTypeMobileInv and every other type takes acDocTypeIssue. A
             // missing value throws and ends the coroutine.
             val docType =
@@ -511,19 +511,19 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             val issuer = vetDetails.acMobileInvWarehouse ?: throw Exception("Cannot find issuer!!!!!")
             val company = vetDetails.acOurCompany ?: throw Exception("Cannot find company!!!!!")
             val currency = vetDetails.acCurrency ?: throw Exception("Cannot find currency!!!!!")
-            val wasSentToPantheon = TempMoveDatabase.getInstance()?.moveDao()?.getMove()?.move?.wasSentToPantheon
-            val acTreatment = TempMoveDatabase.getInstance()?.moveDao()?.getMove()?.move?.acTreatment
+            val wasSentToPantheon = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMove()?.move?.wasSentToPantheon
+            val acTreatment = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMove()?.move?.acTreatment
             val incomingPathAcKey = tres.treatmentHeadRoom?.acKey
             // An already-sent temporary move for the same treatment key is reused and only its
             // receiver is taken. Anything else rebuilds the move from scratch.
             if (wasSentToPantheon != null && wasSentToPantheon != false && acTreatment != null && acTreatment == incomingPathAcKey) {
-                TempMoveDatabase.getInstance()?.moveDao()?.getMove()?.move?.acReceiver?.let {
+                TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMove()?.move?.acReceiver?.let {
                     senderUUID = it
                 }
             } else {
                 // The temp move database is cleared first so rows from an earlier move cannot mix
                 // with the rebuilt one.
-                TempMoveDatabase.reset()
+                TempMoveDatabase.clearMoves()
                 val roundDocument = vetDetails.getRoundItem(documentType, docType)
                 val roundHead = vetDetails.getRoundHead(documentType, docType)
                 tres.equalizeSmallPriceDiferrence()
@@ -542,20 +542,20 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 )
                 val moveWrapper = treatmentMaper.build()
                 moveWrapper.move?.let {
-                    TempMoveDatabase.getInstance().moveDao().insert(it)
+                    TempMoveDatabase.getDefaultDatabase().moveDao().insert(it)
                 }
                 moveWrapper.moveItems.forEachIndexed { _, moveItemWapper ->
                     GlobalScope.async {
                         moveItemWapper.moveItemRoom?.setRowType(null)
                     }
                     if (moveItemWapper.moveItemSerialNoList.isNotEmpty())
-                        TempMoveDatabase.getInstance().serialNoDao().insertAll(moveItemWapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
+                        TempMoveDatabase.getDefaultDatabase().serialNoDao().insertAll(moveItemWapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
                     val moveItemSubIdentList = moveItemWapper.moveItemSubIdentList
                     if (moveItemWapper.moveItemSubIdentList.isNotEmpty())
-                        TempMoveDatabase.getInstance().subIdentDao()
+                        TempMoveDatabase.getDefaultDatabase().subIdentDao()
                             .insertAll(moveItemSubIdentList)
                 }
-                TempMoveDatabase.getInstance().linkDao()
+                TempMoveDatabase.getDefaultDatabase().linkDao()
                     .insertAll(moveWrapper.lnkWelneTroMoveItems)
 
                 moveWrapper.move?.acReceiver?.let {
@@ -598,7 +598,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         // starts.
         GlobalScope.launch(DispatcherProvider.main()) {
             GlobalScope.launch {
-                TempMoveDatabase.reset()
+                TempMoveDatabase.clearMoves()
             }
             val principalListIntent = Intent(activity, ConsolidatedDataActivity::class.java)
             principalListIntent.putExtra("TreatmentAction", treatmentAction)

@@ -15,7 +15,7 @@ public final class TriggerSetup {
      * start without failing.
      */
     public final void createTriggers() {
-        RoomDatabase temporaryDatabase = TempDatabase.Companion.getInstance();
+        RoomDatabase temporaryDatabase = TempDatabase.Companion.getDefaultDatabase();
 
         // A billing row inserted with anSubNo 0 gets the next number within its anNo. For example,
         // existing 1 and 2 give 3, and no rows give 1 through IFNULL.

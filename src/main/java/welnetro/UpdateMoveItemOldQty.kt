@@ -12,10 +12,10 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
  */
 private fun updateMoveItemOldQty(wrapper: MoveItemWrapper) {
     // A missing total quantity counts as zero.
-    val oldQty = TempDatabase.getInstance()
+    val oldQty = TempDatabase.getDefaultDatabase()
         .quantityDao()
         .getTotalQty(wrapper.moveItem?.acIdent) ?: BigDecimal.ZERO
     wrapper.moveItem?.anOldQty = oldQty
     // The cast throws on a null moveItem, because the earlier safe calls only skipped it.
-    TempMoveDatabase.getInstance().moveItemDao().insert(wrapper.moveItem as MoveItemRoom)
+    TempMoveDatabase.getDefaultDatabase().moveItemDao().insert(wrapper.moveItem as MoveItemRoom)
 }

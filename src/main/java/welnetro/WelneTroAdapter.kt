@@ -124,7 +124,7 @@ class WelneTroAdapter(
             GlobalScope.launch(DispatcherProvider.io) {
                 // A null acIdent throws inside the coroutine instead of in bind.
                 ident =
-                    AppDatabase.getInstance().stockDao()
+                    AppDatabase.getDefaultDatabase().stockDao()
                         .getIdentWithStock(treatmentBillingRoom.acIdent!!).firstOrNull()
                 currentQty =
                     TempDatabase.getDefaultDatabase().qtyDao()
@@ -362,7 +362,7 @@ class WelneTroAdapter(
          * coroutine.
          */
         private fun isStockIdent(acIdent: String): Boolean {
-            val stockType = AppDatabase.getInstance().identDao().getStockType(acIdent)
+            val stockType = AppDatabase.getDefaultDatabase().identDao().getStockType(acIdent)
             return stockType != null && listOf("H", "S", "U").contains(stockType)
         }
 

@@ -20,7 +20,7 @@ import java.util.List;
 import si.ralsaren.vet.db_room.model.invoice.SetItem;
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper;
 import si.ralsaren.vet.db_room.model.stock.OfflineIdentStock;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * This class writes only tvt_OfflineIdentStock. It reads the_setitem, tHE_SetItemType and
@@ -37,7 +37,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
     * One converter instance serves every query and insert in this class. The anonymous paging
     * sources reach it through RoomIdentStockDao.this.
     */
-   private final DateConverter converter = new DateConverter();
+   private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
    
    private final SharedSQLiteStatement deleteAllStatement;
    
@@ -70,18 +70,18 @@ public final class RoomIdentStockDao implements StockSerialDao {
             if (value.getAcIdent() == null) {
                stmt.r0(1);
             } else {
-               stmt.w(1, value.getAcIdent());
+               stmt.bindString(1, value.getAcIdent());
             }
             
             final Long _tmp;
             // anQty passes through the converter to a Long before binding. Every read in this
             // class turns the stored value back into a BigDecimal through converter.b.
-            _tmp = RoomIdentStockDao.this.converter.e(value.getAnQty());
+            _tmp = RoomIdentStockDao.this.converter.toLong(value.getAnQty());
             // A null result takes the first branch, so S is only ever handed a non-null value.
             if (_tmp == null) {
                stmt.r0(2);
             } else {
-               stmt.S(2, _tmp);
+               stmt.bindLong(2, _tmp);
             }
          }
       };
@@ -140,15 +140,15 @@ public final class RoomIdentStockDao implements StockSerialDao {
     */
    @Override
    public void insertAll(final List stock) {
-      this.database.d();
-      this.database.e();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       // E() sits inside the try, after the insert, so it is reached only when every row was
       // inserted. j() sits in finally and runs on both paths.
       try {
          this.insertAdapter.insert(stock);
-         this.database.E();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
    
@@ -161,17 +161,17 @@ public final class RoomIdentStockDao implements StockSerialDao {
    @Override
    public String getAcIdent(final String aCSerialNo) {
       final String _sql = "SELECT acDept FROM the_setitem WHERE acIdent = ?";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // A null argument makes the WHERE compare against NULL, which is never true, so the method
       // returns null.
       if (aCSerialNo == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, aCSerialNo);
+         _statement.bindString(_argIndex, aCSerialNo);
       }
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          final String _result;
          // Only the first row is read; any further rows are ignored.
@@ -188,22 +188,22 @@ public final class RoomIdentStockDao implements StockSerialDao {
       } finally {
          // Both calls run in finally, so the cursor is closed even when reading throws.
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
    
    @Override
    public void deleteAll() {
-      this.database.d();
+      this.database.assertNotSuspendingTransaction();
       // The shared statement is taken here and handed back with release in the finally block,
       // after j(). It returns to the shared slot whether or not execution throws.
       final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
-      this.database.e();
+      this.database.beginTransaction();
       try {
-         _stmt.A();
-         this.database.E();
+         _stmt.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
          this.deleteAllStatement.release(_stmt);
       }
    }
@@ -216,15 +216,15 @@ public final class RoomIdentStockDao implements StockSerialDao {
    @Override
    public String getAnSerialNo(final String aCSerialNo) {
       final String _sql = "SELECT acCostDrv FROM the_setitem WHERE acIdent = ?";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (aCSerialNo == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, aCSerialNo);
+         _statement.bindString(_argIndex, aCSerialNo);
       }
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          final String _result;
          if(_cursor.moveToFirst()) {
@@ -239,7 +239,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
 
@@ -251,9 +251,9 @@ public final class RoomIdentStockDao implements StockSerialDao {
    @Override
    public List<String> getAllSerials() {
       final String _sql = "SELECT acDept FROM the_SetItem where acDept is not NULL";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          // The list is sized to the row count up front; this sets capacity only, and the list
          // still starts empty.
@@ -270,7 +270,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
    
@@ -281,9 +281,9 @@ public final class RoomIdentStockDao implements StockSerialDao {
    @Override
    public List<String> getAllOffline() {
       final String _sql = "SELECT acCostDrv FROM the_SetItem where acCostDrv is not NULL";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          final List<String> _result = new ArrayList<String>(_cursor.getCount());
          while(_cursor.moveToNext()) {
@@ -298,7 +298,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
    
@@ -314,80 +314,80 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // the plain name acIdent. The lookups below use offline_acIdent and offline_anQty, so
       // renaming an alias here means renaming its lookup too.
       final String _sql = "SELECT s.*,o.acIdent as offline_acIdent,o.anQty as offline_anQty  FROM the_setitem s left join tvt_OfflineIdentStock o on o.acIdent=s.acIdent where s.acIdent=?";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (ident == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, ident);
+         _statement.bindString(_argIndex, ident);
       }
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
          // Indexes are fetched by column name once, before the loop, so the order of columns in
          // s.* does not matter. A column renamed in the table must be renamed in its string here
          // as well.
-         final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-         final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-         final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-         final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-         final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-         final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-         final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-         final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-         final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-         final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-         final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-         final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-         final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-         final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-         final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-         final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-         final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-         final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-         final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-         final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-         final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-         final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-         final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-         final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-         final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-         final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-         final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-         final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-         final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-         final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-         final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-         final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-         final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-         final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-         final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-         final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
-         final int _cursorIndexOfAcIdent_1 = CursorUtil.d(_cursor, "offline_acIdent");
-         final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "offline_anQty");
+         final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+         final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+         final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+         final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+         final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+         final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+         final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+         final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+         final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+         final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+         final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+         final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+         final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+         final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+         final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+         final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+         final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+         final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+         final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+         final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+         final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+         final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+         final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+         final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+         final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+         final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+         final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+         final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+         final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+         final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+         final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+         final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+         final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+         final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+         final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+         final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
+         final int _cursorIndexOfAcIdent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+         final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
          final List<IdentWithStockWrapper> _result = new ArrayList<IdentWithStockWrapper>(_cursor.getCount());
          while(_cursor.moveToNext()) {
             final SetItem _tmpSetItem;
@@ -451,7 +451,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_1 = _cursor.getLong(_cursorIndexOfAnSalePrice);
                }
                final BigDecimal _tmpAnSalePrice;
-               _tmpAnSalePrice = converter.b(_tmp_1);
+               _tmpAnSalePrice = converter.fromLong(_tmp_1);
                _tmpSetItem.setAnSalePrice(_tmpAnSalePrice);
                final Long _tmp_2;
                if (_cursor.isNull(_cursorIndexOfAnVat)) {
@@ -460,7 +460,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_2 = _cursor.getLong(_cursorIndexOfAnVat);
                }
                final BigDecimal _tmpAnVat;
-               _tmpAnVat = converter.b(_tmp_2);
+               _tmpAnVat = converter.fromLong(_tmp_2);
                _tmpSetItem.setAnVat(_tmpAnVat);
                final String _tmpAcVatCode;
                if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
@@ -490,7 +490,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_3 = _cursor.getLong(_cursorIndexOfAnStock);
                }
                final BigDecimal _tmpAnStock;
-               _tmpAnStock = converter.b(_tmp_3);
+               _tmpAnStock = converter.fromLong(_tmp_3);
                _tmpSetItem.setAnStock(_tmpAnStock);
                final String _tmpAcSetOfItem;
                if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
@@ -569,7 +569,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_4 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                }
                final BigDecimal _tmpAnQtyAllocated;
-               _tmpAnQtyAllocated = converter.b(_tmp_4);
+               _tmpAnQtyAllocated = converter.fromLong(_tmp_4);
                _tmpSetItem.setAnQtyAllocated(_tmpAnQtyAllocated);
                final Long _tmp_5;
                if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
@@ -578,7 +578,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_5 = _cursor.getLong(_cursorIndexOfAnRetailPrice);
                }
                final BigDecimal _tmpAnRetailPrice;
-               _tmpAnRetailPrice = converter.b(_tmp_5);
+               _tmpAnRetailPrice = converter.fromLong(_tmp_5);
                _tmpSetItem.setAnRetailPrice(_tmpAnRetailPrice);
                final Long _tmp_6;
                if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -587,7 +587,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_6 = _cursor.getLong(_cursorIndexOfAnDiscount);
                }
                final BigDecimal _tmpAnDiscount;
-               _tmpAnDiscount = converter.b(_tmp_6);
+               _tmpAnDiscount = converter.fromLong(_tmp_6);
                _tmpSetItem.setAnDiscount(_tmpAnDiscount);
                final String _tmpAcDescr;
                if (_cursor.isNull(_cursorIndexOfAcDescr)) {
@@ -652,7 +652,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_7 = _cursor.getLong(_cursorIndexOfAnVATReduced);
                }
                final BigDecimal _tmpAnVATReduced;
-               _tmpAnVATReduced = converter.b(_tmp_7);
+               _tmpAnVATReduced = converter.fromLong(_tmp_7);
                _tmpSetItem.setAnVATReduced(_tmpAnVATReduced);
                final String _tmpAcVATCodeReduced;
                if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
@@ -668,7 +668,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_8 = _cursor.getLong(_cursorIndexOfAnMaxRebate);
                }
                final BigDecimal _tmpAnMaxRebate;
-               _tmpAnMaxRebate = converter.b(_tmp_8);
+               _tmpAnMaxRebate = converter.fromLong(_tmp_8);
                _tmpSetItem.setAnMaxRebate(_tmpAnMaxRebate);
                final String _tmpAcCostDrv;
                if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
@@ -863,7 +863,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_10 = _cursor.getLong(_cursorIndexOfAnQty);
                }
                final BigDecimal _tmpAnQty;
-               _tmpAnQty = converter.b(_tmp_10);
+               _tmpAnQty = converter.fromLong(_tmp_10);
                _tmpOfflineStockWrapper.setAnQty(_tmpAnQty);
             }  else  {
                _tmpOfflineStockWrapper = null;
@@ -876,7 +876,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
    
@@ -894,12 +894,12 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // s.acVacc only while tvt_OfflineIdentStock has no column of that name. Its comparison with
       // 'Y' is case-sensitive.
       final String _sql = "SELECT s.*,o.acIdent as offline_acIdent,o.anQty as offline_anQty  FROM the_setitem s left join tvt_OfflineIdentStock o on o.acIdent=s.acIdent where  acVacc = 'Y' AND (s.acIdent LIKE ?||'%' OR s.acName LIKE ?||'%') LIMIT 200";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (searchVal == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchVal);
+         _statement.bindString(_argIndex, searchVal);
       }
       // The same value fills both placeholders, one for the acIdent test and one for the acName
       // test. The query declares two arguments, and both must be bound.
@@ -907,72 +907,72 @@ public final class RoomIdentStockDao implements StockSerialDao {
       if (searchVal == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchVal);
+         _statement.bindString(_argIndex, searchVal);
       }
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-         final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-         final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-         final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-         final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-         final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-         final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-         final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-         final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-         final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-         final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-         final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-         final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-         final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-         final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-         final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-         final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-         final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-         final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-         final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-         final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-         final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-         final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-         final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-         final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-         final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-         final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-         final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-         final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-         final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-         final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-         final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-         final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-         final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-         final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-         final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
-         final int _cursorIndexOfAcIdent_1 = CursorUtil.d(_cursor, "offline_acIdent");
-         final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "offline_anQty");
+         final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+         final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+         final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+         final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+         final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+         final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+         final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+         final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+         final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+         final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+         final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+         final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+         final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+         final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+         final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+         final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+         final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+         final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+         final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+         final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+         final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+         final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+         final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+         final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+         final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+         final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+         final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+         final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+         final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+         final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+         final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+         final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+         final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+         final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+         final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+         final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
+         final int _cursorIndexOfAcIdent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+         final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
          final List<IdentWithStockWrapper> _result = new ArrayList<IdentWithStockWrapper>(_cursor.getCount());
          while(_cursor.moveToNext()) {
             final SetItem _tmpSetItem;
@@ -1028,7 +1028,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_1 = _cursor.getLong(_cursorIndexOfAnSalePrice);
                }
                final BigDecimal _tmpAnSalePrice;
-               _tmpAnSalePrice = converter.b(_tmp_1);
+               _tmpAnSalePrice = converter.fromLong(_tmp_1);
                _tmpSetItem.setAnSalePrice(_tmpAnSalePrice);
                final Long _tmp_2;
                if (_cursor.isNull(_cursorIndexOfAnVat)) {
@@ -1037,7 +1037,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_2 = _cursor.getLong(_cursorIndexOfAnVat);
                }
                final BigDecimal _tmpAnVat;
-               _tmpAnVat = converter.b(_tmp_2);
+               _tmpAnVat = converter.fromLong(_tmp_2);
                _tmpSetItem.setAnVat(_tmpAnVat);
                final String _tmpAcVatCode;
                if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
@@ -1067,7 +1067,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_3 = _cursor.getLong(_cursorIndexOfAnStock);
                }
                final BigDecimal _tmpAnStock;
-               _tmpAnStock = converter.b(_tmp_3);
+               _tmpAnStock = converter.fromLong(_tmp_3);
                _tmpSetItem.setAnStock(_tmpAnStock);
                final String _tmpAcSetOfItem;
                if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
@@ -1146,7 +1146,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_4 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                }
                final BigDecimal _tmpAnQtyAllocated;
-               _tmpAnQtyAllocated = converter.b(_tmp_4);
+               _tmpAnQtyAllocated = converter.fromLong(_tmp_4);
                _tmpSetItem.setAnQtyAllocated(_tmpAnQtyAllocated);
                final Long _tmp_5;
                if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
@@ -1155,7 +1155,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_5 = _cursor.getLong(_cursorIndexOfAnRetailPrice);
                }
                final BigDecimal _tmpAnRetailPrice;
-               _tmpAnRetailPrice = converter.b(_tmp_5);
+               _tmpAnRetailPrice = converter.fromLong(_tmp_5);
                _tmpSetItem.setAnRetailPrice(_tmpAnRetailPrice);
                final Long _tmp_6;
                if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -1164,7 +1164,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_6 = _cursor.getLong(_cursorIndexOfAnDiscount);
                }
                final BigDecimal _tmpAnDiscount;
-               _tmpAnDiscount = converter.b(_tmp_6);
+               _tmpAnDiscount = converter.fromLong(_tmp_6);
                _tmpSetItem.setAnDiscount(_tmpAnDiscount);
                final String _tmpAcDescr;
                if (_cursor.isNull(_cursorIndexOfAcDescr)) {
@@ -1229,7 +1229,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_7 = _cursor.getLong(_cursorIndexOfAnVATReduced);
                }
                final BigDecimal _tmpAnVATReduced;
-               _tmpAnVATReduced = converter.b(_tmp_7);
+               _tmpAnVATReduced = converter.fromLong(_tmp_7);
                _tmpSetItem.setAnVATReduced(_tmpAnVATReduced);
                final String _tmpAcVATCodeReduced;
                if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
@@ -1245,7 +1245,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_8 = _cursor.getLong(_cursorIndexOfAnMaxRebate);
                }
                final BigDecimal _tmpAnMaxRebate;
-               _tmpAnMaxRebate = converter.b(_tmp_8);
+               _tmpAnMaxRebate = converter.fromLong(_tmp_8);
                _tmpSetItem.setAnMaxRebate(_tmpAnMaxRebate);
                final String _tmpAcCostDrv;
                if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
@@ -1433,7 +1433,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_10 = _cursor.getLong(_cursorIndexOfAnQty);
                }
                final BigDecimal _tmpAnQty;
-               _tmpAnQty = converter.b(_tmp_10);
+               _tmpAnQty = converter.fromLong(_tmp_10);
                _tmpOfflineStockWrapper.setAnQty(_tmpAnQty);
             }  else  {
                _tmpOfflineStockWrapper = null;
@@ -1444,7 +1444,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
    
@@ -1460,83 +1460,83 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // si.acIdent uses binary collation, so 'B1' sorts before 'a1', and the LIMIT keeps the first
       // 200 in that order.
       final String _sql = "SELECT si.* ,o.acIdent as offline_acIdent,o.anQty as offline_anQty FROM tHE_SetItem si  LEFT JOIN tvt_OfflineIdentStock o on o.acIdent=si.acIdent  LEFT JOIN tHE_SetItemType sit on si.acSetOfItem = sit.acSetOfItem  WHERE sit.acType IN ('G', 'H')   AND (si.acIdent LIKE ?||'%' OR si.acName LIKE ?||'%')  ORDER BY si.acIdent LIMIT 200";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (searchVal == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchVal);
+         _statement.bindString(_argIndex, searchVal);
       }
       _argIndex = 2;
       if (searchVal == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchVal);
+         _statement.bindString(_argIndex, searchVal);
       }
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-         final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-         final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-         final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-         final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-         final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-         final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-         final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-         final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-         final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-         final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-         final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-         final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-         final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-         final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-         final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-         final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-         final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-         final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-         final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-         final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-         final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-         final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-         final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-         final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-         final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-         final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-         final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-         final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-         final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-         final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-         final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-         final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-         final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-         final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-         final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
-         final int _cursorIndexOfAcIdent_1 = CursorUtil.d(_cursor, "offline_acIdent");
-         final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "offline_anQty");
+         final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+         final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+         final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+         final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+         final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+         final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+         final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+         final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+         final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+         final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+         final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+         final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+         final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+         final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+         final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+         final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+         final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+         final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+         final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+         final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+         final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+         final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+         final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+         final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+         final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+         final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+         final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+         final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+         final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+         final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+         final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+         final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+         final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+         final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+         final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+         final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
+         final int _cursorIndexOfAcIdent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+         final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
          final List<IdentWithStockWrapper> _result = new ArrayList<IdentWithStockWrapper>(_cursor.getCount());
          while(_cursor.moveToNext()) {
             final SetItem _tmpSetItem;
@@ -1592,7 +1592,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_1 = _cursor.getLong(_cursorIndexOfAnSalePrice);
                }
                final BigDecimal _tmpAnSalePrice;
-               _tmpAnSalePrice = converter.b(_tmp_1);
+               _tmpAnSalePrice = converter.fromLong(_tmp_1);
                _tmpSetItem.setAnSalePrice(_tmpAnSalePrice);
                final Long _tmp_2;
                if (_cursor.isNull(_cursorIndexOfAnVat)) {
@@ -1601,7 +1601,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_2 = _cursor.getLong(_cursorIndexOfAnVat);
                }
                final BigDecimal _tmpAnVat;
-               _tmpAnVat = converter.b(_tmp_2);
+               _tmpAnVat = converter.fromLong(_tmp_2);
                _tmpSetItem.setAnVat(_tmpAnVat);
                final String _tmpAcVatCode;
                if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
@@ -1631,7 +1631,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_3 = _cursor.getLong(_cursorIndexOfAnStock);
                }
                final BigDecimal _tmpAnStock;
-               _tmpAnStock = converter.b(_tmp_3);
+               _tmpAnStock = converter.fromLong(_tmp_3);
                _tmpSetItem.setAnStock(_tmpAnStock);
                final String _tmpAcSetOfItem;
                if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
@@ -1710,7 +1710,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_4 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                }
                final BigDecimal _tmpAnQtyAllocated;
-               _tmpAnQtyAllocated = converter.b(_tmp_4);
+               _tmpAnQtyAllocated = converter.fromLong(_tmp_4);
                _tmpSetItem.setAnQtyAllocated(_tmpAnQtyAllocated);
                final Long _tmp_5;
                if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
@@ -1719,7 +1719,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_5 = _cursor.getLong(_cursorIndexOfAnRetailPrice);
                }
                final BigDecimal _tmpAnRetailPrice;
-               _tmpAnRetailPrice = converter.b(_tmp_5);
+               _tmpAnRetailPrice = converter.fromLong(_tmp_5);
                _tmpSetItem.setAnRetailPrice(_tmpAnRetailPrice);
                final Long _tmp_6;
                if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -1728,7 +1728,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_6 = _cursor.getLong(_cursorIndexOfAnDiscount);
                }
                final BigDecimal _tmpAnDiscount;
-               _tmpAnDiscount = converter.b(_tmp_6);
+               _tmpAnDiscount = converter.fromLong(_tmp_6);
                _tmpSetItem.setAnDiscount(_tmpAnDiscount);
                final String _tmpAcDescr;
                if (_cursor.isNull(_cursorIndexOfAcDescr)) {
@@ -1793,7 +1793,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_7 = _cursor.getLong(_cursorIndexOfAnVATReduced);
                }
                final BigDecimal _tmpAnVATReduced;
-               _tmpAnVATReduced = converter.b(_tmp_7);
+               _tmpAnVATReduced = converter.fromLong(_tmp_7);
                _tmpSetItem.setAnVATReduced(_tmpAnVATReduced);
                final String _tmpAcVATCodeReduced;
                if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
@@ -1809,7 +1809,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_8 = _cursor.getLong(_cursorIndexOfAnMaxRebate);
                }
                final BigDecimal _tmpAnMaxRebate;
-               _tmpAnMaxRebate = converter.b(_tmp_8);
+               _tmpAnMaxRebate = converter.fromLong(_tmp_8);
                _tmpSetItem.setAnMaxRebate(_tmpAnMaxRebate);
                final String _tmpAcCostDrv;
                if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
@@ -1997,7 +1997,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_10 = _cursor.getLong(_cursorIndexOfAnQty);
                }
                final BigDecimal _tmpAnQty;
-               _tmpAnQty = converter.b(_tmp_10);
+               _tmpAnQty = converter.fromLong(_tmp_10);
                _tmpOfflineStockWrapper.setAnQty(_tmpAnQty);
             }  else  {
                _tmpOfflineStockWrapper = null;
@@ -2008,7 +2008,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
    
@@ -2026,84 +2026,84 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // with type 'S' is kept. A row with ifStock '0' and anStock 0 is also kept. COLLATE NOCASE
       // sorts 'abc' and 'ABD' next to each other, and the LIMIT keeps the first 200 in that order.
       final String _sql = "SELECT s.*,o.acIdent as offline_acIdent,o.anQty as offline_anQty  FROM the_setitem s LEFT JOIN tvt_OfflineIdentStock o on o.acIdent=s.acIdent LEFT JOIN tHE_SetItemType sit on s.acSetOfItem = sit.acSetOfItem WHERE (sit.acType IS NULL OR sit.acType NOT IN ('G', 'H')) AND (s.acIdent LIKE ?||'%' OR s.acName LIKE ?||'%') AND (sit.acType IN ('S', 'U') OR (s.ifStock = '1' AND IFNULL(s.anStock,0) > 0) OR (s.ifStock IS NULL OR s.ifStock <> '1')) ORDER BY s.acIdent COLLATE NOCASE ASC LIMIT 200";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (searchVal == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchVal);
+         _statement.bindString(_argIndex, searchVal);
       }
       // The second placeholder gets the same value as the first, for the acName test.
       _argIndex = 2;
       if (searchVal == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchVal);
+         _statement.bindString(_argIndex, searchVal);
       }
-      this.database.d();
-      final Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+      this.database.assertNotSuspendingTransaction();
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-         final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-         final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-         final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-         final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-         final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-         final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-         final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-         final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-         final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-         final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-         final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-         final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-         final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-         final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-         final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-         final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-         final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-         final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-         final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-         final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-         final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-         final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-         final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-         final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-         final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-         final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-         final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-         final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-         final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-         final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-         final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-         final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-         final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-         final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-         final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-         final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
-         final int _cursorIndexOfAcIdent_1 = CursorUtil.d(_cursor, "offline_acIdent");
-         final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "offline_anQty");
+         final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+         final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+         final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+         final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+         final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+         final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+         final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+         final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+         final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+         final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+         final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+         final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+         final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+         final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+         final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+         final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+         final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+         final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+         final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+         final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+         final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+         final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+         final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+         final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+         final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+         final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+         final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+         final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+         final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+         final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+         final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+         final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+         final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+         final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+         final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+         final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+         final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+         final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+         final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+         final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+         final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+         final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+         final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+         final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+         final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+         final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+         final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+         final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+         final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+         final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+         final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+         final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+         final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+         final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
+         final int _cursorIndexOfAcIdent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+         final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
          final List<IdentWithStockWrapper> _result = new ArrayList<IdentWithStockWrapper>(_cursor.getCount());
          while(_cursor.moveToNext()) {
             final SetItem _tmpSetItem;
@@ -2159,7 +2159,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_1 = _cursor.getLong(_cursorIndexOfAnSalePrice);
                }
                final BigDecimal _tmpAnSalePrice;
-               _tmpAnSalePrice = converter.b(_tmp_1);
+               _tmpAnSalePrice = converter.fromLong(_tmp_1);
                _tmpSetItem.setAnSalePrice(_tmpAnSalePrice);
                final Long _tmp_2;
                if (_cursor.isNull(_cursorIndexOfAnVat)) {
@@ -2168,7 +2168,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_2 = _cursor.getLong(_cursorIndexOfAnVat);
                }
                final BigDecimal _tmpAnVat;
-               _tmpAnVat = converter.b(_tmp_2);
+               _tmpAnVat = converter.fromLong(_tmp_2);
                _tmpSetItem.setAnVat(_tmpAnVat);
                final String _tmpAcVatCode;
                if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
@@ -2198,7 +2198,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_3 = _cursor.getLong(_cursorIndexOfAnStock);
                }
                final BigDecimal _tmpAnStock;
-               _tmpAnStock = converter.b(_tmp_3);
+               _tmpAnStock = converter.fromLong(_tmp_3);
                _tmpSetItem.setAnStock(_tmpAnStock);
                final String _tmpAcSetOfItem;
                if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
@@ -2277,7 +2277,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_4 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                }
                final BigDecimal _tmpAnQtyAllocated;
-               _tmpAnQtyAllocated = converter.b(_tmp_4);
+               _tmpAnQtyAllocated = converter.fromLong(_tmp_4);
                _tmpSetItem.setAnQtyAllocated(_tmpAnQtyAllocated);
                final Long _tmp_5;
                if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
@@ -2286,7 +2286,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_5 = _cursor.getLong(_cursorIndexOfAnRetailPrice);
                }
                final BigDecimal _tmpAnRetailPrice;
-               _tmpAnRetailPrice = converter.b(_tmp_5);
+               _tmpAnRetailPrice = converter.fromLong(_tmp_5);
                _tmpSetItem.setAnRetailPrice(_tmpAnRetailPrice);
                final Long _tmp_6;
                if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -2295,7 +2295,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_6 = _cursor.getLong(_cursorIndexOfAnDiscount);
                }
                final BigDecimal _tmpAnDiscount;
-               _tmpAnDiscount = converter.b(_tmp_6);
+               _tmpAnDiscount = converter.fromLong(_tmp_6);
                _tmpSetItem.setAnDiscount(_tmpAnDiscount);
                final String _tmpAcDescr;
                if (_cursor.isNull(_cursorIndexOfAcDescr)) {
@@ -2360,7 +2360,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_7 = _cursor.getLong(_cursorIndexOfAnVATReduced);
                }
                final BigDecimal _tmpAnVATReduced;
-               _tmpAnVATReduced = converter.b(_tmp_7);
+               _tmpAnVATReduced = converter.fromLong(_tmp_7);
                _tmpSetItem.setAnVATReduced(_tmpAnVATReduced);
                final String _tmpAcVATCodeReduced;
                if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
@@ -2376,7 +2376,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_8 = _cursor.getLong(_cursorIndexOfAnMaxRebate);
                }
                final BigDecimal _tmpAnMaxRebate;
-               _tmpAnMaxRebate = converter.b(_tmp_8);
+               _tmpAnMaxRebate = converter.fromLong(_tmp_8);
                _tmpSetItem.setAnMaxRebate(_tmpAnMaxRebate);
                final String _tmpAcCostDrv;
                if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
@@ -2564,7 +2564,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                   _tmp_10 = _cursor.getLong(_cursorIndexOfAnQty);
                }
                final BigDecimal _tmpAnQty;
-               _tmpAnQty = converter.b(_tmp_10);
+               _tmpAnQty = converter.fromLong(_tmp_10);
                _tmpOfflineStockWrapper.setAnQty(_tmpAnQty);
             }  else  {
                _tmpOfflineStockWrapper = null;
@@ -2575,7 +2575,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          return _result;
       } finally {
          _cursor.close();
-         _statement.j();
+         _statement.release();
       }
    }
    
@@ -2592,24 +2592,24 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // item with a NULL column still pass a '%' pattern instead of being excluded. A null
       // argument makes its LIKE evaluate to NULL, so the source returns no rows.
       final String _sql = "SELECT si.*, o.acIdent as offline_acIdent,o.anQty as offline_anQty FROM tHE_SetItem si LEFT JOIN tvt_OfflineIdentStock o on o.acIdent=si.acIdent WHERE ifnull(si.acIdent, '') like ? AND ifnull(si.acName, '') like ? AND ifnull(si.acSetOfItem, '') like ? ORDER BY si.acIdent ASC";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       if (ident == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, ident);
+         _statement.bindString(_argIndex, ident);
       }
       _argIndex = 2;
       if (name == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, name);
+         _statement.bindString(_argIndex, name);
       }
       _argIndex = 3;
       if (searchTypes == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchTypes);
+         _statement.bindString(_argIndex, searchTypes);
       }
       // The statement and its three bindings are created once, in the enclosing method, and every
       // data source this factory makes shares them. To search with new values, ask for a new
@@ -2623,67 +2623,67 @@ public final class RoomIdentStockDao implements StockSerialDao {
             return new LimitOffsetDataSource<IdentWithStockWrapper>(RoomIdentStockDao.this.database, _statement, false, true, "tHE_SetItem","tvt_OfflineIdentStock") {
                @Override
                protected List<IdentWithStockWrapper> q(Cursor _cursor) {
-                  final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                  final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-                  final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-                  final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-                  final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-                  final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-                  final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-                  final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-                  final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-                  final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-                  final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-                  final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-                  final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-                  final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-                  final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-                  final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-                  final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-                  final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-                  final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-                  final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-                  final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-                  final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-                  final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-                  final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-                  final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-                  final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-                  final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-                  final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-                  final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-                  final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-                  final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-                  final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-                  final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-                  final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-                  final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-                  final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-                  final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-                  final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-                  final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-                  final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-                  final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-                  final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-                  final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-                  final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-                  final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-                  final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-                  final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-                  final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-                  final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-                  final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-                  final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-                  final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-                  final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-                  final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-                  final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-                  final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-                  final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-                  final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-                  final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
-                  final int _cursorIndexOfAcIdent_1 = CursorUtil.d(_cursor, "offline_acIdent");
-                  final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "offline_anQty");
+                  final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                  final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+                  final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+                  final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+                  final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+                  final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+                  final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+                  final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+                  final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+                  final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+                  final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+                  final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+                  final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+                  final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+                  final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+                  final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+                  final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+                  final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+                  final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+                  final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+                  final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+                  final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+                  final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+                  final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+                  final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+                  final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+                  final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+                  final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+                  final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+                  final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+                  final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+                  final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+                  final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+                  final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+                  final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+                  final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+                  final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+                  final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+                  final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+                  final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+                  final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+                  final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+                  final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+                  final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+                  final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+                  final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+                  final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+                  final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+                  final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+                  final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+                  final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+                  final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+                  final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+                  final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+                  final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+                  final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+                  final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+                  final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+                  final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
+                  final int _cursorIndexOfAcIdent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+                  final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
                   final List<IdentWithStockWrapper> _result = new ArrayList<IdentWithStockWrapper>(_cursor.getCount());
                   while(_cursor.moveToNext()) {
                      final SetItem _tmpSetItem;
@@ -2739,7 +2739,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_1 = _cursor.getLong(_cursorIndexOfAnSalePrice);
                         }
                         final BigDecimal _tmpAnSalePrice;
-                        _tmpAnSalePrice = RoomIdentStockDao.this.converter.b(_tmp_1);
+                        _tmpAnSalePrice = RoomIdentStockDao.this.converter.fromLong(_tmp_1);
                         _tmpSetItem.setAnSalePrice(_tmpAnSalePrice);
                         final Long _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfAnVat)) {
@@ -2748,7 +2748,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_2 = _cursor.getLong(_cursorIndexOfAnVat);
                         }
                         final BigDecimal _tmpAnVat;
-                        _tmpAnVat = RoomIdentStockDao.this.converter.b(_tmp_2);
+                        _tmpAnVat = RoomIdentStockDao.this.converter.fromLong(_tmp_2);
                         _tmpSetItem.setAnVat(_tmpAnVat);
                         final String _tmpAcVatCode;
                         if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
@@ -2778,7 +2778,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_3 = _cursor.getLong(_cursorIndexOfAnStock);
                         }
                         final BigDecimal _tmpAnStock;
-                        _tmpAnStock = RoomIdentStockDao.this.converter.b(_tmp_3);
+                        _tmpAnStock = RoomIdentStockDao.this.converter.fromLong(_tmp_3);
                         _tmpSetItem.setAnStock(_tmpAnStock);
                         final String _tmpAcSetOfItem;
                         if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
@@ -2857,7 +2857,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_4 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                         }
                         final BigDecimal _tmpAnQtyAllocated;
-                        _tmpAnQtyAllocated = RoomIdentStockDao.this.converter.b(_tmp_4);
+                        _tmpAnQtyAllocated = RoomIdentStockDao.this.converter.fromLong(_tmp_4);
                         _tmpSetItem.setAnQtyAllocated(_tmpAnQtyAllocated);
                         final Long _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
@@ -2866,7 +2866,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_5 = _cursor.getLong(_cursorIndexOfAnRetailPrice);
                         }
                         final BigDecimal _tmpAnRetailPrice;
-                        _tmpAnRetailPrice = RoomIdentStockDao.this.converter.b(_tmp_5);
+                        _tmpAnRetailPrice = RoomIdentStockDao.this.converter.fromLong(_tmp_5);
                         _tmpSetItem.setAnRetailPrice(_tmpAnRetailPrice);
                         final Long _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -2875,7 +2875,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_6 = _cursor.getLong(_cursorIndexOfAnDiscount);
                         }
                         final BigDecimal _tmpAnDiscount;
-                        _tmpAnDiscount = RoomIdentStockDao.this.converter.b(_tmp_6);
+                        _tmpAnDiscount = RoomIdentStockDao.this.converter.fromLong(_tmp_6);
                         _tmpSetItem.setAnDiscount(_tmpAnDiscount);
                         final String _tmpAcDescr;
                         if (_cursor.isNull(_cursorIndexOfAcDescr)) {
@@ -2940,7 +2940,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_7 = _cursor.getLong(_cursorIndexOfAnVATReduced);
                         }
                         final BigDecimal _tmpAnVATReduced;
-                        _tmpAnVATReduced = RoomIdentStockDao.this.converter.b(_tmp_7);
+                        _tmpAnVATReduced = RoomIdentStockDao.this.converter.fromLong(_tmp_7);
                         _tmpSetItem.setAnVATReduced(_tmpAnVATReduced);
                         final String _tmpAcVATCodeReduced;
                         if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
@@ -2956,7 +2956,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_8 = _cursor.getLong(_cursorIndexOfAnMaxRebate);
                         }
                         final BigDecimal _tmpAnMaxRebate;
-                        _tmpAnMaxRebate = RoomIdentStockDao.this.converter.b(_tmp_8);
+                        _tmpAnMaxRebate = RoomIdentStockDao.this.converter.fromLong(_tmp_8);
                         _tmpSetItem.setAnMaxRebate(_tmpAnMaxRebate);
                         final String _tmpAcCostDrv;
                         if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
@@ -3144,7 +3144,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_10 = _cursor.getLong(_cursorIndexOfAnQty);
                         }
                         final BigDecimal _tmpAnQty;
-                        _tmpAnQty = RoomIdentStockDao.this.converter.b(_tmp_10);
+                        _tmpAnQty = RoomIdentStockDao.this.converter.fromLong(_tmp_10);
                         _tmpOfflineStockWrapper.setAnQty(_tmpAnQty);
                      }  else  {
                         _tmpOfflineStockWrapper = null;
@@ -3169,24 +3169,24 @@ public final class RoomIdentStockDao implements StockSerialDao {
    public DataSource.Factory getFactoryByWarehouse(final String ident, final String name,
                                                    final String searchTypes) {
       final String _sql = "SELECT si.*, o.acIdent as offline_acIdent,o.anQty as offline_anQty FROM vVt_IdentPriceList si LEFT JOIN tvt_OfflineIdentStock o on o.acIdent=si.acIdent WHERE ifnull(si.acIdent, '') like ? AND ifnull(si.acName, '') like ? AND ifnull(si.acSetOfItem, '') like ? ORDER BY si.acIdent ASC";
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 3);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       if (ident == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, ident);
+         _statement.bindString(_argIndex, ident);
       }
       _argIndex = 2;
       if (name == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, name);
+         _statement.bindString(_argIndex, name);
       }
       _argIndex = 3;
       if (searchTypes == null) {
          _statement.r0(_argIndex);
       } else {
-         _statement.w(_argIndex, searchTypes);
+         _statement.bindString(_argIndex, searchTypes);
       }
       return new DataSource.Factory() {
          @Override
@@ -3196,40 +3196,40 @@ public final class RoomIdentStockDao implements StockSerialDao {
             return new LimitOffsetDataSource<IdentWithStockWrapper>(RoomIdentStockDao.this.database, _statement, false, true, "vVt_IdentPriceList","tvt_OfflineIdentStock") {
                @Override
                protected List<IdentWithStockWrapper> q(Cursor _cursor) {
-                  final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                  final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-                  final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-                  final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-                  final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-                  final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-                  final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-                  final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-                  final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-                  final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-                  final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-                  final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-                  final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-                  final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-                  final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-                  final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-                  final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-                  final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-                  final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-                  final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-                  final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-                  final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-                  final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-                  final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-                  final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-                  final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-                  final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-                  final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-                  final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-                  final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-                  final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-                  final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-                  final int _cursorIndexOfAcIdent_1 = CursorUtil.d(_cursor, "offline_acIdent");
-                  final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "offline_anQty");
+                  final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                  final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+                  final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+                  final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+                  final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+                  final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+                  final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+                  final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+                  final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+                  final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+                  final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+                  final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+                  final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+                  final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+                  final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+                  final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+                  final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+                  final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+                  final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+                  final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+                  final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+                  final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+                  final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+                  final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+                  final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+                  final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+                  final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+                  final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+                  final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+                  final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+                  final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+                  final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+                  final int _cursorIndexOfAcIdent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+                  final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
                   final List<IdentWithStockWrapper> _result = new ArrayList<IdentWithStockWrapper>(_cursor.getCount());
                   while(_cursor.moveToNext()) {
                      final SetItem _tmpSetItem;
@@ -3280,7 +3280,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_1 = _cursor.getLong(_cursorIndexOfAnSalePrice);
                         }
                         final BigDecimal _tmpAnSalePrice;
-                        _tmpAnSalePrice = RoomIdentStockDao.this.converter.b(_tmp_1);
+                        _tmpAnSalePrice = RoomIdentStockDao.this.converter.fromLong(_tmp_1);
                         _tmpSetItem.setAnSalePrice(_tmpAnSalePrice);
                         final Long _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfAnVat)) {
@@ -3289,7 +3289,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_2 = _cursor.getLong(_cursorIndexOfAnVat);
                         }
                         final BigDecimal _tmpAnVat;
-                        _tmpAnVat = RoomIdentStockDao.this.converter.b(_tmp_2);
+                        _tmpAnVat = RoomIdentStockDao.this.converter.fromLong(_tmp_2);
                         _tmpSetItem.setAnVat(_tmpAnVat);
                         final String _tmpAcVatCode;
                         if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
@@ -3319,7 +3319,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_3 = _cursor.getLong(_cursorIndexOfAnStock);
                         }
                         final BigDecimal _tmpAnStock;
-                        _tmpAnStock = RoomIdentStockDao.this.converter.b(_tmp_3);
+                        _tmpAnStock = RoomIdentStockDao.this.converter.fromLong(_tmp_3);
                         _tmpSetItem.setAnStock(_tmpAnStock);
                         final String _tmpAcSetOfItem;
                         if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
@@ -3405,7 +3405,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_4 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                         }
                         final BigDecimal _tmpAnQtyAllocated;
-                        _tmpAnQtyAllocated = RoomIdentStockDao.this.converter.b(_tmp_4);
+                        _tmpAnQtyAllocated = RoomIdentStockDao.this.converter.fromLong(_tmp_4);
                         _tmpSetItem.setAnQtyAllocated(_tmpAnQtyAllocated);
                         final Long _tmp_5;
                         if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
@@ -3414,7 +3414,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_5 = _cursor.getLong(_cursorIndexOfAnRetailPrice);
                         }
                         final BigDecimal _tmpAnRetailPrice;
-                        _tmpAnRetailPrice = RoomIdentStockDao.this.converter.b(_tmp_5);
+                        _tmpAnRetailPrice = RoomIdentStockDao.this.converter.fromLong(_tmp_5);
                         _tmpSetItem.setAnRetailPrice(_tmpAnRetailPrice);
                         final Long _tmp_6;
                         if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -3423,7 +3423,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_6 = _cursor.getLong(_cursorIndexOfAnDiscount);
                         }
                         final BigDecimal _tmpAnDiscount;
-                        _tmpAnDiscount = RoomIdentStockDao.this.converter.b(_tmp_6);
+                        _tmpAnDiscount = RoomIdentStockDao.this.converter.fromLong(_tmp_6);
                         _tmpSetItem.setAnDiscount(_tmpAnDiscount);
                         final String _tmpAcDescr;
                         if (_cursor.isNull(_cursorIndexOfAcDescr)) {
@@ -3496,7 +3496,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
                            _tmp_7 = _cursor.getLong(_cursorIndexOfAnQty);
                         }
                         final BigDecimal _tmpAnQty;
-                        _tmpAnQty = RoomIdentStockDao.this.converter.b(_tmp_7);
+                        _tmpAnQty = RoomIdentStockDao.this.converter.fromLong(_tmp_7);
                         _tmpOfflineStockWrapper.setAnQty(_tmpAnQty);
                      }  else  {
                         _tmpOfflineStockWrapper = null;

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
 import si.ralsaren.vet.db_room.model.stock.OfflineSerialStock;
 import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper;
@@ -35,7 +35,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
     /**
      * One converter instance serves every bind and every read in this class, in both directions.
      */
-    private final DateConverter __DateConverter = new DateConverter();
+    private final RoomDataTypeConverters __DateConverter = new RoomDataTypeConverters();
 
     /**
      * The insert adapter and the delete statement are created once per instance and tied to the
@@ -66,7 +66,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                 }
                 // The quantity goes through qtyToLong and is stored as an integer. A null result
                 // becomes SQL NULL rather than zero.
-                final Long _tmp = __DateConverter.qtyToLong(value.getAnQty());
+                final Long _tmp = __DateConverter.toLong(value.getAnQty());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -75,7 +75,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                 // dateTime is stored as the text from dateToString. The join in the read queries
                 // compares it with the_stockserialno.adDateDue, which is read back through
                 // stringToDate on this same converter.
-                final String _tmp_1 = __DateConverter.dateToString(value.getDateTime());
+                final String _tmp_1 = __DateConverter.fromLocalDateTimeToString(value.getDateTime());
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
@@ -103,15 +103,15 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
      */
     @Override
     public void insertAll(final List<OfflineSerialStock> stockList) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // An empty list binds nothing and writes no rows.
             __insertionAdapterOfOfflineSerialStock.insert(stockList);
             // This is reached only when every row of stockList was inserted without throwing.
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -134,26 +134,26 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
         }
         // The table list names both tables the query reads. A table added to the SQL belongs in
         // this list too.
-        return __db.n().createLiveData(new String[]{"the_stockserialno", "tvt_OfflineSerialStock"}, false, new Callable<List<SerialWithStockWrapper>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"the_stockserialno", "tvt_OfflineSerialStock"}, false, new Callable<List<SerialWithStockWrapper>>() {
             @Override
             public List<SerialWithStockWrapper> call() throws Exception {
                 // The query runs on whatever thread calls call(), and it opens a fresh cursor on
                 // every run.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                    final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-                    final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-                    final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-                    final int _cursorIndexOfAcFree = CursorUtil.d(_cursor, "acFree");
-                    final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-                    final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-                    final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.d(_cursor, "offline_acIdent");
-                    final int _cursorIndexOfOfflineAnQty = CursorUtil.d(_cursor, "offline_anQty");
-                    final int _cursorIndexOfOfflineDateTime = CursorUtil.d(_cursor, "offline_dateTime");
-                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.d(_cursor, "offline_anSerialNo");
+                    final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                    final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+                    final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+                    final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+                    final int _cursorIndexOfAcFree = CursorUtil.getColumnIndexOrThrow(_cursor, "acFree");
+                    final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+                    final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+                    final int _cursorIndexOfOfflineAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
+                    final int _cursorIndexOfOfflineDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_dateTime");
+                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anSerialNo");
                     // The list is presized to the row count, and exactly one wrapper is added per
                     // cursor row.
                     final List<SerialWithStockWrapper> _result = new ArrayList<SerialWithStockWrapper>(_cursor.getCount());
@@ -208,7 +208,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                             }
                             // adDateDue is read as text and turned into a date by the same
                             // converter that wrote tvt_OfflineSerialStock.dateTime.
-                            _item.setAdDateDue(__DateConverter.stringToDate(_tmpDate));
+                            _item.setAdDateDue(__DateConverter.fromStringToLocalDateTime(_tmpDate));
                             final Long _tmp;
                             if (_cursor.isNull(_cursorIndexOfAnStock)) {
                                 _tmp = null;
@@ -217,7 +217,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                             }
                             // anStock and anQtyAllocated are read as integers and passed through
                             // longToQty. A NULL column reaches longToQty as a null Long.
-                            _item.setAnStock(__DateConverter.longToQty(_tmp));
+                            _item.setAnStock(__DateConverter.fromLong(_tmp));
                             final String _tmpSelected;
                             if (_cursor.isNull(_cursorIndexOfSelected)) {
                                 _tmpSelected = null;
@@ -231,7 +231,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                             }
-                            _item.setAnQtyAllocated(__DateConverter.longToQty(_tmp_1));
+                            _item.setAnQtyAllocated(__DateConverter.fromLong(_tmp_1));
                         } else {
                             _item = null;
                         }
@@ -255,14 +255,14 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfOfflineAnQty);
                             }
-                            _item_1.setAnQty(__DateConverter.longToQty(_tmp_2));
+                            _item_1.setAnQty(__DateConverter.fromLong(_tmp_2));
                             final String _tmp_3;
                             if (_cursor.isNull(_cursorIndexOfOfflineDateTime)) {
                                 _tmp_3 = null;
                             } else {
                                 _tmp_3 = _cursor.getString(_cursorIndexOfOfflineDateTime);
                             }
-                            _item_1.setDateTime(__DateConverter.stringToDate(_tmp_3));
+                            _item_1.setDateTime(__DateConverter.fromStringToLocalDateTime(_tmp_3));
                             final String _tmpAnSerialNo;
                             if (_cursor.isNull(_cursorIndexOfOfflineAnSerialNo)) {
                                 _tmpAnSerialNo = null;
@@ -290,7 +290,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
             // j() only when this Callable is finalized, not after each query.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }
@@ -306,22 +306,22 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
         }
         // d() is called before the query is issued, as it is before every database call in this
         // class.
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-            final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-            final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-            final int _cursorIndexOfAcFree = CursorUtil.d(_cursor, "acFree");
-            final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-            final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-            final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-            final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-            final int _cursorIndexOfOfflineAcIdent = CursorUtil.d(_cursor, "offline_acIdent");
-            final int _cursorIndexOfOfflineAnQty = CursorUtil.d(_cursor, "offline_anQty");
-            final int _cursorIndexOfOfflineDateTime = CursorUtil.d(_cursor, "offline_dateTime");
-            final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.d(_cursor, "offline_anSerialNo");
+            final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+            final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+            final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+            final int _cursorIndexOfAcFree = CursorUtil.getColumnIndexOrThrow(_cursor, "acFree");
+            final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+            final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+            final int _cursorIndexOfOfflineAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+            final int _cursorIndexOfOfflineAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
+            final int _cursorIndexOfOfflineDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_dateTime");
+            final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anSerialNo");
             // The result has one wrapper per joined row, in the order the cursor returns them. The
             // SQL has no ORDER BY.
             final List<SerialWithStockWrapper> _result = new ArrayList<SerialWithStockWrapper>(_cursor.getCount());
@@ -370,14 +370,14 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                     } else {
                         _tmp = _cursor.getString(_cursorIndexOfAdDateDue);
                     }
-                    _item.setAdDateDue(__DateConverter.stringToDate(_tmp));
+                    _item.setAdDateDue(__DateConverter.fromStringToLocalDateTime(_tmp));
                     final Long _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfAnStock)) {
                         _tmp_1 = null;
                     } else {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfAnStock);
                     }
-                    _item.setAnStock(__DateConverter.longToQty(_tmp_1));
+                    _item.setAnStock(__DateConverter.fromLong(_tmp_1));
                     final String _tmpSelected;
                     if (_cursor.isNull(_cursorIndexOfSelected)) {
                         _tmpSelected = null;
@@ -391,7 +391,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                     } else {
                         _tmp_2 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                     }
-                    _item.setAnQtyAllocated(__DateConverter.longToQty(_tmp_2));
+                    _item.setAnQtyAllocated(__DateConverter.fromLong(_tmp_2));
                 } else {
                     _item = null;
                 }
@@ -411,14 +411,14 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                     } else {
                         _tmp_3 = _cursor.getLong(_cursorIndexOfOfflineAnQty);
                     }
-                    _item_1.setAnQty(__DateConverter.longToQty(_tmp_3));
+                    _item_1.setAnQty(__DateConverter.fromLong(_tmp_3));
                     final String _tmp_4;
                     if (_cursor.isNull(_cursorIndexOfOfflineDateTime)) {
                         _tmp_4 = null;
                     } else {
                         _tmp_4 = _cursor.getString(_cursorIndexOfOfflineDateTime);
                     }
-                    _item_1.setDateTime(__DateConverter.stringToDate(_tmp_4));
+                    _item_1.setDateTime(__DateConverter.fromStringToLocalDateTime(_tmp_4));
                     final String _tmpAnSerialNo;
                     if (_cursor.isNull(_cursorIndexOfOfflineAnSerialNo)) {
                         _tmpAnSerialNo = null;
@@ -437,23 +437,23 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
             _cursor.close();
             // Unlike the live queries, this statement serves a single run, so it is handed back
             // right after use.
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The shared statement is acquired before e() and released last in finally, so it goes
         // back even when execution throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             // This is reached only when the delete statement ran without throwing.
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -468,24 +468,24 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
             _statement.bindString(1, acIdent);
         }
         // As in getSerialsLive, the table list names both tables the query reads.
-        return __db.n().createLiveData(new String[]{"the_stockserialno", "tvt_OfflineSerialStock"}, false, new Callable<List<SerialWithStockWrapper>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"the_stockserialno", "tvt_OfflineSerialStock"}, false, new Callable<List<SerialWithStockWrapper>>() {
             @Override
             public List<SerialWithStockWrapper> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                    final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-                    final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-                    final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-                    final int _cursorIndexOfAcFree = CursorUtil.d(_cursor, "acFree");
-                    final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-                    final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-                    final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.d(_cursor, "offline_acIdent");
-                    final int _cursorIndexOfOfflineAnQty = CursorUtil.d(_cursor, "offline_anQty");
-                    final int _cursorIndexOfOfflineDateTime = CursorUtil.d(_cursor, "offline_dateTime");
-                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.d(_cursor, "offline_anSerialNo");
+                    final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                    final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+                    final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+                    final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+                    final int _cursorIndexOfAcFree = CursorUtil.getColumnIndexOrThrow(_cursor, "acFree");
+                    final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+                    final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+                    final int _cursorIndexOfOfflineAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
+                    final int _cursorIndexOfOfflineDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_dateTime");
+                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anSerialNo");
                     final List<SerialWithStockWrapper> _result = new ArrayList<SerialWithStockWrapper>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SerialNoRoom _item;
@@ -534,14 +534,14 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmpDate = _cursor.getString(_cursorIndexOfAdDateDue);
                             }
-                            _item.setAdDateDue(__DateConverter.stringToDate(_tmpDate));
+                            _item.setAdDateDue(__DateConverter.fromStringToLocalDateTime(_tmpDate));
                             final Long _tmp;
                             if (_cursor.isNull(_cursorIndexOfAnStock)) {
                                 _tmp = null;
                             } else {
                                 _tmp = _cursor.getLong(_cursorIndexOfAnStock);
                             }
-                            _item.setAnStock(__DateConverter.longToQty(_tmp));
+                            _item.setAnStock(__DateConverter.fromLong(_tmp));
                             final String _tmpSelected;
                             if (_cursor.isNull(_cursorIndexOfSelected)) {
                                 _tmpSelected = null;
@@ -555,7 +555,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                             }
-                            _item.setAnQtyAllocated(__DateConverter.longToQty(_tmp_1));
+                            _item.setAnQtyAllocated(__DateConverter.fromLong(_tmp_1));
                         } else {
                             _item = null;
                         }
@@ -577,14 +577,14 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfOfflineAnQty);
                             }
-                            _item_1.setAnQty(__DateConverter.longToQty(_tmp_2));
+                            _item_1.setAnQty(__DateConverter.fromLong(_tmp_2));
                             final String _tmp_3;
                             if (_cursor.isNull(_cursorIndexOfOfflineDateTime)) {
                                 _tmp_3 = null;
                             } else {
                                 _tmp_3 = _cursor.getString(_cursorIndexOfOfflineDateTime);
                             }
-                            _item_1.setDateTime(__DateConverter.stringToDate(_tmp_3));
+                            _item_1.setDateTime(__DateConverter.fromStringToLocalDateTime(_tmp_3));
                             final String _tmpAnSerialNo;
                             if (_cursor.isNull(_cursorIndexOfOfflineAnSerialNo)) {
                                 _tmpAnSerialNo = null;
@@ -609,7 +609,7 @@ public final class SerialStockDaoImpl implements StockSerialLiveDao {
             // at finalization.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

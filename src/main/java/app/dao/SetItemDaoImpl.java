@@ -20,7 +20,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem;
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper;
 import si.ralsaren.vet.db_room.model.stock.OfflineIdentStock;
 
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Data access for the the_setitem and tvt_OfflineIdentStock tables, with read-only lookups into
@@ -75,7 +75,7 @@ public final class SetItemDaoImpl implements StockSerialDao {
    * written with toLong. The two methods must stay inverse to each other, or values written by
    * insertAll come back different from what was stored.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   /**
    * Only creates the statement holders. Each one compiles its SQL the first time it is acquired,

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import conversion.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
      * This one converter both writes anQty and dateTime and reads them back. Binding and reading
      * must use matching conversions, or stored values will not come back unchanged.
      */
-    private final DateConverter converters=new DateConverter();
+    private final RoomDataTypeConverters converters=new RoomDataTypeConverters();
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -73,7 +73,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                 Long _tmp;
                 // anQty is stored as the Long returned by fromDecimal, and a null result becomes
                 // NULL.
-                _tmp = converters.fromDecimal(value.getAnQty());
+                _tmp = converters.toLong(value.getAnQty());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -83,7 +83,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                 // The read queries join on o.dateTime=s.adDateDue by stored value. This string
                 // must have the same form as adDateDue in the_stockserialno, or the offline row
                 // never attaches.
-                _tmp_1 = converters.fromDateTime(value.getDateTime());
+                _tmp_1 = converters.fromLocalDateTimeToString(value.getDateTime());
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
@@ -103,31 +103,31 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
 
     @Override
     public void insertAll(List<OfflineSerialStock> lstMovement) {
-        // If insert throws on any row, db.E() is skipped, but db.j() still runs from finally.
-        db.d();
-        db.e();
+        // If insert throws on any row, db.setTransactionSuccessful() is skipped, but db.endTransaction() still runs from finally.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
             // An empty list inserts nothing but still runs the same call sequence.
             __insertionAdapterOfOfflineSerialStock.insert(lstMovement);
-            db.E();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
 
         }
     }
 
     @Override
     public void deleteAll() {
-        db.d();
-        // The statement is acquired before db.e() and released in finally after db.j(). This
+        db.assertNotSuspendingTransaction();
+        // The statement is acquired before db.beginTransaction() and released in finally after db.endTransaction(). This
         // returns the shared statement even when execution throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        db.e();
+        db.beginTransaction();
         try {
-            _stmt.A();
-            db.E();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
             __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -151,11 +151,11 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
         // query is not wrapped in a transaction.
         return db.getInvalidationTracker().createLiveData(new String[]{"the_stockserialno", "tvt_OfflineSerialStock"}, false, new Callable<List<SerialWithStockWrapper>>() {
 
-            // Every re-run of call() reuses this bound statement, so _statement.j() waits until
+            // Every re-run of call() reuses this bound statement, so _statement.release() waits until
             // the Callable is collected instead of running after each query.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
 
             @Override
@@ -164,19 +164,19 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                 try {
                     // Indexes are looked up by name once per run. Each string must match a column
                     // or alias in the SQL above.
-                    final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                    final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-                    final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-                    final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-                    final int _cursorIndexOfAcFree = CursorUtil.d(_cursor, "acFree");
-                    final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-                    final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-                    final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.d(_cursor, "offline_acIdent");
-                    final int _cursorIndexOfOfflineAnQty = CursorUtil.d(_cursor, "offline_anQty");
-                    final int _cursorIndexOfOfflineDateTime = CursorUtil.d(_cursor, "offline_dateTime");
-                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.d(_cursor, "offline_anSerialNo");
+                    final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                    final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+                    final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+                    final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+                    final int _cursorIndexOfAcFree = CursorUtil.getColumnIndexOrThrow(_cursor, "acFree");
+                    final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+                    final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+                    final int _cursorIndexOfOfflineAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
+                    final int _cursorIndexOfOfflineDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_dateTime");
+                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anSerialNo");
                     // The list is sized from the row count, and zero rows give an empty list,
                     // never null.
                     final List<SerialWithStockWrapper> _result = new ArrayList<SerialWithStockWrapper>(_cursor.getCount());
@@ -231,14 +231,14 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                             }
                             // adDateDue is read as text, and anStock and anQtyAllocated as Long.
                             // Each then goes through the same converter used when writing.
-                            _item.setAdDateDue(converters.toDateTime(_tmp));
+                            _item.setAdDateDue(converters.fromStringToLocalDateTime(_tmp));
                             final Long _tmp_1;
                             if (_cursor.isNull(_cursorIndexOfAnStock)) {
                                 _tmp_1 = null;
                             } else {
                                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnStock);
                             }
-                            _item.setAnStock(converters.toDecimal(_tmp_1));
+                            _item.setAnStock(converters.fromLong(_tmp_1));
                             final String _tmpSelected;
                             if (_cursor.isNull(_cursorIndexOfSelected)) {
                                 _tmpSelected = null;
@@ -252,7 +252,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                             }
-                            _item.setAnQtyAllocated(converters.toDecimal(_tmp_2));
+                            _item.setAnQtyAllocated(converters.fromLong(_tmp_2));
                         } else {
                             _item = null;
                         }
@@ -275,7 +275,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_3 = _cursor.getLong(_cursorIndexOfOfflineAnQty);
                             }
-                            _item_1.setAnQty(converters.toDecimal(_tmp_3));
+                            _item_1.setAnQty(converters.fromLong(_tmp_3));
                             final String _tmp_4;
                             if (_cursor.isNull(_cursorIndexOfOfflineDateTime)) {
                                 _tmp_4 = null;
@@ -284,7 +284,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                             }
                             // dateTime comes back through toDateTime, which pairs with
                             // fromDateTime in the insert binding.
-                            _item_1.setDateTime(converters.toDateTime(_tmp_4));
+                            _item_1.setDateTime(converters.fromStringToLocalDateTime(_tmp_4));
                             final String _tmpAnSerialNo;
                             if (_cursor.isNull(_cursorIndexOfOfflineAnSerialNo)) {
                                 _tmpAnSerialNo = null;
@@ -329,26 +329,26 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
             // Released only on collection, for the same reason as in getSerialsLive.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
 
             @Override
             public List<SerialWithStockWrapper> call() {
                 final Cursor _cursor = DBUtil.query(StockSerialDaoImpl.this.db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                    final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-                    final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-                    final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-                    final int _cursorIndexOfAcFree = CursorUtil.d(_cursor, "acFree");
-                    final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-                    final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-                    final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.d(_cursor, "offline_acIdent");
-                    final int _cursorIndexOfOfflineAnQty = CursorUtil.d(_cursor, "offline_anQty");
-                    final int _cursorIndexOfOfflineDateTime = CursorUtil.d(_cursor, "offline_dateTime");
-                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.d(_cursor, "offline_anSerialNo");
+                    final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                    final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+                    final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+                    final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+                    final int _cursorIndexOfAcFree = CursorUtil.getColumnIndexOrThrow(_cursor, "acFree");
+                    final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+                    final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+                    final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+                    final int _cursorIndexOfOfflineAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+                    final int _cursorIndexOfOfflineAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
+                    final int _cursorIndexOfOfflineDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_dateTime");
+                    final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anSerialNo");
                     final List<SerialWithStockWrapper> _result = new ArrayList<SerialWithStockWrapper>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final SerialNoRoom _item;
@@ -397,14 +397,14 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp = _cursor.getString(_cursorIndexOfAdDateDue);
                             }
-                            _item.setAdDateDue(converters.toDateTime(_tmp));
+                            _item.setAdDateDue(converters.fromStringToLocalDateTime(_tmp));
                             final Long _tmp_1;
                             if (_cursor.isNull(_cursorIndexOfAnStock)) {
                                 _tmp_1 = null;
                             } else {
                                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnStock);
                             }
-                            _item.setAnStock(converters.toDecimal(_tmp_1));
+                            _item.setAnStock(converters.fromLong(_tmp_1));
                             final String _tmpSelected;
                             if (_cursor.isNull(_cursorIndexOfSelected)) {
                                 _tmpSelected = null;
@@ -418,7 +418,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                             }
-                            _item.setAnQtyAllocated(converters.toDecimal(_tmp_2));
+                            _item.setAnQtyAllocated(converters.fromLong(_tmp_2));
                         } else {
                             _item = null;
                         }
@@ -440,14 +440,14 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                             } else {
                                 _tmp_3 = _cursor.getLong(_cursorIndexOfOfflineAnQty);
                             }
-                            _item_1.setAnQty(converters.toDecimal(_tmp_3));
+                            _item_1.setAnQty(converters.fromLong(_tmp_3));
                             final String _tmp_4;
                             if (_cursor.isNull(_cursorIndexOfOfflineDateTime)) {
                                 _tmp_4 = null;
                             } else {
                                 _tmp_4 = _cursor.getString(_cursorIndexOfOfflineDateTime);
                             }
-                            _item_1.setDateTime(converters.toDateTime(_tmp_4));
+                            _item_1.setDateTime(converters.fromStringToLocalDateTime(_tmp_4));
                             final String _tmpAnSerialNo;
                             if (_cursor.isNull(_cursorIndexOfOfflineAnSerialNo)) {
                                 _tmpAnSerialNo = null;
@@ -489,22 +489,22 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
         } else {
             _statement.bindString(_argIndex, ident);
         }
-        db.d();
+        db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-            final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-            final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-            final int _cursorIndexOfAcFree = CursorUtil.d(_cursor, "acFree");
-            final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-            final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-            final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-            final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-            final int _cursorIndexOfOfflineAcIdent = CursorUtil.d(_cursor, "offline_acIdent");
-            final int _cursorIndexOfOfflineAnQty = CursorUtil.d(_cursor, "offline_anQty");
-            final int _cursorIndexOfOfflineDateTime = CursorUtil.d(_cursor, "offline_dateTime");
-            final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.d(_cursor, "offline_anSerialNo");
+            final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+            final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+            final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+            final int _cursorIndexOfAcFree = CursorUtil.getColumnIndexOrThrow(_cursor, "acFree");
+            final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+            final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+            final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+            final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+            final int _cursorIndexOfOfflineAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_acIdent");
+            final int _cursorIndexOfOfflineAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anQty");
+            final int _cursorIndexOfOfflineDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_dateTime");
+            final int _cursorIndexOfOfflineAnSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "offline_anSerialNo");
             final List<SerialWithStockWrapper> _result = new ArrayList<SerialWithStockWrapper>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final SerialNoRoom _item;
@@ -552,14 +552,14 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                     } else {
                         _tmp = _cursor.getString(_cursorIndexOfAdDateDue);
                     }
-                    _item.setAdDateDue(converters.toDateTime(_tmp));
+                    _item.setAdDateDue(converters.fromStringToLocalDateTime(_tmp));
                     final Long _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfAnStock)) {
                         _tmp_1 = null;
                     } else {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfAnStock);
                     }
-                    _item.setAnStock(converters.toDecimal(_tmp_1));
+                    _item.setAnStock(converters.fromLong(_tmp_1));
                     final String _tmpSelected;
                     if (_cursor.isNull(_cursorIndexOfSelected)) {
                         _tmpSelected = null;
@@ -573,7 +573,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                     } else {
                         _tmp_2 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
                     }
-                    _item.setAnQtyAllocated(converters.toDecimal(_tmp_2));
+                    _item.setAnQtyAllocated(converters.fromLong(_tmp_2));
                 } else {
                     _item = null;
                 }
@@ -595,14 +595,14 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
                     } else {
                         _tmp_3 = _cursor.getLong(_cursorIndexOfOfflineAnQty);
                     }
-                    _item_1.setAnQty(converters.toDecimal(_tmp_3));
+                    _item_1.setAnQty(converters.fromLong(_tmp_3));
                     final String _tmp_4;
                     if (_cursor.isNull(_cursorIndexOfOfflineDateTime)) {
                         _tmp_4 = null;
                     } else {
                         _tmp_4 = _cursor.getString(_cursorIndexOfOfflineDateTime);
                     }
-                    _item_1.setDateTime(converters.toDateTime(_tmp_4));
+                    _item_1.setDateTime(converters.fromStringToLocalDateTime(_tmp_4));
                     final String _tmpAnSerialNo;
                     if (_cursor.isNull(_cursorIndexOfOfflineAnSerialNo)) {
                         _tmpAnSerialNo = null;
@@ -622,7 +622,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
             // Unlike the live readers, this statement serves only this one query. Both cursor and
             // statement are released here, even when mapping throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

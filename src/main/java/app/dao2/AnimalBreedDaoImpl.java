@@ -44,22 +44,22 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
         if (entity.getAnQId() == null) {
           statement.bindNull(1);
         } else {
-          statement.S(1, entity.getAnQId());
+          statement.bindLong(1, entity.getAnQId());
         }
         if (entity.getAnTypeID() == null) {
           statement.bindNull(2);
         } else {
-          statement.S(2, entity.getAnTypeID());
+          statement.bindLong(2, entity.getAnTypeID());
         }
         if (entity.getAnCategoryID() == null) {
           statement.bindNull(3);
         } else {
-          statement.S(3, entity.getAnCategoryID());
+          statement.bindLong(3, entity.getAnCategoryID());
         }
         if (entity.getAnBreedID() == null) {
           statement.bindNull(4);
         } else {
-          statement.S(4, entity.getAnBreedID());
+          statement.bindLong(4, entity.getAnBreedID());
         }
         if (entity.getAcName() == null) {
           statement.bindNull(5);
@@ -76,14 +76,14 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
    */
   @Override
   public void insertAll(final List<AnimalBreedRoom> breeds) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAnimalBreedRoom.insert(breeds);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
       // j() is in finally so it runs whether insert or E() throws.
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -103,14 +103,14 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
     // The second argument to acquire is the placeholder count, so it must match the number of ? in
     // the SQL (none here).
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-      final int _cursorIndexOfAnCategoryID = CursorUtil.d(_cursor, "anCategoryID");
-      final int _cursorIndexOfAnBreedID = CursorUtil.d(_cursor, "anBreedID");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+      final int _cursorIndexOfAnCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "anCategoryID");
+      final int _cursorIndexOfAnBreedID = CursorUtil.getColumnIndexOrThrow(_cursor, "anBreedID");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
       // Capacity is taken from the row count. With no rows the method returns an empty list, never
       // null.
       final List<AnimalBreedRoom> _result = new ArrayList<AnimalBreedRoom>(_cursor.getCount());
@@ -159,7 +159,7 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -176,16 +176,16 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
     if (typeId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.S(1, typeId);
+      _statement.bindLong(1, typeId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-      final int _cursorIndexOfAnCategoryID = CursorUtil.d(_cursor, "anCategoryID");
-      final int _cursorIndexOfAnBreedID = CursorUtil.d(_cursor, "anBreedID");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+      final int _cursorIndexOfAnCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "anCategoryID");
+      final int _cursorIndexOfAnBreedID = CursorUtil.getColumnIndexOrThrow(_cursor, "anBreedID");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
       final List<AnimalBreedRoom> _result = new ArrayList<AnimalBreedRoom>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AnimalBreedRoom _item;
@@ -230,7 +230,7 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -244,26 +244,26 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
     if (anCategoryID == null) {
       _statement.bindNull(1);
     } else {
-      _statement.S(1, anCategoryID);
+      _statement.bindLong(1, anCategoryID);
     }
     if (anTypeID == null) {
       _statement.bindNull(2);
     } else {
-      _statement.S(2, anTypeID);
+      _statement.bindLong(2, anTypeID);
     }
     if (anBreedID == null) {
       _statement.bindNull(3);
     } else {
-      _statement.S(3, anBreedID);
+      _statement.bindLong(3, anBreedID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-      final int _cursorIndexOfAnCategoryID = CursorUtil.d(_cursor, "anCategoryID");
-      final int _cursorIndexOfAnBreedID = CursorUtil.d(_cursor, "anBreedID");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+      final int _cursorIndexOfAnCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "anCategoryID");
+      final int _cursorIndexOfAnBreedID = CursorUtil.getColumnIndexOrThrow(_cursor, "anBreedID");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
       final AnimalBreedRoom _result;
       // With no match the method returns null. There is no LIMIT, so only the first matching row
       // is mapped and any others are ignored.
@@ -310,7 +310,7 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -324,21 +324,21 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
     if (anTypeID == null) {
       _statement.bindNull(1);
     } else {
-      _statement.S(1, anTypeID);
+      _statement.bindLong(1, anTypeID);
     }
     if (anCategoryID == null) {
       _statement.bindNull(2);
     } else {
-      _statement.S(2, anCategoryID);
+      _statement.bindLong(2, anCategoryID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-      final int _cursorIndexOfAnCategoryID = CursorUtil.d(_cursor, "anCategoryID");
-      final int _cursorIndexOfAnBreedID = CursorUtil.d(_cursor, "anBreedID");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+      final int _cursorIndexOfAnCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "anCategoryID");
+      final int _cursorIndexOfAnBreedID = CursorUtil.getColumnIndexOrThrow(_cursor, "anBreedID");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
       final List<AnimalBreedRoom> _result = new ArrayList<AnimalBreedRoom>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AnimalBreedRoom _item;
@@ -383,7 +383,7 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -397,26 +397,26 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
     if (anTypeID == null) {
       _statement.bindNull(1);
     } else {
-      _statement.S(1, anTypeID);
+      _statement.bindLong(1, anTypeID);
     }
     if (anCategoryID == null) {
       _statement.bindNull(2);
     } else {
-      _statement.S(2, anCategoryID);
+      _statement.bindLong(2, anCategoryID);
     }
     if (acName == null) {
       _statement.bindNull(3);
     } else {
       _statement.bindString(3, acName);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-      final int _cursorIndexOfAnCategoryID = CursorUtil.d(_cursor, "anCategoryID");
-      final int _cursorIndexOfAnBreedID = CursorUtil.d(_cursor, "anBreedID");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+      final int _cursorIndexOfAnCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "anCategoryID");
+      final int _cursorIndexOfAnBreedID = CursorUtil.getColumnIndexOrThrow(_cursor, "anBreedID");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
       final AnimalBreedRoom _result;
       if (_cursor.moveToFirst()) {
         _result = new AnimalBreedRoom();
@@ -462,7 +462,7 @@ public final class AnimalBreedDaoImpl implements AnimalBreedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

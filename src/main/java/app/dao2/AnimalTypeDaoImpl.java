@@ -74,14 +74,14 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
 
   @Override
   public void insert(final List list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertAdapter.insert(list);
       // E() is reached only when every row was written; j() in finally runs either way.
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -91,13 +91,13 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
     // first, and an empty table gives an empty list.
     final String _sql = "SELECT * FROM tVT_AnimalType ORDER BY acName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAbIsActive = CursorUtil.d(_cursor, "abIsActive");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAbIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsActive");
       final List<AnimalTypeRoom> _result = new ArrayList<AnimalTypeRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final AnimalTypeRoom _item;
@@ -138,7 +138,7 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
     } finally {
       _cursor.close();
       // Runs after the cursor is closed, and also when mapping a row throws.
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -149,15 +149,15 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
     // NULL and any other value are left out. getAll and loadAll return inactive rows too.
     final String _sql = "SELECT * FROM tVT_AnimalType WHERE abIsActive == 1 ORDER BY acName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return database.n().e(new String[]{"tVT_AnimalType"}, false, new Callable<List>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tVT_AnimalType"}, false, new Callable<List>() {
       @Override
       public List call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAbIsActive = CursorUtil.d(_cursor, "abIsActive");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAbIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsActive");
           final List<AnimalTypeRoom> _result = new ArrayList<AnimalTypeRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AnimalTypeRoom _item;
@@ -201,7 +201,7 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
       // call() leaves _statement alone so it stays bound between runs; its only j() call is here.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -219,15 +219,15 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
     } else {
       _statement.bindLong(_argIndex, id);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     // Stays null when no row matches, so callers must handle a null result.
     AnimalTypeRoom _result = null;
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAbIsActive = CursorUtil.d(_cursor, "abIsActive");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAbIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsActive");
       // Only the first row is read; any further matches are ignored.
       if(_cursor.moveToFirst()) {
         _result = new AnimalTypeRoom();
@@ -263,7 +263,7 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -273,15 +273,15 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
     // observeAll.
     final String _sql = "SELECT * FROM tVT_AnimalType ORDER BY acName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return database.n().e(new String[]{"tVT_AnimalType"}, false, new Callable<List>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tVT_AnimalType"}, false, new Callable<List>() {
       @Override
       public List call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAnTypeID = CursorUtil.d(_cursor, "anTypeID");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAbIsActive = CursorUtil.d(_cursor, "abIsActive");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAnTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "anTypeID");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAbIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsActive");
           final List<AnimalTypeRoom> _result = new ArrayList<AnimalTypeRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AnimalTypeRoom _item;
@@ -324,7 +324,7 @@ public final class AnimalTypeDaoImpl implements AnimalTypeDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * DAO for tVT_AnimalsPrescription. It offers one upsert and a lookup by animal and prescription
@@ -27,7 +27,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
 
   // Dates are stored as text. This one instance converts them in both directions, for insert
   // binding and for cursor reads.
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter<AnimalsPrescriptionRoom> __insertionAdapterOfAnimalsPrescriptionRoom;
 
@@ -65,7 +65,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
         }
         // When the converter returns null for a date, the column is bound as SQL NULL. Every other
         // null field is handled the same way.
-        final String _tmp = __dateConverter.dateToString(value.getAdDate());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -91,7 +91,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
         } else {
           stmt.bindString(8, value.getAcPrescriptionNo());
         }
-        final String _tmp_1 = __dateConverter.dateToString(value.getAdTimeIns());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeIns());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
@@ -102,7 +102,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
         } else {
           stmt.bindLong(10, value.getAnUserIns());
         }
-        final String _tmp_2 = __dateConverter.dateToString(value.getAdTimeChg());
+        final String _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeChg());
         if (_tmp_2 == null) {
           stmt.bindNull(11);
         } else {
@@ -177,15 +177,15 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
   // failing.
   @Override
   public void insert(final AnimalsPrescriptionRoom prescription) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAnimalsPrescriptionRoom.insert(prescription);
       // This line is reached only if the insert returned without throwing. The call in finally
       // runs either way, so a failed insert still reaches it.
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -210,29 +210,29 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
     _statement.bindLong(_argIndex, prescriptionNo);
     _argIndex = 3;
     _statement.bindLong(_argIndex, year);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column index is resolved once, by name, before the row is read. Reads below depend on
       // these names matching the table.
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAcAnimalID = CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAcPrescription = CursorUtil.d(_cursor, "acPrescription");
-      final int _cursorIndexOfAnPrescriptionNo = CursorUtil.d(_cursor, "anPrescriptionNo");
-      final int _cursorIndexOfAnYear = CursorUtil.d(_cursor, "anYear");
-      final int _cursorIndexOfAcPrescriptionNo = CursorUtil.d(_cursor, "acPrescriptionNo");
-      final int _cursorIndexOfAdTimeIns = CursorUtil.d(_cursor, "adTimeIns");
-      final int _cursorIndexOfAnUserIns = CursorUtil.d(_cursor, "anUserIns");
-      final int _cursorIndexOfAdTimeChg = CursorUtil.d(_cursor, "adTimeChg");
-      final int _cursorIndexOfAnUserChg = CursorUtil.d(_cursor, "anUserChg");
-      final int _cursorIndexOfAcMedicineName = CursorUtil.d(_cursor, "acMedicineName");
-      final int _cursorIndexOfAcLabel = CursorUtil.d(_cursor, "acLabel");
-      final int _cursorIndexOfAcIssuingOrder = CursorUtil.d(_cursor, "acIssuingOrder");
-      final int _cursorIndexOfAcStatement = CursorUtil.d(_cursor, "acStatement");
-      final int _cursorIndexOfAcUserResp = CursorUtil.d(_cursor, "acUserResp");
-      final int _cursorIndexOfAnWaitingPeriodDays = CursorUtil.d(_cursor, "anWaitingPeriodDays");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAcAnimalID = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAcPrescription = CursorUtil.getColumnIndexOrThrow(_cursor, "acPrescription");
+      final int _cursorIndexOfAnPrescriptionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anPrescriptionNo");
+      final int _cursorIndexOfAnYear = CursorUtil.getColumnIndexOrThrow(_cursor, "anYear");
+      final int _cursorIndexOfAcPrescriptionNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acPrescriptionNo");
+      final int _cursorIndexOfAdTimeIns = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeIns");
+      final int _cursorIndexOfAnUserIns = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserIns");
+      final int _cursorIndexOfAdTimeChg = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeChg");
+      final int _cursorIndexOfAnUserChg = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserChg");
+      final int _cursorIndexOfAcMedicineName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMedicineName");
+      final int _cursorIndexOfAcLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "acLabel");
+      final int _cursorIndexOfAcIssuingOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "acIssuingOrder");
+      final int _cursorIndexOfAcStatement = CursorUtil.getColumnIndexOrThrow(_cursor, "acStatement");
+      final int _cursorIndexOfAcUserResp = CursorUtil.getColumnIndexOrThrow(_cursor, "acUserResp");
+      final int _cursorIndexOfAnWaitingPeriodDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingPeriodDays");
       final AnimalsPrescriptionRoom _result;
       // Only the first row is mapped, and LIMIT 1 keeps the query to one. An empty cursor makes
       // the method return null.
@@ -261,7 +261,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcPrescription;
         if (_cursor.isNull(_cursorIndexOfAcPrescription)) {
           _tmpAcPrescription = null;
@@ -298,7 +298,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdTimeIns);
         }
-        _result.setAdTimeIns(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdTimeIns(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Integer _tmpAnUserIns;
         if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
           _tmpAnUserIns = null;
@@ -312,7 +312,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdTimeChg);
         }
-        _result.setAdTimeChg(__dateConverter.stringToDate(_tmp_2));
+        _result.setAdTimeChg(__dateConverter.fromStringToLocalDateTime(_tmp_2));
         final Integer _tmpAnUserChg;
         if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
           _tmpAnUserChg = null;
@@ -369,7 +369,7 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
     } finally {
       // Both calls sit in finally, so they run even when mapping a column throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

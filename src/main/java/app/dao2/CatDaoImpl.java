@@ -71,13 +71,13 @@ public final class CatDaoImpl implements CatDao {
 
   @Override
   public void insertAll(final List<CatRoom> rows) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfCatRoom.insert(rows);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -85,7 +85,7 @@ public final class CatDaoImpl implements CatDao {
   public int count() {
     final String _sql = "SELECT anQId FROM tVT_AnimalsCats ORDER BY anQId ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -97,7 +97,7 @@ public final class CatDaoImpl implements CatDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -113,14 +113,14 @@ public final class CatDaoImpl implements CatDao {
     } else {
       _statement.bindString(_argIndex, acId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcId = CursorUtil.d(_cursor, "acId");
-      final int _cursorIndexOfAnCatWeight = CursorUtil.d(_cursor, "anCatWeight");
-      final int _cursorIndexOfAcCatPassportNum = CursorUtil.d(_cursor, "acCatPassportNum");
-      final int _cursorIndexOfAcPantheonSync = CursorUtil.d(_cursor, "acPantheonSync");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
+      final int _cursorIndexOfAnCatWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "anCatWeight");
+      final int _cursorIndexOfAcCatPassportNum = CursorUtil.getColumnIndexOrThrow(_cursor, "acCatPassportNum");
+      final int _cursorIndexOfAcPantheonSync = CursorUtil.getColumnIndexOrThrow(_cursor, "acPantheonSync");
       final CatRoom _result;
       // An empty cursor gives null, not an empty CatRoom.
       if(_cursor.moveToFirst()) {
@@ -170,13 +170,13 @@ public final class CatDaoImpl implements CatDao {
       // The cursor and the query are closed in finally, so they are released on the null path and
       // when an exception is thrown.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void replaceAll(final List<String> keepAcIds) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // One placeholder is added per list element. Three ids give "IN (?,?,?)" and bind positions 1
     // to 3.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -200,12 +200,12 @@ public final class CatDaoImpl implements CatDao {
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -62,13 +62,13 @@ public final class CattleDaoImpl implements CattleDao {
 
   @Override
   public void insert(List<CattleRoom> lisData) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfCattleRoom.insert(lisData);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -78,7 +78,7 @@ public final class CattleDaoImpl implements CattleDao {
     // apart from a stored anQId of 0.
     final String _sql = "SELECT anQId FROM tVT_AnimalsCattle ORDER BY anQId ASC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -90,13 +90,13 @@ public final class CattleDaoImpl implements CattleDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteByIds(List<String> lisIds) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Adds one placeholder per id, so the statement text varies with list size, and a very long
     // list can exceed SQLite's host-parameter limit. A null id binds NULL, which matches no row.
@@ -117,12 +117,12 @@ public final class CattleDaoImpl implements CattleDao {
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -101,13 +101,13 @@ public final class ClinicalExaminationNotesDaoImpl implements ObservableListDao 
 
   @Override
   public void insertAll(final List<ClinicalExaminationNotesRoom> rows) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfClinicalExaminationNotesRoom.insert(rows);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -124,20 +124,20 @@ public final class ClinicalExaminationNotesDaoImpl implements ObservableListDao 
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Changes to the table named here are what cause the query to be run again for observers.
-    return __db.n().createLiveData(new String[]{"tVT_ClinicalExaminationNotes"}, false, new Callable<List<ClinicalExaminationNotesRoom>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_ClinicalExaminationNotes"}, false, new Callable<List<ClinicalExaminationNotesRoom>>() {
       @Override
       public List<ClinicalExaminationNotesRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAnID = CursorUtil.d(_cursor, "anID");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-          final int _cursorIndexOfAbIsActive = CursorUtil.d(_cursor, "abIsActive");
-          final int _cursorIndexOfAdTimeIns = CursorUtil.d(_cursor, "adTimeIns");
-          final int _cursorIndexOfAnUserIns = CursorUtil.d(_cursor, "anUserIns");
-          final int _cursorIndexOfAdTimeChg = CursorUtil.d(_cursor, "adTimeChg");
-          final int _cursorIndexOfAnUserChg = CursorUtil.d(_cursor, "anUserChg");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAnID = CursorUtil.getColumnIndexOrThrow(_cursor, "anID");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+          final int _cursorIndexOfAbIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsActive");
+          final int _cursorIndexOfAdTimeIns = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeIns");
+          final int _cursorIndexOfAnUserIns = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserIns");
+          final int _cursorIndexOfAdTimeChg = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeChg");
+          final int _cursorIndexOfAnUserChg = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserChg");
           // getCount only sizes the list up front. An empty result gives an empty list, never
           // null.
           final List<ClinicalExaminationNotesRoom> _result = new ArrayList<ClinicalExaminationNotesRoom>(_cursor.getCount());
@@ -229,7 +229,7 @@ public final class ClinicalExaminationNotesDaoImpl implements ObservableListDao 
       // callable itself is collected.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

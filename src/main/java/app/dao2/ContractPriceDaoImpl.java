@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.ContractPriceRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ContractPriceDaoImpl implements ContractPriceDao {
@@ -24,7 +24,7 @@ public final class ContractPriceDaoImpl implements ContractPriceDao {
 
   // Price and rebate fields go through this converter's toLong on write and fromLong on read. The
   // two must stay inverse, or stored prices come back changed.
-  private final DateConverter __priceConverter = new DateConverter();
+  private final RoomDataTypeConverters __priceConverter = new RoomDataTypeConverters();
 
   public ContractPriceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -125,13 +125,13 @@ public final class ContractPriceDaoImpl implements ContractPriceDao {
     // The call after insert is reached only when insert returns without throwing, and the call in
     // finally runs either way. When one list holds duplicate keys, the later row replaces the
     // earlier one.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfContractPriceRoom.insert(liPrices);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -157,24 +157,24 @@ public final class ContractPriceDaoImpl implements ContractPriceDao {
     } else {
       _statement.bindString(_argIndex, subject);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // SELECT * is mapped by column name, so the order of columns in the table does not matter
       // here.
-      final int _cursorIndexOfAnQid = CursorUtil.d(_cursor, "anQid");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcInvoInOut = CursorUtil.d(_cursor, "acInvoInOut");
-      final int _cursorIndexOfAdDateStart = CursorUtil.d(_cursor, "adDateStart");
-      final int _cursorIndexOfAdDateEnd = CursorUtil.d(_cursor, "adDateEnd");
-      final int _cursorIndexOfAnPrice = CursorUtil.d(_cursor, "anPrice");
-      final int _cursorIndexOfAnRebate = CursorUtil.d(_cursor, "anRebate");
-      final int _cursorIndexOfAnRebate2 = CursorUtil.d(_cursor, "anRebate2");
-      final int _cursorIndexOfAnRebate3 = CursorUtil.d(_cursor, "anRebate3");
-      final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-      final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-      final int _cursorIndexOfAcWayOfCalcDist = CursorUtil.d(_cursor, "acWayOfCalcDist");
+      final int _cursorIndexOfAnQid = CursorUtil.getColumnIndexOrThrow(_cursor, "anQid");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcInvoInOut = CursorUtil.getColumnIndexOrThrow(_cursor, "acInvoInOut");
+      final int _cursorIndexOfAdDateStart = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateStart");
+      final int _cursorIndexOfAdDateEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateEnd");
+      final int _cursorIndexOfAnPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anPrice");
+      final int _cursorIndexOfAnRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anRebate");
+      final int _cursorIndexOfAnRebate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "anRebate2");
+      final int _cursorIndexOfAnRebate3 = CursorUtil.getColumnIndexOrThrow(_cursor, "anRebate3");
+      final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+      final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+      final int _cursorIndexOfAcWayOfCalcDist = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfCalcDist");
       final ContractPriceRoom _result;
       // Only the first row is read. With no matching row the method returns null rather than
       // throwing.
@@ -280,7 +280,7 @@ public final class ContractPriceDaoImpl implements ContractPriceDao {
     } finally {
       // Closing sits in finally, so the cursor is released even when mapping a row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -302,22 +302,22 @@ public final class ContractPriceDaoImpl implements ContractPriceDao {
     } else {
       _statement.bindString(_argIndex, subject);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQid = CursorUtil.d(_cursor, "anQid");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcInvoInOut = CursorUtil.d(_cursor, "acInvoInOut");
-      final int _cursorIndexOfAdDateStart = CursorUtil.d(_cursor, "adDateStart");
-      final int _cursorIndexOfAdDateEnd = CursorUtil.d(_cursor, "adDateEnd");
-      final int _cursorIndexOfAnPrice = CursorUtil.d(_cursor, "anPrice");
-      final int _cursorIndexOfAnRebate = CursorUtil.d(_cursor, "anRebate");
-      final int _cursorIndexOfAnRebate2 = CursorUtil.d(_cursor, "anRebate2");
-      final int _cursorIndexOfAnRebate3 = CursorUtil.d(_cursor, "anRebate3");
-      final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-      final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-      final int _cursorIndexOfAcWayOfCalcDist = CursorUtil.d(_cursor, "acWayOfCalcDist");
+      final int _cursorIndexOfAnQid = CursorUtil.getColumnIndexOrThrow(_cursor, "anQid");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcInvoInOut = CursorUtil.getColumnIndexOrThrow(_cursor, "acInvoInOut");
+      final int _cursorIndexOfAdDateStart = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateStart");
+      final int _cursorIndexOfAdDateEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateEnd");
+      final int _cursorIndexOfAnPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anPrice");
+      final int _cursorIndexOfAnRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anRebate");
+      final int _cursorIndexOfAnRebate2 = CursorUtil.getColumnIndexOrThrow(_cursor, "anRebate2");
+      final int _cursorIndexOfAnRebate3 = CursorUtil.getColumnIndexOrThrow(_cursor, "anRebate3");
+      final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+      final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+      final int _cursorIndexOfAcWayOfCalcDist = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfCalcDist");
       // Presized with the row count so the list does not regrow while it is filled.
       final List<ContractPriceRoom> _result = new ArrayList<ContractPriceRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -419,7 +419,7 @@ public final class ContractPriceDaoImpl implements ContractPriceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -86,13 +86,13 @@ public final class CostDriverDaoImpl implements CostDriverDao {
 
   @Override
   public void insert(List<CostDriverRoom> liData) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfCostDriverRoom.insert(liData);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -108,7 +108,7 @@ public final class CostDriverDaoImpl implements CostDriverDao {
     } else {
       _statement.bindString(_argIndex, costDrv);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
@@ -126,7 +126,7 @@ public final class CostDriverDaoImpl implements CostDriverDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -138,7 +138,7 @@ public final class CostDriverDaoImpl implements CostDriverDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only vHE_CostDrvActive is named here, so the callable runs again after changes to that table
     // alone.
-    return __db.n().createLiveData(new String[]{"vHE_CostDrvActive"}, false, new Callable<List<CostDriverRoom>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"vHE_CostDrvActive"}, false, new Callable<List<CostDriverRoom>>() {
       @Override
       public List<CostDriverRoom> call() throws Exception {
         // The cursor is closed after each run, but the statement stays, because the callable may
@@ -205,7 +205,7 @@ public final class CostDriverDaoImpl implements CostDriverDao {
       // re-run of call() reuses the same statement.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -16,14 +16,14 @@ import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.Counter;
 import si.ralsaren.vet.db_room.model.invoice.CounterType;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
- * DAO for the Counter table. CounterType is stored as an integer through DateConverter, and
+ * DAO for the Counter table. CounterType is stored as an integer through RoomDataTypeConverters, and
  * businessYear is stored as text.
  */
 public final class CounterDao2 implements CounterDao {
-  private final DateConverter converter = new DateConverter();
+  private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
   private final RoomDatabase __db;
 
@@ -115,7 +115,7 @@ public final class CounterDao2 implements CounterDao {
     final String _sql = "SELECT * FROM counter WHERE counterName= ? AND CAST(businessYear AS INTEGER) = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    final Integer _tmp = converter.fromCounterType(counterName);
+    final Integer _tmp = converter.toOrdinal(counterName);
     // A null CounterType binds NULL, and "= NULL" never matches in SQL, so the result is then
     // always null.
     if (_tmp == null) {
@@ -142,7 +142,7 @@ public final class CounterDao2 implements CounterDao {
           _tmp_1 = _cursor.getInt(_cursorIndexOfCounterName);
         }
         final CounterType _tmpCounterName;
-        _tmpCounterName = converter.toCounterType(_tmp_1);
+        _tmpCounterName = converter.fromOrdinal(_tmp_1);
         final long _tmpCounterValue;
         _tmpCounterValue = _cursor.getLong(_cursorIndexOfCounterValue);
         final String _tmpBusinessYear;
@@ -182,7 +182,7 @@ public final class CounterDao2 implements CounterDao {
    */
   private void bindCounter(final SupportSQLiteStatement statement, final Counter entity) {
     int _argIndex = 1;
-    final Integer _tmp = converter.fromCounterType(entity.getCounterName());
+    final Integer _tmp = converter.toOrdinal(entity.getCounterName());
     if (_tmp == null) {
       statement.bindNull(_argIndex);
     } else {
@@ -212,7 +212,7 @@ public final class CounterDao2 implements CounterDao {
 
   private void bindUpdate(final SupportSQLiteStatement statement, final Counter entity) {
     int _argIndex = 1;
-    final Integer _tmp = converter.fromCounterType(entity.getCounterName());
+    final Integer _tmp = converter.toOrdinal(entity.getCounterName());
     if (_tmp == null) {
       statement.bindNull(_argIndex);
     } else {
@@ -241,7 +241,7 @@ public final class CounterDao2 implements CounterDao {
     // Parameter 6 repeats counterName for the WHERE clause. Parameters 1 to 5 must follow the SET
     // column order.
     _argIndex = 6;
-    final Integer _tmp_1 = converter.fromCounterType(entity.getCounterName());
+    final Integer _tmp_1 = converter.toOrdinal(entity.getCounterName());
     if (_tmp_1 == null) {
       statement.bindNull(_argIndex);
     } else {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.joda.time.LocalDateTime;
 
-import app.db.converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.DatabaseLicenseRoom;
 
 /**
@@ -29,14 +29,14 @@ public final class DatabaseLicenseDaoImpl implements DatabaseLicenseDao {
 
   private final EntityInsertionAdapter<DatabaseLicenseRoom> __insertionAdapterOfDatabaseLicenseRoom;
 
-  private final DateConverter __converters = new DateConverter();
+  private final RoomDataTypeConverters __converters = new RoomDataTypeConverters();
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public DatabaseLicenseDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Bind positions 1 to 10 follow the column list in createQuery. expirationDate is stored as
-    // the string DateConverter produces, and a null expirationDate is stored as NULL.
+    // the string RoomDataTypeConverters produces, and a null expirationDate is stored as NULL.
     this.__insertionAdapterOfDatabaseLicenseRoom = new EntityInsertionAdapter<DatabaseLicenseRoom>(__db) {
       @Override
       public String createQuery() {
@@ -77,7 +77,7 @@ public final class DatabaseLicenseDaoImpl implements DatabaseLicenseDao {
         }
         // This stored text is what findValidPavLicenses compares with currentDate. The converter's
         // format therefore decides whether text order matches date order.
-        final String _tmp = __converters.dateToString(value.getExpirationDate());
+        final String _tmp = __converters.fromLocalDateTimeToString(value.getExpirationDate());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
@@ -212,7 +212,7 @@ public final class DatabaseLicenseDaoImpl implements DatabaseLicenseDao {
           _tmp = _cursor.getString(_cursorIndexOfExpirationDate);
         }
         final LocalDateTime _tmpExpirationDate;
-        _tmpExpirationDate = __converters.stringToLocalDateTime(_tmp);
+        _tmpExpirationDate = __converters.fromStringToLocalDateTime(_tmp);
         final String _tmpLicenseStatus;
         if (_cursor.isNull(_cursorIndexOfLicenseStatus)) {
           _tmpLicenseStatus = null;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.db.converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.DependentToOfflineLinkRoom;
 
 /**
@@ -27,7 +27,7 @@ public final class DependentToOfflineLinkDaoImpl implements DependentToOfflineLi
 
   private final EntityInsertionAdapter<DependentToOfflineLinkRoom> __insertionAdapterOfDependentToOfflineLinkRoom;
 
-  private final DateConverter __converters = new DateConverter();
+  private final RoomDataTypeConverters __converters = new RoomDataTypeConverters();
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
 

@@ -74,13 +74,13 @@ public final class DiagnosisDaoImpl implements ObservableListDao2 {
     // either way.
     @Override
     public void insert(final List<DiagnosisRoom> diagnosis) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfDiagnosisRoom.insert(diagnosis);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -90,17 +90,17 @@ public final class DiagnosisDaoImpl implements ObservableListDao2 {
     public LiveData<List<DiagnosisRoom>> getAll() {
         final String _sql = "SELECT * FROM tVT_Diagnosis ORDER BY acName ASC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.n().e(new String[] {"tVT_Diagnosis"}, false, new Callable<List<DiagnosisRoom>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_Diagnosis"}, false, new Callable<List<DiagnosisRoom>>() {
             @Override
             public List<DiagnosisRoom> call() throws Exception {
                 // _statement is reused by every run of call(), so this finally closes only the
                 // cursor and leaves the statement to finalize.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                    final int _cursorIndexOfAnID = CursorUtil.d(_cursor, "anID");
-                    final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-                    final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
+                    final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                    final int _cursorIndexOfAnID = CursorUtil.getColumnIndexOrThrow(_cursor, "anID");
+                    final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+                    final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
                     final List<DiagnosisRoom> _result = new ArrayList<DiagnosisRoom>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final DiagnosisRoom _item;
@@ -144,7 +144,7 @@ public final class DiagnosisDaoImpl implements ObservableListDao2 {
             // The query is released only when the callable itself is collected.
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

@@ -14,14 +14,14 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.DogRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
- * DAO for tVT_AnimalsDogs. The date columns pass through DateConverter as strings, and every other
+ * DAO for tVT_AnimalsDogs. The date columns pass through RoomDataTypeConverters as strings, and every other
  * column maps straight to a DogRoom field.
  */
 public final class DogDao2 implements DogDao {
-  private final DateConverter converter = new DateConverter();
+  private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
   private final RoomDatabase __db;
 
@@ -216,7 +216,7 @@ public final class DogDao2 implements DogDao {
         }
         // The three date columns are read as text and turned into Date by converter.toDate. This
         // must accept whatever converter.fromDate wrote in bindDog.
-        _result.setAdDogPassIssueDate(converter.toDate(_tmp));
+        _result.setAdDogPassIssueDate(converter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcDogSuppDocComplete;
         if (_cursor.isNull(_cursorIndexOfAcDogSuppDocComplete)) {
           _tmpAcDogSuppDocComplete = null;
@@ -258,14 +258,14 @@ public final class DogDao2 implements DogDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDogSubscribe);
         }
-        _result.setAdDogSubscribe(converter.toDate(_tmp_1));
+        _result.setAdDogSubscribe(converter.fromStringToLocalDateTime(_tmp_1));
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfAdDogUnsubscribe)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdDogUnsubscribe);
         }
-        _result.setAdDogUnsubscribe(converter.toDate(_tmp_2));
+        _result.setAdDogUnsubscribe(converter.fromStringToLocalDateTime(_tmp_2));
         final String _tmpAcPantheonSync;
         if (_cursor.isNull(_cursorIndexOfAcPantheonSync)) {
           _tmpAcPantheonSync = null;
@@ -388,7 +388,7 @@ public final class DogDao2 implements DogDao {
     }
     _argIndex = 12;
     // Dates go through converter.fromDate as text. A null result binds NULL.
-    final String _tmp = converter.fromDate(entity.getAdDogPassIssueDate());
+    final String _tmp = converter.fromLocalDateTimeToString(entity.getAdDogPassIssueDate());
     if (_tmp == null) {
       statement.bindNull(_argIndex);
     } else {
@@ -425,14 +425,14 @@ public final class DogDao2 implements DogDao {
       statement.bindString(_argIndex, entity.getAcDogUnSubscribeId());
     }
     _argIndex = 18;
-    final String _tmp_1 = converter.fromDate(entity.getAdDogSubscribe());
+    final String _tmp_1 = converter.fromLocalDateTimeToString(entity.getAdDogSubscribe());
     if (_tmp_1 == null) {
       statement.bindNull(_argIndex);
     } else {
       statement.bindString(_argIndex, _tmp_1);
     }
     _argIndex = 19;
-    final String _tmp_2 = converter.fromDate(entity.getAdDogUnsubscribe());
+    final String _tmp_2 = converter.fromLocalDateTimeToString(entity.getAdDogUnsubscribe());
     if (_tmp_2 == null) {
       statement.bindNull(_argIndex);
     } else {

@@ -46,36 +46,36 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
         if (entity.getAnQId() == null) {
           statement.r0(1);
         } else {
-          statement.S(1, entity.getAnQId());
+          statement.bindLong(1, entity.getAnQId());
         }
 
         if (entity.getAnVetInsemGONumFrom() == null) {
           statement.r0(2);
         } else {
-          statement.S(2, entity.getAnVetInsemGONumFrom());
+          statement.bindLong(2, entity.getAnVetInsemGONumFrom());
         }
 
         if (entity.getAnVetInsemGONumTo() == null) {
           statement.r0(3);
         } else {
-          statement.S(3, entity.getAnVetInsemGONumTo());
+          statement.bindLong(3, entity.getAnVetInsemGONumTo());
         }
 
         if (entity.getAnVetRptInsemGONumFrom() == null) {
           statement.r0(4);
         } else {
-          statement.S(4, entity.getAnVetRptInsemGONumFrom());
+          statement.bindLong(4, entity.getAnVetRptInsemGONumFrom());
         }
 
         if (entity.getAnVetRptInsemGONumTo() == null) {
           statement.r0(5);
         } else {
-          statement.S(5, entity.getAnVetRptInsemGONumTo());
+          statement.bindLong(5, entity.getAnVetRptInsemGONumTo());
         }
 
         // anDataFromType is bound without a null test, and every read path maps it back to a plain
         // int.
-        statement.S(6, entity.getAnDataFromType());
+        statement.bindLong(6, entity.getAnDataFromType());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
@@ -92,13 +92,13 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
     // The whole list goes through one insert call inside the try. If that call throws on any
     // element, the call right after it is skipped, while the finally call runs on every path. An
     // empty list inserts nothing.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertionAdapter.insert(elrivioGoNumbersRooms);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -110,20 +110,20 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
   @Override
   public List<ElrivioGoNumbersRoom> findByAnQId(final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND anVetRptInsemGONumFrom IS NOT NULL ORDER BY anVetRptInsemGONumFrom ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, dataFromType);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are resolved by name once per query, so the mapping below does not depend
       // on the table's column order.
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.d(_cursor, "anVetInsemGONumFrom");
-      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.d(_cursor, "anVetInsemGONumTo");
-      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.d(_cursor, "anVetRptInsemGONumFrom");
-      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.d(_cursor, "anVetRptInsemGONumTo");
-      final int _cursorIndexOfAnDataFromType = CursorUtil.d(_cursor, "anDataFromType");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumFrom");
+      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumTo");
+      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumFrom");
+      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumTo");
+      final int _cursorIndexOfAnDataFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFromType");
       final List<ElrivioGoNumbersRoom> _result = new ArrayList<ElrivioGoNumbersRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ElrivioGoNumbersRoom _item;
@@ -173,7 +173,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -184,18 +184,18 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
   @Override
   public List<ElrivioGoNumbersRoom> findByAnId(final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND anVetInsemGONumFROM IS NOT NULL ORDER BY anVetInsemGONumFROM ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, dataFromType);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.d(_cursor, "anVetInsemGONumFrom");
-      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.d(_cursor, "anVetInsemGONumTo");
-      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.d(_cursor, "anVetRptInsemGONumFrom");
-      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.d(_cursor, "anVetRptInsemGONumTo");
-      final int _cursorIndexOfAnDataFromType = CursorUtil.d(_cursor, "anDataFromType");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumFrom");
+      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumTo");
+      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumFrom");
+      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumTo");
+      final int _cursorIndexOfAnDataFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFromType");
       final List<ElrivioGoNumbersRoom> _result = new ArrayList<ElrivioGoNumbersRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ElrivioGoNumbersRoom _item;
@@ -243,7 +243,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -285,21 +285,21 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
         + "LIMIT 1;\n";
     // The six placeholders are bound by position, in the order they appear in the SQL: type,
     // goNumber twice, type, goNumber, type. Any edit to the SQL must renumber these.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 2;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 3;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 4;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 5;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 6;
-    _statement.S(_argIndex, dataFromType);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, dataFromType);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final Integer _result;
       // No row comes back only when the table is empty. A NULL in column 0 means no row of this
@@ -316,7 +316,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -359,27 +359,27 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
         + "LIMIT 1;\n";
     // Nine placeholders, in SQL order: type, goNumber three times, type three times, goNumber,
     // type. Because binding is by position, any edit to the SQL must renumber these.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 2;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 3;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 4;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 5;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 6;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 7;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 8;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 9;
-    _statement.S(_argIndex, dataFromType);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, dataFromType);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final Integer _result;
       if (_cursor.moveToFirst()) {
@@ -394,7 +394,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -408,22 +408,22 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
   @Override
   public ElrivioGoNumbersRoom findFirstGoNumber(final int goNumber, final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND IFNULL(anVetRptInsemGONumTo, 0) >= ? AND IFNULL(anVetRptInsemGONumFrom, 0) <= ? ORDER BY anVetRptInsemGONumFrom ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 2;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 3;
-    _statement.S(_argIndex, goNumber);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, goNumber);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.d(_cursor, "anVetInsemGONumFrom");
-      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.d(_cursor, "anVetInsemGONumTo");
-      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.d(_cursor, "anVetRptInsemGONumFrom");
-      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.d(_cursor, "anVetRptInsemGONumTo");
-      final int _cursorIndexOfAnDataFromType = CursorUtil.d(_cursor, "anDataFromType");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumFrom");
+      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumTo");
+      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumFrom");
+      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumTo");
+      final int _cursorIndexOfAnDataFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFromType");
       final ElrivioGoNumbersRoom _result;
       if (_cursor.moveToFirst()) {
         _result = new ElrivioGoNumbersRoom();
@@ -471,7 +471,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -482,22 +482,22 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
   @Override
   public ElrivioGoNumbersRoom findLastGoNumber(final int goNumber, final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND IFNULL(anVetInsemGONumTo, 0) >= ? AND IFNULL(anVetInsemGONumFROM, 0) <= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 2;
-    _statement.S(_argIndex, goNumber);
+    _statement.bindLong(_argIndex, goNumber);
     _argIndex = 3;
-    _statement.S(_argIndex, goNumber);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, goNumber);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.d(_cursor, "anVetInsemGONumFrom");
-      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.d(_cursor, "anVetInsemGONumTo");
-      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.d(_cursor, "anVetRptInsemGONumFrom");
-      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.d(_cursor, "anVetRptInsemGONumTo");
-      final int _cursorIndexOfAnDataFromType = CursorUtil.d(_cursor, "anDataFromType");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumFrom");
+      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumTo");
+      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumFrom");
+      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumTo");
+      final int _cursorIndexOfAnDataFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFromType");
       final ElrivioGoNumbersRoom _result;
       if (_cursor.moveToFirst()) {
         _result = new ElrivioGoNumbersRoom();
@@ -545,7 +545,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -557,20 +557,20 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
   @Override
   public List<ElrivioGoNumbersRoom> findGoNumbers(final int goNumber, final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND IFNULL(anVetRptInsemGONumTo, 1) >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 2;
-    _statement.S(_argIndex, goNumber);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, goNumber);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.d(_cursor, "anVetInsemGONumFrom");
-      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.d(_cursor, "anVetInsemGONumTo");
-      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.d(_cursor, "anVetRptInsemGONumFrom");
-      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.d(_cursor, "anVetRptInsemGONumTo");
-      final int _cursorIndexOfAnDataFromType = CursorUtil.d(_cursor, "anDataFromType");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumFrom");
+      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumTo");
+      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumFrom");
+      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumTo");
+      final int _cursorIndexOfAnDataFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFromType");
       final List<ElrivioGoNumbersRoom> _result = new ArrayList<ElrivioGoNumbersRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ElrivioGoNumbersRoom _item;
@@ -618,7 +618,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -629,20 +629,20 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
   public List<ElrivioGoNumbersRoom> findUnusedGoNumbers(final int goNumber,
       final int dataFromType) {
     final String _sql = "SELECT * FROM tVT_SetVetInsemGONum WHERE anDataFromType = ? AND IFNULL(anVetInsemGONumTo, 1) >= ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.S(_argIndex, dataFromType);
+    _statement.bindLong(_argIndex, dataFromType);
     _argIndex = 2;
-    _statement.S(_argIndex, goNumber);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    _statement.bindLong(_argIndex, goNumber);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.d(_cursor, "anVetInsemGONumFrom");
-      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.d(_cursor, "anVetInsemGONumTo");
-      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.d(_cursor, "anVetRptInsemGONumFrom");
-      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.d(_cursor, "anVetRptInsemGONumTo");
-      final int _cursorIndexOfAnDataFromType = CursorUtil.d(_cursor, "anDataFromType");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAnVetInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumFrom");
+      final int _cursorIndexOfAnVetInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetInsemGONumTo");
+      final int _cursorIndexOfAnVetRptInsemGONumFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumFrom");
+      final int _cursorIndexOfAnVetRptInsemGONumTo = CursorUtil.getColumnIndexOrThrow(_cursor, "anVetRptInsemGONumTo");
+      final int _cursorIndexOfAnDataFromType = CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFromType");
       final List<ElrivioGoNumbersRoom> _result = new ArrayList<ElrivioGoNumbersRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ElrivioGoNumbersRoom _item;
@@ -690,7 +690,7 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.ErrorTableRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Write-only access to tVT_ErrorTable; each call stores one error row.
@@ -19,7 +19,7 @@ public final class ErrorTableDaoImpl implements ErrorTableDao {
 
   private final EntityInsertionAdapter<ErrorTableRoom> __insertionAdapterOfErrorTableRoom;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public ErrorTableDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -55,7 +55,7 @@ public final class ErrorTableDaoImpl implements ErrorTableDao {
         final String _tmp;
         // NULL is decided from the converter's output, so a date that the converter maps to null
         // is also stored as NULL.
-        _tmp = __dateConverter.dateToString(value.getDate());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getDate());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -71,15 +71,15 @@ public final class ErrorTableDaoImpl implements ErrorTableDao {
 
   @Override
   public void insert(final ErrorTableRoom errorTableRoom) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // j() is in finally, so it runs even when the insert throws; E() is reached only after the
     // insert succeeds.
-    __db.e();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfErrorTableRoom.insert(errorTableRoom);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

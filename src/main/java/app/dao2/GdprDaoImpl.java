@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.GDPRRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Write-only access to tVT_GDPR; insert stores a whole batch in one call.
@@ -19,7 +19,7 @@ public final class GdprDaoImpl implements GdprDao {
 
   private final EntityInsertionAdapter<GDPRRoom> __insertionAdapterOfGDPRRoom;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public GdprDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -45,7 +45,7 @@ public final class GdprDaoImpl implements GdprDao {
         final String _tmp;
         // adTime is stored as the converter's string, and a null from the converter is stored as
         // NULL.
-        _tmp = __dateConverter.dateToString(value.getAdTime());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdTime());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
@@ -81,15 +81,15 @@ public final class GdprDaoImpl implements GdprDao {
 
   @Override
   public void insert(final List<GDPRRoom> gdprRooms) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The batch goes in inside one try block. j() runs in finally even after a failed row, and E()
     // only after the whole batch went in.
-    __db.e();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfGDPRRoom.insert(gdprRooms);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

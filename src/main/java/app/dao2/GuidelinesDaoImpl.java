@@ -74,14 +74,14 @@ public final class GuidelinesDaoImpl implements ListCacheDao {
 
   @Override
   public void insert(final List list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // E() is reached only when insert returns without throwing; j() in finally runs either way.
       insertAdapter.insert(list);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -89,15 +89,15 @@ public final class GuidelinesDaoImpl implements ListCacheDao {
   public LiveData getAll() {
     // ASC puts rows with a NULL acName first, because SQLite sorts NULL below every other value.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tVT_Guidelines ORDER BY acName ASC", 0);
-    return database.n().e(new String[]{"tVT_Guidelines"}, false, new Callable<List>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Guidelines"}, false, new Callable<List>() {
       @Override
       public List call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAnID = CursorUtil.d(_cursor, "anID");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAnID = CursorUtil.getColumnIndexOrThrow(_cursor, "anID");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
           // An empty table gives an empty list, never null.
           final List<GuidelinesRoom> _result = new ArrayList<GuidelinesRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -144,7 +144,7 @@ public final class GuidelinesDaoImpl implements ListCacheDao {
       // later runs; its only j() call is here.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.IdentPriceListRoom;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * DAO for vVt_IdentPriceList. It has the same query, binding order and delete-all statement as
@@ -20,7 +20,7 @@ import y7.DateConverter;
 public final class IdentPriceListDaoImpl2 implements IdentPriceListDao {
   private final RoomDatabase __db;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter<IdentPriceListRoom> __insertionAdapterOfIdentPriceListRoom;
 
@@ -229,13 +229,13 @@ public final class IdentPriceListDaoImpl2 implements IdentPriceListDao {
   // in finally always runs. An empty list writes nothing.
   @Override
   public void insertAll(final List<IdentPriceListRoom> items) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfIdentPriceListRoom.insert(items);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 

@@ -86,13 +86,13 @@ public final class LinkItemToVetDaoImpl implements LinkItemToVetDao {
   public void insert(List<LinkItemToVetRoom> liLinks) {
     // The call after insert is reached only if insert returns normally, and the call in finally
     // always runs. An empty list writes nothing.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfLinkItemToVetRoom.insert(liLinks);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

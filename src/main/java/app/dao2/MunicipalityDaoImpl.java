@@ -66,15 +66,15 @@ public final class MunicipalityDaoImpl implements MunicipalityDao {
 
   @Override
   public void insertAll(final List<MunicipalityRoom> municipalities) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // The whole list is inserted inside one try block, and the finally call runs even when a row
     // fails to insert.
     try {
       insertionAdapter.insert(municipalities);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -89,12 +89,12 @@ public final class MunicipalityDaoImpl implements MunicipalityDao {
     } else {
       _statement.bindString(_argIndex, code);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
       final MunicipalityRoom _result;
       // There is no ORDER BY, so when several rows share a code, the one returned is whichever
       // SQLite yields first.
@@ -127,7 +127,7 @@ public final class MunicipalityDaoImpl implements MunicipalityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -135,12 +135,12 @@ public final class MunicipalityDaoImpl implements MunicipalityDao {
   public List<MunicipalityRoom> getAll() {
     final String _sql = "SELECT * FROM tVT_Municipalities";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
       // The list is sized from the row count so it never grows. An empty table gives an empty
       // list, not null.
       final List<MunicipalityRoom> _result = new ArrayList<MunicipalityRoom>(_cursor.getCount());
@@ -173,7 +173,7 @@ public final class MunicipalityDaoImpl implements MunicipalityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -25,7 +25,7 @@ import si.ralsaren.vet.db_room.model.DependentToOfflineLinkRoom;
 import si.ralsaren.vet.db_room.model.ErrorTableRoom;
 import si.ralsaren.vet.db_room.model.OfflineRequestRoom;
 import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper;
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room-backed implementation of OfflineRequestDao over tVT_OfflineRequest. The wrapper queries
@@ -39,7 +39,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   private final EntityInsertionAdapter __insertionAdapterOfOfflineRequestRoom;
 
   // This single converter serves every date write and read in this DAO.
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfOfflineRequestRoom;
 
@@ -83,7 +83,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
         }
         // The date is stored as the converter's string form. NULL is written when the converter
         // returns null.
-        final String _tmp = __dateConverter.toDbString(value.getRequestDate());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getRequestDate());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -168,7 +168,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
         } else {
           stmt.bindString(4, value.getRequestSubtitle());
         }
-        final String _tmp = __dateConverter.toDbString(value.getRequestDate());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getRequestDate());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -245,7 +245,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
     };
   }
 
-  // The list is empty because this DAO builds its own DateConverter at field setup, so no
+  // The list is empty because this DAO builds its own RoomDataTypeConverters at field setup, so no
   // converter instance needs to be supplied from outside.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
@@ -363,8 +363,8 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
             }
             final LocalDateTime _tmpDate;
             // A NULL date string is passed to the converter as null. What comes back for null is
-            // up to DateConverter.
-            _tmpDate = __dateConverter.fromDbString(_tmp);
+            // up to RoomDataTypeConverters.
+            _tmpDate = __dateConverter.fromStringToLocalDateTime(_tmp);
             _item_1 = new ErrorTableRoom(_tmpAnQId,_tmpError,_tmpErrorJson,_tmpOfflineRequestAnQId,_tmpDate);
             _tmpRelation.add(_item_1);
           }
@@ -674,7 +674,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -799,7 +799,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -930,7 +930,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -1058,7 +1058,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -1209,7 +1209,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -1440,7 +1440,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
             _tmp = _cursor.getString(_cursorIndexOfRequestDate);
           }
           final LocalDateTime _tmpRequestDate;
-          _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+          _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
           final String _tmpJson;
           if (_cursor.isNull(_cursorIndexOfJson)) {
             _tmpJson = null;
@@ -1650,7 +1650,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
                 _tmp = _cursor.getString(_cursorIndexOfRequestDate);
               }
               final LocalDateTime _tmpRequestDate;
-              _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+              _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
               final String _tmpJson;
               if (_cursor.isNull(_cursorIndexOfJson)) {
                 _tmpJson = null;
@@ -1858,7 +1858,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
                 _tmp = _cursor.getString(_cursorIndexOfRequestDate);
               }
               final LocalDateTime _tmpRequestDate;
-              _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+              _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
               final String _tmpJson;
               if (_cursor.isNull(_cursorIndexOfJson)) {
                 _tmpJson = null;
@@ -2015,7 +2015,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -2154,7 +2154,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
               _tmp = _cursor.getString(_cursorIndexOfRequestDate);
             }
             final LocalDateTime _tmpRequestDate;
-            _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+            _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
             final String _tmpJson;
             if (_cursor.isNull(_cursorIndexOfJson)) {
               _tmpJson = null;
@@ -2299,7 +2299,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -2487,7 +2487,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
             _tmp = _cursor.getString(_cursorIndexOfRequestDate);
           }
           final LocalDateTime _tmpRequestDate;
-          _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+          _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
           final String _tmpJson;
           if (_cursor.isNull(_cursorIndexOfJson)) {
             _tmpJson = null;
@@ -2644,7 +2644,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -2873,7 +2873,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
             _tmp = _cursor.getString(_cursorIndexOfRequestDate);
           }
           final LocalDateTime _tmpRequestDate;
-          _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+          _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
           final String _tmpJson;
           if (_cursor.isNull(_cursorIndexOfJson)) {
             _tmpJson = null;
@@ -3036,7 +3036,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -3163,7 +3163,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;
@@ -3288,7 +3288,7 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
           _tmp = _cursor.getString(_cursorIndexOfRequestDate);
         }
         final LocalDateTime _tmpRequestDate;
-        _tmpRequestDate = __dateConverter.fromDbString(_tmp);
+        _tmpRequestDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         final String _tmpJson;
         if (_cursor.isNull(_cursorIndexOfJson)) {
           _tmpJson = null;

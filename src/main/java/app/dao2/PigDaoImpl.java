@@ -77,13 +77,13 @@ public final class PigDaoImpl implements PigDao {
     // either way. An empty list writes no rows.
     @Override
     public void insertAll(final List<PigRoom> instances) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfPigRoom.insert(instances);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -100,16 +100,16 @@ public final class PigDaoImpl implements PigDao {
         } else {
             _statement.bindString(_argIndex, acId);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name, so the column order of SELECT * does not
             // matter to the mapping.
-            final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            final int _cursorIndexOfAcId = CursorUtil.d(_cursor, "acId");
-            final int _cursorIndexOfAnPigWeight = CursorUtil.d(_cursor, "anPigWeight");
-            final int _cursorIndexOfAnPigLocation = CursorUtil.d(_cursor, "anPigLocation");
-            final int _cursorIndexOfAcPantheonSync = CursorUtil.d(_cursor, "acPantheonSync");
+            final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
+            final int _cursorIndexOfAnPigWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "anPigWeight");
+            final int _cursorIndexOfAnPigLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "anPigLocation");
+            final int _cursorIndexOfAcPantheonSync = CursorUtil.getColumnIndexOrThrow(_cursor, "acPantheonSync");
             final PigRoom _result;
             if (_cursor.moveToFirst()) {
                 _result = new PigRoom();
@@ -155,7 +155,7 @@ public final class PigDaoImpl implements PigDao {
         } finally {
             // The cursor is closed and the query is released even when mapping a column throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -73,13 +73,13 @@ public final class PostDaoImpl implements PostDao {
     // either way. An empty list writes no rows.
     @Override
     public void insertAll(final List<PostRoom> instances) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfPostRoom.insert(instances);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -96,15 +96,15 @@ public final class PostDaoImpl implements PostDao {
         } else {
             _statement.bindString(_argIndex, acPost);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name, so the column order of SELECT * does not
             // matter to the mapping.
-            final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-            final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-            final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
+            final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+            final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+            final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
             final PostRoom _result;
             if (_cursor.moveToFirst()) {
                 _result = new PostRoom();
@@ -143,7 +143,7 @@ public final class PostDaoImpl implements PostDao {
         } finally {
             // The cursor is closed and the query is released even when mapping a column throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -152,13 +152,13 @@ public final class PostDaoImpl implements PostDao {
     public List<PostRoom> getAll() {
         final String _sql = "SELECT * FROM tVT_Post";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-            final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-            final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
+            final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+            final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+            final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
             // getCount only presizes the list; each row is still added in the loop.
             final List<PostRoom> _result = new ArrayList<PostRoom>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -198,7 +198,7 @@ public final class PostDaoImpl implements PostDao {
         } finally {
             // Runs after the loop or after any exception while mapping a row.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

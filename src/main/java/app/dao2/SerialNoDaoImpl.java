@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
 
 /**
- * Room DAO for tHE_StockSerialNo. Dates and quantities pass through DateConverter on both write
+ * Room DAO for tHE_StockSerialNo. Dates and quantities pass through RoomDataTypeConverters on both write
  * and read, so the two directions must stay symmetric.
  */
 public final class SerialNoDaoImpl implements CrudDao {
@@ -27,7 +27,7 @@ public final class SerialNoDaoImpl implements CrudDao {
   /**
    * One converter per DAO, shared by the insert adapter and findByName.
    */
-  private final DateConverter converter = new DateConverter();
+  private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter<SerialNoRoom> __insertionAdapterOfSerialNoRoom;
 
@@ -77,7 +77,7 @@ public final class SerialNoDaoImpl implements CrudDao {
         }
         // adDateDue is stored as the converter's text. stringToDate in findByName must parse
         // exactly that form.
-        final String _tmp = converter.dateToString(value.getAdDateDue());
+        final String _tmp = converter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -244,7 +244,7 @@ public final class SerialNoDaoImpl implements CrudDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(converter.stringToDate(_tmp));
+        _item.setAdDateDue(converter.fromStringToLocalDateTime(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAnStock)) {
           _tmp_1 = null;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import converters.Converters;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
 
 /**
@@ -24,7 +24,7 @@ import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
 public final class SerialNoDaoImpl2 implements CrudDao {
   private final RoomDatabase database;
 
-  private final Converters converters = new Converters();
+  private final RoomDataTypeConverters converters = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter<SerialNoRoom> insertAdapter;
 
@@ -81,7 +81,7 @@ public final class SerialNoDaoImpl2 implements CrudDao {
         final String _tmp;
         // adDateDue is written as the string from dateToString and read back through stringToDate;
         // change the two together or stored dates stop reading back.
-        _tmp = converters.dateToString(value.getAdDateDue());
+        _tmp = converters.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -91,7 +91,7 @@ public final class SerialNoDaoImpl2 implements CrudDao {
         final Long _tmp_1;
         // Columns 7 and 9 hold the long from quantityToLong, and reads turn it back with
         // longToQuantity; both directions must use the same scale.
-        _tmp_1 = converters.quantityToLong(value.getAnStock());
+        _tmp_1 = converters.toLong(value.getAnStock());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
@@ -105,7 +105,7 @@ public final class SerialNoDaoImpl2 implements CrudDao {
         }
 
         final Long _tmp_2;
-        _tmp_2 = converters.quantityToLong(value.getAnQtyAllocated());
+        _tmp_2 = converters.toLong(value.getAnQtyAllocated());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
@@ -157,29 +157,29 @@ public final class SerialNoDaoImpl2 implements CrudDao {
 
   @Override
   public void insert(final List list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertAdapter.insert(list);
       // E() is reached only when every row was written; j() in finally runs either way.
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clear() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // _stmt is obtained before the try so that the finally can always hand it back through
     // release, even if the delete throws; release runs after j().
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
@@ -196,18 +196,18 @@ public final class SerialNoDaoImpl2 implements CrudDao {
     } else {
       _statement.bindString(_argIndex, ident);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAcFree = CursorUtil.d(_cursor, "acFree");
-      final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-      final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-      final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-      final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAcFree = CursorUtil.getColumnIndexOrThrow(_cursor, "acFree");
+      final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+      final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+      final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
       final List<SerialNoRoom> _result = new ArrayList<SerialNoRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SerialNoRoom _item;
@@ -253,14 +253,14 @@ public final class SerialNoDaoImpl2 implements CrudDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(converters.stringToDate(_tmp));
+        _item.setAdDateDue(converters.fromStringToLocalDateTime(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAnStock)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfAnStock);
         }
-        _item.setAnStock(converters.longToQuantity(_tmp_1));
+        _item.setAnStock(converters.fromLong(_tmp_1));
         final String _tmpSelected;
         if (_cursor.isNull(_cursorIndexOfSelected)) {
           _tmpSelected = null;
@@ -274,14 +274,14 @@ public final class SerialNoDaoImpl2 implements CrudDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
         }
-        _item.setAnQtyAllocated(converters.longToQuantity(_tmp_2));
+        _item.setAnQtyAllocated(converters.fromLong(_tmp_2));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
       // Runs after the cursor is closed, and also when mapping a row throws.
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.dao2;
 
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,7 +21,7 @@ public final class ServerSyncDateTimeDaoImpl implements ServerSyncDateTimeDao {
    * Dates are turned into strings before binding; a null string from the converter is stored as
    * NULL.
    */
-  private final converter.DateConverter __dateTimeConverter = new converter.DateConverter();
+  private final converter.RoomDataTypeConverters __dateTimeConverter = new converter.RoomDataTypeConverters();
 
   public ServerSyncDateTimeDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -34,19 +36,19 @@ public final class ServerSyncDateTimeDaoImpl implements ServerSyncDateTimeDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, ServerSyncDateTimeRoom value) {
         stmt.bindLong(1, value.getId());
-        final String _tmp = __dateTimeConverter.dateToString(value.getCurrentServerTime());
+        final String _tmp = __dateTimeConverter.fromLocalDateTimeToString(value.getCurrentServerTime());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, _tmp);
         }
-        final String _tmp_1 = __dateTimeConverter.dateToString(value.getCurrentSQLServerTime());
+        final String _tmp_1 = __dateTimeConverter.fromLocalDateTimeToString(value.getCurrentSQLServerTime());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, _tmp_1);
         }
-        final String _tmp_2 = __dateTimeConverter.dateToString(value.getInsertedDateTime());
+        final String _tmp_2 = __dateTimeConverter.fromLocalDateTimeToString(value.getInsertedDateTime());
         if (_tmp_2 == null) {
           stmt.bindNull(4);
         } else {

@@ -42,7 +42,7 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
         if (entity.getAnQId() == null) {
           statement.bindNull(1);
         } else {
-          statement.S(1, entity.getAnQId());
+          statement.bindLong(1, entity.getAnQId());
         }
         if (entity.getAcStatement() == null) {
           statement.bindNull(2);
@@ -57,7 +57,7 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
         if (entity.getAnUserIns() == null) {
           statement.bindNull(4);
         } else {
-          statement.S(4, entity.getAnUserIns());
+          statement.bindLong(4, entity.getAnUserIns());
         }
         if (entity.getAdTimeChg() == null) {
           statement.bindNull(5);
@@ -67,7 +67,7 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
         if (entity.getAnUserChg() == null) {
           statement.bindNull(6);
         } else {
-          statement.S(6, entity.getAnUserChg());
+          statement.bindLong(6, entity.getAnUserChg());
         }
         if (entity.getAcName() == null) {
           statement.bindNull(7);
@@ -99,13 +99,13 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
    */
   @Override
   public void insertAll(final List<SetDocTextRoom> statements) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSetDocTextRoom.insert(statements);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -144,19 +144,19 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
     } else {
       _statement.bindString(4, code);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcStatement = CursorUtil.d(_cursor, "acStatement");
-      final int _cursorIndexOfAdTimeIns = CursorUtil.d(_cursor, "adTimeIns");
-      final int _cursorIndexOfAnUserIns = CursorUtil.d(_cursor, "anUserIns");
-      final int _cursorIndexOfAdTimeChg = CursorUtil.d(_cursor, "adTimeChg");
-      final int _cursorIndexOfAnUserChg = CursorUtil.d(_cursor, "anUserChg");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcDesc = CursorUtil.d(_cursor, "acDesc");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcEDocument = CursorUtil.d(_cursor, "acEDocument");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcStatement = CursorUtil.getColumnIndexOrThrow(_cursor, "acStatement");
+      final int _cursorIndexOfAdTimeIns = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeIns");
+      final int _cursorIndexOfAnUserIns = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserIns");
+      final int _cursorIndexOfAdTimeChg = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeChg");
+      final int _cursorIndexOfAnUserChg = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserChg");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "acDesc");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcEDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "acEDocument");
       final SetDocTextRoom _result;
       // With no match the method returns null.
       if (_cursor.moveToFirst()) {
@@ -239,7 +239,7 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -250,19 +250,19 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
     // ignoring ASCII case, and NULL names come first.
     final String _sql = "SELECT * FROM tVT_SetDocText WHERE (acActive IS NULL OR acActive != 'F') ORDER BY acName COLLATE NOCASE ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcStatement = CursorUtil.d(_cursor, "acStatement");
-      final int _cursorIndexOfAdTimeIns = CursorUtil.d(_cursor, "adTimeIns");
-      final int _cursorIndexOfAnUserIns = CursorUtil.d(_cursor, "anUserIns");
-      final int _cursorIndexOfAdTimeChg = CursorUtil.d(_cursor, "adTimeChg");
-      final int _cursorIndexOfAnUserChg = CursorUtil.d(_cursor, "anUserChg");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcDesc = CursorUtil.d(_cursor, "acDesc");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcEDocument = CursorUtil.d(_cursor, "acEDocument");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcStatement = CursorUtil.getColumnIndexOrThrow(_cursor, "acStatement");
+      final int _cursorIndexOfAdTimeIns = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeIns");
+      final int _cursorIndexOfAnUserIns = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserIns");
+      final int _cursorIndexOfAdTimeChg = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeChg");
+      final int _cursorIndexOfAnUserChg = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserChg");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "acDesc");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcEDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "acEDocument");
       // With no active rows the method returns an empty list.
       final List<SetDocTextRoom> _result = new ArrayList<SetDocTextRoom>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -343,7 +343,7 @@ public final class SetDocTextDaoImpl implements SetDocTextDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.SetItem;
 
 /**
@@ -52,7 +52,7 @@ public final class SetItemDaoImpl implements SetItemDao {
      * bind() and reads through fromLong in every query. The two must round-trip, or a value
      * written by insertAll reads back different in every query method.
      */
-    private final DateConverter __dateConverter = new DateConverter();
+    private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
     /**
      * Only wires the two statement holders to __db; no query runs during construction.

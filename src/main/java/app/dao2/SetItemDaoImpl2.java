@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import si.ralsaren.vet.db_room.model.invoice.SetItem;
-import app.converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room-style data access for table tHE_SetItem. The insert, the row mapping and bindItem all cover
@@ -30,7 +30,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
   /**
    * One converter instance serves every read and write in this class.
    */
-  private final DateConverter converter = new DateConverter();
+  private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter<SetItem> insertAdapter;
 
@@ -75,35 +75,35 @@ public final class SetItemDaoImpl2 implements SetItemDao {
 
   @Override
   public void insertAll(final List<SetItem> items) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // An empty list writes no rows. A duplicate key, within the list or against a stored row,
       // replaces the earlier row because of OR REPLACE.
       insertAdapter.insert(items);
       // Reached only when every item was inserted without an exception.
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
       // Always runs, on success and on failure.
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The statement is acquired before the try block, and the finally block always releases it.
     // Without the release, the shared statement would not be available for reuse after a failure.
     final SupportSQLiteStatement _stmt = deleteStatement.acquire();
-    database.e();
+    database.beginTransaction();
     try {
       // The delete runs inside the try block, so the finally calls run even when it throws.
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
       // Runs whether or not the delete succeeded. The call before it inside the try block is
       // skipped when the delete throws.
-      database.j();
+      database.endTransaction();
       deleteStatement.release(_stmt);
     }
   }
@@ -113,76 +113,76 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // Only rows whose acIns is exactly 'Y' are returned, sorted by acName. Rows with NULL or any
     // other acIns value are left out.
     final String _sql = "SELECT * FROM tHE_SetItem WHERE acIns='Y' ORDER BY acName ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array names the table this query reads. It has to list every table in the SELECT.
-    return database.n().e(new String[]{"tHE_SetItem"}, false, new Callable<List<SetItem>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tHE_SetItem"}, false, new Callable<List<SetItem>>() {
       @Override
       public List<SetItem> call() throws Exception {
         // Each run of the callable opens and closes its own cursor, but all runs reuse the same
         // _statement.
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are fetched once per run, before the row loop, and not per row. The row
           // mapping does not depend on the physical column order of SELECT *.
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-          final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-          final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-          final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-          final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-          final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-          final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-          final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-          final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-          final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-          final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-          final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-          final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-          final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-          final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-          final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-          final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-          final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-          final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-          final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-          final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-          final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-          final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-          final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-          final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-          final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-          final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-          final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-          final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-          final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-          final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-          final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-          final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-          final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-          final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-          final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-          final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-          final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-          final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-          final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-          final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-          final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-          final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-          final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-          final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-          final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-          final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-          final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-          final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-          final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-          final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-          final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-          final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-          final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-          final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-          final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+          final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+          final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+          final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+          final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+          final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+          final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+          final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+          final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+          final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+          final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+          final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+          final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+          final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+          final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+          final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+          final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+          final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+          final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+          final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+          final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+          final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+          final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+          final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+          final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+          final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+          final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+          final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+          final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+          final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+          final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+          final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+          final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+          final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+          final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+          final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+          final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+          final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+          final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+          final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+          final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+          final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+          final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+          final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+          final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+          final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+          final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+          final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+          final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+          final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+          final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+          final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+          final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+          final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+          final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+          final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
           // Sized from the cursor's row count, so the list does not grow while rows are added.
           final List<SetItem> _result = new ArrayList<SetItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -242,14 +242,14 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             // The Long columns pass through converter.fromDatabase. This must mirror
             // converter.toDatabase in bindItem, or values change on each write and read round
             // trip.
-            _item.setAnSalePrice(converter.fromDatabase(_tmpAnSalePrice));
+            _item.setAnSalePrice(converter.fromLong(_tmpAnSalePrice));
             final Long _tmpAnVat;
             if (_cursor.isNull(_cursorIndexOfAnVat)) {
               _tmpAnVat = null;
             } else {
               _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
             }
-            _item.setAnVat(converter.fromDatabase(_tmpAnVat));
+            _item.setAnVat(converter.fromLong(_tmpAnVat));
             final String _tmpAcVatCode;
             if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
               _tmpAcVatCode = null;
@@ -277,7 +277,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnStock = _cursor.getLong(_cursorIndexOfAnStock);
             }
-            _item.setAnStock(converter.fromDatabase(_tmpAnStock));
+            _item.setAnStock(converter.fromLong(_tmpAnStock));
             final String _tmpAcSetOfItem;
             if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
               _tmpAcSetOfItem = null;
@@ -354,21 +354,21 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnQtyAllocated = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
             }
-            _item.setAnQtyAllocated(converter.fromDatabase(_tmpAnQtyAllocated));
+            _item.setAnQtyAllocated(converter.fromLong(_tmpAnQtyAllocated));
             final Long _tmpAnRetailPrice;
             if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
               _tmpAnRetailPrice = null;
             } else {
               _tmpAnRetailPrice = _cursor.getLong(_cursorIndexOfAnRetailPrice);
             }
-            _item.setAnRetailPrice(converter.fromDatabase(_tmpAnRetailPrice));
+            _item.setAnRetailPrice(converter.fromLong(_tmpAnRetailPrice));
             final Long _tmpAnDiscount;
             if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
               _tmpAnDiscount = null;
             } else {
               _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
             }
-            _item.setAnDiscount(converter.fromDatabase(_tmpAnDiscount));
+            _item.setAnDiscount(converter.fromLong(_tmpAnDiscount));
             final String _tmpAcDescr;
             if (_cursor.isNull(_cursorIndexOfAcDescr)) {
               _tmpAcDescr = null;
@@ -431,7 +431,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnVATReduced = _cursor.getLong(_cursorIndexOfAnVATReduced);
             }
-            _item.setAnVATReduced(converter.fromDatabase(_tmpAnVATReduced));
+            _item.setAnVATReduced(converter.fromLong(_tmpAnVATReduced));
             final String _tmpAcVATCodeReduced;
             if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
               _tmpAcVATCodeReduced = null;
@@ -445,7 +445,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnMaxRebate = _cursor.getLong(_cursorIndexOfAnMaxRebate);
             }
-            _item.setAnMaxRebate(converter.fromDatabase(_tmpAnMaxRebate));
+            _item.setAnMaxRebate(converter.fromLong(_tmpAnMaxRebate));
             final String _tmpAcCostDrv;
             if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
               _tmpAcCostDrv = null;
@@ -628,10 +628,10 @@ public final class SetItemDaoImpl2 implements SetItemDao {
 
       @Override
       protected void finalize() {
-        // _statement.j() is not called after each run here, unlike the one-shot queries below,
+        // _statement.release() is not called after each run here, unlike the one-shot queries below,
         // because the callable can run again with the same statement. finalize is the only place
         // it is called for this query.
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -641,77 +641,77 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // This binds a single parameter, so the whole groupId is compared as one value. A string such
     // as "A,B" is not split into two identifiers.
     final String _sql = "SELECT * FROM tHE_SetItem WHERE acIdent in (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null groupId is bound as NULL. "acIdent in (NULL)" matches no row, so the result is an
     // empty list.
     if (groupId == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, groupId);
+      _statement.bindString(_argIndex, groupId);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-      final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-      final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-      final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-      final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-      final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-      final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-      final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-      final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-      final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-      final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-      final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-      final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-      final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-      final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-      final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-      final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-      final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-      final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-      final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-      final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-      final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-      final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-      final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-      final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-      final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+      final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+      final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+      final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+      final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+      final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+      final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+      final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+      final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+      final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+      final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+      final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+      final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+      final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+      final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+      final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+      final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+      final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+      final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+      final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+      final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+      final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+      final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+      final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+      final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+      final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
       final List<SetItem> _result = new ArrayList<SetItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SetItem _item;
@@ -764,14 +764,14 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnSalePrice = _cursor.getLong(_cursorIndexOfAnSalePrice);
         }
-        _item.setAnSalePrice(converter.fromDatabase(_tmpAnSalePrice));
+        _item.setAnSalePrice(converter.fromLong(_tmpAnSalePrice));
         final Long _tmpAnVat;
         if (_cursor.isNull(_cursorIndexOfAnVat)) {
           _tmpAnVat = null;
         } else {
           _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
         }
-        _item.setAnVat(converter.fromDatabase(_tmpAnVat));
+        _item.setAnVat(converter.fromLong(_tmpAnVat));
         final String _tmpAcVatCode;
         if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
           _tmpAcVatCode = null;
@@ -799,7 +799,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnStock = _cursor.getLong(_cursorIndexOfAnStock);
         }
-        _item.setAnStock(converter.fromDatabase(_tmpAnStock));
+        _item.setAnStock(converter.fromLong(_tmpAnStock));
         final String _tmpAcSetOfItem;
         if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
           _tmpAcSetOfItem = null;
@@ -876,21 +876,21 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnQtyAllocated = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
         }
-        _item.setAnQtyAllocated(converter.fromDatabase(_tmpAnQtyAllocated));
+        _item.setAnQtyAllocated(converter.fromLong(_tmpAnQtyAllocated));
         final Long _tmpAnRetailPrice;
         if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
           _tmpAnRetailPrice = null;
         } else {
           _tmpAnRetailPrice = _cursor.getLong(_cursorIndexOfAnRetailPrice);
         }
-        _item.setAnRetailPrice(converter.fromDatabase(_tmpAnRetailPrice));
+        _item.setAnRetailPrice(converter.fromLong(_tmpAnRetailPrice));
         final Long _tmpAnDiscount;
         if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
           _tmpAnDiscount = null;
         } else {
           _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
         }
-        _item.setAnDiscount(converter.fromDatabase(_tmpAnDiscount));
+        _item.setAnDiscount(converter.fromLong(_tmpAnDiscount));
         final String _tmpAcDescr;
         if (_cursor.isNull(_cursorIndexOfAcDescr)) {
           _tmpAcDescr = null;
@@ -953,7 +953,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnVATReduced = _cursor.getLong(_cursorIndexOfAnVATReduced);
         }
-        _item.setAnVATReduced(converter.fromDatabase(_tmpAnVATReduced));
+        _item.setAnVATReduced(converter.fromLong(_tmpAnVATReduced));
         final String _tmpAcVATCodeReduced;
         if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
           _tmpAcVATCodeReduced = null;
@@ -967,7 +967,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnMaxRebate = _cursor.getLong(_cursorIndexOfAnMaxRebate);
         }
-        _item.setAnMaxRebate(converter.fromDatabase(_tmpAnMaxRebate));
+        _item.setAnMaxRebate(converter.fromLong(_tmpAnMaxRebate));
         final String _tmpAcCostDrv;
         if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
           _tmpAcCostDrv = null;
@@ -1142,7 +1142,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       // Both calls run in finally, so they happen even if mapping a row throws. One-shot queries
       // are not reused after they return.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1151,16 +1151,16 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // Returns acType from tHE_SetItemType for the item's acSetOfItem. Items whose acSetOfItem has
     // no type row give null.
     final String _sql = "select sit.acType from tHE_SetItem si join tHE_SetItemType sit on si.acSetOfItem = sit.acSetOfItem where si.acIdent = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null code compares as "= NULL", which matches nothing, so the method returns null.
     if (code == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       // Only the first row is used. If several rows match, which one comes first is not fixed by
@@ -1178,26 +1178,26 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetItem> findAllByIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM tHE_SetItem WHERE acIdent in (");
     // ids must not be null, because size() is called on it. The number of parameters equals the
     // list size: three ids give "acIdent in (?,?,?)" with three values bound.
     final int _inputSize = ids.size();
     // The placeholder list is built from _inputSize, so it always has exactly as many slots as the
     // loop below binds.
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // An empty list gives zero parameters and an empty IN list, which SQLite accepts and which
     // matches no row. A list longer than SQLite's limit on bound parameters makes the query fail.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite parameters are numbered from 1, not 0.
     int _argIndex = 1;
     for (String _ident : ids) {
@@ -1206,73 +1206,73 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       if (_ident == null) {
         _statement.r0(_argIndex);
       } else {
-        _statement.w(_argIndex, _ident);
+        _statement.bindString(_argIndex, _ident);
       }
       // Advanced for every element, including null ones, so each id stays in line with its slot.
       _argIndex ++;
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-      final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-      final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-      final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-      final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-      final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-      final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-      final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-      final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-      final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-      final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-      final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-      final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-      final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-      final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-      final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-      final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-      final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-      final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-      final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-      final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-      final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-      final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-      final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-      final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-      final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+      final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+      final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+      final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+      final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+      final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+      final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+      final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+      final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+      final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+      final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+      final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+      final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+      final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+      final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+      final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+      final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+      final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+      final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+      final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+      final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+      final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+      final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+      final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+      final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+      final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
       final List<SetItem> _result = new ArrayList<SetItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SetItem _item;
@@ -1325,14 +1325,14 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnSalePrice = _cursor.getLong(_cursorIndexOfAnSalePrice);
         }
-        _item.setAnSalePrice(converter.fromDatabase(_tmpAnSalePrice));
+        _item.setAnSalePrice(converter.fromLong(_tmpAnSalePrice));
         final Long _tmpAnVat;
         if (_cursor.isNull(_cursorIndexOfAnVat)) {
           _tmpAnVat = null;
         } else {
           _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
         }
-        _item.setAnVat(converter.fromDatabase(_tmpAnVat));
+        _item.setAnVat(converter.fromLong(_tmpAnVat));
         final String _tmpAcVatCode;
         if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
           _tmpAcVatCode = null;
@@ -1360,7 +1360,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnStock = _cursor.getLong(_cursorIndexOfAnStock);
         }
-        _item.setAnStock(converter.fromDatabase(_tmpAnStock));
+        _item.setAnStock(converter.fromLong(_tmpAnStock));
         final String _tmpAcSetOfItem;
         if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
           _tmpAcSetOfItem = null;
@@ -1437,21 +1437,21 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnQtyAllocated = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
         }
-        _item.setAnQtyAllocated(converter.fromDatabase(_tmpAnQtyAllocated));
+        _item.setAnQtyAllocated(converter.fromLong(_tmpAnQtyAllocated));
         final Long _tmpAnRetailPrice;
         if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
           _tmpAnRetailPrice = null;
         } else {
           _tmpAnRetailPrice = _cursor.getLong(_cursorIndexOfAnRetailPrice);
         }
-        _item.setAnRetailPrice(converter.fromDatabase(_tmpAnRetailPrice));
+        _item.setAnRetailPrice(converter.fromLong(_tmpAnRetailPrice));
         final Long _tmpAnDiscount;
         if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
           _tmpAnDiscount = null;
         } else {
           _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
         }
-        _item.setAnDiscount(converter.fromDatabase(_tmpAnDiscount));
+        _item.setAnDiscount(converter.fromLong(_tmpAnDiscount));
         final String _tmpAcDescr;
         if (_cursor.isNull(_cursorIndexOfAcDescr)) {
           _tmpAcDescr = null;
@@ -1514,7 +1514,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnVATReduced = _cursor.getLong(_cursorIndexOfAnVATReduced);
         }
-        _item.setAnVATReduced(converter.fromDatabase(_tmpAnVATReduced));
+        _item.setAnVATReduced(converter.fromLong(_tmpAnVATReduced));
         final String _tmpAcVATCodeReduced;
         if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
           _tmpAcVATCodeReduced = null;
@@ -1528,7 +1528,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnMaxRebate = _cursor.getLong(_cursorIndexOfAnMaxRebate);
         }
-        _item.setAnMaxRebate(converter.fromDatabase(_tmpAnMaxRebate));
+        _item.setAnMaxRebate(converter.fromLong(_tmpAnMaxRebate));
         final String _tmpAcCostDrv;
         if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
           _tmpAcCostDrv = null;
@@ -1701,7 +1701,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1709,73 +1709,73 @@ public final class SetItemDaoImpl2 implements SetItemDao {
   public LiveData<List<SetItem>> observeCount() {
     // Despite the method name, this returns every full row whose acVacc is 'Y', not a number.
     final String _sql = "select * from the_setItem where acVacc = 'Y'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // SQLite matches table names case-insensitively, so "the_setItem" refers to the same table as
     // "tHE_SetItem" elsewhere in this class.
-    return database.n().e(new String[]{"the_setItem"}, false, new Callable<List<SetItem>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"the_setItem"}, false, new Callable<List<SetItem>>() {
       @Override
       public List<SetItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-          final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-          final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-          final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-          final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-          final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-          final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-          final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-          final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-          final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-          final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-          final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-          final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-          final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-          final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-          final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-          final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-          final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-          final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-          final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-          final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-          final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-          final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-          final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-          final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-          final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-          final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-          final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-          final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-          final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-          final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-          final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-          final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-          final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-          final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-          final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-          final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-          final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-          final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-          final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-          final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-          final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-          final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-          final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-          final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-          final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-          final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-          final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-          final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-          final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-          final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-          final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-          final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-          final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-          final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-          final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+          final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+          final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+          final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+          final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+          final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+          final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+          final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+          final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+          final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+          final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+          final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+          final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+          final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+          final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+          final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+          final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+          final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+          final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+          final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+          final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+          final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+          final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+          final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+          final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+          final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+          final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+          final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+          final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+          final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+          final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+          final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+          final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+          final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+          final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+          final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+          final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+          final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+          final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+          final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+          final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+          final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+          final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+          final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+          final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+          final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+          final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+          final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+          final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+          final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+          final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+          final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+          final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+          final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+          final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+          final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
           final List<SetItem> _result = new ArrayList<SetItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SetItem _item;
@@ -1828,14 +1828,14 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnSalePrice = _cursor.getLong(_cursorIndexOfAnSalePrice);
             }
-            _item.setAnSalePrice(converter.fromDatabase(_tmpAnSalePrice));
+            _item.setAnSalePrice(converter.fromLong(_tmpAnSalePrice));
             final Long _tmpAnVat;
             if (_cursor.isNull(_cursorIndexOfAnVat)) {
               _tmpAnVat = null;
             } else {
               _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
             }
-            _item.setAnVat(converter.fromDatabase(_tmpAnVat));
+            _item.setAnVat(converter.fromLong(_tmpAnVat));
             final String _tmpAcVatCode;
             if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
               _tmpAcVatCode = null;
@@ -1863,7 +1863,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnStock = _cursor.getLong(_cursorIndexOfAnStock);
             }
-            _item.setAnStock(converter.fromDatabase(_tmpAnStock));
+            _item.setAnStock(converter.fromLong(_tmpAnStock));
             final String _tmpAcSetOfItem;
             if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
               _tmpAcSetOfItem = null;
@@ -1940,21 +1940,21 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnQtyAllocated = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
             }
-            _item.setAnQtyAllocated(converter.fromDatabase(_tmpAnQtyAllocated));
+            _item.setAnQtyAllocated(converter.fromLong(_tmpAnQtyAllocated));
             final Long _tmpAnRetailPrice;
             if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
               _tmpAnRetailPrice = null;
             } else {
               _tmpAnRetailPrice = _cursor.getLong(_cursorIndexOfAnRetailPrice);
             }
-            _item.setAnRetailPrice(converter.fromDatabase(_tmpAnRetailPrice));
+            _item.setAnRetailPrice(converter.fromLong(_tmpAnRetailPrice));
             final Long _tmpAnDiscount;
             if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
               _tmpAnDiscount = null;
             } else {
               _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
             }
-            _item.setAnDiscount(converter.fromDatabase(_tmpAnDiscount));
+            _item.setAnDiscount(converter.fromLong(_tmpAnDiscount));
             final String _tmpAcDescr;
             if (_cursor.isNull(_cursorIndexOfAcDescr)) {
               _tmpAcDescr = null;
@@ -2017,7 +2017,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnVATReduced = _cursor.getLong(_cursorIndexOfAnVATReduced);
             }
-            _item.setAnVATReduced(converter.fromDatabase(_tmpAnVATReduced));
+            _item.setAnVATReduced(converter.fromLong(_tmpAnVATReduced));
             final String _tmpAcVATCodeReduced;
             if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
               _tmpAcVATCodeReduced = null;
@@ -2031,7 +2031,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
             } else {
               _tmpAnMaxRebate = _cursor.getLong(_cursorIndexOfAnMaxRebate);
             }
-            _item.setAnMaxRebate(converter.fromDatabase(_tmpAnMaxRebate));
+            _item.setAnMaxRebate(converter.fromLong(_tmpAnMaxRebate));
             final String _tmpAcCostDrv;
             if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
               _tmpAcCostDrv = null;
@@ -2210,8 +2210,8 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       @Override
       protected void finalize() {
         // As in observeAll, the statement outlives the individual runs, and only finalize calls
-        // _statement.j() on it.
-        _statement.j();
+        // _statement.release() on it.
+        _statement.release();
       }
     });
   }
@@ -2222,15 +2222,15 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // or acClassif2 on the link row matches any item value. Only link rows with acType 'M' count.
     final String _sql = "SELECT si.acIdent FROM tHE_SetItem  si JOIN tVT_LinkItemToVet  LI on (si.acClassif = LI.acClassif or LI.acClassif = '')" 
  + " and (si.acClassif2 = LI.acClassif2 or LI.acClassif2 = '') and LI.acType in ('M') where acIdent = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final SetItem _result;
       // Only the first joined row is used. If several link rows match the same item, the join
@@ -2253,7 +2253,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2262,9 +2262,9 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // COUNT(acIdent) skips rows whose acIdent is NULL, so it can be lower than the total number of
     // rows in the table.
     final String _sql = "SELECT COUNT(acIdent) FROM tHE_SetItem";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -2276,7 +2276,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2285,15 +2285,15 @@ public final class SetItemDaoImpl2 implements SetItemDao {
   public boolean exists(final String code) {
     // abMedicineIPH is read without a NULL check.
     final String _sql = "select si.abMedicineIPH from tHE_SetItem si where si.acIdent = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -2309,7 +2309,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2317,76 +2317,76 @@ public final class SetItemDaoImpl2 implements SetItemDao {
   public SetItem findById(final Integer id) {
     // Only the first matching row is mapped. If anQId values repeat, the others are ignored.
     final String _sql = "SELECT * FROM tHE_SetItem WHERE anQId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id compares as "= NULL" and matches nothing, so the method returns null.
     if (id == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.S(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-      final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-      final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-      final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-      final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-      final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-      final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-      final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-      final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-      final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-      final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-      final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-      final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-      final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-      final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-      final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-      final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-      final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-      final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-      final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-      final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-      final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-      final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-      final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-      final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-      final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+      final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+      final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+      final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+      final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+      final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+      final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+      final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+      final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+      final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+      final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+      final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+      final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+      final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+      final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+      final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+      final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+      final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+      final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+      final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+      final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+      final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+      final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+      final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+      final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+      final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
       final SetItem _result;
       // Null when no row matches.
       if (_cursor.moveToFirst()) {
@@ -2439,14 +2439,14 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnSalePrice = _cursor.getLong(_cursorIndexOfAnSalePrice);
         }
-        _result.setAnSalePrice(converter.fromDatabase(_tmpAnSalePrice));
+        _result.setAnSalePrice(converter.fromLong(_tmpAnSalePrice));
         final Long _tmpAnVat;
         if (_cursor.isNull(_cursorIndexOfAnVat)) {
           _tmpAnVat = null;
         } else {
           _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
         }
-        _result.setAnVat(converter.fromDatabase(_tmpAnVat));
+        _result.setAnVat(converter.fromLong(_tmpAnVat));
         final String _tmpAcVatCode;
         if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
           _tmpAcVatCode = null;
@@ -2474,7 +2474,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnStock = _cursor.getLong(_cursorIndexOfAnStock);
         }
-        _result.setAnStock(converter.fromDatabase(_tmpAnStock));
+        _result.setAnStock(converter.fromLong(_tmpAnStock));
         final String _tmpAcSetOfItem;
         if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
           _tmpAcSetOfItem = null;
@@ -2551,21 +2551,21 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnQtyAllocated = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
         }
-        _result.setAnQtyAllocated(converter.fromDatabase(_tmpAnQtyAllocated));
+        _result.setAnQtyAllocated(converter.fromLong(_tmpAnQtyAllocated));
         final Long _tmpAnRetailPrice;
         if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
           _tmpAnRetailPrice = null;
         } else {
           _tmpAnRetailPrice = _cursor.getLong(_cursorIndexOfAnRetailPrice);
         }
-        _result.setAnRetailPrice(converter.fromDatabase(_tmpAnRetailPrice));
+        _result.setAnRetailPrice(converter.fromLong(_tmpAnRetailPrice));
         final Long _tmpAnDiscount;
         if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
           _tmpAnDiscount = null;
         } else {
           _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
         }
-        _result.setAnDiscount(converter.fromDatabase(_tmpAnDiscount));
+        _result.setAnDiscount(converter.fromLong(_tmpAnDiscount));
         final String _tmpAcDescr;
         if (_cursor.isNull(_cursorIndexOfAcDescr)) {
           _tmpAcDescr = null;
@@ -2628,7 +2628,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnVATReduced = _cursor.getLong(_cursorIndexOfAnVATReduced);
         }
-        _result.setAnVATReduced(converter.fromDatabase(_tmpAnVATReduced));
+        _result.setAnVATReduced(converter.fromLong(_tmpAnVATReduced));
         final String _tmpAcVATCodeReduced;
         if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
           _tmpAcVATCodeReduced = null;
@@ -2642,7 +2642,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnMaxRebate = _cursor.getLong(_cursorIndexOfAnMaxRebate);
         }
-        _result.setAnMaxRebate(converter.fromDatabase(_tmpAnMaxRebate));
+        _result.setAnMaxRebate(converter.fromLong(_tmpAnMaxRebate));
         final String _tmpAcCostDrv;
         if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
           _tmpAcCostDrv = null;
@@ -2816,97 +2816,97 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public List<SetItem> findByIds(final List<String> ids) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM tHE_SetItem WHERE acIdent IN (");
     // Same parameter rules as findAllByIds: ids must not be null, and an empty list returns no
     // rows.
     final int _inputSize = ids.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     // On top of the id filter, only rows whose acSerialNo is exactly 'N' are kept. NULL or any
     // other value excludes the row.
     _stringBuilder.append(" AND acSerialNo = 'N'");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Parameter numbering starts at 1 and advances for null ids too.
     for (String _ident : ids) {
       if (_ident == null) {
         _statement.r0(_argIndex);
       } else {
-        _statement.w(_argIndex, _ident);
+        _statement.bindString(_argIndex, _ident);
       }
       _argIndex ++;
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-      final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-      final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-      final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-      final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-      final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-      final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-      final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-      final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-      final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-      final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-      final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-      final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-      final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-      final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-      final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-      final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-      final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-      final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-      final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-      final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-      final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-      final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-      final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-      final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-      final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+      final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+      final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+      final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+      final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+      final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+      final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+      final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+      final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+      final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+      final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+      final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+      final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+      final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+      final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+      final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+      final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+      final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+      final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+      final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+      final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+      final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+      final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+      final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+      final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+      final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
       final List<SetItem> _result = new ArrayList<SetItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SetItem _item;
@@ -2959,14 +2959,14 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnSalePrice = _cursor.getLong(_cursorIndexOfAnSalePrice);
         }
-        _item.setAnSalePrice(converter.fromDatabase(_tmpAnSalePrice));
+        _item.setAnSalePrice(converter.fromLong(_tmpAnSalePrice));
         final Long _tmpAnVat;
         if (_cursor.isNull(_cursorIndexOfAnVat)) {
           _tmpAnVat = null;
         } else {
           _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
         }
-        _item.setAnVat(converter.fromDatabase(_tmpAnVat));
+        _item.setAnVat(converter.fromLong(_tmpAnVat));
         final String _tmpAcVatCode;
         if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
           _tmpAcVatCode = null;
@@ -2994,7 +2994,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnStock = _cursor.getLong(_cursorIndexOfAnStock);
         }
-        _item.setAnStock(converter.fromDatabase(_tmpAnStock));
+        _item.setAnStock(converter.fromLong(_tmpAnStock));
         final String _tmpAcSetOfItem;
         if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
           _tmpAcSetOfItem = null;
@@ -3071,21 +3071,21 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnQtyAllocated = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
         }
-        _item.setAnQtyAllocated(converter.fromDatabase(_tmpAnQtyAllocated));
+        _item.setAnQtyAllocated(converter.fromLong(_tmpAnQtyAllocated));
         final Long _tmpAnRetailPrice;
         if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
           _tmpAnRetailPrice = null;
         } else {
           _tmpAnRetailPrice = _cursor.getLong(_cursorIndexOfAnRetailPrice);
         }
-        _item.setAnRetailPrice(converter.fromDatabase(_tmpAnRetailPrice));
+        _item.setAnRetailPrice(converter.fromLong(_tmpAnRetailPrice));
         final Long _tmpAnDiscount;
         if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
           _tmpAnDiscount = null;
         } else {
           _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
         }
-        _item.setAnDiscount(converter.fromDatabase(_tmpAnDiscount));
+        _item.setAnDiscount(converter.fromLong(_tmpAnDiscount));
         final String _tmpAcDescr;
         if (_cursor.isNull(_cursorIndexOfAcDescr)) {
           _tmpAcDescr = null;
@@ -3148,7 +3148,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnVATReduced = _cursor.getLong(_cursorIndexOfAnVATReduced);
         }
-        _item.setAnVATReduced(converter.fromDatabase(_tmpAnVATReduced));
+        _item.setAnVATReduced(converter.fromLong(_tmpAnVATReduced));
         final String _tmpAcVATCodeReduced;
         if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
           _tmpAcVATCodeReduced = null;
@@ -3162,7 +3162,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnMaxRebate = _cursor.getLong(_cursorIndexOfAnMaxRebate);
         }
-        _item.setAnMaxRebate(converter.fromDatabase(_tmpAnMaxRebate));
+        _item.setAnMaxRebate(converter.fromLong(_tmpAnMaxRebate));
         final String _tmpAcCostDrv;
         if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
           _tmpAcCostDrv = null;
@@ -3335,7 +3335,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -3344,75 +3344,75 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // If several rows share this acIdent, only the first row the cursor returns is mapped. A null
     // code matches nothing and gives null.
     final String _sql = "SELECT * FROM tHE_SetItem WHERE acIdent = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcClassif = CursorUtil.d(_cursor, "acClassif");
-      final int _cursorIndexOfAcClassif2 = CursorUtil.d(_cursor, "acClassif2");
-      final int _cursorIndexOfAcUm = CursorUtil.d(_cursor, "acUm");
-      final int _cursorIndexOfAnSalePrice = CursorUtil.d(_cursor, "anSalePrice");
-      final int _cursorIndexOfAnVat = CursorUtil.d(_cursor, "anVat");
-      final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAcDateDue = CursorUtil.d(_cursor, "acDateDue");
-      final int _cursorIndexOfAnStock = CursorUtil.d(_cursor, "anStock");
-      final int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-      final int _cursorIndexOfIfStock = CursorUtil.d(_cursor, "ifStock");
-      final int _cursorIndexOfAcSemen = CursorUtil.d(_cursor, "acSemen");
-      final int _cursorIndexOfAcVacc = CursorUtil.d(_cursor, "acVacc");
-      final int _cursorIndexOfAcEvta = CursorUtil.d(_cursor, "acEvta");
-      final int _cursorIndexOfAcMed = CursorUtil.d(_cursor, "acMed");
-      final int _cursorIndexOfAcDogPass = CursorUtil.d(_cursor, "acDogPass");
-      final int _cursorIndexOfAcDogChip = CursorUtil.d(_cursor, "acDogChip");
-      final int _cursorIndexOfAcHumanMed = CursorUtil.d(_cursor, "acHumanMed");
-      final int _cursorIndexOfAcSemenPig = CursorUtil.d(_cursor, "acSemenPig");
-      final int _cursorIndexOfAnQtyAllocated = CursorUtil.d(_cursor, "anQtyAllocated");
-      final int _cursorIndexOfAnRetailPrice = CursorUtil.d(_cursor, "anRetailPrice");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcDescr = CursorUtil.d(_cursor, "acDescr");
-      final int _cursorIndexOfAcIns = CursorUtil.d(_cursor, "acIns");
-      final int _cursorIndexOfAcTechProcedure = CursorUtil.d(_cursor, "acTechProcedure");
-      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.d(_cursor, "abTransferWaitTime");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAnVATReduced = CursorUtil.d(_cursor, "anVATReduced");
-      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.d(_cursor, "acVATCodeReduced");
-      final int _cursorIndexOfAnMaxRebate = CursorUtil.d(_cursor, "anMaxRebate");
-      final int _cursorIndexOfAcCostDrv = CursorUtil.d(_cursor, "acCostDrv");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.d(_cursor, "abIsWaitingByFormType");
-      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysCattle");
-      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMilkDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingMeatDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.d(_cursor, "anWaitingOrgansDaysSmallCattle");
-      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.d(_cursor, "anWaitingMeatDaysPigs");
-      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.d(_cursor, "anWaitingOrgansDaysPigs");
-      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.d(_cursor, "anWaitingEggsDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.d(_cursor, "anWaitingMeatDaysPoultry");
-      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.d(_cursor, "anWaitingOrgansDaysPoultry");
-      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.d(_cursor, "anWaitingMeatDaysEquine");
-      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.d(_cursor, "anWaitingOrgansDaysEquine");
-      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.d(_cursor, "anWaitingMilkDaysEquine");
-      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.d(_cursor, "anWaitingHoneyDaysBees");
-      final int _cursorIndexOfAcFormula = CursorUtil.d(_cursor, "acFormula");
-      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-      final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
-      final int _cursorIndexOfAbMedicineIPH = CursorUtil.d(_cursor, "abMedicineIPH");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcClassif = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif");
+      final int _cursorIndexOfAcClassif2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acClassif2");
+      final int _cursorIndexOfAcUm = CursorUtil.getColumnIndexOrThrow(_cursor, "acUm");
+      final int _cursorIndexOfAnSalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anSalePrice");
+      final int _cursorIndexOfAnVat = CursorUtil.getColumnIndexOrThrow(_cursor, "anVat");
+      final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAcDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "acDateDue");
+      final int _cursorIndexOfAnStock = CursorUtil.getColumnIndexOrThrow(_cursor, "anStock");
+      final int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+      final int _cursorIndexOfIfStock = CursorUtil.getColumnIndexOrThrow(_cursor, "ifStock");
+      final int _cursorIndexOfAcSemen = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemen");
+      final int _cursorIndexOfAcVacc = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacc");
+      final int _cursorIndexOfAcEvta = CursorUtil.getColumnIndexOrThrow(_cursor, "acEvta");
+      final int _cursorIndexOfAcMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acMed");
+      final int _cursorIndexOfAcDogPass = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogPass");
+      final int _cursorIndexOfAcDogChip = CursorUtil.getColumnIndexOrThrow(_cursor, "acDogChip");
+      final int _cursorIndexOfAcHumanMed = CursorUtil.getColumnIndexOrThrow(_cursor, "acHumanMed");
+      final int _cursorIndexOfAcSemenPig = CursorUtil.getColumnIndexOrThrow(_cursor, "acSemenPig");
+      final int _cursorIndexOfAnQtyAllocated = CursorUtil.getColumnIndexOrThrow(_cursor, "anQtyAllocated");
+      final int _cursorIndexOfAnRetailPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anRetailPrice");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcDescr = CursorUtil.getColumnIndexOrThrow(_cursor, "acDescr");
+      final int _cursorIndexOfAcIns = CursorUtil.getColumnIndexOrThrow(_cursor, "acIns");
+      final int _cursorIndexOfAcTechProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "acTechProcedure");
+      final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+      final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+      final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+      final int _cursorIndexOfAbTransferWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "abTransferWaitTime");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAnVATReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "anVATReduced");
+      final int _cursorIndexOfAcVATCodeReduced = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodeReduced");
+      final int _cursorIndexOfAnMaxRebate = CursorUtil.getColumnIndexOrThrow(_cursor, "anMaxRebate");
+      final int _cursorIndexOfAcCostDrv = CursorUtil.getColumnIndexOrThrow(_cursor, "acCostDrv");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAbIsWaitingByFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "abIsWaitingByFormType");
+      final int _cursorIndexOfAnWaitingMilkDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysCattle");
+      final int _cursorIndexOfAnWaitingMilkDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingOrgansDaysSmallCattle = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysSmallCattle");
+      final int _cursorIndexOfAnWaitingMeatDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPigs");
+      final int _cursorIndexOfAnWaitingOrgansDaysPigs = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPigs");
+      final int _cursorIndexOfAnWaitingEggsDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysPoultry");
+      final int _cursorIndexOfAnWaitingOrgansDaysPoultry = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysPoultry");
+      final int _cursorIndexOfAnWaitingMeatDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDaysEquine");
+      final int _cursorIndexOfAnWaitingOrgansDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDaysEquine");
+      final int _cursorIndexOfAnWaitingMilkDaysEquine = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDaysEquine");
+      final int _cursorIndexOfAnWaitingHoneyDaysBees = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDaysBees");
+      final int _cursorIndexOfAcFormula = CursorUtil.getColumnIndexOrThrow(_cursor, "acFormula");
+      final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+      final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+      final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
+      final int _cursorIndexOfAbMedicineIPH = CursorUtil.getColumnIndexOrThrow(_cursor, "abMedicineIPH");
       final SetItem _result;
       // Null when no row matches.
       if (_cursor.moveToFirst()) {
@@ -3465,14 +3465,14 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnSalePrice = _cursor.getLong(_cursorIndexOfAnSalePrice);
         }
-        _result.setAnSalePrice(converter.fromDatabase(_tmpAnSalePrice));
+        _result.setAnSalePrice(converter.fromLong(_tmpAnSalePrice));
         final Long _tmpAnVat;
         if (_cursor.isNull(_cursorIndexOfAnVat)) {
           _tmpAnVat = null;
         } else {
           _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
         }
-        _result.setAnVat(converter.fromDatabase(_tmpAnVat));
+        _result.setAnVat(converter.fromLong(_tmpAnVat));
         final String _tmpAcVatCode;
         if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
           _tmpAcVatCode = null;
@@ -3500,7 +3500,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnStock = _cursor.getLong(_cursorIndexOfAnStock);
         }
-        _result.setAnStock(converter.fromDatabase(_tmpAnStock));
+        _result.setAnStock(converter.fromLong(_tmpAnStock));
         final String _tmpAcSetOfItem;
         if (_cursor.isNull(_cursorIndexOfAcSetOfItem)) {
           _tmpAcSetOfItem = null;
@@ -3577,21 +3577,21 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnQtyAllocated = _cursor.getLong(_cursorIndexOfAnQtyAllocated);
         }
-        _result.setAnQtyAllocated(converter.fromDatabase(_tmpAnQtyAllocated));
+        _result.setAnQtyAllocated(converter.fromLong(_tmpAnQtyAllocated));
         final Long _tmpAnRetailPrice;
         if (_cursor.isNull(_cursorIndexOfAnRetailPrice)) {
           _tmpAnRetailPrice = null;
         } else {
           _tmpAnRetailPrice = _cursor.getLong(_cursorIndexOfAnRetailPrice);
         }
-        _result.setAnRetailPrice(converter.fromDatabase(_tmpAnRetailPrice));
+        _result.setAnRetailPrice(converter.fromLong(_tmpAnRetailPrice));
         final Long _tmpAnDiscount;
         if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
           _tmpAnDiscount = null;
         } else {
           _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
         }
-        _result.setAnDiscount(converter.fromDatabase(_tmpAnDiscount));
+        _result.setAnDiscount(converter.fromLong(_tmpAnDiscount));
         final String _tmpAcDescr;
         if (_cursor.isNull(_cursorIndexOfAcDescr)) {
           _tmpAcDescr = null;
@@ -3654,7 +3654,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnVATReduced = _cursor.getLong(_cursorIndexOfAnVATReduced);
         }
-        _result.setAnVATReduced(converter.fromDatabase(_tmpAnVATReduced));
+        _result.setAnVATReduced(converter.fromLong(_tmpAnVATReduced));
         final String _tmpAcVATCodeReduced;
         if (_cursor.isNull(_cursorIndexOfAcVATCodeReduced)) {
           _tmpAcVATCodeReduced = null;
@@ -3668,7 +3668,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
         } else {
           _tmpAnMaxRebate = _cursor.getLong(_cursorIndexOfAnMaxRebate);
         }
-        _result.setAnMaxRebate(converter.fromDatabase(_tmpAnMaxRebate));
+        _result.setAnMaxRebate(converter.fromLong(_tmpAnMaxRebate));
         final String _tmpAcCostDrv;
         if (_cursor.isNull(_cursorIndexOfAcCostDrv)) {
           _tmpAcCostDrv = null;
@@ -3842,7 +3842,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -3852,15 +3852,15 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // on the link row again matches any item value.
     final String _sql = "SELECT si.acIdent FROM tHE_SetItem  si JOIN tVT_LinkItemToVet  LI on (si.acClassif = LI.acClassif or LI.acClassif = '')" 
  + " and (si.acClassif2 = LI.acClassif2 or LI.acClassif2 = '') and LI.acType in ('A') where acIdent = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final SetItem _result;
       if (_cursor.moveToFirst()) {
@@ -3879,7 +3879,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -3892,304 +3892,304 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     if (item.getAnQId() == null) {
       statement.r0(1);
     } else {
-      statement.S(1, item.getAnQId());
+      statement.bindLong(1, item.getAnQId());
     }
     if (item.getAcIdent() == null) {
       statement.r0(2);
     } else {
-      statement.w(2, item.getAcIdent());
+      statement.bindString(2, item.getAcIdent());
     }
     if (item.getAcName() == null) {
       statement.r0(3);
     } else {
-      statement.w(3, item.getAcName());
+      statement.bindString(3, item.getAcName());
     }
     if (item.getAcClassif() == null) {
       statement.r0(4);
     } else {
-      statement.w(4, item.getAcClassif());
+      statement.bindString(4, item.getAcClassif());
     }
     if (item.getAcClassif2() == null) {
       statement.r0(5);
     } else {
-      statement.w(5, item.getAcClassif2());
+      statement.bindString(5, item.getAcClassif2());
     }
     if (item.getAcUm() == null) {
       statement.r0(6);
     } else {
-      statement.w(6, item.getAcUm());
+      statement.bindString(6, item.getAcUm());
     }
     // The Long-valued fields (anSalePrice, anVat, anStock, anQtyAllocated, anRetailPrice,
     // anDiscount, anVATReduced, anMaxRebate) go through converter.toDatabase. The read side turns
     // them back with converter.fromDatabase, so the two conversions must stay matched.
-    final Long salePrice = converter.toDatabase(item.getAnSalePrice());
+    final Long salePrice = converter.toLong(item.getAnSalePrice());
     // A null result from the converter is stored as NULL.
     if (salePrice == null) {
       statement.r0(7);
     } else {
-      statement.S(7, salePrice);
+      statement.bindLong(7, salePrice);
     }
-    final Long vat = converter.toDatabase(item.getAnVat());
+    final Long vat = converter.toLong(item.getAnVat());
     if (vat == null) {
       statement.r0(8);
     } else {
-      statement.S(8, vat);
+      statement.bindLong(8, vat);
     }
     if (item.getAcVatCode() == null) {
       statement.r0(9);
     } else {
-      statement.w(9, item.getAcVatCode());
+      statement.bindString(9, item.getAcVatCode());
     }
     if (item.getAcSerialNo() == null) {
       statement.r0(10);
     } else {
-      statement.w(10, item.getAcSerialNo());
+      statement.bindString(10, item.getAcSerialNo());
     }
     if (item.getAcDateDue() == null) {
       statement.r0(11);
     } else {
-      statement.w(11, item.getAcDateDue());
+      statement.bindString(11, item.getAcDateDue());
     }
-    final Long stock = converter.toDatabase(item.getAnStock());
+    final Long stock = converter.toLong(item.getAnStock());
     if (stock == null) {
       statement.r0(12);
     } else {
-      statement.S(12, stock);
+      statement.bindLong(12, stock);
     }
     if (item.getAcSetOfItem() == null) {
       statement.r0(13);
     } else {
-      statement.w(13, item.getAcSetOfItem());
+      statement.bindString(13, item.getAcSetOfItem());
     }
     if (item.getIfStock() == null) {
       statement.r0(14);
     } else {
-      statement.w(14, item.getIfStock());
+      statement.bindString(14, item.getIfStock());
     }
     if (item.getAcSemen() == null) {
       statement.r0(15);
     } else {
-      statement.w(15, item.getAcSemen());
+      statement.bindString(15, item.getAcSemen());
     }
     if (item.getAcVacc() == null) {
       statement.r0(16);
     } else {
-      statement.w(16, item.getAcVacc());
+      statement.bindString(16, item.getAcVacc());
     }
     if (item.getAcEvta() == null) {
       statement.r0(17);
     } else {
-      statement.w(17, item.getAcEvta());
+      statement.bindString(17, item.getAcEvta());
     }
     if (item.getAcMed() == null) {
       statement.r0(18);
     } else {
-      statement.w(18, item.getAcMed());
+      statement.bindString(18, item.getAcMed());
     }
     if (item.getAcDogPass() == null) {
       statement.r0(19);
     } else {
-      statement.w(19, item.getAcDogPass());
+      statement.bindString(19, item.getAcDogPass());
     }
     if (item.getAcDogChip() == null) {
       statement.r0(20);
     } else {
-      statement.w(20, item.getAcDogChip());
+      statement.bindString(20, item.getAcDogChip());
     }
     if (item.getAcHumanMed() == null) {
       statement.r0(21);
     } else {
-      statement.w(21, item.getAcHumanMed());
+      statement.bindString(21, item.getAcHumanMed());
     }
     if (item.getAcSemenPig() == null) {
       statement.r0(22);
     } else {
-      statement.w(22, item.getAcSemenPig());
+      statement.bindString(22, item.getAcSemenPig());
     }
-    final Long qtyAllocated = converter.toDatabase(item.getAnQtyAllocated());
+    final Long qtyAllocated = converter.toLong(item.getAnQtyAllocated());
     if (qtyAllocated == null) {
       statement.r0(23);
     } else {
-      statement.S(23, qtyAllocated);
+      statement.bindLong(23, qtyAllocated);
     }
-    final Long retailPrice = converter.toDatabase(item.getAnRetailPrice());
+    final Long retailPrice = converter.toLong(item.getAnRetailPrice());
     if (retailPrice == null) {
       statement.r0(24);
     } else {
-      statement.S(24, retailPrice);
+      statement.bindLong(24, retailPrice);
     }
-    final Long discount = converter.toDatabase(item.getAnDiscount());
+    final Long discount = converter.toLong(item.getAnDiscount());
     if (discount == null) {
       statement.r0(25);
     } else {
-      statement.S(25, discount);
+      statement.bindLong(25, discount);
     }
     if (item.getAcDescr() == null) {
       statement.r0(26);
     } else {
-      statement.w(26, item.getAcDescr());
+      statement.bindString(26, item.getAcDescr());
     }
     if (item.getAcIns() == null) {
       statement.r0(27);
     } else {
-      statement.w(27, item.getAcIns());
+      statement.bindString(27, item.getAcIns());
     }
     if (item.getAcTechProcedure() == null) {
       statement.r0(28);
     } else {
-      statement.w(28, item.getAcTechProcedure());
+      statement.bindString(28, item.getAcTechProcedure());
     }
     if (item.getAnWaitingMilkDays() == null) {
       statement.r0(29);
     } else {
-      statement.S(29, item.getAnWaitingMilkDays());
+      statement.bindLong(29, item.getAnWaitingMilkDays());
     }
     if (item.getAnWaitingMeatDays() == null) {
       statement.r0(30);
     } else {
-      statement.S(30, item.getAnWaitingMeatDays());
+      statement.bindLong(30, item.getAnWaitingMeatDays());
     }
     if (item.getAnWaitingOrgansDays() == null) {
       statement.r0(31);
     } else {
-      statement.S(31, item.getAnWaitingOrgansDays());
+      statement.bindLong(31, item.getAnWaitingOrgansDays());
     }
     if (item.getAbTransferWaitTime() == null) {
       statement.r0(32);
     } else {
-      statement.S(32, item.getAbTransferWaitTime());
+      statement.bindLong(32, item.getAbTransferWaitTime());
     }
     if (item.getAcWarehouse() == null) {
       statement.r0(33);
     } else {
-      statement.w(33, item.getAcWarehouse());
+      statement.bindString(33, item.getAcWarehouse());
     }
-    final Long vatReduced = converter.toDatabase(item.getAnVATReduced());
+    final Long vatReduced = converter.toLong(item.getAnVATReduced());
     if (vatReduced == null) {
       statement.r0(34);
     } else {
-      statement.S(34, vatReduced);
+      statement.bindLong(34, vatReduced);
     }
     if (item.getAcVATCodeReduced() == null) {
       statement.r0(35);
     } else {
-      statement.w(35, item.getAcVATCodeReduced());
+      statement.bindString(35, item.getAcVATCodeReduced());
     }
-    final Long maxRebate = converter.toDatabase(item.getAnMaxRebate());
+    final Long maxRebate = converter.toLong(item.getAnMaxRebate());
     if (maxRebate == null) {
       statement.r0(36);
     } else {
-      statement.S(36, maxRebate);
+      statement.bindLong(36, maxRebate);
     }
     if (item.getAcCostDrv() == null) {
       statement.r0(37);
     } else {
-      statement.w(37, item.getAcCostDrv());
+      statement.bindString(37, item.getAcCostDrv());
     }
     if (item.getAcDept() == null) {
       statement.r0(38);
     } else {
-      statement.w(38, item.getAcDept());
+      statement.bindString(38, item.getAcDept());
     }
     if (item.getAbIsWaitingByFormType() == null) {
       statement.r0(39);
     } else {
-      statement.S(39, item.getAbIsWaitingByFormType());
+      statement.bindLong(39, item.getAbIsWaitingByFormType());
     }
     if (item.getAnWaitingMilkDaysCattle() == null) {
       statement.r0(40);
     } else {
-      statement.S(40, item.getAnWaitingMilkDaysCattle());
+      statement.bindLong(40, item.getAnWaitingMilkDaysCattle());
     }
     if (item.getAnWaitingMeatDaysCattle() == null) {
       statement.r0(41);
     } else {
-      statement.S(41, item.getAnWaitingMeatDaysCattle());
+      statement.bindLong(41, item.getAnWaitingMeatDaysCattle());
     }
     if (item.getAnWaitingOrgansDaysCattle() == null) {
       statement.r0(42);
     } else {
-      statement.S(42, item.getAnWaitingOrgansDaysCattle());
+      statement.bindLong(42, item.getAnWaitingOrgansDaysCattle());
     }
     if (item.getAnWaitingMilkDaysSmallCattle() == null) {
       statement.r0(43);
     } else {
-      statement.S(43, item.getAnWaitingMilkDaysSmallCattle());
+      statement.bindLong(43, item.getAnWaitingMilkDaysSmallCattle());
     }
     if (item.getAnWaitingMeatDaysSmallCattle() == null) {
       statement.r0(44);
     } else {
-      statement.S(44, item.getAnWaitingMeatDaysSmallCattle());
+      statement.bindLong(44, item.getAnWaitingMeatDaysSmallCattle());
     }
     if (item.getAnWaitingOrgansDaysSmallCattle() == null) {
       statement.r0(45);
     } else {
-      statement.S(45, item.getAnWaitingOrgansDaysSmallCattle());
+      statement.bindLong(45, item.getAnWaitingOrgansDaysSmallCattle());
     }
     if (item.getAnWaitingMeatDaysPigs() == null) {
       statement.r0(46);
     } else {
-      statement.S(46, item.getAnWaitingMeatDaysPigs());
+      statement.bindLong(46, item.getAnWaitingMeatDaysPigs());
     }
     if (item.getAnWaitingOrgansDaysPigs() == null) {
       statement.r0(47);
     } else {
-      statement.S(47, item.getAnWaitingOrgansDaysPigs());
+      statement.bindLong(47, item.getAnWaitingOrgansDaysPigs());
     }
     if (item.getAnWaitingEggsDaysPoultry() == null) {
       statement.r0(48);
     } else {
-      statement.S(48, item.getAnWaitingEggsDaysPoultry());
+      statement.bindLong(48, item.getAnWaitingEggsDaysPoultry());
     }
     if (item.getAnWaitingMeatDaysPoultry() == null) {
       statement.r0(49);
     } else {
-      statement.S(49, item.getAnWaitingMeatDaysPoultry());
+      statement.bindLong(49, item.getAnWaitingMeatDaysPoultry());
     }
     if (item.getAnWaitingOrgansDaysPoultry() == null) {
       statement.r0(50);
     } else {
-      statement.S(50, item.getAnWaitingOrgansDaysPoultry());
+      statement.bindLong(50, item.getAnWaitingOrgansDaysPoultry());
     }
     if (item.getAnWaitingMeatDaysEquine() == null) {
       statement.r0(51);
     } else {
-      statement.S(51, item.getAnWaitingMeatDaysEquine());
+      statement.bindLong(51, item.getAnWaitingMeatDaysEquine());
     }
     if (item.getAnWaitingOrgansDaysEquine() == null) {
       statement.r0(52);
     } else {
-      statement.S(52, item.getAnWaitingOrgansDaysEquine());
+      statement.bindLong(52, item.getAnWaitingOrgansDaysEquine());
     }
     if (item.getAnWaitingMilkDaysEquine() == null) {
       statement.r0(53);
     } else {
-      statement.S(53, item.getAnWaitingMilkDaysEquine());
+      statement.bindLong(53, item.getAnWaitingMilkDaysEquine());
     }
     if (item.getAnWaitingHoneyDaysBees() == null) {
       statement.r0(54);
     } else {
-      statement.S(54, item.getAnWaitingHoneyDaysBees());
+      statement.bindLong(54, item.getAnWaitingHoneyDaysBees());
     }
     if (item.getAcFormula() == null) {
       statement.r0(55);
     } else {
-      statement.w(55, item.getAcFormula());
+      statement.bindString(55, item.getAcFormula());
     }
     if (item.getAnWaitingHoneyDays() == null) {
       statement.r0(56);
     } else {
-      statement.S(56, item.getAnWaitingHoneyDays());
+      statement.bindLong(56, item.getAnWaitingHoneyDays());
     }
     if (item.getAnWaitingEggsDays() == null) {
       statement.r0(57);
     } else {
-      statement.S(57, item.getAnWaitingEggsDays());
+      statement.bindLong(57, item.getAnWaitingEggsDays());
     }
     if (item.getAcBullBreed() == null) {
       statement.r0(58);
     } else {
-      statement.w(58, item.getAcBullBreed());
+      statement.bindString(58, item.getAcBullBreed());
     }
     final Integer medicineIph;
     // The Boolean flag is stored as an integer. true binds 1, false binds 0, and null binds NULL.
@@ -4202,7 +4202,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     if (medicineIph == null) {
       statement.r0(59);
     } else {
-      statement.S(59, medicineIph);
+      statement.bindLong(59, medicineIph);
     }
   }
 }

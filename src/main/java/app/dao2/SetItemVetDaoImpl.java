@@ -72,14 +72,14 @@ public final class SetItemVetDaoImpl implements BulkInsertDao {
 
   @Override
   public void insertAll(final List<SetItemVetRoom> rows) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // If any row throws, the call after the insert is skipped, but the call in finally still runs.
     try {
       __insertionAdapterOfSetItemVetRoom.insert(rows);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

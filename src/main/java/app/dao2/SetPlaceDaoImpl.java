@@ -41,25 +41,25 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
         if (entity.getAcRegionCode() == null) {
           statement.r0(1);
         } else {
-          statement.w(1, entity.getAcRegionCode());
+          statement.bindString(1, entity.getAcRegionCode());
         }
 
         if (entity.getAcMunicipCode() == null) {
           statement.r0(2);
         } else {
-          statement.w(2, entity.getAcMunicipCode());
+          statement.bindString(2, entity.getAcMunicipCode());
         }
 
         if (entity.getAcPlaceCode() == null) {
           statement.r0(3);
         } else {
-          statement.w(3, entity.getAcPlaceCode());
+          statement.bindString(3, entity.getAcPlaceCode());
         }
 
         if (entity.getAcName() == null) {
           statement.r0(4);
         } else {
-          statement.w(4, entity.getAcName());
+          statement.bindString(4, entity.getAcName());
         }
       }
     };
@@ -76,13 +76,13 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
   public void insertAll(final List<SetPlaceRoom> allSetPlaceRooms) {
     // All rows pass through one insert call inside the try. If it throws, the call after it is
     // skipped and the finally call still runs. An empty list inserts nothing.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertionAdapter.insert(allSetPlaceRooms);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -93,26 +93,26 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
   @Override
   public SetPlaceRoom findByCodes(final String acMunicipCode, final String acPlaceCode) {
     final String _sql = "SELECT * FROM tHR_SetPlace WHERE acMunicipCode = ? AND acPlaceCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (acMunicipCode == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, acMunicipCode);
+      _statement.bindString(_argIndex, acMunicipCode);
     }
     _argIndex = 2;
     if (acPlaceCode == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, acPlaceCode);
+      _statement.bindString(_argIndex, acPlaceCode);
     }
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAcRegionCode = CursorUtil.d(_cursor, "acRegionCode");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+      final int _cursorIndexOfAcRegionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegionCode");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
       final SetPlaceRoom _result;
       if (_cursor.moveToFirst()) {
         _result = new SetPlaceRoom();
@@ -150,22 +150,22 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The statement is acquired before the try and handed back last in the finally, so it is
     // released even when the call inside the try throws.
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
   }
@@ -177,14 +177,14 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
   @Override
   public List<SetPlaceRoom> getAll() {
     final String _sql = "SELECT * FROM tHR_SetPlace";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = DBUtil.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAcRegionCode = CursorUtil.d(_cursor, "acRegionCode");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+      final int _cursorIndexOfAcRegionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegionCode");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
       final List<SetPlaceRoom> _result = new ArrayList<SetPlaceRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetPlaceRoom _item;
@@ -222,7 +222,7 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -56,200 +56,200 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         if (value.getAnQId() == null) {
           stmt.r0(1);
         } else {
-          stmt.S(1, value.getAnQId());
+          stmt.bindLong(1, value.getAnQId());
         }
         if (value.getAcSubject() == null) {
           stmt.r0(2);
         } else {
-          stmt.w(2, value.getAcSubject());
+          stmt.bindString(2, value.getAcSubject());
         }
         if (value.getAcCountry() == null) {
           stmt.r0(3);
         } else {
-          stmt.w(3, value.getAcCountry());
+          stmt.bindString(3, value.getAcCountry());
         }
         if (value.getAcAddress() == null) {
           stmt.r0(4);
         } else {
-          stmt.w(4, value.getAcAddress());
+          stmt.bindString(4, value.getAcAddress());
         }
         if (value.getPostCity() == null) {
           stmt.r0(5);
         } else {
-          stmt.w(5, value.getPostCity());
+          stmt.bindString(5, value.getPostCity());
         }
         if (value.getAcActive() == null) {
           stmt.r0(6);
         } else {
-          stmt.w(6, value.getAcActive());
+          stmt.bindString(6, value.getAcActive());
         }
         if (value.getAcPost() == null) {
           stmt.r0(7);
         } else {
-          stmt.w(7, value.getAcPost());
+          stmt.bindString(7, value.getAcPost());
         }
         if (value.getAcPostName() == null) {
           stmt.r0(8);
         } else {
-          stmt.w(8, value.getAcPostName());
+          stmt.bindString(8, value.getAcPostName());
         }
         if (value.getAcPhone() == null) {
           stmt.r0(9);
         } else {
-          stmt.w(9, value.getAcPhone());
+          stmt.bindString(9, value.getAcPhone());
         }
         if (value.getAcVATCodePrefix() == null) {
           stmt.r0(10);
         } else {
-          stmt.w(10, value.getAcVATCodePrefix());
+          stmt.bindString(10, value.getAcVATCodePrefix());
         }
         if (value.getAcCode() == null) {
           stmt.r0(11);
         } else {
-          stmt.w(11, value.getAcCode());
+          stmt.bindString(11, value.getAcCode());
         }
         if (value.getAcRegNo() == null) {
           stmt.r0(12);
         } else {
-          stmt.w(12, value.getAcRegNo());
+          stmt.bindString(12, value.getAcRegNo());
         }
         if (value.getAcWarehouse() == null) {
           stmt.r0(13);
         } else {
-          stmt.w(13, value.getAcWarehouse());
+          stmt.bindString(13, value.getAcWarehouse());
         }
         if (value.getAcBuyer() == null) {
           stmt.r0(14);
         } else {
-          stmt.w(14, value.getAcBuyer());
+          stmt.bindString(14, value.getAcBuyer());
         }
         if (value.getAcGMID() == null) {
           stmt.r0(15);
         } else {
-          stmt.w(15, value.getAcGMID());
+          stmt.bindString(15, value.getAcGMID());
         }
         if (value.getAcName2() == null) {
           stmt.r0(16);
         } else {
-          stmt.w(16, value.getAcName2());
+          stmt.bindString(16, value.getAcName2());
         }
         if (value.getAcName() == null) {
           stmt.r0(17);
         } else {
-          stmt.w(17, value.getAcName());
+          stmt.bindString(17, value.getAcName());
         }
         if (value.getAcSurname() == null) {
           stmt.r0(18);
         } else {
-          stmt.w(18, value.getAcSurname());
+          stmt.bindString(18, value.getAcSurname());
         }
         if (value.getAcFax() == null) {
           stmt.r0(19);
         } else {
-          stmt.w(19, value.getAcFax());
+          stmt.bindString(19, value.getAcFax());
         }
         if (value.getAcNote() == null) {
           stmt.r0(20);
         } else {
-          stmt.w(20, value.getAcNote());
+          stmt.bindString(20, value.getAcNote());
         }
         if (value.getAcEmail() == null) {
           stmt.r0(21);
         } else {
-          stmt.w(21, value.getAcEmail());
+          stmt.bindString(21, value.getAcEmail());
         }
         if (value.getTest4() == null) {
           stmt.r0(22);
         } else {
-          stmt.w(22, value.getTest4());
+          stmt.bindString(22, value.getTest4());
         }
         if (value.getTest5() == null) {
           stmt.r0(23);
         } else {
-          stmt.w(23, value.getTest5());
+          stmt.bindString(23, value.getTest5());
         }
         if (value.getTest6() == null) {
           stmt.r0(24);
         } else {
-          stmt.w(24, value.getTest6());
+          stmt.bindString(24, value.getTest6());
         }
         // The three opt-in fields are Integer, so they use S like anQId. This matches the getInt
         // reads in the query methods.
         if (value.getSetAbPhone1OptIn() == null) {
           stmt.r0(25);
         } else {
-          stmt.S(25, value.getSetAbPhone1OptIn());
+          stmt.bindLong(25, value.getSetAbPhone1OptIn());
         }
         if (value.getSetAbPhone2OptIn() == null) {
           stmt.r0(26);
         } else {
-          stmt.S(26, value.getSetAbPhone2OptIn());
+          stmt.bindLong(26, value.getSetAbPhone2OptIn());
         }
         if (value.getAbMailOptIn() == null) {
           stmt.r0(27);
         } else {
-          stmt.S(27, value.getAbMailOptIn());
+          stmt.bindLong(27, value.getAbMailOptIn());
         }
         if (value.getAcMunicipName() == null) {
           stmt.r0(28);
         } else {
-          stmt.w(28, value.getAcMunicipName());
+          stmt.bindString(28, value.getAcMunicipName());
         }
         if (value.getAcMunicipCode() == null) {
           stmt.r0(29);
         } else {
-          stmt.w(29, value.getAcMunicipCode());
+          stmt.bindString(29, value.getAcMunicipCode());
         }
         if (value.getAcRSBAInDistriktBuyer() == null) {
           stmt.r0(30);
         } else {
-          stmt.w(30, value.getAcRSBAInDistriktBuyer());
+          stmt.bindString(30, value.getAcRSBAInDistriktBuyer());
         }
         if (value.getAcNaturalPerson() == null) {
           stmt.r0(31);
         } else {
-          stmt.w(31, value.getAcNaturalPerson());
+          stmt.bindString(31, value.getAcNaturalPerson());
         }
         // acIsHidden is the only Integer among the later fields, hence S here among the w calls.
         if (value.getAcIsHidden() == null) {
           stmt.r0(32);
         } else {
-          stmt.S(32, value.getAcIsHidden());
+          stmt.bindLong(32, value.getAcIsHidden());
         }
         if (value.getAcWayOfSale() == null) {
           stmt.r0(33);
         } else {
-          stmt.w(33, value.getAcWayOfSale());
+          stmt.bindString(33, value.getAcWayOfSale());
         }
         if (value.getAcIdentityNo() == null) {
           stmt.r0(34);
         } else {
-          stmt.w(34, value.getAcIdentityNo());
+          stmt.bindString(34, value.getAcIdentityNo());
         }
         if (value.getAcPlaceCode() == null) {
           stmt.r0(35);
         } else {
-          stmt.w(35, value.getAcPlaceCode());
+          stmt.bindString(35, value.getAcPlaceCode());
         }
         if (value.getAcDept() == null) {
           stmt.r0(36);
         } else {
-          stmt.w(36, value.getAcDept());
+          stmt.bindString(36, value.getAcDept());
         }
         if (value.getAcPIN() == null) {
           stmt.r0(37);
         } else {
-          stmt.w(37, value.getAcPIN());
+          stmt.bindString(37, value.getAcPIN());
         }
         if (value.getAcPINCodePrefix() == null) {
           stmt.r0(38);
         } else {
-          stmt.w(38, value.getAcPINCodePrefix());
+          stmt.bindString(38, value.getAcPINCodePrefix());
         }
         if (value.getAcCurrency() == null) {
           stmt.r0(39);
         } else {
-          stmt.w(39, value.getAcCurrency());
+          stmt.bindString(39, value.getAcCurrency());
         }
       }
 
@@ -287,13 +287,13 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    */
   @Override
   public void insert(final List<SetSubjRoom> item) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       this.__insertionAdapter.insert(item);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -304,10 +304,10 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public Integer getMaxId() {
     final String _sql = "SELECT MIN(anQId) FROM tHE_SetSubj";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Integer _result;
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // An aggregate query returns exactly one row, so the else branch only guards against an
       // unexpected empty cursor.
@@ -327,7 +327,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     } finally {
       // The cursor close and j() sit in finally, so both run even if reading the row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
     return _result;
   }
@@ -363,59 +363,59 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     // If several rows match, ORDER BY acSubject with LIMIT 1 keeps the lowest under the default
     // binary ordering. For example, "ABC" wins over "abc " because 'A' sorts before 'a'.
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE UPPER(TRIM(acSubject)) = UPPER(?) AND (acBuyer = 'T' OR acBuyer IS NULL) ORDER BY acSubject ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null subject makes UPPER(?) NULL. The equality is then never true and the method returns
     // null.
     if (subject == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, subject);
+      _statement.bindString(_argIndex, subject);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The column names below must match the table's column names exactly, in the same spelling
       // as the INSERT column list. Each index is computed once, before the row is read.
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-      final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-      final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-      final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-      final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-      final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-      final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-      final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-      final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-      final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-      final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-      final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-      final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-      final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-      final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-      final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-      final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+      final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+      final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+      final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+      final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+      final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+      final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+      final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+      final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+      final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+      final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+      final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+      final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+      final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+      final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+      final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+      final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
       final SetSubjRoom _result;
       // With no matching row the method returns null rather than an empty SetSubjRoom. LIMIT 1
       // means at most one row is ever mapped.
@@ -705,7 +705,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -717,14 +717,14 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    */
   @Override
   public void deleteByAnQIds(final List<Integer> ids) {
-    __db.d();
-    final StringBuilder _stringBuilder = StringUtil.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM tHE_SetSubj WHERE anQId IN (");
     final int _inputSize = ids.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = __db.g(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // A null entry takes the r0 branch. In SQL a NULL inside IN never equals any value, so that
@@ -732,18 +732,18 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       if (_item == null) {
         _stmt.r0(_argIndex);
       } else {
-        _stmt.S(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // All binding is done before e(). Only A() and E() sit inside the try, and j() in finally runs
     // even if the delete throws.
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -754,9 +754,9 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public List<Integer> getAll() {
     final String _sql = "SELECT anQId FROM tHE_SetSubj WHERE anQId IS NOT NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The list is presized to the row count so it does not grow while filling.
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -772,7 +772,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -792,9 +792,9 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM tHE_SetSubj WHERE (acBuyer = 'T' OR acBuyer IS NULL)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always returns one row, so the 0 branch is only a guard.
@@ -806,7 +806,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -828,25 +828,25 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final String _sql = "\n        SELECT * FROM tHE_SetSubj\n        WHERE acActive <> 'F'\n        AND (acBuyer = 'T' OR acBuyer IS NULL)\n        AND (\n            acSubject LIKE ? OR\n            acGMID LIKE ? OR\n            acAddress LIKE ?\n        )\n        ORDER BY\n            CASE\n                WHEN UPPER(acSubject) LIKE UPPER(?) || '%' THEN 0\n                WHEN UPPER(acGMID) LIKE UPPER(?) || '%' THEN 1\n                ELSE 2\n            END,\n            acSubject COLLATE NOCASE ASC\n        LIMIT ?\n    ";
     // Six parameters: positions 1 to 3 take query for the WHERE, 4 and 5 take gmidQuery for the
     // ranking, and 6 takes limit.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 6);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     // A null query makes all three LIKE tests NULL, and the method returns an empty list.
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     // Both ranking positions get gmidQuery, including position 4, which is tested against
     // acSubject. A null gmidQuery makes both ranking tests NULL, so every row ranks 2 and the
@@ -855,60 +855,60 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     if (gmidQuery == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, gmidQuery);
+      _statement.bindString(_argIndex, gmidQuery);
     }
     _argIndex = 5;
     if (gmidQuery == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, gmidQuery);
+      _statement.bindString(_argIndex, gmidQuery);
     }
     // limit is bound as a number. In SQLite a negative LIMIT means no limit, and 0 returns no
     // rows.
     _argIndex = 6;
-    _statement.S(_argIndex, limit);
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-      final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-      final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-      final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-      final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-      final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-      final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-      final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-      final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-      final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-      final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-      final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-      final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-      final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-      final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-      final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-      final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+      final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+      final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+      final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+      final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+      final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+      final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+      final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+      final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+      final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+      final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+      final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+      final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+      final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+      final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+      final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+      final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
       // The list is presized to the row count, and it is empty rather than null when nothing
       // matches.
       final List<SetSubjRoom> _result = new ArrayList<SetSubjRoom>(_cursor.getCount());
@@ -1193,7 +1193,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1205,55 +1205,55 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public SetSubjRoom findById(final Integer id) {
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE anQId = ? AND (acBuyer = 'T' OR acBuyer IS NULL) LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.S(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-      final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-      final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-      final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-      final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-      final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-      final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-      final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-      final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-      final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-      final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-      final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-      final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-      final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-      final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-      final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-      final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+      final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+      final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+      final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+      final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+      final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+      final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+      final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+      final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+      final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+      final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+      final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+      final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+      final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+      final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+      final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+      final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
       final SetSubjRoom _result;
       // At most one row is mapped because of LIMIT 1; without a row the result is null.
       if(_cursor.moveToFirst()) {
@@ -1537,7 +1537,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1549,49 +1549,49 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public List<SetSubjRoom> getAllSorted() {
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE anQId < 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-      final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-      final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-      final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-      final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-      final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-      final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-      final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-      final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-      final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-      final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-      final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-      final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-      final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-      final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-      final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-      final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+      final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+      final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+      final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+      final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+      final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+      final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+      final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+      final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+      final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+      final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+      final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+      final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+      final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+      final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+      final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+      final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
       // The list is presized to the row count and is empty, not null, when there are no negative
       // ids.
       final List<SetSubjRoom> _result = new ArrayList<SetSubjRoom>(_cursor.getCount());
@@ -1876,7 +1876,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1888,55 +1888,55 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public SetSubjRoom findByCode(final String code) {
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE acGMID = ? AND (acBuyer = 'T' OR acBuyer IS NULL) LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, code);
+      _statement.bindString(_argIndex, code);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-      final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-      final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-      final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-      final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-      final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-      final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-      final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-      final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-      final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-      final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-      final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-      final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-      final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-      final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-      final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-      final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+      final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+      final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+      final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+      final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+      final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+      final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+      final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+      final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+      final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+      final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+      final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+      final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+      final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+      final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+      final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+      final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
       final SetSubjRoom _result;
       if(_cursor.moveToFirst()) {
         _result = new SetSubjRoom();
@@ -2219,7 +2219,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2231,59 +2231,59 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public LiveData<SetSubjRoom> observeByName(final String subject) {
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE UPPER(TRIM(acSubject)) = UPPER(?) AND (acBuyer = 'T' OR acBuyer IS NULL) ORDER BY acSubject ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subject == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, subject);
+      _statement.bindString(_argIndex, subject);
     }
-    return __db.n().e(new String[]{"tHE_SetSubj"}, false, new Callable<SetSubjRoom>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tHE_SetSubj"}, false, new Callable<SetSubjRoom>() {
       @Override
       public SetSubjRoom call() throws Exception {
         // Each run of call() opens and closes its own cursor. The statement is not released after
         // the query because later runs reuse it; it is released in finalize below.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-          final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-          final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-          final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-          final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-          final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-          final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-          final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-          final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-          final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-          final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-          final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-          final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-          final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-          final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-          final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-          final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-          final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-          final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-          final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-          final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-          final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-          final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-          final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-          final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-          final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-          final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-          final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-          final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-          final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-          final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-          final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-          final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-          final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-          final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-          final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+          final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+          final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+          final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+          final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+          final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+          final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+          final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+          final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+          final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+          final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+          final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+          final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+          final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+          final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+          final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+          final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+          final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+          final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+          final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+          final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+          final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+          final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+          final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+          final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+          final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+          final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+          final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+          final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+          final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+          final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+          final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+          final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+          final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+          final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+          final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
           final SetSubjRoom _result;
           // When no row matches, call() yields null, so observers must handle a null value.
           if(_cursor.moveToFirst()) {
@@ -2574,7 +2574,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       // so its timing is not predictable.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -2587,26 +2587,26 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    */
   @Override
   public List<String> queryByIds(final List<Integer> ids) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT acSubject FROM tHE_SetSubj WHERE anQId IN (");
     final int _inputSize = ids.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is created with exactly _inputSize parameters, matching the loop below, which
     // binds positions 1 through ids.size().
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, _inputSize);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (Integer _item : ids) {
       if (_item == null) {
         _statement.r0(_argIndex);
       } else {
-        _statement.S(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -2621,7 +2621,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2637,112 +2637,112 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final String _sql = "\n        SELECT * FROM tHE_SetSubj \n        WHERE (acBuyer = 'T' OR acBuyer IS NULL)\n        AND (\n            acSubject LIKE '%' || ? || '%' OR\n            acAddress LIKE '%' || ? || '%' OR\n            acName LIKE '%' || ? || '%' OR\n            acPost LIKE '%' || ? || '%' OR\n            acPhone LIKE '%' || ? || '%' OR\n            acCode LIKE '%' || ? || '%' OR\n            acRegNo LIKE '%' || ? || '%' OR\n            acIdentityNo LIKE '%' || ? || '%' OR\n            acSurname LIKE '%' || ? || '%' OR\n            acGMID LIKE '%' || ? || '%'\n        )\n        ORDER BY acSubject COLLATE NOCASE ASC \n        LIMIT ?\n    ";
     // Eleven parameters: positions 1 to 10 all take searchTerm, and 11 takes limit. The count
     // passed here must equal the number of question marks in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 11);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     int _argIndex = 1;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 2;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 3;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 4;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 5;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 6;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 7;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 8;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 9;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 10;
     if (searchTerm == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchTerm);
     }
     // A negative limit means no limit in SQLite.
     _argIndex = 11;
-    _statement.S(_argIndex, limit);
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-      final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-      final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-      final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-      final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-      final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-      final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-      final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-      final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-      final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-      final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-      final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-      final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-      final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-      final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-      final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-      final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-      final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-      final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-      final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-      final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-      final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-      final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-      final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+      final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+      final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+      final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+      final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+      final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+      final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+      final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+      final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+      final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+      final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+      final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+      final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+      final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+      final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+      final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+      final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+      final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+      final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+      final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+      final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+      final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+      final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+      final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+      final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+      final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+      final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+      final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+      final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
       final List<SetSubjRoom> _result = new ArrayList<SetSubjRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SetSubjRoom _item;
@@ -3025,7 +3025,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -3037,53 +3037,53 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public LiveData<List<SetSubjRoom>> observeAll() {
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE acActive <> 'F' AND (acBuyer = 'T' OR acBuyer IS NULL) ORDER BY acSubject ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return __db.n().e(new String[]{"tHE_SetSubj"}, false, new Callable<List<SetSubjRoom>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tHE_SetSubj"}, false, new Callable<List<SetSubjRoom>>() {
       @Override
       public List<SetSubjRoom> call() throws Exception {
         // As in observeByName, each run uses a fresh cursor over the one shared statement, which
         // is kept until finalize.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-          final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-          final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-          final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-          final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-          final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-          final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-          final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-          final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-          final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-          final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-          final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-          final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-          final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-          final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-          final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-          final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-          final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-          final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-          final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-          final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-          final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-          final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-          final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-          final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-          final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-          final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-          final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-          final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-          final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-          final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-          final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-          final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-          final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-          final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-          final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+          final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+          final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+          final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+          final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+          final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+          final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+          final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+          final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+          final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+          final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+          final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+          final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+          final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+          final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+          final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+          final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+          final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+          final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+          final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+          final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+          final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+          final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+          final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+          final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+          final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+          final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+          final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+          final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+          final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+          final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+          final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+          final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+          final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+          final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+          final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
           final List<SetSubjRoom> _result = new ArrayList<SetSubjRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SetSubjRoom _item;
@@ -3372,7 +3372,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       // The shared statement is released only when this Callable is finalized.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -3384,29 +3384,29 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    */
   @Override
   public void deleteByIds(final List<Integer> ids) {
-    __db.d();
-    final StringBuilder _stringBuilder = StringUtil.b();
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM tHE_SetSubj WHERE anQId IN (");
     final int _inputSize = ids.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = __db.g(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : ids) {
       if (_item == null) {
         _stmt.r0(_argIndex);
       } else {
-        _stmt.S(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -3423,23 +3423,23 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   public Integer getIdByCode(final String pattern) {
     final String _sql = "\n        SELECT MAX(CAST(substr(acSubject,-2) as integer)) \n        FROM tHE_SetSubj \n        WHERE UPPER(acSubject) LIKE UPPER(substr(?, 1, Length(?)) || '%') \n        AND (acBuyer = 'T' OR acBuyer IS NULL) \n        AND cast(substr(acSubject,-2) as integer) \n        AND substr(acSubject,-2) NOT IN (',', '.', '-')\n    ";
     // Two parameters, both bound to pattern: one for substr and one for Length.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null pattern makes the LIKE operand NULL, so no row qualifies and the result is null.
     if (pattern == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, pattern);
+      _statement.bindString(_argIndex, pattern);
     }
     _argIndex = 2;
     if (pattern == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, pattern);
+      _statement.bindString(_argIndex, pattern);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Integer _result;
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // MAX over no rows still yields one NULL row, and isNull maps it to null rather than 0.
       if(_cursor.moveToFirst()) {
@@ -3455,7 +3455,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       }
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
     return _result;
   }
@@ -3468,51 +3468,51 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public LiveData<List<SetSubjRoom>> observeAllSorted() {
     final String _sql = "SELECT * FROM tHE_SetSubj WHERE acDept = 'T' AND acSubject <> '' AND acActive = 'T'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return __db.n().e(new String[]{"tHE_SetSubj"}, false, new Callable<List<SetSubjRoom>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tHE_SetSubj"}, false, new Callable<List<SetSubjRoom>>() {
       @Override
       public List<SetSubjRoom> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-          final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-          final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-          final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-          final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-          final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-          final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-          final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-          final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-          final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-          final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-          final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-          final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-          final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-          final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-          final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-          final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-          final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-          final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-          final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-          final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-          final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-          final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-          final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-          final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-          final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-          final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-          final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-          final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-          final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-          final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-          final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-          final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-          final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-          final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-          final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+          final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+          final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+          final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+          final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+          final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+          final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+          final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+          final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+          final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+          final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+          final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+          final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+          final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+          final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+          final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+          final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+          final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+          final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+          final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+          final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+          final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+          final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+          final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+          final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+          final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+          final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+          final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+          final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+          final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+          final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+          final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+          final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+          final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+          final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+          final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
           final List<SetSubjRoom> _result = new ArrayList<SetSubjRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final SetSubjRoom _item;
@@ -3800,7 +3800,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -3817,7 +3817,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final String _sql = "\n        SELECT * FROM tHE_SetSubj \n        WHERE acActive <> 'F' \n        AND acSubject <> '' \n        AND (acBuyer = 'T' OR acBuyer IS NULL) \n        ORDER BY acSurname COLLATE NOCASE ASC, acName COLLATE NOCASE ASC\n    ";
     // The statement is created once per factory and shared by every data source the factory
     // builds.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, SetSubjRoom>() {
       @Override
       public LimitOffsetDataSource<SetSubjRoom> b() {
@@ -3825,45 +3825,45 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         return new LimitOffsetDataSource<SetSubjRoom>(__db, _statement, false, true, "tHE_SetSubj") {
           @Override
           protected List<SetSubjRoom> q(final Cursor _cursor) {
-            final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-            final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-            final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-            final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-            final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-            final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-            final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-            final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-            final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-            final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-            final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-            final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-            final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-            final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-            final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-            final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-            final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-            final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-            final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-            final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-            final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-            final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-            final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-            final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-            final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-            final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-            final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-            final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-            final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-            final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-            final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-            final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-            final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-            final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-            final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-            final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-            final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-            final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+            final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+            final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+            final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+            final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+            final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+            final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+            final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+            final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+            final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+            final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+            final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+            final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+            final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+            final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+            final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+            final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+            final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+            final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+            final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+            final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+            final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+            final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+            final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+            final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+            final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+            final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+            final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+            final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+            final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+            final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+            final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+            final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+            final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+            final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+            final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+            final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+            final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+            final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
             final List<SetSubjRoom> _result = new ArrayList<SetSubjRoom>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final SetSubjRoom _item;
@@ -4164,73 +4164,73 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final String _sql = "\n        SELECT * FROM tHE_SetSubj \n        WHERE acActive <> 'F' \n        AND (acBuyer = 'T' OR acBuyer IS NULL)\n        AND (\n            acSubject LIKE '%' || ? || '%' OR\n            acSubject LIKE '%' || ? || '%' OR\n            acAddress LIKE '%' || ? || '%' OR\n            acGMID LIKE '%' || ? || '%' OR\n            acName LIKE '%' || ? || '%' OR\n            acPost LIKE '%' || ? || '%' OR\n            acPhone LIKE '%' || ? || '%' OR\n            acCode LIKE '%' || ? || '%' OR\n            acRegNo LIKE '%' || ? || '%' OR\n            acIdentityNo LIKE '%' || ? || '%' OR\n            acSurname LIKE '%' || ? || '%'\n        )\n        ORDER BY acSurname COLLATE NOCASE ASC, acName COLLATE NOCASE ASC\n    ";
     // Eleven parameters, bound once here, so every data source the factory creates searches with
     // these same two strings.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 11);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     int _argIndex = 1;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     // Position 2 is the only one that takes gmidQuery; every other position takes query.
     _argIndex = 2;
     if (gmidQuery == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, gmidQuery);
+      _statement.bindString(_argIndex, gmidQuery);
     }
     _argIndex = 3;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 4;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 5;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 6;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 7;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 8;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 9;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 10;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 11;
     if (query == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, query);
+      _statement.bindString(_argIndex, query);
     }
     return new DataSource.Factory<Integer, SetSubjRoom>() {
       @Override
@@ -4238,45 +4238,45 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         return new LimitOffsetDataSource<SetSubjRoom>(__db, _statement, false, true, "tHE_SetSubj") {
           @Override
           protected List<SetSubjRoom> q(final Cursor _cursor) {
-            final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            final int _cursorIndexOfAcSubject = CursorUtil.d(_cursor, "acSubject");
-            final int _cursorIndexOfAcCountry = CursorUtil.d(_cursor, "acCountry");
-            final int _cursorIndexOfAcAddress = CursorUtil.d(_cursor, "acAddress");
-            final int _cursorIndexOfPostCity = CursorUtil.d(_cursor, "postCity");
-            final int _cursorIndexOfAcActive = CursorUtil.d(_cursor, "acActive");
-            final int _cursorIndexOfAcPost = CursorUtil.d(_cursor, "acPost");
-            final int _cursorIndexOfAcPostName = CursorUtil.d(_cursor, "acPostName");
-            final int _cursorIndexOfAcPhone = CursorUtil.d(_cursor, "acPhone");
-            final int _cursorIndexOfAcVATCodePrefix = CursorUtil.d(_cursor, "acVATCodePrefix");
-            final int _cursorIndexOfAcCode = CursorUtil.d(_cursor, "acCode");
-            final int _cursorIndexOfAcRegNo = CursorUtil.d(_cursor, "acRegNo");
-            final int _cursorIndexOfAcWarehouse = CursorUtil.d(_cursor, "acWarehouse");
-            final int _cursorIndexOfAcBuyer = CursorUtil.d(_cursor, "acBuyer");
-            final int _cursorIndexOfAcGMID = CursorUtil.d(_cursor, "acGMID");
-            final int _cursorIndexOfAcName2 = CursorUtil.d(_cursor, "acName2");
-            final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-            final int _cursorIndexOfAcSurname = CursorUtil.d(_cursor, "acSurname");
-            final int _cursorIndexOfAcFax = CursorUtil.d(_cursor, "acFax");
-            final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-            final int _cursorIndexOfAcEmail = CursorUtil.d(_cursor, "acEmail");
-            final int _cursorIndexOfTest4 = CursorUtil.d(_cursor, "test4");
-            final int _cursorIndexOfTest5 = CursorUtil.d(_cursor, "test5");
-            final int _cursorIndexOfTest6 = CursorUtil.d(_cursor, "test6");
-            final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.d(_cursor, "setAbPhone1OptIn");
-            final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.d(_cursor, "setAbPhone2OptIn");
-            final int _cursorIndexOfAbMailOptIn = CursorUtil.d(_cursor, "abMailOptIn");
-            final int _cursorIndexOfAcMunicipName = CursorUtil.d(_cursor, "acMunicipName");
-            final int _cursorIndexOfAcMunicipCode = CursorUtil.d(_cursor, "acMunicipCode");
-            final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.d(_cursor, "acRSBAInDistriktBuyer");
-            final int _cursorIndexOfAcNaturalPerson = CursorUtil.d(_cursor, "acNaturalPerson");
-            final int _cursorIndexOfAcIsHidden = CursorUtil.d(_cursor, "acIsHidden");
-            final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-            final int _cursorIndexOfAcIdentityNo = CursorUtil.d(_cursor, "acIdentityNo");
-            final int _cursorIndexOfAcPlaceCode = CursorUtil.d(_cursor, "acPlaceCode");
-            final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-            final int _cursorIndexOfAcPIN = CursorUtil.d(_cursor, "acPIN");
-            final int _cursorIndexOfAcPINCodePrefix = CursorUtil.d(_cursor, "acPINCodePrefix");
-            final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
+            final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
+            final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
+            final int _cursorIndexOfAcAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "acAddress");
+            final int _cursorIndexOfPostCity = CursorUtil.getColumnIndexOrThrow(_cursor, "postCity");
+            final int _cursorIndexOfAcActive = CursorUtil.getColumnIndexOrThrow(_cursor, "acActive");
+            final int _cursorIndexOfAcPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acPost");
+            final int _cursorIndexOfAcPostName = CursorUtil.getColumnIndexOrThrow(_cursor, "acPostName");
+            final int _cursorIndexOfAcPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "acPhone");
+            final int _cursorIndexOfAcVATCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acVATCodePrefix");
+            final int _cursorIndexOfAcCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acCode");
+            final int _cursorIndexOfAcRegNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acRegNo");
+            final int _cursorIndexOfAcWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "acWarehouse");
+            final int _cursorIndexOfAcBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acBuyer");
+            final int _cursorIndexOfAcGMID = CursorUtil.getColumnIndexOrThrow(_cursor, "acGMID");
+            final int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor, "acName2");
+            final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+            final int _cursorIndexOfAcSurname = CursorUtil.getColumnIndexOrThrow(_cursor, "acSurname");
+            final int _cursorIndexOfAcFax = CursorUtil.getColumnIndexOrThrow(_cursor, "acFax");
+            final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+            final int _cursorIndexOfAcEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "acEmail");
+            final int _cursorIndexOfTest4 = CursorUtil.getColumnIndexOrThrow(_cursor, "test4");
+            final int _cursorIndexOfTest5 = CursorUtil.getColumnIndexOrThrow(_cursor, "test5");
+            final int _cursorIndexOfTest6 = CursorUtil.getColumnIndexOrThrow(_cursor, "test6");
+            final int _cursorIndexOfSetAbPhone1OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone1OptIn");
+            final int _cursorIndexOfSetAbPhone2OptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "setAbPhone2OptIn");
+            final int _cursorIndexOfAbMailOptIn = CursorUtil.getColumnIndexOrThrow(_cursor, "abMailOptIn");
+            final int _cursorIndexOfAcMunicipName = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipName");
+            final int _cursorIndexOfAcMunicipCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acMunicipCode");
+            final int _cursorIndexOfAcRSBAInDistriktBuyer = CursorUtil.getColumnIndexOrThrow(_cursor, "acRSBAInDistriktBuyer");
+            final int _cursorIndexOfAcNaturalPerson = CursorUtil.getColumnIndexOrThrow(_cursor, "acNaturalPerson");
+            final int _cursorIndexOfAcIsHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "acIsHidden");
+            final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+            final int _cursorIndexOfAcIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdentityNo");
+            final int _cursorIndexOfAcPlaceCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acPlaceCode");
+            final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+            final int _cursorIndexOfAcPIN = CursorUtil.getColumnIndexOrThrow(_cursor, "acPIN");
+            final int _cursorIndexOfAcPINCodePrefix = CursorUtil.getColumnIndexOrThrow(_cursor, "acPINCodePrefix");
+            final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
             final List<SetSubjRoom> _result = new ArrayList<SetSubjRoom>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final SetSubjRoom _item;
@@ -4572,16 +4572,16 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   @Override
   public String getCodeByName(final String subject) {
     final String _sql = "SELECT acSubject FROM tHE_SetSubj WHERE acSubject = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subject == null) {
       _statement.r0(_argIndex);
     } else {
-      _statement.w(_argIndex, subject);
+      _statement.bindString(_argIndex, subject);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final String _result;
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // With no matching row the result is null.
       if(_cursor.moveToFirst()) {
@@ -4597,7 +4597,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       }
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
     return _result;
   }

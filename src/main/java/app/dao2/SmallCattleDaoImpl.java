@@ -78,15 +78,15 @@ public final class SmallCattleDaoImpl implements SmallCattleDao {
 
   @Override
   public void insert(final List<SmallCattleRoom> smallCattleRoom) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The list goes in inside one try block. j() runs in finally even on failure, and E() only
     // after every row went in.
-    __db.e();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfSmallCattleRoom.insert(smallCattleRoom);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -102,15 +102,15 @@ public final class SmallCattleDaoImpl implements SmallCattleDao {
     } else {
       _statement.bindString(_argIndex, acId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcId = CursorUtil.d(_cursor, "acId");
-      final int _cursorIndexOfAcSmallCattleNumericID = CursorUtil.d(_cursor, "acSmallCattleNumericID");
-      final int _cursorIndexOfAnSmallCattleWeight = CursorUtil.d(_cursor, "anSmallCattleWeight");
-      final int _cursorIndexOfAcSmallCattleLocation = CursorUtil.d(_cursor, "acSmallCattleLocation");
-      final int _cursorIndexOfAcPantheonSync = CursorUtil.d(_cursor, "acPantheonSync");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
+      final int _cursorIndexOfAcSmallCattleNumericID = CursorUtil.getColumnIndexOrThrow(_cursor, "acSmallCattleNumericID");
+      final int _cursorIndexOfAnSmallCattleWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "anSmallCattleWeight");
+      final int _cursorIndexOfAcSmallCattleLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "acSmallCattleLocation");
+      final int _cursorIndexOfAcPantheonSync = CursorUtil.getColumnIndexOrThrow(_cursor, "acPantheonSync");
       final SmallCattleRoom _result;
       // Only the first matching row is read. If several rows share an acId, the others are
       // ignored, and with no match the result is null.
@@ -167,7 +167,7 @@ public final class SmallCattleDaoImpl implements SmallCattleDao {
     } finally {
       // The cursor and the query are released in finally, even when mapping a column throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 import si.ralsaren.vet.db_room.model.TransferItemRoom;
 import si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom;
 import si.ralsaren.vet.db_room.model.TransferItemWrapper;
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * DAO for lVT_TransferItem and its serial rows in lVT_TransferItemSerialNo, which are linked by
@@ -40,7 +40,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
      * and fromLong when reading. All reads and writes of these columns must use that pairing or
      * stored numbers will not round-trip.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
     public TransferItemDaoImpl(RoomDatabase __db) {
         database = __db;
@@ -184,27 +184,27 @@ public final class TransferItemDaoImpl implements TransferItemDao {
 
     @Override // app.dao2.TransferItemDao
     public void insertAll(final ArrayList arrayList) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.insert(arrayList);
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override // app.dao2.TransferItemDao
     public void delete(final TransferItemRoom... arr) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Each item is deleted separately by its acIdent within one try block, and the finally
             // call runs even if a delete throws.
             deleteAdapter.handleMultiple(arr);
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -214,13 +214,13 @@ public final class TransferItemDaoImpl implements TransferItemDao {
      */
     @Override // app.dao2.TransferItemDao
     public void insert(final TransferItemRoom item) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             updateAdapter.handle(item);
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -230,15 +230,15 @@ public final class TransferItemDaoImpl implements TransferItemDao {
         // Callers get the items in descending acIdent order, and the wrappers keep that order.
         final String _sql = "Select * From lVT_TransferItem ORDER BY acIdent desc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-            int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-            int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-            int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-            int _cursorIndexOfAnValue = CursorUtil.d(_cursor, "anValue");
-            int _cursorIndexOfAcUM = CursorUtil.d(_cursor, "acUM");
-            int _cursorIndexOfQtyRequired = CursorUtil.d(_cursor, "qtyRequired");
+            int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+            int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+            int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+            int _cursorIndexOfAnValue = CursorUtil.getColumnIndexOrThrow(_cursor, "anValue");
+            int _cursorIndexOfAcUM = CursorUtil.getColumnIndexOrThrow(_cursor, "acUM");
+            int _cursorIndexOfQtyRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "qtyRequired");
             // The first pass collects each distinct non-null acIdent with an empty list. Serial
             // rows for all of these keys are then loaded in bulk instead of one query per item.
             ArrayMap<String, ArrayList<TransferItemSerialNoRoom>> _collectionTransferItemSerialNo = new ArrayMap<>();
@@ -310,7 +310,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
             return _alist2;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -325,15 +325,15 @@ public final class TransferItemDaoImpl implements TransferItemDao {
         } else {
             _statement.bindString(1, code);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-            int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-            int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-            int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-            int _cursorIndexOfAnValue = CursorUtil.d(_cursor, "anValue");
-            int _cursorIndexOfAcUM = CursorUtil.d(_cursor, "acUM");
-            int _cursorIndexOfQtyRequired = CursorUtil.d(_cursor, "qtyRequired");
+            int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+            int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+            int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+            int _cursorIndexOfAnValue = CursorUtil.getColumnIndexOrThrow(_cursor, "anValue");
+            int _cursorIndexOfAcUM = CursorUtil.getColumnIndexOrThrow(_cursor, "acUM");
+            int _cursorIndexOfQtyRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "qtyRequired");
             ArrayMap<String, ArrayList<TransferItemSerialNoRoom>> _collectionTransferItemSerialNo = new ArrayMap<>();
             while (_cursor.moveToNext()) {
                 if (!_cursor.isNull(_cursorIndexOfAcIdent)) {
@@ -397,7 +397,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
             return _result2;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -412,10 +412,10 @@ public final class TransferItemDaoImpl implements TransferItemDao {
         }
         // Only lVT_TransferItem is watched. Changes to serial rows do not re-run call(), and this
         // result carries no serials.
-        return database.n().createLiveData(new String[]{"lVT_TransferItem"}, false, new Callable<TransferItemRoom>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"lVT_TransferItem"}, false, new Callable<TransferItemRoom>() {
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -428,12 +428,12 @@ public final class TransferItemDaoImpl implements TransferItemDao {
                 // the code passed when observing started.
                 Cursor _cursor3 = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfAcIdent2 = CursorUtil.d(_cursor3, "acIdent");
-                    int _cursorIndexOfAcName2 = CursorUtil.d(_cursor3, "acName");
-                    int _cursorIndexOfAnQty2 = CursorUtil.d(_cursor3, "anQty");
-                    int _cursorIndexOfAnValue2 = CursorUtil.d(_cursor3, "anValue");
-                    int _cursorIndexOfAcUM2 = CursorUtil.d(_cursor3, "acUM");
-                    int _cursorIndexOfQtyRequired2 = CursorUtil.d(_cursor3, "qtyRequired");
+                    int _cursorIndexOfAcIdent2 = CursorUtil.getColumnIndexOrThrow(_cursor3, "acIdent");
+                    int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor3, "acName");
+                    int _cursorIndexOfAnQty2 = CursorUtil.getColumnIndexOrThrow(_cursor3, "anQty");
+                    int _cursorIndexOfAnValue2 = CursorUtil.getColumnIndexOrThrow(_cursor3, "anValue");
+                    int _cursorIndexOfAcUM2 = CursorUtil.getColumnIndexOrThrow(_cursor3, "acUM");
+                    int _cursorIndexOfQtyRequired2 = CursorUtil.getColumnIndexOrThrow(_cursor3, "qtyRequired");
                     // When no row matches, observers receive null, not an empty item.
                     if (_cursor3.moveToFirst()) {
                         _result4 = new TransferItemRoom();
@@ -486,7 +486,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
 
     @Override // app.dao2.TransferItemDao
     public int countByCode(final String code) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = updateQuantityStatement.acquire();
         if (code == null) {
             _stmt.bindNull(1);
@@ -500,13 +500,13 @@ public final class TransferItemDaoImpl implements TransferItemDao {
         } else {
             _stmt.bindString(2, code);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            int _result = _stmt.A();
-            database.E();
+            int _result = _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.j();
+            database.endTransaction();
             updateQuantityStatement.release(_stmt);
         }
     }
@@ -518,10 +518,10 @@ public final class TransferItemDaoImpl implements TransferItemDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Both tables are watched because each wrapper includes serial rows. A change to serial
         // rows alone still re-emits the list.
-        return database.n().createLiveData(new String[]{"lVT_TransferItemSerialNo", "lVT_TransferItem"}, false, new Callable<List<TransferItemWrapper>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"lVT_TransferItemSerialNo", "lVT_TransferItem"}, false, new Callable<List<TransferItemWrapper>>() {
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
 
             @Override // java.util.concurrent.Callable
@@ -529,12 +529,12 @@ public final class TransferItemDaoImpl implements TransferItemDao {
                 List<TransferItemWrapper> _alist2;
                 Cursor _cursor2 = DBUtil.query(database, _statement, true, null);
                 try {
-                    int _cursorIndexOfAcIdent2 = CursorUtil.d(_cursor2, "acIdent");
-                    int _cursorIndexOfAcName2 = CursorUtil.d(_cursor2, "acName");
-                    int _cursorIndexOfAnQty2 = CursorUtil.d(_cursor2, "anQty");
-                    int _cursorIndexOfAnValue2 = CursorUtil.d(_cursor2, "anValue");
-                    int _cursorIndexOfAcUM2 = CursorUtil.d(_cursor2, "acUM");
-                    int _cursorIndexOfQtyRequired2 = CursorUtil.d(_cursor2, "qtyRequired");
+                    int _cursorIndexOfAcIdent2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "acIdent");
+                    int _cursorIndexOfAcName2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "acName");
+                    int _cursorIndexOfAnQty2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "anQty");
+                    int _cursorIndexOfAnValue2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "anValue");
+                    int _cursorIndexOfAcUM2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "acUM");
+                    int _cursorIndexOfQtyRequired2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "qtyRequired");
                     ArrayMap<String, ArrayList<TransferItemSerialNoRoom>> _collectionTransferItemSerialNo2 = new ArrayMap<>();
                     while (_cursor2.moveToNext()) {
                         if (!_cursor2.isNull(_cursorIndexOfAcIdent2)) {
@@ -609,7 +609,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
             // 999 is SQLite's long-standing default cap on bound parameters per statement. Each
             // key takes one placeholder, so larger maps are split below.
             if (arrayMap.size() <= 999) {
-                StringBuilder _stringBuilder = StringUtil.b();
+                StringBuilder _stringBuilder = StringUtil.newStringBuilder();
                 _stringBuilder.append("SELECT `acIdent`,`anQty`,`acSerialNo`,`adDateDue` FROM `lVT_TransferItemSerialNo` WHERE `acIdent` IN (");
                 int _inputSize = __mapKeySet.size();
                 StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -631,7 +631,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
                 try {
                     // If the result has no acIdent column, this returns and every list stays
                     // empty.
-                    int _itemKeyIndex = CursorUtil.c(_cursor, "acIdent");
+                    int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "acIdent");
                     if (_itemKeyIndex == -1) {
                         return;
                     }
@@ -665,7 +665,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
                                 String tmp_2 = _cursor.isNull(_cursorIndexOfAdDateDue) ? null : _cursor.getString(_cursorIndexOfAdDateDue);
                                 // adDateDue is read as a string and converted with toDate. A NULL
                                 // column passes null to the converter.
-                                _item2.setAdDateDue(converter.toDate(tmp_2));
+                                _item2.setAdDateDue(converter.fromStringToLocalDateTime(tmp_2));
                                 _tmpRelation.add(_item2);
                             }
                         }
@@ -682,7 +682,7 @@ public final class TransferItemDaoImpl implements TransferItemDao {
                 int _mapIndex = 0;
                 int _limit = arrayMap.size();
                 while (_mapIndex < _limit) {
-                    arrayMap3.put(arrayMap.j(_mapIndex), arrayMap.n(_mapIndex));
+                    arrayMap3.put(arrayMap.keyAt(_mapIndex), arrayMap.valueAt(_mapIndex));
                     _mapIndex++;
                     _tmpIndex++;
                     if (_tmpIndex == 999) {

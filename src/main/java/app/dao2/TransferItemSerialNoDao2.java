@@ -15,12 +15,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.db.converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom;
 
 /**
  * Room implementation of TransferItemSerialNoDao. Each write runs in its own transaction, and
- * reads map rows column by column through DateConverter.
+ * reads map rows column by column through RoomDataTypeConverters.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
@@ -29,7 +29,7 @@ public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
   private final EntityInsertionAdapter<TransferItemSerialNoRoom> __insertionAdapterOfTransferItemSerialNoRoom;
 
   // Handles both anQty (quantity to long and back) and adDateDue (date to string and back).
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityDeletionOrUpdateAdapter<TransferItemSerialNoRoom> __deletionAdapterOfTransferItemSerialNoRoom;
 
@@ -53,7 +53,7 @@ public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
           stmt.bindString(1, value.getAcIdent());
         }
         // A null quantity, or one the converter maps to null, is stored as SQL NULL.
-        final Long _tmp = __dateConverter.convertQuantityToLong(value.getAnQty());
+        final Long _tmp = __dateConverter.toLong(value.getAnQty());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -64,7 +64,7 @@ public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
         } else {
           stmt.bindString(3, value.getAcSerialNo());
         }
-        final String _tmp_1 = __dateConverter.dateToString(value.getAdDateDue());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp_1 == null) {
           stmt.bindNull(4);
         } else {
@@ -93,7 +93,7 @@ public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
         } else {
           stmt.bindString(2, value.getAcSerialNo());
         }
-        final String _tmp = __dateConverter.dateToString(value.getAdDateDue());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -175,7 +175,7 @@ public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _item.setAnQty(__dateConverter.convertLongToQuantity(_tmp));
+        _item.setAnQty(__dateConverter.fromLong(_tmp));
         final String _tmpAcSerialNo;
         if (_cursor.isNull(_cursorIndexOfAcSerialNo)) {
           _tmpAcSerialNo = null;
@@ -189,7 +189,7 @@ public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.stringToLocalDateTime(_tmp_1));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room DAO for tVt_TreatmentInsurance. It inserts or replaces rows in batches, looks up and
@@ -32,7 +32,7 @@ public final class TreatmentInsuranceDaoImpl implements TreatmentInsuranceDao {
 
   // The insert binder and both readers share this converter. A stored percentage must round-trip
   // through toLong/fromLong, and both date columns through fromDate/toDate.
-  private final DateConverter converter = new DateConverter();
+  private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
   public TreatmentInsuranceDaoImpl(RoomDatabase __db) {
     this.database = __db;
@@ -80,14 +80,14 @@ public final class TreatmentInsuranceDaoImpl implements TreatmentInsuranceDao {
         final String _tmp_1;
         // Dates are stored as the text converter.fromDate produces. The readers parse them back
         // with converter.toDate, so the two must agree on the format.
-        _tmp_1 = converter.fromDate(value.getAdValidTo());
+        _tmp_1 = converter.fromLocalDateTimeToString(value.getAdValidTo());
         if (_tmp_1 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp_1);
         }
         final String _tmp_2;
-        _tmp_2 = converter.fromDate(value.getAdValidFrom());
+        _tmp_2 = converter.fromLocalDateTimeToString(value.getAdValidFrom());
         if (_tmp_2 == null) {
           stmt.bindNull(9);
         } else {
@@ -220,14 +220,14 @@ public final class TreatmentInsuranceDaoImpl implements TreatmentInsuranceDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdValidTo);
         }
-        _result.setAdValidTo(converter.toDate(_tmp));
+        _result.setAdValidTo(converter.fromStringToLocalDateTime(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdValidFrom);
         }
-        _result.setAdValidFrom(converter.toDate(_tmp_1));
+        _result.setAdValidFrom(converter.fromStringToLocalDateTime(_tmp_1));
         final String _tmpAcServiceTypeInsuranceSubject1;
         if (_cursor.isNull(_cursorIndexOfAcServiceTypeInsuranceSubject1)) {
           _tmpAcServiceTypeInsuranceSubject1 = null;
@@ -343,14 +343,14 @@ public final class TreatmentInsuranceDaoImpl implements TreatmentInsuranceDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdValidTo);
         }
-        _item.setAdValidTo(converter.toDate(_tmp));
+        _item.setAdValidTo(converter.fromStringToLocalDateTime(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdValidFrom);
         }
-        _item.setAdValidFrom(converter.toDate(_tmp_1));
+        _item.setAdValidFrom(converter.fromStringToLocalDateTime(_tmp_1));
         final String _tmpAcServiceTypeInsuranceSubject1;
         if (_cursor.isNull(_cursorIndexOfAcServiceTypeInsuranceSubject1)) {
           _tmpAcServiceTypeInsuranceSubject1 = null;

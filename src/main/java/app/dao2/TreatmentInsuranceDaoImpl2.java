@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom;
 
 /**
@@ -32,7 +32,7 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
 
     // One converter instance is shared by the insert binder and both readers, so values are
     // written and read through the same conversions.
-    private final DateConverter __dateConverter = new DateConverter();
+    private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
     public TreatmentInsuranceDaoImpl2(final RoomDatabase __db) {
         this.__db = __db;
@@ -87,13 +87,13 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
                 }
                 // Both validity dates are stored as text from dateToString and parsed back with
                 // stringToDate on read.
-                final String _tmp_1 = __dateConverter.dateToString(value.getAdValidTo());
+                final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdValidTo());
                 if (_tmp_1 == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindString(8, _tmp_1);
                 }
-                final String _tmp_2 = __dateConverter.dateToString(value.getAdValidFrom());
+                final String _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAdValidFrom());
                 if (_tmp_2 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -128,15 +128,15 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
     // Writes the whole list through the insertion adapter. An empty list writes no rows.
     @Override
     public void insert(final List<TreatmentInsuranceRoom> treatmentInsurance) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfTreatmentInsuranceRoom.insert(treatmentInsurance);
             // Reached only when every row was inserted without throwing.
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
             // Runs even when an insert throws, so no exit path skips it.
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -153,21 +153,21 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
         } else {
             _statement.bindLong(_argIndex, anNo);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name, so the column order of SELECT * does not
             // matter to the mapping.
-            final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-            final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-            final int _cursorIndexOfAcInsurance = CursorUtil.d(_cursor, "acInsurance");
-            final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-            final int _cursorIndexOfAcInsuranceNo = CursorUtil.d(_cursor, "acInsuranceNo");
-            final int _cursorIndexOfAnParticipationPerc = CursorUtil.d(_cursor, "anParticipationPerc");
-            final int _cursorIndexOfAcInsuranceIdent = CursorUtil.d(_cursor, "acInsuranceIdent");
-            final int _cursorIndexOfAdValidTo = CursorUtil.d(_cursor, "adValidTo");
-            final int _cursorIndexOfAdValidFrom = CursorUtil.d(_cursor, "adValidFrom");
-            final int _cursorIndexOfAcServiceTypeInsuranceSubject1 = CursorUtil.d(_cursor, "acServiceTypeInsuranceSubject1");
+            final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+            final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+            final int _cursorIndexOfAcInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsurance");
+            final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+            final int _cursorIndexOfAcInsuranceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsuranceNo");
+            final int _cursorIndexOfAnParticipationPerc = CursorUtil.getColumnIndexOrThrow(_cursor, "anParticipationPerc");
+            final int _cursorIndexOfAcInsuranceIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsuranceIdent");
+            final int _cursorIndexOfAdValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "adValidTo");
+            final int _cursorIndexOfAdValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "adValidFrom");
+            final int _cursorIndexOfAcServiceTypeInsuranceSubject1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acServiceTypeInsuranceSubject1");
             final TreatmentInsuranceRoom _result;
             if (_cursor.moveToFirst()) {
                 _result = new TreatmentInsuranceRoom();
@@ -222,14 +222,14 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfAdValidTo);
                 }
-                _result.setAdValidTo(__dateConverter.stringToDate(_tmp_1));
+                _result.setAdValidTo(__dateConverter.fromStringToLocalDateTime(_tmp_1));
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
                     _tmp_2 = null;
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfAdValidFrom);
                 }
-                _result.setAdValidFrom(__dateConverter.stringToDate(_tmp_2));
+                _result.setAdValidFrom(__dateConverter.fromStringToLocalDateTime(_tmp_2));
                 final String _tmpAcServiceTypeInsuranceSubject1;
                 if (_cursor.isNull(_cursorIndexOfAcServiceTypeInsuranceSubject1)) {
                     _tmpAcServiceTypeInsuranceSubject1 = null;
@@ -244,14 +244,14 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
         } finally {
             // The cursor is closed and the query is released even when mapping a column throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     // Deletes every row with this anNo. A null argument matches no row, so nothing is deleted.
     @Override
     public void deleteById(final Integer anNo) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
         if (anNo == null) {
@@ -259,12 +259,12 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
         } else {
             _stmt.bindLong(_argIndex, anNo);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.A();
-            __db.E();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
             // Sits in the same finally as j(), so the shared statement is returned even when
             // execution throws.
             __preparedStmtOfDeleteById.release(_stmt);
@@ -276,19 +276,19 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
     public List<TreatmentInsuranceRoom> getAll() {
         final String _sql = "SELECT * FROM tVT_TreatmentInsurance";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-            final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-            final int _cursorIndexOfAcInsurance = CursorUtil.d(_cursor, "acInsurance");
-            final int _cursorIndexOfAcVatCode = CursorUtil.d(_cursor, "acVatCode");
-            final int _cursorIndexOfAcInsuranceNo = CursorUtil.d(_cursor, "acInsuranceNo");
-            final int _cursorIndexOfAnParticipationPerc = CursorUtil.d(_cursor, "anParticipationPerc");
-            final int _cursorIndexOfAcInsuranceIdent = CursorUtil.d(_cursor, "acInsuranceIdent");
-            final int _cursorIndexOfAdValidTo = CursorUtil.d(_cursor, "adValidTo");
-            final int _cursorIndexOfAdValidFrom = CursorUtil.d(_cursor, "adValidFrom");
-            final int _cursorIndexOfAcServiceTypeInsuranceSubject1 = CursorUtil.d(_cursor, "acServiceTypeInsuranceSubject1");
+            final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+            final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+            final int _cursorIndexOfAcInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsurance");
+            final int _cursorIndexOfAcVatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "acVatCode");
+            final int _cursorIndexOfAcInsuranceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsuranceNo");
+            final int _cursorIndexOfAnParticipationPerc = CursorUtil.getColumnIndexOrThrow(_cursor, "anParticipationPerc");
+            final int _cursorIndexOfAcInsuranceIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsuranceIdent");
+            final int _cursorIndexOfAdValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "adValidTo");
+            final int _cursorIndexOfAdValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "adValidFrom");
+            final int _cursorIndexOfAcServiceTypeInsuranceSubject1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acServiceTypeInsuranceSubject1");
             // getCount only presizes the list; each row is still added in the loop.
             final List<TreatmentInsuranceRoom> _result = new ArrayList<TreatmentInsuranceRoom>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -343,14 +343,14 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfAdValidTo);
                 }
-                _item.setAdValidTo(__dateConverter.stringToDate(_tmp_1));
+                _item.setAdValidTo(__dateConverter.fromStringToLocalDateTime(_tmp_1));
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
                     _tmp_2 = null;
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfAdValidFrom);
                 }
-                _item.setAdValidFrom(__dateConverter.stringToDate(_tmp_2));
+                _item.setAdValidFrom(__dateConverter.fromStringToLocalDateTime(_tmp_2));
                 final String _tmpAcServiceTypeInsuranceSubject1;
                 if (_cursor.isNull(_cursorIndexOfAcServiceTypeInsuranceSubject1)) {
                     _tmpAcServiceTypeInsuranceSubject1 = null;
@@ -363,7 +363,7 @@ public final class TreatmentInsuranceDaoImpl2 implements TreatmentInsuranceDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -74,15 +74,15 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
 
   @Override
   public void insertAll(final List<UsedElrivioNumbersRoom> array) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The whole list goes in inside one try block. j() is in finally, so it runs even if an insert
     // throws, and E() is reached only after every row went in.
     try {
       __insertionAdapterOfUsedElrivioNumbersRoom.insert(array);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -90,13 +90,13 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
   public List<UsedElrivioNumbersRoom> getAll() {
     final String _sql = "select * from vTv_UsedElrivioNumbers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are looked up by name once, before the row loop, so the loop does not
       // depend on the column order of select *.
-      final int _cursorIndexOfAnType = CursorUtil.d(_cursor, "anType");
-      final int _cursorIndexOfAnInsemCertNum = CursorUtil.d(_cursor, "anInsemCertNum");
+      final int _cursorIndexOfAnType = CursorUtil.getColumnIndexOrThrow(_cursor, "anType");
+      final int _cursorIndexOfAnInsemCertNum = CursorUtil.getColumnIndexOrThrow(_cursor, "anInsemCertNum");
       // Capacity is set to the row count, so the list never has to grow.
       final List<UsedElrivioNumbersRoom> _result = new ArrayList<UsedElrivioNumbersRoom>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -118,7 +118,7 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
     } finally {
       // The cursor and the query are both released in finally, even when reading a row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -128,7 +128,7 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, certNum);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -141,38 +141,38 @@ public final class UsedElrivioNumbersDaoImpl implements RecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteById(final int certNum) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is bound and then given back in finally, so a failing delete does not
     // hold on to it. A cert number with no rows deletes nothing.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCertNum.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, certNum);
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteByCertNum.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

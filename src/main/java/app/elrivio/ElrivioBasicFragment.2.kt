@@ -114,7 +114,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tempDatabase = TempDatabase.getInstance()
+        tempDatabase = TempDatabase.getDefaultDatabase()
         elrivioBasicFragmentViewModel = ViewModelProviders.of(this).get(ElrivioHistoryViewModel::class.java)
         getDataFromBundle()
         setupViews()
@@ -780,7 +780,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             // The coroutine reads getBullSemen() when it runs, not at launch.
             if (bullSemen?.acBullID != null && !customBullData) {
                 GlobalScope.launch {
-                    AppDatabase.getInstance().bullSemenDao().updateBreed(
+                    AppDatabase.getDefaultDatabase().bullSemenDao().updateBreed(
                         getBullSemen()?.acBullID!!,
                         elrivioDataObject.acInsemBullBreed
                     )
@@ -911,7 +911,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         goCertJob = lifecycleScope.launch {
             try {
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
                 val goNumber = withContext(Dispatchers.IO) {
                     // Every form type other than CATTLE, SMALL_CATTLE included, reads the pig
@@ -949,7 +949,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             lifecycleScope.launch(Dispatchers.IO) {
                 // The reservation is keyed by form type, number and the vet's current year. A
                 // missing year is passed as 0.
-                val currentYear = AppDatabase.getInstance()
+                val currentYear = AppDatabase.getDefaultDatabase()
                     .vetDetailsDao()
                     .getVetDetails()
                     .anCurrentYear ?: 0
@@ -980,7 +980,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         val generatedNumber = goNumberUsed
         val certManager = ElrivioCertManager()
         certManager.releaseGoReservation(dataFormType, generatedNumber)
-        val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         currentYear = vetDetails.anCurrentYear ?: 0
         val goCounterToUse = when (dataFormType) {
             DataFormType.CATTLE -> vetDetails.insemGoNext ?: 0
@@ -1064,10 +1064,10 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         elrivioBasicFragmentViewModel.loadAnimalDetails()
 
         GlobalScope.async {
-            val unusedTreatmentWrapper = TempDatabase.getInstance()
+            val unusedTreatmentWrapper = TempDatabase.getDefaultDatabase()
                 .treatmentWrapperDao().getAll().firstOrNull()
 
-            val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             var reusableKey = unusedTreatmentWrapper?.treatmentHeadRoom?.acKey
 
             // An unfinished treatment's key is reused; otherwise a new one is generated

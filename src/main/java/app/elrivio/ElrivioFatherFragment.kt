@@ -106,7 +106,7 @@ class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallb
         // Runs in the view's lifecycle scope, so the query is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.instance.io()) {
-            val database = AppDatabase.getInstance()
+            val database = AppDatabase.getDefaultDatabase()
             var breeds: List<AnimalBreedRoom>
             breeds = resolveBreedsForAnimal(database, editAnimal)
             withContext(DispatcherProvider.instance.main()) {

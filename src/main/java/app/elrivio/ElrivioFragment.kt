@@ -181,13 +181,13 @@ class ElrivioFragment : Fragment ()
                 }
                 val tResolve = System.currentTimeMillis()
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
 
                 // An empty selection throws here. The exception is caught below and the buttons
                 // are reset.
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getInstance().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType
@@ -270,11 +270,11 @@ class ElrivioFragment : Fragment ()
                     OfflineSyncManager(requireActivity()).ensureFreshElrivioData()
                 }
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
 
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getInstance().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType

@@ -164,7 +164,7 @@ class ElrivioRepetitionFragment :
         OfflineSyncManager(requireActivity()).syncTreatmentAnimalRptInseminations()
         OfflineSyncManager(requireActivity()).syncVetDetails()
 
-        database = TempDatabase.getDatabase()
+        database = TempDatabase.getDefaultDatabase()
 
         elrivioRptFragmentViewModel =
             ViewModelProviders.of(this).get(ElrivioHistoryViewModel::class.java)

@@ -231,7 +231,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
             // Runs asynchronously in lifecycleScope, so the update is cancelled if the fragment's
             // lifecycle ends first, and it does not hold up the save below.
             lifecycleScope.launch(Dispatchers.IO) {
-                AppDatabase.getInstance().bullSemenDao()
+                AppDatabase.getDefaultDatabase().bullSemenDao()
                     .updateBreed(selectedBullSemen!!.acBullID!!, rptElrivio.acRptInsemBullBreed)
             }
         }
@@ -280,7 +280,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1
                 if (!isEditMode()) {
                     val setItemWithProdSt =
-                        AppDatabase.getInstance().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
+                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
                     if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
@@ -292,7 +292,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 rptElrivio.anDataFormType = dataFormType.anDataFormType
                 if (preferenceManager.getString("language") != "hr") {
                     val vetDetails = withContext(Dispatchers.Default) {
-                        AppDatabase.getInstance().vetDetailsDao().get()
+                        AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     }
                     rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
                 }
@@ -301,7 +301,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 // for the year (0 when unknown), and removed from the available ones.
                 val usedCertNum = rptElrivio.anRptInsemCertNum?.takeIf { it > 0 }
                 if (usedCertNum != null) {
-                    val vetDetails = AppDatabase.getInstance().vetDetailsDao().get()
+                    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     CertNumberManager().registerUsed(usedCertNum)
                     CertNumberManager().updateLastNumber(dataFormType, usedCertNum, vetDetails.anCurrentYear ?: 0)
                     CertNumberManager().removeAvailable(dataFormType, usedCertNum)
@@ -328,7 +328,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
             Log.d("Poruka", "Test")
             var documentKey = ""
             val vetDetails = withContext(Dispatchers.Default) {
-                AppDatabase.getInstance().vetDetailsDao().get()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             }
             // Outside "hr", a missing or zero certificate number is replaced by the next one from
             // CertNumberManager. When that returns null, the record keeps its value.
@@ -400,7 +400,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1
                 if (!isEditMode()) {
                     val setItemWithProdSt =
-                        AppDatabase.getInstance().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
+                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
                     if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }

@@ -325,7 +325,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             val concreteValue = value
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing current year in settings is passed on as 0.
-                val currentYear = AppDatabase.getInstance().settingsDao().getSettings().anCurrentYear ?: 0
+                val currentYear = AppDatabase.getDefaultDatabase().settingsDao().getSettings().anCurrentYear ?: 0
                 VetDetailsResolver().reserveRptNumber(
                     dataFormType,
                     concreteValue,

@@ -68,7 +68,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
 
             if (!filteredItems.isNullOrEmpty()) {
                 val elrivioRptRoom =
-                    TempDatabase.getInstance().getTreatmentRptElrivioDao().getAll()
+                    TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao().getAll()
 
                 val sortedList = ArrayList<TreatmentAnimalRptElrivioRoom>()
                 elrivioRptRoom.forEach { x ->
@@ -120,8 +120,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
 
         // ─── Offline kalkulacija: count + 2 ───
         return try {
-            val db    = AppDatabase.getInstance().getTreatmentRptElrivioDao()
-            val tempDb = TempDatabase.getInstance().getTreatmentRptElrivioDao()
+            val db    = AppDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
+            val tempDb = TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
             val offlineCandidates = mutableListOf<Int>()
 
             // A certificate number of zero or less counts as absent, so scoping falls through to

@@ -39,16 +39,16 @@ class ElrivioRepetitionFragment {
         }
     }
     class LoadRecordsTask() {
-        suspend fun run() = AppDatabase.getInstance().vetDetailsDao().getAll()
+        suspend fun run() = AppDatabase.getDefaultDatabase().vetDetailsDao().getAll()
     }
     class ReloadRecordsTask() {
         /**
          * Runs the same query as LoadRecordsTask.
          */
-        suspend fun run() = AppDatabase.getInstance().vetDetailsDao().getAll()
+        suspend fun run() = AppDatabase.getDefaultDatabase().vetDetailsDao().getAll()
     }
     class RefreshRecordsTask() {
-        suspend fun run() = AppDatabase.getInstance().vetDetailsDao().getAll()
+        suspend fun run() = AppDatabase.getDefaultDatabase().vetDetailsDao().getAll()
     }
     class SaveFormTask(private val fragment: ElrivioRepetitionFragment, private val room: VetDetailsRoom, private val repetition: Int) {
         suspend fun run() {

@@ -38,7 +38,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
     private fun setupTextWatchers() {
         // vetDetails is loaded in the background. validateDestiny reads it.
         GlobalScope.launch(block = {
-            vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         })
         // Only the six count fields are watched. The total and normal fields are written by
         // onTextChanged, so writing them does not trigger it again.
@@ -68,7 +68,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
         GlobalScope.launch(DispatcherProvider.instance.io()) {
             var filteredMothers: ArrayList<TreatmentAnimalRoom>? = null
             // A null database or DAO leaves the list null, and nothing is shown.
-            TempDatabase.getInstance()?.treatmentAnimalDao()?.getAll()?.let { allMothers ->
+            TempDatabase.getDefaultDatabase()?.treatmentAnimalDao()?.getAll()?.let { allMothers ->
                 filteredMothers = ArrayList()
                 allMothers.forEach { mother ->
                     if (selectedAnimals.any { animal -> animal.acId == mother.acAnimalID }) {
@@ -79,7 +79,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
 
             if (filteredMothers != null && filteredMothers!!.isNotEmpty()) {
                 var calvesEntities: ArrayList<TreatmentAnimalElrivioRoom>? = null
-                TempDatabase.getInstance()?.treatmentAnimalElrivioDao()?.getAll()?.let { allCalves ->
+                TempDatabase.getDefaultDatabase()?.treatmentAnimalElrivioDao()?.getAll()?.let { allCalves ->
                     calvesEntities = ArrayList()
                     allCalves.forEach { calf ->
                         if (filteredMothers!!.any { mother -> mother.anNo.equals(calf.anNo) }) {

@@ -19,7 +19,7 @@ class AcKeyGenerator {
      * Vet details store the year as two digits, so device year 2025 compares as 25.
      */
     private fun isSameYearAsDevice(): Boolean {
-        val yearFromVet: Int = AppDatabase.getDefaultDatabase().vetDetailsDao().year()
+        val yearFromVet: Int = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
         val currentYear: Int = LocalDateTime.now().year - 2000
         return currentYear == yearFromVet
     }
@@ -31,7 +31,7 @@ class AcKeyGenerator {
     fun generateAcKey(bill: DocumentType = DocumentType.INVOICE): Either<StatusMessage, String> {
         val isSameYear = isSameYearAsDevice()
         val db: AppDatabase = AppDatabase.getDefaultDatabase()
-        val vetDetails: VetDetailsRoom = db.vetDetailsDao().current()
+        val vetDetails: VetDetailsRoom = db.vetDetailsDao().getData()
 
         val counter : Counter? = if (bill == DocumentType.INVOICE) {
             db.counterDao().findCounter(CounterType.MOVE_ACKEY, LocalDate.now().year % 100)

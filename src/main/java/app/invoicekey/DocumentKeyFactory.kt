@@ -44,7 +44,7 @@ class DocumentKeyFactory(
      * shown.
      */
     fun createMoveWrapper(type: DocumentType): MoveWrapper {
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().current()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val acKey: String? = this.resolveAcKey(type)
         val acDocType = if (type == DocumentType.INVOICE) vetDetails.acDocTypeMobileInv else vetDetails.acDocTypeIssue
 

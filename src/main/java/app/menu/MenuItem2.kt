@@ -301,7 +301,7 @@ class MenuItem2(
             runBlocking(DispatcherProvider.instance.io()) {
                 // A null result adds no Zalrerix entry, but Prescription history can still be added,
                 // because null != "SI".
-                val vetInfo = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                val vetInfo = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 // Zalrerix and Prescription history exclude each other: Zalrerix needs "SI",
                 // Prescription history needs anything else.
                 if (vetInfo?.acLocalization == "SI") menuItems.add(

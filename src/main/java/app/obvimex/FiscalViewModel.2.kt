@@ -154,7 +154,7 @@ class FiscalViewModel() : ViewModel() {
     fun loadInStornoTable(acKey: String) {
         // This must run before isInStornoTable is read, since the lateinit property throws until
         // assigned.
-        isInStornoTable = AppDatabase.getInstance().mobStornoDao().findByKey(acKey)
+        isInStornoTable = AppDatabase.getDefaultDatabase().mobStornoDao().findByKey(acKey)
     }
 
     fun startPrinting() {
@@ -209,7 +209,7 @@ class FiscalViewModel() : ViewModel() {
 
         move?.moveItems?.let { moveItems ->
             moveItems.forEach { mvtItem ->
-                if (AppDatabase.getInstance().setItemDao().findByCode(mvtItem.moveItem?.acIdent)?.isSerialNo != true && mvtItem.allSerialNoForMoveItem.isNullOrEmpty()) {
+                if (AppDatabase.getDefaultDatabase().setItemDao().findByCode(mvtItem.moveItem?.acIdent)?.isSerialNo != true && mvtItem.allSerialNoForMoveItem.isNullOrEmpty()) {
                     //NON SERIAL! (inventory) updating quantity
                     StockUtil.updateMoveItemQty(
                         moveItem = mvtItem.moveItem ?: return@forEach,
@@ -225,7 +225,7 @@ class FiscalViewModel() : ViewModel() {
             }
         }
         // Temporary data is cleared even when move is null.
-        TempDatabase.clearAll()
+        TempDatabase.clearTempData()
     }
     private fun applySerialNo(serialNo: MoveItemSerialNoRoom, moveitem: MoveItemRoom) {
         // Stock is removed first, so the refreshed quantity reflects the removal.
@@ -245,7 +245,7 @@ class FiscalViewModel() : ViewModel() {
             if(responseHelper.isSuccessful) {
                 // The cast fails on a null body. The sync time is saved only after the insert, so
                 // a failed insert repeats the same window.
-                AppDatabase.getInstance().setItemDao().insertAll(appointmentsResponse.body() as ArrayList<SetItem>)
+                AppDatabase.getDefaultDatabase().setItemDao().insertAll(appointmentsResponse.body() as ArrayList<SetItem>)
                 if (responseHelper.syncTime != null) {
                     saveSyncTime(responseHelper.syncTime, "SyncDateIdentsRoom")
                 }
@@ -287,7 +287,7 @@ class FiscalViewModel() : ViewModel() {
                 val responseHelper = response.value
                 // The storno link is recorded on both success and failure, so a failed invoice
                 // still appears in the storno table.
-                AppDatabase.getInstance().mobStornoDao().insert(
+                AppDatabase.getDefaultDatabase().mobStornoDao().insert(
                     MobStornoRoom(
                         null,
                         move?.move?.acKey,
@@ -326,7 +326,7 @@ class FiscalViewModel() : ViewModel() {
                     }
                 }
                 moveLiveData.postValue(move)
-                AppDatabase.getInstance().mobStornoDao().insert(
+                AppDatabase.getDefaultDatabase().mobStornoDao().insert(
                     MobStornoRoom(
                         null,
                         move?.move?.acKey,
@@ -434,7 +434,7 @@ class FiscalViewModel() : ViewModel() {
             // The counter is persisted while the object is built, so every call consumes a number
             // even if the obvimex is never sent.
             counter.counterValue = fiscalNumber.toLong()
-            AppDatabase.getInstance().counterDao().insertAll(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(arrayListOf(counter))
         }
     }
 
@@ -487,7 +487,7 @@ class FiscalViewModel() : ViewModel() {
         // Any failure, including a missing user or network error, yields an empty list, so
         // resolveStartNumber falls back to a start of 0.
         val list = try {
-            val currentUser = AppDatabase.getInstance().vetDetailsDao().getCurrentVetDetails()
+            val currentUser = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             Logger.verbose("getFiscalCounterSettingsFromServer: anUserId=${currentUser.anUserId}")
             Log.d("FiscalDebug", "getFiscalCounterSettingsFromServer: anUserId=${currentUser.anUserId}")
             val call = RestClient.getApiService().getFiscalCounterByUser(currentUser.anUserId ?: 0)

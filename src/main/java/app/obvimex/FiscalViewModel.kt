@@ -47,7 +47,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         // Tables are cleared before the sync task starts, so the task never sees stale temporary
         // moves.
         viewModelScope.launch(Dispatchers.IO) {
-            TempMoveDatabase.getInstance().clearAllTables()
+            TempMoveDatabase.getDefaultDatabase().clearAllTables()
             MoveSyncTask(true).execute()
         }
     }
@@ -74,8 +74,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             try {
                 InvoiceFiscalizer(
                     wrapper,
-                    AppDatabase.getInstance().vetDetailsDao().get(),
-                    AppDatabase.getInstance().businessPremiseDao().get(),
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().get(),
                     true,
                     fiscalNumber,
                     Country.CROATIA,
@@ -110,8 +110,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val vetDetails = AppDatabase.getInstance().vetDetailsDao().get()
-                val businessPremise = AppDatabase.getInstance().businessPremiseDao().get()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().get()
                 // The new cash items are assigned to the copy, not to the wrapper passed in.
                 val updatedWrapper = wrapper.copy()
                 updatedWrapper.moveCashItems = cashItems
@@ -143,7 +143,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     return@launch
                 }
-                val setSubjDao = AppDatabase.getInstance().setSubjDao()
+                val setSubjDao = AppDatabase.getDefaultDatabase().setSubjDao()
                 val receiver = setSubjDao.getByCode(updatedWrapper.move?.acReceiver)
                 // The receiver's code is only sent for non-natural persons
                 val receiverCode = if (receiver?.acNaturalPerson != "T" && receiver != null
@@ -231,8 +231,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             InvoiceFiscalizer(
                 wrapper,
-                AppDatabase.getInstance().vetDetailsDao().get(),
-                AppDatabase.getInstance().businessPremiseDao().get(),
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
+                AppDatabase.getDefaultDatabase().businessPremiseDao().get(),
                 true,
                 null,
                 Country.CROATIA,
@@ -253,13 +253,13 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Updates the existing row. The record must already exist in the database.
      */
     private fun saveObvimex(obvimex: MoveObvimex) {
-        AppDatabase.getInstance().moveObvimexDao().update(obvimex)
+        AppDatabase.getDefaultDatabase().moveObvimexDao().update(obvimex)
     }
 
     /**
      * Always inserts, so repeated refiscalizations accumulate request rows.
      */
     private fun saveFiscalisationRequest(request: MoveFiscalisationRequestRoom) {
-        AppDatabase.getInstance().moveFiscalisationRequestDao().insert(request)
+        AppDatabase.getDefaultDatabase().moveFiscalisationRequestDao().insert(request)
     }
 }

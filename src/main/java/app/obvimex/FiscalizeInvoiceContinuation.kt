@@ -44,20 +44,20 @@ internal class FiscalizeInvoiceContinuation(
 ) {
 
     suspend fun run(scope: CoroutineScope) {
-        val tempMoveDatabase = TempMoveDatabase.getInstance()
+        val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a passed wrapper, the move is read from the temp move database.
         val move = moveWrapper ?: tempMoveDatabase.moveDao().getMoveWrapper()
 
-        val vetDetailsRoom = AppDatabase.getInstance().vetDetailsDao().get()
+        val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
         // Both rounding settings must exist for this document type; the !! throws otherwise.
         val roundItem = vetDetailsRoom.getRoundItem(DocumentType.INVOICE, move.move?.acDocType)!!
         val roundHead = vetDetailsRoom.getRoundHead(DocumentType.INVOICE, move.move?.acDocType)!!
         move.cleanAndPrepareMoveWrapper(roundItem, roundHead)
 
-        val businessPremiseRoom = AppDatabase.getInstance().businessPremiseDao().get()
-        val subjectRoom = AppDatabase.getInstance().setSubjDao().getByCode(move.move?.acReceiver)
+        val businessPremiseRoom = AppDatabase.getDefaultDatabase().businessPremiseDao().get()
+        val subjectRoom = AppDatabase.getDefaultDatabase().setSubjDao().getByCode(move.move?.acReceiver)
         // A buyer OIB is sent only for a receiver that is not a natural person ("T") and has a
         // non-empty code. Otherwise it is null.
         val kupacOib: String? = if (subjectRoom?.acNaturalPerson != "T" && !subjectRoom?.acCode.isNullOrEmpty()) subjectRoom?.acCode else null
@@ -118,14 +118,14 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "$anStartFrom-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("RESETUJEM FISKALNI BROJ: $previousNumber -> $anStartFrom (SET_START_NUMBER, anStartFrom=$anStartFrom)")
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ: $previousNumber -> $anStartFrom (SET_START_NUMBER, anStartFrom=$anStartFrom)")
-                    val counter = AppDatabase.getInstance().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         // The counter is one below the start number. For example, anStartFrom 100
                         // gives a counter of 99. It is only ever raised, never lowered.
                         val startValue = (anStartFrom - 1).toLong()
                         if (counter.counterValue < startValue) {
                             counter.counterValue = startValue
-                            AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                            AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                             Logger.debug("Ažuriran counter na ${counter.counterValue} (SET_START_NUMBER, anStartFrom=$anStartFrom)")
                         } else {
                             Logger.debug("Counter već ima veću vrijednost: ${counter.counterValue} >= $startValue (SET_START_NUMBER)")
@@ -140,7 +140,7 @@ internal class FiscalizeInvoiceContinuation(
                             vetDetailsRoom.acFiscalDevice!!,
                             null
                         )
-                        AppDatabase.getInstance().counterDao().insertAll(mutableListOf(newCounter))
+                        AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(newCounter))
                         Logger.debug("Kreiran novi counter sa vrijednošću ${newCounter.counterValue} (SET_START_NUMBER, anStartFrom=$anStartFrom)")
                     }
                     Logger.debug("Resetovan fiskalni broj na $anStartFrom (SET_START_NUMBER) jer račun nije fiskalizovan")
@@ -150,12 +150,12 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "1-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("RESETUJEM FISKALNI BROJ: $previousNumber -> 1 (YEARLY)")
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ: $previousNumber -> 1 (YEARLY)")
-                    val counter = AppDatabase.getInstance().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         // YEARLY only resets an existing counter to 0. Unlike SET_START_NUMBER, no
                         // counter is created when none exists.
                         counter.counterValue = 0L
-                        AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                        AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                         Logger.debug("Ažuriran counter na 0")
                     }
                     Logger.debug("Resetovan fiskalni broj na 1 (YEARLY) jer račun nije fiskalizovan")
@@ -168,10 +168,10 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "$nextNumber-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("NASTAVLJAM NUMERISANJE: $previousNumber -> $nextNumber (CONTINUE_NUMBERING, vetDetails.anFiscalNumber=${vetDetailsRoom.anFiscalNumber})")
                     Log.d("FiscalDebug", "NASTAVLJAM NUMERISANJE: $previousNumber -> $nextNumber (CONTINUE_NUMBERING, vetDetails.anFiscalNumber=${vetDetailsRoom.anFiscalNumber})")
-                    val counter = AppDatabase.getInstance().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         counter.counterValue = nextNumber.toLong()
-                        AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                        AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                         Logger.debug("Ažuriran counter na ${counter.counterValue}")
                     }
                     Logger.debug("Nastavljeno numerisanje na $nextNumber (CONTINUE_NUMBERING) jer račun nije fiskalizovan")
@@ -183,10 +183,10 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "1-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("RESETUJEM FISKALNI BROJ (default): $previousNumber -> 1")
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ (default): $previousNumber -> 1")
-                    val counter = AppDatabase.getInstance().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         counter.counterValue = 0L
-                        AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                        AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                         Logger.debug("Ažuriran counter na 0 (default)")
                     }
                 } else {
@@ -209,7 +209,7 @@ internal class FiscalizeInvoiceContinuation(
             }
 
             // Allocate a fiscal number from the invoice counter, creating the counter if needed
-            var counter: Counter? = AppDatabase.getInstance().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+            var counter: Counter? = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
             if (counter != null) {
                 // Unlike the renumbering path, a failure here is not caught and propagates out of
                 // run.
@@ -227,7 +227,7 @@ internal class FiscalizeInvoiceContinuation(
                     val startValue = (anStartFrom - 1).toLong()
                     if (counter.counterValue < startValue) {
                         counter.counterValue = startValue
-                        AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                        AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                         Log.d("BillViewModel", "Updated counter to ${counter.counterValue} from anStartFrom=$anStartFrom - 1 (SET_START_NUMBER)")
                     }
                 } else if (continueSetting != null) {
@@ -236,7 +236,7 @@ internal class FiscalizeInvoiceContinuation(
                     val fiscalNumber = (vetDetailsRoom.anFiscalNumber ?: 0).toLong()
                     if (counter.counterValue < fiscalNumber) {
                         counter.counterValue = fiscalNumber
-                        AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                        AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                         Log.d("BillViewModel", "Updated counter to ${counter.counterValue} from vetDetailsRoom.anFiscalNumber=${vetDetailsRoom.anFiscalNumber} (CONTINUE_NUMBERING - getFiscalNumber will add +1)")
                     }
                 }
@@ -244,7 +244,7 @@ internal class FiscalizeInvoiceContinuation(
                 val apiClient = ApiClient(DatalabVet.getAppContext())
                 // The first counter of the year takes its value from getInitialCounterValue. It is
                 // persisted before any number is drawn from it.
-                val initialValue = viewModel.getInitialCounterValue(26, AppDatabase.getInstance(), vetDetailsRoom, apiClient)
+                val initialValue = viewModel.getInitialCounterValue(26, AppDatabase.getDefaultDatabase(), vetDetailsRoom, apiClient)
                 counter = Counter(
                     CounterType.FISCAL_INVOICE_NUMBER,
                     initialValue,
@@ -252,7 +252,7 @@ internal class FiscalizeInvoiceContinuation(
                     vetDetailsRoom.acFiscalDevice!!,
                     null
                 )
-                AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                 Log.d("BillViewModel", "Created new counter with initial value: $initialValue (first invoice of the year)")
             }
             // The explicit null check lets the compiler smart-cast counter to non-null for
@@ -422,7 +422,7 @@ internal class FiscalizeInvoiceContinuation(
                 viewModel.invoiceEvent.postValue(
                     InvoiceEvent.Print("Print", move, invoiceBuilder.invoice, vetDetailsRoom, FiscalMessage.Info(""))
                 )
-                viewModel.treatmentWrapper = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+                viewModel.treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
                 viewModel.treatmentWrapper?.syncAnimalStatesFromTempDb()
                 viewModel.treatmentWrapper?.setCalculatedAmounts(vetDetailsRoom, DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
             } else {

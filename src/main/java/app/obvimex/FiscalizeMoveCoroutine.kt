@@ -32,7 +32,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
 ) {
     try {
         val appDatabase = AppDatabase.getDefaultDatabase()
-        val vetDetailsRoom = appDatabase.vetDetailsDao().first()
+        val vetDetailsRoom = appDatabase.vetDetailsDao().getData()
         val businessPremiseRoom = appDatabase.businessPremiseDao().first()
 
         // These subject fields are changed on the wrapper before any check, so they stay changed

@@ -25,7 +25,7 @@ suspend fun fiscalizeMoveTask(
     viewModel: FiscalViewModel
 ) {
     val db = AppDatabase.getDefaultDatabase()
-    val vetDetails = db.vetDetailsDao().current()
+    val vetDetails = db.vetDetailsDao().getData()
 
     val languageManager = LanguageManager(context)
     val roundItem = vetDetails.getRoundItem(moveType, moveWrapper?.move?.acDocType)

@@ -12,15 +12,15 @@ fun loadAnimalCategoryName(
     chipNo: String,
     holder: Ref.ObjectRef<CompletableDeferred<String?>>
 ) {
-    val animalTypeID = AppDatabase.defaultDatabase.animalDao()
+    val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
         .findByChip(chipNo)?.anTypeID
-    val animalCategoryID = AppDatabase.defaultDatabase.animalDao()
+    val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
         .findByChip(chipNo)?.anCategoryID
     holder.run {
         // A deferred that is already completed keeps its first value, because complete returns
         // false.
         element.complete(
-            AppDatabase.defaultDatabase.animalCategoryDao()
+            AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findByTypeAndCategory(animalTypeID, animalCategoryID)?.acName
         )
     }

@@ -11,11 +11,11 @@ fun loadAnimalTypeName(
     chipNo: String,
     holder: Ref.ObjectRef<CompletableDeferred<String?>>
 ) {
-    val animalTypeID = AppDatabase.defaultDatabase.animalDao()
+    val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
         .findByChip(chipNo)?.anTypeID
     holder.run {
         element.complete(
-            AppDatabase.defaultDatabase.animalTypeDao()
+            AppDatabase.getDefaultDatabase().animalTypeDao()
                 .findById(animalTypeID)?.acName
         )
     }

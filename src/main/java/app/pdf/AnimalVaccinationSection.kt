@@ -21,7 +21,7 @@ abstract class AnimalVaccinationSection : BasePdfReport() {
 
     /** Looks up an elrivio by its id, then tries the previous numbered id (e.g. 004 → 003) as a fallback. */
     private fun findElrivio(id: String): TreatmentAnimalElrivioRoom? {
-        val dao = AppDatabase.database().treatmentAnimalElrivioDao()
+        val dao = AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao()
         val room = dao.findById(id)
         // There is only one fallback step. If the previous id is also missing, the result is null
         // and no older id is tried.
@@ -177,7 +177,7 @@ abstract class AnimalVaccinationSection : BasePdfReport() {
             // This blocks the drawing thread for one database lookup per billing.
             runBlocking(DispatcherProvider.io) {
                 itemType = wrapper.billing?.acIdent?.let {
-                    AppDatabase.database().itemDao().getItemType(it)
+                    AppDatabase.getDefaultDatabase().itemDao().getItemType(it)
                 }
             }
             // A row is skipped when the item type is unknown or "S". It is also skipped when

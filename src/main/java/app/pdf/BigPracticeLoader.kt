@@ -12,14 +12,14 @@ fun loadBigPractice(
     chipNo: String,
     holder: Ref.ObjectRef<CompletableDeferred<Boolean>>
 ) {
-    val animalTypeID = AppDatabase.defaultDatabase.animalDao()
+    val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
         .findByChip(chipNo)?.anTypeID
-    val animalCategoryID = AppDatabase.defaultDatabase.animalDao()
+    val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
         .findByChip(chipNo)?.anCategoryID
     holder.run {
         // The Elvis operator maps a missing category to false, so the holder never gets null.
         element.complete(
-            AppDatabase.defaultDatabase.animalCategoryDao()
+            AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findByTypeAndCategory(animalTypeID, animalCategoryID)?.isBigPractice ?: false
         )
     }

@@ -13,7 +13,7 @@ internal class BillingSerialLookup(
      * Stores the set-item description for the billing ident; a null billing passes a null ident.
      */
     suspend operator fun invoke() {
-        state.element = AppDatabase.database()
+        state.element = AppDatabase.getDefaultDatabase()
                 .setItemDao()
                 .findDescription(wrapper.billing?.acIdent)
     }

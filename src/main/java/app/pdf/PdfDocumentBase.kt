@@ -127,7 +127,7 @@ abstract class PdfDocumentBase : Observer {
      */
     protected fun findAnimal(key: String?): AnimalRoom? {
         if (key.isNullOrBlank()) return null
-        return AppDatabase.database().animalDao().findByKey(key)
+        return AppDatabase.getDefaultDatabase().animalDao().findByKey(key)
     }
 
     /**

@@ -21,7 +21,7 @@ internal class WithdrawalPeriodDrawer(
      */
     suspend operator fun invoke() {
         // groups[0][0] must exist, so an empty first group throws.
-        val animal = AppDatabase.database()
+        val animal = AppDatabase.getDefaultDatabase()
                 .animalDao()
                 .findByChip(groups[0][0].treatmentAnimalRoom?.acAnimalID)
         val formType = animal?.anDataFormType

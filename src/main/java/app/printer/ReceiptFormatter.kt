@@ -1025,14 +1025,14 @@ class ReceiptFormatter(private val context: Context) {
 
     fun buildInvoice(moveWraper: MoveWrapper, moveCopyRoom : MoveCopyRoom?, paymentMethodsVeterinarianList:  ArrayList<PaymentMethodsRoom>): String {
 
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
         val format = AmountFormat.create()
 
         // The receiver must match a subject row. That row decides between the natural and the
         // legal person item table.
         val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         val allReceiptsBuilder = StringBuilder()
 
@@ -1067,12 +1067,12 @@ class ReceiptFormatter(private val context: Context) {
                       invoiceType: DocumentType
     ): String {
 
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
         val format = AmountFormat.create()
 
         val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         val allReceiptsBuilder = StringBuilder()
         //0    Header
@@ -1119,8 +1119,8 @@ class ReceiptFormatter(private val context: Context) {
 
 
     fun buildPrescription (prescription: AnimalsPrescriptionRoom): String {
-        val dataSource = AppDatabase.getInstance()
-        val vetRoom = dataSource.vetDetailsDao().getCurrent()
+        val dataSource = AppDatabase.getDefaultDatabase()
+        val vetRoom = dataSource.vetDetailsDao().getData()
         // Every lookup tolerates a missing animal or subject. The related fields then print empty.
         val animalRoom = if (prescription.acAnimalID != null) dataSource.animalDao().findByChip(prescription.acAnimalID) else null
         val setSubjRoom = if (animalRoom?.acSubject != null) dataSource.setSubjectDao().findByName(animalRoom.acSubject) else null
@@ -1193,10 +1193,10 @@ class ReceiptFormatter(private val context: Context) {
 
     fun buildTreatmentReport(treatmentWrapper: TreatmentWrapper): String {
 
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
         val allReceiptsBuilder = StringBuilder()
         val setSubjRoom = dataSource.setSubjectDao().findByName(treatmentWrapper.treatmentHeadRoom?.acSubject)
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         if (!vetRoom.acCompanyPrtTextA.isNullOrEmpty()) {
             allReceiptsBuilder.append(vetRoom.acCompanyPrtTextA)
@@ -1368,11 +1368,11 @@ class ReceiptFormatter(private val context: Context) {
 
         val fiPosLabel = context.getString(R.string.total).uppercase(Locale.getDefault())
         val format = AmountFormat.create()
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
 
         // The subject must exist, because displayName is read without a null check.
         val setSubjRoom = dataSource.setSubjectDao().findByName(cashRegister.cashRegister?.acSubject)
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         val localeDate = formatDate(cashRegister.cashRegister?.adDate)
 

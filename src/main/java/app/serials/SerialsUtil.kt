@@ -138,8 +138,8 @@ data class SerialsUtil(
     }
 
     suspend fun updateWelneTro(animalsSize: Int, single: Boolean = false) {
-        val tempDb = TempDatabase.getInstance()
-        val animalsDb = AppDatabase.getInstance()
+        val tempDb = TempDatabase.getDefaultDatabase()
+        val animalsDb = AppDatabase.getDefaultDatabase()
 
         var index = 0
         animals.forEach { animal ->
@@ -174,7 +174,7 @@ data class SerialsUtil(
 
         val animalsSize = animals.size
 
-        val tempDb = TempDatabase.getInstance()
+        val tempDb = TempDatabase.getDefaultDatabase()
 
         var index = 0
         animals.forEach { animal ->
@@ -213,7 +213,7 @@ data class SerialsUtil(
         var total = BigDecimal.ZERO
 
         serialList?.forEach { serialWrapper ->
-            val oldQty = TempDatabase.getInstance().billingSerialDao().getAssignedQty(setItem.acIdent, serialWrapper.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
+            val oldQty = TempDatabase.getDefaultDatabase().billingSerialDao().getAssignedQty(setItem.acIdent, serialWrapper.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
             serialWrapper.anOldQty = oldQty
 
             if (serialWrapper.currentQtyWithOldQty >= BigDecimal.ZERO) {

@@ -59,7 +59,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
 
         val (identStocks, serialStocks) = buildStockResult(stockBatch)
 
-        val roomDB = AppDatabase.getInstance()
+        val roomDB = AppDatabase.getDefaultDatabase()
         // Both tables are cleared and refilled in one transaction, so the deletes and inserts
         // commit together.
         roomDB.runInTransaction {
@@ -249,7 +249,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
 
     // An open treatment is restored only when there is no open move
     private fun restoreMove(stockBatch: StockBatch) {
-        val tempMoveDB = TempMoveDatabase.getInstance()
+        val tempMoveDB = TempMoveDatabase.getDefaultDatabase()
         // Only the first open move is restored.
         tempMoveDB.tempMoveDao().findFirst()?.let { moveFromTempDB ->
             Log.d("StockHandler", "Open move found")
@@ -259,7 +259,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
     }
 
     private fun restoreTreatment(list: StockBatch) {
-        val tempDB = TempDatabase.getInstance()
+        val tempDB = TempDatabase.getDefaultDatabase()
         val openTreamtnets = tempDB.treatmentHeadDao().getAll()
         if (openTreamtnets.isNotEmpty()) {
             // Only the first open treatment is used, and a null first entry restores nothing.
@@ -380,7 +380,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
     }
 
     private fun calculateStockFromPendingRequests(list: StockBatch) {
-        val roomDB = AppDatabase.getInstance()
+        val roomDB = AppDatabase.getDefaultDatabase()
         val offlineRequests = roomDB.offlineRequestDao().getAll()
 
         val openInvoices = mutableListOf<OfflineRequestRoom>()
@@ -523,9 +523,9 @@ class StockHandler(private val restoreTemp: Boolean = false) {
      */
     fun syncFromTransfers(context: Context) {
         val batch = StockBatch()
-        val tempDb = TempDatabase.getInstance(context)
+        val tempDb = TempDatabase.getDatabase(context)
 
-        val transfers = TempWarehouseTransferDatabase.getInstance().transferDao().getAll()
+        val transfers = TempWarehouseTransferDatabase.getDefaultDatabase().transferDao().getAll()
         collectTransferItems(transfers, tempDb, batch)
         addTransferIdentStocks(batch)
 

@@ -41,11 +41,11 @@ object StockUtil {
         serialNo: String,
     ): Int? {
 
-        val serialState = TempMoveDatabase.defaultDatabase!!.moveItemDao2()
+        val serialState = TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2()
         val serialSum = serialState.getSumBetween(serialNo, ident, assignment.adDateDue)
             ?: BigDecimal.ZERO
 
-        TempDatabase.defaultDatabase!!.billingDao().insertBilling(
+        TempDatabase.getDefaultDatabase()!!.billingDao().insertBilling(
             serialNo,
             ident,
             assignment.adDateDue,
@@ -53,7 +53,7 @@ object StockUtil {
         )
 
         // Read after the insert, so the total includes the row just written.
-        var updated = TempDatabase.defaultDatabase!!.billingDao().sumByIdent(ident)
+        var updated = TempDatabase.getDefaultDatabase()!!.billingDao().sumByIdent(ident)
             ?: BigDecimal.ZERO
 
         // The stored total takes the move item's sign: a total of 5 is written as -5 when anQty is
@@ -62,7 +62,7 @@ object StockUtil {
             updated = updated.negate()
         }
 
-        return TempDatabase.defaultDatabase!!.billingDao().updateValue(
+        return TempDatabase.getDefaultDatabase()!!.billingDao().updateValue(
             updated,
             ident
         )
@@ -78,19 +78,19 @@ object StockUtil {
         serialNo: String,
     ): Int? {
 
-        TempDatabase.defaultDatabase!!.billingDao().deleteBefore(
+        TempDatabase.getDefaultDatabase()!!.billingDao().deleteBefore(
             serialNo,
             ident,
             request.adDateDue
         )
 
-        return TempDatabase.defaultDatabase!!.billingDao().countByKey(
+        return TempDatabase.getDefaultDatabase()!!.billingDao().countByKey(
             ident
         )
     }
 
     fun removeMoveItemStock(moveItem: MoveItemRoom, moveItemSerialNoRoom: MoveItemSerialNoRoom): Int? {
-        val moveItemDao = TempMoveDatabase.defaultDatabase?.moveItemDao2()!!
+        val moveItemDao = TempMoveDatabase.getDefaultDatabase()?.moveItemDao2()!!
         moveItemDao.count(moveItem.anNo as Int)
         // The lambda parameters are non-null Strings, so applyMoveSerialStock never receives a
         // null ident or serial number.
@@ -108,7 +108,7 @@ object StockUtil {
         treatmentWelneTro: TreatmentWelneTroRoom,
         it: TreatmentWelneTroSerialNoRoom
     ): Int? {
-        val billingDao = TempDatabase.defaultDatabase!!.billingDao()
+        val billingDao = TempDatabase.getDefaultDatabase()!!.billingDao()
         billingDao.countByQIdNo(treatmentWelneTro.anNo, treatmentWelneTro.anSubNo)
         return ifAllNotNull(it.acIdent, it.acSerialNo) { ident, serialNo ->
             fetchBillingSerialQty(
@@ -130,7 +130,7 @@ object StockUtil {
         // uses the item's own quantity. A null from either side becomes zero.
         val qty = when {
             moveAll == false -> {
-                val moveItemDao = TempMoveDatabase.defaultDatabase?.moveItemDao2()!!
+                val moveItemDao = TempMoveDatabase.getDefaultDatabase()?.moveItemDao2()!!
                 moveItemDao.getAmount(ident)
             }
             else -> {
@@ -138,7 +138,7 @@ object StockUtil {
             }
         } ?: BigDecimal.ZERO
 
-        TempDatabase.defaultDatabase?.billingDao()!!.updateValue(
+        TempDatabase.getDefaultDatabase()?.billingDao()!!.updateValue(
             anQty = qty,
             acIdent = ident
         )
@@ -150,14 +150,14 @@ object StockUtil {
     ) {
         // moveItem and its anNo must be non-null, or the cast throws.
         val moveItemWrapper =
-            TempMoveDatabase.defaultDatabase!!.moveItemDao2()
+            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2()
                 .getItemsByOrder(moveItem?.anNo as Int).firstOrNull()
 
         // Each stored serial row is deleted and its stock reversed before the item is written
         // again.
         if (moveItemWrapper != null) {
             moveItemWrapper.allSerialNoForMoveItem?.forEach {
-                TempMoveDatabase.defaultDatabase?.moveItemSerialNoDao()?.delete(it)
+                TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.delete(it)
                 removeMoveItemStock(moveItem, it)
             }
         }
@@ -170,10 +170,10 @@ object StockUtil {
         // Both branches insert the item; only non-serial items get their quantity recalculated
         // from stored amounts.
         if (!isSerial) {
-            TempMoveDatabase.defaultDatabase!!.moveItemDao2().insertMany(moveItem)
+            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insertMany(moveItem)
             updateMoveItemQty(moveItem)
         } else {
-            TempMoveDatabase.defaultDatabase!!.moveItemDao2().insertMany(moveItem)
+            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insertMany(moveItem)
         }
     }
 
@@ -181,19 +181,19 @@ object StockUtil {
         transferItem: TransferItemRoom?,
         setItem: SetItem? = null
     ) {
-        TempWarehouseTransferDatabase.defaultDatabase!!.transferItemDao()
+        TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao()
             .findWrapperByCode(transferItem?.acIdent as String)
 
         // transferItem and its acIdent must be non-null, or the cast throws.
-        val serialNos = TempWarehouseTransferDatabase.defaultDatabase!!.transferItemSerialNoDao()
+        val serialNos = TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemSerialNoDao()
             .listByTransferId(transferItem?.acIdent as String)
 
         for (item in serialNos) {
-            TempWarehouseTransferDatabase.defaultDatabase?.transferItemSerialNoDao()
+            TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()
                 ?.insertAll(item)
         }
         // The item is removed only after its listed serial rows are written.
-        TempWarehouseTransferDatabase.defaultDatabase?.transferItemDao()!!
+        TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!
             .delete(transferItem)
     }
 
@@ -204,7 +204,7 @@ object StockUtil {
         treatmentWrapper: TreatmentWrapper? = null
     ) {
         val wrapper =
-            TempDatabase.defaultDatabase!!.billingDao().findByRange(item.anNo, item.anSubNo)
+            TempDatabase.getDefaultDatabase()!!.billingDao().findByRange(item.anNo, item.anSubNo)
                 .firstOrNull()
         // With no stored billing for anNo/anSubNo, the whole method does nothing, not even an
         // insert of item.
@@ -215,9 +215,9 @@ object StockUtil {
                     val wrapper =
                         animal.billing.filter { it.billing?.anSubNo == item.anSubNo }.firstOrNull()
                     wrapper?.allSerialNoForBilling?.forEach {
-                        TempDatabase.defaultDatabase?.treatmentWelneTroSerialNoDao()
+                        TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                             ?.deleteMany(it)
-                        TempDatabase.defaultDatabase?.billingDao()!!.countByQIdNo(
+                        TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(
                             it.anNo,
                             it.anSubNo
                         )
@@ -237,9 +237,9 @@ object StockUtil {
                 }
             } else {
                 wrapper.allSerialNoForBilling?.forEach {
-                    TempDatabase.defaultDatabase?.treatmentWelneTroSerialNoDao()
+                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                         ?.deleteMany(it)
-                    TempDatabase.defaultDatabase?.billingDao()!!.countByQIdNo(it.anNo, it.anSubNo)
+                    TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(it.anNo, it.anSubNo)
                     ifAllNotNull(it.acIdent, it.acSerialNo) { ident, serialNo ->
                         fetchBillingSerialQtyAlt(
                             it,
@@ -263,7 +263,7 @@ object StockUtil {
                     ?.ifEmpty { listOf(item.anNo) }
                     ?: listOf(item.anNo)
 
-                val insertedAnimalBills = TempDatabase.defaultDatabase!!.billingDao().insertBatchReturning(
+                val insertedAnimalBills = TempDatabase.getDefaultDatabase()!!.billingDao().insertBatchReturning(
                     animalIds = animalIds,
                     billNo = item.anSubNo
                 )
@@ -271,7 +271,7 @@ object StockUtil {
                 insertedAnimalBills.forEach { animalBill ->
                     deleteInseminationsForBill(animalBill)
 
-                    val existingWrapper = TempDatabase.defaultDatabase!!.billingDao()
+                    val existingWrapper = TempDatabase.getDefaultDatabase()!!.billingDao()
                         .findByRange(animalBill.anNo, animalBill.anSubNo)
                         .firstOrNull()
 
@@ -282,34 +282,34 @@ object StockUtil {
                     // Bills with serials keep their stored billing row instead of the newly
                     // returned one.
                     if (!isSerialInsert && (existingWrapper == null || existingWrapper.allSerialNoForBilling.isNullOrEmpty())) {
-                        TempDatabase.defaultDatabase?.billingDao()?.insertAll(animalBill)
+                        TempDatabase.getDefaultDatabase()?.billingDao()?.insertAll(animalBill)
                     } else if (existingWrapper != null) {
                         existingWrapper.billing?.let { savedBillingItem ->
-                            TempDatabase.defaultDatabase!!.billingDao().insertAll(savedBillingItem)
+                            TempDatabase.getDefaultDatabase()!!.billingDao().insertAll(savedBillingItem)
                         }
                     }
                 }
                 // The ident quantity is refreshed once, after all animal bills are written.
                 item.acIdent?.let {
-                    TempDatabase.defaultDatabase?.billingDao()?.updateQtyByIdent(it)
+                    TempDatabase.getDefaultDatabase()?.billingDao()?.updateQtyByIdent(it)
                 }
             } else {
                 deleteInseminationsForBill(item)
                 val wrapper =
-                    TempDatabase.defaultDatabase!!.billingDao()
+                    TempDatabase.getDefaultDatabase()!!.billingDao()
                         .findByRange(item.anNo, item.anSubNo).firstOrNull()
                 val isSerial =
                     (wrapper != null && !wrapper.allSerialNoForBilling.isNullOrEmpty()) || setItem?.isSerialNo == true
                 if (!isSerial && (wrapper == null || wrapper.allSerialNoForBilling.isNullOrEmpty())) {
-                    TempDatabase.defaultDatabase?.billingDao()?.insertAll(item)
+                    TempDatabase.getDefaultDatabase()?.billingDao()?.insertAll(item)
                     item.acIdent?.let {
-                        TempDatabase.defaultDatabase?.billingDao()?.updateQtyByIdent(it)
+                        TempDatabase.getDefaultDatabase()?.billingDao()?.updateQtyByIdent(it)
                     }
                 } else {
                     if (wrapper != null) {
                         val bo = wrapper.billing
                         if (bo != null) {
-                            TempDatabase.defaultDatabase!!.billingDao().insertAll(bo)
+                            TempDatabase.getDefaultDatabase()!!.billingDao().insertAll(bo)
                         }
                     }
                 }
@@ -322,14 +322,14 @@ object StockUtil {
         ident: String,
         serialNo: String
     ): Int? {
-        TempDatabase.defaultDatabase?.billingDao()!!
+        TempDatabase.getDefaultDatabase()?.billingDao()!!
             .deleteBefore(serialNo, ident, it.adDateDue)
 
-        return TempDatabase.defaultDatabase?.billingDao()!!.countByKey(ident)
+        return TempDatabase.getDefaultDatabase()?.billingDao()!!.countByKey(ident)
     }
 
     private fun releaseBillingAnimal(anNo: Int, anSubNo: Int) {
-        TempDatabase.defaultDatabase!!.treatmentAnimalVaccinationDao()
+        TempDatabase.getDefaultDatabase()!!.treatmentAnimalVaccinationDao()
             .deleteByPair(anNo, anSubNo)
     }
 
@@ -338,14 +338,14 @@ object StockUtil {
         ident: String,
         serialNo: String
     ): Int? {
-        TempDatabase.defaultDatabase?.billingDao()!!
+        TempDatabase.getDefaultDatabase()?.billingDao()!!
             .deleteBefore(serialNo, ident, it.adDateDue)
 
-        return TempDatabase.defaultDatabase?.billingDao()!!.countByKey(ident)
+        return TempDatabase.getDefaultDatabase()?.billingDao()!!.countByKey(ident)
     }
 
     private fun releaseBillingAnimalAlt(anNo: Int, anSubNo: Int) {
-        TempDatabase.defaultDatabase!!.treatmentAnimalVaccinationDao()
+        TempDatabase.getDefaultDatabase()!!.treatmentAnimalVaccinationDao()
             .deleteByPair(anNo, anSubNo)
     }
 
@@ -358,7 +358,7 @@ object StockUtil {
         // Nothing happens when billingRef is null; otherwise it is the bill number for every
         // updated row.
         billingRef?.let { docRef ->
-            val database = TempDatabase.defaultDatabase!!
+            val database = TempDatabase.getDefaultDatabase()!!
             if (isTreatmentGroupFromAnimals) {
                 val animalIds = treatmentWrapper?.animals
                     ?.mapNotNull { it.treatmentAnimalRoom?.anNo }
@@ -397,7 +397,7 @@ object StockUtil {
                         docRef
                     )
 
-                    val wrapperItem = AppDatabase.database.stockSerialDao().getSerialsByIdent(
+                    val wrapperItem = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(
                         animalBill.acIdent!!
                     )
                         .firstOrNull()
@@ -450,7 +450,7 @@ object StockUtil {
                         docRef
                     )
 
-                    val wrapperItem = AppDatabase.database.stockSerialDao().getSerialsByIdent(
+                    val wrapperItem = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(
                         item.acIdent!!
                     )
                         .firstOrNull()
@@ -502,7 +502,7 @@ object StockUtil {
      * against the billing anSubNo.
      */
     private fun deleteInseminationsForBill(item: TreatmentWelneTroRoom) {
-        val database = TempDatabase.defaultDatabase
+        val database = TempDatabase.getDefaultDatabase()
         database!!.treatmentAnimalElrivioDao().getAll().filter {
             it.anNo == item.anNo && it.anBillNo == item.anSubNo
         }.forEach { elrivioItem ->
@@ -575,15 +575,15 @@ object StockUtil {
                     // Read when the coroutine runs, not the value captured in qtyToAssign when
                     // this method was called.
                     if (moveItem.serialNumbersDifference > BigDecimal.ZERO) {
-                        TempMoveDatabase.defaultDatabase?.moveItemSerialNoDao()?.insert(entry)
-                        val moveItemDao = TempMoveDatabase.defaultDatabase?.moveItemDao2()!!
+                        TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.insert(entry)
+                        val moveItemDao = TempMoveDatabase.getDefaultDatabase()?.moveItemDao2()!!
                         moveItemDao.count(moveItem.anNo as Int)
                     }
                 }
 
             } else {
-                TempMoveDatabase.defaultDatabase?.moveItemSerialNoDao()?.delete(entry)
-                val moveItemDao = TempMoveDatabase.defaultDatabase!!.moveItemDao2()
+                TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.delete(entry)
+                val moveItemDao = TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2()
                 moveItemDao.count(moveItem.anNo as Int)
             }
         }
@@ -619,15 +619,15 @@ object StockUtil {
         // Unselected serials are written with insertAll and return here, skipping the
         // positive-quantity checks used for selected ones.
         if (!serialNo.serialNoRoom.isSelected) {
-            TempWarehouseTransferDatabase.defaultDatabase?.transferItemSerialNoDao()?.insertAll(entry)
-            TempWarehouseTransferDatabase.defaultDatabase!!.transferItemDao().countByCode(transferItem.acIdent as String)
+            TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insertAll(entry)
+            TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao().countByCode(transferItem.acIdent as String)
             return
         }
 
         if (finalQty > BigDecimal.ZERO) {
             if (transferItem.serialNumbersDifference > BigDecimal.ZERO) {
-                TempWarehouseTransferDatabase.defaultDatabase?.transferItemSerialNoDao()?.insert(entry)
-                TempWarehouseTransferDatabase.defaultDatabase?.transferItemDao()!!.countByCode(transferItem.acIdent as String)
+                TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insert(entry)
+                TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!.countByCode(transferItem.acIdent as String)
             }
         }
     }
@@ -643,7 +643,7 @@ object StockUtil {
         var qtyToAssign = item!!.serialNumbersDifference
         // The database read runs on the IO dispatcher, and a null sum counts as zero.
         val serialSum = withContext(Dispatchers.IO) {
-            TempDatabase.defaultDatabase!!.serialQtyDao().getQtyBySerial(
+            TempDatabase.getDefaultDatabase()!!.serialQtyDao().getQtyBySerial(
                 wrapper.serialNoRoom.acIdent,
                 wrapper.serialNoRoom.acSerialNo
             )
@@ -683,9 +683,9 @@ object StockUtil {
             Log.d("Serials", "qtyToAssign: $qtyToAssign availableQty: $availableQty")
             if (qtyToAssign > BigDecimal.ZERO) {
                 if (item.serialNumbersDifference > BigDecimal.ZERO) {
-                    TempDatabase.defaultDatabase?.treatmentWelneTroSerialNoDao()
+                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                         ?.insertAndGetId(entry)
-                    TempDatabase.defaultDatabase?.billingDao()!!.countByQIdNo(
+                    TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(
                         item.anNo,
                         item.anSubNo
                     )
@@ -698,8 +698,8 @@ object StockUtil {
             }
 
         } else {
-            TempDatabase.defaultDatabase?.treatmentWelneTroSerialNoDao()?.delete(entry)
-            TempDatabase.defaultDatabase!!.billingDao().countByQIdNo(
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.delete(entry)
+            TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(
                 item.anNo,
                 item.anSubNo
             )
@@ -716,7 +716,7 @@ object StockUtil {
         setItem: SetItem?
     ) {
         // item.acIdent must be non-null.
-        val serialEntries = TempDatabase.defaultDatabase!!.treatmentWelneTroSerialNoDao().findByKeys(
+        val serialEntries = TempDatabase.getDefaultDatabase()!!.treatmentWelneTroSerialNoDao().findByKeys(
             item.acIdent!!,
             item.anNo,
             item.anSubNo,
@@ -740,7 +740,7 @@ object StockUtil {
 
         var qtyToAssign = item.serialNumbersDifference
         val serialSum = withContext(Dispatchers.IO) {
-            TempDatabase.defaultDatabase!!.serialQtyDao().getQtyBySerial(
+            TempDatabase.getDefaultDatabase()!!.serialQtyDao().getQtyBySerial(
                 wrapper.serialNoRoom.acIdent,
                 wrapper.serialNoRoom.acSerialNo
             )
@@ -779,14 +779,14 @@ object StockUtil {
         if (wrapper.serialNoRoom.isSelected) {
             Log.d("Serials", "qtyToAssign: $qtyToAssign availableQty: $availableQty")
             if (qtyToAssign > BigDecimal.ZERO && item.serialNumbersDifference > BigDecimal.ZERO) {
-                TempDatabase.defaultDatabase?.treatmentWelneTroSerialNoDao()?.insertAndGetId(entry)
-                TempDatabase.defaultDatabase!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.insertAndGetId(entry)
+                TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
             }
             return
 
         } else {
-            TempDatabase.defaultDatabase?.treatmentWelneTroSerialNoDao()?.delete(entry)
-            TempDatabase.defaultDatabase!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.delete(entry)
+            TempDatabase.getDefaultDatabase()!!.billingDao().countByQIdNo(item.anNo, item.anSubNo)
         }
     }
 

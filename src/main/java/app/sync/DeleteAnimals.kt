@@ -18,7 +18,7 @@ internal class DeleteAnimals(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         Log.d(manager.getLogTag(), "getDeletedAnimals: deleting acIds=$acIds from Room")
-        val db = AppDatabase.getInstance()
+        val db = AppDatabase.getDefaultDatabase()
         // Rows are deleted before the sync date is saved. If deletion throws, the date is not
         // saved and the finished notice is not sent.
         db.animalDao().deleteByIds(acIds)

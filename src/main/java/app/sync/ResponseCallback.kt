@@ -29,7 +29,7 @@ class ResponseCallback : Callback<Any> {
                 // the timestamp call is null-guarded.
                 val body = response.body() as ServerSyncDateTimeRoom?
                 body?.setInsertedDateTime(org.joda.time.LocalDateTime.now())
-                AppDatabase.getInstance()
+                AppDatabase.getDefaultDatabase()
                     .serverSyncDateTimeDao()
                     .insert(body)
             }

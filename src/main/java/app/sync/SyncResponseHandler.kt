@@ -945,10 +945,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 val list = response.body() as ArrayList<BusinessPremiseRoom>
                 /** Brisanje samo kada API vrati nepraznu listu; ne brisati lokalni poslovni prostor ako API vrati prazno. */
                 if (list.isNotEmpty()) {
-                    AppDatabase.defaultDatabase.businessPremiseDao().deleteAll()
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().deleteAll()
                     // Only the first premise in the response is stored; any further elements are
                     // dropped. This branch stores no sync date.
-                    AppDatabase.defaultDatabase.businessPremiseDao().insert(list[0])
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().insert(list[0])
                 } else {
                     android.util.Log.w(syncManager.getLogTag(), "getBusinessPremise vratio praznu listu - zadrzavam postojeci lokalni poslovni prostor (nema brisanja)")
                 }

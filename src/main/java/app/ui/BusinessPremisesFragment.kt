@@ -78,7 +78,7 @@ class BusinessPremisesFragment : BaseFragment2() {
         // The vet details are read inside a coroutine, and their mobile invoice document type is
         // sent as the premise id.
         GlobalScope.launch{
-            loadPremises(AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails().acDocTypeMobileInv)
+            loadPremises(AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acDocTypeMobileInv)
         }
 
         // Registration is offered only for supported countries. Otherwise the button is hidden.
@@ -115,7 +115,7 @@ class BusinessPremisesFragment : BaseFragment2() {
     fun sendPremise() {
 
         GlobalScope.launch {
-            val doc: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+            val doc: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val businessPremise: BusinessPremiseRoom? = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
             // Both reads above finish before the database instances are cleared.
             TempMoveDatabase.clearInstance()

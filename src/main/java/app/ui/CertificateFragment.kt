@@ -174,7 +174,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 						// refreshed on the main dispatcher after the insert.
 						GlobalScope.launch {
 							// DB
-							val certificateDao = AppDatabase.getInstance().userCertificateDao()
+							val certificateDao = AppDatabase.getDefaultDatabase().userCertificateDao()
 							certificateDao.insertAll(response.body() as ArrayList<UserCertificateRoom>)
 							launch(Dispatchers2.main()) {
 								observeCertificates()

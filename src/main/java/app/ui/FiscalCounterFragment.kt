@@ -77,7 +77,7 @@ class FiscalCounterFragment : BaseFragment2() {
 
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val user = AppDatabase.getInstance().vetDetailsDao().get()
+                val user = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 val api = RestClient.getApiService()
                 // Pridobi vse nastavitve za uporabnika
                 val response = api.getFiscalCounterByUser(user.anUserId ?: 0).awaitResponse()
@@ -146,7 +146,7 @@ class FiscalCounterFragment : BaseFragment2() {
      * called on Main and moves its own work back to IO.
      */
     private suspend fun loadSettingsFromDb() {
-        settings = AppDatabase.getInstance().fiscalCounterDao().getAll()
+        settings = AppDatabase.getDefaultDatabase().fiscalCounterDao().getAll()
         withContext(Dispatchers.Main) {
             loadYearSettings(selectedYear)
         }
@@ -187,7 +187,7 @@ class FiscalCounterFragment : BaseFragment2() {
         // currentSetting are written here and read by updateViews on Main.
         CoroutineScope(Dispatchers.IO).launch {
             // Preveri, če obstaja kakšen račun za leto
-            val invoicesInYear = AppDatabase.getInstance().invoiceDao().countByYear("20${year % 100}")
+            val invoicesInYear = AppDatabase.getDefaultDatabase().invoiceDao().countByYear("20${year % 100}")
             issuedCount = invoicesInYear
 
             // Filtriraj nastavitve za izbrano leto - podpri tako 2-znamenkaste kot 4-znamenkaste formate

@@ -23,7 +23,7 @@ class AnimalListViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun loadAnimalCategories(animalTypeId: Int?) {

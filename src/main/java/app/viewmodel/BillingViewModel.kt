@@ -28,11 +28,11 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     fun loadVetDetails() {
         // Each call swaps in a new LiveData, so observers attached to the earlier one get no
         // further updates.
-        this.vetDetails = mDB.vetDetailsDao().getVetDetails()
+        this.vetDetails = mDB.vetDetailsDao().getData()
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     // Moves

@@ -13,7 +13,7 @@ class CertificatesViewModel(application: Application) : AndroidViewModel(applica
 
     init { initDatabase() }
 
-    private fun initDatabase() { database = AppDatabase.getInstance(getApplication()) }
+    private fun initDatabase() { database = AppDatabase.getDatabase(getApplication()) }
 
     /**
      * Until this runs, arrayCertificates is unassigned and reading it throws. Calling it again

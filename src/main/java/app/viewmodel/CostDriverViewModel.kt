@@ -20,7 +20,7 @@ class CostDriverViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun initDatabase() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun loadCostDrivers() {

@@ -20,7 +20,7 @@ class DepartmentViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     private fun initDatabase() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun loadDepartments() {

@@ -50,7 +50,7 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun initDatabase() {
-        database = AppDatabase.getInstance(getApplication<Application>())
+        database = AppDatabase.getDatabase(getApplication<Application>())
     }
 
     fun loadAnimalDetails() {
@@ -149,8 +149,8 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
                     historyByKey[key] = room
                 }
             }
-            val tempDatabase = TempDatabase.getInstance()
-            val appDatabase = AppDatabase.getCurrentInstance()
+            val tempDatabase = TempDatabase.getDefaultDatabase()
+            val appDatabase = AppDatabase.getDefaultDatabase()
             // Maps each treatment key to its date. This is the fallback date for inseminations
             // that have none. Heads without a key share "", and on duplicate keys the last one
             // wins.

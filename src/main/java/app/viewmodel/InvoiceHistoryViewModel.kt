@@ -32,7 +32,7 @@ class InvoiceHistoryViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun loadAllRequests() {

@@ -24,7 +24,7 @@ class ItemSearchViewModel(application: Application) :
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

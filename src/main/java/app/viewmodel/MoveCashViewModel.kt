@@ -39,12 +39,12 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getDb() {
-        mDB = TempMoveDatabase.obtain()
+        mDB = TempMoveDatabase.getDefaultDatabase()
     }
 
     private fun getVetDetails() {
         GlobalScope.launch(DispatcherProvider.instance.main()) {
-            vetDetails = AppDatabase.obtain().vetDetailsDao().getLatest()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
     }
 
@@ -67,7 +67,7 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     fun getVetDetailsList(): LiveData<*>? = vetDetailsList
 
     fun loadVetDetailsList() {
-        vetDetailsList = AppDatabase.obtain().vetDetailsDao().getAllLive()
+        vetDetailsList = AppDatabase.getDefaultDatabase().vetDetailsDao().getVeterinarians()
     }
 
     fun updateMoveCash(moveCashRoom: MoveCashRoom) {

@@ -22,7 +22,7 @@ class MoveItemViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getDb() {
-        mDB = TempMoveDatabase.getInstance()
+        mDB = TempMoveDatabase.getDefaultDatabase()
     }
 
     /**

@@ -17,7 +17,7 @@ class MoveListViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getDb() {
-        mDB = TempMoveDatabase.getInstance()
+        mDB = TempMoveDatabase.getDefaultDatabase()
     }
 
     /**

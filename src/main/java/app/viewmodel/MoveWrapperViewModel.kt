@@ -35,7 +35,7 @@ class MoveWrapperViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun getDb() {
-        database = AppDatabase.getCurrentInstance()
+        database = AppDatabase.getDefaultDatabase()
     }
 
     fun loadVetDetails() {

@@ -27,7 +27,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
     }
 
     private fun getDb() {
-        mDB = AppDatabase.obtain()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun getInvoiceCount(): MutableLiveData<Int?> = invoiceCount
@@ -80,7 +80,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
 
     fun getVetDetails() {
         GlobalScope.launch {
-            vetDetailsLive.m(mDB.vetDetailsDao().getLatest())
+            vetDetailsLive.m(mDB.vetDetailsDao().getData())
         }
     }
 }

@@ -20,7 +20,7 @@ class OwnerListViewModel(application: Application) :
     }
 
     private fun initDatabase() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun loadOwners() {

@@ -34,7 +34,7 @@ class OwnerTypeViewModel(application: Application) :
     }
 
     private fun initDatabase() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun getItemData(): LiveData<Any?> {

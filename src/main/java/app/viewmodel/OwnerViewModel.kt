@@ -20,7 +20,7 @@ class OwnerViewModel : ViewModel() {
     }
 
     private fun initDb() {
-        mDB = AppDatabase.getInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun loadOwner(ownerId: String?) {
@@ -31,7 +31,7 @@ class OwnerViewModel : ViewModel() {
         GlobalScope.launch {
             // Writes to TempMoveDatabase's move records, a different database from the AppDatabase
             // source of the owner field.
-            TempMoveDatabase.getInstance().moveDao().updateOwner(ownerId, ownerName)
+            TempMoveDatabase.getDefaultDatabase().moveDao().updateOwner(ownerId, ownerName)
         }
     }
 

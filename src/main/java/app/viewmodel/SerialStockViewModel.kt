@@ -26,7 +26,7 @@ class SerialStockViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun getSerialStockList(): LiveData<List<SerialWithStockWrapper>> {

@@ -29,7 +29,7 @@ class SetSubjSearchViewModel(application: Application) :
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

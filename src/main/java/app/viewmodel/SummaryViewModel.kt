@@ -22,7 +22,7 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun initDatabase() {
-        database = AppDatabase.getInstance(getApplication())
+        database = AppDatabase.getDatabase(getApplication())
     }
 
     fun getMainData(): MutableLiveData<Any?> {
@@ -45,5 +45,5 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
      * postValue delivers on the main thread. If two loads post before delivery, only the later
      * value is seen.
      */
-    fun loadList() { GlobalScope.launch { getListData().postValue(database.vetDetailsDao().getVetDetails()) } }
+    fun loadList() { GlobalScope.launch { getListData().postValue(database.vetDetailsDao().getData()) } }
 }

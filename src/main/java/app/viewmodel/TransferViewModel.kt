@@ -25,7 +25,7 @@ class TransferViewModel(application: Application) :
     }
 
     private fun getDb() {
-        tDB = TempWarehouseTransferDatabase.getInstance()
+        tDB = TempWarehouseTransferDatabase.getDefaultDatabase()
     }
 
     fun getTransferList(): LiveData<*>? {

@@ -186,10 +186,10 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
                 }
                 else -> {
                     // Rows are removed only when acIdent is non-null. That removal goes through
-                    // TempDatabase.getInstance() rather than mTempDB.
+                    // TempDatabase.getDefaultDatabase() rather than mTempDB.
                     mTempDB.treatmentWelneTroDao().processBilling(treatmentWelneTro)
                     treatmentWelneTro.acIdent?.let {
-                        TempDatabase.getInstance().treatmentWelneTroDao().removeByAcIdent(it)
+                        TempDatabase.getDefaultDatabase().treatmentWelneTroDao().removeByAcIdent(it)
                     }
                 }
             }

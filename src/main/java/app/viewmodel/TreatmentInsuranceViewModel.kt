@@ -37,11 +37,11 @@ class TreatmentInsuranceViewModel(application: Application): AndroidViewModel(ap
     }
 
     private fun getDb() {
-        mDB = AppDatabase.obtain(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     private fun initTempDatabase() {
-        mTempDB = TempDatabase.obtain(getApplication())
+        mTempDB = TempDatabase.getDatabase(getApplication())
     }
 
     fun getTreatmentsByAnimal(): LiveData<Any?> = treatmentsByAnimal

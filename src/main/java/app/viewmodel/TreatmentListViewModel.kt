@@ -22,10 +22,10 @@ class TreatmentListViewModel(application: Application) : AndroidViewModel(applic
 
     init { initDatabase() }
 
-    fun loadVetDetails() { vetDetails = database.vetDetailsDao().getVetDetailsLive() }
+    fun loadVetDetails() { vetDetails = database.vetDetailsDao().getVeterinarian() }
 
 
-    private fun initDatabase() { database = AppDatabase.getInstance() }
+    private fun initDatabase() { database = AppDatabase.getDefaultDatabase() }
 
     fun getTreatmentsData(): MutableLiveData<List<TreatmentWrapper>> { return treatmentsData }
 

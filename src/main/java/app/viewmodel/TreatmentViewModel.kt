@@ -49,7 +49,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
 
     // Local database
     private fun getDb() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun getVetDetails() {
@@ -61,7 +61,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * phone number has non-whitespace characters, so a blank number never overwrites it.
      */
     fun saveCustomer(acCust: String?, acName: String?, acPhoneNo: String?) {
-        TempDatabase.getDefault().customerDao().updateCustomer(acCust, acName, acPhoneNo)
+        TempDatabase.getDefaultDatabase().customerDao().updateCustomer(acCust, acName, acPhoneNo)
         // Sync with core table
         if (acPhoneNo != null && !acPhoneNo.isBlank()) {
             mDB.animalDao().updateContact(acCust, acPhoneNo)
@@ -76,7 +76,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     fun mergeRemoteTreatments(remoteTreatments: List<TreatmentWrapper>) {
         // Puts local treatments ahead of remote treatments
         val tmp = emptyList<TreatmentWrapper>()
-        val pending = TempDatabase.getInstance(getApplication()).treatmentHeadDao().loadAllTreatments()
+        val pending = TempDatabase.getDatabase(getApplication()).treatmentHeadDao().loadAllTreatments()
         val local = tmp + pending
         var remoteList = remoteTreatments
         if (remoteTreatments.isNotEmpty() && pending.isNotEmpty()) {
@@ -151,7 +151,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun loadTreatmentList() {
-        treatmentList = TempDatabase.getInstance(getApplication()).treatmentHeadDao().observeAll()
+        treatmentList = TempDatabase.getDatabase(getApplication()).treatmentHeadDao().observeAll()
     }
 
     /**

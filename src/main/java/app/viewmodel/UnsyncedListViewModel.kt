@@ -15,7 +15,7 @@ class UnsyncedListViewModel(application: Application): AndroidViewModel(applicat
     }
 
     private fun initDatabase() {
-        mDB = AppDatabase.obtain(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

@@ -30,11 +30,11 @@ class VaccinationViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun initTempDatabase() {
-        mTempDB = TempDatabase.getInstance(getApplication())
+        mTempDB = TempDatabase.getDatabase(getApplication())
     }
 
     private fun initAppDatabase() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**
@@ -61,7 +61,7 @@ class VaccinationViewModel(application: Application) : AndroidViewModel(applicat
                 val acIdent = returned?.acIdent
 
                 if (returned != null && acIdent != null) {
-                    val soldItem = AppDatabase.requireDatabase().stockDao().findByKey(acIdent)
+                    val soldItem = AppDatabase.getDefaultDatabase().stockDao().findByKey(acIdent)
                     StockUtil.processBillingItem(returned, soldItem)
                 }
             }
@@ -76,7 +76,7 @@ class VaccinationViewModel(application: Application) : AndroidViewModel(applicat
                     // These launches are not awaited, so syncVaccinations can return before any
                     // batch item is processed.
                     GlobalScope.launch {
-                        val soldItem = AppDatabase.requireDatabase().stockDao().findByKey(acIdent)
+                        val soldItem = AppDatabase.getDefaultDatabase().stockDao().findByKey(acIdent)
                         StockUtil.processBillingItem(billing, soldItem)
                     }
                 }

@@ -35,9 +35,9 @@ class VetDetailsViewModel(application: Application) : AndroidViewModel(applicati
      * Each call replaces the LiveData instance, so observers attached to the previous one keep
      * watching that one.
      */
-    fun loadVetDetails() { vetDetails = database.vetDetailsDao().getVetDetailsLive() }
+    fun loadVetDetails() { vetDetails = database.vetDetailsDao().getVeterinarian() }
 
-    private fun initDatabase() { database = AppDatabase.getInstance() }
+    private fun initDatabase() { database = AppDatabase.getDefaultDatabase() }
 
     /**
      * Suspends until the lookup on the IO dispatcher finishes, so setSubjRoom is already assigned

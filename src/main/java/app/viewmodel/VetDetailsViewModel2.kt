@@ -40,7 +40,7 @@ class VetDetailsViewModel2(application: Application) : AndroidViewModel(applicat
     }
 
     private fun getDb() {
-        database = AppDatabase.getCurrentInstance()
+        database = AppDatabase.getDefaultDatabase()
     }
 
     fun loadVetDetails() {

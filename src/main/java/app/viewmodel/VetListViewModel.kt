@@ -27,7 +27,7 @@ class VetListViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun getDb() {
-        database = AppDatabase.getInstance(getApplication<Application>())
+        database = AppDatabase.getDatabase(getApplication<Application>())
     }
 
     fun loadVetList() {

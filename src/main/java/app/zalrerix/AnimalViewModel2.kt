@@ -44,7 +44,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
     }
 
     private fun annotate(list: List<ZalrerixAnimal>) {
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().get()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val cowCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryCowQId)
         val heiferCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryHeiferQId)
         val bullCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryBullQId)

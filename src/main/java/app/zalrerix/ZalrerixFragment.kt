@@ -512,8 +512,8 @@ class ZalrerixFragment : BaseFragment2(),
 
                             if (saved.isNotEmpty() && !acSubject.isNullOrBlank()) {
                                 withContext(Dispatchers.b()) {
-                                    val animalDao = AppDatabase.defaultDatabase.animalDao()
-                                    val animalBreedDao = AppDatabase.defaultDatabase.animalBreedDao()
+                                    val animalDao = AppDatabase.getDefaultDatabase().animalDao()
+                                    val animalBreedDao = AppDatabase.getDefaultDatabase().animalBreedDao()
                                     // negative ids for animals not yet stored locally
                                     var virtualQid = 0
                                     val rows = ArrayList<AnimalRoom>(saved.size)
@@ -619,7 +619,7 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun saveAnimal(animal: ZalrerixAnimal) {
         GlobalScope.launch {
-            val animalsWithSameId = AppDatabase.defaultDatabase.animalDao().findBySubject(animal.idAnimal)
+            val animalsWithSameId = AppDatabase.getDefaultDatabase().animalDao().findBySubject(animal.idAnimal)
             if (animalsWithSameId.isNotEmpty() && animalsWithSameId.size > 1) {
                 var ids = ""
                 for (a in animalsWithSameId) {
@@ -934,7 +934,7 @@ class ZalrerixFragment : BaseFragment2(),
 
                 // local animals grouped by normalized id
                 val orientationsById = HashMap<String, MutableList<AnimalAcIdOrientation>>()
-                for (orientation in AppDatabase.defaultDatabase.animalDao().getAcIdOrientations()) {
+                for (orientation in AppDatabase.getDefaultDatabase().animalDao().getAcIdOrientations()) {
                     val acId = orientation.acId ?: continue
                     val key = acId.lowercase().replace(" ", "")
                     orientationsById.getOrPut(key) { ArrayList() }.add(orientation)

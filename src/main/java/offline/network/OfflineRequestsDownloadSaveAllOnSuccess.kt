@@ -112,7 +112,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             // text, so any change in spelling, case or spacing makes it a different key.
             syncConstantValue = "Sync date prodSt"
             val daoDatabase =
-                AppDatabase.getRoomDatabase(DatalabVet.appContext).setProdStModel()
+                AppDatabase.getDatabase(DatalabVet.appContext).setProdStModel()
             // Rows are written before any check below runs, so they stay in the table even when
             // the list later fails the space check. Only saving the sync time depends on those
             // checks. If insertAll throws, the exception leaves this function, no sync time is
@@ -162,7 +162,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             syncTime = responseHelper.syncTime
             syncConstantValue = "Sync date diagnosis"
             val daoDatabase =
-                AppDatabase.getRoomDatabase(DatalabVet.appContext).diagnosisModel()
+                AppDatabase.getDatabase(DatalabVet.appContext).diagnosisModel()
             daoDatabase.insertAll(successResponseList as ArrayList<DiagnosisRoom>)
             if (successResponseList.isNotEmpty())
             {
@@ -189,7 +189,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date guidelines"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).guidelinesModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).guidelinesModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<GuidelinesRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -216,7 +216,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date calendar"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).calendarModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).calendarModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<CalendarRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -243,7 +243,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date anamnesis"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).anamnesisModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).anamnesisModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnamnesisRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -270,7 +270,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item type"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).setItemTypeModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItemTypeRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -297,7 +297,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item vet"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).setItemVetModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setItemVetModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItemVetRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -327,7 +327,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // converted into each other.
                 syncConstantValue = "SyncDateOwnersRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).setSubjModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setSubjModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetSubjRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -354,7 +354,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCostDriverRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).costDriverModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).costDriverModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<CostDriverRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -381,7 +381,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalsRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).animalModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -408,7 +408,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date animal speciality room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).animalSpecialityModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalSpecialityModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalSpecialityRoom>)
                 if (successResponseList.isNotEmpty()) {
                     if (successResponseList[0] is StorageSize) {
@@ -428,7 +428,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCatRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).catModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).catModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<CatRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -455,7 +455,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateDogRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).dogModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).dogModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<DogRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -482,7 +482,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCattleRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).cattleModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).cattleModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<CattleRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -509,7 +509,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateHoofedRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).hoofedModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).hoofedModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<HoofedRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -536,7 +536,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSmallCattleRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).smallCattleModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).smallCattleModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<SmallCattleRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -563,7 +563,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDatePigRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).pigModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).pigModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<PigRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -590,7 +590,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateIdentsRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).identModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).identModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItem>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -617,7 +617,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set place"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).setPlaceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setPlaceModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetPlaceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -643,12 +643,12 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // The table is emptied before the new rows go in, so afterwards it holds exactly
                 // the rows of this response. An empty response leaves the table empty and, because
                 // the list is empty, saves no sync time.
-                AppDatabase.getRoomDatabase(DatalabVet.appContext).serialNoModel().deleteTable()
+                AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel().deleteTable()
                 successResponseList = response.body() as ArrayList<SerialNoRoom>
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).serialNoModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<SerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -675,7 +675,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).identPriceListModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).identPriceListModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<IdentPriceListRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -702,7 +702,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date vaccination types room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).vaccinationTypeModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<VaccinationTypeRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -729,7 +729,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date parasitological ecamination room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .parasitologicalExaminationModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<ParasitologicalExaminationRoom>)
                 if (successResponseList.isNotEmpty()) {
@@ -750,7 +750,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalInsurance"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).animalInsuranceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalInsuranceModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalInsurance>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -777,7 +777,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date payment methods room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).paymentMethodsModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<PaymentMethodsRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -804,7 +804,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date municipality room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).municipalityModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).municipalityModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<MunicipalityRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -831,7 +831,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date posts room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).postModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).postModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<PostRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -858,7 +858,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio history room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .elrivioCowHistoryModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<ElrivioCowHisotryRoom>)
                 if (successResponseList.isNotEmpty())
@@ -886,7 +886,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).bullSemenModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<BullSemenRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -913,7 +913,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio pigs room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).pigSemenModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).pigSemenModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<PigSemenRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -940,7 +940,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls serialNo Room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).bullSemenSerialNoModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<BullSemenSerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -967,7 +967,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date tax types room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).taxTypesModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).taxTypesModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TaxTypesRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -996,7 +996,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // IndexOutOfBoundsException on an empty list. This branch runs no StorageSize
                 // check, posts no event and saves no sync time.
                 if (bussinesPremmise.isNotEmpty()) {
-                    val daoDatabase = AppDatabase.getRoomDbInstance().businessPremiseModel()
+                    val daoDatabase = AppDatabase.getDefaultDatabase().businessPremiseModel()
                     // A single insert of the first element; any further elements in the response
                     // are dropped.
                     daoDatabase.insert(bussinesPremmise[0])
@@ -1007,7 +1007,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateContractPriceRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).contractPriceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).contractPriceModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<ContractPriceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -1034,7 +1034,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateElrivioGoNumbers"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .elrivioGoNumbersModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<ElrivioGoNumbersRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1062,7 +1062,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment head room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).treatmentHeadModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentHeadModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentHeadRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -1090,7 +1090,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing move item room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentWelneTroMoveItemModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<LinkTreatmentWelneTroMoveItemRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1118,7 +1118,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal state room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).treatmentAnimalStateModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalStateRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -1145,7 +1145,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment insurance room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).treatmentInsuranceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentInsuranceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -1172,7 +1172,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentWelneTroModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1200,7 +1200,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing pack room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentWelneTroPackModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroPackRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1228,7 +1228,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal vaccination room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentAnimalVaccinationModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalVaccinationRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1257,7 +1257,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal rpt elrivio room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentAnimalRptElrivioModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalRptElrivioRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1285,7 +1285,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal elrivio room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentAnimalElrivioModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalElrivioRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1314,7 +1314,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing serial no room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentWelneTroSerialNoModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroSerialNoRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1342,7 +1342,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .treatmentAnimalModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalRoom>)
                 if (successResponseList.isNotEmpty())
@@ -1370,7 +1370,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).animalOwnerGmidModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalOwnerGmidModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalOwnerGmidRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -1397,7 +1397,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncAnimalTypeOrientationRoom"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).animalTypeOrientationModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalTypeOrientationRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -1424,7 +1424,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date link item to vet room"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext).linkItemToVetModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<LinkItemToVetRoom>)
                 if (successResponseList.isNotEmpty())
                 {
@@ -1451,13 +1451,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // Cleared first, as in the SerialNoRoom branch, so the stored rows match this
                 // response exactly. Only these two branches clear their table; elsewhere nothing
                 // in this function removes rows missing from a newer response.
-                AppDatabase.getRoomDatabase(DatalabVet.appContext).usedElrivioNumbersModel()
+                AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersModel()
                     .deleteAll()
                 successResponseList = response.body() as ArrayList<UsedElrivioNumbersRoom>
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
-                    AppDatabase.getRoomDatabase(DatalabVet.appContext)
+                    AppDatabase.getDatabase(DatalabVet.appContext)
                         .usedElrivioNumbersModel()
                 daoDatabase.insertAll(successResponseList as ArrayList<UsedElrivioNumbersRoom>)
                 if (successResponseList.isNotEmpty())

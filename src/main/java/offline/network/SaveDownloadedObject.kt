@@ -29,34 +29,34 @@ internal fun CoroutineScope.saveDownloadedObject(
                 // insertAll is evaluated as an argument, so the rows are inserted before the
                 // storage check runs.
                 animalTypes.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getRoomDatabase(DatalabVet.appContext).typeModel().insertAll(wrapper.animalTypes))
+                        AppDatabase.getDatabase(DatalabVet.appContext).typeModel().insertAll(wrapper.animalTypes))
             }
 
             // All four code book lists write the same sync key and the same sync time.
             val animalCategories = wrapper.animalCategories
             if (animalCategories != null) {
                 animalCategories.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getRoomDatabase(DatalabVet.appContext).categoryModel().insertAll(wrapper.animalCategories))
+                        AppDatabase.getDatabase(DatalabVet.appContext).categoryModel().insertAll(wrapper.animalCategories))
             }
 
             val animalBreeds = wrapper.animalBreeds
             if (animalBreeds != null) {
                 animalBreeds.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getRoomDatabase(DatalabVet.appContext).breedModel().insertAll(wrapper.animalBreeds))
+                        AppDatabase.getDatabase(DatalabVet.appContext).breedModel().insertAll(wrapper.animalBreeds))
             }
 
             val waiteNote = wrapper.waiteNote
             if (waiteNote != null) {
                 waiteNote.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getRoomDatabase(DatalabVet.appContext).waiteNoteModel().insertAll(wrapper.waiteNote))
+                        AppDatabase.getDatabase(DatalabVet.appContext).waiteNoteModel().insertAll(wrapper.waiteNote))
             }
         }
         is VetDetailsRoom -> {
             // Existing rows are deleted first, so the table holds only the latest details.
-            AppDatabase.getRoomDatabase(DatalabVet.appContext).vetDetailsModel().deleteAll()
+            AppDatabase.getDatabase(DatalabVet.appContext).vetDetailsDao().deleteAll()
             // Set before the follow-up requests below are started.
             download.veterinarian = response.body() as VetDetailsRoom
-            AppDatabase.getRoomDatabase(DatalabVet.appContext).vetDetailsModel().insert(response.body() as VetDetailsRoom)
+            AppDatabase.getDatabase(DatalabVet.appContext).vetDetailsDao().insert(response.body() as VetDetailsRoom)
             download.getIdentsRoom()
             download.getContractPriceRoom()
             download.getSerialNoRoom()
@@ -65,7 +65,7 @@ internal fun CoroutineScope.saveDownloadedObject(
             download.getParasitologicalExaminationsRoom()
 
             // Premises are cleared before getBusinessPremises runs.
-            AppDatabase.getRoomDatabase(DatalabVet.appContext).businessPremiseModel().deleteAll()
+            AppDatabase.getDatabase(DatalabVet.appContext).businessPremiseModel().deleteAll()
             download.getBusinessPremises()
             download.getElrivioGoForUser()
             download.getUsedElrivioNumbers()

@@ -63,7 +63,7 @@ class OwnerChangedDialog : DialogFragment() {
         // The clear runs in a coroutine on GlobalScope, so it is not tied to this fragment, and
         // dismiss does not wait for it to finish.
         GlobalScope.launch {
-            TempDatabase.clear()
+            TempDatabase.clearTempData()
         }
 
         this.dismiss()

@@ -231,7 +231,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
 
             if (selectedCustomer != owner.acSubject) {
                 GlobalScope.launch {
-                    val offlineItems = TempDatabase.getDatabase().ownerDao().getAll()
+                    val offlineItems = TempDatabase.getDefaultDatabase().ownerDao().getAll()
                     launch(DispatcherProvider.io()) {
 
                         if (offlineItems.isNotEmpty()) {
@@ -400,7 +400,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                 if (selectedCustomer.isNotEmpty()) {
                     if (selectedCustomer != owner.acSubject) {
                         GlobalScope.launch {
-                            val offlineItems = TempDatabase.getDatabase().ownerDao().getAll()
+                            val offlineItems = TempDatabase.getDefaultDatabase().ownerDao().getAll()
                             launch(DispatcherProvider.io()) {
 
                                 if (offlineItems.isNotEmpty()) {

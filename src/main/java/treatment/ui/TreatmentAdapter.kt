@@ -47,7 +47,7 @@ class TreatmentAdapter(
         fun bind(treatmentAnimal: TreatmentAnimalRoom, animal: TreatmentAnimalWrapper) {
             // Load the animal from the database, then fill in its header views
             GlobalScope.launch {
-                val animalDB: AnimalRoom? = AppDatabase.getInstance().animalDao().findByAnimalId(treatmentAnimal.acAnimalID)
+                val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimal.acAnimalID)
                 launch(DispatcherProvider.Default.io()) {
                     animalDB?.let {
                         binding.tvAnimalId.text = it.acId

@@ -92,7 +92,7 @@ class TreatmentDialog : DialogFragment() {
         // The clear runs in the background. The preference update and the fragment transaction
         // below go ahead without waiting for it.
         GlobalScope.launch {
-            TempDatabase.clear()
+            TempDatabase.clearTempData()
         }
 
         PreferenceStore(context).put("selectedCustomer", subject)

@@ -170,11 +170,11 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // Room lookups run off the main thread. Every UI step switches back to the main dispatcher
         // and first checks isAdded, because the fragment can detach while the query is running.
         GlobalScope.launch {
-            val owner = AppDatabase.getInstance().setSubjDao().findBySubject(query)
+            val owner = AppDatabase.getDefaultDatabase().setSubjDao().findBySubject(query)
             if (owner != null) {
                 val sharedPref = PreferenceStore(requireContext())
                 val selectedOwner = sharedPref.getString("selectedCustomer") ?: ""
-                val treatmentList = TempDatabase.getInstance().treatmentDao().getAll()
+                val treatmentList = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
 
                 this.launch(DispatcherProvider.main()) {
                     if (!isAdded) return@launch
@@ -405,7 +405,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // The count is read on the IO dispatcher. setHeader touches the binding, so it needs both
         // isAdded and a live view.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val customerCount = AppDatabase.getInstance().setSubjDao().getCount()
+            val customerCount = AppDatabase.getDefaultDatabase().setSubjDao().getCount()
             totalItemCount = customerCount
 
             this.launch(DispatcherProvider.main()) {

@@ -13,9 +13,9 @@ internal class LoadVaccinationDataCoroutine {
     var treatment: TreatmentWrapper? = null
 
     suspend fun invoke() {
-        vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+        vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
-        treatment = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+        treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
 
     }
 }

@@ -7,4 +7,4 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
  * Synchronous read of every vaccination row in the app database.
  */
 fun VaccinationFragment.loadVaccinationsCoroutine(): List<TreatmentAnimalVaccinationRoom> =
-    AppDatabase.database().vaccinationDao().getAll()
+    AppDatabase.getDefaultDatabase().vaccinationDao().getAll()

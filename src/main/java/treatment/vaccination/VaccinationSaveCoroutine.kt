@@ -10,13 +10,13 @@ internal class VaccinationSaveCoroutine(
     suspend fun invoke() {
         // Keeps treatment animals whose acAnimalID matches a selected animal's acId, then collects
         // their anNo values.
-        val animals = TempDatabase.getInstance().treatmentAnimalDao().getAll().filter { animal ->
+        val animals = TempDatabase.getDefaultDatabase().treatmentAnimalDao().getAll().filter { animal ->
             fragment.getSelectedAnimals()?.any { it.acId == animal.acAnimalID } as Boolean
         }.map { it.anNo }
 
         // Re-reads the stored row by anNo and acVacID so the sync uses its saved pack and bill
         // number.
-        val vaccination = TempDatabase.getInstance().treatmentAnimalVaccinationDao().findByAnNoAndVacId(
+        val vaccination = TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().findByAnNoAndVacId(
             treatmentAnimalVaccination.anNo,
             treatmentAnimalVaccination.acVacID
         )

@@ -107,7 +107,7 @@ abstract class ElrivioCertificatePage: PdfDocumentBase() {
         val roundItem = vetDetails!!.getRoundItem(DocumentType.TREATMENT, DocumentType.TREATMENT.toString())
         // insurance.first() throws on an empty list, so this lookup relies on the caller's
         // isNotEmpty check, not on the check below.
-        val insuranceNames = AppDatabase.getInstance().setItemDao().findByGroup(
+        val insuranceNames = AppDatabase.getDefaultDatabase().setItemDao().findByGroup(
             animalWrapper.insurance.first().acInsuranceIdent!!
         )
         if (animalWrapper.insurance!!.isNotEmpty()) {

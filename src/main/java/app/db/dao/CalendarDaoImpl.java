@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.db.converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.CalendarRoom;
 
 public final class CalendarDaoImpl implements CalendarDao {
@@ -22,7 +22,7 @@ public final class CalendarDaoImpl implements CalendarDao {
      * One converter serves both the insertion adapter and getBetween, so dates are written and
      * read through the same conversion.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertionAdapter;
 
@@ -49,57 +49,57 @@ public final class CalendarDaoImpl implements CalendarDao {
             if (room.getAnQId() == null) {
                 supportSQLiteStatement.r0(1);
             } else {
-                supportSQLiteStatement.S(1, room.getAnQId().longValue());
+                supportSQLiteStatement.bindLong(1, room.getAnQId().longValue());
             }
             // Whenever toDbString returns null, the column takes the same branch as a missing
             // field.
-            String dbString = CalendarDaoImpl.this.converter.toDbString(room.getAdDate());
+            String dbString = CalendarDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdDate());
             if (dbString == null) {
                 supportSQLiteStatement.r0(2);
             } else {
-                supportSQLiteStatement.w(2, dbString);
+                supportSQLiteStatement.bindString(2, dbString);
             }
-            String dbString2 = CalendarDaoImpl.this.converter.toDbString(room.getAdDateStart());
+            String dbString2 = CalendarDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdDateStart());
             if (dbString2 == null) {
                 supportSQLiteStatement.r0(3);
             } else {
-                supportSQLiteStatement.w(3, dbString2);
+                supportSQLiteStatement.bindString(3, dbString2);
             }
-            String dbString3 = CalendarDaoImpl.this.converter.toDbString(room.getAdDateEnd());
+            String dbString3 = CalendarDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdDateEnd());
             if (dbString3 == null) {
                 supportSQLiteStatement.r0(4);
             } else {
-                supportSQLiteStatement.w(4, dbString3);
+                supportSQLiteStatement.bindString(4, dbString3);
             }
             if (room.getAnDuration() == null) {
                 supportSQLiteStatement.r0(5);
             } else {
-                supportSQLiteStatement.S(5, room.getAnDuration().longValue());
+                supportSQLiteStatement.bindLong(5, room.getAnDuration().longValue());
             }
             if (room.getAcStatus() == null) {
                 supportSQLiteStatement.r0(6);
             } else {
-                supportSQLiteStatement.w(6, room.getAcStatus());
+                supportSQLiteStatement.bindString(6, room.getAcStatus());
             }
             if (room.getAcSubject() == null) {
                 supportSQLiteStatement.r0(7);
             } else {
-                supportSQLiteStatement.w(7, room.getAcSubject());
+                supportSQLiteStatement.bindString(7, room.getAcSubject());
             }
             if (room.getAcNote() == null) {
                 supportSQLiteStatement.r0(8);
             } else {
-                supportSQLiteStatement.w(8, room.getAcNote());
+                supportSQLiteStatement.bindString(8, room.getAcNote());
             }
             if (room.getAcTitle() == null) {
                 supportSQLiteStatement.r0(9);
             } else {
-                supportSQLiteStatement.w(9, room.getAcTitle());
+                supportSQLiteStatement.bindString(9, room.getAcTitle());
             }
             if (room.getAnTaskTemplateQId() == null) {
                 supportSQLiteStatement.r0(10);
             } else {
-                supportSQLiteStatement.S(10, room.getAnTaskTemplateQId().longValue());
+                supportSQLiteStatement.bindLong(10, room.getAnTaskTemplateQId().longValue());
             }
         }
 
@@ -123,13 +123,13 @@ public final class CalendarDaoImpl implements CalendarDao {
     public void insertAll(List list) {
         // The finally block makes j() run even when insert throws. E() is reached only after every
         // row is inserted.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(list);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -137,43 +137,43 @@ public final class CalendarDaoImpl implements CalendarDao {
     public List getBetween(String start, String end) {
         // Bounds are compared as text, so they must be in the form toDbString writes. An event
         // starting before start and ending after end matches neither test.
-        RoomSQLiteQuery query = RoomSQLiteQuery.d("SELECT * FROM tVT_CalendarRoom WHERE (adDateStart >= ? AND adDateStart <= ?) OR (adDateEnd >= ? AND adDateEnd <= ?)", 4);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tVT_CalendarRoom WHERE (adDateStart >= ? AND adDateStart <= ?) OR (adDateEnd >= ? AND adDateEnd <= ?)", 4);
         // Each bound is used twice: start at 1 and 3, end at 2 and 4. A null bound makes its
         // comparisons NULL, so a null start or end returns no rows.
         if (start == null) {
             query.r0(1);
         } else {
-            query.w(1, start);
+            query.bindString(1, start);
         }
         if (end == null) {
             query.r0(2);
         } else {
-            query.w(2, end);
+            query.bindString(2, end);
         }
         if (start == null) {
             query.r0(3);
         } else {
-            query.w(3, start);
+            query.bindString(3, start);
         }
         if (end == null) {
             query.r0(4);
         } else {
-            query.w(4, end);
+            query.bindString(4, end);
         }
-        this.database.d();
-        Cursor cursor = DBUtil.b(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Columns are looked up by name, so the SELECT * column order does not matter.
-            int anQIdIndex = CursorUtil.d(cursor, "anQId");
-            int adDateIndex = CursorUtil.d(cursor, "adDate");
-            int adDateStartIndex = CursorUtil.d(cursor, "adDateStart");
-            int adDateEndIndex = CursorUtil.d(cursor, "adDateEnd");
-            int anDurationIndex = CursorUtil.d(cursor, "anDuration");
-            int acStatusIndex = CursorUtil.d(cursor, "acStatus");
-            int acSubjectIndex = CursorUtil.d(cursor, "acSubject");
-            int acNoteIndex = CursorUtil.d(cursor, "acNote");
-            int acTitleIndex = CursorUtil.d(cursor, "acTitle");
-            int anTaskTemplateQIdIndex = CursorUtil.d(cursor, "anTaskTemplateQId");
+            int anQIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anQId");
+            int adDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int adDateStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDateStart");
+            int adDateEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDateEnd");
+            int anDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDuration");
+            int acStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acStatus");
+            int acSubjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acSubject");
+            int acNoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acNote");
+            int acTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acTitle");
+            int anTaskTemplateQIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anTaskTemplateQId");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -181,9 +181,9 @@ public final class CalendarDaoImpl implements CalendarDao {
                 // isNull is checked first, so a NULL column reads as null rather than whatever
                 // getLong returns for it.
                 calendarRoom.setAnQId(cursor.isNull(anQIdIndex) ? null : Long.valueOf(cursor.getLong(anQIdIndex)));
-                calendarRoom.setAdDate(this.converter.fromDbString(cursor.isNull(adDateIndex) ? null : cursor.getString(adDateIndex)));
-                calendarRoom.setAdDateStart(this.converter.fromDbString(cursor.isNull(adDateStartIndex) ? null : cursor.getString(adDateStartIndex)));
-                calendarRoom.setAdDateEnd(this.converter.fromDbString(cursor.isNull(adDateEndIndex) ? null : cursor.getString(adDateEndIndex)));
+                calendarRoom.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(adDateIndex) ? null : cursor.getString(adDateIndex)));
+                calendarRoom.setAdDateStart(this.converter.fromStringToLocalDateTime(cursor.isNull(adDateStartIndex) ? null : cursor.getString(adDateStartIndex)));
+                calendarRoom.setAdDateEnd(this.converter.fromStringToLocalDateTime(cursor.isNull(adDateEndIndex) ? null : cursor.getString(adDateEndIndex)));
                 calendarRoom.setAnDuration(cursor.isNull(anDurationIndex) ? null : Long.valueOf(cursor.getLong(anDurationIndex)));
                 calendarRoom.setAcStatus(cursor.isNull(acStatusIndex) ? null : cursor.getString(acStatusIndex));
                 calendarRoom.setAcSubject(cursor.isNull(acSubjectIndex) ? null : cursor.getString(acSubjectIndex));
@@ -194,9 +194,9 @@ public final class CalendarDaoImpl implements CalendarDao {
             }
             return arrayList;
         } finally {
-            // The cursor is closed and query.j() is called even when mapping a row throws.
+            // The cursor is closed and query.release() is called even when mapping a row throws.
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

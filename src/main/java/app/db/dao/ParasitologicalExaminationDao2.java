@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room data access object for the tVT_TreatmentAnimalParasitExam table. Each row maps to a
@@ -33,7 +33,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
    * null for each NULL date column, and a null from toDbValue is stored as NULL. The converter has
    * to accept null in both directions.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   /**
    * Writes whole rows with INSERT OR REPLACE. It is used by saveAll, replaceAll and update.
@@ -76,7 +76,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         // The date converter turns the field into a string. A null result is written as SQL NULL,
         // so the readers get null back instead of a parsed value.
         final String _tmp;
-        _tmp = __dateConverter.toDbValue(value.getAdTimeIns());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdTimeIns());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
@@ -90,7 +90,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
           stmt.bindLong(2, value.getAnUserIns());
         }
         final String _tmp_1;
-        _tmp_1 = __dateConverter.toDbValue(value.getAdTimeChg());
+        _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeChg());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -301,7 +301,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         // than ad. The column holds the converter's string form, so it must also be read back
         // through fromDbValue, as all three readers do.
         final String _tmp_2;
-        _tmp_2 = __dateConverter.toDbValue(value.getAcSampleReceivedDate());
+        _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAcSampleReceivedDate());
         if (_tmp_2 == null) {
           stmt.bindNull(43);
         } else {
@@ -370,7 +370,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         final String _tmp_3;
         // adSampleTakenDate is converted like the other dates. It sits at 56, after the last
         // parasite group and just before the flag.
-        _tmp_3 = __dateConverter.toDbValue(value.getAdSampleTakenDate());
+        _tmp_3 = __dateConverter.fromLocalDateTimeToString(value.getAdSampleTakenDate());
         if (_tmp_3 == null) {
           stmt.bindNull(56);
         } else {
@@ -398,7 +398,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
       @Override
       public void bind(SupportSQLiteStatement stmt, ParasitologicalExaminationRoom value) {
         final String _tmp;
-        _tmp = __dateConverter.toDbValue(value.getAdTimeIns());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdTimeIns());
         if (_tmp == null) {
           stmt.bindNull(1);
         } else {
@@ -410,7 +410,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
           stmt.bindLong(2, value.getAnUserIns());
         }
         final String _tmp_1;
-        _tmp_1 = __dateConverter.toDbValue(value.getAdTimeChg());
+        _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeChg());
         if (_tmp_1 == null) {
           stmt.bindNull(3);
         } else {
@@ -612,7 +612,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         final String _tmp_2;
         // Same converter rule as the insert bind. The received date is stored as the converter's
         // string, and a null result becomes NULL.
-        _tmp_2 = __dateConverter.toDbValue(value.getAcSampleReceivedDate());
+        _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAcSampleReceivedDate());
         if (_tmp_2 == null) {
           stmt.bindNull(43);
         } else {
@@ -679,7 +679,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
           stmt.bindString(55, value.getAcCapillariaSpDesc());
         }
         final String _tmp_3;
-        _tmp_3 = __dateConverter.toDbValue(value.getAdSampleTakenDate());
+        _tmp_3 = __dateConverter.fromLocalDateTimeToString(value.getAdSampleTakenDate());
         if (_tmp_3 == null) {
           stmt.bindNull(56);
         } else {
@@ -874,7 +874,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         }
         // fromDbValue receives null when the column is NULL. The converter decides what the entity
         // then holds.
-        _result.setAdTimeIns(__dateConverter.fromDbValue(_tmp));
+        _result.setAdTimeIns(__dateConverter.fromStringToLocalDateTime(_tmp));
         final Long _tmp_1;
         // User ids and counts come back as boxed Long, which keeps NULL distinct from 0 on the way
         // out, as it was on the way in.
@@ -890,7 +890,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdTimeChg);
         }
-        _result.setAdTimeChg(__dateConverter.fromDbValue(_tmp_2));
+        _result.setAdTimeChg(__dateConverter.fromStringToLocalDateTime(_tmp_2));
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
           _tmp_3 = null;
@@ -1168,7 +1168,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         }
         // This mirrors the write side. The ac-prefixed column holds a converted date string, not
         // free text, so it goes through fromDbValue like the ad* columns.
-        _result.setAcSampleReceivedDate(__dateConverter.fromDbValue(_tmp_41));
+        _result.setAcSampleReceivedDate(__dateConverter.fromStringToLocalDateTime(_tmp_41));
         final String _tmp_42;
         if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
           _tmp_42 = null;
@@ -1259,7 +1259,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         } else {
           _tmp_54 = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
         }
-        _result.setAdSampleTakenDate(__dateConverter.fromDbValue(_tmp_54));
+        _result.setAdSampleTakenDate(__dateConverter.fromStringToLocalDateTime(_tmp_54));
         final boolean _tmp_55;
         // Any nonzero stored value reads as true. The writers store only 1 or 0.
         _tmp_55 = _cursor.getInt(_cursorIndexOfSentToPantheon) != 0;
@@ -1403,7 +1403,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
           _tmp = _cursor.getString(_cursorIndexOfAdTimeIns);
         }
         // A NULL insert time reaches the converter as null.
-        _result.setAdTimeIns(__dateConverter.fromDbValue(_tmp));
+        _result.setAdTimeIns(__dateConverter.fromStringToLocalDateTime(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
           _tmp_1 = null;
@@ -1417,7 +1417,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdTimeChg);
         }
-        _result.setAdTimeChg(__dateConverter.fromDbValue(_tmp_2));
+        _result.setAdTimeChg(__dateConverter.fromStringToLocalDateTime(_tmp_2));
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
           _tmp_3 = null;
@@ -1695,7 +1695,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         } else {
           _tmp_41 = _cursor.getString(_cursorIndexOfAcSampleReceivedDate);
         }
-        _result.setAcSampleReceivedDate(__dateConverter.fromDbValue(_tmp_41));
+        _result.setAcSampleReceivedDate(__dateConverter.fromStringToLocalDateTime(_tmp_41));
         final String _tmp_42;
         if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
           _tmp_42 = null;
@@ -1786,7 +1786,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         } else {
           _tmp_54 = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
         }
-        _result.setAdSampleTakenDate(__dateConverter.fromDbValue(_tmp_54));
+        _result.setAdSampleTakenDate(__dateConverter.fromStringToLocalDateTime(_tmp_54));
         // Same rule as the other readers: any nonzero value reads as true.
         final boolean _tmp_55;
         _tmp_55 = _cursor.getInt(_cursorIndexOfSentToPantheon) != 0;
@@ -1887,7 +1887,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
           _tmp = _cursor.getString(_cursorIndexOfAdTimeIns);
         }
         // A NULL insert time reaches the converter as null, the same as in the single-row readers.
-        _item.setAdTimeIns(__dateConverter.fromDbValue(_tmp));
+        _item.setAdTimeIns(__dateConverter.fromStringToLocalDateTime(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
           _tmp_1 = null;
@@ -1901,7 +1901,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdTimeChg);
         }
-        _item.setAdTimeChg(__dateConverter.fromDbValue(_tmp_2));
+        _item.setAdTimeChg(__dateConverter.fromStringToLocalDateTime(_tmp_2));
         final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
           _tmp_3 = null;
@@ -2180,7 +2180,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         }
         // The received date goes through the converter, as on the write side, despite its ac
         // prefix.
-        _item.setAcSampleReceivedDate(__dateConverter.fromDbValue(_tmp_41));
+        _item.setAcSampleReceivedDate(__dateConverter.fromStringToLocalDateTime(_tmp_41));
         final String _tmp_42;
         if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
           _tmp_42 = null;
@@ -2271,7 +2271,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
         } else {
           _tmp_54 = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
         }
-        _item.setAdSampleTakenDate(__dateConverter.fromDbValue(_tmp_54));
+        _item.setAdSampleTakenDate(__dateConverter.fromStringToLocalDateTime(_tmp_54));
         final boolean _tmp_55;
         // Any nonzero value reads as true. The writers store only 1 or 0.
         _tmp_55 = _cursor.getInt(_cursorIndexOfSentToPantheon) != 0;

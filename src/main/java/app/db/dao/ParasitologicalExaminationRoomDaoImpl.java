@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
     * returns and read back through parseDate, so the two must agree on the text form or stored
     * dates will not round-trip.
     */
-   private final DateConverter dateConverter = new DateConverter();
+   private final RoomDataTypeConverters dateConverter = new RoomDataTypeConverters();
 
    private final EntityDeletionOrUpdateAdapter<ParasitologicalExaminationRoom> __updateAdapterOfParasitologicalExaminationRoom;
 
@@ -68,7 +68,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             String _tmp;
             // Dates go through formatDate. A null result is stored as NULL whether the date was
             // null or the converter produced nothing.
-            _tmp = dateConverter.formatDate(value.getAdTimeIns());
+            _tmp = dateConverter.fromLocalDateTimeToString(value.getAdTimeIns());
             if (_tmp == null) {
                statement.bindNull(1);
             } else {
@@ -82,7 +82,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
                statement.bindLong(2, value.getAnUserIns());
             }
             String _tmp_1;
-            _tmp_1 = dateConverter.formatDate(value.getAdTimeChg());
+            _tmp_1 = dateConverter.fromLocalDateTimeToString(value.getAdTimeChg());
             if (_tmp_1 == null) {
                statement.bindNull(3);
             } else {
@@ -294,7 +294,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             // This field goes through formatDate as well, so its column holds converter text. It
             // has to be read back through parseDate, as the readers do, and not compared against
             // text written in another form.
-            _tmp_2 = dateConverter.formatDate(value.getAcSampleReceivedDate());
+            _tmp_2 = dateConverter.fromLocalDateTimeToString(value.getAcSampleReceivedDate());
             if (_tmp_2 == null) {
                statement.bindNull(43);
             } else {
@@ -363,7 +363,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             String _tmp_3;
             // The last date column uses the same converter. NULL is stored when formatDate returns
             // null.
-            _tmp_3 = dateConverter.formatDate(value.getAdSampleTakenDate());
+            _tmp_3 = dateConverter.fromLocalDateTimeToString(value.getAdSampleTakenDate());
             if (_tmp_3 == null) {
                statement.bindNull(56);
             } else {
@@ -396,7 +396,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             String _tmp;
             // Same date handling as the insert binder: formatDate text, or NULL when the converter
             // returns null.
-            _tmp = dateConverter.formatDate(value.getAdTimeIns());
+            _tmp = dateConverter.fromLocalDateTimeToString(value.getAdTimeIns());
             if (_tmp == null) {
                statement.bindNull(1);
             } else {
@@ -408,7 +408,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
                statement.bindLong(2, value.getAnUserIns());
             }
             String _tmp_1;
-            _tmp_1 = dateConverter.formatDate(value.getAdTimeChg());
+            _tmp_1 = dateConverter.fromLocalDateTimeToString(value.getAdTimeChg());
             if (_tmp_1 == null) {
                statement.bindNull(3);
             } else {
@@ -616,7 +616,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             String _tmp_2;
             // This field is converted to date text here too, so an update writes the same form an
             // insert does.
-            _tmp_2 = dateConverter.formatDate(value.getAcSampleReceivedDate());
+            _tmp_2 = dateConverter.fromLocalDateTimeToString(value.getAcSampleReceivedDate());
             if (_tmp_2 == null) {
                statement.bindNull(43);
             } else {
@@ -683,7 +683,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
                statement.bindString(55, value.getAcCapillariaSpDesc());
             }
             String _tmp_3;
-            _tmp_3 = dateConverter.formatDate(value.getAdSampleTakenDate());
+            _tmp_3 = dateConverter.fromLocalDateTimeToString(value.getAdSampleTakenDate());
             if (_tmp_3 == null) {
                statement.bindNull(56);
             } else {
@@ -881,7 +881,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             }
             // Text is turned back into a date by parseDate. A NULL column passes null into the
             // converter, and what comes back then is the converter's rule.
-            _result.setAdTimeIns(this.dateConverter.parseDate(_tmpAdTimeIns));
+            _result.setAdTimeIns(this.dateConverter.fromStringToLocalDateTime(_tmpAdTimeIns));
             final Long _tmpAnUserIns;
             if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
                _tmpAnUserIns = null;
@@ -895,7 +895,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAdTimeChg = _cursor.getString(_cursorIndexOfAdTimeChg);
             }
-            _result.setAdTimeChg(this.dateConverter.parseDate(_tmpAdTimeChg));
+            _result.setAdTimeChg(this.dateConverter.fromStringToLocalDateTime(_tmpAdTimeChg));
             final Long _tmpAnUserChg;
             if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
                _tmpAnUserChg = null;
@@ -1177,7 +1177,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAcSampleReceivedDate = _cursor.getString(_cursorIndexOfAcSampleReceivedDate);
             }
-            _result.setAcSampleReceivedDate(this.dateConverter.parseDate(_tmpAcSampleReceivedDate));
+            _result.setAcSampleReceivedDate(this.dateConverter.fromStringToLocalDateTime(_tmpAcSampleReceivedDate));
             final String _tmpAcTreatmentNeeded;
             if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
                _tmpAcTreatmentNeeded = null;
@@ -1268,7 +1268,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAdSampleTakenDate = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
             }
-            _result.setAdSampleTakenDate(this.dateConverter.parseDate(_tmpAdSampleTakenDate));
+            _result.setAdSampleTakenDate(this.dateConverter.fromStringToLocalDateTime(_tmpAdSampleTakenDate));
             // sentToPantheon is read with no isNull check. A NULL reads as 0 and becomes false,
             // and any non-zero value becomes true: 1 and 5 both read back as sent.
             final boolean _tmpSentToPantheon;
@@ -1403,7 +1403,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAdTimeIns = _cursor.getString(_cursorIndexOfAdTimeIns);
             }
-            _result.setAdTimeIns(this.dateConverter.parseDate(_tmpAdTimeIns));
+            _result.setAdTimeIns(this.dateConverter.fromStringToLocalDateTime(_tmpAdTimeIns));
             final Long _tmpAnUserIns;
             if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
                _tmpAnUserIns = null;
@@ -1417,7 +1417,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAdTimeChg = _cursor.getString(_cursorIndexOfAdTimeChg);
             }
-            _result.setAdTimeChg(this.dateConverter.parseDate(_tmpAdTimeChg));
+            _result.setAdTimeChg(this.dateConverter.fromStringToLocalDateTime(_tmpAdTimeChg));
             final Long _tmpAnUserChg;
             if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
                _tmpAnUserChg = null;
@@ -1691,7 +1691,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAcSampleReceivedDate = _cursor.getString(_cursorIndexOfAcSampleReceivedDate);
             }
-            _result.setAcSampleReceivedDate(this.dateConverter.parseDate(_tmpAcSampleReceivedDate));
+            _result.setAcSampleReceivedDate(this.dateConverter.fromStringToLocalDateTime(_tmpAcSampleReceivedDate));
             final String _tmpAcTreatmentNeeded;
             if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
                _tmpAcTreatmentNeeded = null;
@@ -1782,7 +1782,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAdSampleTakenDate = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
             }
-            _result.setAdSampleTakenDate(this.dateConverter.parseDate(_tmpAdSampleTakenDate));
+            _result.setAdSampleTakenDate(this.dateConverter.fromStringToLocalDateTime(_tmpAdSampleTakenDate));
             final boolean _tmpSentToPantheon;
             final int _tmp;
             _tmp = _cursor.getInt(_cursorIndexOfSentToPantheon);
@@ -1881,7 +1881,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             }
             // Dates are parsed per row. A converter failure on one row ends the whole call, and
             // the finally block still closes the cursor.
-            _item.setAdTimeIns(this.dateConverter.parseDate(_tmpAdTimeIns));
+            _item.setAdTimeIns(this.dateConverter.fromStringToLocalDateTime(_tmpAdTimeIns));
             final Long _tmpAnUserIns;
             if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
                _tmpAnUserIns = null;
@@ -1895,7 +1895,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAdTimeChg = _cursor.getString(_cursorIndexOfAdTimeChg);
             }
-            _item.setAdTimeChg(this.dateConverter.parseDate(_tmpAdTimeChg));
+            _item.setAdTimeChg(this.dateConverter.fromStringToLocalDateTime(_tmpAdTimeChg));
             final Long _tmpAnUserChg;
             if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
                _tmpAnUserChg = null;
@@ -2170,7 +2170,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAcSampleReceivedDate = _cursor.getString(_cursorIndexOfAcSampleReceivedDate);
             }
-            _item.setAcSampleReceivedDate(this.dateConverter.parseDate(_tmpAcSampleReceivedDate));
+            _item.setAcSampleReceivedDate(this.dateConverter.fromStringToLocalDateTime(_tmpAcSampleReceivedDate));
             final String _tmpAcTreatmentNeeded;
             if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
                _tmpAcTreatmentNeeded = null;
@@ -2261,7 +2261,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
             } else {
                _tmpAdSampleTakenDate = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
             }
-            _item.setAdSampleTakenDate(this.dateConverter.parseDate(_tmpAdSampleTakenDate));
+            _item.setAdSampleTakenDate(this.dateConverter.fromStringToLocalDateTime(_tmpAdSampleTakenDate));
             // The flag is read as in the single-row lookup: NULL and 0 become false, and any other
             // number becomes true.
             final boolean _tmpSentToPantheon;

@@ -269,7 +269,7 @@ object OfflineQueue {
      */
     fun hasPendingAnimalRequest(acId: String?): Boolean {
         if (acId != null && !acId.isBlank()) {
-            return AppDatabase.instance.offlineRequestDao().hasRequest(acId, animalRequestNames())
+            return AppDatabase.getDefaultDatabase().offlineRequestDao().hasRequest(acId, animalRequestNames())
         }
         return false
     }
@@ -285,7 +285,7 @@ object OfflineQueue {
         treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT,
         invoiceType: DocumentType = DocumentType.INVOICE,
     ) {
-        val database = AppDatabase.instance
+        val database = AppDatabase.getDefaultDatabase()
         when (objectToOffline) {
             is SetSubjRoom -> {
                 // An existing anQId is kept. A null count() is taken as 0, which gives -1.

@@ -15,12 +15,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom;
 
 /**
  * Room access to vTV_BusinessPremises. Reads map columns by name, and dates are stored as text
- * through DateConverter.
+ * through RoomDataTypeConverters.
  */
 public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
     private final RoomDatabase database;
@@ -28,7 +28,7 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
      * One converter writes and parses dates for insert and both reads, so the stored format and
      * the parsed format stay the same.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
     private final EntityInsertionAdapter insertionAdapter;
     private final SharedSQLiteStatement deleteStatement;
 
@@ -46,7 +46,7 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
                 if (entity.getAnQId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.S(1, entity.getAnQId().intValue());
+                    statement.bindLong(1, entity.getAnQId().intValue());
                 }
                 if (entity.getAcWorkPlace() == null) {
                     statement.bindNull(2);
@@ -54,13 +54,13 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
                     statement.bindString(2, entity.getAcWorkPlace());
                 }
                 // A null date, or one the converter turns into null, is stored as NULL.
-                String dateStr = converter.fromDate(entity.getAdStartDate());
+                String dateStr = converter.fromLocalDateTimeToString(entity.getAdStartDate());
                 if (dateStr == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, dateStr);
                 }
-                String regStr = converter.fromDate(entity.getAdRegTime());
+                String regStr = converter.fromLocalDateTimeToString(entity.getAdRegTime());
                 if (regStr == null) {
                     statement.bindNull(4);
                 } else {
@@ -146,24 +146,24 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
     public BusinessPremiseRoom getFirst() {
         // With no ORDER BY, which row LIMIT 1 returns is undefined when several rows exist.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * from vTV_BusinessPremises Limit 1", 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             // Indexes are looked up by name, so the column order of SELECT * does not matter.
-            int anQIdIndex = CursorUtil.d(cursor, "anQId");
-            int acWorkPlaceIndex = CursorUtil.d(cursor, "acWorkPlace");
-            int adStartDateIndex = CursorUtil.d(cursor, "adStartDate");
-            int adRegTimeIndex = CursorUtil.d(cursor, "adRegTime");
-            int acDescIndex = CursorUtil.d(cursor, "acDesc");
-            int acStreetIndex = CursorUtil.d(cursor, "acStreet");
-            int acHouseNoIndex = CursorUtil.d(cursor, "acHouseNo");
-            int acHouseNoNoAddIndex = CursorUtil.d(cursor, "acHouseNoNoAdd");
-            int acPostIndex = CursorUtil.d(cursor, "acPost");
-            int acCityIndex = CursorUtil.d(cursor, "acCity");
-            int acWorkTimeIndex = CursorUtil.d(cursor, "acWorkTime");
-            int acCadastralNumberIndex = CursorUtil.d(cursor, "acCadastralNumber");
-            int acCadastralBuildingNumberIndex = CursorUtil.d(cursor, "acCadastralBuildingNumber");
-            int acCadastralSectionNumberIndex = CursorUtil.d(cursor, "acCadastralSectionNumber");
+            int anQIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anQId");
+            int acWorkPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acWorkPlace");
+            int adStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adStartDate");
+            int adRegTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRegTime");
+            int acDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acDesc");
+            int acStreetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acStreet");
+            int acHouseNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acHouseNo");
+            int acHouseNoNoAddIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acHouseNoNoAdd");
+            int acPostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acPost");
+            int acCityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCity");
+            int acWorkTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acWorkTime");
+            int acCadastralNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCadastralNumber");
+            int acCadastralBuildingNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCadastralBuildingNumber");
+            int acCadastralSectionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCadastralSectionNumber");
             // Stays null when the table is empty, so callers get null rather than an exception.
             BusinessPremiseRoom _result = null;
             if (cursor.moveToFirst()) {
@@ -172,9 +172,9 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
                 _result.setAcWorkPlace(cursor.isNull(acWorkPlaceIndex) ? null : cursor.getString(acWorkPlaceIndex));
                 // Dates are read as text; a NULL column reaches the converter as null.
                 String _tmp = cursor.isNull(adStartDateIndex) ? null : cursor.getString(adStartDateIndex);
-                _result.setAdStartDate(converter.toDate(_tmp));
+                _result.setAdStartDate(converter.fromStringToLocalDateTime(_tmp));
                 _tmp = cursor.isNull(adRegTimeIndex) ? null : cursor.getString(adRegTimeIndex);
-                _result.setAdRegTime(converter.toDate(_tmp));
+                _result.setAdRegTime(converter.fromStringToLocalDateTime(_tmp));
                 _result.setAcDesc(cursor.isNull(acDescIndex) ? null : cursor.getString(acDescIndex));
                 _result.setAcStreet(cursor.isNull(acStreetIndex) ? null : cursor.getString(acStreetIndex));
                 _result.setAcHouseNo(cursor.isNull(acHouseNoIndex) ? null : cursor.getString(acHouseNoIndex));
@@ -188,24 +188,24 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
             }
             return _result;
         } finally {
-            // Runs even when mapping throws, so the cursor is always closed and statement.j()
+            // Runs even when mapping throws, so the cursor is always closed and statement.release()
             // always runs.
             cursor.close();
-            statement.j();
+            statement.release();
         }
     }
 
     @Override
     public void insert(BusinessPremiseRoom business) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertionAdapter.insert(business);
             // E() is reached only if the insert does not throw, while j() in finally runs either
             // way.
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -214,36 +214,36 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
         // Kept for the life of the LiveData because call() runs again each time
         // vTV_BusinessPremises changes.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM vTV_BusinessPremises Limit 1", 0);
-        return database.n().createLiveData((new String[] {"vTV_BusinessPremises"}), false, new Callable() {
+        return database.getInvalidationTracker().createLiveData((new String[] {"vTV_BusinessPremises"}), false, new Callable() {
             @Override
             public BusinessPremiseRoom call() {
                 // Each run opens and closes its own cursor but leaves the shared query object
                 // alive.
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int anQIdIndex = CursorUtil.d(cursor, "anQId");
-                    int acWorkPlaceIndex = CursorUtil.d(cursor, "acWorkPlace");
-                    int adStartDateIndex = CursorUtil.d(cursor, "adStartDate");
-                    int adRegTimeIndex = CursorUtil.d(cursor, "adRegTime");
-                    int acDescIndex = CursorUtil.d(cursor, "acDesc");
-                    int acStreetIndex = CursorUtil.d(cursor, "acStreet");
-                    int acHouseNoIndex = CursorUtil.d(cursor, "acHouseNo");
-                    int acHouseNoNoAddIndex = CursorUtil.d(cursor, "acHouseNoNoAdd");
-                    int acPostIndex = CursorUtil.d(cursor, "acPost");
-                    int acCityIndex = CursorUtil.d(cursor, "acCity");
-                    int acWorkTimeIndex = CursorUtil.d(cursor, "acWorkTime");
-                    int acCadastralNumberIndex = CursorUtil.d(cursor, "acCadastralNumber");
-                    int acCadastralBuildingNumberIndex = CursorUtil.d(cursor, "acCadastralBuildingNumber");
-                    int acCadastralSectionNumberIndex = CursorUtil.d(cursor, "acCadastralSectionNumber");
+                    int anQIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anQId");
+                    int acWorkPlaceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acWorkPlace");
+                    int adStartDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adStartDate");
+                    int adRegTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRegTime");
+                    int acDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acDesc");
+                    int acStreetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acStreet");
+                    int acHouseNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acHouseNo");
+                    int acHouseNoNoAddIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acHouseNoNoAdd");
+                    int acPostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acPost");
+                    int acCityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCity");
+                    int acWorkTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acWorkTime");
+                    int acCadastralNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCadastralNumber");
+                    int acCadastralBuildingNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCadastralBuildingNumber");
+                    int acCadastralSectionNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCadastralSectionNumber");
                     BusinessPremiseRoom _result = null;
                     if (cursor.moveToFirst()) {
                         _result = new BusinessPremiseRoom();
                         _result.setAnQId(cursor.isNull(anQIdIndex) ? null : Integer.valueOf(cursor.getInt(anQIdIndex)));
                         _result.setAcWorkPlace(cursor.isNull(acWorkPlaceIndex) ? null : cursor.getString(acWorkPlaceIndex));
                         String _tmp = cursor.isNull(adStartDateIndex) ? null : cursor.getString(adStartDateIndex);
-                        _result.setAdStartDate(converter.toDate(_tmp));
+                        _result.setAdStartDate(converter.fromStringToLocalDateTime(_tmp));
                         _tmp = cursor.isNull(adRegTimeIndex) ? null : cursor.getString(adRegTimeIndex);
-                        _result.setAdRegTime(converter.toDate(_tmp));
+                        _result.setAdRegTime(converter.fromStringToLocalDateTime(_tmp));
                         _result.setAcDesc(cursor.isNull(acDescIndex) ? null : cursor.getString(acDescIndex));
                         _result.setAcStreet(cursor.isNull(acStreetIndex) ? null : cursor.getString(acStreetIndex));
                         _result.setAcHouseNo(cursor.isNull(acHouseNoIndex) ? null : cursor.getString(acHouseNoIndex));
@@ -266,24 +266,24 @@ public final class BusinessPremiseDaoImpl implements BusinessPremiseDao {
             protected void finalize() {
                 // Runs only when the garbage collector reclaims this Callable, so the moment of
                 // release is not fixed.
-                statement.j();
+                statement.release();
             }
         });
     }
 
     @Override
     public void deleteAll() {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // Every acquire is paired with the release in finally, which returns the statement even if
         // the delete fails.
         SupportSQLiteStatement statement = deleteStatement.acquire();
-        database.e();
+        database.beginTransaction();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             // E() is reached only if the delete does not throw.
-            database.E();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
             deleteStatement.release(statement);
         }
     }

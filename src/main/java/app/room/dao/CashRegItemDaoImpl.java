@@ -81,14 +81,14 @@ public final class CashRegItemDaoImpl implements CashRegItemDao {
 
   @Override
   public void insert(final CashRegItemRoom cashRegItem) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // j() in finally runs even when the insert throws, and E() runs only on success.
     try {
       __insertionAdapterOfCashRegItemRoom.insert(cashRegItem);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.invoice.SetFiscalCounterRoom;
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * DAO for tVT_SetFiscalCounter. Rows are keyed by anQId, which every write statement binds. Reads
@@ -33,7 +33,7 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader {
      * One converter instance serves every adapter and getAll, so dates are written and read
      * through the same conversion.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
     private final EntityDeletionOrUpdateAdapter<SetFiscalCounterRoom> deleteAdapter;
 
@@ -55,36 +55,36 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader {
             public void bind(SupportSQLiteStatement stmt, SetFiscalCounterRoom entity) {
                 // Parameter positions follow the column list in createQuery. Reordering one
                 // without the other puts values into the wrong columns.
-                stmt.S(1, entity.getAnQId());
-                stmt.S(2, entity.getAnYear());
-                stmt.S(3, entity.getAnType());
+                stmt.bindLong(1, entity.getAnQId());
+                stmt.bindLong(2, entity.getAnYear());
+                stmt.bindLong(3, entity.getAnType());
                 // Nullable Integer fields are tested before intValue(), which would throw on a
                 // null Integer.
                 if (entity.getAnStartFrom() == null) {
                     stmt.r0(4);
                 } else {
-                    stmt.S(4, entity.getAnStartFrom().intValue());
+                    stmt.bindLong(4, entity.getAnStartFrom().intValue());
                 }
                 String _tmp;
                 // The converter's result is tested, not the date itself, so the branch depends on
                 // what the converter returns.
-                _tmp = converter.dateToString(entity.getAdTimeIns());
+                _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeIns());
                 if (_tmp == null) {
                     stmt.r0(5);
                 } else {
-                    stmt.w(5, _tmp);
+                    stmt.bindString(5, _tmp);
                 }
-                stmt.S(6, entity.getAnUserIns());
-                _tmp = converter.dateToString(entity.getAdTimeChg());
+                stmt.bindLong(6, entity.getAnUserIns());
+                _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeChg());
                 if (_tmp == null) {
                     stmt.r0(7);
                 } else {
-                    stmt.w(7, _tmp);
+                    stmt.bindString(7, _tmp);
                 }
                 if (entity.getAnUserChg() == null) {
                     stmt.r0(8);
                 } else {
-                    stmt.S(8, entity.getAnUserChg().intValue());
+                    stmt.bindLong(8, entity.getAnUserChg().intValue());
                 }
             }
         };
@@ -96,7 +96,7 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, SetFiscalCounterRoom entity) {
-                stmt.S(1, entity.getAnQId());
+                stmt.bindLong(1, entity.getAnQId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<SetFiscalCounterRoom>(database) {
@@ -109,36 +109,36 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, SetFiscalCounterRoom entity) {
-                stmt.S(1, entity.getAnQId());
-                stmt.S(2, entity.getAnYear());
-                stmt.S(3, entity.getAnType());
+                stmt.bindLong(1, entity.getAnQId());
+                stmt.bindLong(2, entity.getAnYear());
+                stmt.bindLong(3, entity.getAnType());
                 if (entity.getAnStartFrom() == null) {
                     stmt.r0(4);
                 } else {
-                    stmt.S(4, entity.getAnStartFrom().intValue());
+                    stmt.bindLong(4, entity.getAnStartFrom().intValue());
                 }
                 String _tmp;
-                _tmp = converter.dateToString(entity.getAdTimeIns());
+                _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeIns());
                 if (_tmp == null) {
                     stmt.r0(5);
                 } else {
-                    stmt.w(5, _tmp);
+                    stmt.bindString(5, _tmp);
                 }
-                stmt.S(6, entity.getAnUserIns());
-                _tmp = converter.dateToString(entity.getAdTimeChg());
+                stmt.bindLong(6, entity.getAnUserIns());
+                _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeChg());
                 if (_tmp == null) {
                     stmt.r0(7);
                 } else {
-                    stmt.w(7, _tmp);
+                    stmt.bindString(7, _tmp);
                 }
                 if (entity.getAnUserChg() == null) {
                     stmt.r0(8);
                 } else {
-                    stmt.S(8, entity.getAnUserChg().intValue());
+                    stmt.bindLong(8, entity.getAnUserChg().intValue());
                 }
                 // Position 9 is the WHERE key and comes from the same getAnQId as position 1, so
                 // an update never moves a row to another anQId.
-                stmt.S(9, entity.getAnQId());
+                stmt.bindLong(9, entity.getAnQId());
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
@@ -155,21 +155,21 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader {
 
     @Override
     public List getAll() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d("SELECT * FROM tVT_SetFiscalCounter", 0);
-        this.database.d();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false, null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tVT_SetFiscalCounter", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             LocalDateTime _tmpAdTimeIns;
             LocalDateTime _tmpAdTimeChg;
             Integer _tmpAnUserChg;
-            int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            int _cursorIndexOfAnYear = CursorUtil.d(_cursor, "anYear");
-            int _cursorIndexOfAnType = CursorUtil.d(_cursor, "anType");
-            int _cursorIndexOfAnStartFrom = CursorUtil.d(_cursor, "anStartFrom");
-            int _cursorIndexOfAdTimeIns = CursorUtil.d(_cursor, "adTimeIns");
-            int _cursorIndexOfAnUserIns = CursorUtil.d(_cursor, "anUserIns");
-            int _cursorIndexOfAdTimeChg = CursorUtil.d(_cursor, "adTimeChg");
-            int _cursorIndexOfAnUserChg = CursorUtil.d(_cursor, "anUserChg");
+            int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            int _cursorIndexOfAnYear = CursorUtil.getColumnIndexOrThrow(_cursor, "anYear");
+            int _cursorIndexOfAnType = CursorUtil.getColumnIndexOrThrow(_cursor, "anType");
+            int _cursorIndexOfAnStartFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "anStartFrom");
+            int _cursorIndexOfAdTimeIns = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeIns");
+            int _cursorIndexOfAnUserIns = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserIns");
+            int _cursorIndexOfAdTimeChg = CursorUtil.getColumnIndexOrThrow(_cursor, "adTimeChg");
+            int _cursorIndexOfAnUserChg = CursorUtil.getColumnIndexOrThrow(_cursor, "anUserChg");
             // Sized from the row count so the list never grows in the loop. An empty table yields
             // an empty list, never null.
             List<SetFiscalCounterRoom> _result = new ArrayList<>(_cursor.getCount());
@@ -181,12 +181,12 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader {
                 // of reading a number from a NULL column.
                 Integer _tmpAnStartFrom = _cursor.isNull(_cursorIndexOfAnStartFrom) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfAnStartFrom));
                 String _tmp = _cursor.isNull(_cursorIndexOfAdTimeIns) ? null : _cursor.getString(_cursorIndexOfAdTimeIns);
-                _tmpAdTimeIns = this.converter.stringToDate(_tmp);
+                _tmpAdTimeIns = this.converter.fromStringToLocalDateTime(_tmp);
                 // Columns read without an isNull test feed int constructor parameters, so these
                 // fields cannot carry null.
                 int _tmpAnUserIns = _cursor.getInt(_cursorIndexOfAnUserIns);
                 String _tmp2 = _cursor.isNull(_cursorIndexOfAdTimeChg) ? null : _cursor.getString(_cursorIndexOfAdTimeChg);
-                _tmpAdTimeChg = this.converter.stringToDate(_tmp2);
+                _tmpAdTimeChg = this.converter.fromStringToLocalDateTime(_tmp2);
                 if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
                     _tmpAnUserChg = null;
                 } else {
@@ -197,7 +197,7 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

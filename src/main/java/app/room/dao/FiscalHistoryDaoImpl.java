@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.FiscalHistory;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Inserts or replaces FiscalHistory rows. This class has no read or delete path.
@@ -18,7 +18,7 @@ public final class FiscalHistoryDaoImpl implements FiscalHistoryDao {
 
   private final EntityInsertionAdapter<FiscalHistory> __insertionAdapterOfFiscalHistory;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public FiscalHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -56,7 +56,7 @@ public final class FiscalHistoryDaoImpl implements FiscalHistoryDao {
         final String _tmp;
         // Both timestamps are stored as converter text, and a null result from the converter is
         // stored as NULL.
-        _tmp = __dateConverter.localDateTimeToString(value.getAdLocalDateTime());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdLocalDateTime());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
@@ -68,7 +68,7 @@ public final class FiscalHistoryDaoImpl implements FiscalHistoryDao {
           stmt.bindString(7, value.getStatus());
         }
         final String _tmp_1;
-        _tmp_1 = __dateConverter.localDateTimeToString(value.getAdInsertedDateTime());
+        _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdInsertedDateTime());
         if (_tmp_1 == null) {
           stmt.bindNull(8);
         } else {
@@ -84,14 +84,14 @@ public final class FiscalHistoryDaoImpl implements FiscalHistoryDao {
 
   @Override
   public void insert(final FiscalHistory fiscalHistory) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // j() in finally runs even if the insert throws, and E() runs only on success.
     try {
       __insertionAdapterOfFiscalHistory.insert(fiscalHistory);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.invoice.MobStornoRoom;
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * DAO for mob_storno. Lookups compare one key against both acStornoKey and acStornoKeyFrom, so a
@@ -29,7 +29,7 @@ public final class MobStornoDaoImpl implements MobStornoDao {
 
     private final EntityInsertionAdapter<MobStornoRoom> insertionAdapter;
 
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
     public MobStornoDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -45,26 +45,26 @@ public final class MobStornoDaoImpl implements MobStornoDao {
                 if (entity.getId() == null) {
                     stmt.r0(1);
                 } else {
-                    stmt.S(1, entity.getId().intValue());
+                    stmt.bindLong(1, entity.getId().intValue());
                 }
                 if (entity.getAcStornoKey() == null) {
                     stmt.r0(2);
                 } else {
-                    stmt.w(2, entity.getAcStornoKey());
+                    stmt.bindString(2, entity.getAcStornoKey());
                 }
                 if (entity.getAcStornoKeyFrom() == null) {
                     stmt.r0(3);
                 } else {
-                    stmt.w(3, entity.getAcStornoKeyFrom());
+                    stmt.bindString(3, entity.getAcStornoKeyFrom());
                 }
                 String _tmp;
                 // The converter's result is tested rather than the date, so the branch follows
                 // what the converter returns.
-                _tmp = converter.dateToString(entity.getAdDate());
+                _tmp = converter.fromLocalDateTimeToString(entity.getAdDate());
                 if (_tmp == null) {
                     stmt.r0(4);
                 } else {
-                    stmt.w(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
             }
         };
@@ -78,34 +78,34 @@ public final class MobStornoDaoImpl implements MobStornoDao {
     public LiveData<MobStornoRoom> findByKey(String key) {
         // The same key is bound to both placeholders. A null key makes both comparisons "= NULL",
         // which SQL never treats as true, so nothing matches.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.d("SELECT * FROM mob_storno WHERE acStornoKey = ? OR acStornoKeyFrom = ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mob_storno WHERE acStornoKey = ? OR acStornoKeyFrom = ?", 2);
         if (key == null) {
             _statement.r0(1);
         } else {
-            _statement.w(1, key);
+            _statement.bindString(1, key);
         }
         if (key == null) {
             _statement.r0(2);
         } else {
-            _statement.w(2, key);
+            _statement.bindString(2, key);
         }
         // The statement is reused for every call() run, so it is released in finalize rather than
         // after each query.
-        return this.database.n().e(new String[]{"mob_storno"}, false, new Callable<MobStornoRoom>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"mob_storno"}, false, new Callable<MobStornoRoom>() {
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
 
             @Override
             public MobStornoRoom call() {
                 MobStornoRoom _result = null;
-                Cursor _cursor = DBUtil.b(MobStornoDaoImpl.this.database, _statement, false, (CancellationSignal) null);
+                Cursor _cursor = DBUtil.query(MobStornoDaoImpl.this.database, _statement, false, (CancellationSignal) null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-                    int _cursorIndexOfAcStornoKey = CursorUtil.d(_cursor, "acStornoKey");
-                    int _cursorIndexOfAcStornoKeyFrom = CursorUtil.d(_cursor, "acStornoKeyFrom");
-                    int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfAcStornoKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acStornoKey");
+                    int _cursorIndexOfAcStornoKeyFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "acStornoKeyFrom");
+                    int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
                     // Only the first matching row is used. Without ORDER BY, which row comes first
                     // when several match is unspecified. With no match, the result stays null.
                     if (_cursor.moveToFirst()) {
@@ -114,7 +114,7 @@ public final class MobStornoDaoImpl implements MobStornoDao {
                         String _tmpAcStornoKey = _cursor.isNull(_cursorIndexOfAcStornoKey) ? null : _cursor.getString(_cursorIndexOfAcStornoKey);
                         String _tmpAcStornoKeyFrom = _cursor.isNull(_cursorIndexOfAcStornoKeyFrom) ? null : _cursor.getString(_cursorIndexOfAcStornoKeyFrom);
                         String _tmp = _cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate);
-                        _tmpAdDate = MobStornoDaoImpl.this.converter.stringToDate(_tmp);
+                        _tmpAdDate = MobStornoDaoImpl.this.converter.fromStringToLocalDateTime(_tmp);
                         _result = new MobStornoRoom(_tmpId, _tmpAcStornoKey, _tmpAcStornoKeyFrom, _tmpAdDate);
                     }
                     return _result;
@@ -129,19 +129,19 @@ public final class MobStornoDaoImpl implements MobStornoDao {
     public boolean existsByKey(String key) {
         // EXISTS returns one row holding 0 or 1, so a single getInt decides the answer. A null key
         // gives 0, so the result is false.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d("SELECT EXISTS(SELECT 1 FROM mob_storno WHERE acStornoKey = ? OR acStornoKeyFrom = ?)", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM mob_storno WHERE acStornoKey = ? OR acStornoKeyFrom = ?)", 2);
         if (key == null) {
             _statement.r0(1);
         } else {
-            _statement.w(1, key);
+            _statement.bindString(1, key);
         }
         if (key == null) {
             _statement.r0(2);
         } else {
-            _statement.w(2, key);
+            _statement.bindString(2, key);
         }
-        this.database.d();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false, (CancellationSignal) null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, (CancellationSignal) null);
         try {
             boolean _result = false;
             // If the cursor is empty, false is returned.
@@ -152,20 +152,20 @@ public final class MobStornoDaoImpl implements MobStornoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(MobStornoRoom mobStornoRoom) {
         // The finally runs j() even when insert throws. E() is reached only after insert returns.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(mobStornoRoom);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom;
 
 /**
@@ -32,7 +32,7 @@ public final class MoveCashDaoImpl implements MoveCashDao {
    * One converter instance serves both the insert binder and the LiveData reader, so amounts are
    * written and read through the same mapping.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter<MoveCashRoom> __insertionAdapterOfMoveCashRoom;
 
@@ -74,7 +74,7 @@ public final class MoveCashDaoImpl implements MoveCashDao {
         }
         // anAmount goes to column 5 in the converter's Long form, not as a double. The null check
         // is on the converted value, so a null result is stored as NULL.
-        final Long _tmp = __dateConverter.fromBigDecimal(value.getAnAmount());
+        final Long _tmp = __dateConverter.toLong(value.getAnAmount());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -246,7 +246,7 @@ public final class MoveCashDaoImpl implements MoveCashDao {
             final BigDecimal _tmpAnAmount;
             // This is the reverse of the insert-side mapping. A NULL column reaches the converter
             // as a null Long.
-            _tmpAnAmount = __dateConverter.toBigDecimal(_tmp);
+            _tmpAnAmount = __dateConverter.fromLong(_tmp);
             final String _tmpAcCurrency;
             if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
               _tmpAcCurrency = null;

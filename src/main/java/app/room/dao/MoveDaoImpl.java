@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import org.joda.time.LocalDateTime;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.LinkTreatmentWelneTroMoveItemRoom;
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom;
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex;
@@ -47,7 +47,7 @@ public final class MoveDaoImpl implements MoveDao {
    * One converter instance is shared by the insert adapter, all read paths and the observing
    * callable. It turns dates to and from text, and decimals to and from integers.
    */
-  private final DateConverter converter = new DateConverter();
+  private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter insertAdapter;
 
@@ -110,7 +110,7 @@ public final class MoveDaoImpl implements MoveDao {
         }
         // Dates are stored as the text the converter produces and read back through stringToDate.
         // When the converter returns null, the column gets NULL.
-        final String _tmp = MoveDaoImpl.this.converter.dateToString(value.getAdDate());
+        final String _tmp = MoveDaoImpl.this.converter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -139,25 +139,25 @@ public final class MoveDaoImpl implements MoveDao {
         // Decimal amounts are stored as the integers the converter produces and read back through
         // longToDecimal. Both directions must use the same converter, or stored amounts read back
         // changed.
-        final Long _tmp_1 = MoveDaoImpl.this.converter.decimalToLong(value.getAnValue());
+        final Long _tmp_1 = MoveDaoImpl.this.converter.toLong(value.getAnValue());
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindLong(10, _tmp_1);
         }
-        final Long _tmp_2 = MoveDaoImpl.this.converter.decimalToLong(value.getAnVAT());
+        final Long _tmp_2 = MoveDaoImpl.this.converter.toLong(value.getAnVAT());
         if (_tmp_2 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindLong(11, _tmp_2);
         }
-        final Long _tmp_3 = MoveDaoImpl.this.converter.decimalToLong(value.getAnForPay());
+        final Long _tmp_3 = MoveDaoImpl.this.converter.toLong(value.getAnForPay());
         if (_tmp_3 == null) {
           stmt.bindNull(12);
         } else {
           stmt.bindLong(12, _tmp_3);
         }
-        final Long _tmp_4 = MoveDaoImpl.this.converter.decimalToLong(value.getAnDiscount());
+        final Long _tmp_4 = MoveDaoImpl.this.converter.toLong(value.getAnDiscount());
         if (_tmp_4 == null) {
           stmt.bindNull(13);
         } else {
@@ -168,7 +168,7 @@ public final class MoveDaoImpl implements MoveDao {
         } else {
           stmt.bindString(14, value.getAcCurrency());
         }
-        final String _tmp_5 = MoveDaoImpl.this.converter.dateToString(value.getAdDateVAT());
+        final String _tmp_5 = MoveDaoImpl.this.converter.fromLocalDateTimeToString(value.getAdDateVAT());
         if (_tmp_5 == null) {
           stmt.bindNull(15);
         } else {
@@ -210,7 +210,7 @@ public final class MoveDaoImpl implements MoveDao {
         } else {
           stmt.bindString(22, value.getAcFiscStatus());
         }
-        final String _tmp_6 = MoveDaoImpl.this.converter.dateToString(value.getAdDateTimePrint());
+        final String _tmp_6 = MoveDaoImpl.this.converter.fromLocalDateTimeToString(value.getAdDateTimePrint());
         if (_tmp_6 == null) {
           stmt.bindNull(23);
         } else {
@@ -278,19 +278,19 @@ public final class MoveDaoImpl implements MoveDao {
 
   @Override
   public void insertMove(final MoveRoom move) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.insertAdapter.insert(move);
-      this.database.E();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void updateActive(final String moveKey, final boolean active) {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     // Values are bound before the try block. The finally hands the statement back through release,
     // so the shared statement stays usable even when execution throws.
     final SupportSQLiteStatement _stmt = this.markSentStatement.acquire();
@@ -301,12 +301,12 @@ public final class MoveDaoImpl implements MoveDao {
     } else {
       _stmt.bindString(2, moveKey);
     }
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.A();
-      this.database.E();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       // Released after the call above in the same finally, so the statement is returned even if
       // that call throws.
       this.markSentStatement.release(_stmt);
@@ -315,7 +315,7 @@ public final class MoveDaoImpl implements MoveDao {
 
   @Override
   public void updateNames(final String acName2, final String moveKey) {
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.updateReceiverStatement.acquire();
     if (acName2 == null) {
       _stmt.bindNull(1);
@@ -327,12 +327,12 @@ public final class MoveDaoImpl implements MoveDao {
     } else {
       _stmt.bindString(2, moveKey);
     }
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.A();
-      this.database.E();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
       this.updateReceiverStatement.release(_stmt);
     }
   }
@@ -341,41 +341,41 @@ public final class MoveDaoImpl implements MoveDao {
   public List<MoveWrapper> getAllMoves() {
     final String _sql = "SELECT * FROM tHE_Move";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
     try {
       // Column indexes are fetched once, before any row is read, and reused for every row in both
       // passes.
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAcTreatment = CursorUtil.d(_cursor, "acTreatment");
-      final int _cursorIndexOfAcDocType = CursorUtil.d(_cursor, "acDocType");
-      final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAcReceiver = CursorUtil.d(_cursor, "acReceiver");
-      final int _cursorIndexOfAcIssuer = CursorUtil.d(_cursor, "acIssuer");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcPayMethod = CursorUtil.d(_cursor, "acPayMethod");
-      final int _cursorIndexOfAnValue = CursorUtil.d(_cursor, "anValue");
-      final int _cursorIndexOfAnVAT = CursorUtil.d(_cursor, "anVAT");
-      final int _cursorIndexOfAnForPay = CursorUtil.d(_cursor, "anForPay");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
-      final int _cursorIndexOfAdDateVAT = CursorUtil.d(_cursor, "adDateVAT");
-      final int _cursorIndexOfAcParityPost = CursorUtil.d(_cursor, "acParityPost");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcContactPrsn = CursorUtil.d(_cursor, "acContactPrsn");
-      final int _cursorIndexOfAnClerk = CursorUtil.d(_cursor, "anClerk");
-      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.d(_cursor, "acFiskPrintNo");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcFiscStatus = CursorUtil.d(_cursor, "acFiscStatus");
-      final int _cursorIndexOfAdDateTimePrint = CursorUtil.d(_cursor, "adDateTimePrint");
-      final int _cursorIndexOfWasSentToPantheon = CursorUtil.d(_cursor, "wasSentToPantheon");
-      final int _cursorIndexOfAcStorno = CursorUtil.d(_cursor, "acStorno");
-      final int _cursorIndexOfAcStornoFrom = CursorUtil.d(_cursor, "acStornoFrom");
-      final int _cursorIndexOfAnRoundHead = CursorUtil.d(_cursor, "anRoundHead");
-      final int _cursorIndexOfAnRoundItem = CursorUtil.d(_cursor, "anRoundItem");
-      final int _cursorIndexOfAcClerkName = CursorUtil.d(_cursor, "acClerkName");
-      final int _cursorIndexOfAcDoc1 = CursorUtil.d(_cursor, "acDoc1");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAcTreatment = CursorUtil.getColumnIndexOrThrow(_cursor, "acTreatment");
+      final int _cursorIndexOfAcDocType = CursorUtil.getColumnIndexOrThrow(_cursor, "acDocType");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAcReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "acReceiver");
+      final int _cursorIndexOfAcIssuer = CursorUtil.getColumnIndexOrThrow(_cursor, "acIssuer");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcPayMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "acPayMethod");
+      final int _cursorIndexOfAnValue = CursorUtil.getColumnIndexOrThrow(_cursor, "anValue");
+      final int _cursorIndexOfAnVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "anVAT");
+      final int _cursorIndexOfAnForPay = CursorUtil.getColumnIndexOrThrow(_cursor, "anForPay");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
+      final int _cursorIndexOfAdDateVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateVAT");
+      final int _cursorIndexOfAcParityPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acParityPost");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcContactPrsn = CursorUtil.getColumnIndexOrThrow(_cursor, "acContactPrsn");
+      final int _cursorIndexOfAnClerk = CursorUtil.getColumnIndexOrThrow(_cursor, "anClerk");
+      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiskPrintNo");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcFiscStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiscStatus");
+      final int _cursorIndexOfAdDateTimePrint = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateTimePrint");
+      final int _cursorIndexOfWasSentToPantheon = CursorUtil.getColumnIndexOrThrow(_cursor, "wasSentToPantheon");
+      final int _cursorIndexOfAcStorno = CursorUtil.getColumnIndexOrThrow(_cursor, "acStorno");
+      final int _cursorIndexOfAcStornoFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "acStornoFrom");
+      final int _cursorIndexOfAnRoundHead = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundHead");
+      final int _cursorIndexOfAnRoundItem = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundItem");
+      final int _cursorIndexOfAcClerkName = CursorUtil.getColumnIndexOrThrow(_cursor, "acClerkName");
+      final int _cursorIndexOfAcDoc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acDoc1");
       // Each map goes from a move's acKey to the list that will hold its children. The first pass
       // fills it with empty lists, and the load methods populate those lists before the wrappers
       // are built.
@@ -487,7 +487,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _item.setAdDate(this.converter.stringToDate(_tmp));
+          _item.setAdDate(this.converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcReceiver;
           if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
             _tmpAcReceiver = null;
@@ -522,28 +522,28 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_1 = _cursor.getLong(_cursorIndexOfAnValue);
           }
-          _item.setAnValue(this.converter.longToDecimal(_tmp_1));
+          _item.setAnValue(this.converter.fromLong(_tmp_1));
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfAnVAT)) {
             _tmp_2 = null;
           } else {
             _tmp_2 = _cursor.getLong(_cursorIndexOfAnVAT);
           }
-          _item.setAnVAT(this.converter.longToDecimal(_tmp_2));
+          _item.setAnVAT(this.converter.fromLong(_tmp_2));
           final Long _tmp_3;
           if (_cursor.isNull(_cursorIndexOfAnForPay)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getLong(_cursorIndexOfAnForPay);
           }
-          _item.setAnForPay(this.converter.longToDecimal(_tmp_3));
+          _item.setAnForPay(this.converter.fromLong(_tmp_3));
           final Long _tmp_4;
           if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
             _tmp_4 = null;
           } else {
             _tmp_4 = _cursor.getLong(_cursorIndexOfAnDiscount);
           }
-          _item.setAnDiscount(this.converter.longToDecimal(_tmp_4));
+          _item.setAnDiscount(this.converter.fromLong(_tmp_4));
           final String _tmpAcCurrency;
           if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
             _tmpAcCurrency = null;
@@ -557,7 +557,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfAdDateVAT);
           }
-          _item.setAdDateVAT(this.converter.stringToDate(_tmp_5));
+          _item.setAdDateVAT(this.converter.fromStringToLocalDateTime(_tmp_5));
           final String _tmpAcParityPost;
           if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
             _tmpAcParityPost = null;
@@ -613,7 +613,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
           }
-          _item.setAdDateTimePrint(this.converter.stringToDate(_tmp_6));
+          _item.setAdDateTimePrint(this.converter.fromStringToLocalDateTime(_tmp_6));
           final boolean _tmp_7;
           // wasSentToPantheon is read as an integer with no null branch: 0 becomes false, any
           // other value true.
@@ -724,7 +724,7 @@ public final class MoveDaoImpl implements MoveDao {
       // Closing the cursor and the query in finally keeps them from staying open when mapping
       // throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -739,39 +739,39 @@ public final class MoveDaoImpl implements MoveDao {
     } else {
       _statement.bindString(1, key);
     }
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAcTreatment = CursorUtil.d(_cursor, "acTreatment");
-      final int _cursorIndexOfAcDocType = CursorUtil.d(_cursor, "acDocType");
-      final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAcReceiver = CursorUtil.d(_cursor, "acReceiver");
-      final int _cursorIndexOfAcIssuer = CursorUtil.d(_cursor, "acIssuer");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcPayMethod = CursorUtil.d(_cursor, "acPayMethod");
-      final int _cursorIndexOfAnValue = CursorUtil.d(_cursor, "anValue");
-      final int _cursorIndexOfAnVAT = CursorUtil.d(_cursor, "anVAT");
-      final int _cursorIndexOfAnForPay = CursorUtil.d(_cursor, "anForPay");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
-      final int _cursorIndexOfAdDateVAT = CursorUtil.d(_cursor, "adDateVAT");
-      final int _cursorIndexOfAcParityPost = CursorUtil.d(_cursor, "acParityPost");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcContactPrsn = CursorUtil.d(_cursor, "acContactPrsn");
-      final int _cursorIndexOfAnClerk = CursorUtil.d(_cursor, "anClerk");
-      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.d(_cursor, "acFiskPrintNo");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcFiscStatus = CursorUtil.d(_cursor, "acFiscStatus");
-      final int _cursorIndexOfAdDateTimePrint = CursorUtil.d(_cursor, "adDateTimePrint");
-      final int _cursorIndexOfWasSentToPantheon = CursorUtil.d(_cursor, "wasSentToPantheon");
-      final int _cursorIndexOfAcStorno = CursorUtil.d(_cursor, "acStorno");
-      final int _cursorIndexOfAcStornoFrom = CursorUtil.d(_cursor, "acStornoFrom");
-      final int _cursorIndexOfAnRoundHead = CursorUtil.d(_cursor, "anRoundHead");
-      final int _cursorIndexOfAnRoundItem = CursorUtil.d(_cursor, "anRoundItem");
-      final int _cursorIndexOfAcClerkName = CursorUtil.d(_cursor, "acClerkName");
-      final int _cursorIndexOfAcDoc1 = CursorUtil.d(_cursor, "acDoc1");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAcTreatment = CursorUtil.getColumnIndexOrThrow(_cursor, "acTreatment");
+      final int _cursorIndexOfAcDocType = CursorUtil.getColumnIndexOrThrow(_cursor, "acDocType");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAcReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "acReceiver");
+      final int _cursorIndexOfAcIssuer = CursorUtil.getColumnIndexOrThrow(_cursor, "acIssuer");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcPayMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "acPayMethod");
+      final int _cursorIndexOfAnValue = CursorUtil.getColumnIndexOrThrow(_cursor, "anValue");
+      final int _cursorIndexOfAnVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "anVAT");
+      final int _cursorIndexOfAnForPay = CursorUtil.getColumnIndexOrThrow(_cursor, "anForPay");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
+      final int _cursorIndexOfAdDateVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateVAT");
+      final int _cursorIndexOfAcParityPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acParityPost");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcContactPrsn = CursorUtil.getColumnIndexOrThrow(_cursor, "acContactPrsn");
+      final int _cursorIndexOfAnClerk = CursorUtil.getColumnIndexOrThrow(_cursor, "anClerk");
+      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiskPrintNo");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcFiscStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiscStatus");
+      final int _cursorIndexOfAdDateTimePrint = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateTimePrint");
+      final int _cursorIndexOfWasSentToPantheon = CursorUtil.getColumnIndexOrThrow(_cursor, "wasSentToPantheon");
+      final int _cursorIndexOfAcStorno = CursorUtil.getColumnIndexOrThrow(_cursor, "acStorno");
+      final int _cursorIndexOfAcStornoFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "acStornoFrom");
+      final int _cursorIndexOfAnRoundHead = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundHead");
+      final int _cursorIndexOfAnRoundItem = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundItem");
+      final int _cursorIndexOfAcClerkName = CursorUtil.getColumnIndexOrThrow(_cursor, "acClerkName");
+      final int _cursorIndexOfAcDoc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acDoc1");
       final ArrayMap _collectionMoveItems = new ArrayMap();
       final ArrayMap _collectionMoveCash = new ArrayMap();
       final ArrayMap _collectionFiscal = new ArrayMap();
@@ -872,7 +872,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _item.setAdDate(this.converter.stringToDate(_tmp));
+          _item.setAdDate(this.converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcReceiver;
           if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
             _tmpAcReceiver = null;
@@ -907,28 +907,28 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_1 = _cursor.getLong(_cursorIndexOfAnValue);
           }
-          _item.setAnValue(this.converter.longToDecimal(_tmp_1));
+          _item.setAnValue(this.converter.fromLong(_tmp_1));
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfAnVAT)) {
             _tmp_2 = null;
           } else {
             _tmp_2 = _cursor.getLong(_cursorIndexOfAnVAT);
           }
-          _item.setAnVAT(this.converter.longToDecimal(_tmp_2));
+          _item.setAnVAT(this.converter.fromLong(_tmp_2));
           final Long _tmp_3;
           if (_cursor.isNull(_cursorIndexOfAnForPay)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getLong(_cursorIndexOfAnForPay);
           }
-          _item.setAnForPay(this.converter.longToDecimal(_tmp_3));
+          _item.setAnForPay(this.converter.fromLong(_tmp_3));
           final Long _tmp_4;
           if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
             _tmp_4 = null;
           } else {
             _tmp_4 = _cursor.getLong(_cursorIndexOfAnDiscount);
           }
-          _item.setAnDiscount(this.converter.longToDecimal(_tmp_4));
+          _item.setAnDiscount(this.converter.fromLong(_tmp_4));
           final String _tmpAcCurrency;
           if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
             _tmpAcCurrency = null;
@@ -942,7 +942,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfAdDateVAT);
           }
-          _item.setAdDateVAT(this.converter.stringToDate(_tmp_5));
+          _item.setAdDateVAT(this.converter.fromStringToLocalDateTime(_tmp_5));
           final String _tmpAcParityPost;
           if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
             _tmpAcParityPost = null;
@@ -998,7 +998,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
           }
-          _item.setAdDateTimePrint(this.converter.stringToDate(_tmp_6));
+          _item.setAdDateTimePrint(this.converter.fromStringToLocalDateTime(_tmp_6));
           final boolean _tmp_7;
           _tmp_7 = _cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0;
           _item.setWasSentToPantheon(_tmp_7);
@@ -1101,7 +1101,7 @@ public final class MoveDaoImpl implements MoveDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1109,39 +1109,39 @@ public final class MoveDaoImpl implements MoveDao {
   public MoveWrapper getLatest() {
     final String _sql = "SELECT * FROM tHE_Move LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAcTreatment = CursorUtil.d(_cursor, "acTreatment");
-      final int _cursorIndexOfAcDocType = CursorUtil.d(_cursor, "acDocType");
-      final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAcReceiver = CursorUtil.d(_cursor, "acReceiver");
-      final int _cursorIndexOfAcIssuer = CursorUtil.d(_cursor, "acIssuer");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcPayMethod = CursorUtil.d(_cursor, "acPayMethod");
-      final int _cursorIndexOfAnValue = CursorUtil.d(_cursor, "anValue");
-      final int _cursorIndexOfAnVAT = CursorUtil.d(_cursor, "anVAT");
-      final int _cursorIndexOfAnForPay = CursorUtil.d(_cursor, "anForPay");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
-      final int _cursorIndexOfAdDateVAT = CursorUtil.d(_cursor, "adDateVAT");
-      final int _cursorIndexOfAcParityPost = CursorUtil.d(_cursor, "acParityPost");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcContactPrsn = CursorUtil.d(_cursor, "acContactPrsn");
-      final int _cursorIndexOfAnClerk = CursorUtil.d(_cursor, "anClerk");
-      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.d(_cursor, "acFiskPrintNo");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcFiscStatus = CursorUtil.d(_cursor, "acFiscStatus");
-      final int _cursorIndexOfAdDateTimePrint = CursorUtil.d(_cursor, "adDateTimePrint");
-      final int _cursorIndexOfWasSentToPantheon = CursorUtil.d(_cursor, "wasSentToPantheon");
-      final int _cursorIndexOfAcStorno = CursorUtil.d(_cursor, "acStorno");
-      final int _cursorIndexOfAcStornoFrom = CursorUtil.d(_cursor, "acStornoFrom");
-      final int _cursorIndexOfAnRoundHead = CursorUtil.d(_cursor, "anRoundHead");
-      final int _cursorIndexOfAnRoundItem = CursorUtil.d(_cursor, "anRoundItem");
-      final int _cursorIndexOfAcClerkName = CursorUtil.d(_cursor, "acClerkName");
-      final int _cursorIndexOfAcDoc1 = CursorUtil.d(_cursor, "acDoc1");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAcTreatment = CursorUtil.getColumnIndexOrThrow(_cursor, "acTreatment");
+      final int _cursorIndexOfAcDocType = CursorUtil.getColumnIndexOrThrow(_cursor, "acDocType");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAcReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "acReceiver");
+      final int _cursorIndexOfAcIssuer = CursorUtil.getColumnIndexOrThrow(_cursor, "acIssuer");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcPayMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "acPayMethod");
+      final int _cursorIndexOfAnValue = CursorUtil.getColumnIndexOrThrow(_cursor, "anValue");
+      final int _cursorIndexOfAnVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "anVAT");
+      final int _cursorIndexOfAnForPay = CursorUtil.getColumnIndexOrThrow(_cursor, "anForPay");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
+      final int _cursorIndexOfAdDateVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateVAT");
+      final int _cursorIndexOfAcParityPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acParityPost");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcContactPrsn = CursorUtil.getColumnIndexOrThrow(_cursor, "acContactPrsn");
+      final int _cursorIndexOfAnClerk = CursorUtil.getColumnIndexOrThrow(_cursor, "anClerk");
+      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiskPrintNo");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcFiscStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiscStatus");
+      final int _cursorIndexOfAdDateTimePrint = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateTimePrint");
+      final int _cursorIndexOfWasSentToPantheon = CursorUtil.getColumnIndexOrThrow(_cursor, "wasSentToPantheon");
+      final int _cursorIndexOfAcStorno = CursorUtil.getColumnIndexOrThrow(_cursor, "acStorno");
+      final int _cursorIndexOfAcStornoFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "acStornoFrom");
+      final int _cursorIndexOfAnRoundHead = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundHead");
+      final int _cursorIndexOfAnRoundItem = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundItem");
+      final int _cursorIndexOfAcClerkName = CursorUtil.getColumnIndexOrThrow(_cursor, "acClerkName");
+      final int _cursorIndexOfAcDoc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acDoc1");
       final ArrayMap _collectionMoveItems = new ArrayMap();
       final ArrayMap _collectionMoveCash = new ArrayMap();
       final ArrayMap _collectionFiscal = new ArrayMap();
@@ -1239,7 +1239,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _item.setAdDate(this.converter.stringToDate(_tmp));
+          _item.setAdDate(this.converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcReceiver;
           if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
             _tmpAcReceiver = null;
@@ -1274,28 +1274,28 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_1 = _cursor.getLong(_cursorIndexOfAnValue);
           }
-          _item.setAnValue(this.converter.longToDecimal(_tmp_1));
+          _item.setAnValue(this.converter.fromLong(_tmp_1));
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfAnVAT)) {
             _tmp_2 = null;
           } else {
             _tmp_2 = _cursor.getLong(_cursorIndexOfAnVAT);
           }
-          _item.setAnVAT(this.converter.longToDecimal(_tmp_2));
+          _item.setAnVAT(this.converter.fromLong(_tmp_2));
           final Long _tmp_3;
           if (_cursor.isNull(_cursorIndexOfAnForPay)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getLong(_cursorIndexOfAnForPay);
           }
-          _item.setAnForPay(this.converter.longToDecimal(_tmp_3));
+          _item.setAnForPay(this.converter.fromLong(_tmp_3));
           final Long _tmp_4;
           if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
             _tmp_4 = null;
           } else {
             _tmp_4 = _cursor.getLong(_cursorIndexOfAnDiscount);
           }
-          _item.setAnDiscount(this.converter.longToDecimal(_tmp_4));
+          _item.setAnDiscount(this.converter.fromLong(_tmp_4));
           final String _tmpAcCurrency;
           if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
             _tmpAcCurrency = null;
@@ -1309,7 +1309,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfAdDateVAT);
           }
-          _item.setAdDateVAT(this.converter.stringToDate(_tmp_5));
+          _item.setAdDateVAT(this.converter.fromStringToLocalDateTime(_tmp_5));
           final String _tmpAcParityPost;
           if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
             _tmpAcParityPost = null;
@@ -1365,7 +1365,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
           }
-          _item.setAdDateTimePrint(this.converter.stringToDate(_tmp_6));
+          _item.setAdDateTimePrint(this.converter.fromStringToLocalDateTime(_tmp_6));
           final boolean _tmp_7;
           _tmp_7 = _cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0;
           _item.setWasSentToPantheon(_tmp_7);
@@ -1466,7 +1466,7 @@ public final class MoveDaoImpl implements MoveDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1474,39 +1474,39 @@ public final class MoveDaoImpl implements MoveDao {
   public MoveWrapper getFirstMove() {
     final String _sql = "SELECT * FROM tHE_Move LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAcTreatment = CursorUtil.d(_cursor, "acTreatment");
-      final int _cursorIndexOfAcDocType = CursorUtil.d(_cursor, "acDocType");
-      final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAcReceiver = CursorUtil.d(_cursor, "acReceiver");
-      final int _cursorIndexOfAcIssuer = CursorUtil.d(_cursor, "acIssuer");
-      final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-      final int _cursorIndexOfAcPayMethod = CursorUtil.d(_cursor, "acPayMethod");
-      final int _cursorIndexOfAnValue = CursorUtil.d(_cursor, "anValue");
-      final int _cursorIndexOfAnVAT = CursorUtil.d(_cursor, "anVAT");
-      final int _cursorIndexOfAnForPay = CursorUtil.d(_cursor, "anForPay");
-      final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-      final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
-      final int _cursorIndexOfAdDateVAT = CursorUtil.d(_cursor, "adDateVAT");
-      final int _cursorIndexOfAcParityPost = CursorUtil.d(_cursor, "acParityPost");
-      final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-      final int _cursorIndexOfAcContactPrsn = CursorUtil.d(_cursor, "acContactPrsn");
-      final int _cursorIndexOfAnClerk = CursorUtil.d(_cursor, "anClerk");
-      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.d(_cursor, "acFiskPrintNo");
-      final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-      final int _cursorIndexOfAcFiscStatus = CursorUtil.d(_cursor, "acFiscStatus");
-      final int _cursorIndexOfAdDateTimePrint = CursorUtil.d(_cursor, "adDateTimePrint");
-      final int _cursorIndexOfWasSentToPantheon = CursorUtil.d(_cursor, "wasSentToPantheon");
-      final int _cursorIndexOfAcStorno = CursorUtil.d(_cursor, "acStorno");
-      final int _cursorIndexOfAcStornoFrom = CursorUtil.d(_cursor, "acStornoFrom");
-      final int _cursorIndexOfAnRoundHead = CursorUtil.d(_cursor, "anRoundHead");
-      final int _cursorIndexOfAnRoundItem = CursorUtil.d(_cursor, "anRoundItem");
-      final int _cursorIndexOfAcClerkName = CursorUtil.d(_cursor, "acClerkName");
-      final int _cursorIndexOfAcDoc1 = CursorUtil.d(_cursor, "acDoc1");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAcTreatment = CursorUtil.getColumnIndexOrThrow(_cursor, "acTreatment");
+      final int _cursorIndexOfAcDocType = CursorUtil.getColumnIndexOrThrow(_cursor, "acDocType");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAcReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "acReceiver");
+      final int _cursorIndexOfAcIssuer = CursorUtil.getColumnIndexOrThrow(_cursor, "acIssuer");
+      final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+      final int _cursorIndexOfAcPayMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "acPayMethod");
+      final int _cursorIndexOfAnValue = CursorUtil.getColumnIndexOrThrow(_cursor, "anValue");
+      final int _cursorIndexOfAnVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "anVAT");
+      final int _cursorIndexOfAnForPay = CursorUtil.getColumnIndexOrThrow(_cursor, "anForPay");
+      final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+      final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
+      final int _cursorIndexOfAdDateVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateVAT");
+      final int _cursorIndexOfAcParityPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acParityPost");
+      final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+      final int _cursorIndexOfAcContactPrsn = CursorUtil.getColumnIndexOrThrow(_cursor, "acContactPrsn");
+      final int _cursorIndexOfAnClerk = CursorUtil.getColumnIndexOrThrow(_cursor, "anClerk");
+      final int _cursorIndexOfAcFiskPrintNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiskPrintNo");
+      final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+      final int _cursorIndexOfAcFiscStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiscStatus");
+      final int _cursorIndexOfAdDateTimePrint = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateTimePrint");
+      final int _cursorIndexOfWasSentToPantheon = CursorUtil.getColumnIndexOrThrow(_cursor, "wasSentToPantheon");
+      final int _cursorIndexOfAcStorno = CursorUtil.getColumnIndexOrThrow(_cursor, "acStorno");
+      final int _cursorIndexOfAcStornoFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "acStornoFrom");
+      final int _cursorIndexOfAnRoundHead = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundHead");
+      final int _cursorIndexOfAnRoundItem = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundItem");
+      final int _cursorIndexOfAcClerkName = CursorUtil.getColumnIndexOrThrow(_cursor, "acClerkName");
+      final int _cursorIndexOfAcDoc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acDoc1");
       final ArrayMap _collectionMoveItems = new ArrayMap();
       final ArrayMap _collectionMoveCash = new ArrayMap();
       final ArrayMap _collectionFiscal = new ArrayMap();
@@ -1604,7 +1604,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _item.setAdDate(this.converter.stringToDate(_tmp));
+          _item.setAdDate(this.converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcReceiver;
           if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
             _tmpAcReceiver = null;
@@ -1639,28 +1639,28 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_1 = _cursor.getLong(_cursorIndexOfAnValue);
           }
-          _item.setAnValue(this.converter.longToDecimal(_tmp_1));
+          _item.setAnValue(this.converter.fromLong(_tmp_1));
           final Long _tmp_2;
           if (_cursor.isNull(_cursorIndexOfAnVAT)) {
             _tmp_2 = null;
           } else {
             _tmp_2 = _cursor.getLong(_cursorIndexOfAnVAT);
           }
-          _item.setAnVAT(this.converter.longToDecimal(_tmp_2));
+          _item.setAnVAT(this.converter.fromLong(_tmp_2));
           final Long _tmp_3;
           if (_cursor.isNull(_cursorIndexOfAnForPay)) {
             _tmp_3 = null;
           } else {
             _tmp_3 = _cursor.getLong(_cursorIndexOfAnForPay);
           }
-          _item.setAnForPay(this.converter.longToDecimal(_tmp_3));
+          _item.setAnForPay(this.converter.fromLong(_tmp_3));
           final Long _tmp_4;
           if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
             _tmp_4 = null;
           } else {
             _tmp_4 = _cursor.getLong(_cursorIndexOfAnDiscount);
           }
-          _item.setAnDiscount(this.converter.longToDecimal(_tmp_4));
+          _item.setAnDiscount(this.converter.fromLong(_tmp_4));
           final String _tmpAcCurrency;
           if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
             _tmpAcCurrency = null;
@@ -1674,7 +1674,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfAdDateVAT);
           }
-          _item.setAdDateVAT(this.converter.stringToDate(_tmp_5));
+          _item.setAdDateVAT(this.converter.fromStringToLocalDateTime(_tmp_5));
           final String _tmpAcParityPost;
           if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
             _tmpAcParityPost = null;
@@ -1730,7 +1730,7 @@ public final class MoveDaoImpl implements MoveDao {
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
           }
-          _item.setAdDateTimePrint(this.converter.stringToDate(_tmp_6));
+          _item.setAdDateTimePrint(this.converter.fromStringToLocalDateTime(_tmp_6));
           final boolean _tmp_7;
           _tmp_7 = _cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0;
           _item.setWasSentToPantheon(_tmp_7);
@@ -1831,7 +1831,7 @@ public final class MoveDaoImpl implements MoveDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1874,7 +1874,7 @@ public final class MoveDaoImpl implements MoveDao {
     }
     _argIndex = 4;
     _statement.bindLong(_argIndex, acCodeLength);
-    this.database.d();
+    this.database.assertNotSuspendingTransaction();
     final Integer _result;
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
@@ -1893,7 +1893,7 @@ public final class MoveDaoImpl implements MoveDao {
       }
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
     return _result;
   }
@@ -1912,43 +1912,43 @@ public final class MoveDaoImpl implements MoveDao {
     final String _name_4 = "tHE_MoveFiscalisation";
     final String _name_5 = "tVt_LnkTreatmentWelneTroMoveItem";
     final String _name_6 = "tHE_Move";
-    return this.database.n().e(new String[]{_name,_name_1,_name_2,_name_3,_name_4,_name_5,_name_6}, false, new Callable<MoveWrapper>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{_name,_name_1,_name_2,_name_3,_name_4,_name_5,_name_6}, false, new Callable<MoveWrapper>() {
       @Override
       public MoveWrapper call() throws Exception {
         // The query object is created once, outside the callable, and reused on every call. That
         // is why the finally below closes only the cursor.
         final Cursor _cursor = DBUtil.query(MoveDaoImpl.this.database, _statement, true, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-          final int _cursorIndexOfAcTreatment = CursorUtil.d(_cursor, "acTreatment");
-          final int _cursorIndexOfAcDocType = CursorUtil.d(_cursor, "acDocType");
-          final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-          final int _cursorIndexOfAcReceiver = CursorUtil.d(_cursor, "acReceiver");
-          final int _cursorIndexOfAcIssuer = CursorUtil.d(_cursor, "acIssuer");
-          final int _cursorIndexOfAcWayOfSale = CursorUtil.d(_cursor, "acWayOfSale");
-          final int _cursorIndexOfAcPayMethod = CursorUtil.d(_cursor, "acPayMethod");
-          final int _cursorIndexOfAnValue = CursorUtil.d(_cursor, "anValue");
-          final int _cursorIndexOfAnVAT = CursorUtil.d(_cursor, "anVAT");
-          final int _cursorIndexOfAnForPay = CursorUtil.d(_cursor, "anForPay");
-          final int _cursorIndexOfAnDiscount = CursorUtil.d(_cursor, "anDiscount");
-          final int _cursorIndexOfAcCurrency = CursorUtil.d(_cursor, "acCurrency");
-          final int _cursorIndexOfAdDateVAT = CursorUtil.d(_cursor, "adDateVAT");
-          final int _cursorIndexOfAcParityPost = CursorUtil.d(_cursor, "acParityPost");
-          final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-          final int _cursorIndexOfAcContactPrsn = CursorUtil.d(_cursor, "acContactPrsn");
-          final int _cursorIndexOfAnClerk = CursorUtil.d(_cursor, "anClerk");
-          final int _cursorIndexOfAcFiskPrintNo = CursorUtil.d(_cursor, "acFiskPrintNo");
-          final int _cursorIndexOfAcDept = CursorUtil.d(_cursor, "acDept");
-          final int _cursorIndexOfAcFiscStatus = CursorUtil.d(_cursor, "acFiscStatus");
-          final int _cursorIndexOfAdDateTimePrint = CursorUtil.d(_cursor, "adDateTimePrint");
-          final int _cursorIndexOfWasSentToPantheon = CursorUtil.d(_cursor, "wasSentToPantheon");
-          final int _cursorIndexOfAcStorno = CursorUtil.d(_cursor, "acStorno");
-          final int _cursorIndexOfAcStornoFrom = CursorUtil.d(_cursor, "acStornoFrom");
-          final int _cursorIndexOfAnRoundHead = CursorUtil.d(_cursor, "anRoundHead");
-          final int _cursorIndexOfAnRoundItem = CursorUtil.d(_cursor, "anRoundItem");
-          final int _cursorIndexOfAcClerkName = CursorUtil.d(_cursor, "acClerkName");
-          final int _cursorIndexOfAcDoc1 = CursorUtil.d(_cursor, "acDoc1");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+          final int _cursorIndexOfAcTreatment = CursorUtil.getColumnIndexOrThrow(_cursor, "acTreatment");
+          final int _cursorIndexOfAcDocType = CursorUtil.getColumnIndexOrThrow(_cursor, "acDocType");
+          final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+          final int _cursorIndexOfAcReceiver = CursorUtil.getColumnIndexOrThrow(_cursor, "acReceiver");
+          final int _cursorIndexOfAcIssuer = CursorUtil.getColumnIndexOrThrow(_cursor, "acIssuer");
+          final int _cursorIndexOfAcWayOfSale = CursorUtil.getColumnIndexOrThrow(_cursor, "acWayOfSale");
+          final int _cursorIndexOfAcPayMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "acPayMethod");
+          final int _cursorIndexOfAnValue = CursorUtil.getColumnIndexOrThrow(_cursor, "anValue");
+          final int _cursorIndexOfAnVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "anVAT");
+          final int _cursorIndexOfAnForPay = CursorUtil.getColumnIndexOrThrow(_cursor, "anForPay");
+          final int _cursorIndexOfAnDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "anDiscount");
+          final int _cursorIndexOfAcCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "acCurrency");
+          final int _cursorIndexOfAdDateVAT = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateVAT");
+          final int _cursorIndexOfAcParityPost = CursorUtil.getColumnIndexOrThrow(_cursor, "acParityPost");
+          final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+          final int _cursorIndexOfAcContactPrsn = CursorUtil.getColumnIndexOrThrow(_cursor, "acContactPrsn");
+          final int _cursorIndexOfAnClerk = CursorUtil.getColumnIndexOrThrow(_cursor, "anClerk");
+          final int _cursorIndexOfAcFiskPrintNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiskPrintNo");
+          final int _cursorIndexOfAcDept = CursorUtil.getColumnIndexOrThrow(_cursor, "acDept");
+          final int _cursorIndexOfAcFiscStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "acFiscStatus");
+          final int _cursorIndexOfAdDateTimePrint = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateTimePrint");
+          final int _cursorIndexOfWasSentToPantheon = CursorUtil.getColumnIndexOrThrow(_cursor, "wasSentToPantheon");
+          final int _cursorIndexOfAcStorno = CursorUtil.getColumnIndexOrThrow(_cursor, "acStorno");
+          final int _cursorIndexOfAcStornoFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "acStornoFrom");
+          final int _cursorIndexOfAnRoundHead = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundHead");
+          final int _cursorIndexOfAnRoundItem = CursorUtil.getColumnIndexOrThrow(_cursor, "anRoundItem");
+          final int _cursorIndexOfAcClerkName = CursorUtil.getColumnIndexOrThrow(_cursor, "acClerkName");
+          final int _cursorIndexOfAcDoc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "acDoc1");
           final ArrayMap _collectionMoveItems = new ArrayMap();
           final ArrayMap _collectionMoveCash = new ArrayMap();
           final ArrayMap _collectionFiscal = new ArrayMap();
@@ -2049,7 +2049,7 @@ public final class MoveDaoImpl implements MoveDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfAdDate);
               }
-              _item.setAdDate(MoveDaoImpl.this.converter.stringToDate(_tmp));
+              _item.setAdDate(MoveDaoImpl.this.converter.fromStringToLocalDateTime(_tmp));
               final String _tmpAcReceiver;
               if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
                 _tmpAcReceiver = null;
@@ -2084,28 +2084,28 @@ public final class MoveDaoImpl implements MoveDao {
               } else {
                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnValue);
               }
-              _item.setAnValue(MoveDaoImpl.this.converter.longToDecimal(_tmp_1));
+              _item.setAnValue(MoveDaoImpl.this.converter.fromLong(_tmp_1));
               final Long _tmp_2;
               if (_cursor.isNull(_cursorIndexOfAnVAT)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfAnVAT);
               }
-              _item.setAnVAT(MoveDaoImpl.this.converter.longToDecimal(_tmp_2));
+              _item.setAnVAT(MoveDaoImpl.this.converter.fromLong(_tmp_2));
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfAnForPay)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfAnForPay);
               }
-              _item.setAnForPay(MoveDaoImpl.this.converter.longToDecimal(_tmp_3));
+              _item.setAnForPay(MoveDaoImpl.this.converter.fromLong(_tmp_3));
               final Long _tmp_4;
               if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
                 _tmp_4 = null;
               } else {
                 _tmp_4 = _cursor.getLong(_cursorIndexOfAnDiscount);
               }
-              _item.setAnDiscount(MoveDaoImpl.this.converter.longToDecimal(_tmp_4));
+              _item.setAnDiscount(MoveDaoImpl.this.converter.fromLong(_tmp_4));
               final String _tmpAcCurrency;
               if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
                 _tmpAcCurrency = null;
@@ -2119,7 +2119,7 @@ public final class MoveDaoImpl implements MoveDao {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfAdDateVAT);
               }
-              _item.setAdDateVAT(MoveDaoImpl.this.converter.stringToDate(_tmp_5));
+              _item.setAdDateVAT(MoveDaoImpl.this.converter.fromStringToLocalDateTime(_tmp_5));
               final String _tmpAcParityPost;
               if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
                 _tmpAcParityPost = null;
@@ -2175,7 +2175,7 @@ public final class MoveDaoImpl implements MoveDao {
               } else {
                 _tmp_6 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
               }
-              _item.setAdDateTimePrint(MoveDaoImpl.this.converter.stringToDate(_tmp_6));
+              _item.setAdDateTimePrint(MoveDaoImpl.this.converter.fromStringToLocalDateTime(_tmp_6));
               final boolean _tmp_7;
               _tmp_7 = _cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0;
               _item.setWasSentToPantheon(_tmp_7);
@@ -2281,7 +2281,7 @@ public final class MoveDaoImpl implements MoveDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -2307,7 +2307,7 @@ public final class MoveDaoImpl implements MoveDao {
       final int __limit = _map.size();
       int __tmpCount = 0;
       while (__tmpIndex < __limit) {
-        __tmpInnerMap.put(_map.j(__tmpIndex), _map.n(__tmpIndex));
+        __tmpInnerMap.put(_map.keyAt(__tmpIndex), _map.valueAt(__tmpIndex));
         __tmpIndex++;
         __tmpCount++;
         if (__tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2352,7 +2352,7 @@ public final class MoveDaoImpl implements MoveDao {
     }
     final Cursor _cursor = DBUtil.query(this.database, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "acKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "acKey");
       // When the key column index comes back as -1, the method returns before reading any row and
       // every list in _map stays empty.
       if (_itemKeyIndex == -1) {
@@ -2405,10 +2405,10 @@ public final class MoveDaoImpl implements MoveDao {
         // Integer further down.
         if (!_cursor.isNull(_cursorIndexOfAnPack)) {
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfAnPack);
-          ArrayList<MoveItemSubIdent> _tmpSubIdentCollection = _collectionSubIdent.g(_tmpKey_1);
+          ArrayList<MoveItemSubIdent> _tmpSubIdentCollection = _collectionSubIdent.get(_tmpKey_1);
           if (_tmpSubIdentCollection == null) {
             _tmpSubIdentCollection = new ArrayList<MoveItemSubIdent>();
-            _collectionSubIdent.m(_tmpKey_1, _tmpSubIdentCollection);
+            _collectionSubIdent.put(_tmpKey_1, _tmpSubIdentCollection);
           }
         }
       }
@@ -2502,7 +2502,7 @@ public final class MoveDaoImpl implements MoveDao {
               } else {
                 _tmp = _cursor.getLong(_cursorIndexOfAnQty);
               }
-              _tmpMoveItem.setAnQty(this.converter.longToDecimal(_tmp));
+              _tmpMoveItem.setAnQty(this.converter.fromLong(_tmp));
               final String _tmpAcUM;
               if (_cursor.isNull(_cursorIndexOfAcUM)) {
                 _tmpAcUM = null;
@@ -2523,70 +2523,70 @@ public final class MoveDaoImpl implements MoveDao {
               } else {
                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnVAT);
               }
-              _tmpMoveItem.setAnVAT(this.converter.longToDecimal(_tmp_1));
+              _tmpMoveItem.setAnVAT(this.converter.fromLong(_tmp_1));
               final Long _tmp_2;
               if (_cursor.isNull(_cursorIndexOfAnStockPrice)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfAnStockPrice);
               }
-              _tmpMoveItem.setAnStockPrice(this.converter.longToDecimal(_tmp_2));
+              _tmpMoveItem.setAnStockPrice(this.converter.fromLong(_tmp_2));
               final Long _tmp_3;
               if (_cursor.isNull(_cursorIndexOfAnPrice)) {
                 _tmp_3 = null;
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfAnPrice);
               }
-              _tmpMoveItem.setAnPrice(this.converter.longToDecimal(_tmp_3));
+              _tmpMoveItem.setAnPrice(this.converter.fromLong(_tmp_3));
               final Long _tmp_4;
               if (_cursor.isNull(_cursorIndexOfAnRebate)) {
                 _tmp_4 = null;
               } else {
                 _tmp_4 = _cursor.getLong(_cursorIndexOfAnRebate);
               }
-              _tmpMoveItem.setAnRebate(this.converter.longToDecimal(_tmp_4));
+              _tmpMoveItem.setAnRebate(this.converter.fromLong(_tmp_4));
               final Long _tmp_5;
               if (_cursor.isNull(_cursorIndexOfAnVatBase)) {
                 _tmp_5 = null;
               } else {
                 _tmp_5 = _cursor.getLong(_cursorIndexOfAnVatBase);
               }
-              _tmpMoveItem.setAnVatBase(this.converter.longToDecimal(_tmp_5));
+              _tmpMoveItem.setAnVatBase(this.converter.fromLong(_tmp_5));
               final Long _tmp_6;
               if (_cursor.isNull(_cursorIndexOfAnVatAmount)) {
                 _tmp_6 = null;
               } else {
                 _tmp_6 = _cursor.getLong(_cursorIndexOfAnVatAmount);
               }
-              _tmpMoveItem.setAnVatAmount(this.converter.longToDecimal(_tmp_6));
+              _tmpMoveItem.setAnVatAmount(this.converter.fromLong(_tmp_6));
               final Long _tmp_7;
               if (_cursor.isNull(_cursorIndexOfAnForPay)) {
                 _tmp_7 = null;
               } else {
                 _tmp_7 = _cursor.getLong(_cursorIndexOfAnForPay);
               }
-              _tmpMoveItem.setAnForPay(this.converter.longToDecimal(_tmp_7));
+              _tmpMoveItem.setAnForPay(this.converter.fromLong(_tmp_7));
               final Long _tmp_8;
               if (_cursor.isNull(_cursorIndexOfAnValue)) {
                 _tmp_8 = null;
               } else {
                 _tmp_8 = _cursor.getLong(_cursorIndexOfAnValue);
               }
-              _tmpMoveItem.setAnValue(this.converter.longToDecimal(_tmp_8));
+              _tmpMoveItem.setAnValue(this.converter.fromLong(_tmp_8));
               final Long _tmp_9;
               if (_cursor.isNull(_cursorIndexOfAnRebateValue)) {
                 _tmp_9 = null;
               } else {
                 _tmp_9 = _cursor.getLong(_cursorIndexOfAnRebateValue);
               }
-              _tmpMoveItem.setAnRebateValue(this.converter.longToDecimal(_tmp_9));
+              _tmpMoveItem.setAnRebateValue(this.converter.fromLong(_tmp_9));
               final Long _tmp_10;
               if (_cursor.isNull(_cursorIndexOfAnPriceExlVAT)) {
                 _tmp_10 = null;
               } else {
                 _tmp_10 = _cursor.getLong(_cursorIndexOfAnPriceExlVAT);
               }
-              _tmpMoveItem.setAnPriceExlVAT(this.converter.longToDecimal(_tmp_10));
+              _tmpMoveItem.setAnPriceExlVAT(this.converter.fromLong(_tmp_10));
               final boolean _tmp_11;
               // isDisabledForEdit, sentToPantheon and isPackage are read as integers with no null
               // branch: 0 becomes false, any other value true.
@@ -2608,14 +2608,14 @@ public final class MoveDaoImpl implements MoveDao {
               } else {
                 _tmp_13 = _cursor.getLong(_cursorIndexOfQtyRequired);
               }
-              _tmpMoveItem.setQtyRequired(this.converter.longToDecimal(_tmp_13));
+              _tmpMoveItem.setQtyRequired(this.converter.fromLong(_tmp_13));
               final Long _tmp_14;
               if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
                 _tmp_14 = null;
               } else {
                 _tmp_14 = _cursor.getLong(_cursorIndexOfAnOldQty);
               }
-              _tmpMoveItem.setAnOldQty(this.converter.longToDecimal(_tmp_14));
+              _tmpMoveItem.setAnOldQty(this.converter.fromLong(_tmp_14));
               final boolean _tmp_15;
               _tmp_15 = _cursor.getInt(_cursorIndexOfIsPackage) != 0;
               _tmpMoveItem.setPackage(_tmp_15);
@@ -2644,7 +2644,7 @@ public final class MoveDaoImpl implements MoveDao {
             // Items with a null anPack get a fresh empty sub-ident list rather than null.
             if (!_cursor.isNull(_cursorIndexOfAnPack)) {
               final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfAnPack);
-              _tmpSubIdentCollection = _collectionSubIdent.g(_tmpKey_4);
+              _tmpSubIdentCollection = _collectionSubIdent.get(_tmpKey_4);
             } else {
               _tmpSubIdentCollection = null;
             }
@@ -2683,7 +2683,7 @@ public final class MoveDaoImpl implements MoveDao {
       final int __limit = _map.size();
       int __tmpCount = 0;
       while (__tmpIndex < __limit) {
-        __tmpInnerMap.put(_map.j(__tmpIndex), _map.n(__tmpIndex));
+        __tmpInnerMap.put(_map.keyAt(__tmpIndex), _map.valueAt(__tmpIndex));
         __tmpIndex++;
         __tmpCount++;
         if (__tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2720,7 +2720,7 @@ public final class MoveDaoImpl implements MoveDao {
     // once.
     final Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "acKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "acKey");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2772,7 +2772,7 @@ public final class MoveDaoImpl implements MoveDao {
               _tmp = _cursor.getLong(_cursorIndexOfAnAmount);
             }
             final BigDecimal _tmpAnAmount;
-            _tmpAnAmount = this.converter.longToDecimal(_tmp);
+            _tmpAnAmount = this.converter.fromLong(_tmp);
             final String _tmpAcCurrency;
             if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
               _tmpAcCurrency = null;
@@ -2834,7 +2834,7 @@ public final class MoveDaoImpl implements MoveDao {
       final int __limit = _map.size();
       int __tmpCount = 0;
       while (__tmpIndex < __limit) {
-        __tmpInnerMap.put(_map.j(__tmpIndex), _map.n(__tmpIndex));
+        __tmpInnerMap.put(_map.keyAt(__tmpIndex), _map.valueAt(__tmpIndex));
         __tmpIndex++;
         __tmpCount++;
         if (__tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2870,7 +2870,7 @@ public final class MoveDaoImpl implements MoveDao {
     }
     final Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "acKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "acKey");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2940,7 +2940,7 @@ public final class MoveDaoImpl implements MoveDao {
               _tmp = _cursor.getLong(_cursorIndexOfAnQty);
             }
             final java.math.BigDecimal _tmpAnQty;
-            _tmpAnQty = this.converter.longToDecimal(_tmp);
+            _tmpAnQty = this.converter.fromLong(_tmp);
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAnPackQty)) {
               _tmp_1 = null;
@@ -2948,7 +2948,7 @@ public final class MoveDaoImpl implements MoveDao {
               _tmp_1 = _cursor.getLong(_cursorIndexOfAnPackQty);
             }
             final java.math.BigDecimal _tmpAnPackQty;
-            _tmpAnPackQty = this.converter.longToDecimal(_tmp_1);
+            _tmpAnPackQty = this.converter.fromLong(_tmp_1);
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
               _tmp_2 = null;
@@ -2957,7 +2957,7 @@ public final class MoveDaoImpl implements MoveDao {
             }
             final LocalDateTime _tmpAdDateDue;
             // adDateDue goes through the same date converter as the move dates.
-            _tmpAdDateDue = this.converter.stringToDate(_tmp_2);
+            _tmpAdDateDue = this.converter.fromStringToLocalDateTime(_tmp_2);
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfAnStockPrice)) {
               _tmp_3 = null;
@@ -2965,7 +2965,7 @@ public final class MoveDaoImpl implements MoveDao {
               _tmp_3 = _cursor.getLong(_cursorIndexOfAnStockPrice);
             }
             final java.math.BigDecimal _tmpAnStockPrice;
-            _tmpAnStockPrice = this.converter.longToDecimal(_tmp_3);
+            _tmpAnStockPrice = this.converter.fromLong(_tmp_3);
             final Integer _tmpAnPack;
             if (_cursor.isNull(_cursorIndexOfAnPack)) {
               _tmpAnPack = null;
@@ -2989,17 +2989,17 @@ public final class MoveDaoImpl implements MoveDao {
    * LongSparseArray. Sub-ident rows are matched on their anPack column, not on acKey.
    */
   private void loadSubIdents(final LongSparseArray<ArrayList<MoveItemSubIdent>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one query: load in chunks within SQLite's bind-parameter limit.
-    if (_map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<MoveItemSubIdent>> __tmpInnerMap = new LongSparseArray<ArrayList<MoveItemSubIdent>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int __tmpIndex = 0;
-      final int __limit = _map.p();
+      final int __limit = _map.size();
       int __tmpCount = 0;
       while (__tmpIndex < __limit) {
-        __tmpInnerMap.m(_map.l(__tmpIndex), _map.q(__tmpIndex));
+        __tmpInnerMap.put(_map.keyAt(__tmpIndex), _map.valueAt(__tmpIndex));
         __tmpIndex++;
         __tmpCount++;
         if (__tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -3016,7 +3016,7 @@ public final class MoveDaoImpl implements MoveDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     final String _inputSizeSubQuery = "SELECT `anQId`,`acKey`,`anNo`,`acIdent`,`anPack`,`anQty`,`anValue`,`acName` FROM `tHE_MoveItemSubIdent` WHERE `anPack` IN (";
     _stringBuilder.append(_inputSizeSubQuery);
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final int _inputStartBindIndex = 0;
@@ -3025,8 +3025,8 @@ public final class MoveDaoImpl implements MoveDao {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_cursorSql, _argCount);
     int _argIndex = 1;
     // Keys are primitive longs, so no NULL is ever bound in this loop.
-    for (int i=0; i<_map.p(); i++) {
-      final long _item = _map.l(i);
+    for (int i=0; i<_map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -3034,7 +3034,7 @@ public final class MoveDaoImpl implements MoveDao {
     try {
       // Rows are matched back on anPack, the column the IN clause filtered on. When its index is
       // -1, nothing is attached.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anPack");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anPack");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3052,7 +3052,7 @@ public final class MoveDaoImpl implements MoveDao {
           // The stored anPack is read as a long to look up the list. The entity below keeps it as
           // an Integer.
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<MoveItemSubIdent> _tmpRelation = _map.g(_tmpKey);
+          final ArrayList<MoveItemSubIdent> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
             final MoveItemSubIdent _item_1;
             final Integer _tmpAnQId;
@@ -3092,7 +3092,7 @@ public final class MoveDaoImpl implements MoveDao {
               _tmp = _cursor.getLong(_cursorIndexOfAnQty);
             }
             final java.math.BigDecimal _tmpAnQty;
-            _tmpAnQty = this.converter.longToDecimal(_tmp);
+            _tmpAnQty = this.converter.fromLong(_tmp);
             final Long _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAnValue)) {
               _tmp_1 = null;
@@ -3100,7 +3100,7 @@ public final class MoveDaoImpl implements MoveDao {
               _tmp_1 = _cursor.getLong(_cursorIndexOfAnValue);
             }
             final java.math.BigDecimal _tmpAnValue;
-            _tmpAnValue = this.converter.longToDecimal(_tmp_1);
+            _tmpAnValue = this.converter.fromLong(_tmp_1);
             final String _tmpAcName;
             if (_cursor.isNull(_cursorIndexOfAcName)) {
               _tmpAcName = null;
@@ -3133,7 +3133,7 @@ public final class MoveDaoImpl implements MoveDao {
       final int __limit = _map.size();
       int __tmpCount = 0;
       while (__tmpIndex < __limit) {
-        __tmpInnerMap.put(_map.j(__tmpIndex), _map.n(__tmpIndex));
+        __tmpInnerMap.put(_map.keyAt(__tmpIndex), _map.valueAt(__tmpIndex));
         __tmpIndex++;
         __tmpCount++;
         if (__tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -3169,7 +3169,7 @@ public final class MoveDaoImpl implements MoveDao {
     }
     final Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "acKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "acKey");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3274,7 +3274,7 @@ public final class MoveDaoImpl implements MoveDao {
             }
             // adFiscalDate is stored as text and converted with the same date converter as the
             // move dates.
-            _item_1.setAdFiscalDate(this.converter.stringToDate(_tmp));
+            _item_1.setAdFiscalDate(this.converter.fromStringToLocalDateTime(_tmp));
             final String _tmpAcFiscalDevice;
             if (_cursor.isNull(_cursorIndexOfAcFiscalDevice)) {
               _tmpAcFiscalDevice = null;
@@ -3330,7 +3330,7 @@ public final class MoveDaoImpl implements MoveDao {
       final int __limit = _map.size();
       int __tmpCount = 0;
       while (__tmpIndex < __limit) {
-        __tmpInnerMap.put(_map.j(__tmpIndex), _map.n(__tmpIndex));
+        __tmpInnerMap.put(_map.keyAt(__tmpIndex), _map.valueAt(__tmpIndex));
         __tmpIndex++;
         __tmpCount++;
         if (__tmpCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -3368,7 +3368,7 @@ public final class MoveDaoImpl implements MoveDao {
     final Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
     try {
       // Rows are matched back on acLnkKey, the same column the IN clause filtered on.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "acLnkKey");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "acLnkKey");
       if (_itemKeyIndex == -1) {
         return;
       }

@@ -29,7 +29,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom;
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSubIdent;
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * This is the data access class for the tHE_MoveItem table and its serial-number and sub-ident
@@ -41,7 +41,7 @@ public final class MoveItemDao implements MoveItemDao2 {
      * One converter instance serves every read and write in this class, both the
      * BigDecimal-to-Long conversions and the LocalDateTime-to-String conversions.
      */
-    private final DateConverter typeConverter = new DateConverter();
+    private final RoomDataTypeConverters typeConverter = new RoomDataTypeConverters();
 
     private final RoomDatabase __db;
 
@@ -100,7 +100,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                 // Decimal fields are stored as integers through fromBigDecimal. Every reader in
                 // this class turns them back with getLong and toBigDecimal, so both directions
                 // must change together.
-                final Long _tmp = typeConverter.fromBigDecimal(value.getAnQty());
+                final Long _tmp = typeConverter.toLong(value.getAnQty());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -116,61 +116,61 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     stmt.bindString(10, value.getAcVATCode());
                 }
-                final Long _tmp_1 = typeConverter.fromBigDecimal(value.getAnVAT());
+                final Long _tmp_1 = typeConverter.toLong(value.getAnVAT());
                 if (_tmp_1 == null) {
                     stmt.bindNull(11);
                 } else {
                     stmt.bindLong(11, _tmp_1);
                 }
-                final Long _tmp_2 = typeConverter.fromBigDecimal(value.getAnStockPrice());
+                final Long _tmp_2 = typeConverter.toLong(value.getAnStockPrice());
                 if (_tmp_2 == null) {
                     stmt.bindNull(12);
                 } else {
                     stmt.bindLong(12, _tmp_2);
                 }
-                final Long _tmp_3 = typeConverter.fromBigDecimal(value.getAnPrice());
+                final Long _tmp_3 = typeConverter.toLong(value.getAnPrice());
                 if (_tmp_3 == null) {
                     stmt.bindNull(13);
                 } else {
                     stmt.bindLong(13, _tmp_3);
                 }
-                final Long _tmp_4 = typeConverter.fromBigDecimal(value.getAnRebate());
+                final Long _tmp_4 = typeConverter.toLong(value.getAnRebate());
                 if (_tmp_4 == null) {
                     stmt.bindNull(14);
                 } else {
                     stmt.bindLong(14, _tmp_4);
                 }
-                final Long _tmp_5 = typeConverter.fromBigDecimal(value.getAnVatBase());
+                final Long _tmp_5 = typeConverter.toLong(value.getAnVatBase());
                 if (_tmp_5 == null) {
                     stmt.bindNull(15);
                 } else {
                     stmt.bindLong(15, _tmp_5);
                 }
-                final Long _tmp_6 = typeConverter.fromBigDecimal(value.getAnVatAmount());
+                final Long _tmp_6 = typeConverter.toLong(value.getAnVatAmount());
                 if (_tmp_6 == null) {
                     stmt.bindNull(16);
                 } else {
                     stmt.bindLong(16, _tmp_6);
                 }
-                final Long _tmp_7 = typeConverter.fromBigDecimal(value.getAnForPay());
+                final Long _tmp_7 = typeConverter.toLong(value.getAnForPay());
                 if (_tmp_7 == null) {
                     stmt.bindNull(17);
                 } else {
                     stmt.bindLong(17, _tmp_7);
                 }
-                final Long _tmp_8 = typeConverter.fromBigDecimal(value.getAnValue());
+                final Long _tmp_8 = typeConverter.toLong(value.getAnValue());
                 if (_tmp_8 == null) {
                     stmt.bindNull(18);
                 } else {
                     stmt.bindLong(18, _tmp_8);
                 }
-                final Long _tmp_9 = typeConverter.fromBigDecimal(value.getAnRebateValue());
+                final Long _tmp_9 = typeConverter.toLong(value.getAnRebateValue());
                 if (_tmp_9 == null) {
                     stmt.bindNull(19);
                 } else {
                     stmt.bindLong(19, _tmp_9);
                 }
-                final Long _tmp_10 = typeConverter.fromBigDecimal(value.getAnPriceExlVAT());
+                final Long _tmp_10 = typeConverter.toLong(value.getAnPriceExlVAT());
                 if (_tmp_10 == null) {
                     stmt.bindNull(20);
                 } else {
@@ -185,13 +185,13 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     stmt.bindString(23, value.getInsuranceItem());
                 }
-                final Long _tmp_11 = typeConverter.fromBigDecimal(value.getQtyRequired());
+                final Long _tmp_11 = typeConverter.toLong(value.getQtyRequired());
                 if (_tmp_11 == null) {
                     stmt.bindNull(24);
                 } else {
                     stmt.bindLong(24, _tmp_11);
                 }
-                final Long _tmp_12 = typeConverter.fromBigDecimal(value.getAnOldQty());
+                final Long _tmp_12 = typeConverter.toLong(value.getAnOldQty());
                 if (_tmp_12 == null) {
                     stmt.bindNull(25);
                 } else {
@@ -272,7 +272,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     stmt.bindString(7, value.getAcName());
                 }
-                final Long _tmp = typeConverter.fromBigDecimal(value.getAnQty());
+                final Long _tmp = typeConverter.toLong(value.getAnQty());
                 if (_tmp == null) {
                     stmt.bindNull(8);
                 } else {
@@ -288,61 +288,61 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     stmt.bindString(10, value.getAcVATCode());
                 }
-                final Long _tmp_1 = typeConverter.fromBigDecimal(value.getAnVAT());
+                final Long _tmp_1 = typeConverter.toLong(value.getAnVAT());
                 if (_tmp_1 == null) {
                     stmt.bindNull(11);
                 } else {
                     stmt.bindLong(11, _tmp_1);
                 }
-                final Long _tmp_2 = typeConverter.fromBigDecimal(value.getAnStockPrice());
+                final Long _tmp_2 = typeConverter.toLong(value.getAnStockPrice());
                 if (_tmp_2 == null) {
                     stmt.bindNull(12);
                 } else {
                     stmt.bindLong(12, _tmp_2);
                 }
-                final Long _tmp_3 = typeConverter.fromBigDecimal(value.getAnPrice());
+                final Long _tmp_3 = typeConverter.toLong(value.getAnPrice());
                 if (_tmp_3 == null) {
                     stmt.bindNull(13);
                 } else {
                     stmt.bindLong(13, _tmp_3);
                 }
-                final Long _tmp_4 = typeConverter.fromBigDecimal(value.getAnRebate());
+                final Long _tmp_4 = typeConverter.toLong(value.getAnRebate());
                 if (_tmp_4 == null) {
                     stmt.bindNull(14);
                 } else {
                     stmt.bindLong(14, _tmp_4);
                 }
-                final Long _tmp_5 = typeConverter.fromBigDecimal(value.getAnVatBase());
+                final Long _tmp_5 = typeConverter.toLong(value.getAnVatBase());
                 if (_tmp_5 == null) {
                     stmt.bindNull(15);
                 } else {
                     stmt.bindLong(15, _tmp_5);
                 }
-                final Long _tmp_6 = typeConverter.fromBigDecimal(value.getAnVatAmount());
+                final Long _tmp_6 = typeConverter.toLong(value.getAnVatAmount());
                 if (_tmp_6 == null) {
                     stmt.bindNull(16);
                 } else {
                     stmt.bindLong(16, _tmp_6);
                 }
-                final Long _tmp_7 = typeConverter.fromBigDecimal(value.getAnForPay());
+                final Long _tmp_7 = typeConverter.toLong(value.getAnForPay());
                 if (_tmp_7 == null) {
                     stmt.bindNull(17);
                 } else {
                     stmt.bindLong(17, _tmp_7);
                 }
-                final Long _tmp_8 = typeConverter.fromBigDecimal(value.getAnValue());
+                final Long _tmp_8 = typeConverter.toLong(value.getAnValue());
                 if (_tmp_8 == null) {
                     stmt.bindNull(18);
                 } else {
                     stmt.bindLong(18, _tmp_8);
                 }
-                final Long _tmp_9 = typeConverter.fromBigDecimal(value.getAnRebateValue());
+                final Long _tmp_9 = typeConverter.toLong(value.getAnRebateValue());
                 if (_tmp_9 == null) {
                     stmt.bindNull(19);
                 } else {
                     stmt.bindLong(19, _tmp_9);
                 }
-                final Long _tmp_10 = typeConverter.fromBigDecimal(value.getAnPriceExlVAT());
+                final Long _tmp_10 = typeConverter.toLong(value.getAnPriceExlVAT());
                 if (_tmp_10 == null) {
                     stmt.bindNull(20);
                 } else {
@@ -355,13 +355,13 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     stmt.bindString(23, value.getInsuranceItem());
                 }
-                final Long _tmp_11 = typeConverter.fromBigDecimal(value.getQtyRequired());
+                final Long _tmp_11 = typeConverter.toLong(value.getQtyRequired());
                 if (_tmp_11 == null) {
                     stmt.bindNull(24);
                 } else {
                     stmt.bindLong(24, _tmp_11);
                 }
-                final Long _tmp_12 = typeConverter.fromBigDecimal(value.getAnOldQty());
+                final Long _tmp_12 = typeConverter.toLong(value.getAnOldQty());
                 if (_tmp_12 == null) {
                     stmt.bindNull(25);
                 } else {
@@ -411,7 +411,7 @@ public final class MoveItemDao implements MoveItemDao2 {
     }
 
     /**
-     * No converter types are reported. The only converter used here is the DateConverter instance
+     * No converter types are reported. The only converter used here is the RoomDataTypeConverters instance
      * this class creates itself.
      */
     public static List<Class<?>> getConverterTypes() {
@@ -459,7 +459,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     _tmp = _cursor.getLong(0);
                 }
-                _result = typeConverter.toBigDecimal(_tmp);
+                _result = typeConverter.fromLong(_tmp);
             } else {
                 _result = null;
             }
@@ -598,7 +598,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                 } else {
                                     _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
                                 }
-                                _result.setAnQty(typeConverter.toBigDecimal(_tmpAnQty));
+                                _result.setAnQty(typeConverter.fromLong(_tmpAnQty));
                                 final String _tmpAcUM;
                                 if (_cursor.isNull(_cursorIndexOfAcUM)) {
                                     _tmpAcUM = null;
@@ -619,70 +619,70 @@ public final class MoveItemDao implements MoveItemDao2 {
                                 } else {
                                     _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                                 }
-                                _result.setAnVAT(typeConverter.toBigDecimal(_tmpAnVAT));
+                                _result.setAnVAT(typeConverter.fromLong(_tmpAnVAT));
                                 final Long _tmpAnStockPrice;
                                 if (_cursor.isNull(_cursorIndexOfAnStockPrice)) {
                                     _tmpAnStockPrice = null;
                                 } else {
                                     _tmpAnStockPrice = _cursor.getLong(_cursorIndexOfAnStockPrice);
                                 }
-                                _result.setAnStockPrice(typeConverter.toBigDecimal(_tmpAnStockPrice));
+                                _result.setAnStockPrice(typeConverter.fromLong(_tmpAnStockPrice));
                                 final Long _tmpAnPrice;
                                 if (_cursor.isNull(_cursorIndexOfAnPrice)) {
                                     _tmpAnPrice = null;
                                 } else {
                                     _tmpAnPrice = _cursor.getLong(_cursorIndexOfAnPrice);
                                 }
-                                _result.setAnPrice(typeConverter.toBigDecimal(_tmpAnPrice));
+                                _result.setAnPrice(typeConverter.fromLong(_tmpAnPrice));
                                 final Long _tmpAnRebate;
                                 if (_cursor.isNull(_cursorIndexOfAnRebate)) {
                                     _tmpAnRebate = null;
                                 } else {
                                     _tmpAnRebate = _cursor.getLong(_cursorIndexOfAnRebate);
                                 }
-                                _result.setAnRebate(typeConverter.toBigDecimal(_tmpAnRebate));
+                                _result.setAnRebate(typeConverter.fromLong(_tmpAnRebate));
                                 final Long _tmpAnVatBase;
                                 if (_cursor.isNull(_cursorIndexOfAnVatBase)) {
                                     _tmpAnVatBase = null;
                                 } else {
                                     _tmpAnVatBase = _cursor.getLong(_cursorIndexOfAnVatBase);
                                 }
-                                _result.setAnVatBase(typeConverter.toBigDecimal(_tmpAnVatBase));
+                                _result.setAnVatBase(typeConverter.fromLong(_tmpAnVatBase));
                                 final Long _tmpAnVatAmount;
                                 if (_cursor.isNull(_cursorIndexOfAnVatAmount)) {
                                     _tmpAnVatAmount = null;
                                 } else {
                                     _tmpAnVatAmount = _cursor.getLong(_cursorIndexOfAnVatAmount);
                                 }
-                                _result.setAnVatAmount(typeConverter.toBigDecimal(_tmpAnVatAmount));
+                                _result.setAnVatAmount(typeConverter.fromLong(_tmpAnVatAmount));
                                 final Long _tmpAnForPay;
                                 if (_cursor.isNull(_cursorIndexOfAnForPay)) {
                                     _tmpAnForPay = null;
                                 } else {
                                     _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                                 }
-                                _result.setAnForPay(typeConverter.toBigDecimal(_tmpAnForPay));
+                                _result.setAnForPay(typeConverter.fromLong(_tmpAnForPay));
                                 final Long _tmpAnValue;
                                 if (_cursor.isNull(_cursorIndexOfAnValue)) {
                                     _tmpAnValue = null;
                                 } else {
                                     _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                                 }
-                                _result.setAnValue(typeConverter.toBigDecimal(_tmpAnValue));
+                                _result.setAnValue(typeConverter.fromLong(_tmpAnValue));
                                 final Long _tmpAnRebateValue;
                                 if (_cursor.isNull(_cursorIndexOfAnRebateValue)) {
                                     _tmpAnRebateValue = null;
                                 } else {
                                     _tmpAnRebateValue = _cursor.getLong(_cursorIndexOfAnRebateValue);
                                 }
-                                _result.setAnRebateValue(typeConverter.toBigDecimal(_tmpAnRebateValue));
+                                _result.setAnRebateValue(typeConverter.fromLong(_tmpAnRebateValue));
                                 final Long _tmpAnPriceExlVAT;
                                 if (_cursor.isNull(_cursorIndexOfAnPriceExlVAT)) {
                                     _tmpAnPriceExlVAT = null;
                                 } else {
                                     _tmpAnPriceExlVAT = _cursor.getLong(_cursorIndexOfAnPriceExlVAT);
                                 }
-                                _result.setAnPriceExlVAT(typeConverter.toBigDecimal(_tmpAnPriceExlVAT));
+                                _result.setAnPriceExlVAT(typeConverter.fromLong(_tmpAnPriceExlVAT));
                                 // A flag is true for any non-zero stored value, not only for 1.
                                 _result.setDisabledForEdit(_cursor.getInt(_cursorIndexOfIsDisabledForEdit) != 0);
                                 _result.setSentToPantheon(_cursor.getInt(_cursorIndexOfSentToPantheon) != 0);
@@ -699,14 +699,14 @@ public final class MoveItemDao implements MoveItemDao2 {
                                 } else {
                                     _tmpQtyRequired = _cursor.getLong(_cursorIndexOfQtyRequired);
                                 }
-                                _result.setQtyRequired(typeConverter.toBigDecimal(_tmpQtyRequired));
+                                _result.setQtyRequired(typeConverter.fromLong(_tmpQtyRequired));
                                 final Long _tmpAnOldQty;
                                 if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
                                     _tmpAnOldQty = null;
                                 } else {
                                     _tmpAnOldQty = _cursor.getLong(_cursorIndexOfAnOldQty);
                                 }
-                                _result.setAnOldQty(typeConverter.toBigDecimal(_tmpAnOldQty));
+                                _result.setAnOldQty(typeConverter.fromLong(_tmpAnOldQty));
                                 _result.setPackage(_cursor.getInt(_cursorIndexOfIsPackage) != 0);
                                 final Integer _tmpAnPack;
                                 if (_cursor.isNull(_cursorIndexOfAnPack)) {
@@ -878,7 +878,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
                                     }
                                     final BigDecimal _tmp;
-                                    _tmp = typeConverter.toBigDecimal(_tmpAnQty);
+                                    _tmp = typeConverter.fromLong(_tmpAnQty);
                                     _item_1.setAnQty(_tmp);
                                     final String _tmpAcUM;
                                     if (_cursor.isNull(_cursorIndexOfAcUM)) {
@@ -901,7 +901,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                                     }
                                     final BigDecimal _tmp_1;
-                                    _tmp_1 = typeConverter.toBigDecimal(_tmpAnVAT);
+                                    _tmp_1 = typeConverter.fromLong(_tmpAnVAT);
                                     _item_1.setAnVAT(_tmp_1);
                                     final Long _tmpAnStockPrice;
                                     if (_cursor.isNull(_cursorIndexOfAnStockPrice)) {
@@ -910,7 +910,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnStockPrice = _cursor.getLong(_cursorIndexOfAnStockPrice);
                                     }
                                     final BigDecimal _tmp_2;
-                                    _tmp_2 = typeConverter.toBigDecimal(_tmpAnStockPrice);
+                                    _tmp_2 = typeConverter.fromLong(_tmpAnStockPrice);
                                     _item_1.setAnStockPrice(_tmp_2);
                                     final Long _tmpAnPrice;
                                     if (_cursor.isNull(_cursorIndexOfAnPrice)) {
@@ -919,7 +919,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnPrice = _cursor.getLong(_cursorIndexOfAnPrice);
                                     }
                                     final BigDecimal _tmp_3;
-                                    _tmp_3 = typeConverter.toBigDecimal(_tmpAnPrice);
+                                    _tmp_3 = typeConverter.fromLong(_tmpAnPrice);
                                     _item_1.setAnPrice(_tmp_3);
                                     final Long _tmpAnRebate;
                                     if (_cursor.isNull(_cursorIndexOfAnRebate)) {
@@ -928,7 +928,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnRebate = _cursor.getLong(_cursorIndexOfAnRebate);
                                     }
                                     final BigDecimal _tmp_4;
-                                    _tmp_4 = typeConverter.toBigDecimal(_tmpAnRebate);
+                                    _tmp_4 = typeConverter.fromLong(_tmpAnRebate);
                                     _item_1.setAnRebate(_tmp_4);
                                     final Long _tmpAnVatBase;
                                     if (_cursor.isNull(_cursorIndexOfAnVatBase)) {
@@ -937,7 +937,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnVatBase = _cursor.getLong(_cursorIndexOfAnVatBase);
                                     }
                                     final BigDecimal _tmp_5;
-                                    _tmp_5 = typeConverter.toBigDecimal(_tmpAnVatBase);
+                                    _tmp_5 = typeConverter.fromLong(_tmpAnVatBase);
                                     _item_1.setAnVatBase(_tmp_5);
                                     final Long _tmpAnVatAmount;
                                     if (_cursor.isNull(_cursorIndexOfAnVatAmount)) {
@@ -946,7 +946,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnVatAmount = _cursor.getLong(_cursorIndexOfAnVatAmount);
                                     }
                                     final BigDecimal _tmp_6;
-                                    _tmp_6 = typeConverter.toBigDecimal(_tmpAnVatAmount);
+                                    _tmp_6 = typeConverter.fromLong(_tmpAnVatAmount);
                                     _item_1.setAnVatAmount(_tmp_6);
                                     final Long _tmpAnForPay;
                                     if (_cursor.isNull(_cursorIndexOfAnForPay)) {
@@ -955,7 +955,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                                     }
                                     final BigDecimal _tmp_7;
-                                    _tmp_7 = typeConverter.toBigDecimal(_tmpAnForPay);
+                                    _tmp_7 = typeConverter.fromLong(_tmpAnForPay);
                                     _item_1.setAnForPay(_tmp_7);
                                     final Long _tmpAnValue;
                                     if (_cursor.isNull(_cursorIndexOfAnValue)) {
@@ -964,7 +964,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                                     }
                                     final BigDecimal _tmp_8;
-                                    _tmp_8 = typeConverter.toBigDecimal(_tmpAnValue);
+                                    _tmp_8 = typeConverter.fromLong(_tmpAnValue);
                                     _item_1.setAnValue(_tmp_8);
                                     final Long _tmpAnRebateValue;
                                     if (_cursor.isNull(_cursorIndexOfAnRebateValue)) {
@@ -973,7 +973,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnRebateValue = _cursor.getLong(_cursorIndexOfAnRebateValue);
                                     }
                                     final BigDecimal _tmp_9;
-                                    _tmp_9 = typeConverter.toBigDecimal(_tmpAnRebateValue);
+                                    _tmp_9 = typeConverter.fromLong(_tmpAnRebateValue);
                                     _item_1.setAnRebateValue(_tmp_9);
                                     final Long _tmpAnPriceExlVAT;
                                     if (_cursor.isNull(_cursorIndexOfAnPriceExlVAT)) {
@@ -982,7 +982,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnPriceExlVAT = _cursor.getLong(_cursorIndexOfAnPriceExlVAT);
                                     }
                                     final BigDecimal _tmp_10;
-                                    _tmp_10 = typeConverter.toBigDecimal(_tmpAnPriceExlVAT);
+                                    _tmp_10 = typeConverter.fromLong(_tmpAnPriceExlVAT);
                                     _item_1.setAnPriceExlVAT(_tmp_10);
                                     final boolean _tmpIsDisabledForEdit;
                                     final int _tmp_11;
@@ -1008,7 +1008,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpQtyRequired = _cursor.getLong(_cursorIndexOfQtyRequired);
                                     }
                                     final BigDecimal _tmp_13;
-                                    _tmp_13 = typeConverter.toBigDecimal(_tmpQtyRequired);
+                                    _tmp_13 = typeConverter.fromLong(_tmpQtyRequired);
                                     _item_1.setQtyRequired(_tmp_13);
                                     final Long _tmpAnOldQty;
                                     if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
@@ -1017,7 +1017,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                                         _tmpAnOldQty = _cursor.getLong(_cursorIndexOfAnOldQty);
                                     }
                                     final BigDecimal _tmp_14;
-                                    _tmp_14 = typeConverter.toBigDecimal(_tmpAnOldQty);
+                                    _tmp_14 = typeConverter.fromLong(_tmpAnOldQty);
                                     _item_1.setAnOldQty(_tmp_14);
                                     final boolean _tmpIsPackage;
                                     final int _tmp_15;
@@ -1126,7 +1126,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     _tmp = _cursor.getLong(0);
                 }
-                _result = typeConverter.toBigDecimal(_tmp);
+                _result = typeConverter.fromLong(_tmp);
             } else {
                 _result = null;
             }
@@ -1284,7 +1284,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
                     }
                     final BigDecimal _tmp;
-                    _tmp = typeConverter.toBigDecimal(_tmpAnQty);
+                    _tmp = typeConverter.fromLong(_tmpAnQty);
                     _item_1.setAnQty(_tmp);
                     final String _tmpAcUM;
                     if (_cursor.isNull(_cursorIndexOfAcUM)) {
@@ -1307,7 +1307,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                     }
                     final BigDecimal _tmp_1;
-                    _tmp_1 = typeConverter.toBigDecimal(_tmpAnVAT);
+                    _tmp_1 = typeConverter.fromLong(_tmpAnVAT);
                     _item_1.setAnVAT(_tmp_1);
                     final Long _tmpAnStockPrice;
                     if (_cursor.isNull(_cursorIndexOfAnStockPrice)) {
@@ -1316,7 +1316,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnStockPrice = _cursor.getLong(_cursorIndexOfAnStockPrice);
                     }
                     final BigDecimal _tmp_2;
-                    _tmp_2 = typeConverter.toBigDecimal(_tmpAnStockPrice);
+                    _tmp_2 = typeConverter.fromLong(_tmpAnStockPrice);
                     _item_1.setAnStockPrice(_tmp_2);
                     final Long _tmpAnPrice;
                     if (_cursor.isNull(_cursorIndexOfAnPrice)) {
@@ -1325,7 +1325,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnPrice = _cursor.getLong(_cursorIndexOfAnPrice);
                     }
                     final BigDecimal _tmp_3;
-                    _tmp_3 = typeConverter.toBigDecimal(_tmpAnPrice);
+                    _tmp_3 = typeConverter.fromLong(_tmpAnPrice);
                     _item_1.setAnPrice(_tmp_3);
                     final Long _tmpAnRebate;
                     if (_cursor.isNull(_cursorIndexOfAnRebate)) {
@@ -1334,7 +1334,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnRebate = _cursor.getLong(_cursorIndexOfAnRebate);
                     }
                     final BigDecimal _tmp_4;
-                    _tmp_4 = typeConverter.toBigDecimal(_tmpAnRebate);
+                    _tmp_4 = typeConverter.fromLong(_tmpAnRebate);
                     _item_1.setAnRebate(_tmp_4);
                     final Long _tmpAnVatBase;
                     if (_cursor.isNull(_cursorIndexOfAnVatBase)) {
@@ -1343,7 +1343,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnVatBase = _cursor.getLong(_cursorIndexOfAnVatBase);
                     }
                     final BigDecimal _tmp_5;
-                    _tmp_5 = typeConverter.toBigDecimal(_tmpAnVatBase);
+                    _tmp_5 = typeConverter.fromLong(_tmpAnVatBase);
                     _item_1.setAnVatBase(_tmp_5);
                     final Long _tmpAnVatAmount;
                     if (_cursor.isNull(_cursorIndexOfAnVatAmount)) {
@@ -1352,7 +1352,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnVatAmount = _cursor.getLong(_cursorIndexOfAnVatAmount);
                     }
                     final BigDecimal _tmp_6;
-                    _tmp_6 = typeConverter.toBigDecimal(_tmpAnVatAmount);
+                    _tmp_6 = typeConverter.fromLong(_tmpAnVatAmount);
                     _item_1.setAnVatAmount(_tmp_6);
                     final Long _tmpAnForPay;
                     if (_cursor.isNull(_cursorIndexOfAnForPay)) {
@@ -1361,7 +1361,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                     }
                     final BigDecimal _tmp_7;
-                    _tmp_7 = typeConverter.toBigDecimal(_tmpAnForPay);
+                    _tmp_7 = typeConverter.fromLong(_tmpAnForPay);
                     _item_1.setAnForPay(_tmp_7);
                     final Long _tmpAnValue;
                     if (_cursor.isNull(_cursorIndexOfAnValue)) {
@@ -1370,7 +1370,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                     }
                     final BigDecimal _tmp_8;
-                    _tmp_8 = typeConverter.toBigDecimal(_tmpAnValue);
+                    _tmp_8 = typeConverter.fromLong(_tmpAnValue);
                     _item_1.setAnValue(_tmp_8);
                     final Long _tmpAnRebateValue;
                     if (_cursor.isNull(_cursorIndexOfAnRebateValue)) {
@@ -1379,7 +1379,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnRebateValue = _cursor.getLong(_cursorIndexOfAnRebateValue);
                     }
                     final BigDecimal _tmp_9;
-                    _tmp_9 = typeConverter.toBigDecimal(_tmpAnRebateValue);
+                    _tmp_9 = typeConverter.fromLong(_tmpAnRebateValue);
                     _item_1.setAnRebateValue(_tmp_9);
                     final Long _tmpAnPriceExlVAT;
                     if (_cursor.isNull(_cursorIndexOfAnPriceExlVAT)) {
@@ -1388,7 +1388,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnPriceExlVAT = _cursor.getLong(_cursorIndexOfAnPriceExlVAT);
                     }
                     final BigDecimal _tmp_10;
-                    _tmp_10 = typeConverter.toBigDecimal(_tmpAnPriceExlVAT);
+                    _tmp_10 = typeConverter.fromLong(_tmpAnPriceExlVAT);
                     _item_1.setAnPriceExlVAT(_tmp_10);
                     final boolean _tmpIsDisabledForEdit;
                     final int _tmp_11;
@@ -1414,7 +1414,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpQtyRequired = _cursor.getLong(_cursorIndexOfQtyRequired);
                     }
                     final BigDecimal _tmp_13;
-                    _tmp_13 = typeConverter.toBigDecimal(_tmpQtyRequired);
+                    _tmp_13 = typeConverter.fromLong(_tmpQtyRequired);
                     _item_1.setQtyRequired(_tmp_13);
                     final Long _tmpAnOldQty;
                     if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
@@ -1423,7 +1423,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                         _tmpAnOldQty = _cursor.getLong(_cursorIndexOfAnOldQty);
                     }
                     final BigDecimal _tmp_14;
-                    _tmp_14 = typeConverter.toBigDecimal(_tmpAnOldQty);
+                    _tmp_14 = typeConverter.fromLong(_tmpAnOldQty);
                     _item_1.setAnOldQty(_tmp_14);
                     final boolean _tmpIsPackage;
                     final int _tmp_15;
@@ -1509,7 +1509,7 @@ public final class MoveItemDao implements MoveItemDao2 {
         _argIndex = 3;
         // The due date is compared as text. It finds rows only when the stored value has exactly
         // the form fromLocalDateTime produces. A null date binds NULL, which matches no row.
-        final String _tmp = typeConverter.fromLocalDateTime(adDateDue);
+        final String _tmp = typeConverter.fromLocalDateTimeToString(adDateDue);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -1528,7 +1528,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                 } else {
                     _tmp_1 = _cursor.getLong(0);
                 }
-                _result = typeConverter.toBigDecimal(_tmp_1);
+                _result = typeConverter.fromLong(_tmp_1);
             } else {
                 _result = null;
             }
@@ -1715,7 +1715,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                             _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
                         }
                         final BigDecimal _tmp;
-                        _tmp = typeConverter.toBigDecimal(_tmpAnQty);
+                        _tmp = typeConverter.fromLong(_tmpAnQty);
                         final Long _tmpAnPackQty;
                         if (_cursor.isNull(_cursorIndexOfAnPackQty)) {
                             _tmpAnPackQty = null;
@@ -1723,7 +1723,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                             _tmpAnPackQty = _cursor.getLong(_cursorIndexOfAnPackQty);
                         }
                         final BigDecimal _tmp_1;
-                        _tmp_1 = typeConverter.toBigDecimal(_tmpAnPackQty);
+                        _tmp_1 = typeConverter.fromLong(_tmpAnPackQty);
                         final String _tmpAdDateDue;
                         if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
                             _tmpAdDateDue = null;
@@ -1731,7 +1731,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                             _tmpAdDateDue = _cursor.getString(_cursorIndexOfAdDateDue);
                         }
                         final LocalDateTime _tmpAdDateDue_1;
-                        _tmpAdDateDue_1 = typeConverter.toLocalDateTime(_tmpAdDateDue);
+                        _tmpAdDateDue_1 = typeConverter.fromStringToLocalDateTime(_tmpAdDateDue);
                         final Long _tmpAnStockPrice;
                         if (_cursor.isNull(_cursorIndexOfAnStockPrice)) {
                             _tmpAnStockPrice = null;
@@ -1739,7 +1739,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                             _tmpAnStockPrice = _cursor.getLong(_cursorIndexOfAnStockPrice);
                         }
                         final BigDecimal _tmp_2;
-                        _tmp_2 = typeConverter.toBigDecimal(_tmpAnStockPrice);
+                        _tmp_2 = typeConverter.fromLong(_tmpAnStockPrice);
                         final Integer _tmpAnPack;
                         if (_cursor.isNull(_cursorIndexOfAnPack)) {
                             _tmpAnPack = null;
@@ -1872,7 +1872,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                             _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
                         }
                         final BigDecimal _tmp;
-                        _tmp = typeConverter.toBigDecimal(_tmpAnQty);
+                        _tmp = typeConverter.fromLong(_tmpAnQty);
                         final Long _tmpAnValue;
                         if (_cursor.isNull(_cursorIndexOfAnValue)) {
                             _tmpAnValue = null;
@@ -1880,7 +1880,7 @@ public final class MoveItemDao implements MoveItemDao2 {
                             _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                         }
                         final BigDecimal _tmp_1;
-                        _tmp_1 = typeConverter.toBigDecimal(_tmpAnValue);
+                        _tmp_1 = typeConverter.fromLong(_tmpAnValue);
                         final String _tmpAcName;
                         if (_cursor.isNull(_cursorIndexOfAcName)) {
                             _tmpAcName = null;

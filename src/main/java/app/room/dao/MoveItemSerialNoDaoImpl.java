@@ -18,7 +18,7 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room-style DAO for tHE_MoveItemSerialNo rows. Inserts replace a row on key conflict, and deletes
@@ -33,7 +33,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
    * One converter instance serves both adapters and the read path, so stored text and numbers go
    * through the same conversions both ways.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityDeletionOrUpdateAdapter<MoveItemSerialNoRoom> __updateAdapterOfMoveItemSerialNoRoom;
 
@@ -85,14 +85,14 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
         // Quantities and stock price are stored as longs via bigDecimalToLong and read back via
         // longToBigDecimal. The two conversions must stay inverse, or values change on a round
         // trip.
-        _tmp = __dateConverter.bigDecimalToLong(value.getAnQty());
+        _tmp = __dateConverter.toLong(value.getAnQty());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindLong(8, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = __dateConverter.bigDecimalToLong(value.getAnPackQty());
+        _tmp_1 = __dateConverter.toLong(value.getAnPackQty());
         if (_tmp_1 == null) {
           stmt.bindNull(9);
         } else {
@@ -101,14 +101,14 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
         final String _tmp_2;
         // The due date is stored as converter text, and the delete adapter matches on this same
         // text. The format must not change while rows exist.
-        _tmp_2 = __dateConverter.localDateTimeToString(value.getAdDateDue());
+        _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp_2 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_2);
         }
         final Long _tmp_3;
-        _tmp_3 = __dateConverter.bigDecimalToLong(value.getAnStockPrice());
+        _tmp_3 = __dateConverter.toLong(value.getAnStockPrice());
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
@@ -140,7 +140,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
         }
         stmt.bindLong(2, value.getAnNo());
         final String _tmp;
-        _tmp = __dateConverter.localDateTimeToString(value.getAdDateDue());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -162,13 +162,13 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
   public void insertAll(final ArrayList<MoveItemSerialNoRoom> moveItemSerialNoRooms) {
     // E() is reached only when the insert returns normally, while j() in finally runs on success
     // and failure alike.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfMoveItemSerialNoRoom.insert(moveItemSerialNoRooms);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -178,21 +178,21 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, movieItemId);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcType = CursorUtil.d(_cursor, "acType");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcPackage = CursorUtil.d(_cursor, "acPackage");
-      final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-      final int _cursorIndexOfAnPackQty = CursorUtil.d(_cursor, "anPackQty");
-      final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-      final int _cursorIndexOfAnStockPrice = CursorUtil.d(_cursor, "anStockPrice");
-      final int _cursorIndexOfAnPack = CursorUtil.d(_cursor, "anPack");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcType = CursorUtil.getColumnIndexOrThrow(_cursor, "acType");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "acPackage");
+      final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+      final int _cursorIndexOfAnPackQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anPackQty");
+      final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+      final int _cursorIndexOfAnStockPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "anStockPrice");
+      final int _cursorIndexOfAnPack = CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
       // Sized from the row count so the list does not regrow during the loop.
       final List<MoveItemSerialNoRoom> _result = new ArrayList<MoveItemSerialNoRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -245,7 +245,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
         }
         final BigDecimal _tmp;
         // A NULL column arrives here as a null Long, and the converter decides what that becomes.
-        _tmp = __dateConverter.longToBigDecimal(_tmpAnQty);
+        _tmp = __dateConverter.fromLong(_tmpAnQty);
         final Long _tmpAnPackQty;
         if (_cursor.isNull(_cursorIndexOfAnPackQty)) {
           _tmpAnPackQty = null;
@@ -253,7 +253,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
           _tmpAnPackQty = _cursor.getLong(_cursorIndexOfAnPackQty);
         }
         final BigDecimal _tmp_1;
-        _tmp_1 = __dateConverter.longToBigDecimal(_tmpAnPackQty);
+        _tmp_1 = __dateConverter.fromLong(_tmpAnPackQty);
         final LocalDateTime _tmpAdDateDue;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
@@ -261,7 +261,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _tmpAdDateDue = __dateConverter.stringToLocalDateTime(_tmp_2);
+        _tmpAdDateDue = __dateConverter.fromStringToLocalDateTime(_tmp_2);
         final Long _tmpAnStockPrice;
         if (_cursor.isNull(_cursorIndexOfAnStockPrice)) {
           _tmpAnStockPrice = null;
@@ -269,7 +269,7 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
           _tmpAnStockPrice = _cursor.getLong(_cursorIndexOfAnStockPrice);
         }
         final BigDecimal _tmp_3;
-        _tmp_3 = __dateConverter.longToBigDecimal(_tmpAnStockPrice);
+        _tmp_3 = __dateConverter.fromLong(_tmpAnStockPrice);
         final Integer _tmpAnPack;
         if (_cursor.isNull(_cursorIndexOfAnPack)) {
           _tmpAnPack = null;
@@ -284,46 +284,46 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
     } finally {
       // Closed in finally so an exception while mapping rows does not leak the cursor.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final MoveItemSerialNoRoom moveItemSerialNoRoom) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfMoveItemSerialNoRoom.insert(moveItemSerialNoRoom);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final MoveItemSerialNoRoom moveItemSerialNoRoom) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Deletes a single entity through the three-column match.
       __updateAdapterOfMoveItemSerialNoRoom.handle(moveItemSerialNoRoom);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteList(final List<MoveItemSerialNoRoom> moveItemSerialNoRoomList) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The same delete runs once per list entry inside one try block, so an exception on any
       // entry leaves E() unreached.
       __updateAdapterOfMoveItemSerialNoRoom.handleMultiple(moveItemSerialNoRoomList);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSubIdent;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Batch-inserts tHE_MoveItemSubIdent rows and replaces any that collide on a key.
@@ -18,7 +18,7 @@ public final class MoveItemSubIdentDaoImpl implements MoveItemSubIdentDao {
 
   private final EntityInsertionAdapter<MoveItemSubIdent> __insertionAdapterOfMoveItemSubIdent;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public MoveItemSubIdentDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -59,14 +59,14 @@ public final class MoveItemSubIdentDaoImpl implements MoveItemSubIdentDao {
         final Long _tmp;
         // Quantity and value are stored as longs via the converter, so its handling of the
         // fractional part decides what is kept.
-        _tmp = __dateConverter.bigDecimalToLong(value.getAnQty());
+        _tmp = __dateConverter.toLong(value.getAnQty());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindLong(6, _tmp);
         }
         final Long _tmp_1;
-        _tmp_1 = __dateConverter.bigDecimalToLong(value.getAnValue());
+        _tmp_1 = __dateConverter.toLong(value.getAnValue());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
@@ -87,15 +87,15 @@ public final class MoveItemSubIdentDaoImpl implements MoveItemSubIdentDao {
 
   @Override
   public void insertAll(final List<MoveItemSubIdent> moveItemSubIdents) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // An empty list runs no statement. A failing row skips E(), and the finally block still
       // calls j().
       __insertionAdapterOfMoveItemSubIdent.insert(moveItemSubIdents);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

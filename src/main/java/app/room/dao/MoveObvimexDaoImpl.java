@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * DAO for tHE_MoveFiscalisation. In each bind method, the placeholder numbers follow the column
@@ -31,7 +31,7 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
     /**
      * One converter instance is reused for every bind that writes adFiscalDate.
      */
-    private final DateConverter dateConverter = new DateConverter();
+    private final RoomDataTypeConverters dateConverter = new RoomDataTypeConverters();
 
     public static List emptyList(){
        return Collections.emptyList();
@@ -102,7 +102,7 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
                 // adFiscalDate is stored as the converter's string. When the converter returns
                 // null, the column gets NULL.
                 final String _tmp;
-                _tmp = dateConverter.dateToString(value.getAdFiscalDate());
+                _tmp = dateConverter.fromLocalDateTimeToString(value.getAdFiscalDate());
                 if (_tmp == null) {
                     stmt.bindNull(11);
                 } else {
@@ -157,15 +157,15 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
 
     @Override
     public void insertAll(final ArrayList<MoveObvimex> moveObvimexList){
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // All rows share the try block. An exception from any row skips E() and goes to j() in
             // finally.
             __insertionAdapterOfMoveObvimex.insert(moveObvimexList);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -189,7 +189,7 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
         } else {
             _statement.bindString(_argIndex, workPlace);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Integer _result;
@@ -206,25 +206,25 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
         } finally {
             // Closing in finally runs even when reading the value throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(final MoveObvimex moveObvimex) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfMoveObvimex.insert(moveObvimex);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateError(final String error, final String key) {
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         // The shared statement is acquired here and handed back in finally, so later calls can
         // reuse it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
@@ -243,12 +243,12 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
         } else {
             _stmt.bindString(_argIndex, key);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-            _stmt.A();
-            __db.E();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
             __preparedStmtOfUpdate.release(_stmt);
         }
     }
@@ -265,7 +265,7 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
         } else {
             _statement.bindString(_argIndex, yearInv);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
@@ -279,7 +279,7 @@ public final class MoveObvimexDaoImpl implements MoveObvimexDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

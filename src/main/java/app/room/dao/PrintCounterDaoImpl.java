@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.PrintCounter;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Keeps a print count per invoice key. findPrintNumber reads it and update rewrites it.
@@ -23,7 +23,7 @@ public final class PrintCounterDaoImpl implements PrintCounterDao {
 
   private final EntityInsertionAdapter<PrintCounter> __insertionAdapterOfPrintCounter;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityDeletionOrUpdateAdapter<PrintCounter> __updateAdapterOfPrintCounter;
 
@@ -54,7 +54,7 @@ public final class PrintCounterDaoImpl implements PrintCounterDao {
           stmt.bindLong(3, value.getPrintNumber());
         }
         final String _tmp;
-        _tmp = __dateConverter.localDateTimeToString(value.getAdDate());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -88,7 +88,7 @@ public final class PrintCounterDaoImpl implements PrintCounterDao {
           stmt.bindLong(3, value.getPrintNumber());
         }
         final String _tmp;
-        _tmp = __dateConverter.localDateTimeToString(value.getAdDate());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -111,25 +111,25 @@ public final class PrintCounterDaoImpl implements PrintCounterDao {
 
   @Override
   public void insertAll(final List<PrintCounter> printCounters) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfPrintCounter.insert(printCounters);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final PrintCounter printCounter) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfPrintCounter.handle(printCounter);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -144,7 +144,7 @@ public final class PrintCounterDaoImpl implements PrintCounterDao {
     } else {
       _statement.bindString(_argIndex, offlineInvoiceAcKey);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -156,7 +156,7 @@ public final class PrintCounterDaoImpl implements PrintCounterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

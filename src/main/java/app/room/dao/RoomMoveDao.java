@@ -32,7 +32,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveItemSubIdent;
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom;
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper;
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room access to tHE_Move and its child tables. Readers return MoveWrapper objects holding the
@@ -44,7 +44,7 @@ public final class RoomMoveDao implements MoveDao {
      * A single converter serves both writing and reading, so dates and money values pass through
      * the same rules in both directions.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
     private final RoomDatabase database;
     /**
      * INSERT OR REPLACE adapter for MoveRoom. It runs only inside insertMove's transaction.
@@ -101,7 +101,7 @@ public final class RoomMoveDao implements MoveDao {
 
                 // Dates are written as text from dateToString and read back with stringToDate. The
                 // two must stay inverse, or stored dates read back differently.
-                String _tmp = RoomMoveDao.this.converter.dateToString(entity.getAdDate());
+                String _tmp = RoomMoveDao.this.converter.fromLocalDateTimeToString(entity.getAdDate());
                 if (_tmp == null) {
                     statement.bindNull(5);
                 } else {
@@ -135,28 +135,28 @@ public final class RoomMoveDao implements MoveDao {
                 // Money values are written as integers from bigDecimalToLong and read with
                 // longToBigDecimal. A change to one side must be mirrored in the other, or stored
                 // amounts are misread.
-                Long _tmp_1 = RoomMoveDao.this.converter.bigDecimalToLong(entity.getAnValue());
+                Long _tmp_1 = RoomMoveDao.this.converter.toLong(entity.getAnValue());
                 if (_tmp_1 == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(10, _tmp_1.longValue());
                 }
 
-                Long _tmp_2 = RoomMoveDao.this.converter.bigDecimalToLong(entity.getAnVAT());
+                Long _tmp_2 = RoomMoveDao.this.converter.toLong(entity.getAnVAT());
                 if (_tmp_2 == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindLong(11, _tmp_2.longValue());
                 }
 
-                Long _tmp_3 = RoomMoveDao.this.converter.bigDecimalToLong(entity.getAnForPay());
+                Long _tmp_3 = RoomMoveDao.this.converter.toLong(entity.getAnForPay());
                 if (_tmp_3 == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindLong(12, _tmp_3.longValue());
                 }
 
-                Long _tmp_4 = RoomMoveDao.this.converter.bigDecimalToLong(entity.getAnDiscount());
+                Long _tmp_4 = RoomMoveDao.this.converter.toLong(entity.getAnDiscount());
                 if (_tmp_4 == null) {
                     statement.bindNull(13);
                 } else {
@@ -169,7 +169,7 @@ public final class RoomMoveDao implements MoveDao {
                     statement.bindString(14, entity.getAcCurrency());
                 }
 
-                String _tmp_5 = RoomMoveDao.this.converter.dateToString(entity.getAdDateVAT());
+                String _tmp_5 = RoomMoveDao.this.converter.fromLocalDateTimeToString(entity.getAdDateVAT());
                 if (_tmp_5 == null) {
                     statement.bindNull(15);
                 } else {
@@ -218,7 +218,7 @@ public final class RoomMoveDao implements MoveDao {
                     statement.bindString(22, entity.getAcFiscStatus());
                 }
 
-                String _tmp_6 = RoomMoveDao.this.converter.dateToString(entity.getAdDateTimePrint());
+                String _tmp_6 = RoomMoveDao.this.converter.fromLocalDateTimeToString(entity.getAdDateTimePrint());
                 if (_tmp_6 == null) {
                     statement.bindNull(23);
                 } else {
@@ -411,7 +411,7 @@ public final class RoomMoveDao implements MoveDao {
 
                             // Amounts are stored as integers and rebuilt with longToBigDecimal,
                             // the counterpart of the bigDecimalToLong used when money is written.
-                            BigDecimal _tmp_anAmount = this.converter.longToBigDecimal(_tmpAnAmount);
+                            BigDecimal _tmp_anAmount = this.converter.fromLong(_tmpAnAmount);
                             String _tmp_acCurrency;
                             if (_cursor.isNull(5)) {
                                 _tmp_acCurrency = null;
@@ -620,7 +620,7 @@ public final class RoomMoveDao implements MoveDao {
 
                             // adFiscalDate is stored as text and parsed with stringToDate,
                             // matching how dates are written by dateToString.
-                            LocalDateTime _tmpAdFiscalDate = this.converter.stringToDate(_tmp_10);
+                            LocalDateTime _tmpAdFiscalDate = this.converter.fromStringToLocalDateTime(_tmp_10);
                             _item_1.setAdFiscalDate(_tmpAdFiscalDate);
                             String _tmp_11;
                             if (_cursor.isNull(11)) {
@@ -840,7 +840,7 @@ public final class RoomMoveDao implements MoveDao {
                                 // Item quantities and money columns are integers on disk, rebuilt
                                 // with longToBigDecimal. Whatever scale they get comes from the
                                 // converter, not from this class.
-                                BigDecimal _tmpAnQty_1 = this.converter.longToBigDecimal(_tmpAnQty);
+                                BigDecimal _tmpAnQty_1 = this.converter.fromLong(_tmpAnQty);
                                 _tmpMoveItem.setAnQty(_tmpAnQty_1);
                                 String _tmp_7;
                                 if (_cursor.isNull(8)) {
@@ -865,7 +865,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnVAT = _cursor.getLong(10);
                                 }
 
-                                BigDecimal _tmpAnVAT_1 = this.converter.longToBigDecimal(_tmpAnVAT);
+                                BigDecimal _tmpAnVAT_1 = this.converter.fromLong(_tmpAnVAT);
                                 _tmpMoveItem.setAnVAT(_tmpAnVAT_1);
                                 Long _tmpAnStockPrice;
                                 if (_cursor.isNull(11)) {
@@ -874,7 +874,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnStockPrice = _cursor.getLong(11);
                                 }
 
-                                BigDecimal _tmpAnStockPrice_1 = this.converter.longToBigDecimal(_tmpAnStockPrice);
+                                BigDecimal _tmpAnStockPrice_1 = this.converter.fromLong(_tmpAnStockPrice);
                                 _tmpMoveItem.setAnStockPrice(_tmpAnStockPrice_1);
                                 Long _tmpAnPrice;
                                 if (_cursor.isNull(12)) {
@@ -883,7 +883,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnPrice = _cursor.getLong(12);
                                 }
 
-                                BigDecimal _tmpAnPrice_1 = this.converter.longToBigDecimal(_tmpAnPrice);
+                                BigDecimal _tmpAnPrice_1 = this.converter.fromLong(_tmpAnPrice);
                                 _tmpMoveItem.setAnPrice(_tmpAnPrice_1);
                                 Long _tmpAnRebate;
                                 if (_cursor.isNull(13)) {
@@ -892,7 +892,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnRebate = _cursor.getLong(13);
                                 }
 
-                                BigDecimal _tmpAnRebate_1 = this.converter.longToBigDecimal(_tmpAnRebate);
+                                BigDecimal _tmpAnRebate_1 = this.converter.fromLong(_tmpAnRebate);
                                 _tmpMoveItem.setAnRebate(_tmpAnRebate_1);
                                 Long _tmpAnVatBase;
                                 if (_cursor.isNull(14)) {
@@ -901,7 +901,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnVatBase = _cursor.getLong(14);
                                 }
 
-                                BigDecimal _tmpAnVatBase_1 = this.converter.longToBigDecimal(_tmpAnVatBase);
+                                BigDecimal _tmpAnVatBase_1 = this.converter.fromLong(_tmpAnVatBase);
                                 _tmpMoveItem.setAnVatBase(_tmpAnVatBase_1);
                                 Long _tmpAnVatAmount;
                                 if (_cursor.isNull(15)) {
@@ -910,7 +910,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnVatAmount = _cursor.getLong(15);
                                 }
 
-                                BigDecimal _tmpAnVatAmount_1 = this.converter.longToBigDecimal(_tmpAnVatAmount);
+                                BigDecimal _tmpAnVatAmount_1 = this.converter.fromLong(_tmpAnVatAmount);
                                 _tmpMoveItem.setAnVatAmount(_tmpAnVatAmount_1);
                                 Long _tmpAnForPay;
                                 if (_cursor.isNull(16)) {
@@ -919,7 +919,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnForPay = _cursor.getLong(16);
                                 }
 
-                                BigDecimal _tmpAnForPay_1 = this.converter.longToBigDecimal(_tmpAnForPay);
+                                BigDecimal _tmpAnForPay_1 = this.converter.fromLong(_tmpAnForPay);
                                 _tmpMoveItem.setAnForPay(_tmpAnForPay_1);
                                 Long _tmpAnValue;
                                 if (_cursor.isNull(17)) {
@@ -928,7 +928,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnValue = _cursor.getLong(17);
                                 }
 
-                                BigDecimal _tmpAnValue_1 = this.converter.longToBigDecimal(_tmpAnValue);
+                                BigDecimal _tmpAnValue_1 = this.converter.fromLong(_tmpAnValue);
                                 _tmpMoveItem.setAnValue(_tmpAnValue_1);
                                 Long _tmpAnRebateValue;
                                 if (_cursor.isNull(18)) {
@@ -937,7 +937,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnRebateValue = _cursor.getLong(18);
                                 }
 
-                                BigDecimal _tmpAnRebateValue_1 = this.converter.longToBigDecimal(_tmpAnRebateValue);
+                                BigDecimal _tmpAnRebateValue_1 = this.converter.fromLong(_tmpAnRebateValue);
                                 _tmpMoveItem.setAnRebateValue(_tmpAnRebateValue_1);
                                 Long _tmpAnPriceExlVat;
                                 if (_cursor.isNull(19)) {
@@ -946,7 +946,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnPriceExlVat = _cursor.getLong(19);
                                 }
 
-                                BigDecimal _tmpAnPriceExlVAT = this.converter.longToBigDecimal(_tmpAnPriceExlVat);
+                                BigDecimal _tmpAnPriceExlVAT = this.converter.fromLong(_tmpAnPriceExlVat);
                                 _tmpMoveItem.setAnPriceExlVAT(_tmpAnPriceExlVAT);
                                 // There is no null check on the flag columns 20, 21 and 25. The
                                 // flag is taken from getInt, and any value other than 0 means
@@ -984,7 +984,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpQtyRequired = _cursor.getLong(23);
                                 }
 
-                                BigDecimal _tmpQtyRequired_1 = this.converter.longToBigDecimal(_tmpQtyRequired);
+                                BigDecimal _tmpQtyRequired_1 = this.converter.fromLong(_tmpQtyRequired);
                                 _tmpMoveItem.setQtyRequired(_tmpQtyRequired_1);
                                 Long _tmpAnOldQty;
                                 if (_cursor.isNull(24)) {
@@ -993,7 +993,7 @@ public final class RoomMoveDao implements MoveDao {
                                     _tmpAnOldQty = _cursor.getLong(24);
                                 }
 
-                                BigDecimal _tmpAnOldQty_1 = this.converter.longToBigDecimal(_tmpAnOldQty);
+                                BigDecimal _tmpAnOldQty_1 = this.converter.fromLong(_tmpAnOldQty);
                                 _tmpMoveItem.setAnOldQty(_tmpAnOldQty_1);
                                 int _tmp_12 = _cursor.getInt(25);
                                 boolean _tmpIsPackage;
@@ -1180,7 +1180,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnQty = _cursor.getLong(7);
                             }
 
-                            BigDecimal _tmpAnQty_1 = this.converter.longToBigDecimal(_tmpAnQty);
+                            BigDecimal _tmpAnQty_1 = this.converter.fromLong(_tmpAnQty);
                             Long _tmpAnPackQty;
                             if (_cursor.isNull(8)) {
                                 _tmpAnPackQty = null;
@@ -1188,7 +1188,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnPackQty = _cursor.getLong(8);
                             }
 
-                            BigDecimal _tmpAnPackQty_1 = this.converter.longToBigDecimal(_tmpAnPackQty);
+                            BigDecimal _tmpAnPackQty_1 = this.converter.fromLong(_tmpAnPackQty);
                             String _tmp_7;
                             if (_cursor.isNull(9)) {
                                 _tmp_7 = null;
@@ -1198,7 +1198,7 @@ public final class RoomMoveDao implements MoveDao {
 
                             // The due date is stored as text and parsed with stringToDate, the
                             // same pair used for every date in this class.
-                            LocalDateTime _tmpAdDateDue = this.converter.stringToDate(_tmp_7);
+                            LocalDateTime _tmpAdDateDue = this.converter.fromStringToLocalDateTime(_tmp_7);
                             Long _tmpAnStockPrice;
                             if (_cursor.isNull(10)) {
                                 _tmpAnStockPrice = null;
@@ -1206,7 +1206,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnStockPrice = _cursor.getLong(10);
                             }
 
-                            BigDecimal _tmpAnStockPrice_1 = this.converter.longToBigDecimal(_tmpAnStockPrice);
+                            BigDecimal _tmpAnStockPrice_1 = this.converter.fromLong(_tmpAnStockPrice);
                             Integer _tmp_9;
                             if (_cursor.isNull(11)) {
                                 _tmp_9 = null;
@@ -1335,7 +1335,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnQty = _cursor.getLong(5);
                             }
 
-                            BigDecimal _tmpAnQty_1 = this.converter.longToBigDecimal(_tmpAnQty);
+                            BigDecimal _tmpAnQty_1 = this.converter.fromLong(_tmpAnQty);
                             Long _tmpAnValue;
                             if (_cursor.isNull(6)) {
                                 _tmpAnValue = null;
@@ -1343,7 +1343,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnValue = _cursor.getLong(6);
                             }
 
-                            BigDecimal _tmpAnValue_1 = this.converter.longToBigDecimal(_tmpAnValue);
+                            BigDecimal _tmpAnValue_1 = this.converter.fromLong(_tmpAnValue);
                             String _tmp_5;
                             if (_cursor.isNull(7)) {
                                 _tmp_5 = null;
@@ -1659,7 +1659,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_4 = _cursor.getString(_cursorIndexOfAdDate);
                     }
 
-                    LocalDateTime _tmpAdDate = this.converter.stringToDate(_tmp_4);
+                    LocalDateTime _tmpAdDate = this.converter.fromStringToLocalDateTime(_tmp_4);
                     _tmpMove.setAdDate(_tmpAdDate);
                     String _tmp_5;
                     if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
@@ -1700,7 +1700,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                     }
 
-                    BigDecimal _tmpAnValue_1 = this.converter.longToBigDecimal(_tmpAnValue);
+                    BigDecimal _tmpAnValue_1 = this.converter.fromLong(_tmpAnValue);
                     _tmpMove.setAnValue(_tmpAnValue_1);
                     Long _tmpAnVAT;
                     if (_cursor.isNull(_cursorIndexOfAnVAT)) {
@@ -1709,7 +1709,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                     }
 
-                    BigDecimal _tmpAnVAT_1 = this.converter.longToBigDecimal(_tmpAnVAT);
+                    BigDecimal _tmpAnVAT_1 = this.converter.fromLong(_tmpAnVAT);
                     _tmpMove.setAnVAT(_tmpAnVAT_1);
                     Long _tmpAnForPay;
                     if (_cursor.isNull(_cursorIndexOfAnForPay)) {
@@ -1718,7 +1718,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                     }
 
-                    BigDecimal _tmpAnForPay_1 = this.converter.longToBigDecimal(_tmpAnForPay);
+                    BigDecimal _tmpAnForPay_1 = this.converter.fromLong(_tmpAnForPay);
                     _tmpMove.setAnForPay(_tmpAnForPay_1);
                     Long _tmpAnDiscount;
                     if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -1727,7 +1727,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
                     }
 
-                    BigDecimal _tmpAnDiscount_1 = this.converter.longToBigDecimal(_tmpAnDiscount);
+                    BigDecimal _tmpAnDiscount_1 = this.converter.fromLong(_tmpAnDiscount);
                     _tmpMove.setAnDiscount(_tmpAnDiscount_1);
                     String _tmp_9;
                     if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
@@ -1744,7 +1744,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_10 = _cursor.getString(_cursorIndexOfAdDateVAT);
                     }
 
-                    LocalDateTime _tmpAdDateVAT = this.converter.stringToDate(_tmp_10);
+                    LocalDateTime _tmpAdDateVAT = this.converter.fromStringToLocalDateTime(_tmp_10);
                     _tmpMove.setAdDateVAT(_tmpAdDateVAT);
                     String _tmp_11;
                     if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
@@ -1809,7 +1809,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_18 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
                     }
 
-                    LocalDateTime _tmpAdDateTimePrint = this.converter.stringToDate(_tmp_18);
+                    LocalDateTime _tmpAdDateTimePrint = this.converter.fromStringToLocalDateTime(_tmp_18);
                     _tmpMove.setAdDateTimePrint(_tmpAdDateTimePrint);
                     boolean _tmpWasSentToPantheon;
                     // The flag is read without a null check. Any nonzero integer means true.
@@ -2132,7 +2132,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_4 = _cursor.getString(_cursorIndexOfAdDate);
                     }
 
-                    LocalDateTime _tmpAdDate = this.converter.stringToDate(_tmp_4);
+                    LocalDateTime _tmpAdDate = this.converter.fromStringToLocalDateTime(_tmp_4);
                     _tmpMove.setAdDate(_tmpAdDate);
                     String _tmp_5;
                     if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
@@ -2173,7 +2173,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                     }
 
-                    BigDecimal _tmpAnValue_1 = this.converter.longToBigDecimal(_tmpAnValue);
+                    BigDecimal _tmpAnValue_1 = this.converter.fromLong(_tmpAnValue);
                     _tmpMove.setAnValue(_tmpAnValue_1);
                     Long _tmpAnVAT;
                     if (_cursor.isNull(_cursorIndexOfAnVAT)) {
@@ -2182,7 +2182,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                     }
 
-                    BigDecimal _tmpAnVAT_1 = this.converter.longToBigDecimal(_tmpAnVAT);
+                    BigDecimal _tmpAnVAT_1 = this.converter.fromLong(_tmpAnVAT);
                     _tmpMove.setAnVAT(_tmpAnVAT_1);
                     Long _tmpAnForPay;
                     if (_cursor.isNull(_cursorIndexOfAnForPay)) {
@@ -2191,7 +2191,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                     }
 
-                    BigDecimal _tmpAnForPay_1 = this.converter.longToBigDecimal(_tmpAnForPay);
+                    BigDecimal _tmpAnForPay_1 = this.converter.fromLong(_tmpAnForPay);
                     _tmpMove.setAnForPay(_tmpAnForPay_1);
                     Long _tmpAnDiscount;
                     if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -2200,7 +2200,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
                     }
 
-                    BigDecimal _tmpAnDiscount_1 = this.converter.longToBigDecimal(_tmpAnDiscount);
+                    BigDecimal _tmpAnDiscount_1 = this.converter.fromLong(_tmpAnDiscount);
                     _tmpMove.setAnDiscount(_tmpAnDiscount_1);
                     String _tmp_9;
                     if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
@@ -2217,7 +2217,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_10 = _cursor.getString(_cursorIndexOfAdDateVAT);
                     }
 
-                    LocalDateTime _tmpAdDateVAT = this.converter.stringToDate(_tmp_10);
+                    LocalDateTime _tmpAdDateVAT = this.converter.fromStringToLocalDateTime(_tmp_10);
                     _tmpMove.setAdDateVAT(_tmpAdDateVAT);
                     String _tmp_11;
                     if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
@@ -2282,7 +2282,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_18 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
                     }
 
-                    LocalDateTime _tmpAdDateTimePrint = this.converter.stringToDate(_tmp_18);
+                    LocalDateTime _tmpAdDateTimePrint = this.converter.fromStringToLocalDateTime(_tmp_18);
                     _tmpMove.setAdDateTimePrint(_tmpAdDateTimePrint);
                     boolean _tmpWasSentToPantheon;
                     if (_cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0) {
@@ -2539,7 +2539,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_4 = _cursor.getString(_cursorIndexOfAdDate);
                     }
 
-                    LocalDateTime _tmpAdDate = this.converter.stringToDate(_tmp_4);
+                    LocalDateTime _tmpAdDate = this.converter.fromStringToLocalDateTime(_tmp_4);
                     _tmpMove.setAdDate(_tmpAdDate);
                     String _tmp_5;
                     if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
@@ -2580,7 +2580,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                     }
 
-                    BigDecimal _tmpAnValue_1 = this.converter.longToBigDecimal(_tmpAnValue);
+                    BigDecimal _tmpAnValue_1 = this.converter.fromLong(_tmpAnValue);
                     _tmpMove.setAnValue(_tmpAnValue_1);
                     Long _tmpAnVAT;
                     if (_cursor.isNull(_cursorIndexOfAnVAT)) {
@@ -2589,7 +2589,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                     }
 
-                    BigDecimal _tmpAnVAT_1 = this.converter.longToBigDecimal(_tmpAnVAT);
+                    BigDecimal _tmpAnVAT_1 = this.converter.fromLong(_tmpAnVAT);
                     _tmpMove.setAnVAT(_tmpAnVAT_1);
                     Long _tmpAnForPay;
                     if (_cursor.isNull(_cursorIndexOfAnForPay)) {
@@ -2598,7 +2598,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                     }
 
-                    BigDecimal _tmpAnForPay_1 = this.converter.longToBigDecimal(_tmpAnForPay);
+                    BigDecimal _tmpAnForPay_1 = this.converter.fromLong(_tmpAnForPay);
                     _tmpMove.setAnForPay(_tmpAnForPay_1);
                     Long _tmpAnDiscount;
                     if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -2607,7 +2607,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
                     }
 
-                    BigDecimal _tmpAnDiscount_1 = this.converter.longToBigDecimal(_tmpAnDiscount);
+                    BigDecimal _tmpAnDiscount_1 = this.converter.fromLong(_tmpAnDiscount);
                     _tmpMove.setAnDiscount(_tmpAnDiscount_1);
                     String _tmp_9;
                     if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
@@ -2624,7 +2624,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_10 = _cursor.getString(_cursorIndexOfAdDateVAT);
                     }
 
-                    LocalDateTime _tmpAdDateVAT = this.converter.stringToDate(_tmp_10);
+                    LocalDateTime _tmpAdDateVAT = this.converter.fromStringToLocalDateTime(_tmp_10);
                     _tmpMove.setAdDateVAT(_tmpAdDateVAT);
                     String _tmp_11;
                     if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
@@ -2689,7 +2689,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_18 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
                     }
 
-                    LocalDateTime _tmpAdDateTimePrint = this.converter.stringToDate(_tmp_18);
+                    LocalDateTime _tmpAdDateTimePrint = this.converter.fromStringToLocalDateTime(_tmp_18);
                     _tmpMove.setAdDateTimePrint(_tmpAdDateTimePrint);
                     boolean _tmpWasSentToPantheon;
                     if (_cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0) {
@@ -3013,7 +3013,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmp_4 = _cursor.getString(_cursorIndexOfAdDate);
                             }
 
-                            LocalDateTime _tmpAdDate = RoomMoveDao.this.converter.stringToDate(_tmp_4);
+                            LocalDateTime _tmpAdDate = RoomMoveDao.this.converter.fromStringToLocalDateTime(_tmp_4);
                             _tmpMove.setAdDate(_tmpAdDate);
                             String _tmp_5;
                             if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
@@ -3054,7 +3054,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                             }
 
-                            BigDecimal _tmpAnValue_1 = RoomMoveDao.this.converter.longToBigDecimal(_tmpAnValue);
+                            BigDecimal _tmpAnValue_1 = RoomMoveDao.this.converter.fromLong(_tmpAnValue);
                             _tmpMove.setAnValue(_tmpAnValue_1);
                             Long _tmpAnVAT;
                             if (_cursor.isNull(_cursorIndexOfAnVAT)) {
@@ -3063,7 +3063,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                             }
 
-                            BigDecimal _tmpAnVAT_1 = RoomMoveDao.this.converter.longToBigDecimal(_tmpAnVAT);
+                            BigDecimal _tmpAnVAT_1 = RoomMoveDao.this.converter.fromLong(_tmpAnVAT);
                             _tmpMove.setAnVAT(_tmpAnVAT_1);
                             Long _tmpAnForPay;
                             if (_cursor.isNull(_cursorIndexOfAnForPay)) {
@@ -3072,7 +3072,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                             }
 
-                            BigDecimal _tmpAnForPay_1 = RoomMoveDao.this.converter.longToBigDecimal(_tmpAnForPay);
+                            BigDecimal _tmpAnForPay_1 = RoomMoveDao.this.converter.fromLong(_tmpAnForPay);
                             _tmpMove.setAnForPay(_tmpAnForPay_1);
                             Long _tmpAnDiscount;
                             if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -3081,7 +3081,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
                             }
 
-                            BigDecimal _tmpAnDiscount_1 = RoomMoveDao.this.converter.longToBigDecimal(_tmpAnDiscount);
+                            BigDecimal _tmpAnDiscount_1 = RoomMoveDao.this.converter.fromLong(_tmpAnDiscount);
                             _tmpMove.setAnDiscount(_tmpAnDiscount_1);
                             String _tmp_9;
                             if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
@@ -3098,7 +3098,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmp_10 = _cursor.getString(_cursorIndexOfAdDateVAT);
                             }
 
-                            LocalDateTime _tmpAdDateVAT = RoomMoveDao.this.converter.stringToDate(_tmp_10);
+                            LocalDateTime _tmpAdDateVAT = RoomMoveDao.this.converter.fromStringToLocalDateTime(_tmp_10);
                             _tmpMove.setAdDateVAT(_tmpAdDateVAT);
                             String _tmp_11;
                             if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
@@ -3163,7 +3163,7 @@ public final class RoomMoveDao implements MoveDao {
                                 _tmp_18 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
                             }
 
-                            LocalDateTime _tmpAdDateTimePrint = RoomMoveDao.this.converter.stringToDate(_tmp_18);
+                            LocalDateTime _tmpAdDateTimePrint = RoomMoveDao.this.converter.fromStringToLocalDateTime(_tmp_18);
                             _tmpMove.setAdDateTimePrint(_tmpAdDateTimePrint);
                             boolean _tmpWasSentToPantheon;
                             if (_cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0) {
@@ -3430,7 +3430,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_4 = _cursor.getString(_cursorIndexOfAdDate);
                     }
 
-                    LocalDateTime _tmpAdDate = this.converter.stringToDate(_tmp_4);
+                    LocalDateTime _tmpAdDate = this.converter.fromStringToLocalDateTime(_tmp_4);
                     _tmpMove.setAdDate(_tmpAdDate);
                     String _tmp_5;
                     if (_cursor.isNull(_cursorIndexOfAcReceiver)) {
@@ -3471,7 +3471,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
                     }
 
-                    BigDecimal _tmpAnValue_1 = this.converter.longToBigDecimal(_tmpAnValue);
+                    BigDecimal _tmpAnValue_1 = this.converter.fromLong(_tmpAnValue);
                     _tmpMove.setAnValue(_tmpAnValue_1);
                     Long _tmpAnVAT;
                     if (_cursor.isNull(_cursorIndexOfAnVAT)) {
@@ -3480,7 +3480,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnVAT = _cursor.getLong(_cursorIndexOfAnVAT);
                     }
 
-                    BigDecimal _tmpAnVAT_1 = this.converter.longToBigDecimal(_tmpAnVAT);
+                    BigDecimal _tmpAnVAT_1 = this.converter.fromLong(_tmpAnVAT);
                     _tmpMove.setAnVAT(_tmpAnVAT_1);
                     Long _tmpAnForPay;
                     if (_cursor.isNull(_cursorIndexOfAnForPay)) {
@@ -3489,7 +3489,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
                     }
 
-                    BigDecimal _tmpAnForPay_1 = this.converter.longToBigDecimal(_tmpAnForPay);
+                    BigDecimal _tmpAnForPay_1 = this.converter.fromLong(_tmpAnForPay);
                     _tmpMove.setAnForPay(_tmpAnForPay_1);
                     Long _tmpAnDiscount;
                     if (_cursor.isNull(_cursorIndexOfAnDiscount)) {
@@ -3498,7 +3498,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmpAnDiscount = _cursor.getLong(_cursorIndexOfAnDiscount);
                     }
 
-                    BigDecimal _tmpAnDiscount_1 = this.converter.longToBigDecimal(_tmpAnDiscount);
+                    BigDecimal _tmpAnDiscount_1 = this.converter.fromLong(_tmpAnDiscount);
                     _tmpMove.setAnDiscount(_tmpAnDiscount_1);
                     String _tmp_9;
                     if (_cursor.isNull(_cursorIndexOfAcCurrency)) {
@@ -3515,7 +3515,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_10 = _cursor.getString(_cursorIndexOfAdDateVAT);
                     }
 
-                    LocalDateTime _tmpAdDateVAT = this.converter.stringToDate(_tmp_10);
+                    LocalDateTime _tmpAdDateVAT = this.converter.fromStringToLocalDateTime(_tmp_10);
                     _tmpMove.setAdDateVAT(_tmpAdDateVAT);
                     String _tmp_11;
                     if (_cursor.isNull(_cursorIndexOfAcParityPost)) {
@@ -3580,7 +3580,7 @@ public final class RoomMoveDao implements MoveDao {
                         _tmp_18 = _cursor.getString(_cursorIndexOfAdDateTimePrint);
                     }
 
-                    LocalDateTime _tmpAdDateTimePrint = this.converter.stringToDate(_tmp_18);
+                    LocalDateTime _tmpAdDateTimePrint = this.converter.fromStringToLocalDateTime(_tmp_18);
                     _tmpMove.setAdDateTimePrint(_tmpAdDateTimePrint);
                     boolean _tmpWasSentToPantheon;
                     if (_cursor.getInt(_cursorIndexOfWasSentToPantheon) != 0) {

@@ -21,7 +21,7 @@ import java.util.Set;
 import si.ralsaren.vet.db_room.model.invoice.SetItem;
 import si.ralsaren.vet.db_room.model.invoice.SetProdStRoom;
 import si.ralsaren.vet.invoice.model.SetItemWithSetProdSt;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Reads tHE_SetItem rows together with their tVT_SetProdSt children, and writes or clears
@@ -38,7 +38,7 @@ public final class SetItemDaoImpl implements StornoKeyDao {
 
     // One converter instance serves both directions: toLong when inserting and fromLong on every
     // read of an amount field.
-    private final DateConverter __dateConverter = new DateConverter();
+    private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
     // Only prepares the insert adapter and the shared delete statement. No SQL runs until a method
     // is called.

@@ -44,22 +44,22 @@ public final class SetItemTypeDaoImpl implements SetItemTypeDao {
                 if (entity.getAnQId() == null) {
                     stmt.r0(1);
                 } else {
-                    stmt.S(1, entity.getAnQId().intValue());
+                    stmt.bindLong(1, entity.getAnQId().intValue());
                 }
                 if (entity.getAcSetOfItem() == null) {
                     stmt.r0(2);
                 } else {
-                    stmt.w(2, entity.getAcSetOfItem());
+                    stmt.bindString(2, entity.getAcSetOfItem());
                 }
                 if (entity.getAcType() == null) {
                     stmt.r0(3);
                 } else {
-                    stmt.w(3, entity.getAcType());
+                    stmt.bindString(3, entity.getAcType());
                 }
                 if (entity.getAcName() == null) {
                     stmt.r0(4);
                 } else {
-                    stmt.w(4, entity.getAcName());
+                    stmt.bindString(4, entity.getAcName());
                 }
             }
         };
@@ -71,27 +71,27 @@ public final class SetItemTypeDaoImpl implements SetItemTypeDao {
 
     @Override
     public void insertAll(List<SetItemTypeRoom> rooms) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(rooms);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<SetItemTypeRoom> getSellableTypes() {
         // Only acType 'S' and 'H'. A NULL acType never satisfies IN, so such rows are left out.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d("SELECT * FROM tHE_SetItemType WHERE acType IN ('S', 'H')", 0);
-        this.database.d();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false, (CancellationSignal) null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_SetItemType WHERE acType IN ('S', 'H')", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, (CancellationSignal) null);
         try {
-            int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-            int _cursorIndexOfAcType = CursorUtil.d(_cursor, "acType");
-            int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+            int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+            int _cursorIndexOfAcType = CursorUtil.getColumnIndexOrThrow(_cursor, "acType");
+            int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
             // Sized to the row count. No matching rows gives an empty list, not null.
             List<SetItemTypeRoom> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -107,7 +107,7 @@ public final class SetItemTypeDaoImpl implements SetItemTypeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -115,14 +115,14 @@ public final class SetItemTypeDaoImpl implements SetItemTypeDao {
     public List<SetItemTypeRoom> getAllowedTypes() {
         // A superset of getSellableTypes that adds 'U' and 'G', so every sellable type is also
         // allowed. Keep both lists in step when codes change.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d("SELECT * FROM tHE_SetItemType WHERE acType IN ('S', 'H','U','G')", 0);
-        this.database.d();
-        Cursor _cursor = DBUtil.b(this.database, _statement, false, (CancellationSignal) null);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_SetItemType WHERE acType IN ('S', 'H','U','G')", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, (CancellationSignal) null);
         try {
-            int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-            int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-            int _cursorIndexOfAcType = CursorUtil.d(_cursor, "acType");
-            int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+            int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+            int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+            int _cursorIndexOfAcType = CursorUtil.getColumnIndexOrThrow(_cursor, "acType");
+            int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
             List<SetItemTypeRoom> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 SetItemTypeRoom _item = new SetItemTypeRoom();
@@ -135,31 +135,31 @@ public final class SetItemTypeDaoImpl implements SetItemTypeDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<SetItemTypeRoom>> getAll() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.d("SELECT * FROM tHE_SetItemType", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_SetItemType", 0);
         // The statement is built once and reused by every call(), so it is released in finalize,
         // not after each query.
-        return this.database.n().e(new String[]{"tHE_SetItemType"}, false, new Callable<List<SetItemTypeRoom>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"tHE_SetItemType"}, false, new Callable<List<SetItemTypeRoom>>() {
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
 
             @Override
             public List<SetItemTypeRoom> call() {
                 // Each run opens a fresh cursor, so every result reflects the table at that
                 // moment. Only the cursor is closed here.
-                Cursor _cursor = DBUtil.b(SetItemTypeDaoImpl.this.database, _statement, false, (CancellationSignal) null);
+                Cursor _cursor = DBUtil.query(SetItemTypeDaoImpl.this.database, _statement, false, (CancellationSignal) null);
                 try {
-                    int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-                    int _cursorIndexOfAcSetOfItem = CursorUtil.d(_cursor, "acSetOfItem");
-                    int _cursorIndexOfAcType = CursorUtil.d(_cursor, "acType");
-                    int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
+                    int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+                    int _cursorIndexOfAcSetOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "acSetOfItem");
+                    int _cursorIndexOfAcType = CursorUtil.getColumnIndexOrThrow(_cursor, "acType");
+                    int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
                     List<SetItemTypeRoom> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         SetItemTypeRoom _item = new SetItemTypeRoom();

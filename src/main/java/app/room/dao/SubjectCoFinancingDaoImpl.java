@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.joda.time.LocalDateTime;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.SubjectCoFinancingRoom;
 
 /**
@@ -32,7 +32,7 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
    * Percent and value go through the converter as Long values. The four timestamps go through it
    * as String values.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final EntityInsertionAdapter<SubjectCoFinancingRoom> __insertionAdapterOfSubjectCoFinancingRoom;
 
@@ -59,13 +59,13 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         stmt.bindLong(1, value.getAnQld());
         stmt.bindLong(2, value.getAnSubjectQId());
         stmt.bindLong(3, value.getAnIdentQId());
-        final Long _tmp = __dateConverter.fromBigDecimal(value.getAnPercent());
+        final Long _tmp = __dateConverter.toLong(value.getAnPercent());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp);
         }
-        final Long _tmp_1 = __dateConverter.fromBigDecimal(value.getAnValue());
+        final Long _tmp_1 = __dateConverter.toLong(value.getAnValue());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -73,13 +73,13 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         }
         // Timestamps are stored as the converter's String form. A column gets NULL whenever the
         // converter yields null.
-        final String _tmp_2 = __dateConverter.fromLocalDateTime(value.getAdValidFrom());
+        final String _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAdValidFrom());
         if (_tmp_2 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_2);
         }
-        final String _tmp_3 = __dateConverter.fromLocalDateTime(value.getAdValidTo());
+        final String _tmp_3 = __dateConverter.fromLocalDateTimeToString(value.getAdValidTo());
         if (_tmp_3 == null) {
           stmt.bindNull(7);
         } else {
@@ -88,14 +88,14 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         // abActive is stored as 1 or 0. getAll reads any nonzero integer back as true.
         final int _tmp_4 = value.getAbActive() ? 1 : 0;
         stmt.bindLong(8, _tmp_4);
-        final String _tmp_5 = __dateConverter.fromLocalDateTime(value.getAdTimeIns());
+        final String _tmp_5 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeIns());
         if (_tmp_5 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_5);
         }
         stmt.bindLong(10, value.getAnUserIns());
-        final String _tmp_6 = __dateConverter.fromLocalDateTime(value.getAdTimeChg());
+        final String _tmp_6 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeChg());
         if (_tmp_6 == null) {
           stmt.bindNull(11);
         } else {
@@ -136,25 +136,25 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         stmt.bindLong(1, value.getAnQld());
         stmt.bindLong(2, value.getAnSubjectQId());
         stmt.bindLong(3, value.getAnIdentQId());
-        final Long _tmp = __dateConverter.fromBigDecimal(value.getAnPercent());
+        final Long _tmp = __dateConverter.toLong(value.getAnPercent());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindLong(4, _tmp);
         }
-        final Long _tmp_1 = __dateConverter.fromBigDecimal(value.getAnValue());
+        final Long _tmp_1 = __dateConverter.toLong(value.getAnValue());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindLong(5, _tmp_1);
         }
-        final String _tmp_2 = __dateConverter.fromLocalDateTime(value.getAdValidFrom());
+        final String _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAdValidFrom());
         if (_tmp_2 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_2);
         }
-        final String _tmp_3 = __dateConverter.fromLocalDateTime(value.getAdValidTo());
+        final String _tmp_3 = __dateConverter.fromLocalDateTimeToString(value.getAdValidTo());
         if (_tmp_3 == null) {
           stmt.bindNull(7);
         } else {
@@ -162,14 +162,14 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         }
         final int _tmp_4 = value.getAbActive() ? 1 : 0;
         stmt.bindLong(8, _tmp_4);
-        final String _tmp_5 = __dateConverter.fromLocalDateTime(value.getAdTimeIns());
+        final String _tmp_5 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeIns());
         if (_tmp_5 == null) {
           stmt.bindNull(9);
         } else {
           stmt.bindString(9, _tmp_5);
         }
         stmt.bindLong(10, value.getAnUserIns());
-        final String _tmp_6 = __dateConverter.fromLocalDateTime(value.getAdTimeChg());
+        final String _tmp_6 = __dateConverter.fromLocalDateTimeToString(value.getAdTimeChg());
         if (_tmp_6 == null) {
           stmt.bindNull(11);
         } else {
@@ -286,7 +286,7 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
           _tmp = _cursor.getLong(_cursorIndexOfAnPercent);
         }
         final BigDecimal _tmpAnPercent;
-        _tmpAnPercent = __dateConverter.toBigDecimal(_tmp);
+        _tmpAnPercent = __dateConverter.fromLong(_tmp);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAnValue)) {
           _tmp_1 = null;
@@ -294,7 +294,7 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
           _tmp_1 = _cursor.getLong(_cursorIndexOfAnValue);
         }
         final BigDecimal _tmpAnValue;
-        _tmpAnValue = __dateConverter.toBigDecimal(_tmp_1);
+        _tmpAnValue = __dateConverter.fromLong(_tmp_1);
         final LocalDateTime _tmpAdValidFrom;
         final String _tmp_2;
         // A NULL date column passes a null String to the converter.
@@ -303,7 +303,7 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdValidFrom);
         }
-        _tmpAdValidFrom = __dateConverter.toLocalDateTime(_tmp_2);
+        _tmpAdValidFrom = __dateConverter.fromStringToLocalDateTime(_tmp_2);
         final LocalDateTime _tmpAdValidTo;
         final String _tmp_3;
         if (_cursor.isNull(_cursorIndexOfAdValidTo)) {
@@ -311,7 +311,7 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAdValidTo);
         }
-        _tmpAdValidTo = __dateConverter.toLocalDateTime(_tmp_3);
+        _tmpAdValidTo = __dateConverter.fromStringToLocalDateTime(_tmp_3);
         final boolean _tmpAbActive;
         final int _tmp_4;
         _tmp_4 = _cursor.getInt(_cursorIndexOfAbActive);
@@ -323,7 +323,7 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfAdTimeIns);
         }
-        _tmpAdTimeIns = __dateConverter.toLocalDateTime(_tmp_5);
+        _tmpAdTimeIns = __dateConverter.fromStringToLocalDateTime(_tmp_5);
         final int _tmpAnUserIns;
         _tmpAnUserIns = _cursor.getInt(_cursorIndexOfAnUserIns);
         final LocalDateTime _tmpAdTimeChg;
@@ -333,7 +333,7 @@ public final class SubjectCoFinancingDaoImpl implements SubjectCoFinancingDao {
         } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfAdTimeChg);
         }
-        _tmpAdTimeChg = __dateConverter.toLocalDateTime(_tmp_6);
+        _tmpAdTimeChg = __dateConverter.fromStringToLocalDateTime(_tmp_6);
         final int _tmpAnUserChg;
         _tmpAnUserChg = _cursor.getInt(_cursorIndexOfAnUserChg);
         final String _tmpAcName;

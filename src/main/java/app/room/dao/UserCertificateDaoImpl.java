@@ -156,15 +156,15 @@ public final class UserCertificateDaoImpl implements LiveListDao {
 
     @Override
     public void insertAll(final List list) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         // The whole list shares one try block. If any row's insert throws, E() is skipped and j()
         // still runs in finally. An empty list inserts nothing.
         try {
             __insertionAdapterOfUserCertificateRoom.insert(list);
-            __db.E();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -174,18 +174,18 @@ public final class UserCertificateDaoImpl implements LiveListDao {
         // more tables would need them listed as well.
         final String _sql = "SELECT * FROM vTv_UserCertificate";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.n().createLiveData(new String[]{"vTv_UserCertificate"}, false, new Callable<List>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"vTv_UserCertificate"}, false, new Callable<List>() {
             @Override
             public List call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfAnQID = CursorUtil.d(_cursor, "anQID");
-                    final int _cursorIndexOfAcCertificate = CursorUtil.d(_cursor, "acCertificate");
-                    final int _cursorIndexOfAcLabel = CursorUtil.d(_cursor, "acLabel");
-                    final int _cursorIndexOfAcNote = CursorUtil.d(_cursor, "acNote");
-                    final int _cursorIndexOfAcIssuerName = CursorUtil.d(_cursor, "acIssuerName");
-                    final int _cursorIndexOfAcState = CursorUtil.d(_cursor, "acState");
-                    final int _cursorIndexOfAcSerialNumber = CursorUtil.d(_cursor, "acSerialNumber");
+                    final int _cursorIndexOfAnQID = CursorUtil.getColumnIndexOrThrow(_cursor, "anQID");
+                    final int _cursorIndexOfAcCertificate = CursorUtil.getColumnIndexOrThrow(_cursor, "acCertificate");
+                    final int _cursorIndexOfAcLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "acLabel");
+                    final int _cursorIndexOfAcNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acNote");
+                    final int _cursorIndexOfAcIssuerName = CursorUtil.getColumnIndexOrThrow(_cursor, "acIssuerName");
+                    final int _cursorIndexOfAcState = CursorUtil.getColumnIndexOrThrow(_cursor, "acState");
+                    final int _cursorIndexOfAcSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNumber");
                     // Capacity is sized to the row count. An empty table yields an empty mutable
                     // list, not null.
                     final List<UserCertificateRoom> _result = new ArrayList<UserCertificateRoom>(_cursor.getCount());
@@ -249,7 +249,7 @@ public final class UserCertificateDaoImpl implements LiveListDao {
 
             @Override
             protected void finalize() {
-                _statement.j();
+                _statement.release();
             }
         });
     }

@@ -81,7 +81,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 val quantityError = TreatmentErrorGroup(it.treatmentHeadRoom!!.acKey)
                 it.animals?.forEach {
                     it.billing.forEach {
-                        val set = AppDatabase.defaultDatabase.setItemDao().getSetItem(it.billing?.acIdent)
+                        val set = AppDatabase.getDefaultDatabase().setItemDao().getSetItem(it.billing?.acIdent)
                         var sum = BigDecimal.ZERO
                         it.serialNoByAnNo.filter { bsn ->
                             bsn.anNo == it.billing?.anNo && bsn.anSubNo == it.billing?.anSubNo
@@ -146,7 +146,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
 
             for (ident in idents) {
                 //check if ident exists
-                if (AppDatabase.defaultDatabase.setItemDao().getSetItem(ident) == null) {
+                if (AppDatabase.getDefaultDatabase().setItemDao().getSetItem(ident) == null) {
                     launch(DispatcherProvider.io()) {
                         showIdentNotExisting(ident)
                     }
@@ -324,15 +324,15 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             // Copies the selected treatment rows into TempDatabase, then builds or reuses the move
             // in TempMoveDatabase.
             if (shouldReload) {
-                val vetDetailsRoom = AppDatabase.defaultDatabase.vetDetailsDao().getVetDetails()
+                val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 var customerIdents: List<String> = emptyList()
-                TempDatabase.defaultDatabase.treatmentHeadDao().insertAll(collectTreatmentHeads())
-                TempDatabase.defaultDatabase.treatmentAnimalDao().insertAll(collectAnimalRooms())
-                TempDatabase.defaultDatabase.animalStateDao().insertAll(collectAnimalStates())
-                TempDatabase.defaultDatabase.billingDao().insertAll(collectBillingRooms())
-                TempDatabase.defaultDatabase.vaccinationDao().insertAll(collectVaccinations())
-                TempDatabase.defaultDatabase.elrivioDao().insertAll(collectInseminations())
-                TempDatabase.defaultDatabase.elrivioRptDao().insertAll(collectElrivioReports())
+                TempDatabase.getDefaultDatabase().treatmentHeadDao().insertAll(collectTreatmentHeads())
+                TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertAll(collectAnimalRooms())
+                TempDatabase.getDefaultDatabase().animalStateDao().insertAll(collectAnimalStates())
+                TempDatabase.getDefaultDatabase().billingDao().insertAll(collectBillingRooms())
+                TempDatabase.getDefaultDatabase().vaccinationDao().insertAll(collectVaccinations())
+                TempDatabase.getDefaultDatabase().elrivioDao().insertAll(collectInseminations())
+                TempDatabase.getDefaultDatabase().elrivioRptDao().insertAll(collectElrivioReports())
                 consolidatedTreatmentWrapper.getSortedSelected().forEach {
                     // Each insurance row must have a non-null acInsuranceIdent, or this cast
                     // throws.
@@ -341,7 +341,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 }
 
                 val setItems =
-                    AppDatabase.defaultDatabase.setItemDao().getSetItems(customerIdents)
+                    AppDatabase.getDefaultDatabase().setItemDao().getSetItems(customerIdents)
 
                 // Invoices use the mobile invoice doc type and everything else uses the issue doc
                 // type. A missing value aborts the save with an exception.
@@ -357,21 +357,21 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 val acCurrency = vetDetailsRoom.acCurrency ?: throw Exception("Cannot find currency!!!!!")
 
                 val wasSent =
-                    TempMoveDatabase.defaultDatabase?.moveDao()?.getMoveWrapper()?.move?.wasSentToPantheon
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()?.move?.wasSentToPantheon
                 val moveTreatment =
-                    TempMoveDatabase.defaultDatabase?.moveDao()?.getMoveWrapper()?.move?.acTreatment
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()?.move?.acTreatment
                 val selectedKey =
                     treatmentViewModel.getTreatments()!!.value!!.first()!!.treatmentHeadRoom?.acKey
                 // wasSent must be exactly true. The existing move is kept only when its
                 // acTreatment equals the key of the first treatment fetched by the ViewModel, not
                 // the first selected one.
                 if (wasSent != null && wasSent != false && moveTreatment != null && moveTreatment == selectedKey) {
-                    TempMoveDatabase.defaultDatabase?.moveDao()?.getMoveWrapper()
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()
                         ?.move?.acReceiver?.let { acSubject = it }
                 } else {
                     // Otherwise the temporary move data is wiped and a new move is built from the
                     // current selection.
-                    TempMoveDatabase.clearDatabase()
+                    TempMoveDatabase.clearMoves()
                     val roundItem =
                         vetDetailsRoom.getRoundItem(
                             type,
@@ -397,34 +397,34 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         vetDetailsRoom.acTransferIdentsNoQty
                     ).build().apply {
 
-                        move?.let { TempMoveDatabase.defaultDatabase.moveDao().insertMove(it) }
+                        move?.let { TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it) }
                         // Each old-quantity update runs in its own coroutine that is never
                         // awaited. It can still be pending when the link rows are inserted and
                         // when launchBillSwipe starts.
                         moveItems.forEachIndexed { _, moveItemWrapper ->
                             GlobalScope.async {
                                 val oldQuantity =
-                                    TempDatabase.defaultDatabase.stockDao()
+                                    TempDatabase.getDefaultDatabase().stockDao()
                                         .getQuantity(moveItemWrapper.moveItem?.acIdent)
                                         ?: BigDecimal.ZERO
                                 moveItemWrapper.moveItem?.anOldQty = oldQuantity
-                                TempMoveDatabase.defaultDatabase.moveItemDao()
+                                TempMoveDatabase.getDefaultDatabase().moveItemDao()
                                     .update(moveItemWrapper.moveItem as MoveItemRoom)
                             }
 
                             if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
-                                TempMoveDatabase.defaultDatabase.moveItemSerialNoDao()
+                                TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao()
                                     .insertAll(moveItemWrapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
                             }
 
                             val moveItemSubIdentList = moveItemWrapper.moveItemSubIdentList
                             if (moveItemWrapper.moveItemSubIdentList.isNotEmpty()) {
-                                TempMoveDatabase.defaultDatabase.moveItemSubIdentDao()
+                                TempMoveDatabase.getDefaultDatabase().moveItemSubIdentDao()
                                     .insertList(moveItemSubIdentList)
                             }
                         }
 
-                        TempMoveDatabase.defaultDatabase.linkBillingMoveItemDao()
+                        TempMoveDatabase.getDefaultDatabase().linkBillingMoveItemDao()
                             .insertList(this.lnkWelneTroMoveItems)
                         this.move?.acReceiver?.let {
                             acSubject = it
@@ -790,7 +790,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
         binding.progressBar.visibility = View.VISIBLE
         val main = activity as AppCompatActivity?
         val toolbar = binding.toolbarLayout.toolbar
-        tempDatabase = TempDatabase.defaultDatabase
+        tempDatabase = TempDatabase.getDefaultDatabase()
         main?.setSupportActionBar(toolbar)
         main?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         main?.supportActionBar?.title = resources.getString(R.string.consolidated)

@@ -230,11 +230,11 @@ class HusbandryPurposeDialog : DialogFragment(),
         // end.
         GlobalScope.launch {
             val treatmentAnimals: List<TreatmentAnimalRoom> = emptyList()
-            val db = AppDatabase.getInstance()
-            vetDetails = db.vetDetailsDao().getVetDetails()
+            val db = AppDatabase.getDefaultDatabase()
+            vetDetails = db.vetDetailsDao().getData()
             val list =
                 if (treatmentAnimal == null) {
-                    TempDatabase.getInstance().treatmentAnimalDao().getAll()
+                    TempDatabase.getDefaultDatabase().treatmentAnimalDao().getAll()
                 } else {
                     // With a preselected animal, only that one is processed, and it always gets a
                     // step.
@@ -560,7 +560,7 @@ class HusbandryPurposeDialog : DialogFragment(),
                     GlobalScope.launch(DispatcherProvider.io()) {
                         animalsToRemove.forEach {
                             if (connectionUtil.isConnectedToNetwork()) {
-                                AppDatabase.getInstance().animalDao().insert(listOf(it))
+                                AppDatabase.getDefaultDatabase().animalDao().insert(listOf(it))
                                 launch(DispatcherProvider.main()) {
                                     it.updateAnimal(view)
                                 }

@@ -26,7 +26,7 @@ class LookupViewModel(application: Application) : AndroidViewModel(application) 
      * earlier would throw.
      */
     private fun getDb() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun getResults(): LiveData<Array<LookupRoom>?> {

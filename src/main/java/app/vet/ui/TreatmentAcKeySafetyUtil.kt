@@ -160,7 +160,7 @@ object TreatmentAcKeySafetyUtil {
         }
 
         try {
-            val db = TempDatabase.getDatabase()
+            val db = TempDatabase.getDefaultDatabase()
             // All tables are updated in one transaction. A failure rolls back, is logged and is
             // not rethrown.
             db.runInTransaction { rewriteAcKeys(db, newAcKey) }

@@ -106,7 +106,7 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
         // The database read runs off the main thread. GlobalScope is not tied to this fragment, so
         // the work can finish after the fragment is gone.
         GlobalScope.launch {
-            val tempDatabase = TempDatabase.getInstance()
+            val tempDatabase = TempDatabase.getDefaultDatabase()
             val treatmentDao = tempDatabase.treatmentDao()
             val wrapper = treatmentDao.loadCurrentTreatment()
             val customer = wrapper?.treatmentHeadRoom?.acSubject

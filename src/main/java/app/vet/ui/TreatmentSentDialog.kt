@@ -34,7 +34,7 @@ class TreatmentSentDialog : DialogFragment() {
      */
     private fun openAnimalDetails(dialog: DialogInterface, id: Int) {
         GlobalScope.launch {
-            TempDatabase.clear()
+            TempDatabase.clearTempData()
         }
         val animalDetailFragment = AnimalDetailFragment()
         animalDetailFragment.arguments = arguments

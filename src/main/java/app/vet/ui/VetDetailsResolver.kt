@@ -45,22 +45,22 @@ class VetDetailsResolver {
         private val releasedCertNumbers = ConcurrentHashMap.newKeySet<Int>()
 
         private fun loadTempAnimals(): List<TreatmentAnimalWrapper>? =
-            TempDatabase.defaultDatabase.treatmentDao().getAll().firstOrNull()?.animals
+            TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()?.animals
 
         private fun loadTempInseminations(): List<TreatmentAnimalElrivioRoom> =
-            TempDatabase.defaultDatabase.elrivioDao().getAll()
+            TempDatabase.getDefaultDatabase().elrivioDao().getAll()
 
         private fun loadTempRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
-            TempDatabase.defaultDatabase.rptElrivioDao().getAll()
+            TempDatabase.getDefaultDatabase().rptElrivioDao().getAll()
 
         private fun loadInseminations(): List<TreatmentAnimalElrivioRoom> =
-            AppDatabase.defaultDatabase.elrivioDao().getAll()
+            AppDatabase.getDefaultDatabase().elrivioDao().getAll()
 
         private fun loadRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
-            AppDatabase.defaultDatabase.rptElrivioDao().getAll()
+            AppDatabase.getDefaultDatabase().rptElrivioDao().getAll()
 
         private fun loadUsedNumbers(): List<UsedElrivioNumbersRoom> =
-            AppDatabase.defaultDatabase.usedElrivioNumbersDao().getAll()
+            AppDatabase.getDefaultDatabase().usedElrivioNumbersDao().getAll()
 
         // Returns the first assignable number in [from, to], or null when the block is exhausted.
         private fun findFreeCertInRange(
@@ -136,7 +136,7 @@ class VetDetailsResolver {
         rpt: Boolean,
     ): GoBlockRange? {
         val anType = dataFormType.anDataFormType ?: return null
-        AppDatabase.defaultDatabase.run {
+        AppDatabase.getDefaultDatabase().run {
             val vetBlocks = if (rpt) elrivioGoNumbersDao().getRptBlocks(anType).distinct()
             else elrivioGoNumbersDao().getGoBlocks(anType).distinct()
             if (vetBlocks.isEmpty()) return null
@@ -201,27 +201,27 @@ class VetDetailsResolver {
 
     private fun getTempTreatmentAnimals(): List<TreatmentAnimalWrapper>? =
         if (cacheActive) cachedTempAnimals
-        else TempDatabase.defaultDatabase.treatmentDao().getAll().firstOrNull()?.animals
+        else TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()?.animals
 
     private fun getTempInseminations(): List<TreatmentAnimalElrivioRoom> =
         if (cacheActive) cachedTempInseminations
-        else TempDatabase.defaultDatabase.elrivioDao().getAll()
+        else TempDatabase.getDefaultDatabase().elrivioDao().getAll()
 
     private fun getTempRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
         if (cacheActive) cachedTempRptInseminations
-        else TempDatabase.defaultDatabase.rptElrivioDao().getAll()
+        else TempDatabase.getDefaultDatabase().rptElrivioDao().getAll()
 
     private fun getInseminations(): List<TreatmentAnimalElrivioRoom> =
         if (cacheActive) cachedInseminations
-        else AppDatabase.defaultDatabase.elrivioDao().getAll()
+        else AppDatabase.getDefaultDatabase().elrivioDao().getAll()
 
     private fun getRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
         if (cacheActive) cachedRptInseminations
-        else AppDatabase.defaultDatabase.rptElrivioDao().getAll()
+        else AppDatabase.getDefaultDatabase().rptElrivioDao().getAll()
 
     private fun getUsedNumbers(): List<UsedElrivioNumbersRoom> =
         if (cacheActive) cachedUsedNumbers
-        else AppDatabase.defaultDatabase.usedElrivioNumbersDao().getAll()
+        else AppDatabase.getDefaultDatabase().usedElrivioNumbersDao().getAll()
 
     /**
      * Category is the stored offline action name, as used by buildGoCertMap and buildRptCertMap.
@@ -230,7 +230,7 @@ class VetDetailsResolver {
         if (cacheActive) {
             treatmentsCache[category]?.let { return it }
         }
-        val jsons = AppDatabase.defaultDatabase.offlineTreatmentDao().getJsonByCategory(category)
+        val jsons = AppDatabase.getDefaultDatabase().offlineTreatmentDao().getJsonByCategory(category)
         val treatments = if (jsons.isNotEmpty()) {
             jsons.map { GsonProvider.gson.fromJson(it, TreatmentWrapper::class.java) }
         } else {
@@ -317,7 +317,7 @@ class VetDetailsResolver {
             dataFormType == DataFormType.PIG -> CounterType.PIG_ELRIVIO_CERT_NUM
             else -> CounterType.ELRIVIO_CERT_NUM
         }
-        val counter = AppDatabase.defaultDatabase.counterDao().getCounter(counterType, year)
+        val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
         val counterValue = counter?.counterValue?.toInt() ?: 0
         val max = maxOf(counterValue, (lastAssigned ?: 0) + 1)
         if (vetNext > 0) {
@@ -426,7 +426,7 @@ class VetDetailsResolver {
         logCertSearch(dataFormType, rpt, "start", nextCert0, right.from,
             right.to, lastAssignedCert, seqRight, occupiedSet, free, null, null)
 
-        val database = AppDatabase.defaultDatabase
+        val database = AppDatabase.getDefaultDatabase()
         // Later blocks are all valid blocks starting after the current one, in ascending order.
         // The current block is tried first.
         val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().getRptBlocks(anType)
@@ -650,7 +650,7 @@ class VetDetailsResolver {
         val pigCounter = when {
             dataFormType == DataFormType.PIG -> {
                 val ctType = if (rpt) CounterType.PIG_RPT_ELRIVIO_CERT_NUM else CounterType.PIG_ELRIVIO_CERT_NUM
-                AppDatabase.defaultDatabase.counterDao().getCounter(ctType, vetDetails.anCurrentYear ?: 0)?.counterValue?.toInt() ?: 0
+                AppDatabase.getDefaultDatabase().counterDao().getCounter(ctType, vetDetails.anCurrentYear ?: 0)?.counterValue?.toInt() ?: 0
             }
             else -> 0
         }
@@ -809,14 +809,14 @@ class VetDetailsResolver {
             DataFormType.PIG -> CounterType.PIG_ELRIVIO_CERT_NUM
             else -> return
         }
-        val counter = AppDatabase.defaultDatabase.counterDao().getCounter(counterType, year)
+        val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
         if (counter != null) {
             // An existing PIG counter is never rewritten here. An existing CATTLE counter is only
             // lowered. Example: counter 130, last temp number 119 writes 120.
             if (dataFormType == DataFormType.PIG) return
             if (counter.counterValue <= value) return
         }
-        AppDatabase.defaultDatabase.counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
+        AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
     }
 
     fun syncRptCertCounter(dataFormType: DataFormType, year: Int, next: Int) {
@@ -833,11 +833,11 @@ class VetDetailsResolver {
             DataFormType.PIG -> CounterType.PIG_RPT_ELRIVIO_CERT_NUM
             else -> return
         }
-        val counter = AppDatabase.defaultDatabase.counterDao().getCounter(counterType, year)
+        val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
         // Unlike the GO version, PIG is treated like CATTLE here. An existing counter is written
         // only when it is higher than value.
         if (counter == null || counter.counterValue > value) {
-            AppDatabase.defaultDatabase.counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
         }
     }
 
@@ -851,9 +851,9 @@ class VetDetailsResolver {
             // Built as Long, so the addition cannot overflow Int. The counter is only ever raised.
             // Example: cert 125 gives 126 if the counter is below 126.
             val value = 1L + cert
-            val counter = AppDatabase.defaultDatabase.counterDao().getCounter(counterType, year)
+            val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
             if (counter == null || counter.counterValue < value) {
-                AppDatabase.defaultDatabase.counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
             }
         }
     }
@@ -866,9 +866,9 @@ class VetDetailsResolver {
                 else -> return
             }
             val value = 1L + cert
-            val counter = AppDatabase.defaultDatabase.counterDao().getCounter(counterType, year)
+            val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
             if (counter == null || counter.counterValue < value) {
-                AppDatabase.defaultDatabase.counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
             }
         }
     }
@@ -880,7 +880,7 @@ class VetDetailsResolver {
             // Removed from the released set first, so the search no longer treats the number as
             // lifted.
             releasedCertNumbers.remove(cert)
-            val database = AppDatabase.defaultDatabase
+            val database = AppDatabase.getDefaultDatabase()
             // Inserted only when absent, which keeps one row per number. The RPT variant writes to
             // the same table.
             if (database.usedElrivioNumbersDao().countByCert(cert) == 0) {
@@ -895,7 +895,7 @@ class VetDetailsResolver {
 
     fun releaseGoCertNumber(cert: Int) {
         if (cert <= 0) return
-        val database = AppDatabase.defaultDatabase
+        val database = AppDatabase.getDefaultDatabase()
         val wasInUsedTable = database.usedElrivioNumbersDao().countByCert(cert) > 0
         database.usedElrivioNumbersDao().deleteByCert(cert)
         // The number is dropped from reservations of every type and both sequences, because the
@@ -915,7 +915,7 @@ class VetDetailsResolver {
     // ─── Treatment numbers ────────────────────────────────────────────────────
 
     private fun isSameYearAsDevice(): Boolean {
-        val vet = AppDatabase.defaultDatabase.vetDetailsDao().getCurrentYear()
+        val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
         // The stored year is compared with the device year minus 2000, so it holds the two-digit
         // form.
         return LocalDateTime.now().year - 2000 == vet
@@ -924,7 +924,7 @@ class VetDetailsResolver {
     fun getLastTreatmentNumber(vetDetails: VetDetailsRoom): Either<CertNumberError, Int> {
         val sameYear = isSameYearAsDevice()
         val counter = vetDetails.anCurrentYear?.let {
-            AppDatabase.defaultDatabase.counterDao().getCounter(CounterType.TREATEMENT_ACKEY, it)
+            AppDatabase.getDefaultDatabase().counterDao().getCounter(CounterType.TREATEMENT_ACKEY, it)
         }
         val lastTreatNo = vetDetails.anLastTreatNo
         val year = vetDetails.anCurrentYear
@@ -947,7 +947,7 @@ class VetDetailsResolver {
     fun getNextTreatmentNumber(vetDetails: VetDetailsRoom): Either<CertNumberError, String> {
         val sameYear = isSameYearAsDevice()
         val counter = vetDetails.anCurrentYear?.let {
-            AppDatabase.defaultDatabase.counterDao().getCounter(CounterType.TREATEMENT_ACKEY, it)
+            AppDatabase.getDefaultDatabase().counterDao().getCounter(CounterType.TREATEMENT_ACKEY, it)
         }
         val lastTreatNo = vetDetails.anLastTreatNo
         val year = vetDetails.anCurrentYear
@@ -978,7 +978,7 @@ class VetDetailsResolver {
     suspend fun resolveNextFreeRptLegacy(dataFormType: DataFormType, vetDetails: VetDetailsRoom, context: Context): String =
         withContext(Dispatchers.IO) {
             cacheActive = true
-            val database = AppDatabase.defaultDatabase
+            val database = AppDatabase.getDefaultDatabase()
             // This counter is read before syncRptCertCounter below, so counterValue is the value
             // before that write.
             val (vetNext, counter) = when (dataFormType) {

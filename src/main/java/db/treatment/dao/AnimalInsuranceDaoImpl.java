@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.AnimalInsurance;
 
 /**
@@ -28,7 +28,7 @@ public final class AnimalInsuranceDaoImpl implements AnimalInsuranceDao {
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // Converts adValidTo and adValidFrom to strings on write and back to dates on read.
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public AnimalInsuranceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -76,13 +76,13 @@ public final class AnimalInsuranceDaoImpl implements AnimalInsuranceDao {
           stmt.bindString(6, value.getAcInsuranceIdent());
         }
         // A null converter result binds NULL.
-        final String _tmp = __dateConverter.dateToString(value.getAdValidTo());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdValidTo());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp);
         }
-        final String _tmp_1 = __dateConverter.dateToString(value.getAdValidFrom());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdValidFrom());
         if (_tmp_1 == null) {
           stmt.bindNull(8);
         } else {
@@ -108,13 +108,13 @@ public final class AnimalInsuranceDaoImpl implements AnimalInsuranceDao {
   public void insertAll(final List<AnimalInsurance> animalsInsurance) {
     // E() is reached only if every row inserts without an exception; j() in finally runs either
     // way.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfAnimalInsurance.insert(animalsInsurance);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -129,17 +129,17 @@ public final class AnimalInsuranceDaoImpl implements AnimalInsuranceDao {
     } else {
       _statement.bindString(_argIndex, animalId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcId = CursorUtil.d(_cursor, "acId");
-      final int _cursorIndexOfAcInsurance = CursorUtil.d(_cursor, "acInsurance");
-      final int _cursorIndexOfAcInsuranceNo = CursorUtil.d(_cursor, "acInsuranceNo");
-      final int _cursorIndexOfAnParticipationPerc = CursorUtil.d(_cursor, "anParticipationPerc");
-      final int _cursorIndexOfAcInsuranceIdent = CursorUtil.d(_cursor, "acInsuranceIdent");
-      final int _cursorIndexOfAdValidTo = CursorUtil.d(_cursor, "adValidTo");
-      final int _cursorIndexOfAdValidFrom = CursorUtil.d(_cursor, "adValidFrom");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
+      final int _cursorIndexOfAcInsurance = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsurance");
+      final int _cursorIndexOfAcInsuranceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsuranceNo");
+      final int _cursorIndexOfAnParticipationPerc = CursorUtil.getColumnIndexOrThrow(_cursor, "anParticipationPerc");
+      final int _cursorIndexOfAcInsuranceIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acInsuranceIdent");
+      final int _cursorIndexOfAdValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "adValidTo");
+      final int _cursorIndexOfAdValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "adValidFrom");
       final AnimalInsurance _result;
       // Only the first matching row is read; further rows with the same acId are ignored.
       if (_cursor.moveToFirst()) {
@@ -193,14 +193,14 @@ public final class AnimalInsuranceDaoImpl implements AnimalInsuranceDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdValidTo);
         }
-        _result.setAdValidTo(__dateConverter.stringToDate(_tmp));
+        _result.setAdValidTo(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdValidFrom);
         }
-        _result.setAdValidFrom(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdValidFrom(__dateConverter.fromStringToLocalDateTime(_tmp_1));
       } else {
         // No match returns null, not an empty object.
         _result = null;
@@ -209,22 +209,22 @@ public final class AnimalInsuranceDaoImpl implements AnimalInsuranceDao {
     } finally {
       // Cursor and statement are released in finally, so a mapping exception still frees them.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction calls and released in finally, so it
     // is returned even when execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }

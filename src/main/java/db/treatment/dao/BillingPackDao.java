@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroPackRoom;
 
 /**
@@ -22,7 +22,7 @@ public final class BillingPackDao implements BillingPackWriter {
      * Converts each BigDecimal amount to the stored Long; whenever it yields null, that column is
      * bound as NULL.
      */
-    private final DateConverter decimalConverter = new DateConverter();
+    private final RoomDataTypeConverters decimalConverter = new RoomDataTypeConverters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<TreatmentWelneTroPackRoom> insertionAdapter;
     private final SharedSQLiteStatement costDrvStatement;
@@ -52,19 +52,19 @@ public final class BillingPackDao implements BillingPackWriter {
                 } else {
                     statement.bindString(5, pack.getAcName());
                 }
-                Long qty = decimalConverter.fromBigDecimal(pack.getAnQty());
+                Long qty = decimalConverter.toLong(pack.getAnQty());
                 if (qty == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindLong(6, qty);
                 }
-                Long price = decimalConverter.fromBigDecimal(pack.getAnPrice());
+                Long price = decimalConverter.toLong(pack.getAnPrice());
                 if (price == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindLong(7, price);
                 }
-                Long rebate = decimalConverter.fromBigDecimal(pack.getAnRebate());
+                Long rebate = decimalConverter.toLong(pack.getAnRebate());
                 if (rebate == null) {
                     statement.bindNull(8);
                 } else {
@@ -75,43 +75,43 @@ public final class BillingPackDao implements BillingPackWriter {
                 } else {
                     statement.bindString(9, pack.getAcVatCode());
                 }
-                Long vat = decimalConverter.fromBigDecimal(pack.getAnVat());
+                Long vat = decimalConverter.toLong(pack.getAnVat());
                 if (vat == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(10, vat);
                 }
-                Long value = decimalConverter.fromBigDecimal(pack.getAnValue());
+                Long value = decimalConverter.toLong(pack.getAnValue());
                 if (value == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindLong(11, value);
                 }
-                Long rebateValue = decimalConverter.fromBigDecimal(pack.getAnRebateValue());
+                Long rebateValue = decimalConverter.toLong(pack.getAnRebateValue());
                 if (rebateValue == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindLong(12, rebateValue);
                 }
-                Long insuranceValue = decimalConverter.fromBigDecimal(pack.getAnInsuranceValue());
+                Long insuranceValue = decimalConverter.toLong(pack.getAnInsuranceValue());
                 if (insuranceValue == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindLong(13, insuranceValue);
                 }
-                Long vatBase = decimalConverter.fromBigDecimal(pack.getAnVatBase());
+                Long vatBase = decimalConverter.toLong(pack.getAnVatBase());
                 if (vatBase == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindLong(14, vatBase);
                 }
-                Long vatAmount = decimalConverter.fromBigDecimal(pack.getAnVatAmount());
+                Long vatAmount = decimalConverter.toLong(pack.getAnVatAmount());
                 if (vatAmount == null) {
                     statement.bindNull(15);
                 } else {
                     statement.bindLong(15, vatAmount);
                 }
-                Long forPay = decimalConverter.fromBigDecimal(pack.getAnForPay());
+                Long forPay = decimalConverter.toLong(pack.getAnForPay());
                 if (forPay == null) {
                     statement.bindNull(16);
                 } else {
@@ -122,7 +122,7 @@ public final class BillingPackDao implements BillingPackWriter {
                 } else {
                     statement.bindLong(17, pack.getAnPack().intValue());
                 }
-                Long salePrice = decimalConverter.fromBigDecimal(pack.getAnSalePrice());
+                Long salePrice = decimalConverter.toLong(pack.getAnSalePrice());
                 if (salePrice == null) {
                     statement.bindNull(18);
                 } else {

@@ -105,13 +105,13 @@ public final class BullSemenDaoImpl implements BullSemenDao {
   public void insertAll(final List<BullSemenRoom> bulls) {
     // E() is reached only if every row inserts without an exception; j() in finally runs either
     // way.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfBullSemenRoom.insert(bulls);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -120,15 +120,15 @@ public final class BullSemenDaoImpl implements BullSemenDao {
     // An empty table gives an empty list, never null.
     final String _sql = "SELECT * FROM tVT_BullSemen";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcBullID = CursorUtil.d(_cursor, "acBullID");
-      final int _cursorIndexOfAcBullSemSerNo = CursorUtil.d(_cursor, "acBullSemSerNo");
-      final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcBullID = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullID");
+      final int _cursorIndexOfAcBullSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullSemSerNo");
+      final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
       // Sized from the row count so the list does not grow while it fills.
       final List<BullSemenRoom> _result = new ArrayList<BullSemenRoom>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -182,13 +182,13 @@ public final class BullSemenDaoImpl implements BullSemenDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void updateBreed(final String bullId, final String breed) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBreed.acquire();
     int _argIndex = 1;
     // breed binds to the SET placeholder, so a null breed clears the column.
@@ -204,27 +204,27 @@ public final class BullSemenDaoImpl implements BullSemenDao {
     } else {
       _stmt.bindString(_argIndex, bullId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateBreed.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is released in finally, after j(), even when execution throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
@@ -235,18 +235,18 @@ public final class BullSemenDaoImpl implements BullSemenDao {
     final String _sql = "SELECT * FROM tVT_BullSemen";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lists tVT_BullSemen, the table the query reads; keep the two in step if the query changes.
-    return __db.n().e(new String[] {"tVT_BullSemen"}, false, new Callable<List<BullSemenRoom>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_BullSemen"}, false, new Callable<List<BullSemenRoom>>() {
       @Override
       public List<BullSemenRoom> call() throws Exception {
         // The cursor closes after each call, but the statement stays open until finalize.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-          final int _cursorIndexOfAcBullID = CursorUtil.d(_cursor, "acBullID");
-          final int _cursorIndexOfAcBullSemSerNo = CursorUtil.d(_cursor, "acBullSemSerNo");
-          final int _cursorIndexOfAcBullBreed = CursorUtil.d(_cursor, "acBullBreed");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+          final int _cursorIndexOfAcBullID = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullID");
+          final int _cursorIndexOfAcBullSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullSemSerNo");
+          final int _cursorIndexOfAcBullBreed = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullBreed");
           final List<BullSemenRoom> _result = new ArrayList<BullSemenRoom>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BullSemenRoom _item;
@@ -303,7 +303,7 @@ public final class BullSemenDaoImpl implements BullSemenDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }

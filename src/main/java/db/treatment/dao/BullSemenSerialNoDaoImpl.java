@@ -68,13 +68,13 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
   public void insertAll(final List<BullSemenSerialNoRoom> serialNos) {
     // E() is reached only if every row inserts without an exception; j() in finally runs either
     // way.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfBullSemenSerialNoRoom.insert(serialNos);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -91,15 +91,15 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
     }
     // Lists tVT_BullSemenSerialno, the table the query reads; keep the two in step if the query
     // changes.
-    return __db.n().e(new String[] {"tVT_BullSemenSerialno"}, false, new Callable<BullSemenSerialNoRoom>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_BullSemenSerialno"}, false, new Callable<BullSemenSerialNoRoom>() {
       @Override
       public BullSemenSerialNoRoom call() throws Exception {
         // The cursor closes after each call, but the statement stays open until finalize.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-          final int _cursorIndexOfAcBullSemSerNo = CursorUtil.d(_cursor, "acBullSemSerNo");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+          final int _cursorIndexOfAcBullSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullSemSerNo");
           final BullSemenSerialNoRoom _result;
           // Only the first row is mapped, so several rows with this serial number still give one
           // result.
@@ -138,7 +138,7 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -154,14 +154,14 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
     } else {
       _statement.bindString(_argIndex, ident);
     }
-    return __db.n().e(new String[] {"tVT_BullSemenSerialno"}, false, new Callable<List<BullSemenSerialNoRoom>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_BullSemenSerialno"}, false, new Callable<List<BullSemenSerialNoRoom>>() {
       @Override
       public List<BullSemenSerialNoRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-          final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-          final int _cursorIndexOfAcBullSemSerNo = CursorUtil.d(_cursor, "acBullSemSerNo");
+          final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+          final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+          final int _cursorIndexOfAcBullSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullSemSerNo");
           // No matching rows give an empty list, never null.
           final List<BullSemenSerialNoRoom> _result = new ArrayList<BullSemenSerialNoRoom>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -198,7 +198,7 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
 
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -214,12 +214,12 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
     } else {
       _statement.bindString(_argIndex, ident);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAnQId = CursorUtil.d(_cursor, "anQId");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcBullSemSerNo = CursorUtil.d(_cursor, "acBullSemSerNo");
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcBullSemSerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acBullSemSerNo");
       final List<BullSemenSerialNoRoom> _result = new ArrayList<BullSemenSerialNoRoom>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BullSemenSerialNoRoom _item;
@@ -251,7 +251,7 @@ public final class BullSemenSerialNoDaoImpl implements BullSemenSerialNoDao {
     } finally {
       // Cursor and statement are released in finally, so a mapping exception still frees them.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room DAO over tVT_ElrivioCowHistory. All rows for one animal are read by acAnimalID, either
@@ -27,7 +27,7 @@ public final class ElrivioCowHistoryDaoImpl implements AnimalIdentDao {
 
   private final EntityInsertionAdapter<ElrivioCowHisotryRoom> __insertionAdapterOfElrivioCowHisotryRoom;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public ElrivioCowHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -57,13 +57,13 @@ public final class ElrivioCowHistoryDaoImpl implements AnimalIdentDao {
           stmt.bindString(3, value.getAcAnimalID());
         }
         // Both dates are stored as converter text, and a null date binds NULL.
-        final String _tmp = __dateConverter.dateToString(value.getAdInsemCalvingDate());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdInsemCalvingDate());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
           stmt.bindString(4, _tmp);
         }
-        final String _tmp_1 = __dateConverter.dateToString(value.getAdDate());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -149,14 +149,14 @@ public final class ElrivioCowHistoryDaoImpl implements AnimalIdentDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdDate)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;
@@ -222,14 +222,14 @@ public final class ElrivioCowHistoryDaoImpl implements AnimalIdentDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
             }
-            _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+            _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdDate)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
             }
-            _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+            _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
             _result.add(_item);
           }
           return _result;

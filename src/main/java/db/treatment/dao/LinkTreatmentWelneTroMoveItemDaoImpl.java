@@ -32,7 +32,7 @@ public final class LinkTreatmentWelneTroMoveItemDaoImpl implements LinkTreatment
         if (value.getAnQId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.S(1, value.getAnQId());
+          stmt.bindLong(1, value.getAnQId());
         }
         if (value.getAcKey() == null) {
           stmt.bindNull(2);
@@ -41,18 +41,18 @@ public final class LinkTreatmentWelneTroMoveItemDaoImpl implements LinkTreatment
         }
         // anNo and anLnkNo have no null branch, unlike the other columns, so they are always
         // written as values.
-        stmt.S(3, value.getAnNo());
+        stmt.bindLong(3, value.getAnNo());
         if (value.getAnSubNo() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.S(4, value.getAnSubNo());
+          stmt.bindLong(4, value.getAnSubNo());
         }
         if (value.getAcLnkKey() == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, value.getAcLnkKey());
         }
-        stmt.S(6, value.getAnLnkNo());
+        stmt.bindLong(6, value.getAnLnkNo());
       }
     };
   }
@@ -63,14 +63,14 @@ public final class LinkTreatmentWelneTroMoveItemDaoImpl implements LinkTreatment
 
   @Override
   public void insertAll(final List list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The call after insert runs only if every row went in. The finally call runs on both paths.
       insertionAdapter.insert(list);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 }

@@ -33,7 +33,7 @@ public final class LinkTreatmentWelneTroMoveItemDaoVariant implements LinkTreatm
         if (value.getAnQId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.S(1, value.getAnQId());
+          stmt.bindLong(1, value.getAnQId());
         }
         if (value.getAcKey() == null) {
           stmt.bindNull(2);
@@ -41,18 +41,18 @@ public final class LinkTreatmentWelneTroMoveItemDaoVariant implements LinkTreatm
           stmt.bindString(2, value.getAcKey());
         }
         // anNo and anLnkNo are bound without a null branch, unlike the other four columns.
-        stmt.S(3, value.getAnNo());
+        stmt.bindLong(3, value.getAnNo());
         if (value.getAnSubNo() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.S(4, value.getAnSubNo());
+          stmt.bindLong(4, value.getAnSubNo());
         }
         if (value.getAcLnkKey() == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, value.getAcLnkKey());
         }
-        stmt.S(6, value.getAnLnkNo());
+        stmt.bindLong(6, value.getAnLnkNo());
       }
     };
   }
@@ -63,15 +63,15 @@ public final class LinkTreatmentWelneTroMoveItemDaoVariant implements LinkTreatm
 
   @Override
   public void insertAll(final List list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The call after insert is reached only when the whole list was inserted. The finally call
       // always runs.
       insertionAdapter.insert(list);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentOldQtySerialNoRoom;
 
 /**
@@ -25,7 +25,7 @@ public final class OldQtySerialNoDao implements TreatmentOldQtySerialNoDao {
      * Converts between BigDecimal quantities and the stored Long; whenever it yields null, the
      * column is bound as NULL.
      */
-    private final DateConverter decimalConverter = new DateConverter();
+    private final RoomDataTypeConverters decimalConverter = new RoomDataTypeConverters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<TreatmentOldQtySerialNoRoom> insertionAdapter;
 
@@ -59,7 +59,7 @@ public final class OldQtySerialNoDao implements TreatmentOldQtySerialNoDao {
                 } else {
                     statement.bindString(5, row.getAcSerialNo());
                 }
-                Long oldQty = decimalConverter.fromBigDecimal(row.getAnOldQty());
+                Long oldQty = decimalConverter.toLong(row.getAnOldQty());
                 if (oldQty == null) {
                     statement.bindNull(6);
                     return;
@@ -113,7 +113,7 @@ public final class OldQtySerialNoDao implements TreatmentOldQtySerialNoDao {
         try {
             if (cursor.moveToFirst()) {
                 Long sum = cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0));
-                result = decimalConverter.toBigDecimal(sum);
+                result = decimalConverter.fromLong(sum);
             }
         } finally {
             // Runs even if reading fails, so the pooled query is always released.
@@ -145,7 +145,7 @@ public final class OldQtySerialNoDao implements TreatmentOldQtySerialNoDao {
         try {
             if (cursor.moveToFirst()) {
                 Long sum = cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0));
-                result = decimalConverter.toBigDecimal(sum);
+                result = decimalConverter.fromLong(sum);
             }
         } finally {
             cursor.close();

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom;
@@ -100,7 +100,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    * A single converter instance serves every date column and every convertLong column in the load
    * methods below.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   /**
    * All SQL built here is fixed text. Only replaceForAnimal and the load methods build SQL per
@@ -311,13 +311,13 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    */
   @Override
   public void insertAll(ArrayList<TreatmentAnimalRoom> items) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       this.insertOrReplaceAdapter.insert(items);
-      this.db.E();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 
@@ -327,7 +327,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    */
   @Override
   public void deleteById(Integer id) {
-    this.db.d();
+    this.db.assertNotSuspendingTransaction();
     // The shared statement is released in finally, so it is returned even when execution throws.
     // Later callers can then acquire it again.
     SupportSQLiteStatement _stmt = this.deleteByAnNoStatement.acquire();
@@ -336,12 +336,12 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
     } else {
       _stmt.bindLong(1, id);
     }
-    this.db.e();
+    this.db.beginTransaction();
     try {
-      _stmt.A();
-      this.db.E();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
       this.deleteByAnNoStatement.release(_stmt);
     }
   }
@@ -352,19 +352,19 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    */
   @Override
   public void deleteByAnimalId(String acKey) {
-    this.db.d();
+    this.db.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = this.deleteExceptKeyStatement.acquire();
     if (acKey == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, acKey);
     }
-    this.db.e();
+    this.db.beginTransaction();
     try {
-      _stmt.A();
-      this.db.E();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
       this.deleteExceptKeyStatement.release(_stmt);
     }
   }
@@ -376,18 +376,18 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
     final String _sql = "SELECT * FROM tvt_treatmentanimal";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The array names the table this query reads. It uses the same lower-case spelling as the SQL.
-    return db.n().e(new String[] {"tvt_treatmentanimal"}, false, new Callable<List<TreatmentAnimalRoom>>() {
+    return db.getInvalidationTracker().createLiveData(new String[] {"tvt_treatmentanimal"}, false, new Callable<List<TreatmentAnimalRoom>>() {
       @Override
       public List<TreatmentAnimalRoom> call() {
         // Each run of call() opens a fresh cursor and closes it in finally. Every run therefore
         // builds a new list from the current table contents.
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-          final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcAnimalID = CursorUtil.d(_cursor, "acAnimalID");
-          final int _cursorIndexOfAcBillingType = CursorUtil.d(_cursor, "acBillingType");
+          final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+          final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcAnimalID = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+          final int _cursorIndexOfAcBillingType = CursorUtil.getColumnIndexOrThrow(_cursor, "acBillingType");
           // The list is presized to the row count, so adding rows never has to grow it.
           final List<TreatmentAnimalRoom> _result = new ArrayList<TreatmentAnimalRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -438,17 +438,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       // finally block, and its last use happens here, when the callable is collected.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void replaceForAnimal(String acBillingType, List<Integer> anNos) {
-    this.db.d();
+    this.db.assertNotSuspendingTransaction();
     // The SQL is built per call because the number of placeholders follows the list size. For
     // example, anNos [4, 7, 9] gives `... SET acBillingType = ? WHERE anNo IN (?,?,?)`.
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE tVT_TreatmentAnimal SET acBillingType = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" WHERE anNo IN (");
@@ -478,18 +478,18 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       _argIndex++;
     }
-    this.db.e();
+    this.db.beginTransaction();
     try {
-      _stmt.A();
-      this.db.E();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 
   @Override
   public void updateStatus(String animalId, String owner, Integer anNo) {
-    this.db.d();
+    this.db.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = this.updateAnimalIdAndNameStatement.acquire();
     if (animalId == null) {
       _stmt.bindNull(1);
@@ -506,12 +506,12 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
     } else {
       _stmt.bindLong(3, anNo);
     }
-    this.db.e();
+    this.db.beginTransaction();
     try {
-      _stmt.A();
-      this.db.E();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
       this.updateAnimalIdAndNameStatement.release(_stmt);
     }
   }
@@ -520,14 +520,14 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
   public List<TreatmentAnimalRoom> getAll() {
     final String _sql = "SELECT * FROM tvt_treatmentanimal";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    this.db.d();
+    this.db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcAnimalID = CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAcBillingType = CursorUtil.d(_cursor, "acBillingType");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcAnimalID = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAcBillingType = CursorUtil.getColumnIndexOrThrow(_cursor, "acBillingType");
       final List<TreatmentAnimalRoom> _result = new ArrayList<TreatmentAnimalRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentAnimalRoom _item;
@@ -571,19 +571,19 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       _cursor.close();
       // This runs after the cursor is closed, so every row has been read before the query object
       // is touched.
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void insertOne(TreatmentAnimalRoom treatmentAnimal) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       this.insertOrAbortAdapter.insert(treatmentAnimal);
-      this.db.E();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 
@@ -603,16 +603,16 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
     } else {
       _statement.bindString(_argIndex, animalID);
     }
-    this.db.d();
+    this.db.assertNotSuspendingTransaction();
     // The cursor is walked nine times below: eight key-collection passes and one final read. It
     // must therefore support moving back to the start.
     Cursor _cursor = DBUtil.query(db, _statement, true, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcAnimalID = CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAcBillingType = CursorUtil.d(_cursor, "acBillingType");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcAnimalID = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAcBillingType = CursorUtil.getColumnIndexOrThrow(_cursor, "acBillingType");
       // One map per related table. Each gets the same anNo keys, and each is passed to its own
       // load method.
       final LongSparseArray<ArrayList<TreatmentAnimalStateRoom>> _collectionAnimalState = new LongSparseArray<ArrayList<TreatmentAnimalStateRoom>>();
@@ -633,8 +633,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionAnimalState.g(_tmpKey) == null) {
-          _collectionAnimalState.m(_tmpKey, new ArrayList<TreatmentAnimalStateRoom>());
+        if (_collectionAnimalState.get(_tmpKey) == null) {
+          _collectionAnimalState.put(_tmpKey, new ArrayList<TreatmentAnimalStateRoom>());
         }
       }
       // Rewinds to before the first row. Without this, the next pass would start at the end, and
@@ -646,8 +646,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_1 = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionElrivio.g(_tmpKey_1) == null) {
-          _collectionElrivio.m(_tmpKey_1, new ArrayList<TreatmentAnimalElrivioRoom>());
+        if (_collectionElrivio.get(_tmpKey_1) == null) {
+          _collectionElrivio.put(_tmpKey_1, new ArrayList<TreatmentAnimalElrivioRoom>());
         }
       }
       _cursor.moveToPosition(-1);
@@ -657,8 +657,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_2 = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionElrivioRpt.g(_tmpKey_2) == null) {
-          _collectionElrivioRpt.m(_tmpKey_2, new ArrayList<TreatmentAnimalRptElrivioRoom>());
+        if (_collectionElrivioRpt.get(_tmpKey_2) == null) {
+          _collectionElrivioRpt.put(_tmpKey_2, new ArrayList<TreatmentAnimalRptElrivioRoom>());
         }
       }
       _cursor.moveToPosition(-1);
@@ -668,8 +668,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_3 = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionVaccination.g(_tmpKey_3) == null) {
-          _collectionVaccination.m(_tmpKey_3, new ArrayList<TreatmentAnimalVaccinationRoom>());
+        if (_collectionVaccination.get(_tmpKey_3) == null) {
+          _collectionVaccination.put(_tmpKey_3, new ArrayList<TreatmentAnimalVaccinationRoom>());
         }
       }
       _cursor.moveToPosition(-1);
@@ -679,8 +679,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_4 = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionBilling.g(_tmpKey_4) == null) {
-          _collectionBilling.m(_tmpKey_4, new ArrayList<TreatmentBillingWrapper>());
+        if (_collectionBilling.get(_tmpKey_4) == null) {
+          _collectionBilling.put(_tmpKey_4, new ArrayList<TreatmentBillingWrapper>());
         }
       }
       _cursor.moveToPosition(-1);
@@ -690,8 +690,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_5 = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionSerialNo.g(_tmpKey_5) == null) {
-          _collectionSerialNo.m(_tmpKey_5, new ArrayList<TreatmentWelneTroSerialNoRoom>());
+        if (_collectionSerialNo.get(_tmpKey_5) == null) {
+          _collectionSerialNo.put(_tmpKey_5, new ArrayList<TreatmentWelneTroSerialNoRoom>());
         }
       }
       _cursor.moveToPosition(-1);
@@ -701,8 +701,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_6 = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionInsurance.g(_tmpKey_6) == null) {
-          _collectionInsurance.m(_tmpKey_6, new ArrayList<TreatmentInsuranceRoom>());
+        if (_collectionInsurance.get(_tmpKey_6) == null) {
+          _collectionInsurance.put(_tmpKey_6, new ArrayList<TreatmentInsuranceRoom>());
         }
       }
       _cursor.moveToPosition(-1);
@@ -712,8 +712,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_7 = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionParasitologicalExamination.g(_tmpKey_7) == null) {
-          _collectionParasitologicalExamination.m(_tmpKey_7, new ArrayList<ParasitologicalExaminationRoom>());
+        if (_collectionParasitologicalExamination.get(_tmpKey_7) == null) {
+          _collectionParasitologicalExamination.put(_tmpKey_7, new ArrayList<ParasitologicalExaminationRoom>());
         }
       }
       // The final rewind is needed only for consistency. moveToFirst below positions the cursor by
@@ -777,7 +777,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpAnimalStateCollection = null;
         } else {
-          _tmpAnimalStateCollection = _collectionAnimalState.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpAnimalStateCollection = _collectionAnimalState.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<TreatmentAnimalStateRoom> _tmpAnimalStateCollection_1 = _tmpAnimalStateCollection;
         if (_tmpAnimalStateCollection_1 == null) {
@@ -787,7 +787,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpElrivioCollection = null;
         } else {
-          _tmpElrivioCollection = _collectionElrivio.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpElrivioCollection = _collectionElrivio.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<TreatmentAnimalElrivioRoom> _tmpElrivioCollection_1 = _tmpElrivioCollection;
         if (_tmpElrivioCollection_1 == null) {
@@ -797,7 +797,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpElrivioRptCollection = null;
         } else {
-          _tmpElrivioRptCollection = _collectionElrivioRpt.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpElrivioRptCollection = _collectionElrivioRpt.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<TreatmentAnimalRptElrivioRoom> _tmpElrivioRptCollection_1 = _tmpElrivioRptCollection;
         if (_tmpElrivioRptCollection_1 == null) {
@@ -807,7 +807,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpVaccinationCollection = null;
         } else {
-          _tmpVaccinationCollection = _collectionVaccination.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpVaccinationCollection = _collectionVaccination.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<TreatmentAnimalVaccinationRoom> _tmpVaccinationCollection_1 = _tmpVaccinationCollection;
         if (_tmpVaccinationCollection_1 == null) {
@@ -817,7 +817,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpBillingCollection = null;
         } else {
-          _tmpBillingCollection = _collectionBilling.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpBillingCollection = _collectionBilling.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<TreatmentBillingWrapper> _tmpBillingCollection_1 = _tmpBillingCollection;
         if (_tmpBillingCollection_1 == null) {
@@ -827,7 +827,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpSerialNoCollection = null;
         } else {
-          _tmpSerialNoCollection = _collectionSerialNo.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpSerialNoCollection = _collectionSerialNo.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<TreatmentWelneTroSerialNoRoom> _tmpSerialNoCollection_1 = _tmpSerialNoCollection;
         if (_tmpSerialNoCollection_1 == null) {
@@ -837,7 +837,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpInsuranceCollection = null;
         } else {
-          _tmpInsuranceCollection = _collectionInsurance.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpInsuranceCollection = _collectionInsurance.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<TreatmentInsuranceRoom> _tmpInsuranceCollection_1 = _tmpInsuranceCollection;
         if (_tmpInsuranceCollection_1 == null) {
@@ -847,7 +847,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_cursor.isNull(_cursorIndexOfAnNo)) {
           _tmpParasitologicalExaminationCollection = null;
         } else {
-          _tmpParasitologicalExaminationCollection = _collectionParasitologicalExamination.g(_cursor.getLong(_cursorIndexOfAnNo));
+          _tmpParasitologicalExaminationCollection = _collectionParasitologicalExamination.get(_cursor.getLong(_cursorIndexOfAnNo));
         }
         ArrayList<ParasitologicalExaminationRoom> _tmpParasitologicalExaminationCollection_1 = _tmpParasitologicalExaminationCollection;
         if (_tmpParasitologicalExaminationCollection_1 == null) {
@@ -871,25 +871,25 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       return null;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void updateOne(TreatmentAnimalRoom treatmentAnimal) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       this.updateOrAbortAdapter.handle(treatmentAnimal);
-      this.db.E();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
     }
   }
 
   @Override
   public void updateNotes(String acName, String acKey, String acAnimalID) {
-    this.db.d();
+    this.db.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = this.updateNameStatement.acquire();
     if (acName == null) {
       _stmt.bindNull(1);
@@ -906,12 +906,12 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
     } else {
       _stmt.bindString(3, acAnimalID);
     }
-    this.db.e();
+    this.db.beginTransaction();
     try {
-      _stmt.A();
-      this.db.E();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.j();
+      this.db.endTransaction();
       this.updateNameStatement.release(_stmt);
     }
   }
@@ -923,20 +923,20 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
   private void loadStates(LongSparseArray<ArrayList<TreatmentAnimalStateRoom>> _map) {
     // An empty map returns before any SQL is built, so no query with `IN ()` is ever run from
     // here.
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<TreatmentAnimalStateRoom>> _tmpInnerMap = new LongSparseArray<ArrayList<TreatmentAnimalStateRoom>>(999);
       // Each key becomes one bound parameter, and SQLite has long defaulted to at most 999
       // parameters per statement. For example, 2,500 keys give three recursive calls with 999, 999
       // and 502 keys.
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Reaching 999 sends the current chunk off and starts an empty one for the next keys.
@@ -955,11 +955,11 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       // as well.
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The columns are listed explicitly so that the fixed cursor indices below match them position
     // by position.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`adDate`,`acAnamnesis`,`acDiagnosis`,`acClinicalExaminationNotes`,`acGuidelines`,`anStatusTemperature`,`anStatusPulse`,`anStatusWeight`,`anStatusBreath`,`anContractions`,`acCRT`,`acStatusNote`,`anWaitingMilkDays`,`anWaitingMeatDays`,`anWaitingOrgansDays`,`adWaitingMilk`,`adWaitingMeat`,`adWaitingOrgans`,`acWaitingNote`,`adStateDateTime`,`anWaitingAddDays`,`anWaitingEggsDays`,`anWaitingHoneyDays`,`adWaitingEggs`,`adWaitingHoney` FROM `tVT_TreatmentAnimalState` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -968,14 +968,14 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the map's own index order, starting at position 1.
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       // A result of -1 ends the method without reading anything, and every list stays as it was.
       if (_itemKeyIndex == -1) {
         return;
@@ -1016,7 +1016,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TreatmentAnimalStateRoom> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<TreatmentAnimalStateRoom> _tmpRelation = _map.get(_tmpKey);
         // A row whose anNo is not a key of this map is skipped. With chunking, each chunk keeps
         // only its own rows.
         if (_tmpRelation != null) {
@@ -1042,7 +1042,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           }
           // Dates are stored as text and turned into Date by the shared converter. The NULL case
           // passes a null string to it.
-          _tmpAdDate = __dateConverter.convertDate(_tmp);
+          _tmpAdDate = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdDate(_tmpAdDate);
           final String _tmpAcAnamnesis;
           if (_cursor.isNull(_cursorIndexOfAcAnamnesis)) {
@@ -1151,7 +1151,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfAdWaitingMilk);
           }
-          _tmpAdWaitingMilk = __dateConverter.convertDate(_tmp_1);
+          _tmpAdWaitingMilk = __dateConverter.fromStringToLocalDateTime(_tmp_1);
           _item_1.setAdWaitingMilk(_tmpAdWaitingMilk);
           final Date _tmpAdWaitingMeat;
           final String _tmp_2;
@@ -1160,7 +1160,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_2 = _cursor.getString(_cursorIndexOfAdWaitingMeat);
           }
-          _tmpAdWaitingMeat = __dateConverter.convertDate(_tmp_2);
+          _tmpAdWaitingMeat = __dateConverter.fromStringToLocalDateTime(_tmp_2);
           _item_1.setAdWaitingMeat(_tmpAdWaitingMeat);
           final Date _tmpAdWaitingOrgans;
           final String _tmp_3;
@@ -1169,7 +1169,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfAdWaitingOrgans);
           }
-          _tmpAdWaitingOrgans = __dateConverter.convertDate(_tmp_3);
+          _tmpAdWaitingOrgans = __dateConverter.fromStringToLocalDateTime(_tmp_3);
           _item_1.setAdWaitingOrgans(_tmpAdWaitingOrgans);
           final String _tmpAcWaitingNote;
           if (_cursor.isNull(_cursorIndexOfAcWaitingNote)) {
@@ -1185,7 +1185,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_4 = _cursor.getString(_cursorIndexOfAdStateDateTime);
           }
-          _tmpAdStateDateTime = __dateConverter.convertDate(_tmp_4);
+          _tmpAdStateDateTime = __dateConverter.fromStringToLocalDateTime(_tmp_4);
           _item_1.setAdStateDateTime(_tmpAdStateDateTime);
           final Integer _tmpAnWaitingAddDays;
           if (_cursor.isNull(_cursorIndexOfAnWaitingAddDays)) {
@@ -1215,7 +1215,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_5 = _cursor.getString(_cursorIndexOfAdWaitingEggs);
           }
-          _tmpAdWaitingEggs = __dateConverter.convertDate(_tmp_5);
+          _tmpAdWaitingEggs = __dateConverter.fromStringToLocalDateTime(_tmp_5);
           _item_1.setAdWaitingEggs(_tmpAdWaitingEggs);
           final Date _tmpAdWaitingHoney;
           final String _tmp_6;
@@ -1224,7 +1224,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_6 = _cursor.getString(_cursorIndexOfAdWaitingHoney);
           }
-          _tmpAdWaitingHoney = __dateConverter.convertDate(_tmp_6);
+          _tmpAdWaitingHoney = __dateConverter.fromStringToLocalDateTime(_tmp_6);
           _item_1.setAdWaitingHoney(_tmpAdWaitingHoney);
           _tmpRelation.add(_item_1);
         }
@@ -1239,17 +1239,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    * keys. It chunks by 999 exactly as loadStates does.
    */
   private void loadInseminations(LongSparseArray<ArrayList<TreatmentAnimalElrivioRoom>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<TreatmentAnimalElrivioRoom>> _tmpInnerMap = new LongSparseArray<ArrayList<TreatmentAnimalElrivioRoom>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Same 999-key chunking as loadStates. For example, 1,000 keys give one call with 999 keys
@@ -1265,25 +1265,25 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Column order here fixes the cursor indices 0 to 36 below.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`anInsemCertNum`,`acInsemGMid`,`acInsemCowCalf`,`acInsemIsBullMother`,`acInsemRepNum`,`acInsemBullName`,`acInsemBullID`,`acInsemSemSerNo`,`anInsemInseminatorID`,`anInsemRutHours`,`acInsemRutType`,`acInsemFertDisturb`,`adInsemCalvingDate`,`acInsemCalvingCourse`,`anInsemCalvNum`,`acInsemCalvSex`,`acInsemAbortus`,`acInsemCalvDestiny`,`adDate`,`anBillNo`,`anPack`,`anDataFormType`,`acInsemInseminatorName`,`anInsemCalvMale`,`anInsemCalvFemale`,`anInsemCalvUnknown`,`anInsemCalvWeak`,`anInsemCalvDead`,`anInsemCalvNormal`,`anInsemCalvSpacek`,`acCustomBullData`,`acInsemPrefix`,`acInsemNote`,`acInsemBullBreed`,`anUserInsemInseminatorID` FROM `tVT_TreatmentAnimalElrivio` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
       // Same -1 check as loadStates: nothing is added when the lookup fails.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1331,7 +1331,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TreatmentAnimalElrivioRoom> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<TreatmentAnimalElrivioRoom> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final TreatmentAnimalElrivioRoom _item_1;
           _item_1 = new TreatmentAnimalElrivioRoom();
@@ -1433,7 +1433,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
           }
-          _tmpAdInsemCalvingDate = __dateConverter.convertDate(_tmp);
+          _tmpAdInsemCalvingDate = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdInsemCalvingDate(_tmpAdInsemCalvingDate);
           final String _tmpAcInsemCalvingCourse;
           if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
@@ -1474,7 +1474,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpAdDate = __dateConverter.convertDate(_tmp_1);
+          _tmpAdDate = __dateConverter.fromStringToLocalDateTime(_tmp_1);
           _item_1.setAdDate(_tmpAdDate);
           final Integer _tmpAnBillNo;
           if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
@@ -1575,17 +1575,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    * keys. It chunks by 999 as loadStates does.
    */
   private void loadRptInseminations(LongSparseArray<ArrayList<TreatmentAnimalRptElrivioRoom>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<TreatmentAnimalRptElrivioRoom>> _tmpInnerMap = new LongSparseArray<ArrayList<TreatmentAnimalRptElrivioRoom>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Same 999-key chunking as loadStates.
@@ -1600,24 +1600,24 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Column order here fixes the cursor indices 0 to 25 below.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`acAnimalID`,`anRptInsemCertNum`,`anRptInsemInsemNo`,`anRptInsemCertNumFirst`,`anRptInsemInseminatorID`,`acRptInsemGMId`,`acRptInsemBullName`,`acRptInsemBullID`,`acRptInsemRepNum`,`acRptInsemSemSerNo`,`acRptInsemPregnancy`,`acRptInsemFertDisturb`,`acRptInsemTreatment`,`acRptInsemInseminatorName`,`anBillNo`,`anPack`,`adDate`,`anDataFormType`,`acCustomBullData`,`acRptInsemPrefix`,`acRptInsemNote`,`acRptInsemBullBreed`,`anRptUserInsemInseminatorID`,`adRptInsemDateFirst` FROM `tVT_TreatmentAnimalRptElrivio` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1654,7 +1654,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TreatmentAnimalRptElrivioRoom> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<TreatmentAnimalRptElrivioRoom> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final TreatmentAnimalRptElrivioRoom _item_1;
           _item_1 = new TreatmentAnimalRptElrivioRoom();
@@ -1788,7 +1788,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpAdDate = __dateConverter.convertDate(_tmp);
+          _tmpAdDate = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdDate(_tmpAdDate);
           final Integer _tmpAnDataFormType;
           if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
@@ -1839,7 +1839,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
           }
-          _tmpAdRptInsemDateFirst = __dateConverter.convertDate(_tmp_1);
+          _tmpAdRptInsemDateFirst = __dateConverter.fromStringToLocalDateTime(_tmp_1);
           _item_1.setAdRptInsemDateFirst(_tmpAdRptInsemDateFirst);
           _tmpRelation.add(_item_1);
         }
@@ -1854,17 +1854,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    * It chunks by 999 as loadStates does.
    */
   private void loadVaccinations(LongSparseArray<ArrayList<TreatmentAnimalVaccinationRoom>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<TreatmentAnimalVaccinationRoom>> _tmpInnerMap = new LongSparseArray<ArrayList<TreatmentAnimalVaccinationRoom>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Same 999-key chunking as loadStates.
@@ -1879,24 +1879,24 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Column order here fixes the cursor indices 0 to 10 below.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`adDate`,`anPeriod`,`acVacID`,`acVacIdent`,`anQty`,`anBillNo`,`anPack`,`acPeriodType`,`adNextVaccDate` FROM `tVT_TreatmentAnimalVaccination` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1918,7 +1918,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TreatmentAnimalVaccinationRoom> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<TreatmentAnimalVaccinationRoom> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final TreatmentAnimalVaccinationRoom _item_1;
           _item_1 = new TreatmentAnimalVaccinationRoom();
@@ -1939,7 +1939,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpAdDate = __dateConverter.convertDate(_tmp);
+          _tmpAdDate = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdDate(_tmpAdDate);
           final Integer _tmpAnPeriod;
           if (_cursor.isNull(_cursorIndexOfAnPeriod)) {
@@ -1970,7 +1970,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             // whole-number part.
             _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
           }
-          _item_1.setAnQty(__dateConverter.convertLong(_tmpAnQty));
+          _item_1.setAnQty(__dateConverter.fromLong(_tmpAnQty));
           final Integer _tmpAnBillNo;
           if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
             _tmpAnBillNo = null;
@@ -1999,7 +1999,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfAdNextVaccDate);
           }
-          _tmpAdNextVaccDate = __dateConverter.convertDate(_tmp_1);
+          _tmpAdNextVaccDate = __dateConverter.fromStringToLocalDateTime(_tmp_1);
           _item_1.setAdNextVaccDate(_tmpAdNextVaccDate);
           _tmpRelation.add(_item_1);
         }
@@ -2014,17 +2014,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    * keys. It is also called from loadBillings with the billing rows' anNo values.
    */
   private void loadBillingSerialNos(LongSparseArray<ArrayList<TreatmentWelneTroSerialNoRoom>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<TreatmentWelneTroSerialNoRoom>> _tmpInnerMap = new LongSparseArray<ArrayList<TreatmentWelneTroSerialNoRoom>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Same 999-key chunking as loadStates.
@@ -2039,24 +2039,24 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Column order here fixes the cursor indices 0 to 7 below.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`anSubNo`,`acIdent`,`acSerialNo`,`anQty`,`adDateDue`,`anOldQty` FROM `tVT_TreatmentWelneTroSerialno` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2075,7 +2075,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TreatmentWelneTroSerialNoRoom> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<TreatmentWelneTroSerialNoRoom> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final TreatmentWelneTroSerialNoRoom _item_1;
           _item_1 = new TreatmentWelneTroSerialNoRoom();
@@ -2114,7 +2114,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             // getLong truncates a stored REAL, as in loadVaccinations.
             _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
           }
-          _item_1.setAnQty(__dateConverter.convertLong(_tmpAnQty));
+          _item_1.setAnQty(__dateConverter.fromLong(_tmpAnQty));
           final Date _tmpAdDateDue;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
@@ -2122,7 +2122,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDateDue);
           }
-          _tmpAdDateDue = __dateConverter.convertDate(_tmp);
+          _tmpAdDateDue = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdDateDue(_tmpAdDateDue);
           final Long _tmpAnOldQty;
           if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
@@ -2130,7 +2130,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmpAnOldQty = _cursor.getLong(_cursorIndexOfAnOldQty);
           }
-          _item_1.setAnOldQty(__dateConverter.convertLong(_tmpAnOldQty));
+          _item_1.setAnOldQty(__dateConverter.fromLong(_tmpAnOldQty));
           _tmpRelation.add(_item_1);
         }
       }
@@ -2144,17 +2144,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    * Each wrapper carries the serial numbers that share the row's anNo.
    */
   private void loadBillings(LongSparseArray<ArrayList<TreatmentBillingWrapper>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<TreatmentBillingWrapper>> _tmpInnerMap = new LongSparseArray<ArrayList<TreatmentBillingWrapper>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Same 999-key chunking as loadStates.
@@ -2169,19 +2169,19 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Column order here fixes the cursor indices 0 to 26 below. anNo must stay at position 1,
     // because the key pass reads it there before the other indices are declared.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`anSubNo`,`acIdent`,`acName`,`anQty`,`anPrice`,`anRebate`,`acVatCode`,`anVat`,`anVatBase`,`anVatAmount`,`anForPay`,`anValue`,`anRebateValue`,`anInsuranceValue`,`anPack`,`acUm`,`qtyRequired`,`anSalePrice`,`anOldQty`,`isPackage`,`acCostDrv`,`acDept`,`vaccinationAnNo`,`adIdentDateTime`,`abMedicineIPV` FROM `tVt_TreatmentWelneTro` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -2189,7 +2189,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
     // back to the start.
     final Cursor _cursor = DBUtil.query(db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2205,8 +2205,8 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-        if (_collectionSerialNoByAnNo.g(_tmpKey) == null) {
-          _collectionSerialNoByAnNo.m(_tmpKey, new ArrayList<TreatmentWelneTroSerialNoRoom>());
+        if (_collectionSerialNoByAnNo.get(_tmpKey) == null) {
+          _collectionSerialNoByAnNo.put(_tmpKey, new ArrayList<TreatmentWelneTroSerialNoRoom>());
         }
       }
       // Rewinds so the row-building loop below starts at the first row again. Without it, that
@@ -2249,7 +2249,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TreatmentBillingWrapper> _tmpRelation = _map.g(_tmpKey_1);
+        final ArrayList<TreatmentBillingWrapper> _tmpRelation = _map.get(_tmpKey_1);
         if (_tmpRelation != null) {
           final TreatmentWelneTroRoom _item_1;
           // A row with every column null yields no billing entity.
@@ -2291,21 +2291,21 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
               // A stored REAL loses its fraction in getLong.
               _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
             }
-            _item_1.setAnQty(__dateConverter.convertLong(_tmpAnQty));
+            _item_1.setAnQty(__dateConverter.fromLong(_tmpAnQty));
             final Long _tmpAnPrice;
             if (_cursor.isNull(_cursorIndexOfAnPrice)) {
               _tmpAnPrice = null;
             } else {
               _tmpAnPrice = _cursor.getLong(_cursorIndexOfAnPrice);
             }
-            _item_1.setAnPrice(__dateConverter.convertLong(_tmpAnPrice));
+            _item_1.setAnPrice(__dateConverter.fromLong(_tmpAnPrice));
             final Long _tmpAnRebate;
             if (_cursor.isNull(_cursorIndexOfAnRebate)) {
               _tmpAnRebate = null;
             } else {
               _tmpAnRebate = _cursor.getLong(_cursorIndexOfAnRebate);
             }
-            _item_1.setAnRebate(__dateConverter.convertLong(_tmpAnRebate));
+            _item_1.setAnRebate(__dateConverter.fromLong(_tmpAnRebate));
             final String _tmpAcVatCode;
             if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
               _tmpAcVatCode = null;
@@ -2319,49 +2319,49 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             } else {
               _tmpAnVat = _cursor.getLong(_cursorIndexOfAnVat);
             }
-            _item_1.setAnVat(__dateConverter.convertLong(_tmpAnVat));
+            _item_1.setAnVat(__dateConverter.fromLong(_tmpAnVat));
             final Long _tmpAnVatBase;
             if (_cursor.isNull(_cursorIndexOfAnVatBase)) {
               _tmpAnVatBase = null;
             } else {
               _tmpAnVatBase = _cursor.getLong(_cursorIndexOfAnVatBase);
             }
-            _item_1.setAnVatBase(__dateConverter.convertLong(_tmpAnVatBase));
+            _item_1.setAnVatBase(__dateConverter.fromLong(_tmpAnVatBase));
             final Long _tmpAnVatAmount;
             if (_cursor.isNull(_cursorIndexOfAnVatAmount)) {
               _tmpAnVatAmount = null;
             } else {
               _tmpAnVatAmount = _cursor.getLong(_cursorIndexOfAnVatAmount);
             }
-            _item_1.setAnVatAmount(__dateConverter.convertLong(_tmpAnVatAmount));
+            _item_1.setAnVatAmount(__dateConverter.fromLong(_tmpAnVatAmount));
             final Long _tmpAnForPay;
             if (_cursor.isNull(_cursorIndexOfAnForPay)) {
               _tmpAnForPay = null;
             } else {
               _tmpAnForPay = _cursor.getLong(_cursorIndexOfAnForPay);
             }
-            _item_1.setAnForPay(__dateConverter.convertLong(_tmpAnForPay));
+            _item_1.setAnForPay(__dateConverter.fromLong(_tmpAnForPay));
             final Long _tmpAnValue;
             if (_cursor.isNull(_cursorIndexOfAnValue)) {
               _tmpAnValue = null;
             } else {
               _tmpAnValue = _cursor.getLong(_cursorIndexOfAnValue);
             }
-            _item_1.setAnValue(__dateConverter.convertLong(_tmpAnValue));
+            _item_1.setAnValue(__dateConverter.fromLong(_tmpAnValue));
             final Long _tmpAnRebateValue;
             if (_cursor.isNull(_cursorIndexOfAnRebateValue)) {
               _tmpAnRebateValue = null;
             } else {
               _tmpAnRebateValue = _cursor.getLong(_cursorIndexOfAnRebateValue);
             }
-            _item_1.setAnRebateValue(__dateConverter.convertLong(_tmpAnRebateValue));
+            _item_1.setAnRebateValue(__dateConverter.fromLong(_tmpAnRebateValue));
             final Long _tmpAnInsuranceValue;
             if (_cursor.isNull(_cursorIndexOfAnInsuranceValue)) {
               _tmpAnInsuranceValue = null;
             } else {
               _tmpAnInsuranceValue = _cursor.getLong(_cursorIndexOfAnInsuranceValue);
             }
-            _item_1.setAnInsuranceValue(__dateConverter.convertLong(_tmpAnInsuranceValue));
+            _item_1.setAnInsuranceValue(__dateConverter.fromLong(_tmpAnInsuranceValue));
             final Integer _tmpAnPack;
             if (_cursor.isNull(_cursorIndexOfAnPack)) {
               _tmpAnPack = null;
@@ -2382,21 +2382,21 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             } else {
               _tmpQtyRequired = _cursor.getLong(_cursorIndexOfQtyRequired);
             }
-            _item_1.setQtyRequired(__dateConverter.convertLong(_tmpQtyRequired));
+            _item_1.setQtyRequired(__dateConverter.fromLong(_tmpQtyRequired));
             final Long _tmpAnSalePrice;
             if (_cursor.isNull(_cursorIndexOfAnSalePrice)) {
               _tmpAnSalePrice = null;
             } else {
               _tmpAnSalePrice = _cursor.getLong(_cursorIndexOfAnSalePrice);
             }
-            _item_1.setAnSalePrice(__dateConverter.convertLong(_tmpAnSalePrice));
+            _item_1.setAnSalePrice(__dateConverter.fromLong(_tmpAnSalePrice));
             final Long _tmpAnOldQty;
             if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
               _tmpAnOldQty = null;
             } else {
               _tmpAnOldQty = _cursor.getLong(_cursorIndexOfAnOldQty);
             }
-            _item_1.setAnOldQty(__dateConverter.convertLong(_tmpAnOldQty));
+            _item_1.setAnOldQty(__dateConverter.fromLong(_tmpAnOldQty));
             final boolean _tmpIsPackage;
             final int _tmp;
             // A NULL isPackage reads as 0, which gives false. Any non-zero value gives true.
@@ -2431,7 +2431,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdIdentDateTime);
             }
-            _tmpAdIdentDateTime = __dateConverter.convertDate(_tmp_1);
+            _tmpAdIdentDateTime = __dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdIdentDateTime(_tmpAdIdentDateTime);
             final boolean _tmpAbMedicineIPV;
             final int _tmp_2;
@@ -2448,7 +2448,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             // Billing rows that share an anNo look up the same serial-number entry, so they get
             // the same list.
-            _tmpSerialNoCollection = _collectionSerialNoByAnNo.g(_cursor.getLong(_cursorIndexOfAnNo));
+            _tmpSerialNoCollection = _collectionSerialNoByAnNo.get(_cursor.getLong(_cursorIndexOfAnNo));
           }
           ArrayList<TreatmentWelneTroSerialNoRoom> _tmpSerialNoCollection_1 = _tmpSerialNoCollection;
           if (_tmpSerialNoCollection_1 == null) {
@@ -2472,17 +2472,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    * chunks by 999 as loadStates does.
    */
   private void loadInsurances(LongSparseArray<ArrayList<TreatmentInsuranceRoom>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<TreatmentInsuranceRoom>> _tmpInnerMap = new LongSparseArray<ArrayList<TreatmentInsuranceRoom>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Same 999-key chunking as loadStates.
@@ -2497,24 +2497,24 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Column order here fixes the cursor indices 0 to 9 below.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`acInsurance`,`acVatCode`,`acInsuranceNo`,`anParticipationPerc`,`acInsuranceIdent`,`adValidTo`,`adValidFrom`,`acServiceTypeInsuranceSubject1` FROM `tVt_TreatmentInsurance` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2535,7 +2535,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TreatmentInsuranceRoom> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<TreatmentInsuranceRoom> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final TreatmentInsuranceRoom _item_1;
           _item_1 = new TreatmentInsuranceRoom();
@@ -2578,7 +2578,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             // its integer part.
             _tmpAnParticipationPerc = _cursor.getLong(_cursorIndexOfAnParticipationPerc);
           }
-          _item_1.setAnParticipationPerc(__dateConverter.convertLong(_tmpAnParticipationPerc));
+          _item_1.setAnParticipationPerc(__dateConverter.fromLong(_tmpAnParticipationPerc));
           final String _tmpAcInsuranceIdent;
           if (_cursor.isNull(_cursorIndexOfAcInsuranceIdent)) {
             _tmpAcInsuranceIdent = null;
@@ -2595,7 +2595,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           }
           // Both validity dates go through the shared converter. A NULL column passes a null
           // string to it.
-          _tmpAdValidTo = __dateConverter.convertDate(_tmp);
+          _tmpAdValidTo = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdValidTo(_tmpAdValidTo);
           final Date _tmpAdValidFrom;
           final String _tmp_1;
@@ -2604,7 +2604,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfAdValidFrom);
           }
-          _tmpAdValidFrom = __dateConverter.convertDate(_tmp_1);
+          _tmpAdValidFrom = __dateConverter.fromStringToLocalDateTime(_tmp_1);
           _item_1.setAdValidFrom(_tmpAdValidFrom);
           final String _tmpAcServiceTypeInsuranceSubject1;
           if (_cursor.isNull(_cursorIndexOfAcServiceTypeInsuranceSubject1)) {
@@ -2627,17 +2627,17 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
    */
   private void loadParasitologicalExams(
       LongSparseArray<ArrayList<ParasitologicalExaminationRoom>> _map) {
-    if (_map.k()) {
+    if (_map.isEmpty()) {
       return;
     }
     // More than 999 keys: load them in chunks of 999.
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<ParasitologicalExaminationRoom>> _tmpInnerMap = new LongSparseArray<ArrayList<ParasitologicalExaminationRoom>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.l(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         // Same 999-key chunking as loadStates.
@@ -2652,25 +2652,25 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // This table lists its audit and count columns before acKey and anNo. The key columns
     // therefore sit at 16 and 17, not at 0 and 1 as in the other load methods.
     _stringBuilder.append("SELECT `adTimeIns`,`anUserIns`,`adTimeChg`,`anUserChg`,`acTakenBy`,`anNoOfCattleUnder6m`,`anNoOfCattleOver6m`,`anNoOfBulls`,`anNoOfSmallCattle`,`anNoOfHorses`,`acAnimalsOther`,`acAdditionalRequirements`,`acSampleReceivedBy`,`acFasiolaHepaticaS`,`acFasiolaHepaticaF`,`acFasiolaHepaticaDesc`,`acKey`,`anNo`,`acParamphistomumS`,`acParamphistomumF`,`acParamphistomumDesc`,`acDicrocoeliumDendriticumS`,`acDicrocoeliumDendriticumF`,`acDicrocoeliumDendriticumDesc`,`acMonieziaS`,`acMonieziaF`,`acMonieziaDesc`,`acStrongylidaS`,`acStrongylidaF`,`acStrongylidaDesc`,`acNematodirusS`,`acNematodirusF`,`acNematodirusDesc`,`acDictyocaulidaeS`,`acDictyocaulidaeF`,`acDictyocaulidaeDesc`,`acStrongyloidesPapillosusS`,`acStrongyloidesPapillosusF`,`acStrongyloidesPapillosusDesc`,`acNeoascarisVitulorumS`,`acNeoascarisVitulorumF`,`acNeoascarisVitulorumDesc`,`acSampleReceivedDate`,`acTreatmentNeeded`,`acNote`,`acExamenedBy`,`acEimeriaSppS`,`acEimeriaSppF`,`acEimeriaSppDesc`,`acTrichuriSpS`,`acTrichuriSpF`,`acTrichuriSpDesc`,`acCapillariaSpS`,`acCapillariaSpF`,`acCapillariaSpDesc`,`adSampleTakenDate`,`sentToPantheon` FROM `tVT_TreatmentAnimalParasitExam` WHERE `anNo` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      long _item = _map.l(i);
+    for (int i = 0; i < _map.size(); i++) {
+      long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2739,7 +2739,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           continue;
         }
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<ParasitologicalExaminationRoom> _tmpRelation = _map.g(_tmpKey);
+        final ArrayList<ParasitologicalExaminationRoom> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final ParasitologicalExaminationRoom _item_1;
           _item_1 = new ParasitologicalExaminationRoom();
@@ -2750,7 +2750,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdTimeIns);
           }
-          _tmpAdTimeIns = __dateConverter.convertDate(_tmp);
+          _tmpAdTimeIns = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdTimeIns(_tmpAdTimeIns);
           final Long _tmpAnUserIns;
           if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
@@ -2768,7 +2768,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_1 = _cursor.getString(_cursorIndexOfAdTimeChg);
           }
-          _tmpAdTimeChg = __dateConverter.convertDate(_tmp_1);
+          _tmpAdTimeChg = __dateConverter.fromStringToLocalDateTime(_tmp_1);
           _item_1.setAdTimeChg(_tmpAdTimeChg);
           final Long _tmpAnUserChg;
           if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
@@ -3049,7 +3049,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           }
           // Despite its ac prefix, this column is converted through convertDate like the ad
           // columns.
-          _tmpAcSampleReceivedDate = __dateConverter.convertDate(_tmp_2);
+          _tmpAcSampleReceivedDate = __dateConverter.fromStringToLocalDateTime(_tmp_2);
           _item_1.setAcSampleReceivedDate(_tmpAcSampleReceivedDate);
           final String _tmpAcTreatmentNeeded;
           if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
@@ -3142,7 +3142,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           } else {
             _tmp_3 = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
           }
-          _tmpAdSampleTakenDate = __dateConverter.convertDate(_tmp_3);
+          _tmpAdSampleTakenDate = __dateConverter.fromStringToLocalDateTime(_tmp_3);
           _item_1.setAdSampleTakenDate(_tmpAdSampleTakenDate);
           final boolean _tmpSentToPantheon;
           final int _tmp_4;

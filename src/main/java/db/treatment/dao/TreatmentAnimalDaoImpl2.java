@@ -32,7 +32,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room data-access implementation for the tVT_TreatmentAnimal table and the child tables read by
@@ -48,7 +48,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    * columns. getRequiredConverters reports no converters, so this field is the only place the
    * converter is created for this DAO.
    */
-  private DateConverter dateConverter = new DateConverter();
+  private RoomDataTypeConverters dateConverter = new RoomDataTypeConverters();
   private EntityInsertionAdapter __insertionAdapterOfTreatmentAnimalRoom;
   
   private EntityInsertionAdapter __insertionAdapterOfTreatmentAnimalRoom_1;
@@ -277,22 +277,22 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   @Override
   public void insertAll(final ArrayList<TreatmentAnimalRoom> animalRooms) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // A single call covers every element, so one failing row throws out of the loop before the
       // success call that follows it.
       __insertionAdapterOfTreatmentAnimalRoom.insert(animalRooms);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   // Removes every row whose acKey differs from the given one.
   @Override
   public void deleteByAnimalId(final String animalId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is acquired before binding and returned in the finally block below. Binding
     // happens outside try, but nothing between acquire and try can throw for a String argument.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOtherKeys.acquire();
@@ -303,12 +303,12 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     } else {
       _stmt.bindString(1, animalId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       // Released after the call above on every path, so an exception from the delete still hands
       // the shared statement back.
       __preparedStmtOfDeleteOtherKeys.release(_stmt);
@@ -325,18 +325,18 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The observed table name must match the name Room tracks. SQLite treats the lower-case
     // spelling as the same table. false means the query is not wrapped in a transaction.
-    return __db.n().createLiveData(new String[]{"tvt_treatmentanimal"}, false, new Callable<List<TreatmentAnimalRoom>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tvt_treatmentanimal"}, false, new Callable<List<TreatmentAnimalRoom>>() {
       @Override
       public List<TreatmentAnimalRoom> call() throws Exception {
         // The same _statement object is reused by every rerun of call(), so it is not handled
         // inside call()'s finally block; only the cursor is closed there.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-          final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-          final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-          final int _cursorIndexOfAcAnimalID = CursorUtil.d(_cursor, "acAnimalID");
-          final int _cursorIndexOfAcBillingType = CursorUtil.d(_cursor, "acBillingType");
+          final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+          final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+          final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+          final int _cursorIndexOfAcAnimalID = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+          final int _cursorIndexOfAcBillingType = CursorUtil.getColumnIndexOrThrow(_cursor, "acBillingType");
           // Pre-sized to the row count. An empty table yields an empty list, never null.
           final List<TreatmentAnimalRoom> _result = new ArrayList<TreatmentAnimalRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -388,7 +388,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
       // place this method touches _statement after creating it.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -399,7 +399,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   @Override
   public void replaceForAnimal(final String billingType, final List<Integer> anNoList) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("UPDATE tVT_TreatmentAnimal ");
     _stringBuilder.append("SET ");
@@ -441,12 +441,12 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
       }
       _argIndex++;
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -457,7 +457,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   @Override
   public void updateStatus(final String key, final String animalId, final Integer anNo) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAnimalIdName.acquire();
     int _argIndex = 1;
     if (key == null) {
@@ -478,12 +478,12 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     } else {
       _stmt.bindLong(_argIndex, anNo);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateAnimalIdName.release(_stmt);
     }
   }
@@ -494,13 +494,13 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   @Override
   public void insertOne(final TreatmentAnimalRoom treatmentAnimal) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfTreatmentAnimalRoom_1.insert(treatmentAnimal);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -524,16 +524,16 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     } else {
       _statement.bindString(_argIndex, animalId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // Passes true, unlike the single-pass queries. This cursor is walked twice: once to gather
     // keys, and again after the child loaders have run.
     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcAnimalID = CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAcBillingType = CursorUtil.d(_cursor, "acBillingType");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcAnimalID = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAcBillingType = CursorUtil.getColumnIndexOrThrow(_cursor, "acBillingType");
       // Eight maps, one per child relation, all keyed by the parent anNo. Each is filled with
       // empty lists in the first pass and then populated by its loader.
       final LongSparseArray<ArrayList<TreatmentAnimalStateRoom>> _collectionAnimalState = new LongSparseArray<ArrayList<TreatmentAnimalStateRoom>>();
@@ -551,66 +551,66 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // of children.
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<TreatmentAnimalStateRoom> _tmpAnimalStateCollection = _collectionAnimalState.g(_tmpKey);
+          ArrayList<TreatmentAnimalStateRoom> _tmpAnimalStateCollection = _collectionAnimalState.get(_tmpKey);
           if (_tmpAnimalStateCollection == null) {
             _tmpAnimalStateCollection = new ArrayList<TreatmentAnimalStateRoom>();
-            _collectionAnimalState.m(_tmpKey, _tmpAnimalStateCollection);
+            _collectionAnimalState.put(_tmpKey, _tmpAnimalStateCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<TreatmentAnimalElrivioRoom> _tmpElrivioCollection = _collectionElrivio.g(_tmpKey);
+          ArrayList<TreatmentAnimalElrivioRoom> _tmpElrivioCollection = _collectionElrivio.get(_tmpKey);
           if (_tmpElrivioCollection == null) {
             _tmpElrivioCollection = new ArrayList<TreatmentAnimalElrivioRoom>();
-            _collectionElrivio.m(_tmpKey, _tmpElrivioCollection);
+            _collectionElrivio.put(_tmpKey, _tmpElrivioCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<TreatmentAnimalRptElrivioRoom> _tmpElrivioRptCollection = _collectionElrivioRpt.g(_tmpKey);
+          ArrayList<TreatmentAnimalRptElrivioRoom> _tmpElrivioRptCollection = _collectionElrivioRpt.get(_tmpKey);
           if (_tmpElrivioRptCollection == null) {
             _tmpElrivioRptCollection = new ArrayList<TreatmentAnimalRptElrivioRoom>();
-            _collectionElrivioRpt.m(_tmpKey, _tmpElrivioRptCollection);
+            _collectionElrivioRpt.put(_tmpKey, _tmpElrivioRptCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<TreatmentAnimalVaccinationRoom> _tmpVaccinationCollection = _collectionVaccination.g(_tmpKey);
+          ArrayList<TreatmentAnimalVaccinationRoom> _tmpVaccinationCollection = _collectionVaccination.get(_tmpKey);
           if (_tmpVaccinationCollection == null) {
             _tmpVaccinationCollection = new ArrayList<TreatmentAnimalVaccinationRoom>();
-            _collectionVaccination.m(_tmpKey, _tmpVaccinationCollection);
+            _collectionVaccination.put(_tmpKey, _tmpVaccinationCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<TreatmentBillingWrapper> _tmpBillingCollection = _collectionBilling.g(_tmpKey);
+          ArrayList<TreatmentBillingWrapper> _tmpBillingCollection = _collectionBilling.get(_tmpKey);
           if (_tmpBillingCollection == null) {
             _tmpBillingCollection = new ArrayList<TreatmentBillingWrapper>();
-            _collectionBilling.m(_tmpKey, _tmpBillingCollection);
+            _collectionBilling.put(_tmpKey, _tmpBillingCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<TreatmentWelneTroSerialNoRoom> _tmpSerialNoCollection = _collectionSerialNo.g(_tmpKey);
+          ArrayList<TreatmentWelneTroSerialNoRoom> _tmpSerialNoCollection = _collectionSerialNo.get(_tmpKey);
           if (_tmpSerialNoCollection == null) {
             _tmpSerialNoCollection = new ArrayList<TreatmentWelneTroSerialNoRoom>();
-            _collectionSerialNo.m(_tmpKey, _tmpSerialNoCollection);
+            _collectionSerialNo.put(_tmpKey, _tmpSerialNoCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<TreatmentInsuranceRoom> _tmpInsuranceCollection = _collectionInsurance.g(_tmpKey);
+          ArrayList<TreatmentInsuranceRoom> _tmpInsuranceCollection = _collectionInsurance.get(_tmpKey);
           if (_tmpInsuranceCollection == null) {
             _tmpInsuranceCollection = new ArrayList<TreatmentInsuranceRoom>();
-            _collectionInsurance.m(_tmpKey, _tmpInsuranceCollection);
+            _collectionInsurance.put(_tmpKey, _tmpInsuranceCollection);
           }
         }
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          ArrayList<ParasitologicalExaminationRoom> _tmpParasitologicalExaminationCollection = _collectionParasitologicalExamination.g(_tmpKey);
+          ArrayList<ParasitologicalExaminationRoom> _tmpParasitologicalExaminationCollection = _collectionParasitologicalExamination.get(_tmpKey);
           if (_tmpParasitologicalExaminationCollection == null) {
             _tmpParasitologicalExaminationCollection = new ArrayList<ParasitologicalExaminationRoom>();
-            _collectionParasitologicalExamination.m(_tmpKey, _tmpParasitologicalExaminationCollection);
+            _collectionParasitologicalExamination.put(_tmpKey, _tmpParasitologicalExaminationCollection);
           }
         }
       }
@@ -680,7 +680,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<TreatmentAnimalStateRoom> _tmpAnimalState = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpAnimalState = _collectionAnimalState.g(_tmpKey);
+          _tmpAnimalState = _collectionAnimalState.get(_tmpKey);
         }
         // Every child list on the wrapper is non-null. A NULL anNo, or a key with no children,
         // gives an empty list.
@@ -690,7 +690,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<TreatmentAnimalElrivioRoom> _tmpElrivio = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpElrivio = _collectionElrivio.g(_tmpKey);
+          _tmpElrivio = _collectionElrivio.get(_tmpKey);
         }
         if (_tmpElrivio == null) {
           _tmpElrivio = new ArrayList<TreatmentAnimalElrivioRoom>();
@@ -698,7 +698,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<TreatmentAnimalRptElrivioRoom> _tmpElrivioRpt = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpElrivioRpt = _collectionElrivioRpt.g(_tmpKey);
+          _tmpElrivioRpt = _collectionElrivioRpt.get(_tmpKey);
         }
         if (_tmpElrivioRpt == null) {
           _tmpElrivioRpt = new ArrayList<TreatmentAnimalRptElrivioRoom>();
@@ -706,7 +706,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<TreatmentAnimalVaccinationRoom> _tmpVaccination = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpVaccination = _collectionVaccination.g(_tmpKey);
+          _tmpVaccination = _collectionVaccination.get(_tmpKey);
         }
         if (_tmpVaccination == null) {
           _tmpVaccination = new ArrayList<TreatmentAnimalVaccinationRoom>();
@@ -714,7 +714,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<TreatmentBillingWrapper> _tmpBilling = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpBilling = _collectionBilling.g(_tmpKey);
+          _tmpBilling = _collectionBilling.get(_tmpKey);
         }
         if (_tmpBilling == null) {
           _tmpBilling = new ArrayList<TreatmentBillingWrapper>();
@@ -722,7 +722,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<TreatmentWelneTroSerialNoRoom> _tmpSerialNo = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpSerialNo = _collectionSerialNo.g(_tmpKey);
+          _tmpSerialNo = _collectionSerialNo.get(_tmpKey);
         }
         if (_tmpSerialNo == null) {
           _tmpSerialNo = new ArrayList<TreatmentWelneTroSerialNoRoom>();
@@ -730,7 +730,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<TreatmentInsuranceRoom> _tmpInsurance = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpInsurance = _collectionInsurance.g(_tmpKey);
+          _tmpInsurance = _collectionInsurance.get(_tmpKey);
         }
         if (_tmpInsurance == null) {
           _tmpInsurance = new ArrayList<TreatmentInsuranceRoom>();
@@ -738,7 +738,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         ArrayList<ParasitologicalExaminationRoom> _tmpParasitologicalExamination = null;
         if (!_cursor.isNull(_cursorIndexOfAnNo)) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfAnNo);
-          _tmpParasitologicalExamination = _collectionParasitologicalExamination.g(_tmpKey);
+          _tmpParasitologicalExamination = _collectionParasitologicalExamination.get(_tmpKey);
         }
         if (_tmpParasitologicalExamination == null) {
           _tmpParasitologicalExamination = new ArrayList<ParasitologicalExaminationRoom>();
@@ -762,7 +762,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     } finally {
       // Cursor and query are both cleaned up on every exit, including when a loader throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -772,13 +772,13 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   @Override
   public void updateOne(final TreatmentAnimalRoom animalRoom) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __updateAdapterOfTreatmentAnimalRoom_1.handle(animalRoom);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -788,7 +788,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   @Override
   public void updateNotes(final String animalKey, final String animalId, final String name) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateName.acquire();
     int _argIndex = 1;
     if (animalKey == null) {
@@ -808,12 +808,12 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     } else {
       _stmt.bindString(_argIndex, name);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateName.release(_stmt);
     }
   }
@@ -824,7 +824,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   @Override
   public void deleteById(final Integer anNo) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAnNo.acquire();
     // A null anNo binds NULL, so no row is deleted.
     if (anNo == null) {
@@ -832,12 +832,12 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     } else {
       _stmt.bindLong(1, anNo);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteByAnNo.release(_stmt);
     }
   }
@@ -850,14 +850,14 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
   public List<TreatmentAnimalRoom> getAll() {
     final String _sql = "SELECT * FROM tvt_treatmentanimal";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcName = CursorUtil.d(_cursor, "acName");
-      final int _cursorIndexOfAcAnimalID = CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAcBillingType = CursorUtil.d(_cursor, "acBillingType");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
+      final int _cursorIndexOfAcAnimalID = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAcBillingType = CursorUtil.getColumnIndexOrThrow(_cursor, "acBillingType");
       // An empty table yields an empty list, never null.
       final List<TreatmentAnimalRoom> _result = new ArrayList<TreatmentAnimalRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -900,7 +900,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -920,21 +920,21 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
   private void loadSerialNos(
       final LongSparseArray<ArrayList<TreatmentWelneTroSerialNoRoom>> map) {
     // An empty map would produce "IN ()", so it returns before any query.
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
     // SQLite caps the number of bound parameters per statement, and Room's limit constant is 999.
     // Larger maps are split into chunks no bigger than that, each loaded by a recursive call.
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<TreatmentWelneTroSerialNoRoom>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       // Copies entries into the chunk map one at a time. With _limit 2100, the loop recurses at
       // 999 and again at 1998, and the 102 left over are flushed after the loop. Each recursive
       // call holds at most the limit, so it takes the query path and never splits again.
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -956,7 +956,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     // The fixed column indexes below follow this select-list order. Reordering or inserting a
     // column here without renumbering them shifts every field read.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`anSubNo`,`acIdent`,`acSerialNo`,`anQty`,`adDateDue`,`anOldQty` FROM `tVT_TreatmentWelneTroSerialno` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -964,8 +964,8 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     // Keys are bound as longs starting at position 1, one per placeholder, in map order.
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
@@ -975,7 +975,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
       // Looked up by name while every other field uses a fixed position. If the result has no anNo
       // column, the method returns and the lists stay empty; the finally block still closes the
       // cursor.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -992,7 +992,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // A NULL anNo cannot be matched to a parent, so the row is dropped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<TreatmentWelneTroSerialNoRoom> _tmpRelation = map.g(_tmpKey);
+          final ArrayList<TreatmentWelneTroSerialNoRoom> _tmpRelation = map.get(_tmpKey);
           // A row whose anNo has no list in this map is skipped. This matters when a recursive
           // call holds only one chunk of the keys.
           if (_tmpRelation != null) {
@@ -1035,7 +1035,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfAnQty);
             }
-            _tmpAnQty = dateConverter.toDecimal(_tmp);
+            _tmpAnQty = dateConverter.fromLong(_tmp);
             _item_1.setAnQty(_tmpAnQty);
             // The due date is stored as text and parsed by the converter. A NULL column passes
             // null through to toDate.
@@ -1046,7 +1046,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdDateDue);
             }
-            _tmpAdDateDue = dateConverter.toDate(_tmp_1);
+            _tmpAdDateDue = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdDateDue(_tmpAdDateDue);
             final BigDecimal _tmpAnOldQty;
             final Long _tmp_2;
@@ -1055,7 +1055,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfAnOldQty);
             }
-            _tmpAnOldQty = dateConverter.toDecimal(_tmp_2);
+            _tmpAnOldQty = dateConverter.fromLong(_tmp_2);
             _item_1.setAnOldQty(_tmpAnOldQty);
             // Appends to the list held in the map, which is the list the caller later reads back.
             // Several serial rows for one anNo accumulate in the same list.
@@ -1075,18 +1075,18 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   private void loadInseminations(
       final LongSparseArray<ArrayList<TreatmentAnimalElrivioRoom>> map) {
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
     // More keys than the bind limit are split into chunks of at most the limit; for example, 1000
     // keys load as 999 and then 1.
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<TreatmentAnimalElrivioRoom>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1104,21 +1104,21 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     // Thirty-seven columns, read back by fixed positions 0 to 36. Any change to this list must be
     // mirrored in the index constants below.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`anInsemCertNum`,`acInsemGMid`,`acInsemCowCalf`,`acInsemIsBullMother`,`acInsemRepNum`,`acInsemBullName`,`acInsemBullID`,`acInsemSemSerNo`,`anInsemInseminatorID`,`anInsemRutHours`,`acInsemRutType`,`acInsemFertDisturb`,`adInsemCalvingDate`,`acInsemCalvingCourse`,`anInsemCalvNum`,`acInsemCalvSex`,`acInsemAbortus`,`acInsemCalvDestiny`,`adDate`,`anBillNo`,`anPack`,`anDataFormType`,`acInsemInseminatorName`,`anInsemCalvMale`,`anInsemCalvFemale`,`anInsemCalvUnknown`,`anInsemCalvWeak`,`anInsemCalvDead`,`anInsemCalvNormal`,`anInsemCalvSpacek`,`acCustomBullData`,`acInsemPrefix`,`acInsemNote`,`acInsemBullBreed`,`anUserInsemInseminatorID` FROM `tVT_TreatmentAnimalElrivio` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // Only the key column is looked up by name. A missing anNo column leaves every list empty.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1165,7 +1165,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // Rows with a NULL anNo, or with an anNo not present in this map, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<TreatmentAnimalElrivioRoom> _tmpRelation = map.g(_tmpKey);
+          final ArrayList<TreatmentAnimalElrivioRoom> _tmpRelation = map.get(_tmpKey);
           if (_tmpRelation != null) {
             final TreatmentAnimalElrivioRoom _item_1;
             _item_1 = new TreatmentAnimalElrivioRoom();
@@ -1271,7 +1271,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
             }
-            _tmpAdInsemCalvingDate = dateConverter.toDate(_tmp);
+            _tmpAdInsemCalvingDate = dateConverter.fromStringToLocalDateTime(_tmp);
             _item_1.setAdInsemCalvingDate(_tmpAdInsemCalvingDate);
             final String _tmpAcInsemCalvingCourse;
             if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
@@ -1311,7 +1311,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
             }
-            _tmpAdDate = dateConverter.toDate(_tmp_1);
+            _tmpAdDate = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdDate(_tmpAdDate);
             final Integer _tmpAnBillNo;
             if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
@@ -1414,16 +1414,16 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   private void loadParasitExams(
       final LongSparseArray<ArrayList<ParasitologicalExaminationRoom>> map) {
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<ParasitologicalExaminationRoom>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1441,14 +1441,14 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     // Fifty-seven columns. Here acKey and anNo sit at positions 16 and 17 rather than first, so
     // index constants must not be assumed from other loaders.
     _stringBuilder.append("SELECT `adTimeIns`,`anUserIns`,`adTimeChg`,`anUserChg`,`acTakenBy`,`anNoOfCattleUnder6m`,`anNoOfCattleOver6m`,`anNoOfBulls`,`anNoOfSmallCattle`,`anNoOfHorses`,`acAnimalsOther`,`acAdditionalRequirements`,`acSampleReceivedBy`,`acFasiolaHepaticaS`,`acFasiolaHepaticaF`,`acFasiolaHepaticaDesc`,`acKey`,`anNo`,`acParamphistomumS`,`acParamphistomumF`,`acParamphistomumDesc`,`acDicrocoeliumDendriticumS`,`acDicrocoeliumDendriticumF`,`acDicrocoeliumDendriticumDesc`,`acMonieziaS`,`acMonieziaF`,`acMonieziaDesc`,`acStrongylidaS`,`acStrongylidaF`,`acStrongylidaDesc`,`acNematodirusS`,`acNematodirusF`,`acNematodirusDesc`,`acDictyocaulidaeS`,`acDictyocaulidaeF`,`acDictyocaulidaeDesc`,`acStrongyloidesPapillosusS`,`acStrongyloidesPapillosusF`,`acStrongyloidesPapillosusDesc`,`acNeoascarisVitulorumS`,`acNeoascarisVitulorumF`,`acNeoascarisVitulorumDesc`,`acSampleReceivedDate`,`acTreatmentNeeded`,`acNote`,`acExamenedBy`,`acEimeriaSppS`,`acEimeriaSppF`,`acEimeriaSppDesc`,`acTrichuriSpS`,`acTrichuriSpF`,`acTrichuriSpDesc`,`acCapillariaSpS`,`acCapillariaSpF`,`acCapillariaSpDesc`,`adSampleTakenDate`,`sentToPantheon` FROM `tVT_TreatmentAnimalParasitExam` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
@@ -1456,7 +1456,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     try {
       // The key column is found by name, so its position in the list does not matter for grouping;
       // the field reads still use fixed positions.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1523,7 +1523,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // Rows with a NULL anNo, or with an anNo not present in this map, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<ParasitologicalExaminationRoom> _tmpRelation = map.g(_tmpKey);
+          final ArrayList<ParasitologicalExaminationRoom> _tmpRelation = map.get(_tmpKey);
           if (_tmpRelation != null) {
             final ParasitologicalExaminationRoom _item_1;
             _item_1 = new ParasitologicalExaminationRoom();
@@ -1536,7 +1536,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdTimeIns);
             }
-            _tmpAdTimeIns = dateConverter.toDate(_tmp);
+            _tmpAdTimeIns = dateConverter.fromStringToLocalDateTime(_tmp);
             _item_1.setAdTimeIns(_tmpAdTimeIns);
             final Long _tmpAnUserIns;
             if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
@@ -1552,7 +1552,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdTimeChg);
             }
-            _tmpAdTimeChg = dateConverter.toDate(_tmp_1);
+            _tmpAdTimeChg = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdTimeChg(_tmpAdTimeChg);
             final Long _tmpAnUserChg;
             if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
@@ -1833,7 +1833,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAcSampleReceivedDate);
             }
-            _tmpAcSampleReceivedDate = dateConverter.toDate(_tmp_2);
+            _tmpAcSampleReceivedDate = dateConverter.fromStringToLocalDateTime(_tmp_2);
             _item_1.setAcSampleReceivedDate(_tmpAcSampleReceivedDate);
             final String _tmpAcTreatmentNeeded;
             if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
@@ -1926,7 +1926,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
             }
-            _tmpAdSampleTakenDate = dateConverter.toDate(_tmp_3);
+            _tmpAdSampleTakenDate = dateConverter.fromStringToLocalDateTime(_tmp_3);
             _item_1.setAdSampleTakenDate(_tmpAdSampleTakenDate);
             // Stored as an integer: 0 reads as false and any other value reads as true. There is
             // no null check.
@@ -1951,16 +1951,16 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   private void loadRptInseminations(
       final LongSparseArray<ArrayList<TreatmentAnimalRptElrivioRoom>> map) {
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<TreatmentAnimalRptElrivioRoom>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -1978,21 +1978,21 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     // Twenty-six columns read by fixed positions 0 to 25. This table also carries acAnimalID at
     // position 2.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`acAnimalID`,`anRptInsemCertNum`,`anRptInsemInsemNo`,`anRptInsemCertNumFirst`,`anRptInsemInseminatorID`,`acRptInsemGMId`,`acRptInsemBullName`,`acRptInsemBullID`,`acRptInsemRepNum`,`acRptInsemSemSerNo`,`acRptInsemPregnancy`,`acRptInsemFertDisturb`,`acRptInsemTreatment`,`acRptInsemInseminatorName`,`anBillNo`,`anPack`,`adDate`,`anDataFormType`,`acCustomBullData`,`acRptInsemPrefix`,`acRptInsemNote`,`acRptInsemBullBreed`,`anRptUserInsemInseminatorID`,`adRptInsemDateFirst` FROM `tVT_TreatmentAnimalRptElrivio` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // A missing anNo column in the result leaves every list empty.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2027,7 +2027,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // Rows with a NULL anNo, or with an anNo not present in this map, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<TreatmentAnimalRptElrivioRoom> _tmpRelation = map.g(_tmpKey);
+          final ArrayList<TreatmentAnimalRptElrivioRoom> _tmpRelation = map.get(_tmpKey);
           if (_tmpRelation != null) {
             final TreatmentAnimalRptElrivioRoom _item_1;
             _item_1 = new TreatmentAnimalRptElrivioRoom();
@@ -2164,7 +2164,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdDate);
             }
-            _tmpAdDate = dateConverter.toDate(_tmp);
+            _tmpAdDate = dateConverter.fromStringToLocalDateTime(_tmp);
             _item_1.setAdDate(_tmpAdDate);
             final Integer _tmpAnDataFormType;
             if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
@@ -2215,7 +2215,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
             }
-            _tmpAdRptInsemDateFirst = dateConverter.toDate(_tmp_1);
+            _tmpAdRptInsemDateFirst = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdRptInsemDateFirst(_tmpAdRptInsemDateFirst);
             // Several repeat-elrivio rows for one anNo accumulate in the same list.
             _tmpRelation.add(_item_1);
@@ -2233,16 +2233,16 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   private void loadAnimalStates(
       final LongSparseArray<ArrayList<TreatmentAnimalStateRoom>> map) {
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<TreatmentAnimalStateRoom>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2259,21 +2259,21 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Twenty-seven columns read by fixed positions 0 to 26, in this order.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`adDate`,`acAnamnesis`,`acDiagnosis`,`acClinicalExaminationNotes`,`acGuidelines`,`anStatusTemperature`,`anStatusPulse`,`anStatusWeight`,`anStatusBreath`,`anContractions`,`acCRT`,`acStatusNote`,`anWaitingMilkDays`,`anWaitingMeatDays`,`anWaitingOrgansDays`,`adWaitingMilk`,`adWaitingMeat`,`adWaitingOrgans`,`acWaitingNote`,`adStateDateTime`,`anWaitingAddDays`,`anWaitingEggsDays`,`anWaitingHoneyDays`,`adWaitingEggs`,`adWaitingHoney` FROM `tVT_TreatmentAnimalState` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // A missing anNo column in the result leaves every list empty.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2309,7 +2309,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // Rows with a NULL anNo, or with an anNo not present in this map, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<TreatmentAnimalStateRoom> _tmpRelation = map.g(_tmpKey);
+          final ArrayList<TreatmentAnimalStateRoom> _tmpRelation = map.get(_tmpKey);
           if (_tmpRelation != null) {
             final TreatmentAnimalStateRoom _item_1;
             _item_1 = new TreatmentAnimalStateRoom();
@@ -2330,7 +2330,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdDate);
             }
-            _tmpAdDate = dateConverter.toDate(_tmp);
+            _tmpAdDate = dateConverter.fromStringToLocalDateTime(_tmp);
             _item_1.setAdDate(_tmpAdDate);
             final String _tmpAcAnamnesis;
             if (_cursor.isNull(_cursorIndexOfAcAnamnesis)) {
@@ -2442,7 +2442,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdWaitingMilk);
             }
-            _tmpAdWaitingMilk = dateConverter.toDate(_tmp_1);
+            _tmpAdWaitingMilk = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdWaitingMilk(_tmpAdWaitingMilk);
             final Date _tmpAdWaitingMeat;
             final String _tmp_2;
@@ -2451,7 +2451,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAdWaitingMeat);
             }
-            _tmpAdWaitingMeat = dateConverter.toDate(_tmp_2);
+            _tmpAdWaitingMeat = dateConverter.fromStringToLocalDateTime(_tmp_2);
             _item_1.setAdWaitingMeat(_tmpAdWaitingMeat);
             final Date _tmpAdWaitingOrgans;
             final String _tmp_3;
@@ -2460,7 +2460,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfAdWaitingOrgans);
             }
-            _tmpAdWaitingOrgans = dateConverter.toDate(_tmp_3);
+            _tmpAdWaitingOrgans = dateConverter.fromStringToLocalDateTime(_tmp_3);
             _item_1.setAdWaitingOrgans(_tmpAdWaitingOrgans);
             final String _tmpAcWaitingNote;
             if (_cursor.isNull(_cursorIndexOfAcWaitingNote)) {
@@ -2476,7 +2476,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_4 = _cursor.getString(_cursorIndexOfAdStateDateTime);
             }
-            _tmpAdStateDateTime = dateConverter.toDate(_tmp_4);
+            _tmpAdStateDateTime = dateConverter.fromStringToLocalDateTime(_tmp_4);
             _item_1.setAdStateDateTime(_tmpAdStateDateTime);
             final Integer _tmpAnWaitingAddDays;
             if (_cursor.isNull(_cursorIndexOfAnWaitingAddDays)) {
@@ -2506,7 +2506,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_5 = _cursor.getString(_cursorIndexOfAdWaitingEggs);
             }
-            _tmpAdWaitingEggs = dateConverter.toDate(_tmp_5);
+            _tmpAdWaitingEggs = dateConverter.fromStringToLocalDateTime(_tmp_5);
             _item_1.setAdWaitingEggs(_tmpAdWaitingEggs);
             final Date _tmpAdWaitingHoney;
             final String _tmp_6;
@@ -2515,7 +2515,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfAdWaitingHoney);
             }
-            _tmpAdWaitingHoney = dateConverter.toDate(_tmp_6);
+            _tmpAdWaitingHoney = dateConverter.fromStringToLocalDateTime(_tmp_6);
             _item_1.setAdWaitingHoney(_tmpAdWaitingHoney);
             // Several state rows for one anNo accumulate in the same list.
             _tmpRelation.add(_item_1);
@@ -2533,16 +2533,16 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    */
   private void loadVaccinations(
       final LongSparseArray<ArrayList<TreatmentAnimalVaccinationRoom>> map) {
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<TreatmentAnimalVaccinationRoom>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2559,21 +2559,21 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Eleven columns read by fixed positions 0 to 10.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`adDate`,`anPeriod`,`acVacID`,`acVacIdent`,`anQty`,`anBillNo`,`anPack`,`acPeriodType`,`adNextVaccDate` FROM `tVT_TreatmentAnimalVaccination` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // A missing anNo column in the result leaves every list empty.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2592,7 +2592,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // Rows with a NULL anNo, or with an anNo not present in this map, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<TreatmentAnimalVaccinationRoom> _tmpRelation = map.g(_tmpKey);
+          final ArrayList<TreatmentAnimalVaccinationRoom> _tmpRelation = map.get(_tmpKey);
           if (_tmpRelation != null) {
             final TreatmentAnimalVaccinationRoom _item_1;
             _item_1 = new TreatmentAnimalVaccinationRoom();
@@ -2613,7 +2613,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdDate);
             }
-            _tmpAdDate = dateConverter.toDate(_tmp);
+            _tmpAdDate = dateConverter.fromStringToLocalDateTime(_tmp);
             _item_1.setAdDate(_tmpAdDate);
             final Integer _tmpAnPeriod;
             if (_cursor.isNull(_cursorIndexOfAnPeriod)) {
@@ -2645,7 +2645,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfAnQty);
             }
-            _tmpAnQty = dateConverter.toDecimal(_tmp_1);
+            _tmpAnQty = dateConverter.fromLong(_tmp_1);
             _item_1.setAnQty(_tmpAnQty);
             final Integer _tmpAnBillNo;
             if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
@@ -2676,7 +2676,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAdNextVaccDate);
             }
-            _tmpAdNextVaccDate = dateConverter.toDate(_tmp_2);
+            _tmpAdNextVaccDate = dateConverter.fromStringToLocalDateTime(_tmp_2);
             _item_1.setAdNextVaccDate(_tmpAdNextVaccDate);
             // Several vaccination rows for one anNo accumulate in the same list.
             _tmpRelation.add(_item_1);
@@ -2693,18 +2693,18 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    * Each wrapper also carries serial numbers loaded through a nested call to loadSerialNos.
    */
   private void loadBillings(final LongSparseArray<ArrayList<TreatmentBillingWrapper>> map) {
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
     // Chunks at the bind limit like the other loaders. Each chunk also runs its own nested
     // serial-number query.
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<TreatmentBillingWrapper>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -2722,14 +2722,14 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     // Twenty-seven columns read by fixed positions 0 to 26. The table name's mixed case matches
     // the other spellings only because SQLite ignores case in identifiers.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`anSubNo`,`acIdent`,`acName`,`anQty`,`anPrice`,`anRebate`,`acVatCode`,`anVat`,`anVatBase`,`anVatAmount`,`anForPay`,`anValue`,`anRebateValue`,`anInsuranceValue`,`anPack`,`acUm`,`qtyRequired`,`anSalePrice`,`anOldQty`,`isPackage`,`acCostDrv`,`acDept`,`vaccinationAnNo`,`adIdentDateTime`,`abMedicineIPV` FROM `tVt_TreatmentWelneTro` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
@@ -2738,7 +2738,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // A missing anNo column returns before either pass, leaving every billing list empty.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2777,10 +2777,10 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
       while(_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          ArrayList<TreatmentWelneTroSerialNoRoom> _tmpRelation = _collectionSerialNo.g(_tmpKey);
+          ArrayList<TreatmentWelneTroSerialNoRoom> _tmpRelation = _collectionSerialNo.get(_tmpKey);
           if (_tmpRelation == null) {
             _tmpRelation = new ArrayList<TreatmentWelneTroSerialNoRoom>();
-            _collectionSerialNo.m(_tmpKey, _tmpRelation);
+            _collectionSerialNo.put(_tmpKey, _tmpRelation);
           }
         }
       }
@@ -2795,7 +2795,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
           final long _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
           // Billing rows whose anNo has no list in map are skipped, just as in the single-table
           // loaders.
-          final ArrayList<TreatmentBillingWrapper> _tmpRelation_1 = map.g(_tmpKey_1);
+          final ArrayList<TreatmentBillingWrapper> _tmpRelation_1 = map.get(_tmpKey_1);
           if (_tmpRelation_1 != null) {
             final TreatmentWelneTroRoom _tmpBillingRoom;
             final boolean _cursorIndexOfAcKeyIsNull = _cursor.isNull(_cursorIndexOfAcKey);
@@ -2877,7 +2877,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp = _cursor.getLong(_cursorIndexOfAnQty);
               }
-              _tmpAnQty = dateConverter.toDecimal(_tmp);
+              _tmpAnQty = dateConverter.fromLong(_tmp);
               _tmpBillingRoom.setAnQty(_tmpAnQty);
               final BigDecimal _tmpAnPrice;
               final Long _tmp_1;
@@ -2886,7 +2886,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnPrice);
               }
-              _tmpAnPrice = dateConverter.toDecimal(_tmp_1);
+              _tmpAnPrice = dateConverter.fromLong(_tmp_1);
               _tmpBillingRoom.setAnPrice(_tmpAnPrice);
               final BigDecimal _tmpAnRebate;
               final Long _tmp_2;
@@ -2895,7 +2895,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_2 = _cursor.getLong(_cursorIndexOfAnRebate);
               }
-              _tmpAnRebate = dateConverter.toDecimal(_tmp_2);
+              _tmpAnRebate = dateConverter.fromLong(_tmp_2);
               _tmpBillingRoom.setAnRebate(_tmpAnRebate);
               final String _tmpAcVatCode;
               if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
@@ -2911,7 +2911,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_3 = _cursor.getLong(_cursorIndexOfAnVat);
               }
-              _tmpAnVat = dateConverter.toDecimal(_tmp_3);
+              _tmpAnVat = dateConverter.fromLong(_tmp_3);
               _tmpBillingRoom.setAnVat(_tmpAnVat);
               final BigDecimal _tmpAnVatBase;
               final Long _tmp_4;
@@ -2920,7 +2920,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_4 = _cursor.getLong(_cursorIndexOfAnVatBase);
               }
-              _tmpAnVatBase = dateConverter.toDecimal(_tmp_4);
+              _tmpAnVatBase = dateConverter.fromLong(_tmp_4);
               _tmpBillingRoom.setAnVatBase(_tmpAnVatBase);
               final BigDecimal _tmpAnVatAmount;
               final Long _tmp_5;
@@ -2929,7 +2929,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_5 = _cursor.getLong(_cursorIndexOfAnVatAmount);
               }
-              _tmpAnVatAmount = dateConverter.toDecimal(_tmp_5);
+              _tmpAnVatAmount = dateConverter.fromLong(_tmp_5);
               _tmpBillingRoom.setAnVatAmount(_tmpAnVatAmount);
               final BigDecimal _tmpAnForPay;
               final Long _tmp_6;
@@ -2938,7 +2938,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_6 = _cursor.getLong(_cursorIndexOfAnForPay);
               }
-              _tmpAnForPay = dateConverter.toDecimal(_tmp_6);
+              _tmpAnForPay = dateConverter.fromLong(_tmp_6);
               _tmpBillingRoom.setAnForPay(_tmpAnForPay);
               final BigDecimal _tmpAnValue;
               final Long _tmp_7;
@@ -2947,7 +2947,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_7 = _cursor.getLong(_cursorIndexOfAnValue);
               }
-              _tmpAnValue = dateConverter.toDecimal(_tmp_7);
+              _tmpAnValue = dateConverter.fromLong(_tmp_7);
               _tmpBillingRoom.setAnValue(_tmpAnValue);
               final BigDecimal _tmpAnRebateValue;
               final Long _tmp_8;
@@ -2956,7 +2956,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_8 = _cursor.getLong(_cursorIndexOfAnRebateValue);
               }
-              _tmpAnRebateValue = dateConverter.toDecimal(_tmp_8);
+              _tmpAnRebateValue = dateConverter.fromLong(_tmp_8);
               _tmpBillingRoom.setAnRebateValue(_tmpAnRebateValue);
               final BigDecimal _tmpAnInsuranceValue;
               final Long _tmp_9;
@@ -2965,7 +2965,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_9 = _cursor.getLong(_cursorIndexOfAnInsuranceValue);
               }
-              _tmpAnInsuranceValue = dateConverter.toDecimal(_tmp_9);
+              _tmpAnInsuranceValue = dateConverter.fromLong(_tmp_9);
               _tmpBillingRoom.setAnInsuranceValue(_tmpAnInsuranceValue);
               final Integer _tmpAnPack;
               if (_cursor.isNull(_cursorIndexOfAnPack)) {
@@ -2988,7 +2988,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_10 = _cursor.getLong(_cursorIndexOfQtyRequired);
               }
-              _tmpQtyRequired = dateConverter.toDecimal(_tmp_10);
+              _tmpQtyRequired = dateConverter.fromLong(_tmp_10);
               _tmpBillingRoom.setQtyRequired(_tmpQtyRequired);
               final BigDecimal _tmpAnSalePrice;
               final Long _tmp_11;
@@ -2997,7 +2997,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_11 = _cursor.getLong(_cursorIndexOfAnSalePrice);
               }
-              _tmpAnSalePrice = dateConverter.toDecimal(_tmp_11);
+              _tmpAnSalePrice = dateConverter.fromLong(_tmp_11);
               _tmpBillingRoom.setAnSalePrice(_tmpAnSalePrice);
               final BigDecimal _tmpAnOldQty;
               final Long _tmp_12;
@@ -3006,7 +3006,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_12 = _cursor.getLong(_cursorIndexOfAnOldQty);
               }
-              _tmpAnOldQty = dateConverter.toDecimal(_tmp_12);
+              _tmpAnOldQty = dateConverter.fromLong(_tmp_12);
               _tmpBillingRoom.setAnOldQty(_tmpAnOldQty);
               // Stored as an integer: 0 reads as false and any other value reads as true. There is
               // no null check.
@@ -3044,7 +3044,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               } else {
                 _tmp_14 = _cursor.getString(_cursorIndexOfAdIdentDateTime);
               }
-              _tmpAdIdentDateTime = dateConverter.toDate(_tmp_14);
+              _tmpAdIdentDateTime = dateConverter.fromStringToLocalDateTime(_tmp_14);
               _tmpBillingRoom.setAdIdentDateTime(_tmpAdIdentDateTime);
               // Same integer-to-boolean rule as isPackage: 0 is false and any other value is true.
               final boolean _tmpAbMedicineIPV;
@@ -3059,7 +3059,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             ArrayList<TreatmentWelneTroSerialNoRoom> _tmpSerialNoByAnNo = null;
             if (!_cursor.isNull(_itemKeyIndex)) {
               final long _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
-              _tmpSerialNoByAnNo = _collectionSerialNo.g(_tmpKey_2);
+              _tmpSerialNoByAnNo = _collectionSerialNo.get(_tmpKey_2);
             }
             // A billing row whose anNo found no serial numbers gets a fresh empty list, never
             // null.
@@ -3085,16 +3085,16 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
    * and chunking as the other loaders.
    */
   private void loadInsurances(final LongSparseArray<ArrayList<TreatmentInsuranceRoom>> map) {
-    if (map.k()) {
+    if (map.isEmpty()) {
       return;
     }
-    if(map.p() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if(map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       LongSparseArray<ArrayList<TreatmentInsuranceRoom>> _tmpInnerMap = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = map.p();
+      final int _limit = map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(map.l(_mapIndex), map.q(_mapIndex));
+        _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
@@ -3111,21 +3111,21 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Ten columns read by fixed positions 0 to 9.
     _stringBuilder.append("SELECT `acKey`,`anNo`,`acInsurance`,`acVatCode`,`acInsuranceNo`,`anParticipationPerc`,`acInsuranceIdent`,`adValidTo`,`adValidFrom`,`acServiceTypeInsuranceSubject1` FROM `tVt_TreatmentInsurance` WHERE `anNo` IN (");
-    final int _inputSize = map.p();
+    final int _inputSize = map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    for (int i = 0; i < map.p(); i++) {
-        final long _item = map.l(i);
+    for (int i = 0; i < map.size(); i++) {
+        final long _item = map.keyAt(i);
         _stmt.bindLong(_argIndex, _item);
         _argIndex ++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // A missing anNo column in the result leaves every list empty.
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "anNo");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "anNo");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3143,7 +3143,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
         // Rows with a NULL anNo, or with an anNo not present in this map, are skipped.
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<TreatmentInsuranceRoom> _tmpRelation = map.g(_tmpKey);
+          final ArrayList<TreatmentInsuranceRoom> _tmpRelation = map.get(_tmpKey);
           if (_tmpRelation != null) {
             final TreatmentInsuranceRoom _item_1;
             _item_1 = new TreatmentInsuranceRoom();
@@ -3187,7 +3187,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfAnParticipationPerc);
             }
-            _tmpAnParticipationPerc = dateConverter.toDecimal(_tmp);
+            _tmpAnParticipationPerc = dateConverter.fromLong(_tmp);
             _item_1.setAnParticipationPerc(_tmpAnParticipationPerc);
             final String _tmpAcInsuranceIdent;
             if (_cursor.isNull(_cursorIndexOfAcInsuranceIdent)) {
@@ -3205,7 +3205,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAdValidTo);
             }
-            _tmpAdValidTo = dateConverter.toDate(_tmp_1);
+            _tmpAdValidTo = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdValidTo(_tmpAdValidTo);
             final Date _tmpAdValidFrom;
             final String _tmp_2;
@@ -3214,7 +3214,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfAdValidFrom);
             }
-            _tmpAdValidFrom = dateConverter.toDate(_tmp_2);
+            _tmpAdValidFrom = dateConverter.fromStringToLocalDateTime(_tmp_2);
             _item_1.setAdValidFrom(_tmpAdValidFrom);
             final String _tmpAcServiceTypeInsuranceSubject1;
             if (_cursor.isNull(_cursorIndexOfAcServiceTypeInsuranceSubject1)) {

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +64,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
    * and read back through stringToDate, so the two calls must stay symmetric or stored rows stop
    * round-tripping.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   /**
    * The database must be open for Room use. The statements created here compile their SQL lazily,
@@ -159,7 +159,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         }
         // The calving date goes through the converter first. A null result, for example from a
         // null date, is bound as NULL, not as text.
-        final String _tmp = __dateConverter.dateToString(value.getAdInsemCalvingDate());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdInsemCalvingDate());
         if (_tmp == null) {
           stmt.bindNull(15);
         } else {
@@ -189,7 +189,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         }
         // adDate uses the same converter as the calving date. getByAnimal skips rows where this
         // ends up NULL, so a record saved with a null adDate never appears there.
-        final String _tmp_1 = __dateConverter.dateToString(value.getAdDate());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp_1 == null) {
           stmt.bindNull(21);
         } else {
@@ -295,7 +295,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
   }
 
   /**
-   * DateConverter is created directly as a field, so the database builder has no converter
+   * RoomDataTypeConverters is created directly as a field, so the database builder has no converter
    * instances to provide for this DAO.
    */
   public static List<Class<?>> getRequiredConverters() {
@@ -522,7 +522,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         }
         // What stringToDate returns for null or unparsable text decides what the entity holds.
         // This code passes the value through unchecked.
-        _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcInsemCalvingCourse;
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _tmpAcInsemCalvingCourse = null;
@@ -559,7 +559,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
         // adDate is restored in the same way as the calving date.
-        _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -806,7 +806,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcInsemCalvingCourse;
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _tmpAcInsemCalvingCourse = null;
@@ -842,7 +842,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -1076,7 +1076,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcInsemCalvingCourse;
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _tmpAcInsemCalvingCourse = null;
@@ -1112,7 +1112,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -1352,7 +1352,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _result.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcInsemCalvingCourse;
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _tmpAcInsemCalvingCourse = null;
@@ -1388,7 +1388,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -1637,7 +1637,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _result.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcInsemCalvingCourse;
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _tmpAcInsemCalvingCourse = null;
@@ -1673,7 +1673,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -1905,7 +1905,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _result.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final String _tmpAcInsemCalvingCourse;
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _tmpAcInsemCalvingCourse = null;
@@ -1941,7 +1941,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;

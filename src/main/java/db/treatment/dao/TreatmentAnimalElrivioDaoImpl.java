@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room data access for the tVT_TreatmentAnimalElrivio table. It holds one insert-or-replace
@@ -32,7 +32,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
    * One converter instance serves every write in bind() and every read below, so the text format
    * is the same in both directions.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
 
@@ -130,11 +130,11 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
           stmt.bindString(14, value.getAcInsemFertDisturb());
         }
         final String _tmp;
-        // Dates are stored as the text DateConverter produces, and a null from dateToString is
+        // Dates are stored as the text RoomDataTypeConverters produces, and a null from dateToString is
         // stored as SQL NULL. The reads parse it back with stringToDate on the same converter, so
         // the two must agree. The text format also decides how ORDER BY adDate sorts in the
         // queries below: a year-first format sorts in date order, a day-first one does not.
-        _tmp = __dateConverter.dateToString(value.getAdInsemCalvingDate());
+        _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdInsemCalvingDate());
         if (_tmp == null) {
           stmt.bindNull(15);
         } else {
@@ -166,7 +166,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         final String _tmp_1;
         // adDate goes through the same converter as the calving date. The sorted queries order by
         // this stored text, not by a parsed date.
-        _tmp_1 = __dateConverter.dateToString(value.getAdDate());
+        _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp_1 == null) {
           stmt.bindNull(21);
         } else {
@@ -272,7 +272,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
   }
 
   /**
-   * Empty, because DateConverter is created directly as a field of this class rather than supplied
+   * Empty, because RoomDataTypeConverters is created directly as a field of this class rather than supplied
    * from outside.
    */
   public static List<Class<?>> getRequiredConverters() {
@@ -470,7 +470,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _result.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _result.setAcInsemCalvingCourse(null);
         } else {
@@ -498,7 +498,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _result.setAnBillNo(null);
         } else {
@@ -689,7 +689,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _result.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _result.setAcInsemCalvingCourse(null);
         } else {
@@ -717,7 +717,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _result.setAnBillNo(null);
         } else {
@@ -1011,7 +1011,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         }
         // As in the single-row reads, both date columns go through stringToDate whether or not
         // they are NULL.
-        _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _item.setAcInsemCalvingCourse(null);
         } else {
@@ -1039,7 +1039,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _item.setAnBillNo(null);
         } else {
@@ -1233,7 +1233,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _result.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _result.setAcInsemCalvingCourse(null);
         } else {
@@ -1261,7 +1261,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _result.setAnBillNo(null);
         } else {
@@ -1464,7 +1464,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _item.setAcInsemCalvingCourse(null);
         } else {
@@ -1492,7 +1492,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _item.setAnBillNo(null);
         } else {
@@ -1558,7 +1558,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
   public List<TreatmentAnimalElrivioRoom> getByAnimal(String animalId) {
     // This is the same join and case-insensitive animal match as getByNo, but anInsemCertNum is
     // not filtered. Rows without an adDate are dropped, so the descending sort never meets NULL.
-    // The order is the text order of the strings DateConverter writes.
+    // The order is the text order of the strings RoomDataTypeConverters writes.
     final String _sql = "SELECT tai.* FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.adDate IS NOT NULL ORDER BY tai.adDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1686,7 +1686,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
         }
-        _item.setAdInsemCalvingDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdInsemCalvingDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
           _item.setAcInsemCalvingCourse(null);
         } else {
@@ -1714,7 +1714,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _item.setAnBillNo(null);
         } else {

@@ -17,12 +17,12 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom;
-import converters.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room data access object for table tVT_TreatmentAnimalRptElrivio. Every query that returns
  * rows maps all 26 columns into TreatmentAnimalRptElrivioRoom. The two date columns go
- * through DateConverter as strings; every other column is read as text or integer.
+ * through RoomDataTypeConverters as strings; every other column is read as text or integer.
  */
 public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRptElrivioDao {
     private final RoomDatabase database;
@@ -32,7 +32,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
      * date parameters therefore share one format. The date filters below compare by plain string
      * equality, so a change to that format stops new parameters from matching rows already stored.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
     /**
      * These four statements are built once in the constructor and reused. Each method binds all
      * placeholders afresh before executing, so no value from an earlier call is carried over.
@@ -64,7 +64,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 }
                 // anNo is bound with no null check, unlike the other columns, so the entity always
                 // supplies a value for it.
-                statement.S(2, room.getAnNo());
+                statement.bindLong(2, room.getAnNo());
                 if (room.getAcAnimalID() == null) {
                     statement.bindNull(3);
                 } else {
@@ -73,22 +73,22 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 if (room.getAnRptInsemCertNum() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.S(4, room.getAnRptInsemCertNum().intValue());
+                    statement.bindLong(4, room.getAnRptInsemCertNum().intValue());
                 }
                 if (room.getAnRptInsemInsemNo() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.S(5, room.getAnRptInsemInsemNo().intValue());
+                    statement.bindLong(5, room.getAnRptInsemInsemNo().intValue());
                 }
                 if (room.getAnRptInsemCertNumFirst() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.S(6, room.getAnRptInsemCertNumFirst().intValue());
+                    statement.bindLong(6, room.getAnRptInsemCertNumFirst().intValue());
                 }
                 if (room.getAnRptInsemInseminatorID() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.S(7, room.getAnRptInsemInseminatorID().intValue());
+                    statement.bindLong(7, room.getAnRptInsemInseminatorID().intValue());
                 }
                 if (room.getAcRptInsemGMId() == null) {
                     statement.bindNull(8);
@@ -138,16 +138,16 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 if (room.getAnBillNo() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.S(17, room.getAnBillNo().intValue());
+                    statement.bindLong(17, room.getAnBillNo().intValue());
                 }
                 if (room.getAnPack() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.S(18, room.getAnPack().intValue());
+                    statement.bindLong(18, room.getAnPack().intValue());
                 }
                 // A null date from the converter is stored as SQL NULL. This matters because
                 // several queries select rows by adRptInsemDateFirst IS NOT NULL.
-                String adDate = TreatmentAnimalRptElrivioDaoImpl.this.converter.fromLocalDateTime(room.getAdDate());
+                String adDate = TreatmentAnimalRptElrivioDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdDate());
                 if (adDate == null) {
                     statement.bindNull(19);
                 } else {
@@ -156,7 +156,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 if (room.getAnDataFormType() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.S(20, room.getAnDataFormType().intValue());
+                    statement.bindLong(20, room.getAnDataFormType().intValue());
                 }
                 if (room.getAcCustomBullData() == null) {
                     statement.bindNull(21);
@@ -181,12 +181,12 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 if (room.getAnRptUserInsemInseminatorID() == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.S(25, room.getAnRptUserInsemInseminatorID().intValue());
+                    statement.bindLong(25, room.getAnRptUserInsemInseminatorID().intValue());
                 }
                 // adRptInsemDateFirst is stored as the converter's string. The date lookups
                 // further down find a row only if the same converter turns the query date into
                 // exactly this string.
-                String dateFirst = TreatmentAnimalRptElrivioDaoImpl.this.converter.fromLocalDateTime(room.getAdRptInsemDateFirst());
+                String dateFirst = TreatmentAnimalRptElrivioDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdRptInsemDateFirst());
                 if (dateFirst == null) {
                     statement.bindNull(26);
                 } else {
@@ -232,32 +232,32 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
 
     @Override
     public void insertAll(List<TreatmentAnimalRptElrivioRoom> list) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // An empty list writes no rows. Entities are bound and written in list order, so a
             // later entry with a conflicting key replaces an earlier one from the same list.
             this.insertionAdapter.insert(list);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void clearByNoAndSub(int billNo, int anNo) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired and bound before the try. Only once execution starts do the
         // finally block's steps cover it.
         SupportSQLiteStatement statement = this.updateBillNoStatement.acquire();
-        statement.S(1, billNo);
-        statement.S(2, anNo);
-        this.database.e();
+        statement.bindLong(1, billNo);
+        statement.bindLong(2, anNo);
+        this.database.beginTransaction();
         try {
-            statement.A();
-            this.database.E();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // The release sits in the finally block so the shared statement goes back for reuse
             // even when executing it throws.
             this.updateBillNoStatement.release(statement);
@@ -266,7 +266,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
 
     @Override
     public void updateQuantities(String acKey, Integer anNo, Integer billNo) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.clearBillNoStatement.acquire();
         if (acKey == null) {
             statement.bindNull(1);
@@ -276,26 +276,26 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         if (anNo == null) {
             statement.bindNull(2);
         } else {
-            statement.S(2, anNo.intValue());
+            statement.bindLong(2, anNo.intValue());
         }
         if (billNo == null) {
             statement.bindNull(3);
         } else {
-            statement.S(3, billNo.intValue());
+            statement.bindLong(3, billNo.intValue());
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            statement.A();
-            this.database.E();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.clearBillNoStatement.release(statement);
         }
     }
 
     @Override
     public void updateDates(String acKey, Integer anNo, Integer billNo) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.deleteByKeyAndNoStatement.acquire();
         if (acKey == null) {
             statement.bindNull(1);
@@ -305,38 +305,38 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         if (anNo == null) {
             statement.bindNull(2);
         } else {
-            statement.S(2, anNo.intValue());
+            statement.bindLong(2, anNo.intValue());
         }
         if (billNo == null) {
             statement.bindNull(3);
         } else {
-            statement.S(3, billNo.intValue());
+            statement.bindLong(3, billNo.intValue());
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            statement.A();
-            this.database.E();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.deleteByKeyAndNoStatement.release(statement);
         }
     }
 
     @Override
     public void deleteByKey(String acKey) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.deleteExceptKeyStatement.acquire();
         if (acKey == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, acKey);
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            statement.A();
-            this.database.E();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.deleteExceptKeyStatement.release(statement);
         }
     }
@@ -350,36 +350,36 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, acKey);
         }
-        query.S(2, anNo);
-        this.database.d();
+        query.bindLong(2, anNo);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             // An empty cursor yields null rather than an empty object, so callers must check the
             // result.
             if (cursor.moveToFirst()) {
@@ -405,14 +405,14 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
                 // The null check happens before conversion, so the converter receives null for a
                 // NULL column rather than a string.
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 result = room;
             } else {
                 result = null;
@@ -422,7 +422,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             // The cursor is closed on every exit path, including when mapping a column throws,
             // before the query's j() call.
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -435,35 +435,35 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, acKey);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             if (cursor.moveToFirst()) {
                 TreatmentAnimalRptElrivioRoom room = new TreatmentAnimalRptElrivioRoom();
                 room.setAcKey(cursor.isNull(acKeyIndex) ? null : cursor.getString(acKeyIndex));
@@ -484,14 +484,14 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAcRptInsemInseminatorName(cursor.isNull(inseminatorNameIndex) ? null : cursor.getString(inseminatorNameIndex));
                 room.setAnBillNo(cursor.isNull(billNoIndex) ? null : Integer.valueOf(cursor.getInt(billNoIndex)));
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 result = room;
             } else {
                 result = null;
@@ -499,42 +499,42 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
     public List<TreatmentAnimalRptElrivioRoom> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tVT_TreatmentAnimalRptElrivio", 0);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             // The list is sized from the cursor's row count, so it holds exactly the rows read in
             // the loop below.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -558,20 +558,20 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAcRptInsemInseminatorName(cursor.isNull(inseminatorNameIndex) ? null : cursor.getString(inseminatorNameIndex));
                 room.setAnBillNo(cursor.isNull(billNoIndex) ? null : Integer.valueOf(cursor.getInt(billNoIndex)));
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 arrayList.add(room);
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -586,40 +586,40 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             // These three lookups pass the same column names as the first three above, so they
             // receive the same arguments as those calls.
-            int animalAcKeyIndex = CursorUtil.d(cursor, "acKey");
-            int animalAnNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalAnimalIdIndex = CursorUtil.d(cursor, "acAnimalID");
+            int animalAcKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int animalAnNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalAnimalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
             // Only the first joined row is mapped and any other matches are discarded. Null is
             // returned when the animal has no joined rows.
             if (cursor.moveToFirst()) {
@@ -642,14 +642,14 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAcRptInsemInseminatorName(cursor.isNull(inseminatorNameIndex) ? null : cursor.getString(inseminatorNameIndex));
                 room.setAnBillNo(cursor.isNull(billNoIndex) ? null : Integer.valueOf(cursor.getInt(billNoIndex)));
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 // acKey, anNo and acAnimalID are set a second time from the indices looked up
                 // above. The join requires equal acKey and anNo, so for those two columns both
                 // tables carry the same values in any returned row.
@@ -663,7 +663,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -675,35 +675,35 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 TreatmentAnimalRptElrivioRoom room = new TreatmentAnimalRptElrivioRoom();
@@ -725,20 +725,20 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAcRptInsemInseminatorName(cursor.isNull(inseminatorNameIndex) ? null : cursor.getString(inseminatorNameIndex));
                 room.setAnBillNo(cursor.isNull(billNoIndex) ? null : Integer.valueOf(cursor.getInt(billNoIndex)));
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 arrayList.add(room);
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -750,35 +750,35 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 TreatmentAnimalRptElrivioRoom room = new TreatmentAnimalRptElrivioRoom();
@@ -800,20 +800,20 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAcRptInsemInseminatorName(cursor.isNull(inseminatorNameIndex) ? null : cursor.getString(inseminatorNameIndex));
                 room.setAnBillNo(cursor.isNull(billNoIndex) ? null : Integer.valueOf(cursor.getInt(billNoIndex)));
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 arrayList.add(room);
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -825,8 +825,8 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        query.S(2, certNumFirst);
-        this.database.d();
+        query.bindLong(2, certNumFirst);
+        this.database.assertNotSuspendingTransaction();
         // COUNT(*) with no GROUP BY always yields exactly one row. The 0 default is used only if
         // the cursor comes back empty.
         int result = 0;
@@ -838,7 +838,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -855,9 +855,9 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         if (certNumFirst == null) {
             query.bindNull(2);
         } else {
-            query.S(2, certNumFirst.intValue());
+            query.bindLong(2, certNumFirst.intValue());
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -867,7 +867,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -879,35 +879,35 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 TreatmentAnimalRptElrivioRoom room = new TreatmentAnimalRptElrivioRoom();
@@ -929,27 +929,27 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAcRptInsemInseminatorName(cursor.isNull(inseminatorNameIndex) ? null : cursor.getString(inseminatorNameIndex));
                 room.setAnBillNo(cursor.isNull(billNoIndex) ? null : Integer.valueOf(cursor.getInt(billNoIndex)));
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 arrayList.add(room);
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
     public int countBeforeDate(LocalDateTime dateFirst, String animalId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(anRptInsemInsemNo), 1) + 1 FROM tVT_TreatmentAnimalRptElrivio WHERE adRptInsemDateFirst = ? AND acAnimalID = ? COLLATE NOCASE", 2);
-        String dateString = this.converter.fromLocalDateTime(dateFirst);
+        String dateString = this.converter.fromLocalDateTimeToString(dateFirst);
         if (dateString == null) {
             query.bindNull(1);
         } else {
@@ -960,7 +960,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(2, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -970,7 +970,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -982,13 +982,13 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        String dateString = this.converter.fromLocalDateTime(dateFirst);
+        String dateString = this.converter.fromLocalDateTimeToString(dateFirst);
         if (dateString == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, dateString);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -998,7 +998,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -1010,13 +1010,13 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        String dateString = this.converter.fromLocalDateTime(dateFirst);
+        String dateString = this.converter.fromLocalDateTimeToString(dateFirst);
         if (dateString == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, dateString);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1026,7 +1026,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -1038,35 +1038,35 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int acKeyIndex = CursorUtil.d(cursor, "acKey");
-            int anNoIndex = CursorUtil.d(cursor, "anNo");
-            int animalIdIndex = CursorUtil.d(cursor, "acAnimalID");
-            int certNumIndex = CursorUtil.d(cursor, "anRptInsemCertNum");
-            int insemNoIndex = CursorUtil.d(cursor, "anRptInsemInsemNo");
-            int certNumFirstIndex = CursorUtil.d(cursor, "anRptInsemCertNumFirst");
-            int inseminatorIdIndex = CursorUtil.d(cursor, "anRptInsemInseminatorID");
-            int gmIdIndex = CursorUtil.d(cursor, "acRptInsemGMId");
-            int bullNameIndex = CursorUtil.d(cursor, "acRptInsemBullName");
-            int bullIdIndex = CursorUtil.d(cursor, "acRptInsemBullID");
-            int repNumIndex = CursorUtil.d(cursor, "acRptInsemRepNum");
-            int semSerNoIndex = CursorUtil.d(cursor, "acRptInsemSemSerNo");
-            int pregnancyIndex = CursorUtil.d(cursor, "acRptInsemPregnancy");
-            int fertDisturbIndex = CursorUtil.d(cursor, "acRptInsemFertDisturb");
-            int treatmentIndex = CursorUtil.d(cursor, "acRptInsemTreatment");
-            int inseminatorNameIndex = CursorUtil.d(cursor, "acRptInsemInseminatorName");
-            int billNoIndex = CursorUtil.d(cursor, "anBillNo");
-            int packIndex = CursorUtil.d(cursor, "anPack");
-            int dateIndex = CursorUtil.d(cursor, "adDate");
-            int dataFormTypeIndex = CursorUtil.d(cursor, "anDataFormType");
-            int customBullDataIndex = CursorUtil.d(cursor, "acCustomBullData");
-            int prefixIndex = CursorUtil.d(cursor, "acRptInsemPrefix");
-            int noteIndex = CursorUtil.d(cursor, "acRptInsemNote");
-            int bullBreedIndex = CursorUtil.d(cursor, "acRptInsemBullBreed");
-            int userInseminatorIdIndex = CursorUtil.d(cursor, "anRptUserInsemInseminatorID");
-            int dateFirstIndex = CursorUtil.d(cursor, "adRptInsemDateFirst");
+            int acKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acKey");
+            int anNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anNo");
+            int animalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acAnimalID");
+            int certNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNum");
+            int insemNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInsemNo");
+            int certNumFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemCertNumFirst");
+            int inseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptInsemInseminatorID");
+            int gmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemGMId");
+            int bullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullName");
+            int bullIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullID");
+            int repNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemRepNum");
+            int semSerNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemSemSerNo");
+            int pregnancyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPregnancy");
+            int fertDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemFertDisturb");
+            int treatmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemTreatment");
+            int inseminatorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemInseminatorName");
+            int billNoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anBillNo");
+            int packIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anPack");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adDate");
+            int dataFormTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anDataFormType");
+            int customBullDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acCustomBullData");
+            int prefixIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemPrefix");
+            int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemNote");
+            int bullBreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acRptInsemBullBreed");
+            int userInseminatorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "anRptUserInsemInseminatorID");
+            int dateFirstIndex = CursorUtil.getColumnIndexOrThrow(cursor, "adRptInsemDateFirst");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 TreatmentAnimalRptElrivioRoom room = new TreatmentAnimalRptElrivioRoom();
@@ -1088,33 +1088,33 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
                 room.setAcRptInsemInseminatorName(cursor.isNull(inseminatorNameIndex) ? null : cursor.getString(inseminatorNameIndex));
                 room.setAnBillNo(cursor.isNull(billNoIndex) ? null : Integer.valueOf(cursor.getInt(billNoIndex)));
                 room.setAnPack(cursor.isNull(packIndex) ? null : Integer.valueOf(cursor.getInt(packIndex)));
-                room.setAdDate(this.converter.toLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
+                room.setAdDate(this.converter.fromStringToLocalDateTime(cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex)));
                 room.setAnDataFormType(cursor.isNull(dataFormTypeIndex) ? null : Integer.valueOf(cursor.getInt(dataFormTypeIndex)));
                 room.setAcCustomBullData(cursor.isNull(customBullDataIndex) ? null : cursor.getString(customBullDataIndex));
                 room.setAcRptInsemPrefix(cursor.isNull(prefixIndex) ? null : cursor.getString(prefixIndex));
                 room.setAcRptInsemNote(cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex));
                 room.setAcRptInsemBullBreed(cursor.isNull(bullBreedIndex) ? null : cursor.getString(bullBreedIndex));
                 room.setAnRptUserInsemInseminatorID(cursor.isNull(userInseminatorIdIndex) ? null : Integer.valueOf(cursor.getInt(userInseminatorIdIndex)));
-                room.setAdRptInsemDateFirst(this.converter.toLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
+                room.setAdRptInsemDateFirst(this.converter.fromStringToLocalDateTime(cursor.isNull(dateFirstIndex) ? null : cursor.getString(dateFirstIndex)));
                 arrayList.add(room);
             }
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
     public int countByDate(LocalDateTime dateFirst) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(anRptInsemInsemNo), 1) + 1 FROM tVT_TreatmentAnimalRptElrivio WHERE adRptInsemDateFirst = ?", 1);
-        String dateString = this.converter.fromLocalDateTime(dateFirst);
+        String dateString = this.converter.fromLocalDateTimeToString(dateFirst);
         if (dateString == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, dateString);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1124,20 +1124,20 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
     public int countByNoAndVacc(int certNumFirst, String animalId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(anRptInsemInsemNo), 1) + 1 FROM tVT_TreatmentAnimalRptElrivio WHERE anRptInsemCertNumFirst = ? AND acAnimalID = ? COLLATE NOCASE", 2);
-        query.S(1, certNumFirst);
+        query.bindLong(1, certNumFirst);
         if (animalId == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1147,7 +1147,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -1159,8 +1159,8 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        query.S(2, certNumFirst);
-        this.database.d();
+        query.bindLong(2, certNumFirst);
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1170,15 +1170,15 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
     public int countByNo(int certNumFirst) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT IFNULL(MAX(anRptInsemInsemNo), 1) + 1 FROM tVT_TreatmentAnimalRptElrivio WHERE anRptInsemCertNumFirst = ?", 1);
-        query.S(1, certNumFirst);
-        this.database.d();
+        query.bindLong(1, certNumFirst);
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1188,7 +1188,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -1200,13 +1200,13 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        String dateString = this.converter.fromLocalDateTime(dateFirst);
+        String dateString = this.converter.fromLocalDateTimeToString(dateFirst);
         if (dateString == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, dateString);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1216,7 +1216,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -1228,7 +1228,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1238,7 +1238,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -1250,7 +1250,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
         } else {
             query.bindString(1, animalId);
         }
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         int result = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
@@ -1260,7 +1260,7 @@ public final class TreatmentAnimalRptElrivioDaoImpl implements TreatmentAnimalRp
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom;
-import db.converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room DAO for the tVT_TreatmentAnimalState table. Rows are addressed by the pair acKey and anNo,
@@ -36,11 +36,11 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
     private final EntityInsertionAdapter insertAdapter;
 
     /**
-     * One DateConverter serves both adapters and all three readers, so every Date column is stored
+     * One RoomDataTypeConverters serves both adapters and all three readers, so every Date column is stored
      * and read back as text in the same format. Changing the converter changes how existing rows
      * are parsed.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
     /**
      * Updates the row whose acKey and anNo match the entity. Used by updateState and replaceAll.
@@ -95,7 +95,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                 statement.bindLong(2, (long) entity.getAnNo());
                 // The date is converted to text first. If the converter yields null, the column
                 // gets NULL.
-                String _tmp = converter.dateToString(entity.getAdDate());
+                String _tmp = converter.fromLocalDateTimeToString(entity.getAdDate());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -191,21 +191,21 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     statement.bindLong(17, (long) entity.getAnWaitingOrgansDays());
                 }
 
-                String _tmp_1 = converter.dateToString(entity.getAdWaitingMilk());
+                String _tmp_1 = converter.fromLocalDateTimeToString(entity.getAdWaitingMilk());
                 if (_tmp_1 == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindString(18, _tmp_1);
                 }
 
-                String _tmp_2 = converter.dateToString(entity.getAdWaitingMeat());
+                String _tmp_2 = converter.fromLocalDateTimeToString(entity.getAdWaitingMeat());
                 if (_tmp_2 == null) {
                     statement.bindNull(19);
                 } else {
                     statement.bindString(19, _tmp_2);
                 }
 
-                String _tmp_3 = converter.dateToString(entity.getAdWaitingOrgans());
+                String _tmp_3 = converter.fromLocalDateTimeToString(entity.getAdWaitingOrgans());
                 if (_tmp_3 == null) {
                     statement.bindNull(20);
                 } else {
@@ -218,7 +218,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     statement.bindString(21, entity.getAcWaitingNote());
                 }
 
-                String _tmp_4 = converter.dateToString(entity.getAdStateDateTime());
+                String _tmp_4 = converter.fromLocalDateTimeToString(entity.getAdStateDateTime());
                 if (_tmp_4 == null) {
                     statement.bindNull(22);
                 } else {
@@ -243,14 +243,14 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     statement.bindLong(25, (long) entity.getAnWaitingHoneyDays());
                 }
 
-                String _tmp_5 = converter.dateToString(entity.getAdWaitingEggs());
+                String _tmp_5 = converter.fromLocalDateTimeToString(entity.getAdWaitingEggs());
                 if (_tmp_5 == null) {
                     statement.bindNull(26);
                 } else {
                     statement.bindString(26, _tmp_5);
                 }
 
-                String _tmp_6 = converter.dateToString(entity.getAdWaitingHoney());
+                String _tmp_6 = converter.fromLocalDateTimeToString(entity.getAdWaitingHoney());
                 if (_tmp_6 == null) {
                     statement.bindNull(27);
                 } else {
@@ -282,7 +282,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                 }
 
                 statement.bindLong(2, (long) entity.getAnNo());
-                String _tmp = converter.dateToString(entity.getAdDate());
+                String _tmp = converter.fromLocalDateTimeToString(entity.getAdDate());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -373,21 +373,21 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     statement.bindLong(17, (long) entity.getAnWaitingOrgansDays());
                 }
 
-                String _tmp_1 = converter.dateToString(entity.getAdWaitingMilk());
+                String _tmp_1 = converter.fromLocalDateTimeToString(entity.getAdWaitingMilk());
                 if (_tmp_1 == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindString(18, _tmp_1);
                 }
 
-                String _tmp_2 = converter.dateToString(entity.getAdWaitingMeat());
+                String _tmp_2 = converter.fromLocalDateTimeToString(entity.getAdWaitingMeat());
                 if (_tmp_2 == null) {
                     statement.bindNull(19);
                 } else {
                     statement.bindString(19, _tmp_2);
                 }
 
-                String _tmp_3 = converter.dateToString(entity.getAdWaitingOrgans());
+                String _tmp_3 = converter.fromLocalDateTimeToString(entity.getAdWaitingOrgans());
                 if (_tmp_3 == null) {
                     statement.bindNull(20);
                 } else {
@@ -400,7 +400,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     statement.bindString(21, entity.getAcWaitingNote());
                 }
 
-                String _tmp_4 = converter.dateToString(entity.getAdStateDateTime());
+                String _tmp_4 = converter.fromLocalDateTimeToString(entity.getAdStateDateTime());
                 if (_tmp_4 == null) {
                     statement.bindNull(22);
                 } else {
@@ -425,14 +425,14 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     statement.bindLong(25, (long) entity.getAnWaitingHoneyDays());
                 }
 
-                String _tmp_5 = converter.dateToString(entity.getAdWaitingEggs());
+                String _tmp_5 = converter.fromLocalDateTimeToString(entity.getAdWaitingEggs());
                 if (_tmp_5 == null) {
                     statement.bindNull(26);
                 } else {
                     statement.bindString(26, _tmp_5);
                 }
 
-                String _tmp_6 = converter.dateToString(entity.getAdWaitingHoney());
+                String _tmp_6 = converter.fromLocalDateTimeToString(entity.getAdWaitingHoney());
                 if (_tmp_6 == null) {
                     statement.bindNull(27);
                 } else {
@@ -560,7 +560,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
 
                 // The converter receives null when the column is NULL. Whatever it returns for
                 // that is stored on the entity as is.
-                Date date = this.converter.stringToDate(dateText);
+                Date date = this.converter.fromStringToLocalDateTime(dateText);
                 entity.setAdDate(date);
                 if (cursor.isNull(acAnamnesisIndex)) {
                     stringValue = null;
@@ -671,7 +671,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingMilkIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingMilk(date);
                 if (cursor.isNull(adWaitingMeatIndex)) {
                     columnValue = null;
@@ -679,7 +679,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingMeatIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingMeat(date);
                 if (cursor.isNull(adWaitingOrgansIndex)) {
                     columnValue = null;
@@ -687,7 +687,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingOrgansIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingOrgans(date);
                 if (cursor.isNull(acWaitingNoteIndex)) {
                     stringValue = null;
@@ -702,7 +702,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adStateDateTimeIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdStateDateTime(date);
                 if (cursor.isNull(anWaitingAddDaysIndex)) {
                     integerValue = null;
@@ -731,7 +731,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingEggsIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingEggs(date);
                 if (cursor.isNull(adWaitingHoneyIndex)) {
                     columnValue = null;
@@ -739,7 +739,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingHoneyIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingHoney(date);
                 result = entity;
             } else {
@@ -838,7 +838,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         dateText = cursor.getString(adDateIndex);
                     }
 
-                    Date date = this.converter.stringToDate(dateText);
+                    Date date = this.converter.fromStringToLocalDateTime(dateText);
                     entity.setAdDate(date);
                     if (cursor.isNull(acAnamnesisIndex)) {
                         stringValue = null;
@@ -946,7 +946,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         columnValue = cursor.getString(adWaitingMilkIndex);
                     }
 
-                    date = this.converter.stringToDate(columnValue);
+                    date = this.converter.fromStringToLocalDateTime(columnValue);
                     entity.setAdWaitingMilk(date);
                     if (cursor.isNull(adWaitingMeatIndex)) {
                         columnValue = null;
@@ -954,7 +954,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         columnValue = cursor.getString(adWaitingMeatIndex);
                     }
 
-                    date = this.converter.stringToDate(columnValue);
+                    date = this.converter.fromStringToLocalDateTime(columnValue);
                     entity.setAdWaitingMeat(date);
                     if (cursor.isNull(adWaitingOrgansIndex)) {
                         columnValue = null;
@@ -962,7 +962,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         columnValue = cursor.getString(adWaitingOrgansIndex);
                     }
 
-                    date = this.converter.stringToDate(columnValue);
+                    date = this.converter.fromStringToLocalDateTime(columnValue);
                     entity.setAdWaitingOrgans(date);
                     if (cursor.isNull(acWaitingNoteIndex)) {
                         stringValue = null;
@@ -977,7 +977,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         columnValue = cursor.getString(adStateDateTimeIndex);
                     }
 
-                    date = this.converter.stringToDate(columnValue);
+                    date = this.converter.fromStringToLocalDateTime(columnValue);
                     entity.setAdStateDateTime(date);
                     if (cursor.isNull(anWaitingAddDaysIndex)) {
                         integerValue = null;
@@ -1006,7 +1006,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         columnValue = cursor.getString(adWaitingEggsIndex);
                     }
 
-                    date = this.converter.stringToDate(columnValue);
+                    date = this.converter.fromStringToLocalDateTime(columnValue);
                     entity.setAdWaitingEggs(date);
                     if (cursor.isNull(adWaitingHoneyIndex)) {
                         columnValue = null;
@@ -1014,7 +1014,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         columnValue = cursor.getString(adWaitingHoneyIndex);
                     }
 
-                    date = this.converter.stringToDate(columnValue);
+                    date = this.converter.fromStringToLocalDateTime(columnValue);
                     entity.setAdWaitingHoney(date);
                     list.add(entity);
                 }
@@ -1177,7 +1177,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     dateText = cursor.getString(adDateIndex);
                 }
 
-                Date date = this.converter.stringToDate(dateText);
+                Date date = this.converter.fromStringToLocalDateTime(dateText);
                 entity.setAdDate(date);
                 if (cursor.isNull(acAnamnesisIndex)) {
                     stringValue = null;
@@ -1285,7 +1285,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingMilkIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingMilk(date);
                 if (cursor.isNull(adWaitingMeatIndex)) {
                     columnValue = null;
@@ -1293,7 +1293,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingMeatIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingMeat(date);
                 if (cursor.isNull(adWaitingOrgansIndex)) {
                     columnValue = null;
@@ -1301,7 +1301,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingOrgansIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingOrgans(date);
                 if (cursor.isNull(acWaitingNoteIndex)) {
                     stringValue = null;
@@ -1316,7 +1316,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adStateDateTimeIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdStateDateTime(date);
                 if (cursor.isNull(anWaitingAddDaysIndex)) {
                     integerValue = null;
@@ -1345,7 +1345,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingEggsIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingEggs(date);
                 if (cursor.isNull(adWaitingHoneyIndex)) {
                     columnValue = null;
@@ -1353,7 +1353,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     columnValue = cursor.getString(adWaitingHoneyIndex);
                 }
 
-                date = this.converter.stringToDate(columnValue);
+                date = this.converter.fromStringToLocalDateTime(columnValue);
                 entity.setAdWaitingHoney(date);
                 result = entity;
             } else {

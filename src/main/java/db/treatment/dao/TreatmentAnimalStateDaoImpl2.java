@@ -1,5 +1,7 @@
 package db.treatment.dao;
 
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -20,7 +22,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom;
 /**
  * DAO for rows of tVT_TreatmentAnimalState, each mapped to one TreatmentAnimalStateRoom with 27
  * columns. Writes bind columns by fixed position and reads find them by name. A single
- * DateConverter handles dates in both directions.
+ * RoomDataTypeConverters handles dates in both directions.
  */
 public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateDao {
     private final RoomDatabase database;
@@ -31,7 +33,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
      * One converter instance serves both adapters and all three readers, so dates are parsed back
      * with the same rules used to write them.
      */
-    private final converters.DateConverter converter = new converters.DateConverter();
+    private final converters.RoomDataTypeConverters converter = new converters.RoomDataTypeConverters();
 
     private final EntityDeletionOrUpdateAdapter updateAdapter;
 
@@ -58,7 +60,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 final String _tmp;
                 // Dates are stored as text through the converter. A null result from dateToString
                 // becomes SQL NULL rather than a string.
-                _tmp = converter.dateToString(value.getAdDate());
+                _tmp = converter.fromLocalDateTimeToString(value.getAdDate());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -135,21 +137,21 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                     statement.bindLong(17, value.getAnWaitingOrgansDays());
                 }
                 final String _tmp_1;
-                _tmp_1 = converter.dateToString(value.getAdWaitingMilk());
+                _tmp_1 = converter.fromLocalDateTimeToString(value.getAdWaitingMilk());
                 if (_tmp_1 == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindString(18, _tmp_1);
                 }
                 final String _tmp_2;
-                _tmp_2 = converter.dateToString(value.getAdWaitingMeat());
+                _tmp_2 = converter.fromLocalDateTimeToString(value.getAdWaitingMeat());
                 if (_tmp_2 == null) {
                     statement.bindNull(19);
                 } else {
                     statement.bindString(19, _tmp_2);
                 }
                 final String _tmp_3;
-                _tmp_3 = converter.dateToString(value.getAdWaitingOrgans());
+                _tmp_3 = converter.fromLocalDateTimeToString(value.getAdWaitingOrgans());
                 if (_tmp_3 == null) {
                     statement.bindNull(20);
                 } else {
@@ -161,7 +163,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                     statement.bindString(21, value.getAcWaitingNote());
                 }
                 final String _tmp_4;
-                _tmp_4 = converter.dateToString(value.getAdStateDateTime());
+                _tmp_4 = converter.fromLocalDateTimeToString(value.getAdStateDateTime());
                 if (_tmp_4 == null) {
                     statement.bindNull(22);
                 } else {
@@ -183,14 +185,14 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                     statement.bindLong(25, value.getAnWaitingHoneyDays());
                 }
                 final String _tmp_5;
-                _tmp_5 = converter.dateToString(value.getAdWaitingEggs());
+                _tmp_5 = converter.fromLocalDateTimeToString(value.getAdWaitingEggs());
                 if (_tmp_5 == null) {
                     statement.bindNull(26);
                 } else {
                     statement.bindString(26, _tmp_5);
                 }
                 final String _tmp_6;
-                _tmp_6 = converter.dateToString(value.getAdWaitingHoney());
+                _tmp_6 = converter.fromLocalDateTimeToString(value.getAdWaitingHoney());
                 if (_tmp_6 == null) {
                     statement.bindNull(27);
                 } else {
@@ -223,7 +225,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 }
                 statement.bindLong(2, value.getAnNo());
                 final String _tmp;
-                _tmp = converter.dateToString(value.getAdDate());
+                _tmp = converter.fromLocalDateTimeToString(value.getAdDate());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -300,21 +302,21 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                     statement.bindLong(17, value.getAnWaitingOrgansDays());
                 }
                 final String _tmp_1;
-                _tmp_1 = converter.dateToString(value.getAdWaitingMilk());
+                _tmp_1 = converter.fromLocalDateTimeToString(value.getAdWaitingMilk());
                 if (_tmp_1 == null) {
                     statement.bindNull(18);
                 } else {
                     statement.bindString(18, _tmp_1);
                 }
                 final String _tmp_2;
-                _tmp_2 = converter.dateToString(value.getAdWaitingMeat());
+                _tmp_2 = converter.fromLocalDateTimeToString(value.getAdWaitingMeat());
                 if (_tmp_2 == null) {
                     statement.bindNull(19);
                 } else {
                     statement.bindString(19, _tmp_2);
                 }
                 final String _tmp_3;
-                _tmp_3 = converter.dateToString(value.getAdWaitingOrgans());
+                _tmp_3 = converter.fromLocalDateTimeToString(value.getAdWaitingOrgans());
                 if (_tmp_3 == null) {
                     statement.bindNull(20);
                 } else {
@@ -326,7 +328,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                     statement.bindString(21, value.getAcWaitingNote());
                 }
                 final String _tmp_4;
-                _tmp_4 = converter.dateToString(value.getAdStateDateTime());
+                _tmp_4 = converter.fromLocalDateTimeToString(value.getAdStateDateTime());
                 if (_tmp_4 == null) {
                     statement.bindNull(22);
                 } else {
@@ -348,14 +350,14 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                     statement.bindLong(25, value.getAnWaitingHoneyDays());
                 }
                 final String _tmp_5;
-                _tmp_5 = converter.dateToString(value.getAdWaitingEggs());
+                _tmp_5 = converter.fromLocalDateTimeToString(value.getAdWaitingEggs());
                 if (_tmp_5 == null) {
                     statement.bindNull(26);
                 } else {
                     statement.bindString(26, _tmp_5);
                 }
                 final String _tmp_6;
-                _tmp_6 = converter.dateToString(value.getAdWaitingHoney());
+                _tmp_6 = converter.fromLocalDateTimeToString(value.getAdWaitingHoney());
                 if (_tmp_6 == null) {
                     statement.bindNull(27);
                 } else {
@@ -408,51 +410,51 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
 
     @Override
     public void insertState(final TreatmentAnimalStateRoom state) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // E() is reached only when the adapter returns normally, while j() in the finally runs on
         // every exit path. An exception from the write skips E(), still reaches j(), and then
         // propagates to the caller.
         try {
             this.insertionAdapter.insert(state);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateState(final TreatmentAnimalStateRoom state) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Rows are matched by the acKey and anNo pair bound at positions 28 and 29 in
             // bindForUpdate.
             this.updateAdapter.handle(state);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final ArrayList<TreatmentAnimalStateRoom> states) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // All entries go through one try block, so an exception on any entry skips E() for the
             // whole batch.
             this.insertionAdapter.insert(states);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     // Deletes every state whose key differs from the given one.
     @Override
     public void deleteByAnimalId(final String acKey) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired and bound before e() and is given back by release() in the
         // finally, after j(). It is returned even when A() throws.
         final SupportSQLiteStatement _stmt = this.deleteOtherKeysStatement.acquire();
@@ -464,12 +466,12 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
         } else {
             _stmt.bindString(1, acKey);
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            _stmt.A();
-            this.database.E();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             this.deleteOtherKeysStatement.release(_stmt);
         }
     }
@@ -488,38 +490,38 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, animalIndex);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Each position is computed once per query, before any row is read, and reused for
             // every row.
-            final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-            final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-            final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-            final int _cursorIndexOfAcAnamnesis = CursorUtil.d(_cursor, "acAnamnesis");
-            final int _cursorIndexOfAcDiagnosis = CursorUtil.d(_cursor, "acDiagnosis");
-            final int _cursorIndexOfAcClinicalExaminationNotes = CursorUtil.d(_cursor, "acClinicalExaminationNotes");
-            final int _cursorIndexOfAcGuidelines = CursorUtil.d(_cursor, "acGuidelines");
-            final int _cursorIndexOfAnStatusTemperature = CursorUtil.d(_cursor, "anStatusTemperature");
-            final int _cursorIndexOfAnStatusPulse = CursorUtil.d(_cursor, "anStatusPulse");
-            final int _cursorIndexOfAnStatusWeight = CursorUtil.d(_cursor, "anStatusWeight");
-            final int _cursorIndexOfAnStatusBreath = CursorUtil.d(_cursor, "anStatusBreath");
-            final int _cursorIndexOfAnContractions = CursorUtil.d(_cursor, "anContractions");
-            final int _cursorIndexOfAcCRT = CursorUtil.d(_cursor, "acCRT");
-            final int _cursorIndexOfAcStatusNote = CursorUtil.d(_cursor, "acStatusNote");
-            final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-            final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-            final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-            final int _cursorIndexOfAdWaitingMilk = CursorUtil.d(_cursor, "adWaitingMilk");
-            final int _cursorIndexOfAdWaitingMeat = CursorUtil.d(_cursor, "adWaitingMeat");
-            final int _cursorIndexOfAdWaitingOrgans = CursorUtil.d(_cursor, "adWaitingOrgans");
-            final int _cursorIndexOfAcWaitingNote = CursorUtil.d(_cursor, "acWaitingNote");
-            final int _cursorIndexOfAdStateDateTime = CursorUtil.d(_cursor, "adStateDateTime");
-            final int _cursorIndexOfAnWaitingAddDays = CursorUtil.d(_cursor, "anWaitingAddDays");
-            final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-            final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-            final int _cursorIndexOfAdWaitingEggs = CursorUtil.d(_cursor, "adWaitingEggs");
-            final int _cursorIndexOfAdWaitingHoney = CursorUtil.d(_cursor, "adWaitingHoney");
+            final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+            final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+            final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+            final int _cursorIndexOfAcAnamnesis = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnamnesis");
+            final int _cursorIndexOfAcDiagnosis = CursorUtil.getColumnIndexOrThrow(_cursor, "acDiagnosis");
+            final int _cursorIndexOfAcClinicalExaminationNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "acClinicalExaminationNotes");
+            final int _cursorIndexOfAcGuidelines = CursorUtil.getColumnIndexOrThrow(_cursor, "acGuidelines");
+            final int _cursorIndexOfAnStatusTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusTemperature");
+            final int _cursorIndexOfAnStatusPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusPulse");
+            final int _cursorIndexOfAnStatusWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusWeight");
+            final int _cursorIndexOfAnStatusBreath = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusBreath");
+            final int _cursorIndexOfAnContractions = CursorUtil.getColumnIndexOrThrow(_cursor, "anContractions");
+            final int _cursorIndexOfAcCRT = CursorUtil.getColumnIndexOrThrow(_cursor, "acCRT");
+            final int _cursorIndexOfAcStatusNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acStatusNote");
+            final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+            final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+            final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+            final int _cursorIndexOfAdWaitingMilk = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingMilk");
+            final int _cursorIndexOfAdWaitingMeat = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingMeat");
+            final int _cursorIndexOfAdWaitingOrgans = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingOrgans");
+            final int _cursorIndexOfAcWaitingNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acWaitingNote");
+            final int _cursorIndexOfAdStateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "adStateDateTime");
+            final int _cursorIndexOfAnWaitingAddDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingAddDays");
+            final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+            final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+            final int _cursorIndexOfAdWaitingEggs = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingEggs");
+            final int _cursorIndexOfAdWaitingHoney = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingHoney");
             final TreatmentAnimalStateRoom _result;
             // Only the first row is read and any further matches are ignored. No matching row
             // gives null.
@@ -545,7 +547,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 }
                 // Date columns come back as text and are parsed by the same converter that wrote
                 // them, so writing and reading must keep one format.
-                _result.setAdDate(converter.stringToDate(adDate));
+                _result.setAdDate(converter.fromStringToLocalDateTime(adDate));
                 final String acAnamnesis;
                 if (_cursor.isNull(_cursorIndexOfAcAnamnesis)) {
                     acAnamnesis = null;
@@ -652,21 +654,21 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adWaitingMilk = _cursor.getString(_cursorIndexOfAdWaitingMilk);
                 }
-                _result.setAdWaitingMilk(converter.stringToDate(adWaitingMilk));
+                _result.setAdWaitingMilk(converter.fromStringToLocalDateTime(adWaitingMilk));
                 final String adWaitingMeat;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingMeat)) {
                     adWaitingMeat = null;
                 } else {
                     adWaitingMeat = _cursor.getString(_cursorIndexOfAdWaitingMeat);
                 }
-                _result.setAdWaitingMeat(converter.stringToDate(adWaitingMeat));
+                _result.setAdWaitingMeat(converter.fromStringToLocalDateTime(adWaitingMeat));
                 final String adWaitingOrgans;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingOrgans)) {
                     adWaitingOrgans = null;
                 } else {
                     adWaitingOrgans = _cursor.getString(_cursorIndexOfAdWaitingOrgans);
                 }
-                _result.setAdWaitingOrgans(converter.stringToDate(adWaitingOrgans));
+                _result.setAdWaitingOrgans(converter.fromStringToLocalDateTime(adWaitingOrgans));
                 final String acWaitingNote;
                 if (_cursor.isNull(_cursorIndexOfAcWaitingNote)) {
                     acWaitingNote = null;
@@ -680,7 +682,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adStateDateTime = _cursor.getString(_cursorIndexOfAdStateDateTime);
                 }
-                _result.setAdStateDateTime(converter.stringToDate(adStateDateTime));
+                _result.setAdStateDateTime(converter.fromStringToLocalDateTime(adStateDateTime));
                 final Integer anWaitingAddDays;
                 if (_cursor.isNull(_cursorIndexOfAnWaitingAddDays)) {
                     anWaitingAddDays = null;
@@ -708,14 +710,14 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adWaitingEggs = _cursor.getString(_cursorIndexOfAdWaitingEggs);
                 }
-                _result.setAdWaitingEggs(converter.stringToDate(adWaitingEggs));
+                _result.setAdWaitingEggs(converter.fromStringToLocalDateTime(adWaitingEggs));
                 final String adWaitingHoney;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingHoney)) {
                     adWaitingHoney = null;
                 } else {
                     adWaitingHoney = _cursor.getString(_cursorIndexOfAdWaitingHoney);
                 }
-                _result.setAdWaitingHoney(converter.stringToDate(adWaitingHoney));
+                _result.setAdWaitingHoney(converter.fromStringToLocalDateTime(adWaitingHoney));
             } else {
                 _result = null;
             }
@@ -724,7 +726,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
             _cursor.close();
             // This runs on every exit path after the cursor is closed, including when a column
             // read throws.
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -737,36 +739,36 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, Id);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-            final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-            final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-            final int _cursorIndexOfAcAnamnesis = CursorUtil.d(_cursor, "acAnamnesis");
-            final int _cursorIndexOfAcDiagnosis = CursorUtil.d(_cursor, "acDiagnosis");
-            final int _cursorIndexOfAcClinicalExaminationNotes = CursorUtil.d(_cursor, "acClinicalExaminationNotes");
-            final int _cursorIndexOfAcGuidelines = CursorUtil.d(_cursor, "acGuidelines");
-            final int _cursorIndexOfAnStatusTemperature = CursorUtil.d(_cursor, "anStatusTemperature");
-            final int _cursorIndexOfAnStatusPulse = CursorUtil.d(_cursor, "anStatusPulse");
-            final int _cursorIndexOfAnStatusWeight = CursorUtil.d(_cursor, "anStatusWeight");
-            final int _cursorIndexOfAnStatusBreath = CursorUtil.d(_cursor, "anStatusBreath");
-            final int _cursorIndexOfAnContractions = CursorUtil.d(_cursor, "anContractions");
-            final int _cursorIndexOfAcCRT = CursorUtil.d(_cursor, "acCRT");
-            final int _cursorIndexOfAcStatusNote = CursorUtil.d(_cursor, "acStatusNote");
-            final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-            final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-            final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-            final int _cursorIndexOfAdWaitingMilk = CursorUtil.d(_cursor, "adWaitingMilk");
-            final int _cursorIndexOfAdWaitingMeat = CursorUtil.d(_cursor, "adWaitingMeat");
-            final int _cursorIndexOfAdWaitingOrgans = CursorUtil.d(_cursor, "adWaitingOrgans");
-            final int _cursorIndexOfAcWaitingNote = CursorUtil.d(_cursor, "acWaitingNote");
-            final int _cursorIndexOfAdStateDateTime = CursorUtil.d(_cursor, "adStateDateTime");
-            final int _cursorIndexOfAnWaitingAddDays = CursorUtil.d(_cursor, "anWaitingAddDays");
-            final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-            final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-            final int _cursorIndexOfAdWaitingEggs = CursorUtil.d(_cursor, "adWaitingEggs");
-            final int _cursorIndexOfAdWaitingHoney = CursorUtil.d(_cursor, "adWaitingHoney");
+            final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+            final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+            final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+            final int _cursorIndexOfAcAnamnesis = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnamnesis");
+            final int _cursorIndexOfAcDiagnosis = CursorUtil.getColumnIndexOrThrow(_cursor, "acDiagnosis");
+            final int _cursorIndexOfAcClinicalExaminationNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "acClinicalExaminationNotes");
+            final int _cursorIndexOfAcGuidelines = CursorUtil.getColumnIndexOrThrow(_cursor, "acGuidelines");
+            final int _cursorIndexOfAnStatusTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusTemperature");
+            final int _cursorIndexOfAnStatusPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusPulse");
+            final int _cursorIndexOfAnStatusWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusWeight");
+            final int _cursorIndexOfAnStatusBreath = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusBreath");
+            final int _cursorIndexOfAnContractions = CursorUtil.getColumnIndexOrThrow(_cursor, "anContractions");
+            final int _cursorIndexOfAcCRT = CursorUtil.getColumnIndexOrThrow(_cursor, "acCRT");
+            final int _cursorIndexOfAcStatusNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acStatusNote");
+            final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+            final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+            final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+            final int _cursorIndexOfAdWaitingMilk = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingMilk");
+            final int _cursorIndexOfAdWaitingMeat = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingMeat");
+            final int _cursorIndexOfAdWaitingOrgans = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingOrgans");
+            final int _cursorIndexOfAcWaitingNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acWaitingNote");
+            final int _cursorIndexOfAdStateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "adStateDateTime");
+            final int _cursorIndexOfAnWaitingAddDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingAddDays");
+            final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+            final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+            final int _cursorIndexOfAdWaitingEggs = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingEggs");
+            final int _cursorIndexOfAdWaitingHoney = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingHoney");
             final TreatmentAnimalStateRoom _result;
             if (_cursor.moveToFirst()) {
                 _result = new TreatmentAnimalStateRoom();
@@ -786,7 +788,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adDate = _cursor.getString(_cursorIndexOfAdDate);
                 }
-                _result.setAdDate(converter.stringToDate(adDate));
+                _result.setAdDate(converter.fromStringToLocalDateTime(adDate));
                 final String acAnamnesis;
                 if (_cursor.isNull(_cursorIndexOfAcAnamnesis)) {
                     acAnamnesis = null;
@@ -891,21 +893,21 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adWaitingMilk = _cursor.getString(_cursorIndexOfAdWaitingMilk);
                 }
-                _result.setAdWaitingMilk(converter.stringToDate(adWaitingMilk));
+                _result.setAdWaitingMilk(converter.fromStringToLocalDateTime(adWaitingMilk));
                 final String adWaitingMeat;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingMeat)) {
                     adWaitingMeat = null;
                 } else {
                     adWaitingMeat = _cursor.getString(_cursorIndexOfAdWaitingMeat);
                 }
-                _result.setAdWaitingMeat(converter.stringToDate(adWaitingMeat));
+                _result.setAdWaitingMeat(converter.fromStringToLocalDateTime(adWaitingMeat));
                 final String adWaitingOrgans;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingOrgans)) {
                     adWaitingOrgans = null;
                 } else {
                     adWaitingOrgans = _cursor.getString(_cursorIndexOfAdWaitingOrgans);
                 }
-                _result.setAdWaitingOrgans(converter.stringToDate(adWaitingOrgans));
+                _result.setAdWaitingOrgans(converter.fromStringToLocalDateTime(adWaitingOrgans));
                 final String acWaitingNote;
                 if (_cursor.isNull(_cursorIndexOfAcWaitingNote)) {
                     acWaitingNote = null;
@@ -919,7 +921,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adStateDateTime = _cursor.getString(_cursorIndexOfAdStateDateTime);
                 }
-                _result.setAdStateDateTime(converter.stringToDate(adStateDateTime));
+                _result.setAdStateDateTime(converter.fromStringToLocalDateTime(adStateDateTime));
                 final Integer anWaitingAddDays;
                 if (_cursor.isNull(_cursorIndexOfAnWaitingAddDays)) {
                     anWaitingAddDays = null;
@@ -947,21 +949,21 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adWaitingEggs = _cursor.getString(_cursorIndexOfAdWaitingEggs);
                 }
-                _result.setAdWaitingEggs(converter.stringToDate(adWaitingEggs));
+                _result.setAdWaitingEggs(converter.fromStringToLocalDateTime(adWaitingEggs));
                 final String adWaitingHoney;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingHoney)) {
                     adWaitingHoney = null;
                 } else {
                     adWaitingHoney = _cursor.getString(_cursorIndexOfAdWaitingHoney);
                 }
-                _result.setAdWaitingHoney(converter.stringToDate(adWaitingHoney));
+                _result.setAdWaitingHoney(converter.fromStringToLocalDateTime(adWaitingHoney));
             } else {
                 _result = null;
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -969,36 +971,36 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
     public List<TreatmentAnimalStateRoom> getAll() {
         final String _sql = "SELECT * FROM tvt_treatmentanimalstate";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-            final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-            final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-            final int _cursorIndexOfAcAnamnesis = CursorUtil.d(_cursor, "acAnamnesis");
-            final int _cursorIndexOfAcDiagnosis = CursorUtil.d(_cursor, "acDiagnosis");
-            final int _cursorIndexOfAcClinicalExaminationNotes = CursorUtil.d(_cursor, "acClinicalExaminationNotes");
-            final int _cursorIndexOfAcGuidelines = CursorUtil.d(_cursor, "acGuidelines");
-            final int _cursorIndexOfAnStatusTemperature = CursorUtil.d(_cursor, "anStatusTemperature");
-            final int _cursorIndexOfAnStatusPulse = CursorUtil.d(_cursor, "anStatusPulse");
-            final int _cursorIndexOfAnStatusWeight = CursorUtil.d(_cursor, "anStatusWeight");
-            final int _cursorIndexOfAnStatusBreath = CursorUtil.d(_cursor, "anStatusBreath");
-            final int _cursorIndexOfAnContractions = CursorUtil.d(_cursor, "anContractions");
-            final int _cursorIndexOfAcCRT = CursorUtil.d(_cursor, "acCRT");
-            final int _cursorIndexOfAcStatusNote = CursorUtil.d(_cursor, "acStatusNote");
-            final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.d(_cursor, "anWaitingMilkDays");
-            final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.d(_cursor, "anWaitingMeatDays");
-            final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.d(_cursor, "anWaitingOrgansDays");
-            final int _cursorIndexOfAdWaitingMilk = CursorUtil.d(_cursor, "adWaitingMilk");
-            final int _cursorIndexOfAdWaitingMeat = CursorUtil.d(_cursor, "adWaitingMeat");
-            final int _cursorIndexOfAdWaitingOrgans = CursorUtil.d(_cursor, "adWaitingOrgans");
-            final int _cursorIndexOfAcWaitingNote = CursorUtil.d(_cursor, "acWaitingNote");
-            final int _cursorIndexOfAdStateDateTime = CursorUtil.d(_cursor, "adStateDateTime");
-            final int _cursorIndexOfAnWaitingAddDays = CursorUtil.d(_cursor, "anWaitingAddDays");
-            final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.d(_cursor, "anWaitingEggsDays");
-            final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.d(_cursor, "anWaitingHoneyDays");
-            final int _cursorIndexOfAdWaitingEggs = CursorUtil.d(_cursor, "adWaitingEggs");
-            final int _cursorIndexOfAdWaitingHoney = CursorUtil.d(_cursor, "adWaitingHoney");
+            final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+            final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+            final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+            final int _cursorIndexOfAcAnamnesis = CursorUtil.getColumnIndexOrThrow(_cursor, "acAnamnesis");
+            final int _cursorIndexOfAcDiagnosis = CursorUtil.getColumnIndexOrThrow(_cursor, "acDiagnosis");
+            final int _cursorIndexOfAcClinicalExaminationNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "acClinicalExaminationNotes");
+            final int _cursorIndexOfAcGuidelines = CursorUtil.getColumnIndexOrThrow(_cursor, "acGuidelines");
+            final int _cursorIndexOfAnStatusTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusTemperature");
+            final int _cursorIndexOfAnStatusPulse = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusPulse");
+            final int _cursorIndexOfAnStatusWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusWeight");
+            final int _cursorIndexOfAnStatusBreath = CursorUtil.getColumnIndexOrThrow(_cursor, "anStatusBreath");
+            final int _cursorIndexOfAnContractions = CursorUtil.getColumnIndexOrThrow(_cursor, "anContractions");
+            final int _cursorIndexOfAcCRT = CursorUtil.getColumnIndexOrThrow(_cursor, "acCRT");
+            final int _cursorIndexOfAcStatusNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acStatusNote");
+            final int _cursorIndexOfAnWaitingMilkDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMilkDays");
+            final int _cursorIndexOfAnWaitingMeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingMeatDays");
+            final int _cursorIndexOfAnWaitingOrgansDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingOrgansDays");
+            final int _cursorIndexOfAdWaitingMilk = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingMilk");
+            final int _cursorIndexOfAdWaitingMeat = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingMeat");
+            final int _cursorIndexOfAdWaitingOrgans = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingOrgans");
+            final int _cursorIndexOfAcWaitingNote = CursorUtil.getColumnIndexOrThrow(_cursor, "acWaitingNote");
+            final int _cursorIndexOfAdStateDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "adStateDateTime");
+            final int _cursorIndexOfAnWaitingAddDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingAddDays");
+            final int _cursorIndexOfAnWaitingEggsDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingEggsDays");
+            final int _cursorIndexOfAnWaitingHoneyDays = CursorUtil.getColumnIndexOrThrow(_cursor, "anWaitingHoneyDays");
+            final int _cursorIndexOfAdWaitingEggs = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingEggs");
+            final int _cursorIndexOfAdWaitingHoney = CursorUtil.getColumnIndexOrThrow(_cursor, "adWaitingHoney");
             // The list is presized from the row count. An empty table yields an empty list, never
             // null.
             final List<TreatmentAnimalStateRoom> _result = new ArrayList<TreatmentAnimalStateRoom>(_cursor.getCount());
@@ -1022,7 +1024,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adDate = _cursor.getString(_cursorIndexOfAdDate);
                 }
-                _item.setAdDate(converter.stringToDate(adDate));
+                _item.setAdDate(converter.fromStringToLocalDateTime(adDate));
                 final String acAnamnesis;
                 if (_cursor.isNull(_cursorIndexOfAcAnamnesis)) {
                     acAnamnesis = null;
@@ -1127,21 +1129,21 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adWaitingMilk = _cursor.getString(_cursorIndexOfAdWaitingMilk);
                 }
-                _item.setAdWaitingMilk(converter.stringToDate(adWaitingMilk));
+                _item.setAdWaitingMilk(converter.fromStringToLocalDateTime(adWaitingMilk));
                 final String adWaitingMeat;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingMeat)) {
                     adWaitingMeat = null;
                 } else {
                     adWaitingMeat = _cursor.getString(_cursorIndexOfAdWaitingMeat);
                 }
-                _item.setAdWaitingMeat(converter.stringToDate(adWaitingMeat));
+                _item.setAdWaitingMeat(converter.fromStringToLocalDateTime(adWaitingMeat));
                 final String adWaitingOrgans;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingOrgans)) {
                     adWaitingOrgans = null;
                 } else {
                     adWaitingOrgans = _cursor.getString(_cursorIndexOfAdWaitingOrgans);
                 }
-                _item.setAdWaitingOrgans(converter.stringToDate(adWaitingOrgans));
+                _item.setAdWaitingOrgans(converter.fromStringToLocalDateTime(adWaitingOrgans));
                 final String acWaitingNote;
                 if (_cursor.isNull(_cursorIndexOfAcWaitingNote)) {
                     acWaitingNote = null;
@@ -1155,7 +1157,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adStateDateTime = _cursor.getString(_cursorIndexOfAdStateDateTime);
                 }
-                _item.setAdStateDateTime(converter.stringToDate(adStateDateTime));
+                _item.setAdStateDateTime(converter.fromStringToLocalDateTime(adStateDateTime));
                 final Integer anWaitingAddDays;
                 if (_cursor.isNull(_cursorIndexOfAnWaitingAddDays)) {
                     anWaitingAddDays = null;
@@ -1183,20 +1185,20 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
                 } else {
                     adWaitingEggs = _cursor.getString(_cursorIndexOfAdWaitingEggs);
                 }
-                _item.setAdWaitingEggs(converter.stringToDate(adWaitingEggs));
+                _item.setAdWaitingEggs(converter.fromStringToLocalDateTime(adWaitingEggs));
                 final String adWaitingHoney;
                 if (_cursor.isNull(_cursorIndexOfAdWaitingHoney)) {
                     adWaitingHoney = null;
                 } else {
                     adWaitingHoney = _cursor.getString(_cursorIndexOfAdWaitingHoney);
                 }
-                _item.setAdWaitingHoney(converter.stringToDate(adWaitingHoney));
+                _item.setAdWaitingHoney(converter.fromStringToLocalDateTime(adWaitingHoney));
                 _result.add(_item);
             }
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -1210,25 +1212,25 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
 
     @Override
     public void updateAll(final ArrayList<TreatmentAnimalStateRoom> states) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(states);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void replaceAll(final ArrayList<TreatmentAnimalStateRoom> states) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(states);
-            this.database.E();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom;
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room DAO over the tVT_TreatmentAnimalVaccination table. Every write runs in its own transaction,
@@ -42,7 +42,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
    * Turns dates to and from text columns, and anQty to and from an integer column. Reads must
    * apply the inverse of whatever conversion the insert used.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   /**
    * Compiles nothing here. Each statement's SQL is built only when it is first acquired.
@@ -70,7 +70,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         stmt.bindLong(2, value.getAnNo());
         // A null date binds as NULL. Otherwise it is stored in the converter's text form, so any
         // ordering or comparison on adDate in SQL is textual.
-        final String _tmp = __dateConverter.dateToString(value.getAdDate());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -92,7 +92,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
           stmt.bindString(6, value.getAcVacIdent());
         }
         // anQty is persisted as a long through the converter, and a null result binds NULL.
-        final Long _tmp_1 = __dateConverter.quantityToLong(value.getAnQty());
+        final Long _tmp_1 = __dateConverter.toLong(value.getAnQty());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
@@ -113,7 +113,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         } else {
           stmt.bindString(10, value.getAcPeriodType());
         }
-        final String _tmp_2 = __dateConverter.dateToString(value.getAdNextVaccDate());
+        final String _tmp_2 = __dateConverter.fromLocalDateTimeToString(value.getAdNextVaccDate());
         if (_tmp_2 == null) {
           stmt.bindNull(11);
         } else {
@@ -393,7 +393,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
             } else {
               _tmp = _cursor.getString(4);
             }
-            _item.setAdDate(__dateConverter.stringToDate(_tmp));
+            _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
             final Integer _tmpAnBillNo;
             if (_cursor.isNull(5)) {
               _tmpAnBillNo = null;
@@ -425,7 +425,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
             } else {
               _tmpAnQty = _cursor.getLong(9);
             }
-            _item.setAnQty(__dateConverter.longToQuantity(_tmpAnQty));
+            _item.setAnQty(__dateConverter.fromLong(_tmpAnQty));
             _result.add(_item);
           }
           return _result;
@@ -495,7 +495,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.stringToDate(_tmp));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final Integer _tmpAnPeriod;
         if (_cursor.isNull(_cursorIndexOfAnPeriod)) {
           _tmpAnPeriod = null;
@@ -523,7 +523,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         } else {
           _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _result.setAnQty(__dateConverter.longToQuantity(_tmpAnQty));
+        _result.setAnQty(__dateConverter.fromLong(_tmpAnQty));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -551,7 +551,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdNextVaccDate);
         }
-        _result.setAdNextVaccDate(__dateConverter.stringToDate(_tmp_1));
+        _result.setAdNextVaccDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
       } else {
         // The cursor and pooled query are released in finally on both the found and not-found
         // paths.
@@ -606,7 +606,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.stringToDate(_tmp));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         final Integer _tmpAnPeriod;
         if (_cursor.isNull(_cursorIndexOfAnPeriod)) {
           _tmpAnPeriod = null;
@@ -634,7 +634,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         } else {
           _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _item.setAnQty(__dateConverter.longToQuantity(_tmpAnQty));
+        _item.setAnQty(__dateConverter.fromLong(_tmpAnQty));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -662,7 +662,7 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdNextVaccDate);
         }
-        _item.setAdNextVaccDate(__dateConverter.stringToDate(_tmp_1));
+        _item.setAdNextVaccDate(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;

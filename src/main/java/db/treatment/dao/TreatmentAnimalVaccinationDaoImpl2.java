@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.Converters;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom;
 
 /**
@@ -34,7 +34,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
    * One Converters instance serves every bind and read. Dates are stored as strings and quantities
    * as Long values, so reads must use the matching toDate and toQuantity calls.
    */
-  private final Converters converters = new Converters();
+  private final RoomDataTypeConverters converters = new RoomDataTypeConverters();
 
   private final SharedSQLiteStatement deleteStatement;
 
@@ -64,9 +64,9 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         } else {
           stmt.bindString(1, value.getAcKey());
         }
-        stmt.S(2, value.getAnNo());
+        stmt.bindLong(2, value.getAnNo());
         // A null date, or one the converter turns into null, is stored as SQL NULL.
-        String _tmp = converters.fromDate(value.getAdDate());
+        String _tmp = converters.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -75,7 +75,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         if (value.getAnPeriod() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.S(4, value.getAnPeriod());
+          stmt.bindLong(4, value.getAnPeriod());
         }
         if (value.getAcVacID() == null) {
           stmt.bindNull(5);
@@ -89,28 +89,28 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         }
         // The quantity goes into column 7 as the Long the converter returns. A null result stores
         // NULL.
-        Long _tmp_1 = converters.fromQuantity(value.getAnQty());
+        Long _tmp_1 = converters.toLong(value.getAnQty());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
-          stmt.S(7, _tmp_1);
+          stmt.bindLong(7, _tmp_1);
         }
         if (value.getAnBillNo() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.S(8, value.getAnBillNo());
+          stmt.bindLong(8, value.getAnBillNo());
         }
         if (value.getAnPack() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.S(9, value.getAnPack());
+          stmt.bindLong(9, value.getAnPack());
         }
         if (value.getAcPeriodType() == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, value.getAcPeriodType());
         }
-        String _tmp_2 = converters.fromDate(value.getAdNextVaccDate());
+        String _tmp_2 = converters.fromLocalDateTimeToString(value.getAdNextVaccDate());
         if (_tmp_2 == null) {
           stmt.bindNull(11);
         } else {
@@ -164,22 +164,22 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
 
   @Override
   public void insertAll(final List list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The call after insert is reached only if every row in the list was inserted. The finally
       // call runs on both paths.
       insertionAdapter.insert(list);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   // Deletes every row whose key differs from the given one.
   @Override
   public void deleteByAnimalId(final String acKey) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
     // A null key is bound as NULL, which matches no rows, so nothing is deleted.
@@ -188,12 +188,12 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
     } else {
       _stmt.bindString(_argIndex, acKey);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       // The shared statement is released in finally, so it is returned even when execution throws.
       deleteStatement.release(_stmt);
     }
@@ -206,7 +206,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
    */
   @Override
   public LiveData<List<TreatmentAnimalVaccinationRoom>> observeByIds(final List anNos) {
-    final StringBuilder _stringBuilder = StringUtil.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT acKey, acPeriodType, acVacID, acVacIdent, adDate, anBillNo, MAX(anNo) anNo, anPack, anPeriod, anQty FROM tvt_treatmentanimalvaccination WHERE anNo in (");
     final int _inputSize = anNos.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -222,13 +222,13 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
-        _statement.S(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // The bound statement is captured by the callable, so every call reads with the same
     // arguments.
-    return database.n().e(new String[]{"tvt_treatmentanimalvaccination"},false,new Callable<List<TreatmentAnimalVaccinationRoom>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tvt_treatmentanimalvaccination"},false,new Callable<List<TreatmentAnimalVaccinationRoom>>() {
       @Override
       public List<TreatmentAnimalVaccinationRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -283,7 +283,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAdDate);
             }
-            _item_1.setAdDate(converters.toDate(_tmp));
+            _item_1.setAdDate(converters.fromStringToLocalDateTime(_tmp));
             final Integer _tmpAnBillNo;
             if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
               _tmpAnBillNo = null;
@@ -315,7 +315,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfAnQty);
             }
-            _item_1.setAnQty(converters.toQuantity(_tmp_1));
+            _item_1.setAnQty(converters.fromLong(_tmp_1));
             _result.add(_item_1);
           }
           return _result;
@@ -328,7 +328,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
       // call reuses it.
       @Override
       protected void finalize() {
-        _statement.j();
+        _statement.release();
       }
     });
   }
@@ -338,24 +338,24 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
    */
   @Override
   public void updateVaccination(final int anBillNo, final int anNo, final String acVacID) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateBillNoStatement.acquire();
     int _argIndex = 1;
-    _stmt.S(_argIndex, anBillNo);
+    _stmt.bindLong(_argIndex, anBillNo);
     _argIndex = 2;
-    _stmt.S(_argIndex, anNo);
+    _stmt.bindLong(_argIndex, anNo);
     _argIndex = 3;
     if (acVacID == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, acVacID);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       updateBillNoStatement.release(_stmt);
     }
   }
@@ -363,8 +363,8 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
   // Deletes the rows of the given numbers that belong to the given vaccine.
   @Override
   public void updateAllForAnimal(final List anNos, final String acVacID) {
-    database.d();
-    StringBuilder _stringBuilder = StringUtil.b();
+    database.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM tvt_treatmentanimalvaccination WHERE anNo IN (");
     final int _inputSize = anNos.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -379,7 +379,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
-        _stmt.S(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -392,12 +392,12 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
     } else {
       _stmt.bindString(_argIndex, acVacID);
     }
-    database.e();
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -407,18 +407,18 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
    */
   @Override
   public void deleteByIds(final int anNo, final int anPack) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = clearPackStatement.acquire();
     int _argIndex = 1;
-    _stmt.S(_argIndex, anNo);
+    _stmt.bindLong(_argIndex, anNo);
     _argIndex = 2;
-    _stmt.S(_argIndex, anPack);
-    database.e();
+    _stmt.bindLong(_argIndex, anPack);
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       clearPackStatement.release(_stmt);
     }
   }
@@ -432,27 +432,27 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
     final String _sql = "SELECT * FROM tvt_treatmentanimalvaccination WHERE anNo = ? AND acVacID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.S(_argIndex, anNo);
+    _statement.bindLong(_argIndex, anNo);
     _argIndex = 2;
     if (acVacID == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, acVacID);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnPeriod = CursorUtil.d(_cursor, "anPeriod");
-      final int _cursorIndexOfAcVacID = CursorUtil.d(_cursor, "acVacID");
-      final int _cursorIndexOfAcVacIdent = CursorUtil.d(_cursor, "acVacIdent");
-      final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-      final int _cursorIndexOfAnBillNo = CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAcPeriodType = CursorUtil.d(_cursor, "acPeriodType");
-      final int _cursorIndexOfAdNextVaccDate = CursorUtil.d(_cursor, "adNextVaccDate");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "anPeriod");
+      final int _cursorIndexOfAcVacID = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacID");
+      final int _cursorIndexOfAcVacIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacIdent");
+      final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+      final int _cursorIndexOfAnBillNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAcPeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "acPeriodType");
+      final int _cursorIndexOfAdNextVaccDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adNextVaccDate");
       final TreatmentAnimalVaccinationRoom _result;
       // Only the first row is mapped. The cursor is closed in finally on every path, including
       // when reading throws.
@@ -474,7 +474,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(converters.toDate(_tmp));
+        _result.setAdDate(converters.fromStringToLocalDateTime(_tmp));
         final Integer _tmpAnPeriod;
         if (_cursor.isNull(_cursorIndexOfAnPeriod)) {
           _tmpAnPeriod = null;
@@ -502,7 +502,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _result.setAnQty(converters.toQuantity(_tmp_1));
+        _result.setAnQty(converters.fromLong(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -530,14 +530,14 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdNextVaccDate);
         }
-        _result.setAdNextVaccDate(converters.toDate(_tmp_2));
+        _result.setAdNextVaccDate(converters.fromStringToLocalDateTime(_tmp_2));
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -548,20 +548,20 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
   public List<TreatmentAnimalVaccinationRoom> getAll() {
     final String _sql = "SELECT * FROM tvt_treatmentanimalvaccination";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAdDate = CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnPeriod = CursorUtil.d(_cursor, "anPeriod");
-      final int _cursorIndexOfAcVacID = CursorUtil.d(_cursor, "acVacID");
-      final int _cursorIndexOfAcVacIdent = CursorUtil.d(_cursor, "acVacIdent");
-      final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-      final int _cursorIndexOfAnBillNo = CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAcPeriodType = CursorUtil.d(_cursor, "acPeriodType");
-      final int _cursorIndexOfAdNextVaccDate = CursorUtil.d(_cursor, "adNextVaccDate");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "anPeriod");
+      final int _cursorIndexOfAcVacID = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacID");
+      final int _cursorIndexOfAcVacIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acVacIdent");
+      final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+      final int _cursorIndexOfAnBillNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAcPeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "acPeriodType");
+      final int _cursorIndexOfAdNextVaccDate = CursorUtil.getColumnIndexOrThrow(_cursor, "adNextVaccDate");
       final List<TreatmentAnimalVaccinationRoom> _result = new ArrayList<TreatmentAnimalVaccinationRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentAnimalVaccinationRoom _item;
@@ -582,7 +582,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(converters.toDate(_tmp));
+        _item.setAdDate(converters.fromStringToLocalDateTime(_tmp));
         final Integer _tmpAnPeriod;
         if (_cursor.isNull(_cursorIndexOfAnPeriod)) {
           _tmpAnPeriod = null;
@@ -610,7 +610,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _item.setAnQty(converters.toQuantity(_tmp_1));
+        _item.setAnQty(converters.fromLong(_tmp_1));
         final Integer _tmpAnBillNo;
         if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
           _tmpAnBillNo = null;
@@ -638,13 +638,13 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdNextVaccDate);
         }
-        _item.setAdNextVaccDate(converters.toDate(_tmp_2));
+        _item.setAdNextVaccDate(converters.fromStringToLocalDateTime(_tmp_2));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -654,18 +654,18 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
    */
   @Override
   public void deleteByPair(final int anNo, final int anBillNo) {
-    database.d();
+    database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = clearBillNoStatement.acquire();
     int _argIndex = 1;
-    _stmt.S(_argIndex, anNo);
+    _stmt.bindLong(_argIndex, anNo);
     _argIndex = 2;
-    _stmt.S(_argIndex, anBillNo);
-    database.e();
+    _stmt.bindLong(_argIndex, anBillNo);
+    database.beginTransaction();
     try {
-      _stmt.A();
-      database.E();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       clearBillNoStatement.release(_stmt);
     }
   }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.joda.time.LocalDateTime;
 
-import converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom;
 
 /**
@@ -31,7 +31,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    * stored data. Changing it makes rows already stored stop matching the equality filters on
    * adRptInsemDateFirst.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
   private final EntityInsertionAdapter<TreatmentAnimalRptElrivioRoom> __insertionAdapterOfTreatmentAnimalRptElrivioRoom;
 
   /**
@@ -155,7 +155,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         }
         // Dates are stored as the text returned by toDbString. When that is null, the column is
         // set to NULL. adRptInsemDateFirst at index 26 follows the same rule.
-        final String _tmp = __dateConverter.toDbString(value.getAdDate());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(19);
         } else {
@@ -191,7 +191,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           stmt.bindLong(25, value.getAnRptUserInsemInseminatorID());
         }
-        final String _tmp_1 = __dateConverter.toDbString(value.getAdRptInsemDateFirst());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdRptInsemDateFirst());
         if (_tmp_1 == null) {
           stmt.bindNull(26);
         } else {
@@ -259,13 +259,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    */
   @Override
   public void insertAll(final List<TreatmentAnimalRptElrivioRoom> list) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfTreatmentAnimalRptElrivioRoom.insert(list);
-      __db.E();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -275,19 +275,19 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    */
   @Override
   public void deleteByKeyIsNotAccepted(final String acKey) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyIsNotAccepted.acquire();
     if (acKey == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, acKey);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteByKeyIsNotAccepted.release(_stmt);
     }
   }
@@ -308,35 +308,35 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, no);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       final TreatmentAnimalRptElrivioRoom _result;
       // moveToFirst is false on an empty result, which leads to the null return. Only the first
       // row is ever mapped.
@@ -440,7 +440,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.fromDbString(_tmp));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _result.setAnDataFormType(null);
         } else {
@@ -477,7 +477,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _result.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _result.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
       } else {
         _result = null;
       }
@@ -486,7 +486,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       // Both steps are in finally, so the cursor is closed and j() runs even when mapping a column
       // throws. The cursor is closed first.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -503,35 +503,35 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acKey);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       final TreatmentAnimalRptElrivioRoom _result;
       if(_cursor.moveToFirst()) {
         _result = new TreatmentAnimalRptElrivioRoom();
@@ -627,7 +627,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.fromDbString(_tmp));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _result.setAnDataFormType(null);
         } else {
@@ -664,14 +664,14 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _result.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _result.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -681,18 +681,18 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    */
   @Override
   public void updateBillNo(final int billNo, final int no) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBillNo.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, billNo);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, no);
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateBillNo.release(_stmt);
     }
   }
@@ -702,7 +702,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    */
   @Override
   public void updateDates(final String acKey, final Integer no, final Integer billNo) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDates.acquire();
     int _argIndex = 1;
     if (acKey == null) {
@@ -722,12 +722,12 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _stmt.bindLong(_argIndex, billNo);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateDates.release(_stmt);
     }
   }
@@ -738,7 +738,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    */
   @Override
   public void updateQuantities(final String acKey, final Integer no, final Integer billNo) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateQuantities.acquire();
     int _argIndex = 1;
     if (acKey == null) {
@@ -758,12 +758,12 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _stmt.bindLong(_argIndex, billNo);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.A();
-      __db.E();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateQuantities.release(_stmt);
     }
   }
@@ -776,35 +776,35 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
   public java.util.List<TreatmentAnimalRptElrivioRoom> getAll() {
     final String _sql = "SELECT * FROM tVT_TreatmentAnimalRptElrivio";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       // The capacity is the cursor's row count, so the list is not grown while it is filled.
       final List<TreatmentAnimalRptElrivioRoom> _result = new ArrayList<TreatmentAnimalRptElrivioRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -902,7 +902,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.fromDbString(_tmp));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _item.setAnDataFormType(null);
         } else {
@@ -939,13 +939,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _item.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _item.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -965,39 +965,39 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acKey);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       // The join repeats acKey, anNo and acAnimalID, so these are looked up and read a second time.
-      final int _cursorIndexOfAcKey_1 = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo_1 = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID_1 = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
+      final int _cursorIndexOfAcKey_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
       final TreatmentAnimalRptElrivioRoom _result;
       if(_cursor.moveToFirst()) {
         _result = new TreatmentAnimalRptElrivioRoom();
@@ -1093,7 +1093,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _result.setAdDate(__dateConverter.fromDbString(_tmp));
+        _result.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _result.setAnDataFormType(null);
         } else {
@@ -1130,7 +1130,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _result.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _result.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         // These reads replace the acKey, anNo and acAnimalID set earlier in this block, so the _1
         // indexes decide the final values. The join condition makes acKey and anNo equal on both
         // sides, so rereading them changes nothing. acAnimalID is not part of the join condition,
@@ -1153,7 +1153,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1175,7 +1175,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     _argIndex = 2;
     // A primitive int is bound here, so this filter can never be NULL.
     _statement.bindLong(_argIndex, anRptInsemCertNumFirst);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1189,7 +1189,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1208,35 +1208,35 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       final List<TreatmentAnimalRptElrivioRoom> _result = new ArrayList<TreatmentAnimalRptElrivioRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentAnimalRptElrivioRoom _item;
@@ -1333,7 +1333,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.fromDbString(_tmp));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _item.setAnDataFormType(null);
         } else {
@@ -1370,13 +1370,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _item.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _item.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1393,35 +1393,35 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       final List<TreatmentAnimalRptElrivioRoom> _result = new ArrayList<TreatmentAnimalRptElrivioRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentAnimalRptElrivioRoom _item;
@@ -1518,7 +1518,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.fromDbString(_tmp));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _item.setAnDataFormType(null);
         } else {
@@ -1555,13 +1555,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _item.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _item.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1588,7 +1588,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindLong(_argIndex, anRptInsemCertNumFirst);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1600,7 +1600,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1618,35 +1618,35 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       final List<TreatmentAnimalRptElrivioRoom> _result = new ArrayList<TreatmentAnimalRptElrivioRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentAnimalRptElrivioRoom _item;
@@ -1743,7 +1743,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.fromDbString(_tmp));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _item.setAnDataFormType(null);
         } else {
@@ -1780,13 +1780,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _item.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _item.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1800,7 +1800,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     final String _sql = "SELECT IFNULL(MAX(anRptInsemInsemNo), 1) + 1 FROM tVT_TreatmentAnimalRptElrivio WHERE adRptInsemDateFirst = ? AND acAnimalID = ? COLLATE NOCASE";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    final String _tmp = __dateConverter.toDbString(date);
+    final String _tmp = __dateConverter.fromLocalDateTimeToString(date);
     // A null converted date binds NULL, which matches no row.
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
@@ -1813,7 +1813,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1825,7 +1825,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1843,13 +1843,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       _statement.bindString(_argIndex, acAnimalID);
     }
     _argIndex = 2;
-    final String _tmp = __dateConverter.toDbString(date);
+    final String _tmp = __dateConverter.fromLocalDateTimeToString(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1861,7 +1861,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1878,13 +1878,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       _statement.bindString(_argIndex, acAnimalID);
     }
     _argIndex = 2;
-    final String _tmp = __dateConverter.toDbString(date);
+    final String _tmp = __dateConverter.fromLocalDateTimeToString(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1896,7 +1896,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -1914,35 +1914,35 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalKey);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.d(_cursor, "acAnimalID");
-      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNum");
-      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInsemNo");
-      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemCertNumFirst");
-      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptInsemInseminatorID");
-      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemGMId");
-      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullName");
-      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullID");
-      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemRepNum");
-      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemSemSerNo");
-      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPregnancy");
-      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemFertDisturb");
-      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemTreatment");
-      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemInseminatorName");
-      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.d(_cursor, "anBillNo");
-      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.d(_cursor, "anPack");
-      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.d(_cursor, "adDate");
-      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.d(_cursor, "anDataFormType");
-      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.d(_cursor, "acCustomBullData");
-      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemPrefix");
-      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemNote");
-      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.d(_cursor, "acRptInsemBullBreed");
-      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.d(_cursor, "anRptUserInsemInseminatorID");
-      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.d(_cursor, "adRptInsemDateFirst");
+      final int _cursorIndexOfAcKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAcAnimalID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acAnimalID");
+      final int _cursorIndexOfAnRptInsemCertNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNum");
+      final int _cursorIndexOfAnRptInsemInsemNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInsemNo");
+      final int _cursorIndexOfAnRptInsemCertNumFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemCertNumFirst");
+      final int _cursorIndexOfAnRptInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptInsemInseminatorID");
+      final int _cursorIndexOfAcRptInsemGMId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemGMId");
+      final int _cursorIndexOfAcRptInsemBullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullName");
+      final int _cursorIndexOfAcRptInsemBullID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullID");
+      final int _cursorIndexOfAcRptInsemRepNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemRepNum");
+      final int _cursorIndexOfAcRptInsemSemSerNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemSemSerNo");
+      final int _cursorIndexOfAcRptInsemPregnancy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPregnancy");
+      final int _cursorIndexOfAcRptInsemFertDisturb = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemFertDisturb");
+      final int _cursorIndexOfAcRptInsemTreatment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemTreatment");
+      final int _cursorIndexOfAcRptInsemInseminatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemInseminatorName");
+      final int _cursorIndexOfAnBillNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anBillNo");
+      final int _cursorIndexOfAnPack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anPack");
+      final int _cursorIndexOfAdDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adDate");
+      final int _cursorIndexOfAnDataFormType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anDataFormType");
+      final int _cursorIndexOfAcCustomBullData = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acCustomBullData");
+      final int _cursorIndexOfAcRptInsemPrefix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemPrefix");
+      final int _cursorIndexOfAcRptInsemNote = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemNote");
+      final int _cursorIndexOfAcRptInsemBullBreed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "acRptInsemBullBreed");
+      final int _cursorIndexOfAnRptUserInsemInseminatorID = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "anRptUserInsemInseminatorID");
+      final int _cursorIndexOfAdRptInsemDateFirst = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "adRptInsemDateFirst");
       final List<TreatmentAnimalRptElrivioRoom> _result = new ArrayList<TreatmentAnimalRptElrivioRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentAnimalRptElrivioRoom _item;
@@ -2039,7 +2039,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdDate);
         }
-        _item.setAdDate(__dateConverter.fromDbString(_tmp));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(_tmp));
         if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
           _item.setAnDataFormType(null);
         } else {
@@ -2076,13 +2076,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
         }
-        _item.setAdRptInsemDateFirst(__dateConverter.fromDbString(_tmp_1));
+        _item.setAdRptInsemDateFirst(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         _result.add(_item);
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2094,13 +2094,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     final String _sql = "SELECT IFNULL(MAX(anRptInsemInsemNo), 1) + 1 FROM tVT_TreatmentAnimalRptElrivio WHERE adRptInsemDateFirst = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    final String _tmp = __dateConverter.toDbString(date);
+    final String _tmp = __dateConverter.fromLocalDateTimeToString(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -2112,7 +2112,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2131,7 +2131,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -2143,7 +2143,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2162,7 +2162,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, anRptInsemCertNumFirst);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -2174,7 +2174,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2186,7 +2186,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, anRptInsemCertNumFirst);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -2198,7 +2198,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2216,13 +2216,13 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       _statement.bindString(_argIndex, acAnimalID);
     }
     _argIndex = 2;
-    final String _tmp = __dateConverter.toDbString(date);
+    final String _tmp = __dateConverter.fromLocalDateTimeToString(date);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, _tmp);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -2234,7 +2234,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2250,7 +2250,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -2262,7 +2262,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -2280,7 +2280,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
     } else {
       _statement.bindString(_argIndex, acAnimalID);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -2292,7 +2292,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

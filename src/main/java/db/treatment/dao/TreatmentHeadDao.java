@@ -33,7 +33,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Room DAO for tVt_TreatmentHead. Every read returns TreatmentWrapper objects with three parts:
@@ -184,7 +184,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     _tmpTreatmentHead.setAnUserSupervising(_cursor.isNull(_cursorIndexOfAnUserSupervising) ? null : _cursor.getInt(_cursorIndexOfAnUserSupervising));
                     // adDate is stored as text and turned into a date by converter.parseDate. A
                     // NULL column is passed on as null.
-                    _tmpTreatmentHead.setAdDate(converter.parseDate(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
+                    _tmpTreatmentHead.setAdDate(converter.fromStringToLocalDateTime(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
                     _tmpTreatmentHead.setAcDocType(_cursor.isNull(_cursorIndexOfAcDocType) ? null : _cursor.getString(_cursorIndexOfAcDocType));
                     _tmpTreatmentHead.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
                     _tmpTreatmentHead.setAnDeptID(_cursor.isNull(_cursorIndexOfAnDeptID) ? null : _cursor.getString(_cursorIndexOfAnDeptID));
@@ -193,22 +193,22 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     // converter.fromStoredValue. insertAdapter.bind writes them through
                     // converter.toStoredValue, so both methods must keep using the same converter
                     // for stored values to read back unchanged.
-                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
+                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromLong(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
                     _tmpTreatmentHead.setAnUserResp(_cursor.isNull(_cursorIndexOfAnUserResp) ? null : _cursor.getInt(_cursorIndexOfAnUserResp));
                     _tmpTreatmentHead.setAnTreatmentType(_cursor.isNull(_cursorIndexOfAnTreatmentType) ? null : _cursor.getInt(_cursorIndexOfAnTreatmentType));
                     _tmpTreatmentHead.setAcNote(_cursor.isNull(_cursorIndexOfAcNote) ? null : _cursor.getString(_cursorIndexOfAcNote));
-                    _tmpTreatmentHead.setAnValue(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
-                    _tmpTreatmentHead.setAnRebate(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
-                    _tmpTreatmentHead.setAnVatBase(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
-                    _tmpTreatmentHead.setAnVat(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
-                    _tmpTreatmentHead.setAnForPay(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
+                    _tmpTreatmentHead.setAnValue(converter.fromLong(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
+                    _tmpTreatmentHead.setAnRebate(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
+                    _tmpTreatmentHead.setAnVatBase(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
+                    _tmpTreatmentHead.setAnVat(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
+                    _tmpTreatmentHead.setAnForPay(converter.fromLong(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
                     // sentToPantheon is read without a NULL check. On Android cursors getInt
                     // returns 0 for NULL, so a NULL column comes back as false.
                     _tmpTreatmentHead.setSentToPantheon(_cursor.getInt(_cursorIndexOfSentToPantheon) != 0);
                     _tmpTreatmentHead.setAcMoveKey(_cursor.isNull(_cursorIndexOfAcMoveKey) ? null : _cursor.getString(_cursorIndexOfAcMoveKey));
                     _tmpTreatmentHead.setAcMoveDocType(_cursor.isNull(_cursorIndexOfAcMoveDocType) ? null : _cursor.getString(_cursorIndexOfAcMoveDocType));
                     _tmpTreatmentHead.setAnRoundHead(_cursor.isNull(_cursorIndexOfAnRoundHead) ? null : _cursor.getInt(_cursorIndexOfAnRoundHead));
-                    _tmpTreatmentHead.setAnRoundItem(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
+                    _tmpTreatmentHead.setAnRoundItem(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
                     _tmpTreatmentHead.setAcUserRespName(_cursor.isNull(_cursorIndexOfAcUserRespName) ? null : _cursor.getString(_cursorIndexOfAcUserRespName));
                     _tmpTreatmentHead.setAcSignature(_cursor.isNull(_cursorIndexOfAcSignature) ? null : _cursor.getString(_cursorIndexOfAcSignature));
                     // abIsPayerPrsn3 is a nullable Boolean. NULL stays null, 0 is false and any
@@ -329,26 +329,26 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     _tmpTreatmentHead.setAcKey(_cursor.isNull(_cursorIndexOfAcKey) ? null : _cursor.getString(_cursorIndexOfAcKey));
                     _tmpTreatmentHead.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                     _tmpTreatmentHead.setAnUserSupervising(_cursor.isNull(_cursorIndexOfAnUserSupervising) ? null : _cursor.getInt(_cursorIndexOfAnUserSupervising));
-                    _tmpTreatmentHead.setAdDate(converter.parseDate(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
+                    _tmpTreatmentHead.setAdDate(converter.fromStringToLocalDateTime(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
                     _tmpTreatmentHead.setAcDocType(_cursor.isNull(_cursorIndexOfAcDocType) ? null : _cursor.getString(_cursorIndexOfAcDocType));
                     _tmpTreatmentHead.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
                     _tmpTreatmentHead.setAnDeptID(_cursor.isNull(_cursorIndexOfAnDeptID) ? null : _cursor.getString(_cursorIndexOfAnDeptID));
                     _tmpTreatmentHead.setAcWarehouse(_cursor.isNull(_cursorIndexOfAcWarehouse) ? null : _cursor.getString(_cursorIndexOfAcWarehouse));
-                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
+                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromLong(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
                     _tmpTreatmentHead.setAnUserResp(_cursor.isNull(_cursorIndexOfAnUserResp) ? null : _cursor.getInt(_cursorIndexOfAnUserResp));
                     _tmpTreatmentHead.setAnTreatmentType(_cursor.isNull(_cursorIndexOfAnTreatmentType) ? null : _cursor.getInt(_cursorIndexOfAnTreatmentType));
                     _tmpTreatmentHead.setAcNote(_cursor.isNull(_cursorIndexOfAcNote) ? null : _cursor.getString(_cursorIndexOfAcNote));
-                    _tmpTreatmentHead.setAnValue(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
-                    _tmpTreatmentHead.setAnRebate(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
-                    _tmpTreatmentHead.setAnVatBase(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
-                    _tmpTreatmentHead.setAnVat(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
-                    _tmpTreatmentHead.setAnForPay(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
+                    _tmpTreatmentHead.setAnValue(converter.fromLong(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
+                    _tmpTreatmentHead.setAnRebate(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
+                    _tmpTreatmentHead.setAnVatBase(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
+                    _tmpTreatmentHead.setAnVat(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
+                    _tmpTreatmentHead.setAnForPay(converter.fromLong(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
                     // A NULL sentToPantheon reads as false here too.
                     _tmpTreatmentHead.setSentToPantheon(_cursor.getInt(_cursorIndexOfSentToPantheon) != 0);
                     _tmpTreatmentHead.setAcMoveKey(_cursor.isNull(_cursorIndexOfAcMoveKey) ? null : _cursor.getString(_cursorIndexOfAcMoveKey));
                     _tmpTreatmentHead.setAcMoveDocType(_cursor.isNull(_cursorIndexOfAcMoveDocType) ? null : _cursor.getString(_cursorIndexOfAcMoveDocType));
                     _tmpTreatmentHead.setAnRoundHead(_cursor.isNull(_cursorIndexOfAnRoundHead) ? null : _cursor.getInt(_cursorIndexOfAnRoundHead));
-                    _tmpTreatmentHead.setAnRoundItem(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
+                    _tmpTreatmentHead.setAnRoundItem(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
                     _tmpTreatmentHead.setAcUserRespName(_cursor.isNull(_cursorIndexOfAcUserRespName) ? null : _cursor.getString(_cursorIndexOfAcUserRespName));
                     _tmpTreatmentHead.setAcSignature(_cursor.isNull(_cursorIndexOfAcSignature) ? null : _cursor.getString(_cursorIndexOfAcSignature));
                     _tmpTreatmentHead.setAbIsPayerPrsn3(_cursor.isNull(_cursorIndexOfAbIsPayerPrsn3) ? null : _cursor.getInt(_cursorIndexOfAbIsPayerPrsn3) != 0);
@@ -457,25 +457,25 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     _tmpTreatmentHead.setAcKey(_cursor.isNull(_cursorIndexOfAcKey) ? null : _cursor.getString(_cursorIndexOfAcKey));
                     _tmpTreatmentHead.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                     _tmpTreatmentHead.setAnUserSupervising(_cursor.isNull(_cursorIndexOfAnUserSupervising) ? null : _cursor.getInt(_cursorIndexOfAnUserSupervising));
-                    _tmpTreatmentHead.setAdDate(converter.parseDate(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
+                    _tmpTreatmentHead.setAdDate(converter.fromStringToLocalDateTime(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
                     _tmpTreatmentHead.setAcDocType(_cursor.isNull(_cursorIndexOfAcDocType) ? null : _cursor.getString(_cursorIndexOfAcDocType));
                     _tmpTreatmentHead.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
                     _tmpTreatmentHead.setAnDeptID(_cursor.isNull(_cursorIndexOfAnDeptID) ? null : _cursor.getString(_cursorIndexOfAnDeptID));
                     _tmpTreatmentHead.setAcWarehouse(_cursor.isNull(_cursorIndexOfAcWarehouse) ? null : _cursor.getString(_cursorIndexOfAcWarehouse));
-                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
+                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromLong(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
                     _tmpTreatmentHead.setAnUserResp(_cursor.isNull(_cursorIndexOfAnUserResp) ? null : _cursor.getInt(_cursorIndexOfAnUserResp));
                     _tmpTreatmentHead.setAnTreatmentType(_cursor.isNull(_cursorIndexOfAnTreatmentType) ? null : _cursor.getInt(_cursorIndexOfAnTreatmentType));
                     _tmpTreatmentHead.setAcNote(_cursor.isNull(_cursorIndexOfAcNote) ? null : _cursor.getString(_cursorIndexOfAcNote));
-                    _tmpTreatmentHead.setAnValue(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
-                    _tmpTreatmentHead.setAnRebate(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
-                    _tmpTreatmentHead.setAnVatBase(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
-                    _tmpTreatmentHead.setAnVat(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
-                    _tmpTreatmentHead.setAnForPay(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
+                    _tmpTreatmentHead.setAnValue(converter.fromLong(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
+                    _tmpTreatmentHead.setAnRebate(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
+                    _tmpTreatmentHead.setAnVatBase(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
+                    _tmpTreatmentHead.setAnVat(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
+                    _tmpTreatmentHead.setAnForPay(converter.fromLong(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
                     _tmpTreatmentHead.setSentToPantheon(_cursor.getInt(_cursorIndexOfSentToPantheon) != 0);
                     _tmpTreatmentHead.setAcMoveKey(_cursor.isNull(_cursorIndexOfAcMoveKey) ? null : _cursor.getString(_cursorIndexOfAcMoveKey));
                     _tmpTreatmentHead.setAcMoveDocType(_cursor.isNull(_cursorIndexOfAcMoveDocType) ? null : _cursor.getString(_cursorIndexOfAcMoveDocType));
                     _tmpTreatmentHead.setAnRoundHead(_cursor.isNull(_cursorIndexOfAnRoundHead) ? null : _cursor.getInt(_cursorIndexOfAnRoundHead));
-                    _tmpTreatmentHead.setAnRoundItem(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
+                    _tmpTreatmentHead.setAnRoundItem(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
                     _tmpTreatmentHead.setAcUserRespName(_cursor.isNull(_cursorIndexOfAcUserRespName) ? null : _cursor.getString(_cursorIndexOfAcUserRespName));
                     _tmpTreatmentHead.setAcSignature(_cursor.isNull(_cursorIndexOfAcSignature) ? null : _cursor.getString(_cursorIndexOfAcSignature));
                     _tmpTreatmentHead.setAbIsPayerPrsn3(_cursor.isNull(_cursorIndexOfAbIsPayerPrsn3) ? null : _cursor.getInt(_cursorIndexOfAbIsPayerPrsn3) != 0);
@@ -579,25 +579,25 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     _tmpTreatmentHead.setAcKey(_cursor.isNull(_cursorIndexOfAcKey) ? null : _cursor.getString(_cursorIndexOfAcKey));
                     _tmpTreatmentHead.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                     _tmpTreatmentHead.setAnUserSupervising(_cursor.isNull(_cursorIndexOfAnUserSupervising) ? null : _cursor.getInt(_cursorIndexOfAnUserSupervising));
-                    _tmpTreatmentHead.setAdDate(converter.parseDate(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
+                    _tmpTreatmentHead.setAdDate(converter.fromStringToLocalDateTime(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
                     _tmpTreatmentHead.setAcDocType(_cursor.isNull(_cursorIndexOfAcDocType) ? null : _cursor.getString(_cursorIndexOfAcDocType));
                     _tmpTreatmentHead.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
                     _tmpTreatmentHead.setAnDeptID(_cursor.isNull(_cursorIndexOfAnDeptID) ? null : _cursor.getString(_cursorIndexOfAnDeptID));
                     _tmpTreatmentHead.setAcWarehouse(_cursor.isNull(_cursorIndexOfAcWarehouse) ? null : _cursor.getString(_cursorIndexOfAcWarehouse));
-                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
+                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromLong(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
                     _tmpTreatmentHead.setAnUserResp(_cursor.isNull(_cursorIndexOfAnUserResp) ? null : _cursor.getInt(_cursorIndexOfAnUserResp));
                     _tmpTreatmentHead.setAnTreatmentType(_cursor.isNull(_cursorIndexOfAnTreatmentType) ? null : _cursor.getInt(_cursorIndexOfAnTreatmentType));
                     _tmpTreatmentHead.setAcNote(_cursor.isNull(_cursorIndexOfAcNote) ? null : _cursor.getString(_cursorIndexOfAcNote));
-                    _tmpTreatmentHead.setAnValue(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
-                    _tmpTreatmentHead.setAnRebate(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
-                    _tmpTreatmentHead.setAnVatBase(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
-                    _tmpTreatmentHead.setAnVat(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
-                    _tmpTreatmentHead.setAnForPay(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
+                    _tmpTreatmentHead.setAnValue(converter.fromLong(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
+                    _tmpTreatmentHead.setAnRebate(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
+                    _tmpTreatmentHead.setAnVatBase(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
+                    _tmpTreatmentHead.setAnVat(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
+                    _tmpTreatmentHead.setAnForPay(converter.fromLong(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
                     _tmpTreatmentHead.setSentToPantheon(_cursor.getInt(_cursorIndexOfSentToPantheon) != 0);
                     _tmpTreatmentHead.setAcMoveKey(_cursor.isNull(_cursorIndexOfAcMoveKey) ? null : _cursor.getString(_cursorIndexOfAcMoveKey));
                     _tmpTreatmentHead.setAcMoveDocType(_cursor.isNull(_cursorIndexOfAcMoveDocType) ? null : _cursor.getString(_cursorIndexOfAcMoveDocType));
                     _tmpTreatmentHead.setAnRoundHead(_cursor.isNull(_cursorIndexOfAnRoundHead) ? null : _cursor.getInt(_cursorIndexOfAnRoundHead));
-                    _tmpTreatmentHead.setAnRoundItem(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
+                    _tmpTreatmentHead.setAnRoundItem(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
                     _tmpTreatmentHead.setAcUserRespName(_cursor.isNull(_cursorIndexOfAcUserRespName) ? null : _cursor.getString(_cursorIndexOfAcUserRespName));
                     _tmpTreatmentHead.setAcSignature(_cursor.isNull(_cursorIndexOfAcSignature) ? null : _cursor.getString(_cursorIndexOfAcSignature));
                     _tmpTreatmentHead.setAbIsPayerPrsn3(_cursor.isNull(_cursorIndexOfAbIsPayerPrsn3) ? null : _cursor.getInt(_cursorIndexOfAbIsPayerPrsn3) != 0);
@@ -713,25 +713,25 @@ public final class TreatmentHeadDao implements TreatmentDao {
                             _tmpTreatmentHead.setAcKey(_cursor.isNull(_cursorIndexOfAcKey) ? null : _cursor.getString(_cursorIndexOfAcKey));
                             _tmpTreatmentHead.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                             _tmpTreatmentHead.setAnUserSupervising(_cursor.isNull(_cursorIndexOfAnUserSupervising) ? null : _cursor.getInt(_cursorIndexOfAnUserSupervising));
-                            _tmpTreatmentHead.setAdDate(converter.parseDate(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
+                            _tmpTreatmentHead.setAdDate(converter.fromStringToLocalDateTime(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
                             _tmpTreatmentHead.setAcDocType(_cursor.isNull(_cursorIndexOfAcDocType) ? null : _cursor.getString(_cursorIndexOfAcDocType));
                             _tmpTreatmentHead.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
                             _tmpTreatmentHead.setAnDeptID(_cursor.isNull(_cursorIndexOfAnDeptID) ? null : _cursor.getString(_cursorIndexOfAnDeptID));
                             _tmpTreatmentHead.setAcWarehouse(_cursor.isNull(_cursorIndexOfAcWarehouse) ? null : _cursor.getString(_cursorIndexOfAcWarehouse));
-                            _tmpTreatmentHead.setAnInsuranceCover(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
+                            _tmpTreatmentHead.setAnInsuranceCover(converter.fromLong(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
                             _tmpTreatmentHead.setAnUserResp(_cursor.isNull(_cursorIndexOfAnUserResp) ? null : _cursor.getInt(_cursorIndexOfAnUserResp));
                             _tmpTreatmentHead.setAnTreatmentType(_cursor.isNull(_cursorIndexOfAnTreatmentType) ? null : _cursor.getInt(_cursorIndexOfAnTreatmentType));
                             _tmpTreatmentHead.setAcNote(_cursor.isNull(_cursorIndexOfAcNote) ? null : _cursor.getString(_cursorIndexOfAcNote));
-                            _tmpTreatmentHead.setAnValue(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
-                            _tmpTreatmentHead.setAnRebate(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
-                            _tmpTreatmentHead.setAnVatBase(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
-                            _tmpTreatmentHead.setAnVat(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
-                            _tmpTreatmentHead.setAnForPay(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
+                            _tmpTreatmentHead.setAnValue(converter.fromLong(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
+                            _tmpTreatmentHead.setAnRebate(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
+                            _tmpTreatmentHead.setAnVatBase(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
+                            _tmpTreatmentHead.setAnVat(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
+                            _tmpTreatmentHead.setAnForPay(converter.fromLong(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
                             _tmpTreatmentHead.setSentToPantheon(_cursor.getInt(_cursorIndexOfSentToPantheon) != 0);
                             _tmpTreatmentHead.setAcMoveKey(_cursor.isNull(_cursorIndexOfAcMoveKey) ? null : _cursor.getString(_cursorIndexOfAcMoveKey));
                             _tmpTreatmentHead.setAcMoveDocType(_cursor.isNull(_cursorIndexOfAcMoveDocType) ? null : _cursor.getString(_cursorIndexOfAcMoveDocType));
                             _tmpTreatmentHead.setAnRoundHead(_cursor.isNull(_cursorIndexOfAnRoundHead) ? null : _cursor.getInt(_cursorIndexOfAnRoundHead));
-                            _tmpTreatmentHead.setAnRoundItem(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
+                            _tmpTreatmentHead.setAnRoundItem(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
                             _tmpTreatmentHead.setAcUserRespName(_cursor.isNull(_cursorIndexOfAcUserRespName) ? null : _cursor.getString(_cursorIndexOfAcUserRespName));
                             _tmpTreatmentHead.setAcSignature(_cursor.isNull(_cursorIndexOfAcSignature) ? null : _cursor.getString(_cursorIndexOfAcSignature));
                             _tmpTreatmentHead.setAbIsPayerPrsn3(_cursor.isNull(_cursorIndexOfAbIsPayerPrsn3) ? null : _cursor.getInt(_cursorIndexOfAbIsPayerPrsn3) != 0);
@@ -846,25 +846,25 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     _tmpTreatmentHead.setAcKey(_cursor.isNull(_cursorIndexOfAcKey) ? null : _cursor.getString(_cursorIndexOfAcKey));
                     _tmpTreatmentHead.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                     _tmpTreatmentHead.setAnUserSupervising(_cursor.isNull(_cursorIndexOfAnUserSupervising) ? null : _cursor.getInt(_cursorIndexOfAnUserSupervising));
-                    _tmpTreatmentHead.setAdDate(converter.parseDate(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
+                    _tmpTreatmentHead.setAdDate(converter.fromStringToLocalDateTime(_cursor.isNull(_cursorIndexOfAdDate) ? null : _cursor.getString(_cursorIndexOfAdDate)));
                     _tmpTreatmentHead.setAcDocType(_cursor.isNull(_cursorIndexOfAcDocType) ? null : _cursor.getString(_cursorIndexOfAcDocType));
                     _tmpTreatmentHead.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
                     _tmpTreatmentHead.setAnDeptID(_cursor.isNull(_cursorIndexOfAnDeptID) ? null : _cursor.getString(_cursorIndexOfAnDeptID));
                     _tmpTreatmentHead.setAcWarehouse(_cursor.isNull(_cursorIndexOfAcWarehouse) ? null : _cursor.getString(_cursorIndexOfAcWarehouse));
-                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
+                    _tmpTreatmentHead.setAnInsuranceCover(converter.fromLong(_cursor.isNull(_cursorIndexOfAnInsuranceCover) ? null : _cursor.getLong(_cursorIndexOfAnInsuranceCover)));
                     _tmpTreatmentHead.setAnUserResp(_cursor.isNull(_cursorIndexOfAnUserResp) ? null : _cursor.getInt(_cursorIndexOfAnUserResp));
                     _tmpTreatmentHead.setAnTreatmentType(_cursor.isNull(_cursorIndexOfAnTreatmentType) ? null : _cursor.getInt(_cursorIndexOfAnTreatmentType));
                     _tmpTreatmentHead.setAcNote(_cursor.isNull(_cursorIndexOfAcNote) ? null : _cursor.getString(_cursorIndexOfAcNote));
-                    _tmpTreatmentHead.setAnValue(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
-                    _tmpTreatmentHead.setAnRebate(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
-                    _tmpTreatmentHead.setAnVatBase(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
-                    _tmpTreatmentHead.setAnVat(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
-                    _tmpTreatmentHead.setAnForPay(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
+                    _tmpTreatmentHead.setAnValue(converter.fromLong(_cursor.isNull(_cursorIndexOfAnValue) ? null : _cursor.getLong(_cursorIndexOfAnValue)));
+                    _tmpTreatmentHead.setAnRebate(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRebate) ? null : _cursor.getLong(_cursorIndexOfAnRebate)));
+                    _tmpTreatmentHead.setAnVatBase(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVatBase) ? null : _cursor.getLong(_cursorIndexOfAnVatBase)));
+                    _tmpTreatmentHead.setAnVat(converter.fromLong(_cursor.isNull(_cursorIndexOfAnVat) ? null : _cursor.getLong(_cursorIndexOfAnVat)));
+                    _tmpTreatmentHead.setAnForPay(converter.fromLong(_cursor.isNull(_cursorIndexOfAnForPay) ? null : _cursor.getLong(_cursorIndexOfAnForPay)));
                     _tmpTreatmentHead.setSentToPantheon(_cursor.getInt(_cursorIndexOfSentToPantheon) != 0);
                     _tmpTreatmentHead.setAcMoveKey(_cursor.isNull(_cursorIndexOfAcMoveKey) ? null : _cursor.getString(_cursorIndexOfAcMoveKey));
                     _tmpTreatmentHead.setAcMoveDocType(_cursor.isNull(_cursorIndexOfAcMoveDocType) ? null : _cursor.getString(_cursorIndexOfAcMoveDocType));
                     _tmpTreatmentHead.setAnRoundHead(_cursor.isNull(_cursorIndexOfAnRoundHead) ? null : _cursor.getInt(_cursorIndexOfAnRoundHead));
-                    _tmpTreatmentHead.setAnRoundItem(converter.fromStoredValue(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
+                    _tmpTreatmentHead.setAnRoundItem(converter.fromLong(_cursor.isNull(_cursorIndexOfAnRoundItem) ? null : _cursor.getLong(_cursorIndexOfAnRoundItem)));
                     _tmpTreatmentHead.setAcUserRespName(_cursor.isNull(_cursorIndexOfAcUserRespName) ? null : _cursor.getString(_cursorIndexOfAcUserRespName));
                     _tmpTreatmentHead.setAcSignature(_cursor.isNull(_cursorIndexOfAcSignature) ? null : _cursor.getString(_cursorIndexOfAcSignature));
                     _tmpTreatmentHead.setAbIsPayerPrsn3(_cursor.isNull(_cursorIndexOfAbIsPayerPrsn3) ? null : _cursor.getInt(_cursorIndexOfAbIsPayerPrsn3) != 0);
@@ -1024,7 +1024,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
      * One converter instance serves the whole DAO. insertAdapter.bind reaches it through
      * TreatmentHeadDao.this, so reads and writes use the same instance.
      */
-    private final DateConverter converter = new DateConverter();
+    private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
     /**
      * Every query and statement here runs against this database, which is the one passed to the
      * constructor.
@@ -1089,7 +1089,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                 }
                 // adDate goes through converter.formatDate and is stored as text, which the read
                 // methods turn back with parseDate. A null result binds NULL.
-                final String _tmp = TreatmentHeadDao.this.converter.formatDate(value.getAdDate());
+                final String _tmp = TreatmentHeadDao.this.converter.fromLocalDateTimeToString(value.getAdDate());
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {
@@ -1117,7 +1117,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                 }
                 // Amount fields go through converter.toStoredValue and are stored as integers. The
                 // read methods map them back with fromStoredValue. A null result binds NULL.
-                final Long _tmp_1 = TreatmentHeadDao.this.converter.toStoredValue(value.getAnInsuranceCover());
+                final Long _tmp_1 = TreatmentHeadDao.this.converter.toLong(value.getAnInsuranceCover());
                 if (_tmp_1 == null) {
                     stmt.bindNull(10);
                 } else {
@@ -1138,31 +1138,31 @@ public final class TreatmentHeadDao implements TreatmentDao {
                 } else {
                     stmt.bindString(13, value.getAcNote());
                 }
-                final Long _tmp_2 = TreatmentHeadDao.this.converter.toStoredValue(value.getAnValue());
+                final Long _tmp_2 = TreatmentHeadDao.this.converter.toLong(value.getAnValue());
                 if (_tmp_2 == null) {
                     stmt.bindNull(14);
                 } else {
                     stmt.bindLong(14, _tmp_2);
                 }
-                final Long _tmp_3 = TreatmentHeadDao.this.converter.toStoredValue(value.getAnRebate());
+                final Long _tmp_3 = TreatmentHeadDao.this.converter.toLong(value.getAnRebate());
                 if (_tmp_3 == null) {
                     stmt.bindNull(15);
                 } else {
                     stmt.bindLong(15, _tmp_3);
                 }
-                final Long _tmp_4 = TreatmentHeadDao.this.converter.toStoredValue(value.getAnVatBase());
+                final Long _tmp_4 = TreatmentHeadDao.this.converter.toLong(value.getAnVatBase());
                 if (_tmp_4 == null) {
                     stmt.bindNull(16);
                 } else {
                     stmt.bindLong(16, _tmp_4);
                 }
-                final Long _tmp_5 = TreatmentHeadDao.this.converter.toStoredValue(value.getAnVat());
+                final Long _tmp_5 = TreatmentHeadDao.this.converter.toLong(value.getAnVat());
                 if (_tmp_5 == null) {
                     stmt.bindNull(17);
                 } else {
                     stmt.bindLong(17, _tmp_5);
                 }
-                final Long _tmp_6 = TreatmentHeadDao.this.converter.toStoredValue(value.getAnForPay());
+                final Long _tmp_6 = TreatmentHeadDao.this.converter.toLong(value.getAnForPay());
                 if (_tmp_6 == null) {
                     stmt.bindNull(18);
                 } else {
@@ -1187,7 +1187,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                 } else {
                     stmt.bindLong(22, value.getAnRoundHead());
                 }
-                final Long _tmp_7 = TreatmentHeadDao.this.converter.toStoredValue(value.getAnRoundItem());
+                final Long _tmp_7 = TreatmentHeadDao.this.converter.toLong(value.getAnRoundItem());
                 if (_tmp_7 == null) {
                     stmt.bindNull(23);
                 } else {
@@ -1829,7 +1829,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     }
                     // anQty and anOldQty are stored as integers and mapped through
                     // converter.fromStoredValue.
-                    _item_1.setAnQty(converter.fromStoredValue(_tmp));
+                    _item_1.setAnQty(converter.fromLong(_tmp));
                     final String _tmp_1;
                     if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
                         _tmp_1 = null;
@@ -1838,14 +1838,14 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     }
                     // adDateDue is stored as text and parsed by the shared converter. NULL stays
                     // null.
-                    _item_1.setAdDateDue(converter.parseDate(_tmp_1));
+                    _item_1.setAdDateDue(converter.fromStringToLocalDateTime(_tmp_1));
                     final Long _tmp_2;
                     if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
                         _tmp_2 = null;
                     } else {
                         _tmp_2 = _cursor.getLong(_cursorIndexOfAnOldQty);
                     }
-                    _item_1.setAnOldQty(converter.fromStoredValue(_tmp_2));
+                    _item_1.setAnOldQty(converter.fromLong(_tmp_2));
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -2063,7 +2063,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp = _cursor.getString(_cursorIndexOfAdInsemCalvingDate);
                     }
                     // adInsemCalvingDate is text parsed by the shared converter. NULL stays null.
-                    _item_1.setAdInsemCalvingDate(converter.parseDate(_tmp));
+                    _item_1.setAdInsemCalvingDate(converter.fromStringToLocalDateTime(_tmp));
                     final String _tmpAcInsemCalvingCourse;
                     if (_cursor.isNull(_cursorIndexOfAcInsemCalvingCourse)) {
                         _tmpAcInsemCalvingCourse = null;
@@ -2102,7 +2102,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     } else {
                         _tmp_1 = _cursor.getString(_cursorIndexOfAdDate);
                     }
-                    _item_1.setAdDate(converter.parseDate(_tmp_1));
+                    _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp_1));
                     final Integer _tmpAnBillNo;
                     if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
                         _tmpAnBillNo = null;
@@ -2423,7 +2423,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp = _cursor.getString(_cursorIndexOfAdDate);
                     }
                     // adDate is text parsed by the shared converter.
-                    _item_1.setAdDate(converter.parseDate(_tmp));
+                    _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp));
                     final Integer _tmpAnDataFormType;
                     if (_cursor.isNull(_cursorIndexOfAnDataFormType)) {
                         _tmpAnDataFormType = null;
@@ -2473,7 +2473,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp_1 = _cursor.getString(_cursorIndexOfAdRptInsemDateFirst);
                     }
                     // adRptInsemDateFirst is text parsed by the same converter. NULL stays null.
-                    _item_1.setAdRptInsemDateFirst(converter.parseDate(_tmp_1));
+                    _item_1.setAdRptInsemDateFirst(converter.fromStringToLocalDateTime(_tmp_1));
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -2593,7 +2593,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp = _cursor.getString(_cursorIndexOfAdDate);
                     }
                     // adDate is text parsed by the shared converter.
-                    _item_1.setAdDate(converter.parseDate(_tmp));
+                    _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp));
                     final String _tmpAcAnamnesis;
                     if (_cursor.isNull(_cursorIndexOfAcAnamnesis)) {
                         _tmpAcAnamnesis = null;
@@ -2703,21 +2703,21 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     }
                     // The waiting dates are stored as text and parsed by the converter. NULL stays
                     // null.
-                    _item_1.setAdWaitingMilk(converter.parseDate(_tmp_1));
+                    _item_1.setAdWaitingMilk(converter.fromStringToLocalDateTime(_tmp_1));
                     final String _tmp_2;
                     if (_cursor.isNull(_cursorIndexOfAdWaitingMeat)) {
                         _tmp_2 = null;
                     } else {
                         _tmp_2 = _cursor.getString(_cursorIndexOfAdWaitingMeat);
                     }
-                    _item_1.setAdWaitingMeat(converter.parseDate(_tmp_2));
+                    _item_1.setAdWaitingMeat(converter.fromStringToLocalDateTime(_tmp_2));
                     final String _tmp_3;
                     if (_cursor.isNull(_cursorIndexOfAdWaitingOrgans)) {
                         _tmp_3 = null;
                     } else {
                         _tmp_3 = _cursor.getString(_cursorIndexOfAdWaitingOrgans);
                     }
-                    _item_1.setAdWaitingOrgans(converter.parseDate(_tmp_3));
+                    _item_1.setAdWaitingOrgans(converter.fromStringToLocalDateTime(_tmp_3));
                     final String _tmpAcWaitingNote;
                     if (_cursor.isNull(_cursorIndexOfAcWaitingNote)) {
                         _tmpAcWaitingNote = null;
@@ -2732,7 +2732,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp_4 = _cursor.getString(_cursorIndexOfAdStateDateTime);
                     }
                     // adStateDateTime goes through the same parseDate as the plain date columns.
-                    _item_1.setAdStateDateTime(converter.parseDate(_tmp_4));
+                    _item_1.setAdStateDateTime(converter.fromStringToLocalDateTime(_tmp_4));
                     final Integer _tmpAnWaitingAddDays;
                     if (_cursor.isNull(_cursorIndexOfAnWaitingAddDays)) {
                         _tmpAnWaitingAddDays = null;
@@ -2760,14 +2760,14 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     } else {
                         _tmp_5 = _cursor.getString(_cursorIndexOfAdWaitingEggs);
                     }
-                    _item_1.setAdWaitingEggs(converter.parseDate(_tmp_5));
+                    _item_1.setAdWaitingEggs(converter.fromStringToLocalDateTime(_tmp_5));
                     final String _tmp_6;
                     if (_cursor.isNull(_cursorIndexOfAdWaitingHoney)) {
                         _tmp_6 = null;
                     } else {
                         _tmp_6 = _cursor.getString(_cursorIndexOfAdWaitingHoney);
                     }
-                    _item_1.setAdWaitingHoney(converter.parseDate(_tmp_6));
+                    _item_1.setAdWaitingHoney(converter.fromStringToLocalDateTime(_tmp_6));
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -2870,7 +2870,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     } else {
                         _tmp = _cursor.getString(_cursorIndexOfAdDate);
                     }
-                    _item_1.setAdDate(converter.parseDate(_tmp));
+                    _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp));
                     final Integer _tmpAnPeriod;
                     if (_cursor.isNull(_cursorIndexOfAnPeriod)) {
                         _tmpAnPeriod = null;
@@ -2899,7 +2899,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp_1 = _cursor.getLong(_cursorIndexOfAnQty);
                     }
                     // anQty is stored as an integer and mapped through converter.fromStoredValue.
-                    _item_1.setAnQty(converter.fromStoredValue(_tmp_1));
+                    _item_1.setAnQty(converter.fromLong(_tmp_1));
                     final Integer _tmpAnBillNo;
                     if (_cursor.isNull(_cursorIndexOfAnBillNo)) {
                         _tmpAnBillNo = null;
@@ -2928,7 +2928,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp_2 = _cursor.getString(_cursorIndexOfAdNextVaccDate);
                     }
                     // adNextVaccDate is parsed like the other date columns. NULL stays null.
-                    _item_1.setAdNextVaccDate(converter.parseDate(_tmp_2));
+                    _item_1.setAdNextVaccDate(converter.fromStringToLocalDateTime(_tmp_2));
                     _tmpRelation.add(_item_1);
                 }
             }
@@ -3087,21 +3087,21 @@ public final class TreatmentHeadDao implements TreatmentDao {
                             }
                             // Every amount column is stored as an integer and mapped through
                             // converter.fromStoredValue. NULL stays null.
-                            _tmpBilling.setAnQty(converter.fromStoredValue(_tmp));
+                            _tmpBilling.setAnQty(converter.fromLong(_tmp));
                             final Long _tmp_1;
                             if (_cursor.isNull(_cursorIndexOfAnPrice)) {
                                 _tmp_1 = null;
                             } else {
                                 _tmp_1 = _cursor.getLong(_cursorIndexOfAnPrice);
                             }
-                            _tmpBilling.setAnPrice(converter.fromStoredValue(_tmp_1));
+                            _tmpBilling.setAnPrice(converter.fromLong(_tmp_1));
                             final Long _tmp_2;
                             if (_cursor.isNull(_cursorIndexOfAnRebate)) {
                                 _tmp_2 = null;
                             } else {
                                 _tmp_2 = _cursor.getLong(_cursorIndexOfAnRebate);
                             }
-                            _tmpBilling.setAnRebate(converter.fromStoredValue(_tmp_2));
+                            _tmpBilling.setAnRebate(converter.fromLong(_tmp_2));
                             final String _tmpAcVatCode;
                             if (_cursor.isNull(_cursorIndexOfAcVatCode)) {
                                 _tmpAcVatCode = null;
@@ -3115,49 +3115,49 @@ public final class TreatmentHeadDao implements TreatmentDao {
                             } else {
                                 _tmp_3 = _cursor.getLong(_cursorIndexOfAnVat);
                             }
-                            _tmpBilling.setAnVat(converter.fromStoredValue(_tmp_3));
+                            _tmpBilling.setAnVat(converter.fromLong(_tmp_3));
                             final Long _tmp_4;
                             if (_cursor.isNull(_cursorIndexOfAnVatBase)) {
                                 _tmp_4 = null;
                             } else {
                                 _tmp_4 = _cursor.getLong(_cursorIndexOfAnVatBase);
                             }
-                            _tmpBilling.setAnVatBase(converter.fromStoredValue(_tmp_4));
+                            _tmpBilling.setAnVatBase(converter.fromLong(_tmp_4));
                             final Long _tmp_5;
                             if (_cursor.isNull(_cursorIndexOfAnVatAmount)) {
                                 _tmp_5 = null;
                             } else {
                                 _tmp_5 = _cursor.getLong(_cursorIndexOfAnVatAmount);
                             }
-                            _tmpBilling.setAnVatAmount(converter.fromStoredValue(_tmp_5));
+                            _tmpBilling.setAnVatAmount(converter.fromLong(_tmp_5));
                             final Long _tmp_6;
                             if (_cursor.isNull(_cursorIndexOfAnForPay)) {
                                 _tmp_6 = null;
                             } else {
                                 _tmp_6 = _cursor.getLong(_cursorIndexOfAnForPay);
                             }
-                            _tmpBilling.setAnForPay(converter.fromStoredValue(_tmp_6));
+                            _tmpBilling.setAnForPay(converter.fromLong(_tmp_6));
                             final Long _tmp_7;
                             if (_cursor.isNull(_cursorIndexOfAnValue)) {
                                 _tmp_7 = null;
                             } else {
                                 _tmp_7 = _cursor.getLong(_cursorIndexOfAnValue);
                             }
-                            _tmpBilling.setAnValue(converter.fromStoredValue(_tmp_7));
+                            _tmpBilling.setAnValue(converter.fromLong(_tmp_7));
                             final Long _tmp_8;
                             if (_cursor.isNull(_cursorIndexOfAnRebateValue)) {
                                 _tmp_8 = null;
                             } else {
                                 _tmp_8 = _cursor.getLong(_cursorIndexOfAnRebateValue);
                             }
-                            _tmpBilling.setAnRebateValue(converter.fromStoredValue(_tmp_8));
+                            _tmpBilling.setAnRebateValue(converter.fromLong(_tmp_8));
                             final Long _tmp_9;
                             if (_cursor.isNull(_cursorIndexOfAnInsuranceValue)) {
                                 _tmp_9 = null;
                             } else {
                                 _tmp_9 = _cursor.getLong(_cursorIndexOfAnInsuranceValue);
                             }
-                            _tmpBilling.setAnInsuranceValue(converter.fromStoredValue(_tmp_9));
+                            _tmpBilling.setAnInsuranceValue(converter.fromLong(_tmp_9));
                             final Integer _tmpAnPack;
                             if (_cursor.isNull(_cursorIndexOfAnPack)) {
                                 _tmpAnPack = null;
@@ -3178,21 +3178,21 @@ public final class TreatmentHeadDao implements TreatmentDao {
                             } else {
                                 _tmp_10 = _cursor.getLong(_cursorIndexOfQtyRequired);
                             }
-                            _tmpBilling.setQtyRequired(converter.fromStoredValue(_tmp_10));
+                            _tmpBilling.setQtyRequired(converter.fromLong(_tmp_10));
                             final Long _tmp_11;
                             if (_cursor.isNull(_cursorIndexOfAnSalePrice)) {
                                 _tmp_11 = null;
                             } else {
                                 _tmp_11 = _cursor.getLong(_cursorIndexOfAnSalePrice);
                             }
-                            _tmpBilling.setAnSalePrice(converter.fromStoredValue(_tmp_11));
+                            _tmpBilling.setAnSalePrice(converter.fromLong(_tmp_11));
                             final Long _tmp_12;
                             if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
                                 _tmp_12 = null;
                             } else {
                                 _tmp_12 = _cursor.getLong(_cursorIndexOfAnOldQty);
                             }
-                            _tmpBilling.setAnOldQty(converter.fromStoredValue(_tmp_12));
+                            _tmpBilling.setAnOldQty(converter.fromLong(_tmp_12));
                             final boolean _tmpIsPackage;
                             final int _tmp_13;
                             // isPackage and abMedicineIPV are primitive booleans, so a NULL column
@@ -3228,7 +3228,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                                 _tmp_14 = _cursor.getString(_cursorIndexOfAdIdentDateTime);
                             }
                             // adIdentDateTime is text parsed by the shared converter.
-                            _tmpBilling.setAdIdentDateTime(converter.parseDate(_tmp_14));
+                            _tmpBilling.setAdIdentDateTime(converter.fromStringToLocalDateTime(_tmp_14));
                             final boolean _tmpAbMedicineIPV;
                             final int _tmp_15;
                             _tmp_15 = _cursor.getInt(_cursorIndexOfAbMedicineIPV);
@@ -3383,7 +3383,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     }
                     // anParticipationPerc is stored as an integer and mapped through
                     // converter.fromStoredValue.
-                    _item_1.setAnParticipationPerc(converter.fromStoredValue(_tmp));
+                    _item_1.setAnParticipationPerc(converter.fromLong(_tmp));
                     final String _tmpAcInsuranceIdent;
                     if (_cursor.isNull(_cursorIndexOfAcInsuranceIdent)) {
                         _tmpAcInsuranceIdent = null;
@@ -3399,14 +3399,14 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     }
                     // adValidTo and adValidFrom are text parsed by the shared converter. NULL
                     // stays null.
-                    _item_1.setAdValidTo(converter.parseDate(_tmp_1));
+                    _item_1.setAdValidTo(converter.fromStringToLocalDateTime(_tmp_1));
                     final String _tmp_2;
                     if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
                         _tmp_2 = null;
                     } else {
                         _tmp_2 = _cursor.getString(_cursorIndexOfAdValidFrom);
                     }
-                    _item_1.setAdValidFrom(converter.parseDate(_tmp_2));
+                    _item_1.setAdValidFrom(converter.fromStringToLocalDateTime(_tmp_2));
                     final String _tmpAcServiceTypeInsuranceSubject1;
                     if (_cursor.isNull(_cursorIndexOfAcServiceTypeInsuranceSubject1)) {
                         _tmpAcServiceTypeInsuranceSubject1 = null;
@@ -3559,7 +3559,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp = _cursor.getString(_cursorIndexOfAdTimeIns);
                     }
                     // adTimeIns and adTimeChg are text parsed by the shared converter.
-                    _item_1.setAdTimeIns(converter.parseDate(_tmp));
+                    _item_1.setAdTimeIns(converter.fromStringToLocalDateTime(_tmp));
                     final Long _tmpAnUserIns;
                     if (_cursor.isNull(_cursorIndexOfAnUserIns)) {
                         _tmpAnUserIns = null;
@@ -3574,7 +3574,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     } else {
                         _tmp_1 = _cursor.getString(_cursorIndexOfAdTimeChg);
                     }
-                    _item_1.setAdTimeChg(converter.parseDate(_tmp_1));
+                    _item_1.setAdTimeChg(converter.fromStringToLocalDateTime(_tmp_1));
                     final Long _tmpAnUserChg;
                     if (_cursor.isNull(_cursorIndexOfAnUserChg)) {
                         _tmpAnUserChg = null;
@@ -3853,7 +3853,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                     }
                     // acSampleReceivedDate is parsed as a date through the converter, like the ad
                     // columns, and is not kept as text.
-                    _item_1.setAcSampleReceivedDate(converter.parseDate(_tmp_2));
+                    _item_1.setAcSampleReceivedDate(converter.fromStringToLocalDateTime(_tmp_2));
                     final String _tmpAcTreatmentNeeded;
                     if (_cursor.isNull(_cursorIndexOfAcTreatmentNeeded)) {
                         _tmpAcTreatmentNeeded = null;
@@ -3945,7 +3945,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
                         _tmp_3 = _cursor.getString(_cursorIndexOfAdSampleTakenDate);
                     }
                     // adSampleTakenDate is parsed the same way. NULL stays null.
-                    _item_1.setAdSampleTakenDate(converter.parseDate(_tmp_3));
+                    _item_1.setAdSampleTakenDate(converter.fromStringToLocalDateTime(_tmp_3));
                     final boolean _tmpSentToPantheon;
                     final int _tmp_4;
                     // sentToPantheon is read as a primitive int, so NULL reads as false.
@@ -3961,7 +3961,7 @@ public final class TreatmentHeadDao implements TreatmentDao {
     }
 
     /**
-     * The list is empty because this DAO creates its own DateConverter and needs no converter
+     * The list is empty because this DAO creates its own RoomDataTypeConverters and needs no converter
      * supplied by the database.
      */
     public static List getRequiredConverters() {

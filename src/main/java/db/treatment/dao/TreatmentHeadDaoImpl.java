@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper;
 
-import db.converter.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Data access for tVt_TreatmentHead. Reads return TreatmentWrapper trees: each head row, its
@@ -69,7 +69,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
    * head and for all child tables. Writes and reads must go through the same pair of methods, or
    * stored values will not read back.
    */
-  private final DateConverter converter = new DateConverter();
+  private final RoomDataTypeConverters converter = new RoomDataTypeConverters();
 
   /**
    * The insertion adapter and the shared statements are built once here. Each compiles its SQL on
@@ -114,7 +114,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
         }
         // adDate is stored as the string the converter produces. A null from the converter stores
         // NULL, and reads pass the string back through converter.toDate.
-        final String _tmp = converter.fromDate(value.getAdDate());
+        final String _tmp = converter.fromLocalDateTimeToString(value.getAdDate());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -504,7 +504,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfAdDate);
               }
-              _tmpTreatmentHeadRoom.setAdDate(TreatmentHeadDaoImpl.this.converter.toDate(_tmp));
+              _tmpTreatmentHeadRoom.setAdDate(TreatmentHeadDaoImpl.this.converter.fromStringToLocalDateTime(_tmp));
               final String _tmpAcDocType;
               if (_cursor.isNull(_cursorIndexOfAcDocType)) {
                 _tmpAcDocType = null;
@@ -831,7 +831,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpTreatmentHeadRoom.setAdDate(converter.toDate(_tmp));
+          _tmpTreatmentHeadRoom.setAdDate(converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcDocType;
           if (_cursor.isNull(_cursorIndexOfAcDocType)) {
             _tmpAcDocType = null;
@@ -1134,7 +1134,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpTreatmentHeadRoom.setAdDate(converter.toDate(_tmp));
+          _tmpTreatmentHeadRoom.setAdDate(converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcDocType;
           if (_cursor.isNull(_cursorIndexOfAcDocType)) {
             _tmpAcDocType = null;
@@ -1434,7 +1434,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpTreatmentHeadRoom.setAdDate(converter.toDate(_tmp));
+          _tmpTreatmentHeadRoom.setAdDate(converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcDocType;
           if (_cursor.isNull(_cursorIndexOfAcDocType)) {
             _tmpAcDocType = null;
@@ -1750,7 +1750,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpTreatmentHeadRoom.setAdDate(converter.toDate(_tmp));
+          _tmpTreatmentHeadRoom.setAdDate(converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcDocType;
           if (_cursor.isNull(_cursorIndexOfAcDocType)) {
             _tmpAcDocType = null;
@@ -2049,7 +2049,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
           } else {
             _tmp = _cursor.getString(_cursorIndexOfAdDate);
           }
-          _tmpTreatmentHeadRoom.setAdDate(converter.toDate(_tmp));
+          _tmpTreatmentHeadRoom.setAdDate(converter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcDocType;
           if (_cursor.isNull(_cursorIndexOfAcDocType)) {
             _tmpAcDocType = null;
@@ -2823,7 +2823,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             }
             // Date columns are stored as strings and turned into dates by the shared converter. A
             // NULL column passes null to the converter.
-            _item_1.setAdDate(converter.toDate(_tmp));
+            _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp));
             final String _tmpAcAnamnesis;
             if (_cursor.isNull(3)) {
               _tmpAcAnamnesis = null;
@@ -2928,21 +2928,21 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_1 = _cursor.getString(17);
             }
-            _item_1.setAdWaitingMilk(converter.toDate(_tmp_1));
+            _item_1.setAdWaitingMilk(converter.fromStringToLocalDateTime(_tmp_1));
             final String _tmp_2;
             if (_cursor.isNull(18)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(18);
             }
-            _item_1.setAdWaitingMeat(converter.toDate(_tmp_2));
+            _item_1.setAdWaitingMeat(converter.fromStringToLocalDateTime(_tmp_2));
             final String _tmp_3;
             if (_cursor.isNull(19)) {
               _tmp_3 = null;
             } else {
               _tmp_3 = _cursor.getString(19);
             }
-            _item_1.setAdWaitingOrgans(converter.toDate(_tmp_3));
+            _item_1.setAdWaitingOrgans(converter.fromStringToLocalDateTime(_tmp_3));
             final String _tmpAcWaitingNote;
             if (_cursor.isNull(20)) {
               _tmpAcWaitingNote = null;
@@ -2956,7 +2956,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_4 = _cursor.getString(21);
             }
-            _item_1.setAdStateDateTime(converter.toDate(_tmp_4));
+            _item_1.setAdStateDateTime(converter.fromStringToLocalDateTime(_tmp_4));
             final Integer _tmpAnWaitingAddDays;
             if (_cursor.isNull(22)) {
               _tmpAnWaitingAddDays = null;
@@ -2984,14 +2984,14 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_5 = _cursor.getString(25);
             }
-            _item_1.setAdWaitingEggs(converter.toDate(_tmp_5));
+            _item_1.setAdWaitingEggs(converter.fromStringToLocalDateTime(_tmp_5));
             final String _tmp_6;
             if (_cursor.isNull(26)) {
               _tmp_6 = null;
             } else {
               _tmp_6 = _cursor.getString(26);
             }
-            _item_1.setAdWaitingHoney(converter.toDate(_tmp_6));
+            _item_1.setAdWaitingHoney(converter.fromStringToLocalDateTime(_tmp_6));
             _tmpRelation.add(_item_1);
           }
         }
@@ -3233,7 +3233,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp = _cursor.getString(14);
             }
-            _item_1.setAdInsemCalvingDate(converter.toDate(_tmp));
+            _item_1.setAdInsemCalvingDate(converter.fromStringToLocalDateTime(_tmp));
             final String _tmpAcInsemCalvingCourse;
             if (_cursor.isNull(15)) {
               _tmpAcInsemCalvingCourse = null;
@@ -3272,7 +3272,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_1 = _cursor.getString(20);
             }
-            _item_1.setAdDate(converter.toDate(_tmp_1));
+            _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp_1));
             final Integer _tmpAnBillNo;
             if (_cursor.isNull(21)) {
               _tmpAnBillNo = null;
@@ -3609,7 +3609,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp = _cursor.getString(18);
             }
-            _item_1.setAdDate(converter.toDate(_tmp));
+            _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp));
             final Integer _tmpAnDataFormType;
             if (_cursor.isNull(19)) {
               _tmpAnDataFormType = null;
@@ -3660,7 +3660,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_1 = _cursor.getString(25);
             }
-            _item_1.setAdRptInsemDateFirst(converter.toDate(_tmp_1));
+            _item_1.setAdRptInsemDateFirst(converter.fromStringToLocalDateTime(_tmp_1));
             _tmpRelation.add(_item_1);
           }
         }
@@ -3769,7 +3769,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp = _cursor.getString(2);
             }
-            _item_1.setAdDate(converter.toDate(_tmp));
+            _item_1.setAdDate(converter.fromStringToLocalDateTime(_tmp));
             final Integer _tmpAnPeriod;
             if (_cursor.isNull(3)) {
               _tmpAnPeriod = null;
@@ -3827,7 +3827,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_2 = _cursor.getString(10);
             }
-            _item_1.setAdNextVaccDate(converter.toDate(_tmp_2));
+            _item_1.setAdNextVaccDate(converter.fromStringToLocalDateTime(_tmp_2));
             _tmpRelation.add(_item_1);
           }
         }
@@ -4156,7 +4156,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
               } else {
                 _tmp_14 = _cursor.getString(25);
               }
-              _tmpBillingRoom.setAdIdentDateTime(converter.toDate(_tmp_14));
+              _tmpBillingRoom.setAdIdentDateTime(converter.fromStringToLocalDateTime(_tmp_14));
               final boolean _tmpAbMedicineIPV;
               final int _tmp_15;
               // abMedicineIPV is a primitive boolean read with no null check. Any nonzero value
@@ -4313,7 +4313,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_1 = _cursor.getString(6);
             }
-            _item_1.setAdDateDue(converter.toDate(_tmp_1));
+            _item_1.setAdDateDue(converter.fromStringToLocalDateTime(_tmp_1));
             final Long _tmp_2;
             if (_cursor.isNull(7)) {
               _tmp_2 = null;
@@ -4463,14 +4463,14 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_1 = _cursor.getString(7);
             }
-            _item_1.setAdValidTo(converter.toDate(_tmp_1));
+            _item_1.setAdValidTo(converter.fromStringToLocalDateTime(_tmp_1));
             final String _tmp_2;
             if (_cursor.isNull(8)) {
               _tmp_2 = null;
             } else {
               _tmp_2 = _cursor.getString(8);
             }
-            _item_1.setAdValidFrom(converter.toDate(_tmp_2));
+            _item_1.setAdValidFrom(converter.fromStringToLocalDateTime(_tmp_2));
             final String _tmpAcServiceTypeInsuranceSubject1;
             if (_cursor.isNull(9)) {
               _tmpAcServiceTypeInsuranceSubject1 = null;
@@ -4673,7 +4673,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp = _cursor.getString(0);
             }
-            _item_1.setAdTimeIns(converter.toDate(_tmp));
+            _item_1.setAdTimeIns(converter.fromStringToLocalDateTime(_tmp));
             // The user ids are nullable Longs, so a NULL column stays null.
             final Long _tmpAnUserIns;
             if (_cursor.isNull(1)) {
@@ -4688,7 +4688,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_1 = _cursor.getString(2);
             }
-            _item_1.setAdTimeChg(converter.toDate(_tmp_1));
+            _item_1.setAdTimeChg(converter.fromStringToLocalDateTime(_tmp_1));
             final Long _tmpAnUserChg;
             if (_cursor.isNull(3)) {
               _tmpAnUserChg = null;
@@ -4968,7 +4968,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             }
             // acSampleReceivedDate is stored as a string and read through the date converter, like
             // the ad columns.
-            _item_1.setAcSampleReceivedDate(converter.toDate(_tmp_2));
+            _item_1.setAcSampleReceivedDate(converter.fromStringToLocalDateTime(_tmp_2));
             final String _tmpAcTreatmentNeeded;
             if (_cursor.isNull(43)) {
               _tmpAcTreatmentNeeded = null;
@@ -5059,7 +5059,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
             } else {
               _tmp_3 = _cursor.getString(55);
             }
-            _item_1.setAdSampleTakenDate(converter.toDate(_tmp_3));
+            _item_1.setAdSampleTakenDate(converter.fromStringToLocalDateTime(_tmp_3));
             final boolean _tmpSentToPantheon;
             final int _tmp_4;
             // sentToPantheon here is a primitive boolean read with no null check. Any nonzero

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroPackRoom;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Writes rows of tVt_TreatmentWelneTroPack: a bulk insert, plus two single-column updates
@@ -25,7 +25,7 @@ public final class TreatmentWelneTroPackDaoImpl implements BillingPackWriter {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateCostDrv;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public TreatmentWelneTroPackDaoImpl(RoomDatabase __db) {
     this.db = __db;
@@ -179,22 +179,22 @@ public final class TreatmentWelneTroPackDaoImpl implements BillingPackWriter {
 
   @Override
   public void insertList(final ArrayList TreatmentWelneTroIdentItem) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // E() is reached only after every element is written. Any exception skips it and goes
       // straight to j().
       __insertionAdapterOfTreatmentWelneTroPackRoom.insert(TreatmentWelneTroIdentItem);
-      db.E();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   @Override
   public int updateDept(final String acDept, final int anNo, final int anSubNo, final String acKey,
       final String acIdent) {
-    db.d();
+    db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls, so the one acquired here must be released on
     // every path.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDept.acquire();
@@ -222,14 +222,14 @@ public final class TreatmentWelneTroPackDaoImpl implements BillingPackWriter {
     } else {
       _stmt.bindString(_argIndex, acIdent);
     }
-    db.e();
+    db.beginTransaction();
     try {
-      final int _result = _stmt.A();
-      db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
       // j() runs before the statement is released, whether A() returned or threw.
-      db.j();
+      db.endTransaction();
       __preparedStmtOfUpdateDept.release(_stmt);
     }
   }
@@ -238,7 +238,7 @@ public final class TreatmentWelneTroPackDaoImpl implements BillingPackWriter {
   public int updateCostDrv(final String acCostDrv, final int anNo, final int anSubNo,
       final String acKey, final String acIdent) {
     // Same sequence as updateDept, with acCostDrv as the value written.
-    db.d();
+    db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCostDrv.acquire();
     int _argIndex = 1;
     if (acCostDrv == null) {
@@ -262,13 +262,13 @@ public final class TreatmentWelneTroPackDaoImpl implements BillingPackWriter {
     } else {
       _stmt.bindString(_argIndex, acIdent);
     }
-    db.e();
+    db.beginTransaction();
     try {
-      final int _result = _stmt.A();
-      db.E();
+      final int _result = _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.j();
+      db.endTransaction();
       __preparedStmtOfUpdateCostDrv.release(_stmt);
     }
   }

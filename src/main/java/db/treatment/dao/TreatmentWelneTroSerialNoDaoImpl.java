@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom;
-import y7.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 /**
  * Access to tVT_TreatmentWelneTroSerialno. Reads build a new entity per row, and every write
@@ -28,7 +28,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfTreatmentWelneTroSerialNoRoom;
 
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public TreatmentWelneTroSerialNoDaoImpl(RoomDatabase __db) {
     this.db = __db;
@@ -67,7 +67,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
         } else {
           stmt.bindLong(6, _tmp);
         }
-        final String _tmp_1 = __dateConverter.dateToString(value.getAdDateDue());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
@@ -104,7 +104,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
         }
         stmt.bindLong(3, value.getAnNo());
         stmt.bindLong(4, value.getAnSubNo());
-        final String _tmp = __dateConverter.dateToString(value.getAdDateDue());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -121,27 +121,27 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
 
   @Override
   public void insertList(final ArrayList<TreatmentWelneTroSerialNoRoom> data) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       __insertionAdapterOfTreatmentWelneTroSerialNoRoom.insert(data);
-      db.E();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteList(final List<TreatmentWelneTroSerialNoRoom> serialno) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // Each element is matched by the five-column delete. Elements that match nothing are passed
       // over.
       __deletionAdapterOfTreatmentWelneTroSerialNoRoom.handleMultiple(serialno);
-      db.E();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
@@ -169,19 +169,19 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
     } else {
       _statement.bindString(_argIndex, acKey);
     }
-    db.d();
+    db.assertNotSuspendingTransaction();
     // Column positions are looked up by name once, so the order in which SELECT * returns columns
     // does not matter.
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAnSubNo = CursorUtil.d(_cursor, "anSubNo");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-      final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-      final int _cursorIndexOfAnOldQty = CursorUtil.d(_cursor, "anOldQty");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAnSubNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anSubNo");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+      final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+      final int _cursorIndexOfAnOldQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anOldQty");
       // Sized from the row count so the list never has to grow while filling.
       final List<TreatmentWelneTroSerialNoRoom> _result = new ArrayList<TreatmentWelneTroSerialNoRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -231,7 +231,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
         } else {
           _tmpAdDateDue = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.stringToDate(_tmpAdDateDue));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmpAdDateDue));
         final Long _tmpAnOldQty;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmpAnOldQty = null;
@@ -245,7 +245,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
     } finally {
       // The cursor is closed and the statement released even if mapping a row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -264,17 +264,17 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, anSubNo);
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAnSubNo = CursorUtil.d(_cursor, "anSubNo");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-      final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-      final int _cursorIndexOfAnOldQty = CursorUtil.d(_cursor, "anOldQty");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAnSubNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anSubNo");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+      final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+      final int _cursorIndexOfAnOldQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anOldQty");
       final List<TreatmentWelneTroSerialNoRoom> _result = new ArrayList<TreatmentWelneTroSerialNoRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentWelneTroSerialNoRoom _item;
@@ -319,7 +319,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
         } else {
           _tmpAdDateDue = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.stringToDate(_tmpAdDateDue));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmpAdDateDue));
         final Long _tmpAnOldQty;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmpAnOldQty = null;
@@ -332,34 +332,34 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void insert(final TreatmentWelneTroSerialNoRoom serialno) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       __insertionAdapterOfTreatmentWelneTroSerialNoRoom.insert(serialno);
-      db.E();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   @Override
   public long insertAndGetId(final TreatmentWelneTroSerialNoRoom serialno) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // The id is returned only if the insert did not throw. In that case E() has already been
       // reached.
       long _result = __insertionAdapterOfTreatmentWelneTroSerialNoRoom.insertAndReturnId(serialno);
-      db.E();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
@@ -373,17 +373,17 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
     _statement.bindLong(_argIndex, anSubNo);
     _argIndex = 2;
     _statement.bindLong(_argIndex, anNo);
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAnSubNo = CursorUtil.d(_cursor, "anSubNo");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-      final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-      final int _cursorIndexOfAnOldQty = CursorUtil.d(_cursor, "anOldQty");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAnSubNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anSubNo");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+      final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+      final int _cursorIndexOfAnOldQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anOldQty");
       final List<TreatmentWelneTroSerialNoRoom> _result = new ArrayList<TreatmentWelneTroSerialNoRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentWelneTroSerialNoRoom _item;
@@ -428,7 +428,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
         } else {
           _tmpAdDateDue = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.stringToDate(_tmpAdDateDue));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmpAdDateDue));
         final Long _tmpAnOldQty;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmpAnOldQty = null;
@@ -441,20 +441,20 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(final TreatmentWelneTroSerialNoRoom serialno) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // Removes at most the rows that match all five delete columns of this entity.
       __deletionAdapterOfTreatmentWelneTroSerialNoRoom.handle(serialno);
-      db.E();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
@@ -475,17 +475,17 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
     _statement.bindLong(_argIndex, anNo);
     _argIndex = 3;
     _statement.bindLong(_argIndex, anSubNo);
-    db.d();
+    db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfAcKey = CursorUtil.d(_cursor, "acKey");
-      final int _cursorIndexOfAnNo = CursorUtil.d(_cursor, "anNo");
-      final int _cursorIndexOfAnSubNo = CursorUtil.d(_cursor, "anSubNo");
-      final int _cursorIndexOfAcIdent = CursorUtil.d(_cursor, "acIdent");
-      final int _cursorIndexOfAcSerialNo = CursorUtil.d(_cursor, "acSerialNo");
-      final int _cursorIndexOfAnQty = CursorUtil.d(_cursor, "anQty");
-      final int _cursorIndexOfAdDateDue = CursorUtil.d(_cursor, "adDateDue");
-      final int _cursorIndexOfAnOldQty = CursorUtil.d(_cursor, "anOldQty");
+      final int _cursorIndexOfAcKey = CursorUtil.getColumnIndexOrThrow(_cursor, "acKey");
+      final int _cursorIndexOfAnNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anNo");
+      final int _cursorIndexOfAnSubNo = CursorUtil.getColumnIndexOrThrow(_cursor, "anSubNo");
+      final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
+      final int _cursorIndexOfAcSerialNo = CursorUtil.getColumnIndexOrThrow(_cursor, "acSerialNo");
+      final int _cursorIndexOfAnQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anQty");
+      final int _cursorIndexOfAdDateDue = CursorUtil.getColumnIndexOrThrow(_cursor, "adDateDue");
+      final int _cursorIndexOfAnOldQty = CursorUtil.getColumnIndexOrThrow(_cursor, "anOldQty");
       final List<TreatmentWelneTroSerialNoRoom> _result = new ArrayList<TreatmentWelneTroSerialNoRoom>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TreatmentWelneTroSerialNoRoom _item;
@@ -530,7 +530,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
         } else {
           _tmpAdDateDue = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.stringToDate(_tmpAdDateDue));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmpAdDateDue));
         final Long _tmpAnOldQty;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmpAnOldQty = null;
@@ -543,19 +543,19 @@ public final class TreatmentWelneTroSerialNoDaoImpl implements TreatmentWelneTro
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteMany(final TreatmentWelneTroSerialNoRoom... serialno) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       __deletionAdapterOfTreatmentWelneTroSerialNoRoom.handleMultiple(serialno);
-      db.E();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.db.DateConverter;
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom;
 
 /**
@@ -33,7 +33,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl2 implements TreatmentWelneTr
    * One converter serves every bind and every read. Its from and to methods must round-trip, or a
    * stored row reads back different from what was written.
    */
-  private final DateConverter __dateConverter = new DateConverter();
+  private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   public TreatmentWelneTroSerialNoDaoImpl2(RoomDatabase __db) {
     this.__db = __db;
@@ -69,19 +69,19 @@ public final class TreatmentWelneTroSerialNoDaoImpl2 implements TreatmentWelneTr
         }
         // Quantities go through __dateConverter as whole numbers. A null result is stored as NULL
         // rather than 0, so "no quantity" stays distinct from zero.
-        final Long _tmp = __dateConverter.fromQuantity(value.getAnQty());
+        final Long _tmp = __dateConverter.toLong(value.getAnQty());
         if (_tmp == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindLong(6, _tmp);
         }
-        final String _tmp_1 = __dateConverter.fromDate(value.getAdDateDue());
+        final String _tmp_1 = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp_1 == null) {
           stmt.bindNull(7);
         } else {
           stmt.bindString(7, _tmp_1);
         }
-        final Long _tmp_2 = __dateConverter.fromQuantity(value.getAnOldQty());
+        final Long _tmp_2 = __dateConverter.toLong(value.getAnOldQty());
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
@@ -116,7 +116,7 @@ public final class TreatmentWelneTroSerialNoDaoImpl2 implements TreatmentWelneTr
         stmt.bindLong(4, value.getAnSubNo());
         // adDateDue is compared as text, so fromDate here must produce the same string the insert
         // stored, or the row will not match.
-        final String _tmp = __dateConverter.fromDate(value.getAdDateDue());
+        final String _tmp = __dateConverter.fromLocalDateTimeToString(value.getAdDateDue());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -301,21 +301,21 @@ public final class TreatmentWelneTroSerialNoDaoImpl2 implements TreatmentWelneTr
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _item.setAnQty(__dateConverter.toQuantity(_tmp));
+        _item.setAnQty(__dateConverter.fromLong(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.toDate(_tmp_1));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfAnOldQty);
         }
-        _item.setAnOldQty(__dateConverter.toQuantity(_tmp_2));
+        _item.setAnOldQty(__dateConverter.fromLong(_tmp_2));
         _result.add(_item);
       }
       return _result;
@@ -392,21 +392,21 @@ public final class TreatmentWelneTroSerialNoDaoImpl2 implements TreatmentWelneTr
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _item.setAnQty(__dateConverter.toQuantity(_tmp));
+        _item.setAnQty(__dateConverter.fromLong(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.toDate(_tmp_1));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfAnOldQty);
         }
-        _item.setAnOldQty(__dateConverter.toQuantity(_tmp_2));
+        _item.setAnOldQty(__dateConverter.fromLong(_tmp_2));
         _result.add(_item);
       }
       return _result;
@@ -478,21 +478,21 @@ public final class TreatmentWelneTroSerialNoDaoImpl2 implements TreatmentWelneTr
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _item.setAnQty(__dateConverter.toQuantity(_tmp));
+        _item.setAnQty(__dateConverter.fromLong(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.toDate(_tmp_1));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfAnOldQty);
         }
-        _item.setAnOldQty(__dateConverter.toQuantity(_tmp_2));
+        _item.setAnOldQty(__dateConverter.fromLong(_tmp_2));
         _result.add(_item);
       }
       return _result;
@@ -560,21 +560,21 @@ public final class TreatmentWelneTroSerialNoDaoImpl2 implements TreatmentWelneTr
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfAnQty);
         }
-        _item.setAnQty(__dateConverter.toQuantity(_tmp));
+        _item.setAnQty(__dateConverter.fromLong(_tmp));
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdDateDue);
         }
-        _item.setAdDateDue(__dateConverter.toDate(_tmp_1));
+        _item.setAdDateDue(__dateConverter.fromStringToLocalDateTime(_tmp_1));
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfAnOldQty)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfAnOldQty);
         }
-        _item.setAnOldQty(__dateConverter.toQuantity(_tmp_2));
+        _item.setAnOldQty(__dateConverter.fromLong(_tmp_2));
         _result.add(_item);
       }
       return _result;

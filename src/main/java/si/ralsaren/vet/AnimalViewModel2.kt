@@ -22,7 +22,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

@@ -501,7 +501,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         GlobalScope.launch {
             // The clear is launched without waiting, so it can still be running when the list
             // screen opens.
-            TempDatabase.clear()
+            TempDatabase.clearTempData()
         }
         showFilteredAnimals(
             animalsSelectedCodes,

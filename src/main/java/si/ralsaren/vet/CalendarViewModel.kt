@@ -25,7 +25,7 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
 
     }
 

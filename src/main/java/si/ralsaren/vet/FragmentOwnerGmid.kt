@@ -80,7 +80,7 @@ class FragmentOwnerGmid : Fragment()
         // The post table is read off the main thread. The adapter is then attached on Threads.UI,
         // because views may only be touched there.
         GlobalScope.async {
-            val db = AppDatabase.getRoomDbInstance()
+            val db = AppDatabase.getDefaultDatabase()
             arrayListPosts = db.postModel().all
             launch(Threads.UI) {
 
@@ -238,7 +238,7 @@ class FragmentOwnerGmid : Fragment()
                 // success. The insert runs off the main thread.
                 if (state.isSuccess) {
                     GlobalScope.launch {
-                        AppDatabase.getRoomDbInstance().animalOwnerGmidModel().insertAll(listOf(subject))
+                        AppDatabase.getDefaultDatabase().animalOwnerGmidModel().insertAll(listOf(subject))
                     }
                     // RESULT_OK tells the host activity's caller that at least one entry was saved
                     // on the server.

@@ -95,7 +95,7 @@ class OwnerGmidFragment : Fragment() {
         // main dispatcher because views may only be touched there.
         GlobalScope.async {
             allOwners =
-                AppDatabase.getDb().postDao().all
+                AppDatabase.getDefaultDatabase().postDao().all
             launch(DispatcherProvider.Main) {
                 binding.gmidPost.setAdapter(
                     PostAdapter(
@@ -255,7 +255,7 @@ class OwnerGmidFragment : Fragment() {
                     // tells the starting activity the save succeeded.
                     if (res.isSuccessful()) {
                         GlobalScope.launch {
-                            AppDatabase.getDb().ownerDao().insert(
+                            AppDatabase.getDefaultDatabase().ownerDao().insert(
                                 listOf(animalOwnerGmidRoom)
                             )
                         }

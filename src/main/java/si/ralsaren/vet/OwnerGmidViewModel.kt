@@ -27,7 +27,7 @@ class OwnerGmidViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun getDb() {
         // The database is fetched once when the view model is built and reused for every query.
-        database = AppDatabase.getInstance(getApplication())
+        database = AppDatabase.getDatabase(getApplication())
     }
 
     fun loadOwners(acSubject: String) {

@@ -117,7 +117,7 @@ class BarcodeSearchActivity : BaseActivity() {
                                     // is applied back on main.
                                     GlobalScope.launch(DispatcherProvider.io()) {
                                         // Get the current treatment
-                                        val treatmentHead = TempDatabase.getInstance().treatmentDao().getCurrentTreatment()
+                                        val treatmentHead = TempDatabase.getDefaultDatabase().treatmentDao().getCurrentTreatment()
                                         // Check if id of owner user just found by barcode is the same is owner of current treatment head
                                         val ownerHasCurrentTreatmentHead = treatmentHead != null && ownerRoom.acSubject == treatmentHead.treatmentHeadRoom?.acSubject
 

@@ -71,7 +71,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private fun checkYearCorrect() {
         GlobalScope.launch {
-            val storedYear: Int = AppDatabase.getInstance().yearDao().storedYear()
+            val storedYear: Int = AppDatabase.getDefaultDatabase().yearDao().storedYear()
             launch(DispatcherProvider.io()) {
                 // Only the last two digits are compared. For example, a stored 2023 checked in
                 // 2024 gives 23 versus 24 and shows the dialog, while a stored 24 passes. A stored

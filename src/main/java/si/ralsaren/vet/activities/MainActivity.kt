@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         GlobalScope.launch {
             // The pending treatments are read off the main thread. The dialog or the issuing
             // starts back on the main thread.
-            val pendingTreatments = TempDatabase.getInstance().pendingTreatmentDao().getAll()
+            val pendingTreatments = TempDatabase.getDefaultDatabase().pendingTreatmentDao().getAll()
             launch(Dispatchers2.main) {
                 if (pendingTreatments.isNotEmpty()) {
                     val builder = AlertDialog.Builder(this@MainActivity)
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                             GlobalScope.launch {
                                 // Confirming discards the temporary treatment data before the
                                 // document is issued.
-                                TempDatabase.clearInstance()
+                                TempDatabase.clearTempData()
                             }
                             issueDocument(h)
                         }
@@ -593,7 +593,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // Bill action is allowed
                 if (start) {
                     // Check if there is data from the treatment.
-                    val te = TempDatabase.getInstance().treatmentDao()
+                    val te = TempDatabase.getDefaultDatabase().treatmentDao()
                     val medicalWrapper: TreatmentWrapper? = te.getTreatment()
 
                     // If the treatment is null, user wants to create an invoice without a previous treatment.
@@ -606,7 +606,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     var moveWrapper: MoveWrapper? = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
 
                     // Get vet details.
-                    val d = AppDatabase.getDefaultDatabase().vetDetailsDao().getFirst()
+                    val d = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
                     // Correct rounding for the invoice
                     d.getRoundItem(DocumentType.INVOICE, d.acDocTypeMobileInv)
@@ -748,7 +748,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun createMoveFromTreatment(treatmentWrapper: TreatmentWrapper?) {
         val d =
             AppDatabase.getDefaultDatabase()
-        val v = d.vetDetailsDao().getFirst()
+        val v = d.vetDetailsDao().getData()
         val roundItem = v.getRoundItem(DocumentType.INVOICE, v.acDocTypeMobileInv)
         val roundHead = v.getRoundHead(DocumentType.INVOICE, v.acDocTypeMobileInv)
         val setItemDao = d.setItemDao()
@@ -1313,7 +1313,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             ) {
                 // Open the treatment when there is one, otherwise show an error.
                 GlobalScope.launch {
-                    val treatmentDao = TempDatabase.getInstance().treatmentDao()
+                    val treatmentDao = TempDatabase.getDefaultDatabase().treatmentDao()
                     // The first temporary treatment counts as the open one. Without any treatment,
                     // an error is shown.
                     val openedTreatment = treatmentDao.getAll().firstOrNull()

@@ -223,7 +223,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
         binding.spinnerSearchIdentType.setGetDataFromView(this)
         GlobalScope.launch {
 
-            val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
             // The three checkboxes need configured category ids. If any id or the cow month limit
             // is null or 0, the whole livestock filter is hidden.
@@ -366,9 +366,9 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
                 GlobalScope.launch {
 
-                    val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
-                    val getAllAnimalCategories = AppDatabase.getInstance().categoryRoomDao().getAll()
+                    val getAllAnimalCategories = AppDatabase.getDefaultDatabase().categoryRoomDao().getAll()
 
                     val animalCategoryIdList = ArrayList<Int>()
                     getAllAnimalCategories.forEach {

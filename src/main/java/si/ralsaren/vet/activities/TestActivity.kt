@@ -76,7 +76,7 @@ class TestActivity : BaseActivity() {
 
         binding.btnYearIsEqual.setOnClickListener {
             GlobalScope.launch {
-                AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails().isVetDetailsYearEqualToSystemYear()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData().isVetDetailsYearEqualToSystemYear()
             }
         }
 
@@ -106,7 +106,7 @@ class TestActivity : BaseActivity() {
 
     private fun clearTempDatabase() {
         GlobalScope.launch {
-            TempDatabase.getInstance().clearAllTables()
+            TempDatabase.getDefaultDatabase().clearAllTables()
         }
     }
 

@@ -124,7 +124,7 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
 
 
                     GlobalScope.launch {
-                        val treatmentAnimalList = TempDatabase.getRoomDbInstance().tretmentAnimalModel().getAll()
+                        val treatmentAnimalList = TempDatabase.getDefaultDatabase().tretmentAnimalModel().getAll()
                         // The lookup runs in the background; the listener callbacks switch to
                         // Threads.UI.
                         launch(Threads.UI) {

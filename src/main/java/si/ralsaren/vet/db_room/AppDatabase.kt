@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteQueryBuilder
-import migrations.*
+import app.db.migrations.*
 import app.dao2.AnimalTypeOrientationDao
 import app.dao2.SetItemDao
 import app.dao2.ServerSyncDateTimeDao
@@ -85,125 +85,194 @@ import db.treatment.dao.TreatmentListDao
 import db.treatment.dao.AnimalIdentDao
 import db.treatment.dao.LinkTreatmentWelneTroMoveItemDao
 import si.ralsaren.vet.activities.DatalabVet
+import si.ralsaren.vet.db_room.model.AnamnesisRoom
+import si.ralsaren.vet.db_room.model.AnimalBreedRoom
+import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
+import si.ralsaren.vet.db_room.model.AnimalInsurance
+import si.ralsaren.vet.db_room.model.AnimalOwnerGmidRoom
+import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.AnimalSpecialityRoom
+import si.ralsaren.vet.db_room.model.AnimalTypeOrientationRoom
+import si.ralsaren.vet.db_room.model.AnimalTypeRoom
+import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
+import si.ralsaren.vet.db_room.model.CalendarRoom
+import si.ralsaren.vet.db_room.model.CatRoom
+import si.ralsaren.vet.db_room.model.CattleRoom
+import si.ralsaren.vet.db_room.model.ClinicalExaminationNotesRoom
+import si.ralsaren.vet.db_room.model.CostDriverRoom
+import si.ralsaren.vet.db_room.model.CountryRoom
+import si.ralsaren.vet.db_room.model.DatabaseLicenseRoom
+import si.ralsaren.vet.db_room.model.DependentToOfflineLinkRoom
+import si.ralsaren.vet.db_room.model.DiagnosisRoom
+import si.ralsaren.vet.db_room.model.DogRoom
+import si.ralsaren.vet.db_room.model.ElrivioGoNumbersRoom
+import si.ralsaren.vet.db_room.model.ErrorTableRoom
+import si.ralsaren.vet.db_room.model.GDPRRoom
+import si.ralsaren.vet.db_room.model.GuidelinesRoom
+import si.ralsaren.vet.db_room.model.HoofedRoom
+import si.ralsaren.vet.db_room.model.LinkItemToVetRoom
+import si.ralsaren.vet.db_room.model.LinkTreatmentWelneTroMoveItemRoom
+import si.ralsaren.vet.db_room.model.MunicipalityRoom
+import si.ralsaren.vet.db_room.model.OfflineRequestRoom
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
+import si.ralsaren.vet.db_room.model.PigRoom
+import si.ralsaren.vet.db_room.model.PostRoom
+import si.ralsaren.vet.db_room.model.PrescriptionMedicinesRoom
+import si.ralsaren.vet.db_room.model.ServerSyncDateTimeRoom
+import si.ralsaren.vet.db_room.model.SetDocTextRoom
+import si.ralsaren.vet.db_room.model.SetItemVetRoom
+import si.ralsaren.vet.db_room.model.SetPlaceRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.SmallCattleRoom
+import si.ralsaren.vet.db_room.model.UsedElrivioNumbersRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.WaiteNoteRoom
+import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
+import si.ralsaren.vet.db_room.model.invoice.CashRegItemRoom
+import si.ralsaren.vet.db_room.model.invoice.CashRegisterRoom
+import si.ralsaren.vet.db_room.model.invoice.ContractPriceRoom
+import si.ralsaren.vet.db_room.model.invoice.Counter
+import si.ralsaren.vet.db_room.model.invoice.FiscalHistory
+import si.ralsaren.vet.db_room.model.invoice.IdentPriceListRoom
+import si.ralsaren.vet.db_room.model.invoice.LinkCashRegInvoiceRoom
+import si.ralsaren.vet.db_room.model.invoice.MobStornoRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveFiscalisationRequestRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemSubIdent
+import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
+import si.ralsaren.vet.db_room.model.invoice.MoveRoom
+import si.ralsaren.vet.db_room.model.invoice.PrintCounter
+import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom
+import si.ralsaren.vet.db_room.model.invoice.SetFiscalCounterRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.invoice.SetItemTypeRoom
+import si.ralsaren.vet.db_room.model.invoice.SetProdStRoom
+import si.ralsaren.vet.db_room.model.invoice.SubjectCoFinancingRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
+import si.ralsaren.vet.db_room.model.invoice.UserCertificateRoom
+import si.ralsaren.vet.db_room.model.stock.OfflineIdentStock
+import si.ralsaren.vet.db_room.model.stock.OfflineSerialStock
+import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
+import si.ralsaren.vet.db_room.model.treatment.BullSemenSerialNoRoom
+import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
+import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
+import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroPackRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters
 
 /**
- * Room compares version 95 with the number stored on the device and opens the file only if the
- * migrations added in the builders form a path from that number to 95. Changing any entity here
+ * Room compares version 98 with the number stored on the device and opens the file only if the
+ * migrations added in the builders form a path from that number to 98. Changing any entity here
  * requires raising the version and adding a matching migration to both builders. With exportSchema
  * = true, Room writes each version's schema as JSON when a schema location is given to the
  * annotation processor.
  */
 @Database(entities = [
-    AnimalType::class,
-    AnimalCategory::class,
-    AnimalTypeOrientation::class,
-    Speciality::class,
-    Subject::class,
-    SubjectStatus::class,
-    Email::class,
-    Phone::class,
-    Cattle::class,
-    Anamnesis::class,
-    AnimalBreed::class,
-    BusinessPremise::class,
-    BusinessPremisePaimentData::class,
-    BusinessPremiseBuyerParty::class,
-    BusinessPremiseInvoice::class,
-    BusinessPremiseItem::class,
-    BusinessPremiseItemInvoices::class,
-    BusinessPremiseOrderData::class,
-    Record::class,
-    Post::class,
-    Municipality::class,
-    ListCache::class,
-    Counter::class,
-    DatabaseLicense::class,
-    ErrorTable::class,
-    SubjectErpStatus::class,
-    SetSubject::class,
-    SetPlace::class,
+    AnimalRoom::class,
+    CatRoom::class,
+    DogRoom::class,
+    CattleRoom::class,
+    HoofedRoom::class,
+    SmallCattleRoom::class,
+    PigRoom::class,
+    CalendarRoom::class,
+    SetSubjRoom::class,
+    SetPlaceRoom::class,
+    AnimalTypeRoom::class,
+    AnimalCategoryRoom::class,
+    AnimalBreedRoom::class,
+    AnamnesisRoom::class,
+    DiagnosisRoom::class,
+    ClinicalExaminationNotesRoom::class,
+    SetDocTextRoom::class,
+    WaiteNoteRoom::class,
+    AnimalOwnerGmidRoom::class,
+    GuidelinesRoom::class,
     SetItem::class,
-    SetItemProvider::class,
-    SetItemUpd::class,
-    ContractPrice::class,
-    CostDriver::class,
-    ElrivioGoNumbers::class,
-    Item::class,
-    ItemFinancialAccount::class,
-    ItemUserDefinedFields::class,
-    ItemStoreUnit::class,
-    ItemTaxSchemeId::class,
-    ObservableInfo::class,
-    CashReg::class,
-    TaxType::class,
-    ItemTypeSerialNoSet::class,
-    BusinessPremiseItemSerialNo::class,
-    AnimalTypeLink::class,
-    TreatmentHead::class,
-    TreatmentItemCostDriverLink::class,
-    TreatmentAnimalSerialNo::class,
-    TreatmentAnimalVaccination::class,
-    TreatmentAnimal::class,
-    TreatmentAnimalElrivio::class,
-    TreatmentAnimalState::class,
-    TreatmentAnimalStateCostDriver::class,
-    TreatmentAnimalStateStatus::class,
-    TreatmentAnimalStateBillingTreatmentAnimalSerialNoStatus::class,
-    Data::class,
-    Pig::class,
-    Cat::class,
-    Dog::class,
-    GDPR::class,
-    AnimalCategorySubject::class,
-    AnimalCategoryTreatment::class,
-    AnimalCategoryHeader::class,
-    AnimalPrescription::class,
-    AnimalTreatmentPrescription::class,
-    Hoofed::class,
-    VetDetailsType::class,
-    VetDetailsSpeciality::class,
-    VetDetailsContractType::class,
-    VetDetailsAnimalType::class,
-    VetDetails::class,
-    DependentsToVet::class,
-    LinkItemToVet::class,
-    VetDeputy::class,
-    Anatomy::class,
-    StockSerial::class,
-    TreatmentListAll::class,
-    RecentTreatments::class,
-    MobStorno::class,
-    StornoKey::class,
-    IonOrder::class,
-    IonOrderItem::class,
-    AnimalCategoryTag::class,
-    WaitingNotes::class,
-    StockSerialLive::class,
-    LinkTreatmentWelneTroMoveItem::class,
-    TreatmentAnimalSets::class,
-    ExaminationNature::class,
-    ParasitologicalExamination::class,
-    Colour::class,
-    UFieldInfo::class,
-    UFieldInfoSet::class,
-    MoveItemDao::class,
-    OfflineIrequest::class,
-    IrequestLinkDependent::class,
-    IrequestLinkItem::class,
-    IrequestToIon::class,
-    PaymentMethods::class,
-    Country::class,
+    SerialNoRoom::class,
+    OfflineRequestRoom::class,
+    TreatmentWelneTroSerialNoRoom::class,
+    TreatmentWelneTroRoom::class,
+    TreatmentAnimalRoom::class,
+    ErrorTableRoom::class,
+    VetDetailsRoom::class,
+    ElrivioGoNumbersRoom::class,
+    VaccinationTypeRoom::class,
+    SetProdStRoom::class,
+    SetItemTypeRoom::class,
+    MoveRoom::class,
+    MoveItemRoom::class,
     MoveItemSerialNoRoom::class,
-    MoveItemSubIdentRoom::class,
-    MoveCash::class,
-    CashRegItem::class
-], version = 95, exportSchema = true )
+    CashRegisterRoom::class,
+    CashRegItemRoom::class,
+    LinkCashRegInvoiceRoom::class,
+    AnimalInsurance::class,
+    DependentToOfflineLinkRoom::class,
+    PaymentMethodsRoom::class,
+    MoveCashRoom::class,
+    MoveObvimex::class,
+    BusinessPremiseRoom::class,
+    UserCertificateRoom::class,
+    GDPRRoom::class,
+    MunicipalityRoom::class,
+    PostRoom::class,
+    ElrivioCowHisotryRoom::class,
+    BullSemenRoom::class,
+    BullSemenSerialNoRoom::class,
+    TaxTypesRoom::class,
+    MoveCopyRoom::class,
+    DatabaseLicenseRoom::class,
+    SetItemVetRoom::class,
+    Counter::class,
+    MoveFiscalisationRequestRoom::class,
+    ServerSyncDateTimeRoom::class,
+    FiscalHistory::class,
+    PrintCounter::class,
+    MobStornoRoom::class,
+    TreatmentHeadRoom::class,
+    OfflineIdentStock::class,
+    OfflineSerialStock::class,
+    PigSemenRoom::class,
+    AnimalSpecialityRoom::class,
+    MoveItemSubIdent::class,
+    CountryRoom::class,
+    ContractPriceRoom::class,
+    IdentPriceListRoom::class,
+    ParasitologicalExaminationRoom::class,
+    TreatmentAnimalStateRoom::class,
+    TreatmentAnimalElrivioRoom::class,
+    TreatmentAnimalRptElrivioRoom::class,
+    TreatmentAnimalVaccinationRoom::class,
+    TreatmentInsuranceRoom::class,
+    LinkTreatmentWelneTroMoveItemRoom::class,
+    TreatmentWelneTroPackRoom::class,
+    CostDriverRoom::class,
+    UsedElrivioNumbersRoom::class,
+    AnimalTypeOrientationRoom::class,
+    LinkItemToVetRoom::class,
+    SetFiscalCounterRoom::class,
+    SubjectCoFinancingRoom::class,
+    AnimalsPrescriptionRoom::class,
+    PrescriptionMedicinesRoom::class
+], version = 98, exportSchema = true )
 /**
  * Converters declared on the database apply to every entity and DAO in it. Removing one makes Room
  * fail to compile any column or query parameter of the type it converts.
  */
-@TypeConverters(DateConverter::class, PigDeathReasonConverter::class, PigRoomCategoryConverter::class,
-    PigSexConverter::class)
+@TypeConverters(RoomDataTypeConverters::class)
 /**
  * Room generates the implementation of this class and of every abstract DAO getter below. Queries
  * in these DAOs may only use tables of the entities listed above, which Room checks at compile
@@ -217,11 +286,11 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun crudDao(): CrudDao
     abstract fun serverSyncDateTimeDao(): ServerSyncDateTimeDao
     abstract fun setDocTextDao(): SetDocTextDao
-    abstract fun allRecordsReader(): AllRecordsReader
+    abstract fun allRecordsReader(): AllRecordsReader<SetFiscalCounterRoom>
     abstract fun anamnesisDao(): AnamnesisDao
     abstract fun setItemTypeDao(): SetItemTypeDao
     abstract fun animalInsuranceDao(): AnimalInsuranceDao
-    abstract fun bulkInsertDao(): BulkInsertDao
+    abstract fun bulkInsertDao(): BulkInsertDao<SetItemVetRoom>
     abstract fun animalDao(): AnimalDao
     abstract fun setPlaceDao(): SetPlaceDao
     abstract fun acSubjectDao(): AcSubjectDao
@@ -250,7 +319,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun treatmentAnimalRptElrivioDao(): TreatmentAnimalRptElrivioDao
     abstract fun cattleDao(): CattleDao
     abstract fun treatmentAnimalStateDao(): TreatmentAnimalStateDao
-    abstract fun observableListDao(): ObservableListDao
+    abstract fun observableListDao(): ObservableListDao<ClinicalExaminationNotesRoom>
     abstract fun treatmentAnimalVaccinationDao(): TreatmentAnimalVaccinationDao
     abstract fun contractPriceDao(): ContractPriceDao
     abstract fun treatmentDao(): TreatmentDao
@@ -273,7 +342,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun listCacheDao(): ListCacheDao
     abstract fun hoofedDao(): HoofedDao
     abstract fun setItemDao(): SetItemDao
-    abstract fun bulkInserter(): BulkInserter
+    abstract fun bulkInserter(): BulkInserter<IdentPriceListRoom>
     abstract fun animalIdentDao(): AnimalIdentDao
     abstract fun elrivioGoNumbersDao(): ElrivioGoNumbersDao
     abstract fun linkItemToVetDao(): LinkItemToVetDao
@@ -313,6 +382,12 @@ abstract class AppDatabase : RoomDatabase() {
             getDefaultDatabase().query(SupportSQLiteQueryBuilder.builder(tableName).create())
         }
 
+        // Deletes every row of the given table; like queryTable, tableName must name an existing
+        // table. Must not run on the main thread.
+        fun clearTable(tableName: String) {
+            getDefaultDatabase().openHelper.writableDatabase.execSQL("DELETE FROM `$tableName`")
+        }
+
         /**
          * The context is used only when no instance exists yet, and later calls ignore it.
          * applicationContext is taken so the database keeps no Activity alive.
@@ -321,47 +396,36 @@ abstract class AppDatabase : RoomDatabase() {
             if (INSTANCE == null) {
                 // Room chooses migrations by their start and end versions, not by their order in
                 // this list. No destructive fallback is set, so a device whose stored version has
-                // no path to 95 fails to open with an IllegalStateException instead of losing
+                // no path to 98 fails to open with an IllegalStateException instead of losing
                 // data. This list is repeated in getDefaultDatabase, and both must stay identical
                 // because whichever builder runs first decides how the file is upgraded.
                 INSTANCE =
                         Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "Room-db")
-                        .addMigrations(NoOpMigration1To2.MIGRATION, Migration2To3.MIGRATION,
-                                AnimalCategorySpecialityTables3To4.MIGRATION,
-                                MultiStepSchemaUpgrade4To5.MIGRATION,
-                                Migration5To6.MIGRATION, Migration6To7.MIGRATION,
-                                Migration7To8.MIGRATION, Migration8To9.MIGRATION,
-                                Migration9To10.MIGRATION, Migration10To11.MIGRATION,
-                                Migration11To12.MIGRATION,
-                                Migration12To13.MIGRATION, Migration13To14.MIGRATION,
-                                Migration14To15.MIGRATION, AnimalExternalIdColumns15To16.MIGRATION,
-                                SetItemAndPigTables16To17.MIGRATION, VeterinarianDutyColumns17To18.MIGRATION,
-                                VaccinationTypeQtyColumn18To19.MIGRATION, TreatmentAnimalParasitExamTable19To20.MIGRATION,
-                                Migration20To21.MIGRATION, Migration21To22.MIGRATION,
-                                Migration22To23.MIGRATION, Migration23To24.MIGRATION,
-                                SyncTreatmentRoomDate.MIGRATION,
-                                RecreateTreatmentHead.MIGRATION, RebuildAnimalsDogs.MIGRATION, RecreateBillingSerialno.MIGRATION,
-                                AddVeterinarianAnimalCategory.MIGRATION,
-                                Migrations29To30.MIGRATION, Migration30To31.MIGRATION, Migration31To32.MIGRATION, Migration32To33.MIGRATION,
-                                Migration33To34.MIGRATION, Migration34To35.MIGRATION, Migration35To36.MIGRATION, Migration36To37.MIGRATION,
-                                Migration37To38.MIGRATION, CostDriverActiveRebuild38To39.MIGRATION, TreatmentWelneTroVaccinationColumn39To40.MIGRATION,
-                                TreatmentHeadStornoColumn40To41.MIGRATION, Migration41To42.MIGRATION, Migration42To43.MIGRATION, Migration43To44.MIGRATION,
-                                Migration44To45.MIGRATION, Migration45To46.MIGRATION, Migration46To47.MIGRATION, Migration47To48.MIGRATION,
-                                AddTreatmentStateDateTime.MIGRATION, AddElrivioNoteColumns.MIGRATION,
-                                ClearCalendarRoom.MIGRATION, AddBillingIdentColumns.MIGRATION, AddTreatmentStateWaitingAddDays.MIGRATION,
-                                Migration53To54.MIGRATION, Migration54To55.MIGRATION, Migration55To56.MIGRATION, Migration56To57.MIGRATION,
-                                Migration57To58.MIGRATION, Migration58To59.MIGRATION, Migration59To60.MIGRATION, Migration60To61.MIGRATION,
-                                VeterinarianSmallPracticeColumns61To62.MIGRATION, VeterinarianColumnRename62To63.MIGRATION,
-                                VeterinarianPinColumns63To64.MIGRATION, TreatmentSupervisingInseminatorColumns64To65.MIGRATION,
-                                Migration65To66.MIGRATION, Migration66To67.MIGRATION, Migration67To68.MIGRATION, Migration68To69.MIGRATION,
-                                Migration69To70.MIGRATION, Migration70To71.MIGRATION, AddAnimalFatherColumns.MIGRATION,
-                                AddFiscalisationNumberColumn.MIGRATION, CreateCountryTable.MIGRATION, AddSetSubjCurrency.MIGRATION,
-                                RenameSetSubjOptInColumns.MIGRATION, CreateSetFiscalCounterTable.MIGRATION, Migration77To78.MIGRATION,
-                                Migration78To79.MIGRATION, Migration79To80.MIGRATION, Migration80To81.MIGRATION, Migration81To82.MIGRATION,
-                                Migration82To83.MIGRATION, Migration83To84.MIGRATION, AnimalPrescriptionRebuild84To85.MIGRATION, AnimalPrescriptionRebuild85To86.MIGRATION,
-                                AnimalSubjectStatusNameIndex86To87.MIGRATION, AnimalFatherRepNumColumn87To88.MIGRATION, AnimalsSyncDate88To89.MIGRATION,
-                                Migration89To90.MIGRATION, Migration90To91.MIGRATION, Migration91To92.MIGRATION,
-                                Migration92To93.MIGRATION, Migration93To94.MIGRATION, Migration94To95.MIGRATION, AddAnimalMotherColumns.MIGRATION, AddTreatmentStateContractionColumns.MIGRATION, AddParasitExamBullsHorsesColumns.MIGRATION
+                        .addMigrations(NoOpMigration1To2.migration, Migration2To3.migration, migration3To4, MultiStepSchemaUpgrade4To5.migration,
+                                Migration5To6.migration, Migration6To7.migration, Migration7To8.migration, Migration8To9.migration,
+                                Migration9To10.migration, Migration10To11.migration, Migration11To12.migration, Migration12To13.migration,
+                                Migration13To14.migration, Migration14To15.migration, migration15To16, migration16To17,
+                                migration17To18, migration18To19, migration19To20, Migration20To21.migration,
+                                Migration21To22.migration, Migration22To23.migration, Migration23To24.migration, SyncTreatmentRoomDate.migration,
+                                RecreateTreatmentHead.migration, RebuildAnimalsDogs.migration, RecreateBillingSerialno.migration, AddVeterinarianAnimalCategory.migration,
+                                Migration29To30.migration, Migration30To31.migration, Migration31To32.migration, Migration32To33.migration,
+                                Migration33To34.migration, Migration34To35.migration, Migration35To36.migration, Migration36To37.migration,
+                                Migration37To38.migration, migration38To39, migration39To40, migration40To41,
+                                Migration41To42.migration, Migration42To43.migration, Migration43To44.migration, Migration44To45.migration,
+                                Migration45To46.migration, Migration46To47.migration, Migration47To48.migration, AddTreatmentStateDateTime.migration,
+                                AddElrivioNoteColumns.migration, ClearCalendarRoom.migration, AddBillingIdentColumns.migration, AddTreatmentStateWaitingAddDays.migration,
+                                Migration53To54.migration, Migration54To55.migration, Migration55To56.migration, Migration56To57.migration,
+                                Migration57To58.migration, Migration58To59.migration, Migration59To60.migration, Migration60To61.migration,
+                                migration61To62, migration62To63, migration63To64, migration64To65,
+                                Migration65To66.migration, Migration66To67.migration, Migration67To68.migration, Migration68To69.migration,
+                                Migration69To70.migration, Migration70To71.migration, AddAnimalFatherColumns.migration, AddFiscalisationNumberColumn.migration,
+                                CreateCountryTable.migration, AddSetSubjCurrency.migration, RenameSetSubjOptInColumns.migration, CreateSetFiscalCounterTable.migration,
+                                Migration77To78.migration, Migration78To79.migration, Migration79To80.migration, Migration80To81.migration,
+                                Migration81To82.migration, Migration82To83.migration, Migration83To84.migration, migration84To85,
+                                migration85To86, migration86To87, migration87To88, migration88To89,
+                                Migration89To90.migration, Migration90To91.migration, Migration91To92.migration, Migration92To93.migration,
+                                Migration93To94.migration, Migration94To95.migration, AddAnimalMotherColumns.migration, AddTreatmentStateContractionColumns.migration,
+                                AddParasitExamBullsHorsesColumns.migration
                         )
                         .build()
             }
@@ -379,39 +443,31 @@ abstract class AppDatabase : RoomDatabase() {
             if (INSTANCE == null) {
                 INSTANCE =
                         Room.databaseBuilder(DatalabVet.Companion.appContext, AppDatabase::class.java, "Room-db")
-                        .addMigrations(NoOpMigration1To2.MIGRATION, Migration2To3.MIGRATION,
-                                AnimalCategorySpecialityTables3To4.MIGRATION,
-                                MultiStepSchemaUpgrade4To5.MIGRATION,
-                                Migration5To6.MIGRATION, Migration6To7.MIGRATION,
-                                Migration7To8.MIGRATION, Migration8To9.MIGRATION,
-                                Migration9To10.MIGRATION, Migration10To11.MIGRATION,
-                                Migration11To12.MIGRATION,
-                                Migration12To13.MIGRATION, Migration13To14.MIGRATION,
-                                Migration14To15.MIGRATION, AnimalExternalIdColumns15To16.MIGRATION,
-                                SetItemAndPigTables16To17.MIGRATION,VeterinarianDutyColumns17To18.MIGRATION,
-                                VaccinationTypeQtyColumn18To19.MIGRATION, TreatmentAnimalParasitExamTable19To20.MIGRATION,
-                                Migration20To21.MIGRATION, Migration21To22.MIGRATION, Migration22To23.MIGRATION, Migration23To24.MIGRATION,
-                                SyncTreatmentRoomDate.MIGRATION, RecreateTreatmentHead.MIGRATION, RebuildAnimalsDogs.MIGRATION,
-                                RecreateBillingSerialno.MIGRATION, AddVeterinarianAnimalCategory.MIGRATION,
-                                Migrations29To30.MIGRATION, Migration30To31.MIGRATION, Migration31To32.MIGRATION, Migration32To33.MIGRATION, Migration33To34.MIGRATION,
-                                Migration34To35.MIGRATION, Migration35To36.MIGRATION, Migration36To37.MIGRATION, Migration37To38.MIGRATION,
-                                CostDriverActiveRebuild38To39.MIGRATION, TreatmentWelneTroVaccinationColumn39To40.MIGRATION,
-                                TreatmentHeadStornoColumn40To41.MIGRATION, Migration41To42.MIGRATION, Migration42To43.MIGRATION, Migration43To44.MIGRATION,
-                                Migration44To45.MIGRATION, Migration45To46.MIGRATION, Migration46To47.MIGRATION, Migration47To48.MIGRATION,
-                                AddTreatmentStateDateTime.MIGRATION, AddElrivioNoteColumns.MIGRATION, ClearCalendarRoom.MIGRATION,
-                                AddBillingIdentColumns.MIGRATION, AddTreatmentStateWaitingAddDays.MIGRATION, Migration53To54.MIGRATION, Migration54To55.MIGRATION,
-                                Migration55To56.MIGRATION, Migration56To57.MIGRATION, Migration57To58.MIGRATION, Migration58To59.MIGRATION,
-                                Migration59To60.MIGRATION, Migration60To61.MIGRATION, VeterinarianSmallPracticeColumns61To62.MIGRATION,
-                                VeterinarianColumnRename62To63.MIGRATION, VeterinarianPinColumns63To64.MIGRATION,
-                                TreatmentSupervisingInseminatorColumns64To65.MIGRATION, Migration65To66.MIGRATION, Migration66To67.MIGRATION, Migration67To68.MIGRATION,
-                                Migration68To69.MIGRATION, Migration69To70.MIGRATION, Migration70To71.MIGRATION, AddAnimalFatherColumns.MIGRATION,
-                                AddFiscalisationNumberColumn.MIGRATION, CreateCountryTable.MIGRATION, AddSetSubjCurrency.MIGRATION,
-                                RenameSetSubjOptInColumns.MIGRATION, CreateSetFiscalCounterTable.MIGRATION, Migration77To78.MIGRATION,
-                                Migration78To79.MIGRATION, Migration79To80.MIGRATION, Migration80To81.MIGRATION, Migration81To82.MIGRATION,
-                                Migration82To83.MIGRATION, Migration83To84.MIGRATION, AnimalPrescriptionRebuild84To85.MIGRATION, AnimalPrescriptionRebuild85To86.MIGRATION,
-                                AnimalSubjectStatusNameIndex86To87.MIGRATION, AnimalFatherRepNumColumn87To88.MIGRATION, AnimalsSyncDate88To89.MIGRATION,
-                                Migration89To90.MIGRATION, Migration90To91.MIGRATION, Migration91To92.MIGRATION,
-                                Migration92To93.MIGRATION, Migration93To94.MIGRATION, Migration94To95.MIGRATION,  AddAnimalMotherColumns.MIGRATION, AddTreatmentStateContractionColumns.MIGRATION, AddParasitExamBullsHorsesColumns.MIGRATION
+                        .addMigrations(NoOpMigration1To2.migration, Migration2To3.migration, migration3To4, MultiStepSchemaUpgrade4To5.migration,
+                                Migration5To6.migration, Migration6To7.migration, Migration7To8.migration, Migration8To9.migration,
+                                Migration9To10.migration, Migration10To11.migration, Migration11To12.migration, Migration12To13.migration,
+                                Migration13To14.migration, Migration14To15.migration, migration15To16, migration16To17,
+                                migration17To18, migration18To19, migration19To20, Migration20To21.migration,
+                                Migration21To22.migration, Migration22To23.migration, Migration23To24.migration, SyncTreatmentRoomDate.migration,
+                                RecreateTreatmentHead.migration, RebuildAnimalsDogs.migration, RecreateBillingSerialno.migration, AddVeterinarianAnimalCategory.migration,
+                                Migration29To30.migration, Migration30To31.migration, Migration31To32.migration, Migration32To33.migration,
+                                Migration33To34.migration, Migration34To35.migration, Migration35To36.migration, Migration36To37.migration,
+                                Migration37To38.migration, migration38To39, migration39To40, migration40To41,
+                                Migration41To42.migration, Migration42To43.migration, Migration43To44.migration, Migration44To45.migration,
+                                Migration45To46.migration, Migration46To47.migration, Migration47To48.migration, AddTreatmentStateDateTime.migration,
+                                AddElrivioNoteColumns.migration, ClearCalendarRoom.migration, AddBillingIdentColumns.migration, AddTreatmentStateWaitingAddDays.migration,
+                                Migration53To54.migration, Migration54To55.migration, Migration55To56.migration, Migration56To57.migration,
+                                Migration57To58.migration, Migration58To59.migration, Migration59To60.migration, Migration60To61.migration,
+                                migration61To62, migration62To63, migration63To64, migration64To65,
+                                Migration65To66.migration, Migration66To67.migration, Migration67To68.migration, Migration68To69.migration,
+                                Migration69To70.migration, Migration70To71.migration, AddAnimalFatherColumns.migration, AddFiscalisationNumberColumn.migration,
+                                CreateCountryTable.migration, AddSetSubjCurrency.migration, RenameSetSubjOptInColumns.migration, CreateSetFiscalCounterTable.migration,
+                                Migration77To78.migration, Migration78To79.migration, Migration79To80.migration, Migration80To81.migration,
+                                Migration81To82.migration, Migration82To83.migration, Migration83To84.migration, migration84To85,
+                                migration85To86, migration86To87, migration87To88, migration88To89,
+                                Migration89To90.migration, Migration90To91.migration, Migration91To92.migration, Migration92To93.migration,
+                                Migration93To94.migration, Migration94To95.migration, AddAnimalMotherColumns.migration, AddTreatmentStateContractionColumns.migration,
+                                AddParasitExamBullsHorsesColumns.migration
                         )
                         .build()
             }

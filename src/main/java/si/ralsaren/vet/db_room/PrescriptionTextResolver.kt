@@ -31,7 +31,7 @@ fun matchedNamesText(p: AnimalsPrescriptionRoom): String? {
  * dopolniti iz baze (žival + številka/leto recepta).
  */
 fun findMatchingNames(p: AnimalsPrescriptionRoom): List<String> {
-    val db = AppDatabase.database()
+    val db = AppDatabase.getDefaultDatabase()
     var effectiveRx = p
     val needAcFill = effectiveRx.acStatement.isNullOrBlank()
     val animalId = effectiveRx.acAnimalID

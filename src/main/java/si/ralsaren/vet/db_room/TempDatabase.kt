@@ -27,28 +27,53 @@ import db.treatment.dao.TreatmentAnimalVaccinationDao
 import db.treatment.dao.TreatmentDao
 import db.treatment.dao.TreatmentOldQtySerialNoDao
 import si.ralsaren.vet.activities.DatalabVet
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters
+import si.ralsaren.vet.db_room.model.AnimalTypeOrientationRoom
+import si.ralsaren.vet.db_room.model.CostDriverRoom
+import si.ralsaren.vet.db_room.model.LinkItemToVetRoom
+import si.ralsaren.vet.db_room.model.LinkTreatmentWelneTroMoveItemRoom
+import si.ralsaren.vet.db_room.model.TransferItemRoom
+import si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom
+import si.ralsaren.vet.db_room.model.UsedElrivioNumbersRoom
+import si.ralsaren.vet.db_room.model.invoice.IdentPriceListRoom
+import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.invoice.SetItemTypeRoom
+import si.ralsaren.vet.db_room.model.stock.OfflineIdentStock
+import si.ralsaren.vet.db_room.model.stock.OfflineSerialStock
+import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentOldQtySerialNoRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroPackRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom
 
 /**
  * This is an in-memory database, so it is created empty in each process and version 2 never
  * triggers a migration. It reuses entity classes of AppDatabase, but its rows are separate from
  * those in "Room-db".
  */
-@Database(entities = [(TreatmentHead::class), (TreatmentAnimal::class), (TreatmentAnimalElrivio::class),
-    (TreatmentAnimalElrivioRepeat::class), (TreatmentAnimalState::class), (TreatmentAnimalStateCostDriver::class),
-    (TreatmentAnimalStateStatus::class), (TreatmentAnimalStateBillingTreatmentAnimalSerialNoStatus::class),
-    (TreatmentAnimalVaccination::class), (TreatmentItemCostDriverLink::class), (SetItem::class),
-    (SetItemUpd::class), (SetItemProvider::class), (StockSerial::class), (LinkTreatmentWelneTroMoveItem::class),
-    (BusinessPremiseItem::class), (BusinessPremiseItemSerialNo::class), (TaxType::class),
-    (TreatmentWelneTroSerialNo::class), (BusinessPremiseItemInvoices::class), (TreatmentWelneTroVaccination::class),
-    (BillingPack::class), (BillingPackItem::class), (StockSerialLive::class), (IrequestLinkItem::class)], version = 2)
+@Database(entities = [(TreatmentAnimalRoom::class), (TreatmentHeadRoom::class), (TreatmentAnimalRptElrivioRoom::class), (TreatmentWelneTroRoom::class),
+    (TreatmentAnimalElrivioRoom::class), (TreatmentAnimalStateRoom::class), (TreatmentAnimalVaccinationRoom::class), (TreatmentInsuranceRoom::class),
+    (TreatmentWelneTroSerialNoRoom::class), (SerialNoRoom::class), (SetItemTypeRoom::class), (SetItem::class),
+    (ParasitologicalExaminationRoom::class), (TreatmentOldQtySerialNoRoom::class), (LinkTreatmentWelneTroMoveItemRoom::class), (TreatmentWelneTroPackRoom::class),
+    (OfflineIdentStock::class), (OfflineSerialStock::class), (IdentPriceListRoom::class), (TransferItemRoom::class),
+    (TransferItemSerialNoRoom::class), (CostDriverRoom::class), (UsedElrivioNumbersRoom::class), (AnimalTypeOrientationRoom::class),
+    (LinkItemToVetRoom::class)], version = 2)
 /**
- * Only DateConverter is registered here. Fields of the types handled by the other AppDatabase
+ * Only RoomDataTypeConverters is registered here. Fields of the types handled by the other AppDatabase
  * converters would not compile in this database.
  */
-@TypeConverters(DateConverter::class)
+@TypeConverters(RoomDataTypeConverters::class)
 abstract class TempDatabase :
         RoomDatabase() {
-    abstract fun bulkInserter(): BulkInserter
+    abstract fun bulkInserter(): BulkInserter<IdentPriceListRoom>
     abstract fun treatmentInsuranceDao(): TreatmentInsuranceDao
     abstract fun stockSerialDao(): StockSerialDao
     abstract fun stockSerialLiveDao(): StockSerialLiveDao

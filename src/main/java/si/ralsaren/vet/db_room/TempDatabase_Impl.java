@@ -125,7 +125,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * instance. After the first call, the same instance is always returned.
    */
   @Override
-  public BulkInserter getStockSerialNoDao() {
+  public BulkInserter bulkInserter() {
     // This is the fast path. Once the field is set, no lock is taken.
     if (stockSerialNoDao != null) {
       return stockSerialNoDao;
@@ -150,7 +150,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * treatmentAnimalStateDao.
    */
   @Override
-  public TreatmentInsuranceDao getTreatmentAnimalStateDao() {
+  public TreatmentInsuranceDao treatmentInsuranceDao() {
     if (treatmentAnimalStateDao != null) {
       return treatmentAnimalStateDao;
     } else {
@@ -167,7 +167,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the StockSerialDao, built as RoomIdentStockDao and kept in warehouseDao.
    */
   @Override
-  public StockSerialDao getWarehouseDao() {
+  public StockSerialDao stockSerialDao() {
     if (warehouseDao != null) {
       return warehouseDao;
     } else {
@@ -184,7 +184,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the StockSerialLiveDao, built as SerialStockDaoImpl and kept in itemTypeDao.
    */
   @Override
-  public StockSerialLiveDao getItemTypeDao() {
+  public StockSerialLiveDao stockSerialLiveDao() {
     if (itemTypeDao != null) {
       return itemTypeDao;
     } else {
@@ -202,7 +202,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * parasitExamDao, even though the getter is named for transfer items.
    */
   @Override
-  public ParasitologicalExaminationDao getTransferItemDao() {
+  public ParasitologicalExaminationDao parasitologicalExaminationDao() {
     if (parasitExamDao != null) {
       return parasitExamDao;
     } else {
@@ -219,7 +219,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the CrudDao, built as SerialNoDaoImpl2 and kept in oldQtyDao.
    */
   @Override
-  public CrudDao getOldQtyDao() {
+  public CrudDao crudDao() {
     if (oldQtyDao != null) {
       return oldQtyDao;
     } else {
@@ -236,7 +236,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the SetItemDao, built as SetItemDaoImpl2 and kept in the field treatmentAnimalDao.
    */
   @Override
-  public SetItemDao getTreatmentAnimalDao() {
+  public SetItemDao setItemDao() {
     if (treatmentAnimalDao != null) {
       return treatmentAnimalDao;
     } else {
@@ -253,7 +253,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the SetItemTypeDao, built as SetItemTypeDaoCopyImpl and kept in identPriceListDao.
    */
   @Override
-  public SetItemTypeDao getIdentPriceListDao() {
+  public SetItemTypeDao setItemTypeDao() {
     if (identPriceListDao != null) {
       return identPriceListDao;
     } else {
@@ -270,7 +270,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the BillingDao, built as TreatmentWelneTroDaoImpl and kept in headDao.
    */
   @Override
-  public BillingDao getTreatmentHeadDao() {
+  public BillingDao billingDao() {
     if (headDao != null) {
       return headDao;
     } else {
@@ -288,7 +288,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * billingDao.
    */
   @Override
-  public BillingPackWriter getBillingPackWriter() {
+  public BillingPackWriter billingPackWriter() {
     if (billingDao != null) {
       return billingDao;
     } else {
@@ -306,7 +306,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * and kept in insuranceDao.
    */
   @Override
-  public TreatmentWelneTroSerialNoDao getTreatmentInsuranceDao() {
+  public TreatmentWelneTroSerialNoDao treatmentWelneTroSerialNoDao() {
     if (insuranceDao != null) {
       return insuranceDao;
     } else {
@@ -323,7 +323,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the TreatmentAnimalElrivioDao, built as TreatmentAnimalElrivioDaoImpl.
    */
   @Override
-  public TreatmentAnimalElrivioDao getElrivioDao() {
+  public TreatmentAnimalElrivioDao treatmentAnimalElrivioDao() {
     if (elrivioDao != null) {
       return elrivioDao;
     } else {
@@ -341,7 +341,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * offlineStockDao.
    */
   @Override
-  public TreatmentAnimalRptElrivioDao getOfflineStockDao() {
+  public TreatmentAnimalRptElrivioDao treatmentAnimalRptElrivioDao() {
     if (offlineStockDao != null) {
       return offlineStockDao;
     } else {
@@ -359,7 +359,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * rptElrivioDao.
    */
   @Override
-  public TreatmentAnimalStateDao getRptElrivioDao() {
+  public TreatmentAnimalStateDao treatmentAnimalStateDao() {
     if (rptElrivioDao != null) {
       return rptElrivioDao;
     } else {
@@ -376,7 +376,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the TreatmentAnimalVaccinationDao, built as TreatmentAnimalVaccinationDaoImpl2.
    */
   @Override
-  public TreatmentAnimalVaccinationDao getVaccinationDao() {
+  public TreatmentAnimalVaccinationDao treatmentAnimalVaccinationDao() {
     if (vaccinationDao != null) {
       return vaccinationDao;
     } else {
@@ -393,7 +393,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the TreatmentDao, built as TreatmentHeadDao and kept in linkItemDao.
    */
   @Override
-  public TreatmentDao getLinkItemToVetDao() {
+  public TreatmentDao treatmentDao() {
     if (linkItemDao != null) {
       return linkItemDao;
     } else {
@@ -411,7 +411,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * parasitExamDao2.
    */
   @Override
-  public TreatmentOldQtySerialNoDao getParasitExamDao() {
+  public TreatmentOldQtySerialNoDao treatmentOldQtySerialNoDao() {
     if (parasitExamDao2 != null) {
       return parasitExamDao2;
     } else {
@@ -428,7 +428,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns the TreatmentAnimalDao, built as TreatmentAnimalDaoImpl2 and kept in orientationDao.
    */
   @Override
-  public TreatmentAnimalDao getAnimalTypeOrientationDao() {
+  public TreatmentAnimalDao treatmentAnimalDao() {
     if (orientationDao != null) {
       return orientationDao;
     } else {
@@ -442,60 +442,60 @@ public final class TempDatabase_Impl extends TempDatabase {
   }
 
   @Override
-  public void f() {
+  public void clearAllTables() {
     // This method empties every table in this database but keeps the tables and their columns.
     // Each DELETE below has no WHERE clause, so every row goes and the schema stays as created.
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().c0();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // There are no foreign keys among these tables; every ForeignKey set built in g() is empty.
       // So the order of these DELETE statements has no constraint to respect, and tables can be
       // added or reordered here freely.
-      _db.v("DELETE FROM `tVT_TreatmentAnimal`");
-      _db.v("DELETE FROM `tVt_TreatmentHead`");
-      _db.v("DELETE FROM `tVT_TreatmentAnimalRptElrivio`");
-      _db.v("DELETE FROM `tVt_TreatmentWelneTro`");
-      _db.v("DELETE FROM `tVT_TreatmentAnimalElrivio`");
-      _db.v("DELETE FROM `tVT_TreatmentAnimalState`");
-      _db.v("DELETE FROM `tVT_TreatmentAnimalVaccination`");
-      _db.v("DELETE FROM `tVt_TreatmentInsurance`");
-      _db.v("DELETE FROM `tVT_TreatmentWelneTroSerialno`");
-      _db.v("DELETE FROM `tHE_StockSerialNo`");
-      _db.v("DELETE FROM `tHE_SetItemType`");
-      _db.v("DELETE FROM `tHE_SetItem`");
-      _db.v("DELETE FROM `tVT_TreatmentAnimalParasitExam`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentAnimal`");
+      _db.execSQL("DELETE FROM `tVt_TreatmentHead`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentAnimalRptElrivio`");
+      _db.execSQL("DELETE FROM `tVt_TreatmentWelneTro`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentAnimalElrivio`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentAnimalState`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentAnimalVaccination`");
+      _db.execSQL("DELETE FROM `tVt_TreatmentInsurance`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentWelneTroSerialno`");
+      _db.execSQL("DELETE FROM `tHE_StockSerialNo`");
+      _db.execSQL("DELETE FROM `tHE_SetItemType`");
+      _db.execSQL("DELETE FROM `tHE_SetItem`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentAnimalParasitExam`");
       // This table's anQId is AUTOINCREMENT. In SQLite, DELETE does not reset the AUTOINCREMENT
       // counter, so after a clear, new rows continue from the highest id used before. For example,
       // if ids went up to 57, the next insert gets 58, not 1.
-      _db.v("DELETE FROM `tVT_TreatmentOldQtySerialNo`");
+      _db.execSQL("DELETE FROM `tVT_TreatmentOldQtySerialNo`");
       // This table's anQId is also AUTOINCREMENT, so its ids keep rising across clears in the same
       // way as tVT_TreatmentOldQtySerialNo.
-      _db.v("DELETE FROM `tVt_LnkTreatmentWelneTroMoveItem`");
-      _db.v("DELETE FROM `tVt_TreatmentWelneTroPack`");
-      _db.v("DELETE FROM `tvt_OfflineIdentStock`");
-      _db.v("DELETE FROM `tvt_OfflineSerialStock`");
-      _db.v("DELETE FROM `vVt_IdentPriceList`");
-      _db.v("DELETE FROM `lVT_TransferItem`");
-      _db.v("DELETE FROM `lVT_TransferItemSerialNo`");
-      _db.v("DELETE FROM `vHE_CostDrvActive`");
-      _db.v("DELETE FROM `vTv_UsedElrivioNumbers`");
-      _db.v("DELETE FROM `tVT_AnimalTypeOrientation`");
-      _db.v("DELETE FROM `tvt_LinkItemToVet`");
+      _db.execSQL("DELETE FROM `tVt_LnkTreatmentWelneTroMoveItem`");
+      _db.execSQL("DELETE FROM `tVt_TreatmentWelneTroPack`");
+      _db.execSQL("DELETE FROM `tvt_OfflineIdentStock`");
+      _db.execSQL("DELETE FROM `tvt_OfflineSerialStock`");
+      _db.execSQL("DELETE FROM `vVt_IdentPriceList`");
+      _db.execSQL("DELETE FROM `lVT_TransferItem`");
+      _db.execSQL("DELETE FROM `lVT_TransferItemSerialNo`");
+      _db.execSQL("DELETE FROM `vHE_CostDrvActive`");
+      _db.execSQL("DELETE FROM `vTv_UsedElrivioNumbers`");
+      _db.execSQL("DELETE FROM `tVT_AnimalTypeOrientation`");
+      _db.execSQL("DELETE FROM `tvt_LinkItemToVet`");
       // This line runs only when all 25 DELETE statements above have finished without throwing. If
       // one throws, the remaining deletes are skipped, this call is skipped, and the finally block
       // still runs before the exception leaves the method.
-      super.E();
+      super.setTransactionSuccessful();
     } finally {
       // This finally block runs whether the deletes succeed or fail. The checkpoint and VACUUM
       // come after j(), not inside the try. SQLite rejects VACUUM inside an open transaction, so
       // moving them up into the try block would break the clear.
-      super.j();
-      _db.d0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.w0()) {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM rebuilds the database file so the pages freed by the deletes can be given back.
         // It only runs when the condition above is false.
-        _db.v("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -506,7 +506,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * are tracked.
    */
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTablesMap = new HashMap<String, Set<String>>(0);
     // This list must name the same 25 tables that a() creates and f() clears. A table created but
@@ -520,110 +520,110 @@ public final class TempDatabase_Impl extends TempDatabase {
    * attached, and a new helper is built on every call.
    */
   @Override
-  protected SupportSQLiteOpenHelper i(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The delegate is built with schema version 1. k() supplies no migrations, so nothing here
     // moves data from any other version.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       // This method creates all 25 tables, then the room_master_table, then writes the identity
       // hash. Table definitions here must match column for column with the expectations in g().
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // CREATE TABLE IF NOT EXISTS leaves an existing table exactly as it is, old columns
         // included. A table that already exists with a different shape is not altered here; the
         // mismatch only shows up when g() compares it.
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimal` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acName` TEXT, `acAnimalID` TEXT, `acBillingType` TEXT NOT NULL, PRIMARY KEY(`acKey`, `anNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimal` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acName` TEXT, `acAnimalID` TEXT, `acBillingType` TEXT NOT NULL, PRIMARY KEY(`acKey`, `anNo`))");
         // This is the widest key in use here: a single TEXT acKey. A second head row with the same
         // acKey conflicts. anQId is an ordinary nullable column, not the key.
-        _db.v("CREATE TABLE IF NOT EXISTS `tVt_TreatmentHead` (`anQId` INTEGER, `acKey` TEXT NOT NULL, `acSubject` TEXT, `anUserSupervising` INTEGER, `adDate` TEXT, `acDocType` TEXT, `acPantheonSync` TEXT, `anDeptID` TEXT, `acWarehouse` TEXT, `anInsuranceCover` INTEGER NOT NULL, `anUserResp` INTEGER, `anTreatmentType` INTEGER, `acNote` TEXT, `anValue` INTEGER NOT NULL, `anRebate` INTEGER NOT NULL, `anVatBase` INTEGER NOT NULL, `anVat` INTEGER NOT NULL, `anForPay` INTEGER NOT NULL, `sentToPantheon` INTEGER NOT NULL, `acMoveKey` TEXT, `acMoveDocType` TEXT, `anRoundHead` INTEGER, `anRoundItem` INTEGER, `acUserRespName` TEXT, `acSignature` TEXT, `abIsPayerPrsn3` INTEGER, `acPrsn3` TEXT, `acCostDrv` TEXT, `acDepartment` TEXT, `abIsStorno` INTEGER NOT NULL, PRIMARY KEY(`acKey`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalRptElrivio` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acAnimalID` TEXT, `anRptInsemCertNum` INTEGER, `anRptInsemInsemNo` INTEGER, `anRptInsemCertNumFirst` INTEGER, `anRptInsemInseminatorID` INTEGER, `acRptInsemGMId` TEXT, `acRptInsemBullName` TEXT, `acRptInsemBullID` TEXT, `acRptInsemRepNum` TEXT, `acRptInsemSemSerNo` TEXT, `acRptInsemPregnancy` TEXT, `acRptInsemFertDisturb` TEXT, `acRptInsemTreatment` TEXT, `acRptInsemInseminatorName` TEXT, `anBillNo` INTEGER, `anPack` INTEGER, `adDate` TEXT, `anDataFormType` INTEGER, `acCustomBullData` TEXT NOT NULL, `acRptInsemPrefix` TEXT, `acRptInsemNote` TEXT, `acRptInsemBullBreed` TEXT NOT NULL, `anRptUserInsemInseminatorID` INTEGER, `adRptInsemDateFirst` TEXT, PRIMARY KEY(`acKey`, `anNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVt_TreatmentHead` (`anQId` INTEGER, `acKey` TEXT NOT NULL, `acSubject` TEXT, `anUserSupervising` INTEGER, `adDate` TEXT, `acDocType` TEXT, `acPantheonSync` TEXT, `anDeptID` TEXT, `acWarehouse` TEXT, `anInsuranceCover` INTEGER NOT NULL, `anUserResp` INTEGER, `anTreatmentType` INTEGER, `acNote` TEXT, `anValue` INTEGER NOT NULL, `anRebate` INTEGER NOT NULL, `anVatBase` INTEGER NOT NULL, `anVat` INTEGER NOT NULL, `anForPay` INTEGER NOT NULL, `sentToPantheon` INTEGER NOT NULL, `acMoveKey` TEXT, `acMoveDocType` TEXT, `anRoundHead` INTEGER, `anRoundItem` INTEGER, `acUserRespName` TEXT, `acSignature` TEXT, `abIsPayerPrsn3` INTEGER, `acPrsn3` TEXT, `acCostDrv` TEXT, `acDepartment` TEXT, `abIsStorno` INTEGER NOT NULL, PRIMARY KEY(`acKey`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalRptElrivio` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acAnimalID` TEXT, `anRptInsemCertNum` INTEGER, `anRptInsemInsemNo` INTEGER, `anRptInsemCertNumFirst` INTEGER, `anRptInsemInseminatorID` INTEGER, `acRptInsemGMId` TEXT, `acRptInsemBullName` TEXT, `acRptInsemBullID` TEXT, `acRptInsemRepNum` TEXT, `acRptInsemSemSerNo` TEXT, `acRptInsemPregnancy` TEXT, `acRptInsemFertDisturb` TEXT, `acRptInsemTreatment` TEXT, `acRptInsemInseminatorName` TEXT, `anBillNo` INTEGER, `anPack` INTEGER, `adDate` TEXT, `anDataFormType` INTEGER, `acCustomBullData` TEXT NOT NULL, `acRptInsemPrefix` TEXT, `acRptInsemNote` TEXT, `acRptInsemBullBreed` TEXT NOT NULL, `anRptUserInsemInseminatorID` INTEGER, `adRptInsemDateFirst` TEXT, PRIMARY KEY(`acKey`, `anNo`))");
         // The key is (acKey, anNo, anSubNo), so one anNo can hold many billing lines that differ
         // only by anSubNo.
-        _db.v("CREATE TABLE IF NOT EXISTS `tVt_TreatmentWelneTro` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER NOT NULL, `acIdent` TEXT, `acName` TEXT, `anQty` INTEGER NOT NULL, `anPrice` INTEGER NOT NULL, `anRebate` INTEGER NOT NULL, `acVatCode` TEXT, `anVat` INTEGER NOT NULL, `anVatBase` INTEGER NOT NULL, `anVatAmount` INTEGER NOT NULL, `anForPay` INTEGER NOT NULL, `anValue` INTEGER NOT NULL, `anRebateValue` INTEGER NOT NULL, `anInsuranceValue` INTEGER NOT NULL, `anPack` INTEGER, `acUm` TEXT, `qtyRequired` INTEGER NOT NULL, `anSalePrice` INTEGER NOT NULL, `anOldQty` INTEGER NOT NULL, `isPackage` INTEGER NOT NULL, `acCostDrv` TEXT, `acDept` TEXT, `vaccinationAnNo` INTEGER, `adIdentDateTime` TEXT, `abMedicineIPV` INTEGER NOT NULL, PRIMARY KEY(`acKey`, `anNo`, `anSubNo`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalElrivio` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anInsemCertNum` INTEGER, `acInsemGMid` TEXT, `acInsemCowCalf` TEXT, `acInsemIsBullMother` TEXT, `acInsemRepNum` TEXT, `acInsemBullName` TEXT, `acInsemBullID` TEXT, `acInsemSemSerNo` TEXT, `anInsemInseminatorID` INTEGER, `anInsemRutHours` INTEGER NOT NULL, `acInsemRutType` TEXT, `acInsemFertDisturb` TEXT, `adInsemCalvingDate` TEXT, `acInsemCalvingCourse` TEXT, `anInsemCalvNum` INTEGER NOT NULL, `acInsemCalvSex` TEXT, `acInsemAbortus` TEXT, `acInsemCalvDestiny` TEXT, `adDate` TEXT, `anBillNo` INTEGER, `anPack` INTEGER, `anDataFormType` INTEGER, `acInsemInseminatorName` TEXT, `anInsemCalvMale` INTEGER NOT NULL, `anInsemCalvFemale` INTEGER NOT NULL, `anInsemCalvUnknown` INTEGER NOT NULL, `anInsemCalvWeak` INTEGER NOT NULL, `anInsemCalvDead` INTEGER NOT NULL, `anInsemCalvNormal` INTEGER NOT NULL, `anInsemCalvSpacek` INTEGER NOT NULL, `acCustomBullData` TEXT NOT NULL, `acInsemPrefix` TEXT, `acInsemNote` TEXT, `acInsemBullBreed` TEXT NOT NULL, `anUserInsemInseminatorID` INTEGER, PRIMARY KEY(`acKey`, `anNo`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalState` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `adDate` TEXT, `acAnamnesis` TEXT, `acDiagnosis` TEXT, `acClinicalExaminationNotes` TEXT, `acGuidelines` TEXT, `anStatusTemperature` REAL, `anStatusPulse` REAL, `anStatusWeight` REAL, `anStatusBreath` REAL, `anContractions` INTEGER, `acCRT` TEXT, `acStatusNote` TEXT, `anWaitingMilkDays` INTEGER, `anWaitingMeatDays` INTEGER, `anWaitingOrgansDays` INTEGER, `adWaitingMilk` TEXT, `adWaitingMeat` TEXT, `adWaitingOrgans` TEXT, `acWaitingNote` TEXT, `adStateDateTime` TEXT, `anWaitingAddDays` INTEGER, `anWaitingEggsDays` INTEGER, `anWaitingHoneyDays` INTEGER, `adWaitingEggs` TEXT, `adWaitingHoney` TEXT, PRIMARY KEY(`acKey`, `anNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVt_TreatmentWelneTro` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER NOT NULL, `acIdent` TEXT, `acName` TEXT, `anQty` INTEGER NOT NULL, `anPrice` INTEGER NOT NULL, `anRebate` INTEGER NOT NULL, `acVatCode` TEXT, `anVat` INTEGER NOT NULL, `anVatBase` INTEGER NOT NULL, `anVatAmount` INTEGER NOT NULL, `anForPay` INTEGER NOT NULL, `anValue` INTEGER NOT NULL, `anRebateValue` INTEGER NOT NULL, `anInsuranceValue` INTEGER NOT NULL, `anPack` INTEGER, `acUm` TEXT, `qtyRequired` INTEGER NOT NULL, `anSalePrice` INTEGER NOT NULL, `anOldQty` INTEGER NOT NULL, `isPackage` INTEGER NOT NULL, `acCostDrv` TEXT, `acDept` TEXT, `vaccinationAnNo` INTEGER, `adIdentDateTime` TEXT, `abMedicineIPV` INTEGER NOT NULL, PRIMARY KEY(`acKey`, `anNo`, `anSubNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalElrivio` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anInsemCertNum` INTEGER, `acInsemGMid` TEXT, `acInsemCowCalf` TEXT, `acInsemIsBullMother` TEXT, `acInsemRepNum` TEXT, `acInsemBullName` TEXT, `acInsemBullID` TEXT, `acInsemSemSerNo` TEXT, `anInsemInseminatorID` INTEGER, `anInsemRutHours` INTEGER NOT NULL, `acInsemRutType` TEXT, `acInsemFertDisturb` TEXT, `adInsemCalvingDate` TEXT, `acInsemCalvingCourse` TEXT, `anInsemCalvNum` INTEGER NOT NULL, `acInsemCalvSex` TEXT, `acInsemAbortus` TEXT, `acInsemCalvDestiny` TEXT, `adDate` TEXT, `anBillNo` INTEGER, `anPack` INTEGER, `anDataFormType` INTEGER, `acInsemInseminatorName` TEXT, `anInsemCalvMale` INTEGER NOT NULL, `anInsemCalvFemale` INTEGER NOT NULL, `anInsemCalvUnknown` INTEGER NOT NULL, `anInsemCalvWeak` INTEGER NOT NULL, `anInsemCalvDead` INTEGER NOT NULL, `anInsemCalvNormal` INTEGER NOT NULL, `anInsemCalvSpacek` INTEGER NOT NULL, `acCustomBullData` TEXT NOT NULL, `acInsemPrefix` TEXT, `acInsemNote` TEXT, `acInsemBullBreed` TEXT NOT NULL, `anUserInsemInseminatorID` INTEGER, PRIMARY KEY(`acKey`, `anNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalState` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `adDate` TEXT, `acAnamnesis` TEXT, `acDiagnosis` TEXT, `acClinicalExaminationNotes` TEXT, `acGuidelines` TEXT, `anStatusTemperature` REAL, `anStatusPulse` REAL, `anStatusWeight` REAL, `anStatusBreath` REAL, `anContractions` INTEGER, `acCRT` TEXT, `acStatusNote` TEXT, `anWaitingMilkDays` INTEGER, `anWaitingMeatDays` INTEGER, `anWaitingOrgansDays` INTEGER, `adWaitingMilk` TEXT, `adWaitingMeat` TEXT, `adWaitingOrgans` TEXT, `acWaitingNote` TEXT, `adStateDateTime` TEXT, `anWaitingAddDays` INTEGER, `anWaitingEggsDays` INTEGER, `anWaitingHoneyDays` INTEGER, `adWaitingEggs` TEXT, `adWaitingHoney` TEXT, PRIMARY KEY(`acKey`, `anNo`))");
         // acVacID is part of the key, so one (acKey, anNo) can hold several vaccination rows, one
         // per acVacID.
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalVaccination` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `adDate` TEXT, `anPeriod` INTEGER, `acVacID` TEXT NOT NULL, `acVacIdent` TEXT, `anQty` INTEGER, `anBillNo` INTEGER, `anPack` INTEGER, `acPeriodType` TEXT, `adNextVaccDate` TEXT, PRIMARY KEY(`acKey`, `anNo`, `acVacID`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tVt_TreatmentInsurance` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acInsurance` TEXT, `acVatCode` TEXT, `acInsuranceNo` TEXT, `anParticipationPerc` INTEGER, `acInsuranceIdent` TEXT, `adValidTo` TEXT, `adValidFrom` TEXT, `acServiceTypeInsuranceSubject1` TEXT, PRIMARY KEY(`acKey`, `anNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalVaccination` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `adDate` TEXT, `anPeriod` INTEGER, `acVacID` TEXT NOT NULL, `acVacIdent` TEXT, `anQty` INTEGER, `anBillNo` INTEGER, `anPack` INTEGER, `acPeriodType` TEXT, `adNextVaccDate` TEXT, PRIMARY KEY(`acKey`, `anNo`, `acVacID`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVt_TreatmentInsurance` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acInsurance` TEXT, `acVatCode` TEXT, `acInsuranceNo` TEXT, `anParticipationPerc` INTEGER, `acInsuranceIdent` TEXT, `adValidTo` TEXT, `adValidFrom` TEXT, `acServiceTypeInsuranceSubject1` TEXT, PRIMARY KEY(`acKey`, `anNo`))");
         // adDateDue is part of the key and NOT NULL. The same serial under the same line can
         // appear once per due date.
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentWelneTroSerialno` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER NOT NULL, `acIdent` TEXT, `acSerialNo` TEXT NOT NULL, `anQty` INTEGER NOT NULL, `adDateDue` TEXT NOT NULL, `anOldQty` INTEGER NOT NULL, PRIMARY KEY(`acKey`, `acSerialNo`, `anNo`, `anSubNo`, `adDateDue`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentWelneTroSerialno` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER NOT NULL, `acIdent` TEXT, `acSerialNo` TEXT NOT NULL, `anQty` INTEGER NOT NULL, `adDateDue` TEXT NOT NULL, `anOldQty` INTEGER NOT NULL, PRIMARY KEY(`acKey`, `acSerialNo`, `anNo`, `anSubNo`, `adDateDue`))");
         // The key is (acSerialNo, acIdent, adDateDue). acWarehouse is not in it, so one serial,
         // ident and due date pair can hold only one row whatever the warehouse.
-        _db.v("CREATE TABLE IF NOT EXISTS `tHE_StockSerialNo` (`anQId` INTEGER, `acIdent` TEXT NOT NULL, `acWarehouse` TEXT, `acSerialNo` TEXT NOT NULL, `acFree` TEXT, `adDateDue` TEXT NOT NULL, `anStock` INTEGER NOT NULL, `selected` TEXT, `anQtyAllocated` INTEGER NOT NULL, PRIMARY KEY(`acSerialNo`, `acIdent`, `adDateDue`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tHE_SetItemType` (`anQId` INTEGER, `acSetOfItem` TEXT, `acType` TEXT, `acName` TEXT, PRIMARY KEY(`anQId`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tHE_SetItem` (`anQId` INTEGER, `acIdent` TEXT, `acName` TEXT, `acClassif` TEXT, `acClassif2` TEXT, `acUm` TEXT, `anSalePrice` INTEGER, `anVat` INTEGER, `acVatCode` TEXT, `acSerialNo` TEXT, `acDateDue` TEXT, `anStock` INTEGER, `acSetOfItem` TEXT, `ifStock` TEXT, `acSemen` TEXT, `acVacc` TEXT, `acEvta` TEXT, `acMed` TEXT, `acDogPass` TEXT, `acDogChip` TEXT, `acHumanMed` TEXT, `acSemenPig` TEXT, `anQtyAllocated` INTEGER, `anRetailPrice` INTEGER, `anDiscount` INTEGER, `acDescr` TEXT, `acIns` TEXT, `acTechProcedure` TEXT, `anWaitingMilkDays` INTEGER, `anWaitingMeatDays` INTEGER, `anWaitingOrgansDays` INTEGER, `abTransferWaitTime` INTEGER, `acWarehouse` TEXT, `anVATReduced` INTEGER, `acVATCodeReduced` TEXT, `anMaxRebate` INTEGER, `acCostDrv` TEXT, `acDept` TEXT, `abIsWaitingByFormType` INTEGER, `anWaitingMilkDaysCattle` INTEGER, `anWaitingMeatDaysCattle` INTEGER, `anWaitingOrgansDaysCattle` INTEGER, `anWaitingMilkDaysSmallCattle` INTEGER, `anWaitingMeatDaysSmallCattle` INTEGER, `anWaitingOrgansDaysSmallCattle` INTEGER, `anWaitingMeatDaysPigs` INTEGER, `anWaitingOrgansDaysPigs` INTEGER, `anWaitingEggsDaysPoultry` INTEGER, `anWaitingMeatDaysPoultry` INTEGER, `anWaitingOrgansDaysPoultry` INTEGER, `anWaitingMeatDaysEquine` INTEGER, `anWaitingOrgansDaysEquine` INTEGER, `anWaitingMilkDaysEquine` INTEGER, `anWaitingHoneyDaysBees` INTEGER, `acFormula` TEXT, `anWaitingHoneyDays` INTEGER, `anWaitingEggsDays` INTEGER, `acBullBreed` TEXT, `abMedicineIPH` INTEGER, PRIMARY KEY(`anQId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tHE_StockSerialNo` (`anQId` INTEGER, `acIdent` TEXT NOT NULL, `acWarehouse` TEXT, `acSerialNo` TEXT NOT NULL, `acFree` TEXT, `adDateDue` TEXT NOT NULL, `anStock` INTEGER NOT NULL, `selected` TEXT, `anQtyAllocated` INTEGER NOT NULL, PRIMARY KEY(`acSerialNo`, `acIdent`, `adDateDue`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tHE_SetItemType` (`anQId` INTEGER, `acSetOfItem` TEXT, `acType` TEXT, `acName` TEXT, PRIMARY KEY(`anQId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tHE_SetItem` (`anQId` INTEGER, `acIdent` TEXT, `acName` TEXT, `acClassif` TEXT, `acClassif2` TEXT, `acUm` TEXT, `anSalePrice` INTEGER, `anVat` INTEGER, `acVatCode` TEXT, `acSerialNo` TEXT, `acDateDue` TEXT, `anStock` INTEGER, `acSetOfItem` TEXT, `ifStock` TEXT, `acSemen` TEXT, `acVacc` TEXT, `acEvta` TEXT, `acMed` TEXT, `acDogPass` TEXT, `acDogChip` TEXT, `acHumanMed` TEXT, `acSemenPig` TEXT, `anQtyAllocated` INTEGER, `anRetailPrice` INTEGER, `anDiscount` INTEGER, `acDescr` TEXT, `acIns` TEXT, `acTechProcedure` TEXT, `anWaitingMilkDays` INTEGER, `anWaitingMeatDays` INTEGER, `anWaitingOrgansDays` INTEGER, `abTransferWaitTime` INTEGER, `acWarehouse` TEXT, `anVATReduced` INTEGER, `acVATCodeReduced` TEXT, `anMaxRebate` INTEGER, `acCostDrv` TEXT, `acDept` TEXT, `abIsWaitingByFormType` INTEGER, `anWaitingMilkDaysCattle` INTEGER, `anWaitingMeatDaysCattle` INTEGER, `anWaitingOrgansDaysCattle` INTEGER, `anWaitingMilkDaysSmallCattle` INTEGER, `anWaitingMeatDaysSmallCattle` INTEGER, `anWaitingOrgansDaysSmallCattle` INTEGER, `anWaitingMeatDaysPigs` INTEGER, `anWaitingOrgansDaysPigs` INTEGER, `anWaitingEggsDaysPoultry` INTEGER, `anWaitingMeatDaysPoultry` INTEGER, `anWaitingOrgansDaysPoultry` INTEGER, `anWaitingMeatDaysEquine` INTEGER, `anWaitingOrgansDaysEquine` INTEGER, `anWaitingMilkDaysEquine` INTEGER, `anWaitingHoneyDaysBees` INTEGER, `acFormula` TEXT, `anWaitingHoneyDays` INTEGER, `anWaitingEggsDays` INTEGER, `acBullBreed` TEXT, `abMedicineIPH` INTEGER, PRIMARY KEY(`anQId`))");
         // The key is declared with anNo first. The validation block for this table depends on that
         // order.
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalParasitExam` (`adTimeIns` TEXT, `anUserIns` INTEGER, `adTimeChg` TEXT, `anUserChg` INTEGER, `acTakenBy` TEXT, `anNoOfCattleUnder6m` INTEGER, `anNoOfCattleOver6m` INTEGER, `anNoOfBulls` INTEGER, `anNoOfSmallCattle` INTEGER, `anNoOfHorses` INTEGER, `acAnimalsOther` TEXT, `acAdditionalRequirements` TEXT, `acSampleReceivedBy` TEXT, `acFasiolaHepaticaS` TEXT, `acFasiolaHepaticaF` TEXT, `acFasiolaHepaticaDesc` TEXT, `acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acParamphistomumS` TEXT, `acParamphistomumF` TEXT, `acParamphistomumDesc` TEXT, `acDicrocoeliumDendriticumS` TEXT, `acDicrocoeliumDendriticumF` TEXT, `acDicrocoeliumDendriticumDesc` TEXT, `acMonieziaS` TEXT, `acMonieziaF` TEXT, `acMonieziaDesc` TEXT, `acStrongylidaS` TEXT, `acStrongylidaF` TEXT, `acStrongylidaDesc` TEXT, `acNematodirusS` TEXT, `acNematodirusF` TEXT, `acNematodirusDesc` TEXT, `acDictyocaulidaeS` TEXT, `acDictyocaulidaeF` TEXT, `acDictyocaulidaeDesc` TEXT, `acStrongyloidesPapillosusS` TEXT, `acStrongyloidesPapillosusF` TEXT, `acStrongyloidesPapillosusDesc` TEXT, `acNeoascarisVitulorumS` TEXT, `acNeoascarisVitulorumF` TEXT, `acNeoascarisVitulorumDesc` TEXT, `acSampleReceivedDate` TEXT, `acTreatmentNeeded` TEXT, `acNote` TEXT, `acExamenedBy` TEXT, `acEimeriaSppS` TEXT, `acEimeriaSppF` TEXT, `acEimeriaSppDesc` TEXT, `acTrichuriSpS` TEXT, `acTrichuriSpF` TEXT, `acTrichuriSpDesc` TEXT, `acCapillariaSpS` TEXT, `acCapillariaSpF` TEXT, `acCapillariaSpDesc` TEXT, `adSampleTakenDate` TEXT, `sentToPantheon` INTEGER NOT NULL, PRIMARY KEY(`anNo`, `acKey`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentAnimalParasitExam` (`adTimeIns` TEXT, `anUserIns` INTEGER, `adTimeChg` TEXT, `anUserChg` INTEGER, `acTakenBy` TEXT, `anNoOfCattleUnder6m` INTEGER, `anNoOfCattleOver6m` INTEGER, `anNoOfBulls` INTEGER, `anNoOfSmallCattle` INTEGER, `anNoOfHorses` INTEGER, `acAnimalsOther` TEXT, `acAdditionalRequirements` TEXT, `acSampleReceivedBy` TEXT, `acFasiolaHepaticaS` TEXT, `acFasiolaHepaticaF` TEXT, `acFasiolaHepaticaDesc` TEXT, `acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `acParamphistomumS` TEXT, `acParamphistomumF` TEXT, `acParamphistomumDesc` TEXT, `acDicrocoeliumDendriticumS` TEXT, `acDicrocoeliumDendriticumF` TEXT, `acDicrocoeliumDendriticumDesc` TEXT, `acMonieziaS` TEXT, `acMonieziaF` TEXT, `acMonieziaDesc` TEXT, `acStrongylidaS` TEXT, `acStrongylidaF` TEXT, `acStrongylidaDesc` TEXT, `acNematodirusS` TEXT, `acNematodirusF` TEXT, `acNematodirusDesc` TEXT, `acDictyocaulidaeS` TEXT, `acDictyocaulidaeF` TEXT, `acDictyocaulidaeDesc` TEXT, `acStrongyloidesPapillosusS` TEXT, `acStrongyloidesPapillosusF` TEXT, `acStrongyloidesPapillosusDesc` TEXT, `acNeoascarisVitulorumS` TEXT, `acNeoascarisVitulorumF` TEXT, `acNeoascarisVitulorumDesc` TEXT, `acSampleReceivedDate` TEXT, `acTreatmentNeeded` TEXT, `acNote` TEXT, `acExamenedBy` TEXT, `acEimeriaSppS` TEXT, `acEimeriaSppF` TEXT, `acEimeriaSppDesc` TEXT, `acTrichuriSpS` TEXT, `acTrichuriSpF` TEXT, `acTrichuriSpDesc` TEXT, `acCapillariaSpS` TEXT, `acCapillariaSpF` TEXT, `acCapillariaSpDesc` TEXT, `adSampleTakenDate` TEXT, `sentToPantheon` INTEGER NOT NULL, PRIMARY KEY(`anNo`, `acKey`))");
         // This statement and the next are the only ones using AUTOINCREMENT, so the only ones
         // where the id counter survives f().
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_TreatmentOldQtySerialNo` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT, `anNo` INTEGER, `anSubNo` INTEGER, `acIdent` TEXT, `acSerialNo` TEXT, `anOldQty` INTEGER NOT NULL)");
-        _db.v("CREATE TABLE IF NOT EXISTS `tVt_LnkTreatmentWelneTroMoveItem` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT, `acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER, `acLnkKey` TEXT NOT NULL, `anLnkNo` INTEGER NOT NULL)");
-        _db.v("CREATE TABLE IF NOT EXISTS `tVt_TreatmentWelneTroPack` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER NOT NULL, `acIdent` TEXT, `acName` TEXT, `anQty` INTEGER NOT NULL, `anPrice` INTEGER NOT NULL, `anRebate` INTEGER NOT NULL, `acVatCode` TEXT, `anVat` INTEGER NOT NULL, `anValue` INTEGER NOT NULL, `anRebateValue` INTEGER NOT NULL, `anInsuranceValue` INTEGER NOT NULL, `anVatBase` INTEGER NOT NULL, `anVatAmount` INTEGER NOT NULL, `anForPay` INTEGER NOT NULL, `anPack` INTEGER, `anSalePrice` INTEGER NOT NULL, `acUm` TEXT, `anQtyTemp` INTEGER, `acCostDrv` TEXT, `acDept` TEXT, PRIMARY KEY(`acKey`, `anNo`, `anSubNo`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_TreatmentOldQtySerialNo` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT, `anNo` INTEGER, `anSubNo` INTEGER, `acIdent` TEXT, `acSerialNo` TEXT, `anOldQty` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVt_LnkTreatmentWelneTroMoveItem` (`anQId` INTEGER PRIMARY KEY AUTOINCREMENT, `acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER, `acLnkKey` TEXT NOT NULL, `anLnkNo` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVt_TreatmentWelneTroPack` (`acKey` TEXT NOT NULL, `anNo` INTEGER NOT NULL, `anSubNo` INTEGER NOT NULL, `acIdent` TEXT, `acName` TEXT, `anQty` INTEGER NOT NULL, `anPrice` INTEGER NOT NULL, `anRebate` INTEGER NOT NULL, `acVatCode` TEXT, `anVat` INTEGER NOT NULL, `anValue` INTEGER NOT NULL, `anRebateValue` INTEGER NOT NULL, `anInsuranceValue` INTEGER NOT NULL, `anVatBase` INTEGER NOT NULL, `anVatAmount` INTEGER NOT NULL, `anForPay` INTEGER NOT NULL, `anPack` INTEGER, `anSalePrice` INTEGER NOT NULL, `acUm` TEXT, `anQtyTemp` INTEGER, `acCostDrv` TEXT, `acDept` TEXT, PRIMARY KEY(`acKey`, `anNo`, `anSubNo`))");
         // A single row per acIdent. Storing a second quantity for the same ident conflicts with
         // the key.
-        _db.v("CREATE TABLE IF NOT EXISTS `tvt_OfflineIdentStock` (`acIdent` TEXT NOT NULL, `anQty` INTEGER NOT NULL, PRIMARY KEY(`acIdent`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tvt_OfflineSerialStock` (`acIdent` TEXT NOT NULL, `anSerialNo` TEXT NOT NULL, `anQty` INTEGER NOT NULL, `dateTime` TEXT NOT NULL, PRIMARY KEY(`acIdent`, `anSerialNo`, `dateTime`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `vVt_IdentPriceList` (`anQId` INTEGER, `acIdent` TEXT, `acName` TEXT, `acClassif` TEXT, `acUm` TEXT, `anSalePrice` INTEGER, `anVat` INTEGER, `acVatCode` TEXT, `acSerialNo` TEXT, `acDateDue` TEXT, `anStock` INTEGER, `acSetOfItem` TEXT, `acWarehouse` TEXT, `ifStock` TEXT, `acSemen` TEXT, `acVacc` TEXT, `acEvta` TEXT, `acMed` TEXT, `acDogPass` TEXT, `acDogChip` TEXT, `acHumanMed` TEXT, `acSemenPig` TEXT, `anQtyAllocated` INTEGER, `anRetailPrice` INTEGER, `anDiscount` INTEGER, `acDescr` TEXT, `acIns` TEXT, `acTechProcedure` TEXT, `anWaitingMilkDays` INTEGER, `anWaitingMeatDays` INTEGER, `anWaitingOrgansDays` INTEGER, `abTransferWaitTime` INTEGER, PRIMARY KEY(`anQId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tvt_OfflineIdentStock` (`acIdent` TEXT NOT NULL, `anQty` INTEGER NOT NULL, PRIMARY KEY(`acIdent`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tvt_OfflineSerialStock` (`acIdent` TEXT NOT NULL, `anSerialNo` TEXT NOT NULL, `anQty` INTEGER NOT NULL, `dateTime` TEXT NOT NULL, PRIMARY KEY(`acIdent`, `anSerialNo`, `dateTime`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `vVt_IdentPriceList` (`anQId` INTEGER, `acIdent` TEXT, `acName` TEXT, `acClassif` TEXT, `acUm` TEXT, `anSalePrice` INTEGER, `anVat` INTEGER, `acVatCode` TEXT, `acSerialNo` TEXT, `acDateDue` TEXT, `anStock` INTEGER, `acSetOfItem` TEXT, `acWarehouse` TEXT, `ifStock` TEXT, `acSemen` TEXT, `acVacc` TEXT, `acEvta` TEXT, `acMed` TEXT, `acDogPass` TEXT, `acDogChip` TEXT, `acHumanMed` TEXT, `acSemenPig` TEXT, `anQtyAllocated` INTEGER, `anRetailPrice` INTEGER, `anDiscount` INTEGER, `acDescr` TEXT, `acIns` TEXT, `acTechProcedure` TEXT, `anWaitingMilkDays` INTEGER, `anWaitingMeatDays` INTEGER, `anWaitingOrgansDays` INTEGER, `abTransferWaitTime` INTEGER, PRIMARY KEY(`anQId`))");
         // The key is acIdent alone. acName and acUM are NOT NULL, so a row without them is
         // refused.
-        _db.v("CREATE TABLE IF NOT EXISTS `lVT_TransferItem` (`acIdent` TEXT NOT NULL, `acName` TEXT NOT NULL, `anQty` INTEGER, `anValue` INTEGER, `acUM` TEXT NOT NULL, `qtyRequired` INTEGER NOT NULL, PRIMARY KEY(`acIdent`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `lVT_TransferItem` (`acIdent` TEXT NOT NULL, `acName` TEXT NOT NULL, `anQty` INTEGER, `anValue` INTEGER, `acUM` TEXT NOT NULL, `qtyRequired` INTEGER NOT NULL, PRIMARY KEY(`acIdent`))");
         // The key is (acIdent, acSerialNo, adDateDue), all NOT NULL. anQty may be null.
-        _db.v("CREATE TABLE IF NOT EXISTS `lVT_TransferItemSerialNo` (`acIdent` TEXT NOT NULL, `anQty` INTEGER, `acSerialNo` TEXT NOT NULL, `adDateDue` TEXT NOT NULL, PRIMARY KEY(`acIdent`, `acSerialNo`, `adDateDue`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `vHE_CostDrvActive` (`anQId` INTEGER NOT NULL, `acName` TEXT, `acCostDrv` TEXT, `acClassif` TEXT, `acStatus` TEXT, `acDept` TEXT, `acSuprCostDrv` TEXT, PRIMARY KEY(`anQId`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `vTv_UsedElrivioNumbers` (`anType` TEXT NOT NULL, `anInsemCertNum` INTEGER NOT NULL, PRIMARY KEY(`anType`, `anInsemCertNum`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tVT_AnimalTypeOrientation` (`anQId` INTEGER, `anDataFormType` INTEGER, `abIsActive` INTEGER, `acOrientationKey` TEXT, `acOrientation` TEXT, `adTimeIns` TEXT, `adTimeChg` TEXT, `anUserIns` INTEGER, `anUserChg` INTEGER, PRIMARY KEY(`anQId`))");
-        _db.v("CREATE TABLE IF NOT EXISTS `tvt_LinkItemToVet` (`anQId` INTEGER, `adTimeIns` TEXT, `adTimeChg` TEXT, `anUserIns` INTEGER, `anUserChg` INTEGER, `acClassif` TEXT, `acClassif2` TEXT, `acNote` TEXT, `acType` TEXT, PRIMARY KEY(`anQId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `lVT_TransferItemSerialNo` (`acIdent` TEXT NOT NULL, `anQty` INTEGER, `acSerialNo` TEXT NOT NULL, `adDateDue` TEXT NOT NULL, PRIMARY KEY(`acIdent`, `acSerialNo`, `adDateDue`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `vHE_CostDrvActive` (`anQId` INTEGER NOT NULL, `acName` TEXT, `acCostDrv` TEXT, `acClassif` TEXT, `acStatus` TEXT, `acDept` TEXT, `acSuprCostDrv` TEXT, PRIMARY KEY(`anQId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `vTv_UsedElrivioNumbers` (`anType` TEXT NOT NULL, `anInsemCertNum` INTEGER NOT NULL, PRIMARY KEY(`anType`, `anInsemCertNum`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tVT_AnimalTypeOrientation` (`anQId` INTEGER, `anDataFormType` INTEGER, `abIsActive` INTEGER, `acOrientationKey` TEXT, `acOrientation` TEXT, `adTimeIns` TEXT, `adTimeChg` TEXT, `anUserIns` INTEGER, `anUserChg` INTEGER, PRIMARY KEY(`anQId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tvt_LinkItemToVet` (`anQId` INTEGER, `adTimeIns` TEXT, `adTimeChg` TEXT, `anUserIns` INTEGER, `anUserChg` INTEGER, `acClassif` TEXT, `acClassif2` TEXT, `acNote` TEXT, `acType` TEXT, PRIMARY KEY(`anQId`))");
         // This table holds the identity hash row written on the next line. It is not in f()'s
         // delete list or in b()'s drop list, so it survives both.
-        _db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The id value and the hash string written here must stay equal to the first hash passed
         // to the RoomOpenHelper constructor below. Change one and not the other and the stored
         // identity will no longer match what the helper expects. INSERT OR REPLACE keeps a single
         // row for this id: running it again overwrites the row instead of failing on the key.
-        _db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef502622f5061875c738855b684139fb')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef502622f5061875c738855b684139fb')");
       }
 
       // This method drops all 25 tables, then calls b(_db) on each element of h. room_master_table
       // is not dropped here.
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // DROP TABLE IF EXISTS does not fail when a table is already gone, so this runs cleanly on
         // a partly created database.
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentAnimal`");
-        _db.v("DROP TABLE IF EXISTS `tVt_TreatmentHead`");
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentAnimalRptElrivio`");
-        _db.v("DROP TABLE IF EXISTS `tVt_TreatmentWelneTro`");
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentAnimalElrivio`");
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentAnimalState`");
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentAnimalVaccination`");
-        _db.v("DROP TABLE IF EXISTS `tVt_TreatmentInsurance`");
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentWelneTroSerialno`");
-        _db.v("DROP TABLE IF EXISTS `tHE_StockSerialNo`");
-        _db.v("DROP TABLE IF EXISTS `tHE_SetItemType`");
-        _db.v("DROP TABLE IF EXISTS `tHE_SetItem`");
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentAnimalParasitExam`");
-        _db.v("DROP TABLE IF EXISTS `tVT_TreatmentOldQtySerialNo`");
-        _db.v("DROP TABLE IF EXISTS `tVt_LnkTreatmentWelneTroMoveItem`");
-        _db.v("DROP TABLE IF EXISTS `tVt_TreatmentWelneTroPack`");
-        _db.v("DROP TABLE IF EXISTS `tvt_OfflineIdentStock`");
-        _db.v("DROP TABLE IF EXISTS `tvt_OfflineSerialStock`");
-        _db.v("DROP TABLE IF EXISTS `vVt_IdentPriceList`");
-        _db.v("DROP TABLE IF EXISTS `lVT_TransferItem`");
-        _db.v("DROP TABLE IF EXISTS `lVT_TransferItemSerialNo`");
-        _db.v("DROP TABLE IF EXISTS `vHE_CostDrvActive`");
-        _db.v("DROP TABLE IF EXISTS `vTv_UsedElrivioNumbers`");
-        _db.v("DROP TABLE IF EXISTS `tVT_AnimalTypeOrientation`");
-        _db.v("DROP TABLE IF EXISTS `tvt_LinkItemToVet`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentAnimal`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVt_TreatmentHead`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentAnimalRptElrivio`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVt_TreatmentWelneTro`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentAnimalElrivio`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentAnimalState`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentAnimalVaccination`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVt_TreatmentInsurance`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentWelneTroSerialno`");
+        _db.execSQL("DROP TABLE IF EXISTS `tHE_StockSerialNo`");
+        _db.execSQL("DROP TABLE IF EXISTS `tHE_SetItemType`");
+        _db.execSQL("DROP TABLE IF EXISTS `tHE_SetItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentAnimalParasitExam`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_TreatmentOldQtySerialNo`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVt_LnkTreatmentWelneTroMoveItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVt_TreatmentWelneTroPack`");
+        _db.execSQL("DROP TABLE IF EXISTS `tvt_OfflineIdentStock`");
+        _db.execSQL("DROP TABLE IF EXISTS `tvt_OfflineSerialStock`");
+        _db.execSQL("DROP TABLE IF EXISTS `vVt_IdentPriceList`");
+        _db.execSQL("DROP TABLE IF EXISTS `lVT_TransferItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `lVT_TransferItemSerialNo`");
+        _db.execSQL("DROP TABLE IF EXISTS `vHE_CostDrvActive`");
+        _db.execSQL("DROP TABLE IF EXISTS `vTv_UsedElrivioNumbers`");
+        _db.execSQL("DROP TABLE IF EXISTS `tVT_AnimalTypeOrientation`");
+        _db.execSQL("DROP TABLE IF EXISTS `tvt_LinkItemToVet`");
         // h is checked for null first. When it is null, no element is called and only the drops
         // take effect.
-        if (TempDatabase_Impl.this.h != null) {
+        if (TempDatabase_Impl.this.mCallbacks != null) {
           // The size is read once before the loop, so elements added to h during the loop are not
           // called.
-          int _size = TempDatabase_Impl.this.h.size();
+          int _size = TempDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            TempDatabase_Impl.this.h.get(_i).b(_db);
+            TempDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -631,11 +631,11 @@ public final class TempDatabase_Impl extends TempDatabase {
       // This method only calls a(_db) on each element of h, in list order. It does nothing when h
       // is null.
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (TempDatabase_Impl.this.h != null) {
-          int _size = TempDatabase_Impl.this.h.size();
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (TempDatabase_Impl.this.mCallbacks != null) {
+          int _size = TempDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            TempDatabase_Impl.this.h.get(_i).a(_db);
+            TempDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -643,27 +643,27 @@ public final class TempDatabase_Impl extends TempDatabase {
       // This method stores _db in field a and passes it to y before any element of h is called.
       // Elements of h are then called with c(_db) in list order.
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        TempDatabase_Impl.this.a = _db;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        TempDatabase_Impl.this.mDatabase = _db;
         // This call comes after the assignment above, so y can already rely on field a being set.
-        TempDatabase_Impl.this.y(_db);
-        if (TempDatabase_Impl.this.h != null) {
-          int _size = TempDatabase_Impl.this.h.size();
+        TempDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (TempDatabase_Impl.this.mCallbacks != null) {
+          int _size = TempDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            TempDatabase_Impl.this.h.get(_i).c(_db);
+            TempDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
-      // This method makes the single call DBUtil.a(_db) and nothing else.
+      // This method makes the single call DBUtil.dropFtsSyncTriggers(_db) and nothing else.
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Left empty: nothing runs in this step.
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // This validates every table against the shape declared in a(). For each table it builds the
@@ -672,7 +672,7 @@ public final class TempDatabase_Impl extends TempDatabase {
       // failed result; later tables are not examined. A success result is returned only after all
       // 25 tables match.
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map's capacity equals the column count, here 5. Map order has no effect on the
         // comparison, because columns are looked up by name.
         final HashMap<String, TableInfo.Column> _columnsTVTTreatmentAnimal = new HashMap<String, TableInfo.Column>(5);
@@ -692,7 +692,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentAnimal = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentAnimal = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentAnimal = new TableInfo("tVT_TreatmentAnimal", _columnsTVTTreatmentAnimal, _foreignKeysTVTTreatmentAnimal, _indicesTVTTreatmentAnimal);
-        final TableInfo _existingTVTTreatmentAnimal = TableInfo.a(_db, "tVT_TreatmentAnimal");
+        final TableInfo _existingTVTTreatmentAnimal = TableInfo.read(_db, "tVT_TreatmentAnimal");
         // A failed comparison here also covers a missing table, since the looked-up info then
         // differs from the expected one. The message names the table and its model class and
         // prints both the expected and the found layout.
@@ -737,7 +737,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVtTreatmentHead = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVtTreatmentHead = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVtTreatmentHead = new TableInfo("tVt_TreatmentHead", _columnsTVtTreatmentHead, _foreignKeysTVtTreatmentHead, _indicesTVtTreatmentHead);
-        final TableInfo _existingTVtTreatmentHead = TableInfo.a(_db, "tVt_TreatmentHead");
+        final TableInfo _existingTVtTreatmentHead = TableInfo.read(_db, "tVt_TreatmentHead");
         if (!_infoTVtTreatmentHead.equals(_existingTVtTreatmentHead)) {
           return new RoomOpenHelper.ValidationResult(false, "tVt_TreatmentHead(si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom).\n"
                   + " Expected:\n" + _infoTVtTreatmentHead + "\n"
@@ -775,7 +775,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentAnimalRptElrivio = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentAnimalRptElrivio = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentAnimalRptElrivio = new TableInfo("tVT_TreatmentAnimalRptElrivio", _columnsTVTTreatmentAnimalRptElrivio, _foreignKeysTVTTreatmentAnimalRptElrivio, _indicesTVTTreatmentAnimalRptElrivio);
-        final TableInfo _existingTVTTreatmentAnimalRptElrivio = TableInfo.a(_db, "tVT_TreatmentAnimalRptElrivio");
+        final TableInfo _existingTVTTreatmentAnimalRptElrivio = TableInfo.read(_db, "tVT_TreatmentAnimalRptElrivio");
         if (!_infoTVTTreatmentAnimalRptElrivio.equals(_existingTVTTreatmentAnimalRptElrivio)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_TreatmentAnimalRptElrivio(si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom).\n"
                   + " Expected:\n" + _infoTVTTreatmentAnimalRptElrivio + "\n"
@@ -815,7 +815,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVtTreatmentWelneTro = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVtTreatmentWelneTro = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVtTreatmentWelneTro = new TableInfo("tVt_TreatmentWelneTro", _columnsTVtTreatmentWelneTro, _foreignKeysTVtTreatmentWelneTro, _indicesTVtTreatmentWelneTro);
-        final TableInfo _existingTVtTreatmentWelneTro = TableInfo.a(_db, "tVt_TreatmentWelneTro");
+        final TableInfo _existingTVtTreatmentWelneTro = TableInfo.read(_db, "tVt_TreatmentWelneTro");
         if (!_infoTVtTreatmentWelneTro.equals(_existingTVtTreatmentWelneTro)) {
           return new RoomOpenHelper.ValidationResult(false, "tVt_TreatmentWelneTro(si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom).\n"
                   + " Expected:\n" + _infoTVtTreatmentWelneTro + "\n"
@@ -864,7 +864,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentAnimalElrivio = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentAnimalElrivio = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentAnimalElrivio = new TableInfo("tVT_TreatmentAnimalElrivio", _columnsTVTTreatmentAnimalElrivio, _foreignKeysTVTTreatmentAnimalElrivio, _indicesTVTTreatmentAnimalElrivio);
-        final TableInfo _existingTVTTreatmentAnimalElrivio = TableInfo.a(_db, "tVT_TreatmentAnimalElrivio");
+        final TableInfo _existingTVTTreatmentAnimalElrivio = TableInfo.read(_db, "tVT_TreatmentAnimalElrivio");
         if (!_infoTVTTreatmentAnimalElrivio.equals(_existingTVTTreatmentAnimalElrivio)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_TreatmentAnimalElrivio(si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom).\n"
                   + " Expected:\n" + _infoTVTTreatmentAnimalElrivio + "\n"
@@ -903,7 +903,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentAnimalState = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentAnimalState = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentAnimalState = new TableInfo("tVT_TreatmentAnimalState", _columnsTVTTreatmentAnimalState, _foreignKeysTVTTreatmentAnimalState, _indicesTVTTreatmentAnimalState);
-        final TableInfo _existingTVTTreatmentAnimalState = TableInfo.a(_db, "tVT_TreatmentAnimalState");
+        final TableInfo _existingTVTTreatmentAnimalState = TableInfo.read(_db, "tVT_TreatmentAnimalState");
         if (!_infoTVTTreatmentAnimalState.equals(_existingTVTTreatmentAnimalState)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_TreatmentAnimalState(si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom).\n"
                   + " Expected:\n" + _infoTVTTreatmentAnimalState + "\n"
@@ -925,7 +925,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentAnimalVaccination = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentAnimalVaccination = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentAnimalVaccination = new TableInfo("tVT_TreatmentAnimalVaccination", _columnsTVTTreatmentAnimalVaccination, _foreignKeysTVTTreatmentAnimalVaccination, _indicesTVTTreatmentAnimalVaccination);
-        final TableInfo _existingTVTTreatmentAnimalVaccination = TableInfo.a(_db, "tVT_TreatmentAnimalVaccination");
+        final TableInfo _existingTVTTreatmentAnimalVaccination = TableInfo.read(_db, "tVT_TreatmentAnimalVaccination");
         if (!_infoTVTTreatmentAnimalVaccination.equals(_existingTVTTreatmentAnimalVaccination)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_TreatmentAnimalVaccination(si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom).\n"
                   + " Expected:\n" + _infoTVTTreatmentAnimalVaccination + "\n"
@@ -946,7 +946,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVtTreatmentInsurance = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVtTreatmentInsurance = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVtTreatmentInsurance = new TableInfo("tVt_TreatmentInsurance", _columnsTVtTreatmentInsurance, _foreignKeysTVtTreatmentInsurance, _indicesTVtTreatmentInsurance);
-        final TableInfo _existingTVtTreatmentInsurance = TableInfo.a(_db, "tVt_TreatmentInsurance");
+        final TableInfo _existingTVtTreatmentInsurance = TableInfo.read(_db, "tVt_TreatmentInsurance");
         if (!_infoTVtTreatmentInsurance.equals(_existingTVtTreatmentInsurance)) {
           return new RoomOpenHelper.ValidationResult(false, "tVt_TreatmentInsurance(si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom).\n"
                   + " Expected:\n" + _infoTVtTreatmentInsurance + "\n"
@@ -970,7 +970,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentWelneTroSerialno = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentWelneTroSerialno = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentWelneTroSerialno = new TableInfo("tVT_TreatmentWelneTroSerialno", _columnsTVTTreatmentWelneTroSerialno, _foreignKeysTVTTreatmentWelneTroSerialno, _indicesTVTTreatmentWelneTroSerialno);
-        final TableInfo _existingTVTTreatmentWelneTroSerialno = TableInfo.a(_db, "tVT_TreatmentWelneTroSerialno");
+        final TableInfo _existingTVTTreatmentWelneTroSerialno = TableInfo.read(_db, "tVT_TreatmentWelneTroSerialno");
         if (!_infoTVTTreatmentWelneTroSerialno.equals(_existingTVTTreatmentWelneTroSerialno)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_TreatmentWelneTroSerialno(si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom).\n"
                   + " Expected:\n" + _infoTVTTreatmentWelneTroSerialno + "\n"
@@ -992,7 +992,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTHEStockSerialNo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTHEStockSerialNo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTHEStockSerialNo = new TableInfo("tHE_StockSerialNo", _columnsTHEStockSerialNo, _foreignKeysTHEStockSerialNo, _indicesTHEStockSerialNo);
-        final TableInfo _existingTHEStockSerialNo = TableInfo.a(_db, "tHE_StockSerialNo");
+        final TableInfo _existingTHEStockSerialNo = TableInfo.read(_db, "tHE_StockSerialNo");
         if (!_infoTHEStockSerialNo.equals(_existingTHEStockSerialNo)) {
           return new RoomOpenHelper.ValidationResult(false, "tHE_StockSerialNo(si.ralsaren.vet.db_room.model.invoice.SerialNoRoom).\n"
                   + " Expected:\n" + _infoTHEStockSerialNo + "\n"
@@ -1008,7 +1008,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTHESetItemType = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTHESetItemType = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTHESetItemType = new TableInfo("tHE_SetItemType", _columnsTHESetItemType, _foreignKeysTHESetItemType, _indicesTHESetItemType);
-        final TableInfo _existingTHESetItemType = TableInfo.a(_db, "tHE_SetItemType");
+        final TableInfo _existingTHESetItemType = TableInfo.read(_db, "tHE_SetItemType");
         if (!_infoTHESetItemType.equals(_existingTHESetItemType)) {
           return new RoomOpenHelper.ValidationResult(false, "tHE_SetItemType(si.ralsaren.vet.db_room.model.invoice.SetItemTypeRoom).\n"
                   + " Expected:\n" + _infoTHESetItemType + "\n"
@@ -1079,7 +1079,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTHESetItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTHESetItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTHESetItem = new TableInfo("tHE_SetItem", _columnsTHESetItem, _foreignKeysTHESetItem, _indicesTHESetItem);
-        final TableInfo _existingTHESetItem = TableInfo.a(_db, "tHE_SetItem");
+        final TableInfo _existingTHESetItem = TableInfo.read(_db, "tHE_SetItem");
         if (!_infoTHESetItem.equals(_existingTHESetItem)) {
           return new RoomOpenHelper.ValidationResult(false, "tHE_SetItem(si.ralsaren.vet.db_room.model.invoice.SetItem).\n"
                   + " Expected:\n" + _infoTHESetItem + "\n"
@@ -1151,7 +1151,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentAnimalParasitExam = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentAnimalParasitExam = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentAnimalParasitExam = new TableInfo("tVT_TreatmentAnimalParasitExam", _columnsTVTTreatmentAnimalParasitExam, _foreignKeysTVTTreatmentAnimalParasitExam, _indicesTVTTreatmentAnimalParasitExam);
-        final TableInfo _existingTVTTreatmentAnimalParasitExam = TableInfo.a(_db, "tVT_TreatmentAnimalParasitExam");
+        final TableInfo _existingTVTTreatmentAnimalParasitExam = TableInfo.read(_db, "tVT_TreatmentAnimalParasitExam");
         if (!_infoTVTTreatmentAnimalParasitExam.equals(_existingTVTTreatmentAnimalParasitExam)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_TreatmentAnimalParasitExam(si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom).\n"
                   + " Expected:\n" + _infoTVTTreatmentAnimalParasitExam + "\n"
@@ -1171,7 +1171,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTTreatmentOldQtySerialNo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTTreatmentOldQtySerialNo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTTreatmentOldQtySerialNo = new TableInfo("tVT_TreatmentOldQtySerialNo", _columnsTVTTreatmentOldQtySerialNo, _foreignKeysTVTTreatmentOldQtySerialNo, _indicesTVTTreatmentOldQtySerialNo);
-        final TableInfo _existingTVTTreatmentOldQtySerialNo = TableInfo.a(_db, "tVT_TreatmentOldQtySerialNo");
+        final TableInfo _existingTVTTreatmentOldQtySerialNo = TableInfo.read(_db, "tVT_TreatmentOldQtySerialNo");
         if (!_infoTVTTreatmentOldQtySerialNo.equals(_existingTVTTreatmentOldQtySerialNo)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_TreatmentOldQtySerialNo(si.ralsaren.vet.db_room.model.treatment.TreatmentOldQtySerialNoRoom).\n"
                   + " Expected:\n" + _infoTVTTreatmentOldQtySerialNo + "\n"
@@ -1190,7 +1190,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVtLnkTreatmentWelneTroMoveItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVtLnkTreatmentWelneTroMoveItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVtLnkTreatmentWelneTroMoveItem = new TableInfo("tVt_LnkTreatmentWelneTroMoveItem", _columnsTVtLnkTreatmentWelneTroMoveItem, _foreignKeysTVtLnkTreatmentWelneTroMoveItem, _indicesTVtLnkTreatmentWelneTroMoveItem);
-        final TableInfo _existingTVtLnkTreatmentWelneTroMoveItem = TableInfo.a(_db, "tVt_LnkTreatmentWelneTroMoveItem");
+        final TableInfo _existingTVtLnkTreatmentWelneTroMoveItem = TableInfo.read(_db, "tVt_LnkTreatmentWelneTroMoveItem");
         if (!_infoTVtLnkTreatmentWelneTroMoveItem.equals(_existingTVtLnkTreatmentWelneTroMoveItem)) {
           return new RoomOpenHelper.ValidationResult(false, "tVt_LnkTreatmentWelneTroMoveItem(si.ralsaren.vet.db_room.model.LinkTreatmentWelneTroMoveItemRoom).\n"
                   + " Expected:\n" + _infoTVtLnkTreatmentWelneTroMoveItem + "\n"
@@ -1224,7 +1224,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVtTreatmentWelneTroPack = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVtTreatmentWelneTroPack = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVtTreatmentWelneTroPack = new TableInfo("tVt_TreatmentWelneTroPack", _columnsTVtTreatmentWelneTroPack, _foreignKeysTVtTreatmentWelneTroPack, _indicesTVtTreatmentWelneTroPack);
-        final TableInfo _existingTVtTreatmentWelneTroPack = TableInfo.a(_db, "tVt_TreatmentWelneTroPack");
+        final TableInfo _existingTVtTreatmentWelneTroPack = TableInfo.read(_db, "tVt_TreatmentWelneTroPack");
         if (!_infoTVtTreatmentWelneTroPack.equals(_existingTVtTreatmentWelneTroPack)) {
           return new RoomOpenHelper.ValidationResult(false, "tVt_TreatmentWelneTroPack(si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroPackRoom).\n"
                   + " Expected:\n" + _infoTVtTreatmentWelneTroPack + "\n"
@@ -1237,7 +1237,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTvtOfflineIdentStock = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTvtOfflineIdentStock = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTvtOfflineIdentStock = new TableInfo("tvt_OfflineIdentStock", _columnsTvtOfflineIdentStock, _foreignKeysTvtOfflineIdentStock, _indicesTvtOfflineIdentStock);
-        final TableInfo _existingTvtOfflineIdentStock = TableInfo.a(_db, "tvt_OfflineIdentStock");
+        final TableInfo _existingTvtOfflineIdentStock = TableInfo.read(_db, "tvt_OfflineIdentStock");
         if (!_infoTvtOfflineIdentStock.equals(_existingTvtOfflineIdentStock)) {
           return new RoomOpenHelper.ValidationResult(false, "tvt_OfflineIdentStock(si.ralsaren.vet.db_room.model.stock.OfflineIdentStock).\n"
                   + " Expected:\n" + _infoTvtOfflineIdentStock + "\n"
@@ -1254,7 +1254,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTvtOfflineSerialStock = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTvtOfflineSerialStock = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTvtOfflineSerialStock = new TableInfo("tvt_OfflineSerialStock", _columnsTvtOfflineSerialStock, _foreignKeysTvtOfflineSerialStock, _indicesTvtOfflineSerialStock);
-        final TableInfo _existingTvtOfflineSerialStock = TableInfo.a(_db, "tvt_OfflineSerialStock");
+        final TableInfo _existingTvtOfflineSerialStock = TableInfo.read(_db, "tvt_OfflineSerialStock");
         if (!_infoTvtOfflineSerialStock.equals(_existingTvtOfflineSerialStock)) {
           return new RoomOpenHelper.ValidationResult(false, "tvt_OfflineSerialStock(si.ralsaren.vet.db_room.model.stock.OfflineSerialStock).\n"
                   + " Expected:\n" + _infoTvtOfflineSerialStock + "\n"
@@ -1298,7 +1298,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysVVtIdentPriceList = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVVtIdentPriceList = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoVVtIdentPriceList = new TableInfo("vVt_IdentPriceList", _columnsVVtIdentPriceList, _foreignKeysVVtIdentPriceList, _indicesVVtIdentPriceList);
-        final TableInfo _existingVVtIdentPriceList = TableInfo.a(_db, "vVt_IdentPriceList");
+        final TableInfo _existingVVtIdentPriceList = TableInfo.read(_db, "vVt_IdentPriceList");
         if (!_infoVVtIdentPriceList.equals(_existingVVtIdentPriceList)) {
           return new RoomOpenHelper.ValidationResult(false, "vVt_IdentPriceList(si.ralsaren.vet.db_room.model.invoice.IdentPriceListRoom).\n"
                   + " Expected:\n" + _infoVVtIdentPriceList + "\n"
@@ -1316,7 +1316,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLVTTransferItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLVTTransferItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLVTTransferItem = new TableInfo("lVT_TransferItem", _columnsLVTTransferItem, _foreignKeysLVTTransferItem, _indicesLVTTransferItem);
-        final TableInfo _existingLVTTransferItem = TableInfo.a(_db, "lVT_TransferItem");
+        final TableInfo _existingLVTTransferItem = TableInfo.read(_db, "lVT_TransferItem");
         if (!_infoLVTTransferItem.equals(_existingLVTTransferItem)) {
           return new RoomOpenHelper.ValidationResult(false, "lVT_TransferItem(si.ralsaren.vet.db_room.model.TransferItemRoom).\n"
                   + " Expected:\n" + _infoLVTTransferItem + "\n"
@@ -1332,7 +1332,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLVTTransferItemSerialNo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLVTTransferItemSerialNo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLVTTransferItemSerialNo = new TableInfo("lVT_TransferItemSerialNo", _columnsLVTTransferItemSerialNo, _foreignKeysLVTTransferItemSerialNo, _indicesLVTTransferItemSerialNo);
-        final TableInfo _existingLVTTransferItemSerialNo = TableInfo.a(_db, "lVT_TransferItemSerialNo");
+        final TableInfo _existingLVTTransferItemSerialNo = TableInfo.read(_db, "lVT_TransferItemSerialNo");
         if (!_infoLVTTransferItemSerialNo.equals(_existingLVTTransferItemSerialNo)) {
           return new RoomOpenHelper.ValidationResult(false, "lVT_TransferItemSerialNo(si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom).\n"
                   + " Expected:\n" + _infoLVTTransferItemSerialNo + "\n"
@@ -1352,7 +1352,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysVHECostDrvActive = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVHECostDrvActive = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoVHECostDrvActive = new TableInfo("vHE_CostDrvActive", _columnsVHECostDrvActive, _foreignKeysVHECostDrvActive, _indicesVHECostDrvActive);
-        final TableInfo _existingVHECostDrvActive = TableInfo.a(_db, "vHE_CostDrvActive");
+        final TableInfo _existingVHECostDrvActive = TableInfo.read(_db, "vHE_CostDrvActive");
         if (!_infoVHECostDrvActive.equals(_existingVHECostDrvActive)) {
           return new RoomOpenHelper.ValidationResult(false, "vHE_CostDrvActive(si.ralsaren.vet.db_room.model.CostDriverRoom).\n"
                   + " Expected:\n" + _infoVHECostDrvActive + "\n"
@@ -1366,7 +1366,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysVTvUsedElrivioNumbers = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVTvUsedElrivioNumbers = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoVTvUsedElrivioNumbers = new TableInfo("vTv_UsedElrivioNumbers", _columnsVTvUsedElrivioNumbers, _foreignKeysVTvUsedElrivioNumbers, _indicesVTvUsedElrivioNumbers);
-        final TableInfo _existingVTvUsedElrivioNumbers = TableInfo.a(_db, "vTv_UsedElrivioNumbers");
+        final TableInfo _existingVTvUsedElrivioNumbers = TableInfo.read(_db, "vTv_UsedElrivioNumbers");
         if (!_infoVTvUsedElrivioNumbers.equals(_existingVTvUsedElrivioNumbers)) {
           return new RoomOpenHelper.ValidationResult(false, "vTv_UsedElrivioNumbers(si.ralsaren.vet.db_room.model.UsedElrivioNumbersRoom).\n"
                   + " Expected:\n" + _infoVTvUsedElrivioNumbers + "\n"
@@ -1386,7 +1386,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTVTAnimalTypeOrientation = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTVTAnimalTypeOrientation = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTVTAnimalTypeOrientation = new TableInfo("tVT_AnimalTypeOrientation", _columnsTVTAnimalTypeOrientation, _foreignKeysTVTAnimalTypeOrientation, _indicesTVTAnimalTypeOrientation);
-        final TableInfo _existingTVTAnimalTypeOrientation = TableInfo.a(_db, "tVT_AnimalTypeOrientation");
+        final TableInfo _existingTVTAnimalTypeOrientation = TableInfo.read(_db, "tVT_AnimalTypeOrientation");
         if (!_infoTVTAnimalTypeOrientation.equals(_existingTVTAnimalTypeOrientation)) {
           return new RoomOpenHelper.ValidationResult(false, "tVT_AnimalTypeOrientation(si.ralsaren.vet.db_room.model.AnimalTypeOrientationRoom).\n"
                   + " Expected:\n" + _infoTVTAnimalTypeOrientation + "\n"
@@ -1406,7 +1406,7 @@ public final class TempDatabase_Impl extends TempDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysTvtLinkItemToVet = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTvtLinkItemToVet = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTvtLinkItemToVet = new TableInfo("tvt_LinkItemToVet", _columnsTvtLinkItemToVet, _foreignKeysTvtLinkItemToVet, _indicesTvtLinkItemToVet);
-        final TableInfo _existingTvtLinkItemToVet = TableInfo.a(_db, "tvt_LinkItemToVet");
+        final TableInfo _existingTvtLinkItemToVet = TableInfo.read(_db, "tvt_LinkItemToVet");
         if (!_infoTvtLinkItemToVet.equals(_existingTvtLinkItemToVet)) {
           return new RoomOpenHelper.ValidationResult(false, "tvt_LinkItemToVet(si.ralsaren.vet.db_room.model.LinkItemToVetRoom).\n"
                   + " Expected:\n" + _infoTvtLinkItemToVet + "\n"
@@ -1418,11 +1418,11 @@ public final class TempDatabase_Impl extends TempDatabase {
     }, "ef502622f5061875c738855b684139fb", "07e7869760a3cab0e6a7c585ce1fe21e");
     // The configuration is built from configuration.b and configuration.c, with the open callback
     // above attached.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -1430,7 +1430,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * No migrations are listed. The returned list is empty and fixed-size, so adding to it throws.
    */
   @Override
-  public List<Migration> k(Map autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(Map autoMigrationSpecs) {
     return Arrays.asList();
   }
 
@@ -1438,7 +1438,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * Returns a new, empty set on every call; no auto-migration spec classes are declared.
    */
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet<Class<?>> _autoMigrationSpecs = new HashSet<Class<?>>();
     return _autoMigrationSpecs;
   }
@@ -1448,7 +1448,7 @@ public final class TempDatabase_Impl extends TempDatabase {
    * rebuilt on every call, and the caller receives the map itself.
    */
   @Override
-  protected Map<Class<?>, List<Class<?>>> r() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each key is an interface, and each value comes from a static call on the class that
     // implements it. The getters above build those same classes.

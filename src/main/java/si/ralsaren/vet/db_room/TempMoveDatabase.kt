@@ -13,13 +13,21 @@ import app.room.dao.MoveItemSerialNoDao
 import app.room.dao.MoveItemSubIdentDao
 import db.treatment.dao.LinkTreatmentWelneTroMoveItemDao
 import si.ralsaren.vet.activities.DatalabVet
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters
+import si.ralsaren.vet.db_room.model.LinkTreatmentWelneTroMoveItemRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemSubIdent
+import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
+import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 
 /**
  * This database is in memory, so it starts empty in each process and version 4 needs no migration.
  */
-@Database(entities = [(MoveItemDao::class), (MoveCash::class), (MoveItemSerialNoRoom::class), (LinkTreatmentWelneTroMoveItem::class),
-    (MoveItemSubIdentRoom::class), (MoveObvimex::class)], version = 4)
-@TypeConverters(DateConverter::class)
+@Database(entities = [(MoveRoom::class), (MoveItemRoom::class), (MoveItemSerialNoRoom::class), (MoveCashRoom::class),
+    (MoveObvimex::class), (LinkTreatmentWelneTroMoveItemRoom::class), (MoveItemSubIdent::class)], version = 4)
+@TypeConverters(RoomDataTypeConverters::class)
 abstract class TempMoveDatabase : RoomDatabase() {
     abstract fun linkTreatmentWelneTroMoveItemDao(): LinkTreatmentWelneTroMoveItemDao
     abstract fun moveCashDao(): MoveCashDao

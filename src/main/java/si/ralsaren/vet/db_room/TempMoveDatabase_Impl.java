@@ -61,7 +61,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. A change to any table needs a higher version plus a migration,
     // because the stored hash would otherwise no longer match.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // anQId is the only primary key column and is declared INTEGER, so SQLite treats it as the
@@ -433,7 +433,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
    * object, so first calls to different DAOs wait on each other.
    */
   @Override
-  public LinkTreatmentWelneTroMoveItemDao getLinkTreatmentWelneTroMoveItemDao() {
+  public LinkTreatmentWelneTroMoveItemDao linkTreatmentWelneTroMoveItemDao() {
     if (_linkTreatmentWelneTroMoveItemDao != null) {
       return _linkTreatmentWelneTroMoveItemDao;
     } else {
@@ -447,7 +447,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveCashDao getMoveCashDao() {
+  public MoveCashDao moveCashDao() {
     if (_moveCashDao != null) {
       return _moveCashDao;
     } else {
@@ -461,7 +461,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveObvimexDao getMoveFiscalisationDao() {
+  public MoveObvimexDao moveObvimexDao() {
     if (_moveFiscalisationDao != null) {
       return _moveFiscalisationDao;
     } else {
@@ -478,7 +478,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
    * The declared type is MoveItemDao2, and the instance is the MoveItemDao class.
    */
   @Override
-  public MoveItemDao2 getMoveItemDao() {
+  public MoveItemDao2 moveItemDao2() {
     if (_moveItemDao != null) {
       return _moveItemDao;
     } else {
@@ -492,7 +492,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveItemSerialNoDao getMoveItemSerialNoDao() {
+  public MoveItemSerialNoDao moveItemSerialNoDao() {
     if (_moveItemSerialNoDao != null) {
       return _moveItemSerialNoDao;
     } else {
@@ -506,7 +506,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveItemSubIdentDao getMoveItemSubIdentDao() {
+  public MoveItemSubIdentDao moveItemSubIdentDao() {
     if (_moveItemSubIdentDao != null) {
       return _moveItemSubIdentDao;
     } else {
@@ -520,7 +520,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveDao getMoveDao() {
+  public MoveDao moveDao() {
     if (_moveDao != null) {
       return _moveDao;
     } else {

@@ -8,13 +8,16 @@ import androidx.room.TypeConverters
 import app.dao2.TransferItemDao
 import app.dao2.TransferItemSerialNoDao
 import si.ralsaren.vet.activities.DatalabVet
+import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters
+import si.ralsaren.vet.db_room.model.TransferItemRoom
+import si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom
 
 /**
  * This database is in memory, so its contents exist only for the process and the single INSTANCE,
  * and no migrations apply.
  */
-@Database(entities = [(TransferItem::class), (TransferItemSerialNo::class)], version = 1)
-@TypeConverters(DateConverter::class)
+@Database(entities = [(TransferItemRoom::class), (TransferItemSerialNoRoom::class)], version = 1)
+@TypeConverters(RoomDataTypeConverters::class)
 abstract class TempWarehouseTransferDatabase : RoomDatabase() {
     abstract fun transferItemDao(): TransferItemDao
     abstract fun transferItemSerialNoDao(): TransferItemSerialNoDao

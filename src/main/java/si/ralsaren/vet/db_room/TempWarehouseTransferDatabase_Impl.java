@@ -63,26 +63,26 @@ public final class TempWarehouseTransferDatabase_Impl extends TempWarehouseTrans
    * even when a DELETE throws.
    */
   @Override
-  public void f() {
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().c0();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
-      _db.v("DELETE FROM `lVT_TransferItem`");
-      _db.v("DELETE FROM `lVT_TransferItemSerialNo`");
-      super.E();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `lVT_TransferItem`");
+      _db.execSQL("DELETE FROM `lVT_TransferItemSerialNo`");
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
+      super.endTransaction();
       // Only the checkpoint's side effect is needed; its result is closed at once.
-      _db.d0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.w0()) {
-        _db.v("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these two table names are tracked; a new table has to be listed here too.
@@ -90,69 +90,69 @@ public final class TempWarehouseTransferDatabase_Impl extends TempWarehouseTrans
   }
 
   @Override
-  protected SupportSQLiteOpenHelper i(final DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     // 1 is the schema version handed to Room.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final SupportSQLiteDatabase _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // CREATE ... IF NOT EXISTS lets these statements run again on a database that already has
         // the tables.
-        _db.v("CREATE TABLE IF NOT EXISTS `lVT_TransferItem` (`acIdent` TEXT NOT NULL, `acName` TEXT NOT NULL, `anQty` INTEGER, `anValue` INTEGER, `acUM` TEXT NOT NULL, `qtyRequired` INTEGER NOT NULL, PRIMARY KEY(`acIdent`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `lVT_TransferItem` (`acIdent` TEXT NOT NULL, `acName` TEXT NOT NULL, `anQty` INTEGER, `anValue` INTEGER, `acUM` TEXT NOT NULL, `qtyRequired` INTEGER NOT NULL, PRIMARY KEY(`acIdent`))");
         // Composite key: the same acIdent and acSerialNo may appear more than once if each row has
         // a different adDateDue.
-        _db.v("CREATE TABLE IF NOT EXISTS `lVT_TransferItemSerialNo` (`acIdent` TEXT NOT NULL, `anQty` INTEGER, `acSerialNo` TEXT NOT NULL, `adDateDue` TEXT NOT NULL, PRIMARY KEY(`acIdent`, `acSerialNo`, `adDateDue`))");
-        _db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `lVT_TransferItemSerialNo` (`acIdent` TEXT NOT NULL, `anQty` INTEGER, `acSerialNo` TEXT NOT NULL, `adDateDue` TEXT NOT NULL, PRIMARY KEY(`acIdent`, `acSerialNo`, `adDateDue`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must stay identical to the first hash passed to RoomOpenHelper below; a schema
         // change means changing both.
-        _db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2acc2420d852bf7790dabc98a6429d90')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2acc2420d852bf7790dabc98a6429d90')");
       }
 
       @Override
-      public void b(final SupportSQLiteDatabase _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // IF EXISTS keeps the drops from failing when a table was never created.
-        _db.v("DROP TABLE IF EXISTS `lVT_TransferItem`");
-        _db.v("DROP TABLE IF EXISTS `lVT_TransferItemSerialNo`");
-        if (TempWarehouseTransferDatabase_Impl.this.h != null) {
-          int _size = TempWarehouseTransferDatabase_Impl.this.h.size();
+        _db.execSQL("DROP TABLE IF EXISTS `lVT_TransferItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `lVT_TransferItemSerialNo`");
+        if (TempWarehouseTransferDatabase_Impl.this.mCallbacks != null) {
+          int _size = TempWarehouseTransferDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            TempWarehouseTransferDatabase_Impl.this.h.get(_i).b(_db);
+            TempWarehouseTransferDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(final SupportSQLiteDatabase _db) {
-        if (TempWarehouseTransferDatabase_Impl.this.h != null) {
-          int _size = TempWarehouseTransferDatabase_Impl.this.h.size();
+      public void onCreate(final SupportSQLiteDatabase _db) {
+        if (TempWarehouseTransferDatabase_Impl.this.mCallbacks != null) {
+          int _size = TempWarehouseTransferDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            TempWarehouseTransferDatabase_Impl.this.h.get(_i).a(_db);
+            TempWarehouseTransferDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(final SupportSQLiteDatabase _db) {
-        TempWarehouseTransferDatabase_Impl.this.a = _db;
-        TempWarehouseTransferDatabase_Impl.this.y(_db);
-        if (TempWarehouseTransferDatabase_Impl.this.h != null) {
-          int _size = TempWarehouseTransferDatabase_Impl.this.h.size();
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        TempWarehouseTransferDatabase_Impl.this.mDatabase = _db;
+        TempWarehouseTransferDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (TempWarehouseTransferDatabase_Impl.this.mCallbacks != null) {
+          int _size = TempWarehouseTransferDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            TempWarehouseTransferDatabase_Impl.this.h.get(_i).c(_db);
+            TempWarehouseTransferDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // The expected schema must match the CREATE statements exactly. The fourth Column argument
         // is the primary-key position: 0 for a non-key column, 1 for acIdent here.
         final HashMap<String, TableInfo.Column> _columnsLVTTransferItem = new HashMap<String, TableInfo.Column>(6);
@@ -165,7 +165,7 @@ public final class TempWarehouseTransferDatabase_Impl extends TempWarehouseTrans
         final HashSet<TableInfo.ForeignKey> _foreignKeysLVTTransferItem = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLVTTransferItem = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLVTTransferItem = new TableInfo("lVT_TransferItem", _columnsLVTTransferItem, _foreignKeysLVTTransferItem, _indicesLVTTransferItem);
-        final TableInfo _existingLVTTransferItem = TableInfo.a(_db, "lVT_TransferItem");
+        final TableInfo _existingLVTTransferItem = TableInfo.read(_db, "lVT_TransferItem");
         // Checking stops at the first mismatching table, and the message shows both the expected
         // and the found layout.
         if (! _infoLVTTransferItem.equals(_existingLVTTransferItem)) {
@@ -182,7 +182,7 @@ public final class TempWarehouseTransferDatabase_Impl extends TempWarehouseTrans
         final HashSet<TableInfo.ForeignKey> _foreignKeysLVTTransferItemSerialNo = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLVTTransferItemSerialNo = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLVTTransferItemSerialNo = new TableInfo("lVT_TransferItemSerialNo", _columnsLVTTransferItemSerialNo, _foreignKeysLVTTransferItemSerialNo, _indicesLVTTransferItemSerialNo);
-        final TableInfo _existingLVTTransferItemSerialNo = TableInfo.a(_db, "lVT_TransferItemSerialNo");
+        final TableInfo _existingLVTTransferItemSerialNo = TableInfo.read(_db, "lVT_TransferItemSerialNo");
         if (! _infoLVTTransferItemSerialNo.equals(_existingLVTTransferItemSerialNo)) {
           return new RoomOpenHelper.ValidationResult(false, "lVT_TransferItemSerialNo(si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom).\n"
                   + " Expected:\n" + _infoLVTTransferItemSerialNo + "\n"
@@ -192,27 +192,27 @@ public final class TempWarehouseTransferDatabase_Impl extends TempWarehouseTrans
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2acc2420d852bf7790dabc98a6429d90", "3255e937926712529d8d341a35d18d5b");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public List k(final Map autoMigrationSpecs) {
+  public List getAutoMigrations(final Map autoMigrationSpecs) {
     // No automatic migrations are defined.
     return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     return new HashSet();
   }
 
   @Override
-  protected Map r() {
+  protected Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TransferItemDao.class, TransferItemDaoImpl.emptyList());
     _typeConvertersMap.put(TransferItemSerialNoDao.class, TransferItemSerialNoDao2.emptyList());

@@ -126,9 +126,9 @@ class ChooseElrivioFragment : Fragment() {
 
 
             // Only the first selected animal is checked, and its acId must be non-null.
-            val elrivioCertExist = TempDatabase.getRoomDbInstance().treatmentAnimalElrivioModel().getByAnimalId(animal.get(0).acId!!)
+            val elrivioCertExist = TempDatabase.getDefaultDatabase().treatmentAnimalElrivioModel().getByAnimalId(animal.get(0).acId!!)
 
-            val elrivioRptCertExist = TempDatabase.getRoomDbInstance().treatmentAnimalRptElrivioModel().getByAnimalId(animal.get(0).acId!!)
+            val elrivioRptCertExist = TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioModel().getByAnimalId(animal.get(0).acId!!)
 
             if(elrivioCertExist != null || elrivioRptCertExist != null){
 
@@ -177,9 +177,9 @@ class ChooseElrivioFragment : Fragment() {
 
         GlobalScope.launch {
 
-            var vetDetails = withContext(Dispatchers.Default) { AppDatabase.getRoomDbInstance().vetDetailsModel().getData() }
-            var tempTreatment = TempDatabase.getRoomDbInstance().treatmentHeadModel().getAll().firstOrNull()
-            var owner = AppDatabase.getRoomDbInstance().setSubjModel().getOwnerByAcSubject(animal[0].acSubject)
+            var vetDetails = withContext(Dispatchers.Default) { AppDatabase.getDefaultDatabase().vetDetailsDao().getData() }
+            var tempTreatment = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll().firstOrNull()
+            var owner = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(animal[0].acSubject)
             var treatmentAlreadySentToPantheon =  this@ChooseElrivioFragment.getTreatmentsInPantheon()
 
             // Only cattle require the owner to have a GMID. Pigs skip this check, and any other
@@ -195,7 +195,7 @@ class ChooseElrivioFragment : Fragment() {
 
                     // The cast throws if vet details or anCurrentYear is null, so a current year
                     // must be stored before this click.
-                    var actualGONumberFromCounter = AppDatabase.getRoomDbInstance().counterModel().getCounterByTypeAndYear(CounterType.ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
+                    var actualGONumberFromCounter = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
                     // Only the first elrivio entry of each cattle animal is read, plus one.
                     // `!!` throws if that entry has no certificate number. Without a temporary
                     // treatment the result is 0.
@@ -209,9 +209,9 @@ class ChooseElrivioFragment : Fragment() {
 
                     // The form type must have a non-null anDataFormType, or `!!` throws here and
                     // again in the block query.
-                    var nextElrivioGONumber = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getNextElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
+                    var nextElrivioGONumber = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getNextElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
 
-                    var elrivioBlockList = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getAllAvailableElrivioBlocks(nextElrivioGONumber ?: 0, dataFormType.anDataFormType!!)
+                    var elrivioBlockList = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getAllAvailableElrivioBlocks(nextElrivioGONumber ?: 0, dataFormType.anDataFormType!!)
 
 
                     var carryElrivioBlockList = InsemListFilterNotNullOrZeroAndGreaterThan(elrivioBlockList, nextElrivioGONumber ?: 0, false)
@@ -246,14 +246,14 @@ class ChooseElrivioFragment : Fragment() {
                 /**
                  * ELRIVIO
                  * */
-                val actualGONumberFromCounter = AppDatabase.getRoomDbInstance().counterModel().getCounterByTypeAndYear(CounterType.PIG_ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
+                val actualGONumberFromCounter = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.PIG_ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
                 val nextPigInsemNum =  tempTreatment?.animals?.filter { t -> t.elrivio.isNotEmpty() && t.elrivio.any {s ->  DataFormType.getDataFormTypeByValue(s.anDataFormType)== DataFormType.PIG }  }?.map { x ->x.elrivio.get(0).anInsemCertNum!! }?.filterNotNull()?.maxOrNull()?.plus(1) ?: 0
 
 
                 val greatestGONumber = maxOf(vetDetails?.insemPigGONext ?: 0, maxOf(actualGONumberFromCounter, nextPigInsemNum) )
-                var nextElrivioGONumber = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getNextElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
+                var nextElrivioGONumber = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getNextElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
 
-                var carryElrivioBlockList = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getAllAvailableElrivioBlocks(nextElrivioGONumber ?: 0, dataFormType.anDataFormType!!)
+                var carryElrivioBlockList = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getAllAvailableElrivioBlocks(nextElrivioGONumber ?: 0, dataFormType.anDataFormType!!)
 
 
                 var elrivioBlockList = InsemListFilterNotNullOrZeroAndGreaterThan(carryElrivioBlockList, nextElrivioGONumber, false)
@@ -287,9 +287,9 @@ class ChooseElrivioFragment : Fragment() {
 
         GlobalScope.launch {
 
-            var vetDetails = withContext(Dispatchers.Default) { AppDatabase.getRoomDbInstance().vetDetailsModel().getData() }
-            var tempTreatment = TempDatabase.getRoomDbInstance().treatmentHeadModel().getAll().firstOrNull()
-            var owner = AppDatabase.getRoomDbInstance().setSubjModel().getOwnerByAcSubject(animal[0].acSubject)
+            var vetDetails = withContext(Dispatchers.Default) { AppDatabase.getDefaultDatabase().vetDetailsDao().getData() }
+            var tempTreatment = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll().firstOrNull()
+            var owner = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(animal[0].acSubject)
 
             var treatmentAlreadySentToPantheon =  this@ChooseElrivioFragment.getTreatmentsInPantheon()
 
@@ -306,15 +306,15 @@ class ChooseElrivioFragment : Fragment() {
 
                     // The repetition path reads the repetition counter and the repetition fields,
                     // and filters on repetition "number to" values.
-                    var actualGONumberFromCounter = AppDatabase.getRoomDbInstance().counterModel().getCounterByTypeAndYear(CounterType.RPT_ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
+                    var actualGONumberFromCounter = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.RPT_ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
                     var nextCowRepInsemNumber = tempTreatment?.animals?.filter { t -> t.elrivioRpt.isNotEmpty() && t.elrivioRpt.any { s -> DataFormType.getDataFormTypeByValue(s.anDataFormType)== DataFormType.CATTLE }  }?.map { x ->x.elrivioRpt.get(0).anRptInsemCertNum!! }?.filterNotNull()?.maxOrNull()?.plus(1) ?: 0
 
 
                     var greatestGONumber = maxOf(vetDetails?.insemRptGoNext ?: 0, maxOf(actualGONumberFromCounter, nextCowRepInsemNumber))
 
-                    var nextRptElrivioGONumber = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getNextRptElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
+                    var nextRptElrivioGONumber = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getNextRptElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
 
-                    var elrivioBlockList = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getAllAvailableRptElrivioBlocks(nextRptElrivioGONumber
+                    var elrivioBlockList = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getAllAvailableRptElrivioBlocks(nextRptElrivioGONumber
                             ?: 0, dataFormType.anDataFormType!!)
 
                     // Filter out the blocks with null or 0 'number to' for repetition
@@ -343,14 +343,14 @@ class ChooseElrivioFragment : Fragment() {
                 /**
                  * REPETITION
                  * */
-                val actualGONumberFromCounter = AppDatabase.getRoomDbInstance().counterModel().getCounterByTypeAndYear(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
+                val actualGONumberFromCounter = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, vetDetails?.anCurrentYear as Int)?.counterValue?.toInt() ?: 0
                 val nextPigRepInsemNum = tempTreatment?.animals?.filter { t -> t.elrivioRpt.isNotEmpty() && t.elrivioRpt.any { s -> DataFormType.getDataFormTypeByValue(s.anDataFormType)== DataFormType.PIG }  }?.map { x ->x.elrivioRpt.get(0).anRptInsemCertNum!! }?.filterNotNull()?.maxOrNull()?.plus(1) ?: 0
 
 
                 val greatestGONumber = maxOf(vetDetails?.insemRptPigGONext ?: 0, maxOf(actualGONumberFromCounter, nextPigRepInsemNum))
-                var nextRptElrivioGONumber = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getNextRptElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
+                var nextRptElrivioGONumber = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getNextRptElrivioNumber(greatestGONumber, dataFormType.anDataFormType!!)
 
-                var carryElrivioBlockList = AppDatabase.getRoomDbInstance().elrivioGoNumbersModel().getAllAvailableRptElrivioBlocks(nextRptElrivioGONumber ?: 0, dataFormType.anDataFormType!!)
+                var carryElrivioBlockList = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getAllAvailableRptElrivioBlocks(nextRptElrivioGONumber ?: 0, dataFormType.anDataFormType!!)
 
 
                 var elrivioBlockList = InsemListFilterNotNullOrZeroAndGreaterThan(carryElrivioBlockList, nextRptElrivioGONumber, true)

@@ -190,7 +190,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        db = TempDatabase.getRoomDbInstance()
+        db = TempDatabase.getDefaultDatabase()
         elrivioBasicFragmentViewModel =
             ViewModelProviders.of(this).get(ElrivioBasicFragmentViewModel::class.java)
         getDataFromBundle()
@@ -743,7 +743,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
 
             if (selectedBull?.acBullID != null) {
                 GlobalScope.launch {
-                    AppDatabase.getRoomDbInstance().bullSemenModel()
+                    AppDatabase.getDefaultDatabase().bullSemenModel()
                         .updateBreed(selectedBull?.acBullID!!, elrivioDataObject.acInsemBullBreed)
                 }
             }
@@ -808,8 +808,8 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
 
         // Runs off the main thread. Left from calculateTreatmentNum leaves acKey null.
         GlobalScope.async {
-            val treatmentWrapper = TempDatabase.getRoomDbInstance().treatmentHeadModel().getAll().firstOrNull()
-            val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().getData()
+            val treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll().firstOrNull()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val acKeyNum = TreatmentNumberUtilKotlin().calculateTreatmentNum(vetDetails)
 
             when (acKeyNum) {

@@ -73,7 +73,7 @@ class ElrivioDetailFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        db = TempDatabase.getRoomDbInstance()
+        db = TempDatabase.getDefaultDatabase()
         getDataFromBundle()
         initViews()
     }
@@ -121,7 +121,7 @@ class ElrivioDetailFragment : BaseFragment(),
         // vetDetails is lateinit and filled off the main thread. validateElrivioData reads
         // it, so it throws if called before this query finishes.
         GlobalScope.launch {
-            vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().getData()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
 
         dayOrWeekEditText.addTextChangedListener(object : TextWatcher {

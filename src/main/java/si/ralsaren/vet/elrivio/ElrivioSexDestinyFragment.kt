@@ -51,7 +51,7 @@ class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
     }
 
     private fun initViews() {
-        GlobalScope.launch { vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data }
+        GlobalScope.launch { vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data }
         // The total and normal fields get no listener, so the setText calls in onTextChanged do
         // not call it again.
         binding.etElrivioNumMale.addTextChangedListener(this)
@@ -109,7 +109,7 @@ class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
         // dispatcher.
         GlobalScope.launch(Threads.IO) {
             val allTretmentAnimal =
-                TempDatabase.getRoomDbInstance()?.tretmentAnimalModel()?.all
+                TempDatabase.getDefaultDatabase()?.tretmentAnimalModel()?.all
             val selectedAnimalExists = allTretmentAnimal?.filter {
                 arrayListSelectedAnimals.any { animal ->
                     animal.acId == it.acAnimalID
@@ -117,7 +117,7 @@ class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
             }
 
             if (!selectedAnimalExists.isNullOrEmpty()) {
-                val allTreatmentAnimalElrivio = TempDatabase.getRoomDbInstance()
+                val allTreatmentAnimalElrivio = TempDatabase.getDefaultDatabase()
                     ?.treatmentAnimalElrivioModel()?.all
 
                 // When several saved records match, only the first is loaded.

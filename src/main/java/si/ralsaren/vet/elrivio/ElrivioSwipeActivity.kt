@@ -115,11 +115,11 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // have none.
         if (insem != null && insem.anInsemCertNum != null && insem.anInsemCertNum!! > 0) {
             ElrivioCertManager().releaseCertNumber(insem.anInsemCertNum!!)
-            val year = AppDatabase.defaultDatabase.settingsDao().current().anCurrentYear ?: 0
+            val year = AppDatabase.getDefaultDatabase().settingsDao().current().anCurrentYear ?: 0
             // Cattle use the insemGoNext counter. Every other form type uses the pig counter.
             val currentCertNum = when (dataFormType) {
-                DataFormType.CATTLE -> AppDatabase.defaultDatabase.settingsDao().current().insemGoNext ?: 0
-                else -> AppDatabase.defaultDatabase.settingsDao().current().insemPigGONext ?: 0
+                DataFormType.CATTLE -> AppDatabase.getDefaultDatabase().settingsDao().current().insemGoNext ?: 0
+                else -> AppDatabase.getDefaultDatabase().settingsDao().current().insemPigGONext ?: 0
             }
             ElrivioCertManager().updateGoCounter(dataFormType, year, currentCertNum)
         }
@@ -133,7 +133,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // current year.
         val certNum = insem.anInsemCertNum ?: return
         if (certNum <= 0) return
-        val year = AppDatabase.defaultDatabase.settingsDao().current().anCurrentYear ?: return
+        val year = AppDatabase.getDefaultDatabase().settingsDao().current().anCurrentYear ?: return
         // Order: mark the number used, advance the GO counter past it, then drop its reservation.
         ElrivioCertManager().markNumberUsed(certNum)
         ElrivioCertManager().advanceGoCounter(dataFormType, certNum, year)
@@ -148,7 +148,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // The five father fields are copied onto the stored cow and written back with insertAll.
         if (fatherData == null) return
         val cowId = animalRoom?.acId ?: return
-        val db = AppDatabase.defaultDatabase
+        val db = AppDatabase.getDefaultDatabase()
         val cow = db.animalDao().findById(cowId) ?: return
         cow.acFatherID = fatherData.acFatherID
         cow.acFatherName = fatherData.acFatherName
@@ -190,7 +190,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // From here on, only the collected result and fatherData are used. The fragments are not
         // touched again until finish.
         GlobalScope.launch {
-            val tempDatabase = TempDatabase.getInstance(this@ElrivioSwipeActivity)
+            val tempDatabase = TempDatabase.getDatabase(this@ElrivioSwipeActivity)
             updateFatherInfo(fatherData)
 
             when {
@@ -199,7 +199,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 treatmentAction != TreatmentAction.TREATMENT_INSERT -> {
                     // ---- EDIT MODE ----
                     val settingsRoom = withContext(Dispatchers.IO) {
-                        AppDatabase.defaultDatabase.settingsDao().current()
+                        AppDatabase.getDefaultDatabase().settingsDao().current()
                     }
                     val preferenceLang = preferenceManager.getString("language")
                     // For "hr" the inseminator ID is left as the forms set it. It is not replaced
@@ -233,7 +233,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     if (!manualEntry) {
                         // Expects at least one storno key for the set item's ident. The [0] throws
                         // if none is found.
-                        val stornoKey = AppDatabase.defaultDatabase.stornoKeyDao()
+                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
                             .findByStornoKeyFrom(setItem?.acIdent)[0]
                         if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
                             result.anPack = packId
@@ -278,7 +278,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // ---- CREATE MODE ----
                     val treatmentWrapper = tempDatabase.treatmentDao().getAll().firstOrNull()
                     val settingsRoom = withContext(Dispatchers.IO) {
-                        AppDatabase.defaultDatabase.settingsDao().current()
+                        AppDatabase.getDefaultDatabase().settingsDao().current()
                     }
                     val preferenceLang = preferenceManager.getString("language")
                     if (preferenceLang != "hr") {
@@ -345,7 +345,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val packId = tempDatabase.getBillingDao().getCount() + 1
                     // The package is set only when the set item has products.
                     if (!manualEntry) {
-                        val stornoKey = AppDatabase.defaultDatabase.stornoKeyDao()
+                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
                             .findByStornoKeyFrom(setItem?.acIdent)[0]
                         if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
                             result.anPack = packId
@@ -585,7 +585,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 manualEntry = basicFrag.isCustomBullData()
                 val acIdentValue = ident
                 GlobalScope.launch {
-                    val setItemDao = AppDatabase.defaultDatabase.setItemDao()
+                    val setItemDao = AppDatabase.getDefaultDatabase().setItemDao()
                     // The lookup runs off the main thread. setItem is assigned before saveAll
                     // runs, and saveAll passes it on with !! when the entry is not manual.
                     setItem = setItemDao.findByCode(acIdentValue)

@@ -7,5 +7,5 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
  * Lets callers read vet details without reaching into AppDatabase themselves.
  */
 suspend fun loadVetDetails(): VetDetailsRoom {
-    return AppDatabase.getRoomDbInstance().vetDetailsModel().data
+    return AppDatabase.getDefaultDatabase().vetDetailsDao().data
 }

@@ -7,6 +7,6 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
  * Copies anUserId from the stored vet details onto the record; nothing is saved here.
  */
 suspend fun setInseminatorId(treatmentAnimalRptElrivio: TreatmentAnimalRptElrivioRoom) {
-    val anUserId = AppDatabase.getRoomDbInstance().vetDetailsModel().data.anUserId
+    val anUserId = AppDatabase.getDefaultDatabase().vetDetailsDao().data.anUserId
     treatmentAnimalRptElrivio.anRptUserInsemInseminatorID = anUserId
 }

@@ -29,7 +29,7 @@ class GDPRPostUtil {
             gdprLog.acHostName = DeviceUtil.deviceManifacturerAndModelName
             gdprLog.acParameters = DeviceUtil.deviceID
         }
-        val db = AppDatabase.getRoomDbInstance()
+        val db = AppDatabase.getDefaultDatabase()
 
         val call: Call<JSONObject> = RestClient.getApiService().postGDPR(logGDPRList)
         // Runs asynchronously; this method returns before either callback, so callers cannot tell

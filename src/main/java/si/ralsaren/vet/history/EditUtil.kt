@@ -151,7 +151,7 @@ class EditUtil {
     fun insertTreatmentIntoTempTables(tempDB: TempDatabase, treatmentWrapper: TreatmentWrapper?, editAction : EditAction = EditAction.NO_EDIT) {
 
         // Read even when treatmentWrapper is null.
-        val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         if (treatmentWrapper != null) {
             val treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
             treatmentHeadRoom?.let{
@@ -304,13 +304,13 @@ class EditUtil {
             abMedicineIPV = treatmentWelneTroRoom.abMedicineIPV,
         )
 
-        // The copy goes to TempDatabase.getRoomDbInstance(), not to a database passed by the
+        // The copy goes to TempDatabase.getDefaultDatabase(), not to a database passed by the
         // caller.
-        TempDatabase.getRoomDbInstance().treatmentWelneTroModel().insert(tempTreatmentBilling)
+        TempDatabase.getDefaultDatabase().treatmentWelneTroModel().insert(tempTreatmentBilling)
     }
 
     fun insertInvoiceIntoTempMoveTables(tempMoveDB: TempMoveDatabase, moveWrapper: MoveWrapper?) {
-        val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         if (moveWrapper != null) {
             val moveRoom = moveWrapper.move
             moveRoom?.let {

@@ -46,7 +46,7 @@ class AddToPackageDialog : DialogFragment(), View.OnClickListener,
                 if (groupTreatment)
                     GlobalScope.launch {
                         treatmentList =
-                            TempDatabase.getRoomDbInstance().treatmentWelneTroModel()
+                            TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                 .getByAnSubNo(treatmentWelneTro!!.anSubNo)
                     }
             }
@@ -67,7 +67,7 @@ class AddToPackageDialog : DialogFragment(), View.OnClickListener,
         // Packages are queried on the IO thread and passed to the spinner on the UI thread,
         // because views may only be touched from the main thread.
         GlobalScope.launch(Threads.IO) {
-            val packages = TempDatabase.getRoomDbInstance()
+            val packages = TempDatabase.getDefaultDatabase()
                 .treatmentWelneTroModel().getAllSelectedPackages(treatmentWelneTro?.anNo)
             launch(Threads.UI) {
                 // onClick casts the selected item back to TreatmentWelneTroRoom, so this
@@ -90,7 +90,7 @@ class AddToPackageDialog : DialogFragment(), View.OnClickListener,
                     }
                     // Every wrapper here must carry a billing, or the non-null assertion throws.
                     treatmentList?.forEach {
-                        TempDatabase.getRoomDbInstance().treatmentWelneTroModel()
+                        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                             .updateTreatmentBilling(it.billing!!)
                     }
                 } else {
@@ -100,7 +100,7 @@ class AddToPackageDialog : DialogFragment(), View.OnClickListener,
                                 (spinnerPackagesType?.itemSelected as TreatmentWelneTroRoom).anPack
                         }
                     }
-                    TempDatabase.getRoomDbInstance().treatmentWelneTroModel()
+                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                         .updateTreatmentBilling(treatmentWelneTro!!)
                 }
                 // The dialog closes only after the update calls have returned.

@@ -274,13 +274,13 @@ class AutoSerialsDialog : DialogFragment() {
                    safeLet(anNo, anSubNo){anNo_safe, anSubNo_safe ->
                        val serialsOnBilling = when (isGroupTreatment) {
                            true ->  {
-                               TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel().getAllNotInAnSubNo(
+                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().getAllNotInAnSubNo(
                                    treatmentWelneTro?.acIdent!!,
                                    anSubNo_safe
                                )
                            }
                            false -> {
-                               TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel().getAllNotInAnNoAnSubNo(
+                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().getAllNotInAnNoAnSubNo(
                                    treatmentWelneTro?.acIdent!!,
                                    anNo_safe,
                                    anSubNo_safe
@@ -348,10 +348,10 @@ class AutoSerialsDialog : DialogFragment() {
 
                 // The stock wrapper is reloaded from the database so currentQty reflects the
                 // deletions just made.
-                setItemWithStockWrapper?.setItem?.acIdent?.let { setItemWithStockWrapper = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull() }
+                setItemWithStockWrapper?.setItem?.acIdent?.let { setItemWithStockWrapper = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull() }
                 if (setItemWithStockWrapper?.currentQty != null){
                     treatmentWelneTro?.qtyRequired = BigDecimal.ZERO
-                    TempDatabase.roomDbInstance?.treatmentWelneTroModel()?.updateTreatmentBilling(treatmentWelneTro!!)
+                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()?.updateTreatmentBilling(treatmentWelneTro!!)
                     StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
                 }
             }
@@ -378,15 +378,15 @@ class AutoSerialsDialog : DialogFragment() {
         treatmentWelneTro?.anQty = BigDecimal.ZERO
         val anNo = treatmentWelneTro?.anNo
         val anSubNo = treatmentWelneTro?.anSubNo
-        var serialsForBilling = TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel()
+        var serialsForBilling = TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel()
             .getAllBillingSerialByAnSubNoAndAnNoNoLiveData(anSubNo!!, anNo!!)
         serialsForBilling.forEach {
             Log.d("SerialsUtil","Delete serial ${it.acSerialNo} qty: ${it.anQty} anOldQty ${it.anOldQty}")
         }
-        TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel()
+        TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel()
             .deleteList(serialsForBilling)
         // Keeps the billing quantity in step with the serial rows just deleted.
-        TempDatabase.roomDbInstance.treatmentWelneTroModel()
+        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
             .updateAnQytWhenChangeTreatmentSerialNo(anNo!!, anSubNo!!)
 
         if(serialNumberViewModel.serialNumberList.value != null) {

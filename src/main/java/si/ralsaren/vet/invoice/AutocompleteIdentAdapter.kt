@@ -130,33 +130,33 @@ class AutocompleteIdentAdapter(
             // Actions not listed here produce no suggestions.
             when (identFilterAction) {
                 IdentFilterAction.VACCINATION_FILTER_IDENTS -> arrayListSuggestions.addAll(
-                    AppDatabase.roomDbInstance.offlineIdentStockModel()
+                    AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                         .getVaccinatedItemsFilter(constraint.toString())
                 )
 
                 IdentFilterAction.IDENTS_ALL_FILTER -> {
                     arrayListSuggestions.addAll(
-                        AppDatabase.roomDbInstance.offlineIdentStockModel()
+                        AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                             .getAllWrappersByIdentOrName(constraint.toString())
                     )
 
                     // One extra query runs per suggestion. A null sum becomes zero.
                     if (isAnOldQty) {
                         arrayListSuggestions.forEach {
-                            it.anOldQty = TempDatabase.roomDbInstance.treatmentOldQtyModel()
+                            it.anOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel()
                                 .getSumOfAnOldQtyByIdent(it.setItem.acIdent) ?: BigDecimal.ZERO
                         }
                     }
                 }
 
                 IdentFilterAction.IDENTS_PACKAGE_FILTER -> arrayListSuggestions.addAll(
-                    AppDatabase.roomDbInstance.offlineIdentStockModel()
+                    AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                         .getItemsForPackageFilter(constraint.toString())
                 )
 
                 // This action searches TempDatabase rather than AppDatabase.
                 IdentFilterAction.TRANSFER_WAREHOUSE -> arrayListSuggestions.addAll(
-                    TempDatabase.getRoomDatabase(context).offlineIdentStockModel()
+                    TempDatabase.getDatabase(context).offlineIdentStockModel()
                         .getAllWrappersByIdentOrName(constraint.toString())
                 )
                 else -> {}

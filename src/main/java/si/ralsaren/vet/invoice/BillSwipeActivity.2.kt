@@ -55,7 +55,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Conf
     private fun loadAndSendBill(action: PdfCreatorUtil.PdfAction, fiscalize: Boolean = false, shouldPrintFlag: Boolean = false) {
         GlobalScope.launch {
             // Prefer the temp database move. Fall back to the view model when none is stored.
-            var move = TempMoveDatabase.getInstance().moveDao().currentMove
+            var move = TempMoveDatabase.getDefaultDatabase().moveDao().currentMove
             if (move == null) {
                 move = (billViewModel.currentMove)
             } else {
@@ -70,7 +70,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Conf
             // instance.
             flag = shouldPrintFlag
             val room = AppDatabase.getDefaultDatabase()
-            val vetDetails = room.vetDetailsDao().getFirst()
+            val vetDetails = room.vetDetailsDao().getData()
             val moveCopyRoom = MoveCopyRoom(null, move?.move?.acKey, null, null, null, null, LocalDateTime.now())
             val copyNumber: Int = MoveCopyNumbers.getCopyNumber(move)
             moveCopyRoom.copyNumber = copyNumber
@@ -83,7 +83,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Conf
                 // VM treatment is set — use it
             } else {
                 treatmentWrapper =
-                    TempDatabase.getInstance().treatmentDao().all.firstOrNull()
+                    TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
                 treatmentWrapper = treatmentWrapper ?: (billViewModel.treatment)
             }
             treatmentWrapper?.syncAnimalStatesFromTempDb()
@@ -192,7 +192,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Conf
             }
             // Set again so the move holds the animals enriched above.
             move?.setTreatmentData(treatmentWrapper)
-            var consolidated = TempDatabase.getInstance().treatmentDao().all
+            var consolidated = TempDatabase.getDefaultDatabase().treatmentDao().all
             consolidated = filterTreatments(consolidated)
             // Filters run in this order on every temp treatment, and states and names are synced
             // after filtering.
@@ -204,7 +204,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Conf
             }
             move?.setConsolidatedTreatmentData(consolidated)
             // Counted before the network call, so later temp changes are not reflected.
-            var treatmentTempCount = TempDatabase.getInstance().treatmentDao().count()
+            var treatmentTempCount = TempDatabase.getDefaultDatabase().treatmentDao().count()
 
             // Fixed reference so the callback works on this move even though move is a var.
             val currentMove3 = move

@@ -153,7 +153,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         treatments.fold(mutableListOf()) { acc, tw -> acc.also { it.add(filterByAcKey(tw)) } }
 
     private fun loadTreatmentWrapper(): TreatmentWrapper? =
-        TempDatabase.getInstance().treatmentDao().loadTreatment()
+        TempDatabase.getDefaultDatabase().treatmentDao().loadTreatment()
 
     private fun buildMoveObvimex(
         initialCounter: Counter,
@@ -202,7 +202,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private suspend fun fetchFiscalCounters(vetDetailsRoom: VetDetailsRoom): List<SetFiscalCounterRoom> {
         // Load fiscal counter settings from server
         return try {
-            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().firstVetDetails()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             // A missing user id is sent as 0.
             val response = RestClient.getApiService().getFiscalCounterByUser(vetDetails.anUserId ?: 0).awaitResponse()
             if (response.isSuccessful && response.body() != null) {

@@ -243,8 +243,8 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
         // Both temporary databases are cleared in sequence before the history launcher starts on
         // the IO dispatcher, so it never reads stale temp data.
         GlobalScope.launch {
-            TempMoveDatabase.getInstance().clearAll()
-            TempDatabase.getInstance().clearAll()
+            TempMoveDatabase.getDefaultDatabase().clearAll()
+            TempDatabase.getDefaultDatabase().clearAll()
 
             launch(DispatcherProvider.io()) {
                 BillHistoryLauncher(this@BillSwipeActivity)

@@ -121,7 +121,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         Log.d("postInvoice", "acFiscStatus PRIJE svega: $acFiscStatusPrije")
 
         //mark the move as active in room
-        TempMoveDatabase.getInstance().moveDao().updateActive(moveWrapper?.move!!.acKey as String, true)
+        TempMoveDatabase.getDefaultDatabase().moveDao().updateActive(moveWrapper?.move!!.acKey as String, true)
 
         //set anQID to null in case it has it
         moveWrapper.move?.anQId = null
@@ -325,7 +325,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                 if (position == 3) {
                     GlobalScope.launch {
-                        TempDatabase.getInstance().treatmentDao().getAll()
+                        TempDatabase.getDefaultDatabase().treatmentDao().getAll()
                     }
                 }
             }
@@ -472,7 +472,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private fun startPrintFlow(action: PdfCreatorUtil.PdfAction) {
         GlobalScope.launch {
             // Try to get treatment from the database first, then fall back to the view model
-            var treatment = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+            var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
 
             if (treatment == null) {
                 treatment = billViewModel.treatmentWrapper
@@ -495,7 +495,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         GlobalScope.launch {
 
             // Try to get treatment from the database first, then fall back to the view model
-            var treatment = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+            var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
 
             if (treatment == null) {
                 treatment = billViewModel.treatmentWrapper

@@ -101,7 +101,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                         val dateYear = LocalDate.now().year % 100
                         if (!isOnline) {
                             // Without internet the local counter is used and no server calls are made
-                            counter = AppDatabase.getInstance()
+                            counter = AppDatabase.getDefaultDatabase()
                                 .counterDao().getCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
 
                             if (counter == null) {
@@ -118,7 +118,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                     acFiscalDevice,
                                     null
                                 )
-                                AppDatabase.getInstance().counterDao().insertAll(mutableListOf(counter))
+                                AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
                                 Log.d("BillSwipeActivity", "Offline (WiFi printer): Created new counter with value: $anFiscalNumber")
                             }
 
@@ -151,7 +151,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                     it.anType == FiscalCounter.YEARLY.value
                             }
 
-                            val existingCounter = AppDatabase.getInstance()
+                            val existingCounter = AppDatabase.getDefaultDatabase()
                                 .counterDao().getCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
 
                             // The order of branches matters: a missing counter is created from the
@@ -160,7 +160,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                             if (existingCounter == null) {
                                 val counterYear = dateYear.toString()
                                 val acFiscalDevice = wrapperForMostUsedInvoiceData.vetDetailsRoom?.acFiscalDevice!!
-                                AppDatabase.getInstance().counterDao().insertAll(
+                                AppDatabase.getDefaultDatabase().counterDao().insertAll(
                                     mutableListOf(
                                         Counter(
                                             CounterType.FISCAL_INVOICE_NUMBER,
@@ -184,7 +184,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                 // The start number is applied only once per value
                                 if (appliedStartValue != setStartValue) {
                                     existingCounter.counterValue = setStartValue
-                                    AppDatabase.getInstance().counterDao().update(existingCounter)
+                                    AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
                                     // The preference write happens inside this log call, so
                                     // removing or moving the log would also drop the write.
                                     // Without the write, the start value would be applied again on
@@ -202,7 +202,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                     // restarts at 0.
                                     if (existingCounter.counterValue > lastFiscalNumber) {
                                         existingCounter.counterValue = 0L
-                                        AppDatabase.getInstance().counterDao().update(existingCounter)
+                                        AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
                                         Log.d("BillSwipeActivity", "Reset counter to 0 (YEARLY - switched from CONTINUE, counter was ${existingCounter.counterValue}, lastFiscalNumber: $lastFiscalNumber)")
                                     } else {
                                         Log.d("BillSwipeActivity", "Counter exists with value: ${existingCounter.counterValue} - continuing numbering (YEARLY, lastFiscalNumber: $lastFiscalNumber)")
@@ -213,7 +213,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                     // device's last fiscal number, never down.
                                     if (existingCounter.counterValue < serverFiscalNumber) {
                                         existingCounter.counterValue = serverFiscalNumber
-                                        AppDatabase.getInstance().counterDao().update(existingCounter)
+                                        AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
                                         Log.d("BillSwipeActivity", "Updated counter to $serverFiscalNumber from vetDetailsRoom.anFiscalNumber (no settings, counter was lower)")
                                     } else {
                                         Log.d("BillSwipeActivity", "Counter exists with value: ${existingCounter.counterValue} - continuing numbering (no settings, counter >= serverFiscalNumber: $serverFiscalNumber)")
@@ -245,13 +245,13 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                 // that lowers it. The localMax check below is what keeps it above
                                 // pending local numbers.
                                 existingCounter.counterValue = continueValue
-                                AppDatabase.getInstance().counterDao().update(existingCounter)
+                                AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
                                 Log.d("BillSwipeActivity", "Updated counter to ${existingCounter.counterValue} (CONTINUE_NUMBERING - getFiscalNumber will add +1)")
                             }
 
                             // The counter is re-read because the insert branch keeps no reference
                             // and the others changed the stored row.
-                            counter = AppDatabase.getInstance()
+                            counter = AppDatabase.getDefaultDatabase()
                                 .counterDao().getCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
                             Log.d("BillSwipeActivity", "Using counter with value: ${counter?.counterValue} for fiscal number generation")
                             counter?.let {
@@ -260,7 +260,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                 val localMax = FiscalNumberHelper.getLocalMaxFiscalNumber(vetDetailsRoom, dateYear)
                                 if (it.counterValue < localMax) {
                                     it.counterValue = localMax
-                                    AppDatabase.getInstance().counterDao().update(it)
+                                    AppDatabase.getDefaultDatabase().counterDao().update(it)
                                     Log.d("BillSwipeActivity", "Counter raised to $localMax (pending offline / lokalni max)")
                                 }
                             }
@@ -298,12 +298,12 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                                 // The status is persisted before the ZKI and barcode are computed,
                                 // so it stays set even if that step fails.
                                 it.acFiscStatus = "3"
-                                TempMoveDatabase.getInstance().moveDao().update(it)
+                                TempMoveDatabase.getDefaultDatabase().moveDao().update(it)
                             }
                             // A failure computing the ZKI or barcode is only printed. The
                             // obvimex row is still inserted, without those fields.
                             try {
-                                val businessPremise = AppDatabase.getInstance().businessPremiseDao().getBusinessPremise()
+                                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getBusinessPremise()
                                 val moveWrapper = wrapperForMostUsedInvoiceData.moveWrapper as MoveWrapper
                                 val vetDetailsRoom = wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom
                                 val fiscalInvoiceData = FiscalInvoiceData(moveWrapper, vetDetailsRoom, businessPremise, true, "", n, false)
@@ -313,7 +313,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            TempMoveDatabase.getInstance().moveObvimexDao().insert(moveObvimex)
+                            TempMoveDatabase.getDefaultDatabase().moveObvimexDao().insert(moveObvimex)
                         }
                     }
 
@@ -321,7 +321,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                     // moveWrapper throws at the JSON log and ends in the offline handling.
                     wrapperForMostUsedInvoiceData.refreshData()
                     Log.d("MOVE JSON", JsonHelper.toJson(wrapperForMostUsedInvoiceData.moveWrapper!!))
-                    val savedMoveWrapper = TempMoveDatabase.getInstance().moveDao().getMoveWrapper()
+                    val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getMoveWrapper()
                     if (!AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && hasConnectedPrinter()) {
                         printMove(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
@@ -330,7 +330,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                     } else {
                         processInvoice(wrapperForMostUsedInvoiceData)
                     }
-                    val oModuleMoveListener = TempMoveDatabase.getInstance().moveStatusDao()
+                    val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
                     // The move status is set only after processInvoice has returned.
                     oModuleMoveListener.setStatus(wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey, true)
                 } else {
@@ -344,7 +344,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                             it.adDateTimePrint = DateTime.now().toLocalDateTime()
                         }
                         wrapperForMostUsedInvoiceData.moveWrapper?.move?.let {
-                            TempMoveDatabase.getInstance().moveDao().update(it)
+                            TempMoveDatabase.getDefaultDatabase().moveDao().update(it)
                         }
                         Log.d("DELIVERY_EDIT", "acFiscStatus PRIJE refreshData(): ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus}")
                         // refreshData runs after the print time is saved, so the reload keeps it.
@@ -363,7 +363,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                         } else {
                             processInvoice(wrapperForMostUsedInvoiceData)
                         }
-                        val oModuleMoveListener = TempMoveDatabase.getInstance().moveStatusDao()
+                        val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
 
                         oModuleMoveListener.setStatus(wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey, true)
                     }

@@ -131,7 +131,7 @@ class BillSwipeActivity : BaseActivity(),
                 TempDatabase.getDefaultDatabase().getTreatmentDao()
                     .setFinished(treatmentWrapper.treatmentHeadRoom!!.acKey as String, true)
 
-                val vetDetailsRoom = AppDatabase.getDefaultDatabase().getVetDetailsDao().getFirst()
+                val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 billViewModel.loadIdents(vetDetailsRoom.acMobileInvWarehouse)
 
                 StockHandler().sync()
@@ -184,7 +184,7 @@ class BillSwipeActivity : BaseActivity(),
             // and hides the progress.
             var isK0 = true
             try {
-                val vetDetailsRoom = AppDatabase.getDefaultDatabase().getVetDetailsDao().getFirst()
+                val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 billViewModel.loadIdents(vetDetailsRoom.acMobileInvWarehouse)
                 StockHandler(true).sync()
             } catch (e: Exception) {
@@ -272,7 +272,7 @@ class BillSwipeActivity : BaseActivity(),
         supportActionBar?.subtitle = null
 
         GlobalScope.launch(DispatcherProvider.io()) {
-            val vetDetails = AppDatabase.getDefaultDatabase().getVetDetailsDao().getFirst()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val wrapper = TempMoveDatabase.getDefaultDatabase().getMoveDao().getLast()
 
             if (wrapper?.move == null || vetDetails.acDocTypeIssue == null) {

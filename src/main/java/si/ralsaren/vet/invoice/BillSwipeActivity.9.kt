@@ -127,7 +127,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // Runs in GlobalScope so the cleanup outlives the activity. Rows are deleted only when the
         // temp database holds more than one treatment, and only those keyed by incomingPathAcKey.
         GlobalScope.launch {
-            val tempDatabase = TempDatabase.getDatabase()
+            val tempDatabase = TempDatabase.getDefaultDatabase()
             if (tempDatabase.treatmentDao().count2() > 1) {
                 // delete the treatment and its animals, states, billing, vaccinations and inseminations
                 tempDatabase.treatmentDao().deleteByKey(incomingPathAcKey)
@@ -301,11 +301,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      * fills the head with the vet's details and stores the head back.
      */
     fun setTreatmentWrapper(): TreatmentWrapper? {
-        val tempDatabase = TempDatabase.getDatabase()
+        val tempDatabase = TempDatabase.getDefaultDatabase()
         val wrapper: TreatmentWrapper
         // With more than one treatment, the loaded wrapper is narrowed by acKey. If none loads,
         // the first stored treatment is used, and null is returned when the table is empty.
-        if (TempDatabase.getDatabase().treatmentDao().count2() > 1 && loadTreatmentWrapper() != null) {
+        if (TempDatabase.getDefaultDatabase().treatmentDao().count2() > 1 && loadTreatmentWrapper() != null) {
             wrapper = filterByAcKey(loadTreatmentWrapper()!!)
         } else {
             wrapper = tempDatabase.treatmentDao().getAll().firstOrNull() ?: return null
@@ -332,7 +332,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             )
         }
 
-        val vetDetails: VetDetailsRoom = AppDatabase.getDatabase().vetDetailsDao().getVetDetails()
+        val vetDetails: VetDetailsRoom = AppDatabase.getDatabase().vetDetailsDao().getData()
         // The last flag is true only when the language preference is exactly "hr".
         enrichInseminatorIdsFromVetIfMissing(
             wrapper,
@@ -355,7 +355,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             treatmentHead.acWarehouse = vetDetails.acMobileInvWarehouse
             treatmentHead.acSignature = treatmentHead.acSignature
             // Only the head row is written back; the related rows are not updated here.
-            TempDatabase.getDatabase().treatmentDao().update(wrapper.treatmentHeadRoom as TreatmentHeadRoom)
+            TempDatabase.getDefaultDatabase().treatmentDao().update(wrapper.treatmentHeadRoom as TreatmentHeadRoom)
         }
 
         treatmentWrapper = wrapper

@@ -78,7 +78,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
         currentMove?.move?.acReceiver = recipient
         GlobalScope.launch {
-            TempDatabase.getInstance().treatmentDao().countByKeyAndType(
+            TempDatabase.getDefaultDatabase().treatmentDao().countByKeyAndType(
                 treatmentWrapper?.treatmentHeadRoom?.acKey, recipient
             )
             // The caller reads the chosen recipient back under the "acSubject" key.
@@ -104,9 +104,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     // True unless the current move refers to a treatment that is missing or already sent to Pantheon.
     private fun hasUnsentTreatment(): Boolean {
-        val acTreatment = TempMoveDatabase.getInstance().moveDao().getCurrentMove()?.move?.acTreatment
+        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.move?.acTreatment
         if (acTreatment != null) {
-            val treatment = TempDatabase.getInstance().treatmentDao().getTreatment(acTreatment)
+            val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment(acTreatment)
                 ?: return false
             val treatmentHeadRoom = treatment.treatmentHeadRoom
             if (treatmentHeadRoom != null) {
@@ -118,8 +118,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     // False only when the current move refers to a treatment that no longer exists.
     private fun isTreatmentAvailable(): Boolean {
-        val acTreatment = TempMoveDatabase.getInstance().moveDao().getCurrentMove()?.move?.acTreatment
-        if (acTreatment != null && TempDatabase.getInstance().treatmentDao().getTreatment(acTreatment) == null) {
+        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.move?.acTreatment
+        if (acTreatment != null && TempDatabase.getDefaultDatabase().treatmentDao().getTreatment(acTreatment) == null) {
             return false
         }
         return true
@@ -129,7 +129,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         GlobalScope.launch {
             // Only more than one treatment takes the multiple-treatment path, so zero or one goes
             // to the single path.
-            if (TempDatabase.getInstance().treatmentDao().count2() > 1) {
+            if (TempDatabase.getDefaultDatabase().treatmentDao().count2() > 1) {
                 processWithMultipleTreatments(g)
             } else {
                 processWithSingleTreatment(g)

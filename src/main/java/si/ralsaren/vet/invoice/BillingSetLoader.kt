@@ -11,7 +11,7 @@ internal suspend fun IdentsFragment.billingSetLoader(code: String) {
     val setOfItem = setItemDao.findByLabel(code)
     var setOfItems = emptyList<SetItem>()
     // Throws if animalRoom is null; a null acIdent in any billing also throws below.
-    val billingList = TempDatabase.getDatabase().billingDao().findByAnQId(animalRoom!!.anNo)
+    val billingList = TempDatabase.getDefaultDatabase().billingDao().findByAnQId(animalRoom!!.anNo)
     billingList.forEach { billing ->
         val item =
             setItemDao.findByLabel(billing.billing?.acIdent!!)

@@ -24,7 +24,7 @@ import java.math.BigDecimal
  */
 internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWelneTroRoom, fragment: IdentsFragment, wrapper: IdentWithStockWrapper?) {
     // The row edited and persisted is this copy from TempDatabase, matched by anNo and anSubNo.
-    val dbBilling = TempDatabase.database.treatmentWelneTroDao()
+    val dbBilling = TempDatabase.getDefaultDatabase().treatmentWelneTroDao()
         .getBilling(billing.anNo, billing.anSubNo)
     val uuid = PreferenceStore(fragment.requireContext()).getString("UUID")
 
@@ -34,12 +34,12 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
         uuid = uuid!!
     )
 
-    val contractRoom = AppDatabase.defaultDatabase.contractPriceDao()
+    val contractRoom = AppDatabase.getDefaultDatabase().contractPriceDao()
         .getContractPrices(wrapper?.setItem!!.acIdent, fragment.getSubject()).g0()
 
-    val animalRoom = AppDatabase.defaultDatabase.animalDao()
+    val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
         .getAnimal(fragment.getTreatment()?.animals?.e0()?.treatmentAnimalRoom?.acAnimalID)
-    val eidRoom = AppDatabase.defaultDatabase.categoryTypeDao()
+    val eidRoom = AppDatabase.getDefaultDatabase().categoryTypeDao()
         .getByCategoryAndType(animalRoom?.anCategoryID, animalRoom?.anTypeID)
 
     val callBody = RestClient.getApiService().calculatePrice(params)

@@ -235,7 +235,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
      */
     private fun loadPaymentMethods(){
         GlobalScope.launch {
-            val paymentMethods = ArrayList(AppDatabase.defaultDatabase.paymentMethodsDao().getAll())
+            val paymentMethods = ArrayList(AppDatabase.getDefaultDatabase().paymentMethodsDao().getAll())
             // The blank entry at index 0 is the "nothing chosen" placeholder that the spinner is
             // reset to.
             paymentMethods.add(0, PaymentMethodsRoom())
@@ -681,7 +681,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         val counter = Counter(CounterType.CASHREG_ACKEY, cashKeyNoPrefixTrimmed.toLong(), storeId, "", null)
         counters.add(counter)
 
-        AppDatabase.defaultDatabase.counterDao().insert(counters)
+        AppDatabase.getDefaultDatabase().counterDao().insert(counters)
     }
 
     /**
@@ -704,14 +704,14 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         GlobalScope.launch {
 
             // Set variable needed to composite pdf params
-            val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().getCurrent()
-            val vetSubjectDao = AppDatabase.defaultDatabase.setSubjectDao()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            val vetSubjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
             // The payment method is read from the first item of the receipt. A null item list
             // gives a null code, and an unknown code gives a null name for the report.
             val cashRegister = selectedCashRegister.cashRegister
             val setSubject = vetSubjectDao.findByName(cashRegister?.acSubject)
 
-            val paymentMethodDao = AppDatabase.defaultDatabase.paymentMethodsDao()
+            val paymentMethodDao = AppDatabase.getDefaultDatabase().paymentMethodsDao()
             val selectedPaymentMethod = selectedCashRegister
             val payMethod = selectedPaymentMethod.cashRegItems?.get(0)?.acPayMethod
             val acPayMethodName = paymentMethodDao.findByCode(payMethod)?.acName

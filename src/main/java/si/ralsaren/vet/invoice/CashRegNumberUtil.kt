@@ -14,8 +14,8 @@ object  CashRegNumberUtil {
      */
     fun calculateCashRegNum(): Either<AcKeyError, String> {
         val correctYear = checkYear()
-        val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
-        val dao = AppDatabase.getRoomDbInstance().counterModel()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
+        val dao = AppDatabase.getDefaultDatabase().counterModel()
         val type = CounterType.CASHREG_ACKEY
         // anCurrentYear must be set: the !! throws before the year-zero check runs.
         val counterFromDB = dao.getCounterByTypeAndYear(type, vetDetails.anCurrentYear!!)
@@ -42,7 +42,7 @@ object  CashRegNumberUtil {
         return Either.Right(acKey + lastNumberString)
     }
     private fun checkYear(): Boolean {
-        val lastServerYear = AppDatabase.getRoomDbInstance().vetDetailsModel().currentYear
+        val lastServerYear = AppDatabase.getDefaultDatabase().vetDetailsDao().currentYear
         val currentDeviceYear = LocalDateTime.now().year
         // The server year is two digits, so a device year of 2024 must match 24.
         if (currentDeviceYear - 2000 != lastServerYear)

@@ -9,11 +9,11 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 internal suspend fun IdentsFragment.checkDutyAndProcess(
     selectedAnimalTreatment: TreatmentAnimalRoom
 ) {
-    val dutyDetails = AppDatabase.roomDbInstance.vetDetailsModel().data
+    val dutyDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
     // True when any animal in the group already has a billing line with the regular or
     // small-practice duty ident.
     val dutyExistsForAny = arrayTreatmentAnimalGroup!!.any { animal ->
-        val billing = TempDatabase.roomDbInstance.treatmentWelneTroModel().getAll(animal.anNo)
+        val billing = TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getAll(animal.anNo)
         billing.any { acIdent ->
             acIdent.billing?.acIdent == dutyDetails.acDutyIdent ||
                     acIdent.billing?.acIdent == dutyDetails.acDutyIdentSmallPractice

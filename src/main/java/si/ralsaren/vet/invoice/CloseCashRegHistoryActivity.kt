@@ -234,9 +234,9 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         // Room queries run here off the main thread. Only the report construction is switched back
         // to the main dispatcher.
         GlobalScope.launch {
-            val vetId = AppDatabase.defaultDatabase.vetDetailsDao().getVetDetails()
-            val contact = AppDatabase.defaultDatabase.setSubjDao().findByName(selectedCashRegister.cashRegister?.acSubject)
-            val cashRegisters = AppDatabase.defaultDatabase.cashRegisterDao().getAll()
+            val vetId = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            val contact = AppDatabase.getDefaultDatabase().setSubjDao().findByName(selectedCashRegister.cashRegister?.acSubject)
+            val cashRegisters = AppDatabase.getDefaultDatabase().cashRegisterDao().getAll()
             launch(DispatcherProvider.main()) {
                 CloseCashRegisterReport(this@CloseCashRegHistoryActivity, contact, selectedCashRegister, cashRegisters, vetId, action)
             }

@@ -4,7 +4,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 
 internal fun IdentsFragment.computeBillingQty(treatmentBilling: TreatmentWelneTroRoom) {
-    val setItem = TempDatabase.getInstance().treatmentWelneTroDao().findBilling(
+    val setItem = TempDatabase.getDefaultDatabase().treatmentWelneTroDao().findBilling(
         treatmentBilling.anNo,
         treatmentBilling.anSubNo
     )

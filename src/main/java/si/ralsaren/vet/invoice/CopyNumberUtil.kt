@@ -15,7 +15,7 @@ object CopyNumberUtil {
      */
     fun calculateCopyNumber(moveWrapper: MoveWrapper?): Int {
         val move: MoveRoom? = moveWrapper?.move
-        val database = AppDatabase.getRoomDbInstance()
+        val database = AppDatabase.getDefaultDatabase()
         val copyNumberOffline =
             database.offlineModel().getNumberByOperationNameAndAcKey("addOfflineInvoiceCopyRoom", move?.acKey)
         val copyNumberCounter =

@@ -88,7 +88,7 @@ class DialogReportBy : DialogFragment() {
         // This runs outside the fragment's lifecycle and is not awaited, so vetDetailsRoom can
         // still be null while the dialog is visible.
         GlobalScope.launch {
-            vetDetailsRoom = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         }
 
         // initView checks a radio button, and that calls getReportData at once. The arguments must

@@ -23,14 +23,14 @@ internal suspend fun IdentsFragment.dutyIndexCheck() {
     }
 
     //check if there is duty ident in billing
-    val vet = AppDatabase.getDatabase().vetDetailsDao().first()
+    val vet = AppDatabase.getDatabase().vetDetailsDao().getData()
     // Without ident models there is nothing to check, so the animal stays unchanged and no
     // snackbar is shown.
     val models = identModels ?: return
     // True when any animal's temporary billing holds the vet's duty ident or the small-practice
     // duty ident.
     val dutyIdentInBilling = models.any { animal ->
-        val diagnosticsBilling = TempDatabase.getDatabase().billingDao().findByAnQId(animal.anNo)
+        val diagnosticsBilling = TempDatabase.getDefaultDatabase().billingDao().findByAnQId(animal.anNo)
         diagnosticsBilling.any { billing ->
             billing.billing?.acIdent == vet.acDutyIdent ||
                 billing.billing?.acIdent == vet.acDutyIdentSmallPractice

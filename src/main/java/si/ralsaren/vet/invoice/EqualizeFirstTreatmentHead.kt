@@ -4,7 +4,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 
 internal fun IdentsFragment.equalizeFirstTreatmentHead() {
     // first() throws when no treatment head exists.
-    TempDatabase.getRoomDbInstance()
+    TempDatabase.getDefaultDatabase()
         .treatmentHeadModel()
         .all
         .first()

@@ -17,7 +17,7 @@ internal suspend fun IdentsFragment.euthanizeAnimal(
 
     // A null acAnimalID throws. If no stored animal matches, nothing happens.
     val animal: AnimalRoom? =
-        AppDatabase.roomDbInstance.animalModel().getAnimalsByAcId(animalTreatment.acAnimalID!!)
+        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(animalTreatment.acAnimalID!!)
 
     animal?.apply {
         setStatusDead()

@@ -9,10 +9,10 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
  * true, never back.
  */
 fun IdentsFragment.loadHusbandryPurposeParams(acIdent: String) {
-    val mDbIdentModel = AppDatabase.roomDbInstance.identModel()
+    val mDbIdentModel = AppDatabase.getDefaultDatabase().identModel()
     val antibioticRoom = mDbIdentModel.isAntibiotic(acIdent)
 
-    val treatmentWelneTro =  TempDatabase.roomDbInstance.treatmentWelneTroModel().getAll(selectedTreatmentAnimal!!.anNo)
+    val treatmentWelneTro =  TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getAll(selectedTreatmentAnimal!!.anNo)
 
     // get all antibiotic treatments
     var antibioticsIdentRoom = listOf<SetItem>()

@@ -172,10 +172,10 @@ class IdentEditDialog : DialogFragment(),
         // for them.
         GlobalScope.launch {
             setItem =
-                AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(treatmentWelneTro!!.acIdent!!).getOrNull(0)
-            arrayCostCenter = AppDatabase.roomDbInstance.offlineIdentStockModel()
+                AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(treatmentWelneTro!!.acIdent!!).getOrNull(0)
+            arrayCostCenter = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                 .giveMeAllCostCenter()
-            arrayDepartment = AppDatabase.roomDbInstance.offlineIdentStockModel()
+            arrayDepartment = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                 .giveMeAllDepartment()
             launch(Threads.UI) {
             }
@@ -262,13 +262,13 @@ class IdentEditDialog : DialogFragment(),
 
         GlobalScope.async {
             //check departments
-            val department = AppDatabase.roomDbInstance.offlineIdentStockModel().giveMeDepartment(treatmentWelneTro!!.acIdent!!)
-            val department2 = AppDatabase.roomDbInstance.vetDetailsModel().getData().acDept!!
+            val department = AppDatabase.getDefaultDatabase().offlineIdentStockModel().giveMeDepartment(treatmentWelneTro!!.acIdent!!)
+            val department2 = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acDept!!
             if (department2.isNotEmpty() && department.isEmpty()) {
                 this@IdentEditDialog.department?.setText(department2)
             }
             if (department.isEmpty()) {
-                val departmentTemp = TempDatabase.roomDbInstance.treatmentWelneTroModel().giveMeDepartment(treatmentWelneTro!!.acIdent!!)
+                val departmentTemp = TempDatabase.getDefaultDatabase().treatmentWelneTroModel().giveMeDepartment(treatmentWelneTro!!.acIdent!!)
                 this@IdentEditDialog.department?.setText(departmentTemp)
             } else {
                 this@IdentEditDialog.department?.setText(department)
@@ -277,11 +277,11 @@ class IdentEditDialog : DialogFragment(),
         // Uses the stock database cost centre, falling back to the temp database when it is empty.
         GlobalScope.async {
             val costCenter =
-                AppDatabase.roomDbInstance.offlineIdentStockModel().giveMeACostCenter(
+                AppDatabase.getDefaultDatabase().offlineIdentStockModel().giveMeACostCenter(
                     treatmentWelneTro!!.acIdent!!
                 )
             if (costCenter.isEmpty()) {
-                val costCenterTemp =  TempDatabase.roomDbInstance.treatmentWelneTroModel().giveMeACostCenter(treatmentWelneTro!!.acIdent!!)
+                val costCenterTemp =  TempDatabase.getDefaultDatabase().treatmentWelneTroModel().giveMeACostCenter(treatmentWelneTro!!.acIdent!!)
                 this@IdentEditDialog.costCenter?.setText(costCenterTemp)
             } else {
                 this@IdentEditDialog.costCenter?.setText(costCenter)
@@ -353,10 +353,10 @@ class IdentEditDialog : DialogFragment(),
         if (tvSave != null && v.id == tvSave!!.id) {
             GlobalScope.launch(Threads.IO) {
 
-                val getVetDetailsRoom = AppDatabase.roomDbInstance.vetDetailsModel().getData()
+                val getVetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 // Reloaded here so that the checks and the saved identifiers never depend on the
                 // background load in onCreateDialog having finished.
-                this@IdentEditDialog.setItem = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(treatmentWelneTro!!.acIdent!!).getOrNull(0)
+                this@IdentEditDialog.setItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(treatmentWelneTro!!.acIdent!!).getOrNull(0)
                 //  stock in minus check
                 val acStockInMinus = getVetDetailsRoom.acStockInMinus
 
@@ -413,7 +413,7 @@ class IdentEditDialog : DialogFragment(),
                 // An empty field skips the lookup, and the stored value is then left untouched
                 // below. A non-empty value must match an existing cost driver.
                 if (autoCompleteCostCenterAutocomplete?.text?.toString() != "") {
-                    if (AppDatabase.roomDbInstance.costDriverModel().getByAcCostDrv(autoCompleteCostCenterAutocomplete?.text?.toString()!!) == null) {
+                    if (AppDatabase.getDefaultDatabase().costDriverModel().getByAcCostDrv(autoCompleteCostCenterAutocomplete?.text?.toString()!!) == null) {
                         isOk = false
                         launch(Threads.UI) { costCenterInvalidMessage(fragment = this@IdentEditDialog) }
                     }
@@ -422,7 +422,7 @@ class IdentEditDialog : DialogFragment(),
                 // A non-empty value must match an existing subject record, otherwise the save is
                 // blocked.
                 if (autoCompleteCostDepartmentsAutocomplete?.text?.toString()!= "") {
-                    if (AppDatabase.roomDbInstance.setSubjModel().getByAcSubject(autoCompleteCostDepartmentsAutocomplete?.text?.toString()!!) == null) {
+                    if (AppDatabase.getDefaultDatabase().setSubjModel().getByAcSubject(autoCompleteCostDepartmentsAutocomplete?.text?.toString()!!) == null) {
                         isOk = false
                         launch(Threads.UI) { departmentInvalidMessage(fragment = this@IdentEditDialog) }
                     }
@@ -436,24 +436,24 @@ class IdentEditDialog : DialogFragment(),
                         // false selects the plain billing table.
                         if(treatmentWelneTro?.isPackage == false)
                         {
-                            TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                            TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                 .setCostCenter(autoCompleteCostCenterAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                         else
                         {
-                            TempDatabase.roomDbInstance.treatmentWelneTroPackModel()
+                            TempDatabase.getDefaultDatabase().treatmentWelneTroPackModel()
                                 .setCostCenter(autoCompleteCostCenterAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                     }
                     if (autoCompleteCostDepartmentsAutocomplete?.text?.toString() != "") {
                         treatmentWelneTro?.acDept = autoCompleteCostDepartmentsAutocomplete?.text.toString()
                         if(treatmentWelneTro?.isPackage == false) {
-                            TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                            TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                 .setCostDepartment(autoCompleteCostDepartmentsAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                         else
                         {
-                            TempDatabase.roomDbInstance.treatmentWelneTroPackModel()
+                            TempDatabase.getDefaultDatabase().treatmentWelneTroPackModel()
                                 .setCostDepartment(autoCompleteCostDepartmentsAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                     }
@@ -522,21 +522,21 @@ class IdentEditDialog : DialogFragment(),
                             if (oldQty.toString() != etIdentQuantity?.text.toString()) {
                                 val packNumber = treatmentWelneTro?.anPack
                                 val treatments =
-                                    TempDatabase.roomDbInstance.treatmentWelneTroModel().getAllTreatmentsByPackNumberAnAnNoIsPackageFalse(packNumber, treatmentWelneTro?.anNo)
+                                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getAllTreatmentsByPackNumberAnAnNoIsPackageFalse(packNumber, treatmentWelneTro?.anNo)
                                 val identsListTempDB = treatments?.map { it.acIdent }
                                 val identsNoSerialsList =
-                                    AppDatabase.roomDbInstance.identModel().getIdentsByAcIdentsNoSerials(identsListTempDB)?.map { it.acIdent }
+                                    AppDatabase.getDefaultDatabase().identModel().getIdentsByAcIdentsNoSerials(identsListTempDB)?.map { it.acIdent }
                                 val qtyToUpdate = if (etIdentQuantity?.text.toString().isEmpty()) BigDecimal.ZERO else BigDecimal(etIdentQuantity?.text.toString())
                                 // A zero old quantity goes to the overload that does not take the
                                 // old quantity.
                                 if (oldQty != BigDecimal.ZERO) {
 
-                                    TempDatabase.roomDbInstance.treatmentWelneTroModel().updateQtyOnNoSerials(qtyToUpdate, oldQty, identsNoSerialsList)
+                                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().updateQtyOnNoSerials(qtyToUpdate, oldQty, identsNoSerialsList)
 
 
                                 } else {
 
-                                    TempDatabase.roomDbInstance.treatmentWelneTroModel().updateQtyOnNoSerials(qtyToUpdate, identsNoSerialsList)
+                                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().updateQtyOnNoSerials(qtyToUpdate, identsNoSerialsList)
 
 
                                 }
@@ -587,8 +587,8 @@ class IdentEditDialog : DialogFragment(),
         // invokeOnCompletion runs after the IO job ends, so the UI launch reads the assigned
         // values. If the job failed, it still runs, with an empty list and null details.
         GlobalScope.launch(Threads.IO) {
-            db = AppDatabase.roomDbInstance
-            vetDetailsRoom = db?.vetDetailsModel()?.getData()
+            db = AppDatabase.getDefaultDatabase()
+            vetDetailsRoom = db?.vetDetailsDao()?.getData()
             arrayTaxes = db?.taxTypesModel()?.getAll() ?: emptyList()
         }.invokeOnCompletion {
             GlobalScope.launch(Threads.UI) {

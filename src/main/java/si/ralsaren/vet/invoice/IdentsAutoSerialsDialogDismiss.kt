@@ -26,7 +26,7 @@ fun identsAutoSerialsDialogDismiss(
     // The billing row is reloaded from the temp database by anNo and anSubNo, and that copy is the
     // one priced and saved below.
     val treatmentBilling =
-        TempDatabase.roomDbInstance.treatmentWelneTroModel().getTreatmentWelneTroNonLive(treatmentBilling.anNo, treatmentBilling.anSubNo)
+        TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getTreatmentWelneTroNonLive(treatmentBilling.anNo, treatmentBilling.anSubNo)
     val uuid = PreferenceManager(fragment.requireContext()).getStringPrefs("UUID")
 
     // Create IdentCalculatePriceParams object
@@ -35,14 +35,14 @@ fun identsAutoSerialsDialogDismiss(
         treatmentBilling.anQty,
         uuid)
 
-    val contractPrice = AppDatabase.roomDbInstance.contractPriceModel()
+    val contractPrice = AppDatabase.getDefaultDatabase().contractPriceModel()
         .getByAcIdentOrAcSubject(setItem.acIdent, fragment.acSubject)
         .firstOrNull()
 
-    val animalModel = AppDatabase.roomDbInstance.animalModel()
+    val animalModel = AppDatabase.getDefaultDatabase().animalModel()
     val aAnID = fragment.treatmentWrapper?.animals?.first()?.treatmentAnimalRoom?.acAnimalID
     val animal = animalModel.getAnimalsByAcId(aAnID)
-    AppDatabase.roomDbInstance.categoryModel().findCategory(
+    AppDatabase.getDefaultDatabase().categoryModel().findCategory(
         animal?.anCategoryID, animal?.anTypeID
     )
 

@@ -147,15 +147,15 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                         setItem?.acIdent!!,newBilling.anQty,uuid!!
                                     )
                                 val contractPriceRoom =
-                                    AppDatabase.defaultDatabase.contractPriceDao().getContractPrices(
+                                    AppDatabase.getDefaultDatabase().contractPriceDao().getContractPrices(
                                         setItem!!.acIdent,
                                         subject
                                     ).firstOrNull() as ContractPriceRoom?
                                 val animalRoom =
-                                    AppDatabase.defaultDatabase.animalDao().findByChip(
+                                    AppDatabase.getDefaultDatabase().animalDao().findByChip(
                                         treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID
                                     )
-                                var animalRace = AppDatabase.defaultDatabase.animalRaceDao()
+                                var animalRace = AppDatabase.getDefaultDatabase().animalRaceDao()
                                     .findRace(
                                         animalRoom?.anCategoryID,
                                         animalRoom?.anTypeID
@@ -208,7 +208,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                     }
                                 }
 
-                                var treatment = TempDatabase.defaultDatabase.treatmentDao().getAll().first()
+                                var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().first()
                                 treatment.equalizeSmallPriceDiferrence()
 
                             }
@@ -242,7 +242,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             // the first stored treatment and stock is synced before the invoice
                             // reloads.
                             viewLifecycleOwner.lifecycleScope.launch (DispatcherProvider.io()) {
-                                var treatment = TempDatabase.defaultDatabase.treatmentDao().getAll().first()
+                                var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().first()
                                 treatment.equalizeSmallPriceDiferrence()
                                 StockHandler(true).sync()
                                 withContext(DispatcherProvider.main()) {
@@ -291,7 +291,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                                 // Missing vet details count as unrestricted. Only an explicit
                                 // isAutoSerialNo of true restricts.
-                                val restricted = AppDatabase.defaultDatabase.vetDetailsDao().getDetails()?.isAutoSerialNo == true
+                                val restricted = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()?.isAutoSerialNo == true
                                 val isValidSet = isItemValid(identSelected, restricted)
 
                                 // Build the billing row for the selected item
@@ -311,13 +311,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }
                     // Logs the selected item's withdrawal days per product and per species group.
                     Log.d("KARENCA","SELECTED ident=${identSelected.acIdent} name=${identSelected.acName} byFormType=${identSelected.abIsWaitingByFormType} groupAnimals=${treatment?.animals?.size} | plain milk=${identSelected.anWaitingMilkDays} meat=${identSelected.anWaitingMeatDays} organs=${identSelected.anWaitingOrgansDays} honey=${identSelected.anWaitingHoneyDays} eggs=${identSelected.anWaitingEggsDays} | cattle milk=${identSelected.anWaitingMilkDaysCattle} meat=${identSelected.anWaitingMeatDaysCattle} organs=${identSelected.anWaitingOrgansDaysCattle} | smallCattle milk=${identSelected.anWaitingMilkDaysSmallCattle} meat=${identSelected.anWaitingMeatDaysSmallCattle} organs=${identSelected.anWaitingOrgansDaysSmallCattle} | pigs meat=${identSelected.anWaitingMeatDaysPigs} organs=${identSelected.anWaitingOrgansDaysPigs} | equine milk=${identSelected.anWaitingMilkDaysEquine} meat=${identSelected.anWaitingMeatDaysEquine} organs=${identSelected.anWaitingOrgansDaysEquine}")
-                    val database = TempDatabase.defaultDatabase
+                    val database = TempDatabase.getDefaultDatabase()
                     GlobalScope.launch {
                         // In a group treatment, collect the data form types of all animals
                         if (treatment?.animals != null && treatment?.animals!!.size > 1) {
                             val formTypes = emptyList<Int?>().toMutableList()
                             treatment?.animals?.forEach {
-                                val at = AppDatabase.defaultDatabase.animalDao().findByChip(it.treatmentAnimalRoom?.acAnimalID)
+                                val at = AppDatabase.getDefaultDatabase().animalDao().findByChip(it.treatmentAnimalRoom?.acAnimalID)
                                 if (!formTypes.contains(at?.anDataFormType)) formTypes.add(at?.anDataFormType)
                             }
                             // The selected item is recorded together with the group's distinct
@@ -359,9 +359,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                     onStateSelected(identSelected, treatmentAnimalState)
                                 }
                                 if (bool) {
-                                    TempDatabase.defaultDatabase.treatmentAnimalStateDao().insertState(treatmentAnimalState)
+                                    TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(treatmentAnimalState)
                                 } else {
-                                    TempDatabase.defaultDatabase.treatmentAnimalStateDao().updateState(treatmentAnimalState)
+                                    TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(treatmentAnimalState)
                                 }
                             }
                         }

@@ -97,7 +97,7 @@ class IdentsFragment : BaseFragment2(),
 
 
             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-                val animal = TempDatabase.getInstance().treatmentAnimalStateDao().getById(animalRoom!!.anNo)
+                val animal = TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().getById(animalRoom!!.anNo)
                 val stateUpdate = SetTreatmentStateCoroutine(this@IdentsFragment, animal)
                 withContext(DispatcherProvider.main()) { stateUpdate.execute() }
             }
@@ -146,7 +146,7 @@ class IdentsFragment : BaseFragment2(),
         }
 
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val headDao = TempDatabase.getInstance().treatmentHeadDao()
+            val headDao = TempDatabase.getDefaultDatabase().treatmentHeadDao()
             // Only the first head row counts; an empty table leaves group treatment off.
             val head = headDao.getAll().firstOrNull()?.treatmentHeadRoom
             if (head?.isGroupTreatment == true) {

@@ -109,10 +109,10 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     getTreatment()?.animals?.first { it.treatmentAnimalRoom == currentAnimal }?.treatmentAnimalRoom
                 val animalId = currentAnimal.acAnimalID
                 val animalRoom1 =
-                    AppDatabase.defaultDatabase.animalDao().findByChip(animalId)
+                    AppDatabase.getDefaultDatabase().animalDao().findByChip(animalId)
 
                 val treatmentAnimalState =
-                    AppDatabase.defaultDatabase.animalTypeDao().findById(animalRoom1?.anTypeID)
+                    AppDatabase.getDefaultDatabase().animalTypeDao().findById(animalRoom1?.anTypeID)
 
                 val originalState = getTreatment()?.animals?.first { it.treatmentAnimalRoom == currentAnimal }?.animalState?.firstOrNull()
 
@@ -125,20 +125,20 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 var contractPr : ContractPriceRoom?=null
 
                 setItems.acIdent?.let { ident ->
-                    contractPr = AppDatabase.defaultDatabase.contractPriceDao().findByIdentAndSubject(
+                    contractPr = AppDatabase.getDefaultDatabase().contractPriceDao().findByIdentAndSubject(
                         ident,
                         getSubject()
                     ).firstOrNull()
 
 
-                    animalRoom = AppDatabase.defaultDatabase.animalDao()
+                    animalRoom = AppDatabase.getDefaultDatabase().animalDao()
                         .findByChip(treatmentAnimalRoom1?.acAnimalID)
 
-                    animalCat = AppDatabase.defaultDatabase.animalCategoryDao()
+                    animalCat = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
                 }
 
-                val settings = AppDatabase.defaultDatabase.vetDetailsDao().getFirst()
+                val settings = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 // True only when settings exist and isAutoSerialNo is set. It is passed to
                 // isItemValid.
                 val manual = settings != null && settings.isAutoSerialNo
@@ -164,7 +164,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 item1.acDept = setItems.acDept?.takeIf { it.isNotEmpty() } ?: getTreatment()?.treatmentHeadRoom?.acDepartment
 
                 // Use currentQty from the selected wrapper when negative stock is not allowed.
-                if (AppDatabase.defaultDatabase.vetDetailsDao().getFirst().acStockInMinus != "F" || !setItems.isStock || setItems.isSerialNo) {
+                if (AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acStockInMinus != "F" || !setItems.isStock || setItems.isSerialNo) {
                     // Serial-numbered idents start at 0. Others start at 1 whenever negative stock
                     // is allowed or the ident keeps no stock.
                     item1.anQty = if (setItems.isSerialNo) BigDecimal(0) else BigDecimal(1)
@@ -182,7 +182,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 }
 
                 // The sub number is taken for the anNo/acKey pair before the row is added.
-                item1.anSubNo = TempDatabase.defaultDatabase.treatmentBillingDao().nextSubNo(item1.anNo, item1.acKey)
+                item1.anSubNo = TempDatabase.getDefaultDatabase().treatmentBillingDao().nextSubNo(item1.anNo, item1.acKey)
 
                 item1.anOldQty = BigDecimal.ZERO
                 // Idents with a formula get their price and rebate from the server.
@@ -193,9 +193,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         // Both values are forced, so a missing stored UUID or ident throws here.
                         val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, item1.anQty, uuid!!)
 
-                        val contractPrice = AppDatabase.defaultDatabase.contractPriceDao().findByIdentAndSubject(setItems.acIdent, getSubject()).firstOrNull()
-                        val animal = AppDatabase.defaultDatabase.animalDao().findByChip(getTreatment()?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
-                        val animalCategory = AppDatabase.defaultDatabase.animalCategoryDao().findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
+                        val contractPrice = AppDatabase.getDefaultDatabase().contractPriceDao().findByIdentAndSubject(setItems.acIdent, getSubject()).firstOrNull()
+                        val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(getTreatment()?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
+                        val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao().findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
 
                         val FMSClient = RestClient.apiService
                         val call = FMSClient.calculatePrice(params)
@@ -231,7 +231,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (!isItemBillable(setItems)) {
                     // acIdent is forced, so a billing without an ident throws here. Idents that
                     // have an info record flag a pending recalculation.
-                    if (AppDatabase.defaultDatabase.identInfoDao().findByIdent(item1.acIdent!!) != null) {
+                    if (AppDatabase.getDefaultDatabase().identInfoDao().findByIdent(item1.acIdent!!) != null) {
                         setRecalcPending(true)
                     }
                     treatmentAnimalIdentViewModel.addBillingAnimal(item1)
@@ -239,7 +239,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                     // Create or update the state of the animal
                     val trxNo = currentAnimal.anNo
-                    val existingState = TempDatabase.defaultDatabase.treatmentAnimalStateDao().findByAnNo(currentAnimal.anNo)
+                    val existingState = TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().findByAnNo(currentAnimal.anNo)
 
                     // Whether an existing state was found decides between update and insert below.
                     // A new state starts with empty text fields.
@@ -253,7 +253,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }
 
                     // Recompute waiting days from all billings of the animal
-                    val waitingInfo = TempDatabase.defaultDatabase.treatmentBillingDao().findByAnNo(trxNo)
+                    val waitingInfo = TempDatabase.getDefaultDatabase().treatmentBillingDao().findByAnNo(trxNo)
                     Log.d("KARENCA", "recompute billings size=${waitingInfo.size} anNo=$trxNo idents=${waitingInfo.mapNotNull { it.billing?.acIdent }}")
                     var sumHoneyDays = 0
                     var sumEggsDays = 0
@@ -270,12 +270,12 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             if (billingIdent != null) {
 
                                 // Only the first stock row found for the ident is used.
-                                val i = AppDatabase.defaultDatabase.identWithStockDao().findByIdent(billingIdent).firstOrNull() as IdentWithStockWrapper?
+                                val i = AppDatabase.getDefaultDatabase().identWithStockDao().findByIdent(billingIdent).firstOrNull() as IdentWithStockWrapper?
                                 val setItem = i?.setItem
                                 val identKeyLen = billingIdent.length
                                 Log.d("KARENCA", "RECALC billingIdent=[$billingIdent] len=$identKeyLen found=${setItem != null} milk=${setItem?.anWaitingMilkDays} meat=${setItem?.anWaitingMeatDays} cattleMilk=${setItem?.anWaitingMilkDaysCattle} cattleMeat=${setItem?.anWaitingMeatDaysCattle}")
                                 if (setItem != null) {
-                                    val animalTypeId = AppDatabase.defaultDatabase.animalDao().findByChip(currentAnimal.acAnimalID)?.anDataFormType
+                                    val animalTypeId = AppDatabase.getDefaultDatabase().animalDao().findByChip(currentAnimal.acAnimalID)?.anDataFormType
                                     val weStuff = ItemWithdrawal(setItem, currentAnimal, animalTypeId)
                                     sumHoneyDays = max(sumHoneyDays, weStuff.getHoneyDays())
                                     sumEggsDays = max(sumEggsDays, weStuff.getEggsDays())
@@ -302,9 +302,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     treatmentAnimalState1.adWaitingOrgans = if (treatmentAnimalState1.anWaitingOrgansDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingOrgansDays!!)) else null
 
                     if (existingState != null) {
-                        TempDatabase.defaultDatabase.treatmentAnimalStateDao().update(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().update(treatmentAnimalState1)
                     } else {
-                        TempDatabase.defaultDatabase.treatmentAnimalStateDao().insert(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insert(treatmentAnimalState1)
                     }
 
                     // withContext suspends until the state is applied, so the note text and the

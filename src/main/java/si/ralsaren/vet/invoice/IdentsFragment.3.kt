@@ -27,7 +27,7 @@ class IdentsFragment : Fragment() {
         } else listOf(billingData.anNo)
 
         if (billingData.isPackage) {
-            val updatedBilling = TempDatabase.instance.billingDao.updateBatchReturning(anNos, billingData.anPack)
+            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao.updateBatchReturning(anNos, billingData.anPack)
             val qtyToAdd = mutableMapOf<String, BigDecimal>()
             updatedBilling.forEach { billing ->
                 val acIdent = billing.acIdent ?: return@forEach
@@ -45,7 +45,7 @@ class IdentsFragment : Fragment() {
         if (billingData.anPack != null) {
             // The highest sub-number must exceed the treatment's animal count. A lower value or a
             // null result shows the empty-package error and returns before any stock change.
-            TempDatabase.instance.billingDao.maxSubNo(billingData.anPack)?.let {
+            TempDatabase.getDefaultDatabase().billingDao.maxSubNo(billingData.anPack)?.let {
                 if (it <= getTreatment()?.animals?.size!!) {
                     showEmptyPackageError()
                     return
@@ -60,7 +60,7 @@ class IdentsFragment : Fragment() {
         var newQty = BigDecimal.ZERO
 
         if (isReadOnly() && getTreatment() != null) {
-            TempDatabase.instance.billingDao.insertBatchReturning(
+            TempDatabase.getDefaultDatabase().billingDao.insertBatchReturning(
                 anNos,
                 billingData.anSubNo
             ).forEach { billingData ->
@@ -73,7 +73,7 @@ class IdentsFragment : Fragment() {
             }
         } else {
             val billing =
-                TempDatabase.instance.billingDao.findOneByQIdNo(billingData.anNo, billingData.anSubNo)
+                TempDatabase.getDefaultDatabase().billingDao.findOneByQIdNo(billingData.anNo, billingData.anSubNo)
 
             // Falls back from the stored row to the incoming billing, then to zero.
             newQty = if (billing?.anOldQty != null && billing.anOldQty!! > BigDecimal.ZERO)
@@ -89,7 +89,7 @@ class IdentsFragment : Fragment() {
             requireActivity().supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.pager + ":" + 2) as? WithdrawalPeriodFragment
         // Recalculate the withdrawal periods of the affected animals
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val db = TempDatabase.instance
+            val db = TempDatabase.getDefaultDatabase()
             val treatmentAnimalRooms = if (isReadOnly()) {
                 getTreatment()?.animals?.mapNotNull { it.treatmentAnimalRoom } ?: listOf()
             } else
@@ -110,8 +110,8 @@ class IdentsFragment : Fragment() {
                     val billing = it.billing
                     val acIdent = billing?.acIdent
                     if (acIdent != null) {
-                        AppDatabase.defaultDatabase.identDao.findByAcIdent(acIdent).firstOrNull()?.setItem?.let { item ->
-                            val animalRoom = AppDatabase.defaultDatabase.animalDao.findById(treatmentAnimal.acAnimalID)
+                        AppDatabase.getDefaultDatabase().identDao.findByAcIdent(acIdent).firstOrNull()?.setItem?.let { item ->
+                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao.findById(treatmentAnimal.acAnimalID)
                             val waitingTimes = ItemWithdrawal(
                                 item,
                                 treatmentAnimal,

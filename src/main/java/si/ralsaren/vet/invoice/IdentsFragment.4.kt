@@ -117,7 +117,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener,
         // The database reads run on the io dispatcher. The dialog arguments are set and the dialog
         // is shown only back on main.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getFirst()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             var choosePracticeType: String = ""
             // With a duty ident set, the vet's practice type is passed on. Otherwise the practice
             // type is forced to "S" and the small-practice duty ident is looked up.
@@ -161,7 +161,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener,
         val treatmentAnimalRoom =
             treatment?.animals?.first { treatmentAnimalWrapper -> treatmentAnimalWrapper.treatmentAnimalRoom == it }?.treatmentAnimalRoom
         val db = AppDatabase.getDefaultDatabase()
-        val vetDetails = db.vetDetailsDao().getFirst()
+        val vetDetails = db.vetDetailsDao().getData()
 
         // A null or blank acDutyIdent falls back to the small-practice duty ident.
         val dutyIdentInput =
@@ -219,7 +219,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener,
     // region recalculation helpers
     private suspend fun recalcWithdrawalDays(treatmentAnimal: TreatmentAnimalRoom) {
 
-        val dbInstance = TempDatabase.getInstance()
+        val dbInstance = TempDatabase.getDefaultDatabase()
         val existing = dbInstance.stateDao().findByAnNo(treatmentAnimal.anNo)
         // When no state row exists for this anNo, a new one is built with empty text fields. The
         // existing or new choice later picks update or insert.
@@ -324,7 +324,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener,
     }
 
     private fun loadTreatmentWrapper() {
-        val db = TempDatabase.getInstance()
+        val db = TempDatabase.getDefaultDatabase()
         // If the temp database has no treatment, the one already held is kept.
         treatment =
             db.treatmentDao().getAll().firstOrNull() ?: treatment

@@ -75,8 +75,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             for (treatmentAnimal1 in treatment!!.animals!!) {
                 // Animals without a matching category add nothing to listOfCatType, so they count
                 // as neither practice type below.
-                val animal: AnimalRoom? = AppDatabase.instance.animalDao().findByChip(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
-                val animalCategoryRoom: AnimalCategoryRoom? = AppDatabase.instance.animalCategoryDao()
+                val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
+                val animalCategoryRoom: AnimalCategoryRoom? = AppDatabase.getDefaultDatabase().animalCategoryDao()
                     .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
                 if (animalCategoryRoom != null) {
                     listOfCatType.add(animalCategoryRoom.acPracticeType)
@@ -259,7 +259,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             }
         treatmentBilling.anOldQty = BigDecimal.ZERO
 
-        val treatmentBillingData = TempDatabase.instance.treatmentBillingDao().getByAnNo( treatmentBilling.anNo)
+        val treatmentBillingData = TempDatabase.getDefaultDatabase().treatmentBillingDao().getByAnNo( treatmentBilling.anNo)
 
 
         // Checks only this animal's rows (same anNo) for either duty ident.

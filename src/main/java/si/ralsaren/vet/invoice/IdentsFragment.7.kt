@@ -144,7 +144,7 @@ class IdentsFragment(
         // The database is read on the IO dispatcher, and the views are changed only after
         // switching back to the main dispatcher.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.getIO()) {
-            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().findFirst()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val hasSerVet = !AppDatabase.getDefaultDatabase().serVetDao().getAll().isEmpty()
             withContext(DispatcherProvider.getMain()) {
                 applyVisibility(vetDetails, hasSerVet)
@@ -428,7 +428,7 @@ class IdentsFragment(
                 newBill.anQty = other
                 newBill.acIdName = newBilling!!.acIdName
 
-                TempDatabase.getTempDatabase().treatmentWelneTroDao().insertOrUpdate(newBill)
+                TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOrUpdate(newBill)
             }
         }
         val aniBills = getBillings(firstAnimal.anNo, firstAnimal.anSubNo, -1)
@@ -612,7 +612,7 @@ class IdentsFragment(
                                     2,
                                     RoundingMode.HALF_UP
                                 )
-                        TempDatabase.getTempDatabase().treatmentWelneTroDao().insertOrUpdate(billing)
+                        TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOrUpdate(billing)
                     }
                 }
                 // The invoice is reloaded on the main dispatcher only after every billing has been
@@ -641,7 +641,7 @@ class IdentsFragment(
 
     private fun createBillingRoom(anNo: Int, ident: String?): TreatmentWelneTroRoom? {
         // This returns the first stored row for the animal and ident, or null when there is none.
-        return TempDatabase.getTempDatabase().treatmentWelneTroDao().getAllIdent(anNo, ident).firstOrNull()
+        return TempDatabase.getDefaultDatabase().treatmentWelneTroDao().getAllIdent(anNo, ident).firstOrNull()
     }
 
     private fun addCoFinancing(
@@ -659,7 +659,7 @@ class IdentsFragment(
             null,
             ObserverFunctionWrapper(Consumer { res ->
                 SubjectCoFinancingRoom.upload<Any?>(
-                    TempDatabase.getTempDatabase().anCoFinancDao().getAll(),
+                    TempDatabase.getDefaultDatabase().anCoFinancDao().getAll(),
                     {
                         reloadInvoice()
                     })

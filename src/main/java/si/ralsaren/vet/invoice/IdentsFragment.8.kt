@@ -184,7 +184,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // wins.
         val cleanAcIdent = ident?.trim()
         return cleanAcIdent?.let { searchIdent ->
-            TempDatabase.instance.treatmentWelneTroDao
+            TempDatabase.getDefaultDatabase().treatmentWelneTroDao
                 .getBillingsByAnNo(anNo)
                 .mapNotNull { it.billing }
                 .firstOrNull { billing -> billing.acIdent?.trim() == searchIdent }
@@ -225,7 +225,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
             State -> {
                 viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main) {
-                    val vetDetails: VetDetailsRoom? = AppDatabase.instance.vetDetailsDao.getDetails()
+                    val vetDetails: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao.getDetails()
                     val animal = treatment!!.animals.firstOrNull { it.treatmentAnimalRoom?.anNo == billing.anNo }
                     val serialNo = animal?.serialNo?.firstOrNull { it.anNo == billing.anNo && it.anSubNo == billing.anSubNo }
                     val serialFlag = serialNo != null

@@ -158,7 +158,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         data?.filter {
                             checkCoFinancingDate(it, now)
                         }?.map {
-                            val subject = AppDatabase.getInstance().setSubjDao().findById(it.anSubjectQId)
+                            val subject = AppDatabase.getDefaultDatabase().setSubjDao().findById(it.anSubjectQId)
                             val subjectName = it.acName ?: ""
                             val subjectId = subject?.acSubject ?: ""
                             // The label is the name followed by the subject code in brackets. For
@@ -185,7 +185,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }
 
                 } else {
-                    val data = AppDatabase.getInstance().subjectCoFinancingDao().getAll()
+                    val data = AppDatabase.getDefaultDatabase().subjectCoFinancingDao().getAll()
                     val now = LocalDateTime.now()
 
                     // Offline: when no entry is currently valid, offer all stored entries
@@ -194,7 +194,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }.ifEmpty {
                         data
                     }.map {
-                        val subject = AppDatabase.getInstance().setSubjDao().findById(it.anSubjectQId)
+                        val subject = AppDatabase.getDefaultDatabase().setSubjDao().findById(it.anSubjectQId)
 
                         // Offline, the label falls back to acIdent when acName is null. Online
                         // uses only acName.
@@ -261,14 +261,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
             // In read-only mode only the name is written, keyed by anSubNo. Otherwise the whole
             // row is inserted. The `!!` cannot fail because acName was just set.
-            if (isReadOnly()) TempDatabase.getInstance().treatmentWelneTroDao().updateStatus(treatmentWelneTro.acName!!, treatmentWelneTro.anSubNo)
-            else TempDatabase.getInstance().treatmentWelneTroDao().insertOne(treatmentWelneTro)
+            if (isReadOnly()) TempDatabase.getDefaultDatabase().treatmentWelneTroDao().updateStatus(treatmentWelneTro.acName!!, treatmentWelneTro.anSubNo)
+            else TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOne(treatmentWelneTro)
         }
     }
 
     fun loadAnimal() {
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
-            val animal = AppDatabase.getInstance().animalDao().findByChip(animalRoom?.acAnimalID)
+            val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(animalRoom?.acAnimalID)
             withContext(DispatcherProvider.main) {
                 toggleVisibilityUpdate(animal)
             }

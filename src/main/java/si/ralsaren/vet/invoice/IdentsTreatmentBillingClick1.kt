@@ -37,7 +37,7 @@ suspend fun identsTreatmentBillingClick1(
         var count: Int? = 0
         if (treatmentWelneTro.anPack != null) {
             count =
-                TempDatabase.getRoomDbInstance().treatmentWelneTroModel()
+                TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                     .countRemainingInPackage(treatmentWelneTro.anPack)
         }
         // A null count opens the empty package dialog. With three animals treated, 3 remaining is
@@ -79,7 +79,7 @@ suspend fun identsTreatmentBillingClick1(
 
             GlobalScope.launch(Dispatchers.IO) {
                 val handler1 =
-                    TempDatabase.getRoomDbInstance()
+                    TempDatabase.getDefaultDatabase()
 
                 // Alert deletion runs in its own coroutine, so it is not ordered with the state
                 // update below.
@@ -97,7 +97,7 @@ suspend fun identsTreatmentBillingClick1(
                 handler1.animalStateModel().update(animalState)
 
                 val handle =
-                    TempDatabase.getRoomDbInstance()
+                    TempDatabase.getDefaultDatabase()
 
                 var listOfAnimalState =
                     handle.animalStateModel().getStateByAnimalNo(animalState?.animalNo)

@@ -15,7 +15,7 @@ suspend fun identsTreatmentBillingClick2(
     identsFragment: IdentsFragment,
     treatmentWelneTro: TreatmentWelneTroRoom
 ) {
-    val vetDetailsRoom = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+    val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().data
     var hasSerialExpired = false
     // Only for items with isAcDateDue: any serial whose adDateDue is before now forces the plain
     // dialog.

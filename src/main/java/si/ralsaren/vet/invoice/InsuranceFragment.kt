@@ -80,10 +80,10 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
         // because its insurer comparisons use vetDetails and saving needs treatmentAcKey.
         GlobalScope.launch {
             // vet data
-            vetDetails = AppDatabase.roomDbInstance.vetDetailsModel().data
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
 
             // treatment
-            treatmentAcKey = TempDatabase.roomDbInstance.treatmentHeadModel().getAll()
+            treatmentAcKey = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()
                 .firstOrNull()?.treatmentHeadRoom?.acKey
 
             // init() touches views and registers observers with viewLifecycleOwner, so it has to

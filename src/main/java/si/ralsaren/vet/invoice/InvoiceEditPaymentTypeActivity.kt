@@ -308,8 +308,8 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
     private fun loadPaymentMethods() {
         if(enabled){
             GlobalScope.launch {
-                val vetRoom = AppDatabase.defaultDatabase.vetDetailsDao().firstVetDetails
-                var paymentMethods = AppDatabase.defaultDatabase.paymentMethodsDao().all
+                val vetRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().data
+                var paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodsDao().all
                 val vetUserAcPayMethod = vetRoom?.acPayMethod
                 // "F" limits the list to the methods named in acIncludedPaymet, separated by ";",
                 // e.g. "1;3" keeps methods 1 and 3.
@@ -349,7 +349,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                 binding.tvAmount.text = amountFormat().format(0L)
                 binding.tvInsurance.text = amountFormat().format(0L)
                 binding.etPaymentAmount.setText("0.0")
-                GlobalScope.launch { TempMoveDatabase.defaultDatabase.tempMoveCashDao().deleteAll() }
+                GlobalScope.launch { TempMoveDatabase.getDefaultDatabase().tempMoveCashDao().deleteAll() }
                 return
             }
 
@@ -384,7 +384,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
             // Clear the temporary payments once they exceed the total
             if (newPay < BigDecimal.ZERO) {
-                GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.defaultDatabase.tempMoveCashDao().deleteAll() }
+                GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.getDefaultDatabase().tempMoveCashDao().deleteAll() }
             }
             binding.etPaymentAmount.setText(roundDecimal(newPay, displayrRoundItem).toString())
             // The view model's totalAmount receives the outstanding remainder, and paidAmount
@@ -417,7 +417,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
     private fun clearTempMoves() {
         GlobalScope.launch(DispatcherProvider.io()) {
-            val database = TempMoveDatabase.defaultDatabase
+            val database = TempMoveDatabase.getDefaultDatabase()
             database.tempMoveCashDao().deleteAll()
 
             moveWrapperForEdit?.moveCashItems?.takeIf { it.isNotEmpty() }?.let { moveCashItems ->

@@ -263,7 +263,7 @@ class InvoicePaymentFragment : BaseFragment() {
                     moveWrapper?.moveItems?.forEach {
                         it.moveItem?.let {
                             val contractPriceTest =
-                                AppDatabase.getRoomDbInstance().contractPriceModel()
+                                AppDatabase.getDefaultDatabase().contractPriceModel()
                                     .getByAcIdentOrAcSubjectTest(it.acIdent, owner)
                             if (contractPriceTest != null && contractPriceTest.acIdent == it.acIdent) {
                                 // The gross price is the net contract price plus VAT, net + net *
@@ -274,20 +274,20 @@ class InvoicePaymentFragment : BaseFragment() {
                                 it.anPrice = price
                                 it.anForPay = contractPriceTest.anSalePrice !!
                                 it.anRebate = contractPriceTest.anRebate
-                                TempMoveDatabase.getRoomDbInstance().moveItemModel()
+                                TempMoveDatabase.getDefaultDatabase().moveItemModel()
                                     .updateMoveItem(it)
                             }
                         }
                     }
-                    val treatmentAnimalBillings = TempDatabase.getRoomDbInstance()
+                    val treatmentAnimalBillings = TempDatabase.getDefaultDatabase()
                         .treatmentWelneTroModel().getAll(1)
                     treatmentAnimalBillings.forEach {
                         val contractPriceTest =
-                            AppDatabase.getRoomDbInstance().contractPriceModel()
+                            AppDatabase.getDefaultDatabase().contractPriceModel()
                                 .getByAcIdentOrAcSubjectTest(it.billing!!.acIdent, owner)
                         // The other payer is set on every billing, whether or not a contract price
                         // was found.
-                        TempDatabase.getRoomDbInstance().treatmentHeadModel()
+                        TempDatabase.getDefaultDatabase().treatmentHeadModel()
                             .setOtherPayer(it.billing!!.acKey, owner)
                         if (contractPriceTest != null && contractPriceTest.acIdent == it.billing!!.acIdent) {
                             val price =
@@ -296,14 +296,14 @@ class InvoicePaymentFragment : BaseFragment() {
                             it.billing!!.anSalePrice = contractPriceTest.anSalePrice!!
                             it.billing!!.anRebate = contractPriceTest.anRebate
 
-                            TempDatabase.getRoomDbInstance().treatmentWelneTroModel()
+                            TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                 .updateTreatmentBilling(it.billing!!)
                         }
                     }
                     // The items are read back from the temp move database so that moveWrapper
                     // carries the prices just written.
                     val move =
-                        TempMoveDatabase.getRoomDbInstance().moveModel().moveWithoutLiveData
+                        TempMoveDatabase.getDefaultDatabase().moveModel().moveWithoutLiveData
                     if (move != null) {
                         moveWrapper!!.moveItems = move.moveItems
                     }
@@ -315,10 +315,10 @@ class InvoicePaymentFragment : BaseFragment() {
                 // "No" only records the other payer and receiver. Prices stay as they are.
                 1 -> {
                     GlobalScope.launch(Dispatchers.IO) {
-                        val treatmentAnimalBillings = TempDatabase.getRoomDbInstance()
+                        val treatmentAnimalBillings = TempDatabase.getDefaultDatabase()
                             .treatmentWelneTroModel().getAll(1)
                         treatmentAnimalBillings.forEach {
-                            TempDatabase.getRoomDbInstance().treatmentHeadModel()
+                            TempDatabase.getDefaultDatabase().treatmentHeadModel()
                                 .setOtherPayer(it.billing!!.acKey, owner)
 
                             selectCustomerAndRecipientViewModel.updateReceiver(owner, moveWrapper?.move?.acKey)
@@ -336,9 +336,9 @@ class InvoicePaymentFragment : BaseFragment() {
         if (isAdded) {
             GlobalScope.launch {
                 var vetDetailsRoom =
-                    AppDatabase.getRoomDbInstance().vetDetailsModel().getData();
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData();
                 var listPaymentMethods: List<PaymentMethodsRoom> =
-                    AppDatabase.getRoomDbInstance().paymentMethodsModel().all
+                    AppDatabase.getDefaultDatabase().paymentMethodsModel().all
 
                 // When acAllPaymet is "F", only the methods listed in acIncludedPaymet, separated
                 // by semicolons, are offered.
@@ -415,7 +415,7 @@ class InvoicePaymentFragment : BaseFragment() {
             binding.etPaymentAmount.setText("0.0")
 
             GlobalScope.launch {
-                TempMoveDatabase.getRoomDbInstance().moveCashModel().deleteAll()
+                TempMoveDatabase.getDefaultDatabase().moveCashModel().deleteAll()
             }
         } else {
             // Only items whose acKey equals the move's acKey count towards the totals. Other items
@@ -473,7 +473,7 @@ class InvoicePaymentFragment : BaseFragment() {
 
             if (undistributedAmount < BigDecimal.ZERO) {
                 GlobalScope.launch (Threads.IO) {
-                    TempMoveDatabase.getRoomDbInstance().moveCashModel().deleteAll()
+                    TempMoveDatabase.getDefaultDatabase().moveCashModel().deleteAll()
                 }
             }
 

@@ -25,7 +25,7 @@ internal suspend fun IdentsFragment.loadBilling(
         var needsBilling = BigDecimal.ZERO
 
         if (setItem != null && animalNo != null) {
-            (TempDatabase.getInstance().treatmentWelneTroDao().findPackageBilling(setItem, animalNo))?.let { tempPackage ->
+            (TempDatabase.getDefaultDatabase().treatmentWelneTroDao().findPackageBilling(setItem, animalNo))?.let { tempPackage ->
                 needsBilling = tempPackage.anQty ?: BigDecimal.ZERO
             }
         }
@@ -33,7 +33,7 @@ internal suspend fun IdentsFragment.loadBilling(
         treatmentAnimalIdentViewModel.persistBilling(treatmentBilling, isPackageSerialNumber = true, isPackage = true)
         applyBillingAmount(treatmentBilling, needsBilling)
     } else {
-        val setItem = AppDatabase.getInstance().setItemDao().findByIdent(treatmentBilling.acIdent)
+        val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByIdent(treatmentBilling.acIdent)
         // Counts as serial-numbered when the set item has serial numbers or addItemBilling is
         // false.
         val isSerialNo = (setItem != null && setItem.isSerialNo).or(!addItemBilling)

@@ -11,6 +11,6 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
  * ident is stored in setItem.
  */
 internal suspend fun loadInvoiceIdent(setItem: Ref.ObjectRef<SetItem?>, PDFCreatorUtil: PDFCreatorUtil, i: Int) {
-    setItem.element = AppDatabase.roomDbInstance.identModel()
+    setItem.element = AppDatabase.getDefaultDatabase().identModel()
         .getIdent((PDFCreatorUtil.arrayListMoveItems!![i] as MoveItemWrapper).moveItem!!.acIdent)
 }

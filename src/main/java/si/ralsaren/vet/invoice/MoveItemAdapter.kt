@@ -93,19 +93,19 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
 
                 // The DB queries run in the coroutine on Dispatchers.Default. acIdent must be
                 // non-null, or this throws.
-                val identWithStockList = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(moveItem.acIdent!!).firstOrNull()
+                val identWithStockList = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(moveItem.acIdent!!).firstOrNull()
 
-                val sumAnOldQty = withContext(Dispatchers.Default) { TempMoveDatabase.roomDbInstance.moveItemModel().getSumOfAnOldQtyByIdent(moveItem.acIdent) }
+                val sumAnOldQty = withContext(Dispatchers.Default) { TempMoveDatabase.getDefaultDatabase().moveItemModel().getSumOfAnOldQtyByIdent(moveItem.acIdent) }
 
                 // The invoice counts as consolidated when the temp database holds more than one
                 // treatment head.
-                val isConsolidatedInvoice = (TempDatabase.roomDbInstance.treatmentHeadModel().getAll().size > 1)
+                val isConsolidatedInvoice = (TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll().size > 1)
 
                 var allreadyCalculatedInStock = BigDecimal.ZERO
                 if (isConsolidatedInvoice) {
-                    val treatmentHead = TempDatabase.roomDbInstance.treatmentHeadModel().getNonSavedTreatment()
+                    val treatmentHead = TempDatabase.getDefaultDatabase().treatmentHeadModel().getNonSavedTreatment()
                     if (treatmentHead != null) {
-                        allreadyCalculatedInStock = TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                        allreadyCalculatedInStock = TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                             .getAllreadyAccountedForConsolidated(treatmentHead.treatmentHeadRoom!!.acKey, moveItem.acIdent!!)
                     }
                 }

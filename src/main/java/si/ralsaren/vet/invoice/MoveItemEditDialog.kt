@@ -84,7 +84,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         tiIdentPrice = dialogBinding.tiIdentPrice
 
         GlobalScope.launch {
-            val dao = AppDatabase.getRoomDbInstance().offlineIdentStockModel()
+            val dao = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
             // The moveItem argument and its acIdent are required here. The first stock wrapper for
             // the ident is used.
             setItem = dao.getByAcIdentWrappers(moveItem!!.acIdent!!).firstOrNull()
@@ -163,7 +163,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                 // Validation runs off the UI thread after reading vet details from the database,
                 // so every error is posted back to the UI thread.
                 GlobalScope.launch {
-                    val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+                    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
                     val acStockInMinus = vetDetails.acStockInMinus
 
 
@@ -251,7 +251,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                                 else BigDecimal(etIdentQuantity?.text.toString())
                         }
 
-                        val ident: SetItem? = AppDatabase.getRoomDbInstance().identModel().getIdent(moveItem!!.acIdent)
+                        val ident: SetItem? = AppDatabase.getDefaultDatabase().identModel().getIdent(moveItem!!.acIdent)
                         // A new price is requested from the backend only for items with a
                         // non-empty formula while the device is online. Otherwise the dialog saves
                         // directly with the entered price.
@@ -419,9 +419,9 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
     private fun setTaxSpinner() {
         GlobalScope.launch {
 
-            val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
             val arrayTaxes: ArrayList<TaxTypesRoom> = ArrayList(
-                AppDatabase.getRoomDbInstance().taxTypesModel().all
+                AppDatabase.getDefaultDatabase().taxTypesModel().all
             )
 
             launch(Threads.UI) {

@@ -65,7 +65,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bundle = arguments
-        moveTempDB = TempMoveDatabase.getRoomDbInstance()
+        moveTempDB = TempMoveDatabase.getDefaultDatabase()
         serialNumberViewModel = ViewModelProviders.of(this.activity!!).get(SerialNumberViewModel::class.java)
         if (bundle != null) {
             if (bundle.containsKey("moveItem")) {
@@ -78,7 +78,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
 
 
         GlobalScope.launch {
-            vetDeteailsRoom = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            vetDeteailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         }
 
         initView()
@@ -133,11 +133,11 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
         GlobalScope.async {
             moveItem?.let {anNo->
                 anNo.anNo?.let {
-                    val list = TempMoveDatabase.getRoomDbInstance().moveItemSerialNoModel().getAllByAnNoNoLiveData(it)
-                    TempMoveDatabase.getRoomDbInstance().moveItemSerialNoModel().deleteAll(list)
+                    val list = TempMoveDatabase.getDefaultDatabase().moveItemSerialNoModel().getAllByAnNoNoLiveData(it)
+                    TempMoveDatabase.getDefaultDatabase().moveItemSerialNoModel().deleteAll(list)
                     // The saved serials are removed first, and only then are the item quantity and
                     // stock recalculated, so both reflect the empty selection.
-                    TempMoveDatabase.getRoomDbInstance().moveItemModel().updateAnQytWhenChangeMoveItemSerialNo(it)
+                    TempMoveDatabase.getDefaultDatabase().moveItemModel().updateAnQytWhenChangeMoveItemSerialNo(it)
                     StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
                 }
             }
@@ -182,7 +182,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                     dialogBinding.linearLayoutEmptySerials.visibility = View.GONE
                     GlobalScope.launch {
                         moveItem?.anNo?.let {
-                            val listTest = TempMoveDatabase.getRoomDbInstance().moveItemSerialNoModel().getAllByAnNoNoLiveData(it)
+                            val listTest = TempMoveDatabase.getDefaultDatabase().moveItemSerialNoModel().getAllByAnNoNoLiveData(it)
                             // A serial counts as selected only if a saved serial for this item
                             // matches its serial number, ident and due date.
                             for (i in input) {
@@ -261,7 +261,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                         // Stock is read again so the check below uses current figures. If the vet
                         // details have not loaded yet, the check is skipped and the quantity is
                         // saved.
-                        setItem?.setItem?.acIdent?.let { setItem = AppDatabase.getRoomDbInstance().offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull() }
+                        setItem?.setItem?.acIdent?.let { setItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull() }
                         setItem?.currentQty?.let { currentQuantity ->
                             vetDeteailsRoom?.AcStockInMinus?.let { acStockMinus ->
                                 if (acStockMinus.equals("F", ignoreCase = true) && quantityInput.compareTo(currentQuantity) == 1) {

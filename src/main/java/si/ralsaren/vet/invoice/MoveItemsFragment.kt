@@ -193,9 +193,9 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                 // Without an acIdent, both refreshedSetItem and contractPrice stay null, and the
                 // prices fall back to whatever the ident yields with a null contract price.
                 anIdent.setItem?.acIdent?.let {
-                    refreshedSetItem = AppDatabase.roomDbInstance.offlineIdentStockModel()
+                    refreshedSetItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                         .getByAcIdentWrappers(it).firstOrNull()
-                    contractPrice = AppDatabase.roomDbInstance.contractPriceModel()
+                    contractPrice = AppDatabase.getDefaultDatabase().contractPriceModel()
                         .getByAcIdentOrAcSubject(it, acSubject).firstOrNull()
                 }
 
@@ -213,7 +213,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                     anVAT = anIdent.setItem.anVat!!
                     acVATCode = anIdent.setItem.acVatCode
                     // Without negative stock, a stock ident starts with one unit only while one is available
-                    if (AppDatabase.roomDbInstance.vetDetailsModel().getData().acStockInMinus == "F"
+                    if (AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acStockInMinus == "F"
                         && anIdent.setItem.isStock && !anIdent.setItem.isSerialNo
                     ) {
                         // A missing stock row or a null currentQty counts as no stock, so the
@@ -230,7 +230,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                     }
                 }
 
-                val identDao = AppDatabase.roomDbInstance.identModel()
+                val identDao = AppDatabase.getDefaultDatabase().identModel()
                 val identFromDb = identDao.getIdent(selectedSetItem.acIdent)
 
                 // Idents with a formula get their price calculated on the server
@@ -359,7 +359,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
         GlobalScope.launch {
             moveItemWrapper.moveItem?.acName = newName
             moveItemWrapper.moveItem?.let {
-                TempMoveDatabase.roomDbInstance.moveItemModel().insert(it)
+                TempMoveDatabase.getDefaultDatabase().moveItemModel().insert(it)
             }
         }
     }
@@ -375,7 +375,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
         GlobalScope.launch {
 
             withContext(Dispatchers.Default) {
-                val offlineIdentDao = AppDatabase.roomDbInstance.offlineIdentStockModel()
+                val offlineIdentDao = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                 val identWithStock =
                     offlineIdentDao.getByAcIdentWrappers(moveItem.moveItem?.acIdent!!)
 
@@ -449,7 +449,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
     override fun onMoveItemSerialDialogDismiss(moveItem: MoveItemRoom, setItem: IdentWithStockWrapper) {
         GlobalScope.launch {
 
-            val identDao = AppDatabase.roomDbInstance.identModel()
+            val identDao = AppDatabase.getDefaultDatabase().identModel()
 
             val identFromDbWithContract = identDao.getIdent(moveItem.acIdent!!)
 
@@ -458,7 +458,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                     if (ConnectionUtil.isOnline(context!!)) {
 
                         identFromDbWithContract.acIdent?.let {
-                            AppDatabase.roomDbInstance.contractPriceModel()
+                            AppDatabase.getDefaultDatabase().contractPriceModel()
                                 .getByAcIdentOrAcSubject(it, acSubject).firstOrNull()
                         }
 
@@ -492,9 +492,9 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                                     moveItem.anVAT
                                 )
 
-                                TempMoveDatabase.roomDbInstance.moveItemModel().updateMoveItem(moveItem)
+                                TempMoveDatabase.getDefaultDatabase().moveItemModel().updateMoveItem(moveItem)
 
-                                TempMoveDatabase.roomDbInstance.moveItemModel().updateMoveItem(moveItem)
+                                TempMoveDatabase.getDefaultDatabase().moveItemModel().updateMoveItem(moveItem)
                             }
                         )
                     }

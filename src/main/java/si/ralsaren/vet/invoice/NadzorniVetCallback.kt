@@ -75,10 +75,10 @@ class NadzorniVetCallback(
                 // has an acKey. The first time inserts a row, and later times update it with
                 // startNumber.
                 moveWrapper?.move?.acKey?.let { it1 ->
-                    if (AppDatabase.db.printCounterDao().countByAcKey(it1) == 0)
-                        AppDatabase.db.printCounterDao().insert(listOf(PrintCounter(null, it1, startNumber, LocalDateTime.now())))
+                    if (AppDatabase.getDefaultDatabase().printCounterDao().countByAcKey(it1) == 0)
+                        AppDatabase.getDefaultDatabase().printCounterDao().insert(listOf(PrintCounter(null, it1, startNumber, LocalDateTime.now())))
                     else
-                        AppDatabase.db.printCounterDao().update(PrintCounter(null, it1, startNumber, LocalDateTime.now()))
+                        AppDatabase.getDefaultDatabase().printCounterDao().update(PrintCounter(null, it1, startNumber, LocalDateTime.now()))
                 }
             }
             // Room work stays on io, and saving the document switches back to main.

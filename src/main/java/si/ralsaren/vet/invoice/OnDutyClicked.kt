@@ -11,12 +11,12 @@ internal suspend fun IdentsFragment.onDutyClicked() {
     // The cast throws if the selected spinner item is not a TreatmentAnimalRoom.
     val selectedAnimalTreatment = binding.spinnerTreatmentAnimals.itemSelected as TreatmentAnimalRoom
     val dutyItems: List<SetItemTypeRoom> =
-        AppDatabase.roomDbInstance.setItemTypeModel().getAllForDuty()
+        AppDatabase.getDefaultDatabase().setItemTypeModel().getAllForDuty()
     var packetPrice = 0
     treatmentWrapper?.animals?.any { animal ->
         animal.billing.any { bill ->
             val setDutyItem: SetItem? =
-                AppDatabase.roomDbInstance.identModel().getIdent(bill.billing?.acIdent)
+                AppDatabase.getDefaultDatabase().identModel().getIdent(bill.billing?.acIdent)
             packetPrice = bill.billing?.anPrice?.toInt() ?: 0
             bill.billing?.isPackage == true &&
                     dutyItems.any { it.acSetOfItem == setDutyItem!!.acSetOfItem }

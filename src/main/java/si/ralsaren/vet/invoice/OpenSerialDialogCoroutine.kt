@@ -19,7 +19,7 @@ fun CoroutineScope.openSerialDialogCoroutine(
 ) = launch {
     // A null billing or acIdent gives null identWithStock, and the dialog still opens.
     val identWithStock = treatmentWelneTro?.acIdent?.let {
-        AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull()
+        AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull()
     }
 
     launch(Threads.UI) {

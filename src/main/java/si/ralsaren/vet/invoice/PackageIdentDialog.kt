@@ -288,7 +288,7 @@ class PackageIdentDialog : DialogFragment(), View.OnClickListener {
                         // anOldQty is reloaded from the temp database right before the stock
                         // check; a missing sum counts as zero.
                         selectedPackage!!.anOldQty =
-                                TempDatabase.getRoomDbInstance().treatmentOldQtyModel()
+                                TempDatabase.getDefaultDatabase().treatmentOldQtyModel()
                                     .getSumOfAnOldQtyByIdent(selectedPackage!!.setItem?.acIdent)
                                 ?: BigDecimal.ZERO
                     }
@@ -332,7 +332,7 @@ class PackageIdentDialog : DialogFragment(), View.OnClickListener {
             // The new pack number is one above the current maximum, e.g. a maximum of 7 gives pack
             // 8.
             val anPack =
-                    TempDatabase.getRoomDbInstance().treatmentWelneTroModel().getMaxAnPack() + 1
+                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getMaxAnPack() + 1
             val packageAssignGroupUtil = PackageAssignGroupUtil()
             packageAssignGroupUtil.assignPackage(
                 selectedPackage!!.setItem,
@@ -371,7 +371,7 @@ class PackageIdentDialog : DialogFragment(), View.OnClickListener {
         val intent = Intent()
         //check for Evta
         GlobalScope.launch(Threads.IO) {
-            val db = AppDatabase.getRoomDbInstance()
+            val db = AppDatabase.getDefaultDatabase()
             val prodSt =
                     db.setProdStModel().getProdStByAcIdent(selectedPackage?.setItem?.acIdent).first()
             if (prodSt.setItem!!.isEvta) {
@@ -412,7 +412,7 @@ class PackageIdentDialog : DialogFragment(), View.OnClickListener {
             runBlocking(Threads.DEFAULT) {
                 val job = async {
                     //check if sub ident exists
-                    val appDb = AppDatabase.getRoomDbInstance()
+                    val appDb = AppDatabase.getDefaultDatabase()
                     val packageList = appDb.setProdStModel()
                         .getPackageProdStByAcIdent(selectedPackage?.setItem?.acIdent)
                     if (!packageList.isNullOrEmpty()) {

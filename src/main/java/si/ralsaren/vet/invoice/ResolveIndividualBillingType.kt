@@ -13,6 +13,6 @@ internal suspend fun resolveIndividualBillingType(
     type: Ref.ObjectRef<String?>,
     wrapper: TreatmentBillingWrapper
 ) {
-    type.element = AppDatabase.roomDbInstance.identModel()
+    type.element = AppDatabase.getDefaultDatabase().identModel()
         .getItemTypeByIdent(wrapper.billing?.acIdent)
 }

@@ -329,7 +329,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         // buyer input is disabled while offline subjects are stored
         GlobalScope.launch {
             val offlineOwners =
-                TempDatabase.getInstance().subjectsOffline()
+                TempDatabase.getDefaultDatabase().subjectsOffline()
                     .getAll()
 
             if (offlineOwners.isNotEmpty()) {

@@ -500,7 +500,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             }
         }
         lifecycleScope.launch(DispatcherProvider.io()) {
-            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().findFirst()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             StockHandler(trim = true).sync()
             val tempBilling = billing ?: return@launch
             val db = TempDatabase.getDefaultDatabase()

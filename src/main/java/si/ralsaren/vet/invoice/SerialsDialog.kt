@@ -65,7 +65,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bundle = arguments
-        dbRoomTemporary = TempDatabase.getRoomDbInstance()
+        dbRoomTemporary = TempDatabase.getDefaultDatabase()
 
         serialNumberViewModel = ViewModelProviders.of(requireActivity()).get(SerialNumberViewModel::class.java)
 
@@ -80,7 +80,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
         }
 
         GlobalScope.launch {
-            vetDeteailsRoom= AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            vetDeteailsRoom= AppDatabase.getDefaultDatabase().vetDetailsDao().data
         }
 
         initView(dialogBinding.root)
@@ -202,7 +202,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
 
                             //for selected update selection state
                             val selectedBillingSerialNo =
-                                TempDatabase.getRoomDbInstance()
+                                TempDatabase.getDefaultDatabase()
                                     .treatmentWelneTroSerialNoModel()
                                     .getAllBillingSerialByAnSubNoAndAnNoNoLiveData(anSubNo, anNo)
                             // Selection is rebuilt from the temp database on every list update. A
@@ -315,9 +315,9 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                             // The ident is reloaded after the delete-and-recalculate step, so the
                             // stock compared below includes the released quantities. anOldQty
                             // falls back to zero when there is no sum.
-                            setItem = AppDatabase.getRoomDbInstance().offlineIdentStockModel()
+                            setItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                                 .getByAcIdentWrappers(it).firstOrNull()
-                            setItem?.anOldQty = TempDatabase.getRoomDbInstance().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(it)
+                            setItem?.anOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(it)
                                 ?: BigDecimal.ZERO
                         }
 
@@ -365,11 +365,11 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
             val anNo = bill.anNo
             val anSubNo = bill.anSubNo
             val selectedBillingSerialNo =
-                TempDatabase.getRoomDbInstance()
+                TempDatabase.getDefaultDatabase()
                     .treatmentWelneTroSerialNoModel()
                     .getAllBillingSerialByAnSubNoAndAnNoNoLiveData(anSubNo, anNo)
-            TempDatabase.getRoomDbInstance().treatmentWelneTroSerialNoModel().deleteList(selectedBillingSerialNo)
-            TempDatabase.getRoomDbInstance().treatmentWelneTroModel().updateAnQytWhenChangeTreatmentSerialNo(anNo,anSubNo)
+            TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().deleteList(selectedBillingSerialNo)
+            TempDatabase.getDefaultDatabase().treatmentWelneTroModel().updateAnQytWhenChangeTreatmentSerialNo(anNo,anSubNo)
 
             // This needs the observed serial list to be loaded and to hold at least one entry. The
             // billing is re-saved against its first serial with the quantities zeroed above.

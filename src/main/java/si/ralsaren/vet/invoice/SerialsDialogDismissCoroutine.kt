@@ -30,7 +30,7 @@ internal suspend fun serialsDialogDismissCoroutine(
 ) {
     // Reloads the stored billing row by anNo/anSubNo so the price is written onto its current
     // state, not onto the passed-in copy.
-    val treatmentWelneTroUpdated = TempDatabase.roomDbInstance.treatmentWelneTroModel()
+    val treatmentWelneTroUpdated = TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
         .getTreatmentWelneTroNonLive(treatmentBilling.anNo, treatmentBilling.anSubNo)
     var responseTxt = ""
 
@@ -41,12 +41,12 @@ internal suspend fun serialsDialogDismissCoroutine(
         setItemWrapper?.setItem?.acIdent!!, treatmentBilling.anQty, uuid
     )
     val contractPrice: ContractPriceRoom? =
-        AppDatabase.roomDbInstance.contractPriceModel().getByAcIdentOrAcSubject(
+        AppDatabase.getDefaultDatabase().contractPriceModel().getByAcIdentOrAcSubject(
             setItemWrapper?.setItem!!.acIdent, fragment.acSubject
         ).firstOrNull()
     val animal: AnimalRoom? =
-        AppDatabase.roomDbInstance.animalModel().getAnimalsByAcId(fragment.treatmentWrapper?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
-    AppDatabase.roomDbInstance.categoryModel()
+        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(fragment.treatmentWrapper?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
+    AppDatabase.getDefaultDatabase().categoryModel()
         .findCategory(animal?.anCategoryID, animal?.anTypeID)
 
     val calculatePriceCheck =

@@ -16,8 +16,8 @@ import si.ralsaren.vet.roundDecimal
  * and otherwise shows a snackbar.
  */
 internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?, activity: BillSwipeActivity) {
-    val wrapper = TempMoveDatabase.db.moveWrapperDao().getTempMove()
-    val room = AppDatabase.db.vetDetailsDao().getFirst()
+    val wrapper = TempMoveDatabase.getDefaultDatabase().moveWrapperDao().getTempMove()
+    val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
     var skipIt: Boolean
     wrapper?.moveItems?.let {
         skipIt = false

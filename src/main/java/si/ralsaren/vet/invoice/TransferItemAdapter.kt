@@ -55,7 +55,7 @@ class TransferItemAdapter(private var transferItemList: List<TransferItemWrapper
                     }
                     // look up the stock entry off the main thread, then toggle the serials button on the UI thread
                     GlobalScope.launch {
-                        val currentWrapper = TempDatabase.getRoomDatabase(context)
+                        val currentWrapper = TempDatabase.getDatabase(context)
                             .offlineIdentStockModel().getByAcIdentWrappers(acIdent!!).firstOrNull()
 
                         launch(Threads.UI) {

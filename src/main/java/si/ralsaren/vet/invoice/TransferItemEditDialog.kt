@@ -61,7 +61,7 @@ class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpin
         tiIdentPrice = dialogBinding.tiIdentPrice
 
         GlobalScope.launch {
-            setItem = TempDatabase.getRoomDatabase(requireActivity()).offlineIdentStockModel().getByAcIdentWrappers(transferItem!!.acIdent!!).firstOrNull()
+            setItem = TempDatabase.getDatabase(requireActivity()).offlineIdentStockModel().getByAcIdentWrappers(transferItem!!.acIdent!!).firstOrNull()
             launch(Threads.UI) {
                 // Serial-numbered items hide the quantity input.
                 if (setItem?.setItem?.isSerialNo!!) {
@@ -138,7 +138,7 @@ class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpin
         if (v.id == tvSave!!.id) {
 
             GlobalScope.launch {
-                val stockInMinus = AppDatabase.getRoomDbInstance().vetDetailsModel().data.acStockInMinus
+                val stockInMinus = AppDatabase.getDefaultDatabase().vetDetailsDao().data.acStockInMinus
                 var validation = true
                 // The quantity is required only while its field is visible; it is hidden for
                 // serial-numbered items.

@@ -70,7 +70,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bundle = arguments
-        transferTempDB = TempWarehouseTransferDatabase.getRoomDbInstance()
+        transferTempDB = TempWarehouseTransferDatabase.getDefaultDatabase()
         serialNumberViewModel = ViewModelProviders.of(requireActivity())[SerialNumberViewModel::class.java]
         if (bundle != null) {
             if (bundle.containsKey("transferItem")) {
@@ -84,7 +84,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
         // Loaded in the background, so it can still be null when the quantity watcher first runs;
         // the negative-stock check is then skipped.
         GlobalScope.launch {
-            vetDeteailsRoom = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            vetDeteailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         }
         initView()
         val builder = AlertDialog.Builder(activity)
@@ -187,7 +187,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                     // Marks the serials already stored for this transfer item as selected
                     transferItem?.acIdent?.let { acidNo ->
                         val serialNoFromMoveItem =
-                            TempWarehouseTransferDatabase.getRoomDbInstance().transferItemSerialNoModel().getAllByAnNoNoLiveData(acidNo)
+                            TempWarehouseTransferDatabase.getDefaultDatabase().transferItemSerialNoModel().getAllByAnNoNoLiveData(acidNo)
                         // A stored serial counts as a match only when serial number, ident and due
                         // date are all equal.
                         result?.forEach { serialNoItemFirst ->
@@ -258,7 +258,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                         setItem?.setItem?.acIdent?.let {
                             // Reloads the ident so currentQty reflects stock after earlier
                             // changes.
-                            setItem = TempDatabase.getRoomDatabase(activity!!).offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull()
+                            setItem = TempDatabase.getDatabase(activity!!).offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull()
                         }
                         setItem?.currentQty?.let { currentQty ->
                             val quantityChanged = quantityChanged

@@ -377,12 +377,12 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
             }
             if(!isOkToGoOnBillOverview) return@launch
 
-            val manufacturerRoom = AppDatabase.getRoomDbInstance()!!.vetDetailsModel().data
+            val manufacturerRoom = AppDatabase.getDefaultDatabase()!!.vetDetailsDao().data
 
             // When the view model holds no treatment, the head stored in TempDatabase is used
             // instead, with small price differences equalized first.
             val treatmentWrapper: TreatmentWrapper = treatmentViewModel.treatment?.value
-                ?: TempDatabase.getRoomDbInstance()!!.treatmentHeadModel().treatmentHead!!.also {
+                ?: TempDatabase.getDefaultDatabase()!!.treatmentHeadModel().treatmentHead!!.also {
                     it.equalizeSmallPriceDiferrence()
                 }
             // Collects the insurance idents of every animal. The result is null only when animals
@@ -401,7 +401,7 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
                 return@launch
             }
 
-            val identData = AppDatabase.getRoomDbInstance()!!.identModel()?.getIdentsByIds(dataList)
+            val identData = AppDatabase.getDefaultDatabase()!!.identModel()?.getIdentsByIds(dataList)
 
             // Each required setting throws when it is missing, so a move is never built without a
             // doc type, warehouse, company or currency.
@@ -414,23 +414,23 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
             val acOurCompany = manufacturerRoom.acOurCompany ?: throw Exception("Cannot find company!!!!!")
             val acCurrency = manufacturerRoom.acCurrency ?: throw Exception("Cannot find currency!!!!!")
 
-            val wasSentToPantheon = TempMoveDatabase.getRoomDbInstance()?.moveModel()
+            val wasSentToPantheon = TempMoveDatabase.getDefaultDatabase()?.moveModel()
                 ?.getMoveWithoutLiveData()?.move?.wasSentToPantheon
-            val acTreatment = TempMoveDatabase.getRoomDbInstance()?.moveModel()
+            val acTreatment = TempMoveDatabase.getDefaultDatabase()?.moveModel()
                 ?.getMoveWithoutLiveData()?.move?.acTreatment
             // This cast requires the view model to hold a loaded treatment.
             val treatmentAcKey = (treatmentViewModel.treatment?.value as TreatmentWrapper).treatmentHeadRoom?.acKey
 
             if (wasSentToPantheon != null && wasSentToPantheon != false && acTreatment != null && acTreatment == treatmentAcKey) {
                 // The move of this treatment was already sent, so its receiver key is reused
-                TempMoveDatabase.getRoomDbInstance()?.moveModel()
+                TempMoveDatabase.getDefaultDatabase()?.moveModel()
                     ?.getMoveWithoutLiveData()?.move?.acReceiver?.let {
                         acReceiverResult = it
                     }
             } else {
                 // A move that was not yet sent, or that belongs to another treatment, is discarded
                 // before the new one is written.
-                TempMoveDatabase.clearDatabase()
+                TempMoveDatabase.clearMoves()
 
                 // Rounding depends on both the document kind and its doc type.
                 val roundItemsDisplay = manufacturerRoom.getRoundItem(bill, acDocType)
@@ -453,7 +453,7 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
                 ).transform()
 
                 toSave.move?.run {
-                    TempMoveDatabase.getRoomDbInstance().moveModel().insert(this)
+                    TempMoveDatabase.getDefaultDatabase().moveModel().insert(this)
                 }
 
                 // Each item is handed to openBillOverviewMoveItem without being awaited. Its
@@ -463,15 +463,15 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
                     GlobalScope.async { openBillOverviewMoveItem(moveItemRoom) }
 
                     if (moveItemRoom.moveItemSerialNoList.isNotEmpty()) {
-                        TempMoveDatabase.getRoomDbInstance().moveItemSerialNoModel()
+                        TempMoveDatabase.getDefaultDatabase().moveItemSerialNoModel()
                             .insertAll(moveItemRoom.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
                     }
                     if (moveItemRoom.moveItemSubIdentList.isNotEmpty()) {
-                        TempMoveDatabase.getRoomDbInstance().moveItemSubIdentModel().insertAll(moveItemRoom.moveItemSubIdentList)
+                        TempMoveDatabase.getDefaultDatabase().moveItemSubIdentModel().insertAll(moveItemRoom.moveItemSubIdentList)
                     }
                 }
 
-                TempMoveDatabase.getRoomDbInstance().linkTreatmentWelneTroMoveItemModel().insertAll(toSave.lnkWelneTroMoveItems)
+                TempMoveDatabase.getDefaultDatabase().linkTreatmentWelneTroMoveItemModel().insertAll(toSave.lnkWelneTroMoveItems)
 
                 toSave.move?.acReceiver?.let {
                     acReceiverResult = it

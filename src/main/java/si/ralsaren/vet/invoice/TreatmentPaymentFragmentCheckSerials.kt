@@ -12,7 +12,7 @@ fun TreatmentPaymentFragment.checkSerials(wrapper: TreatmentWrapper?) {
     wrapper?.animals?.let { listAnimals ->
         for (anim in listAnimals) {
             for (billing in anim.billing) {
-                val identDao = AppDatabase.getRoomDbInstance().identModel()
+                val identDao = AppDatabase.getDefaultDatabase().identModel()
                 val ident: SetItem? = identDao.getIdent(billing.billing?.acIdent)
 
                 var serialQtySum = BigDecimal.ZERO

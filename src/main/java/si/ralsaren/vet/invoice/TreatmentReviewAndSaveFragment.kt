@@ -178,8 +178,8 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
             // posted back on Threads.UI, after the insert has been issued.
             GlobalScope.launch {
                 val treatmentWrapper: TreatmentWrapper? =
-                        TempDatabase.getRoomDbInstance().treatmentHeadModel().getTreatmentHead()
-                val vetDetail = AppDatabase.getRoomDbInstance().vetDetailsModel()?.data
+                        TempDatabase.getDefaultDatabase().treatmentHeadModel().getTreatmentHead()
+                val vetDetail = AppDatabase.getDefaultDatabase().vetDetailsDao()?.data
                 val preferenceManager = PreferenceManager(activity)
                 if (treatmentWrapper != null) {
                     val treatmentHeadTemp: TreatmentHeadRoom? = treatmentWrapper.treatmentHeadRoom
@@ -200,7 +200,7 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
                         treatmentHeadTemp.anUserResp = vetDetail?.anUserId
                         treatmentHeadTemp.acWarehouse = vetDetail?.acMobileInvWarehouse
                         treatmentHeadTemp.acSignature = treatmentHeadTemp.acSignature
-                        TempDatabase.getRoomDbInstance().treatmentHeadModel()
+                        TempDatabase.getDefaultDatabase().treatmentHeadModel()
                                 .insert(treatmentWrapper.treatmentHeadRoom!!)
                     }
                 }
@@ -248,13 +248,13 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
 
     fun openTreatmentEdit(treatmentWrapper: TreatmentAnimalWrapper?, thingToEdit: String?) {
         GlobalScope.launch {
-            val animalRoom: AnimalRoom? = AppDatabase.getRoomDbInstance().animalModel()?.getAnimalsByAcId(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
+            val animalRoom: AnimalRoom? = AppDatabase.getDefaultDatabase().animalModel()?.getAnimalsByAcId(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
 
             val vaccAnimalsList: ArrayList<AnimalRoom?>?
             vaccAnimalsList = if (groupTreatment) {
                 // In a group treatment, every animal of the treatment is loaded by ID. Otherwise
                 // the list holds just the tapped animal, which may be null if no match is found.
-                AppDatabase.getRoomDbInstance().animalModel()?.getAllAnimalsByAcId(groupTreatmentAnimalsAcIds)?.let { ArrayList<AnimalRoom?>(it) }
+                AppDatabase.getDefaultDatabase().animalModel()?.getAllAnimalsByAcId(groupTreatmentAnimalsAcIds)?.let { ArrayList<AnimalRoom?>(it) }
             } else {
                 arrayListOf(animalRoom)
             }

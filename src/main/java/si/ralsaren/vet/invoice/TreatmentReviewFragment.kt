@@ -317,7 +317,7 @@ class TreatmentReviewFragment : BaseFragment2() {
     private fun saveTreatment() {
         GlobalScope.launch {
             val tempDbTreatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().getLast()
-            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getFirst()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val preferenceStore = PreferenceStore(activity)
             tempDbTreatmentWrapper?.treatmentHeadRoom?.run {
                 // The subject is the customer stored under the "selectedCustomer" preference.

@@ -37,7 +37,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
     activity: TreatmentSwipeActivity,
     forceUpdate: Boolean
 ) {
-    val treatmentWrapperList = TempDatabase.instance.treatmentDao().getAll()
+    val treatmentWrapperList = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
     Log.d("InsemRpt", ">>> treatmentWrapperList size=${treatmentWrapperList?.size ?: 0}")
     // With nothing in the temp database, nothing is posted and the screen is closed as empty.
     if (treatmentWrapperList.isNullOrEmpty()) {
@@ -72,7 +72,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
         )
     }
 
-    val allRptFromDb = TempDatabase.instance.rptElrivioDao().getAll()
+    val allRptFromDb = TempDatabase.getDefaultDatabase().rptElrivioDao().getAll()
     Log.d("InsemRpt", ">>> DIRECT DB READ: rptInsem count=${allRptFromDb.size}")
     allRptFromDb.forEach {
         Log.d("InsemRpt", ">>> DIRECT DB: acKey=${it.acKey}, anNo=${it.anNo}, adRptInsemDateFirst=${it.adRptInsemDateFirst}, anRptInsemCertNumFirst=${it.anRptInsemCertNumFirst}")
@@ -86,7 +86,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
         }
     }
 
-    val vetDetails = AppDatabase.instance.vetDetailsDao().current
+    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
 
     // The boolean is true only when the stored language preference is "hr".
     treatment.element!!.enrichInseminatorIdsFromVetIfMissing(vetDetails, activity.preferences.getString("language") == "hr")
@@ -112,7 +112,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
     val pantheonSend = treatment.element!!.treatmentHeadRoom?.sentToPantheon
     // An offline request already queued under this acKey means the treatment is resumed offline
     // instead of being posted again.
-    if (!forceUpdate && AppDatabase.instance.offlineRequestDao()
+    if (!forceUpdate && AppDatabase.getDefaultDatabase().offlineRequestDao()
             .findByCode(treatment.element!!.treatmentHeadRoom?.acKey) != null
     ) {
         activity.applyOfflineTreatment(treatment.element!!)
@@ -140,13 +140,13 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
                     activity.setResult(Activity.RESULT_OK)
                     // The !! throws if treatmentHeadRoom is null, after RESULT_OK has already been
                     // set.
-                    TempDatabase.instance.treatmentDao().setFinished(treatment.element!!.treatmentHeadRoom!!.acKey, true)
+                    TempDatabase.getDefaultDatabase().treatmentDao().setFinished(treatment.element!!.treatmentHeadRoom!!.acKey, true)
 
                     // Only the first state of each animal is stored. The same write happens on
                     // failure, so states persist either way.
                     val stateRooms = treatment.element!!.animals.mapNotNull { it.animalState.firstOrNull() }
                     if (stateRooms.isNotEmpty()) {
-                        AppDatabase.instance.animalStateDao().insertAll(ArrayList(stateRooms))
+                        AppDatabase.getDefaultDatabase().animalStateDao().insertAll(ArrayList(stateRooms))
                     }
 
                     // The save has already succeeded, so any sync exception is swallowed.
@@ -168,7 +168,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
                     val obvimexFailure = response.value
                     val stateRooms = treatment.element!!.animals.mapNotNull { it.animalState.firstOrNull() }
                     if (stateRooms.isNotEmpty()) {
-                        AppDatabase.instance.animalStateDao().insertAll(ArrayList(stateRooms))
+                        AppDatabase.getDefaultDatabase().animalStateDao().insertAll(ArrayList(stateRooms))
                     }
 
                     // Both failure kinds keep the treatment offline; only the screen opened

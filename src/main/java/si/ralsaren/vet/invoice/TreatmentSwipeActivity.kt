@@ -44,7 +44,7 @@ class TreatmentSwipeActivity : AppCompatActivity() {
         override suspend fun invoke(scope: CoroutineScope) {
             val db = TempDatabase.getDefaultDatabase()
             val wrapper = db.treatmentDao().last
-            val room = AppDatabase.getInstance().vetDetailsDao().vetDetails
+            val room = AppDatabase.getDefaultDatabase().vetDetailsDao().data
             val prefs = PreferenceStore(activity)
 
             // If there is no treatment or it has no header, nothing is written. The unsigned flow

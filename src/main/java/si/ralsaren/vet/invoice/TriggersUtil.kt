@@ -5,7 +5,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 object TriggersUtil {
 
     fun generateTriggers() {
-        val dbRoomTemporary: TempDatabase = TempDatabase.getRoomDbInstance()
+        val dbRoomTemporary: TempDatabase = TempDatabase.getDefaultDatabase()
         // IF NOT EXISTS and the DROP ... IF EXISTS calls below let this run on every start without
         // failing on triggers that are already present or already gone.
         dbRoomTemporary.openHelper.writableDatabase.execSQL(

@@ -126,9 +126,9 @@ class WelneTroAdapter(
             // case it still runs with null and zero.
             GlobalScope.launch(Threads.IO) {
                 setItem =
-                    AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(rowCycle.acIdent!!).firstOrNull()
-                sumAnOldQty = TempDatabase.roomDbInstance.treatmentOldQtyModel().getSumOfAnOldQtyByIdent(rowCycle.acIdent)?:BigDecimal.ZERO
-                val packagesAvailable = TempDatabase.roomDbInstance.treatmentWelneTroModel().getAllSelectedPackages(rowCycle.anNo)
+                    AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(rowCycle.acIdent!!).firstOrNull()
+                sumAnOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(rowCycle.acIdent)?:BigDecimal.ZERO
+                val packagesAvailable = TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getAllSelectedPackages(rowCycle.anNo)
 
                 // isCostType queries Room synchronously, so it has to stay inside this IO
                 // coroutine.
@@ -145,16 +145,16 @@ class WelneTroAdapter(
                             binding.checkBoxIpv.setOnCheckedChangeListener { buttonView, isChecked ->
                                 rowCycle.abMedicineIPV = isChecked
                                 GlobalScope.launch {
-                                    if (TempDatabase.roomDbInstance.treatmentHeadModel()
+                                    if (TempDatabase.getDefaultDatabase().treatmentHeadModel()
                                             .getTreatmentHead()?.treatmentHeadRoom?.isGroupTreatment == true
                                     ) {
-                                        TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                                        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                             .updateTreatmentBillingGroupTreatmentIPV(
                                                 rowCycle.abMedicineIPV,
                                                 rowCycle.anSubNo
                                             )
                                     } else {
-                                        TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                                        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                             .updateTreatmentBilling(animalGroupFilter.billing!!)
                                     }
                                 }
@@ -198,7 +198,7 @@ class WelneTroAdapter(
          * Item types H, S and U count as cost types; an ident with no item type does not.
          */
         internal fun isCostType(acIdent:String) : Boolean{
-            val itemType = AppDatabase.roomDbInstance.identModel().getItemTypeByIdent(acIdent)
+            val itemType = AppDatabase.getDefaultDatabase().identModel().getItemTypeByIdent(acIdent)
             return (itemType != null && arrayOf("H", "S","U").contains(itemType))
         }
 

@@ -147,14 +147,14 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
 
     private fun loadAnimalState(record: TreatmentAnimalRoom) {
         selectedAnimal = record
-        val dbTemp = TempDatabase.getInstance()
+        val dbTemp = TempDatabase.getDefaultDatabase()
         GlobalScope.launch {
             // This runs on a background coroutine, so the database lookups stay off the main
             // thread.
             val animal = treatmentViewModel.loadAnimal(selectedAnimal!!.acAnimalID)
             val animalType = animal?.anDataFormType.toString()
             dataFormType = animalType
-            val catType = AppDatabase.getInstance().animalCategoryDao()
+            val catType = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findByCategoryAndType(animal?.anCategoryID, animal?.anTypeID)
             // States are keyed by anNo. An animal without a stored state gets a fresh one with
             // empty text fields, and it is not written to the database here.
@@ -277,7 +277,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
 
     fun deleteAnimalRecord() {
         GlobalScope.launch {
-            TempDatabase.getInstance().treatmentAnimalDao().updateNotes(selectedAnimal?.acName,
+            TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(selectedAnimal?.acName,
                 selectedAnimal?.acKey, selectedAnimal?.acAnimalID)
         }
     }
@@ -563,7 +563,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
                 // Animals without a stored state are skipped. Otherwise, only the selected
                 // animal's state is written.
                 if (applyToGroup) {
-                    val db = TempDatabase.getInstance()
+                    val db = TempDatabase.getDefaultDatabase()
                     animalList?.forEach { it ->
                         val treatmentAnimal= db?.treatmentAnimalDao()?.findWrapper(
                             it?.acKey, it?.acAnimalID)
@@ -576,14 +576,14 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
                                 val animalState = animalStateRoom.firstOrNull()
                                 if (animalStateRoom.isNotEmpty()) {
                                     val updatedAnimalState = fillStateFromInputs(animalState!!)
-                                    TempDatabase.getInstance().treatmentAnimalStateDao().updateState(updatedAnimalState)
+                                    TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(updatedAnimalState)
                                 }
                             }
                         }
                     }
                 } else {
                     val updatedAnimalState = fillStateFromInputs(animalState!!)
-                    TempDatabase.getInstance().treatmentAnimalStateDao().updateState(updatedAnimalState)
+                    TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(updatedAnimalState)
                 }
                 MessageHelper.showMessage(binding.treatmentAnimalsSpinner,
                     getString(R.string.data_update_success))
@@ -622,7 +622,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         // then set on the main thread. applyToGroup is assigned there as well, so it is correct
         // whether or not the checkbox listener fires.
         GlobalScope.launch(Dispatchers.IO) {
-            val tw: TreatmentWrapper? = TempDatabase.getInstance().treatmentWrapperDao().getAll().firstOrNull()
+            val tw: TreatmentWrapper? = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll().firstOrNull()
             if (tw?.treatmentHeadRoom != null) {
                 val treatmentHead: TreatmentHeadRoom = tw.treatmentHeadRoom!!
                 if (treatmentHead.isGroupTreatment) {

@@ -170,7 +170,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
         textViewForHidden = view.findViewById(R.id.liveStack)
 
         GlobalScope.launch {
-            val vetDetail = AppDatabase.roomDbInstance.vetDetailsModel().data
+            val vetDetail = AppDatabase.getDefaultDatabase().vetDetailsDao().data
             val bool = isCategorySettingsSet(vetDetail)
             // With incomplete category settings, the label and all three boxes are hidden
             // together.
@@ -222,7 +222,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
 
     private fun handleCategoriesCheckBoxes() {
         GlobalScope.launch {
-            val vetDetail = AppDatabase.roomDbInstance.vetDetailsModel().data
+            val vetDetail = AppDatabase.getDefaultDatabase().vetDetailsDao().data
             // The list is rebuilt from empty, so an unchecked box drops its category. The !!
             // relies on the category ids being set; the boxes stay visible only when
             // isCategorySettingsSet holds.

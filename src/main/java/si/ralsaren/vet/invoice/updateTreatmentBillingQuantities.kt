@@ -26,7 +26,7 @@ fun IdentsFragment.updateTreatmentBillingQuantities(
             launch(Dispatchers.IO) {
                 // A missing anNo is looked up as 0. Each animal runs in its own IO coroutine, so
                 // the updates can finish in any order.
-                val welneTro = TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                val welneTro = TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                     .getTreatmentWelneTroNonLive(
                         animal.treatmentAnimalRoom?.anNo ?: 0,
                         treatmentBilling.anSubNo
@@ -38,7 +38,7 @@ fun IdentsFragment.updateTreatmentBillingQuantities(
                     // updates finish.
                     val qty = if (index == animals.size - 1) lastAnimalQty else baseQty
                     welneTro.anQty = qty
-                    TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                         .updateTreatmentBilling(welneTro)
                 }
             }

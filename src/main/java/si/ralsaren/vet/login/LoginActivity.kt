@@ -640,7 +640,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                 val bundle = Bundle()
                 bundle.putSerializable("database", storedDatabase)
                 GlobalScope.launch {
-                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main) {
@@ -996,7 +996,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
             if (noStorageDialog == null) {
                 GlobalScope.launch {
-                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main) {

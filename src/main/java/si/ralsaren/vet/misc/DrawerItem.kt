@@ -227,7 +227,7 @@ class DrawerItem(
                 )
             )
             //this is added here so it can be shown right after search, if the SI localisation is set
-            runBlocking(Threads.IO) { launch { val vetDetailsRoom = AppDatabase.getRoomDbInstance().vetDetailsModel().data;
+            runBlocking(Threads.IO) { launch { val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().data;
             // runBlocking waits for the launched child, so the calling thread is held until the
             // database read ends. Zalrerix, when added, therefore always lands between SearchAnimal
             // and Settings. A null data row, or any localization other than exactly "SI", adds

@@ -76,7 +76,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
             val vetDetails = response.body()!!
             // The vet details are stored first, and their warehouse is then used to scope the
             // three dependent requests.
-            database.getVetDetailsDao().insert(vetDetails)
+            database.vetDetailsDao().insert(vetDetails)
 
             syncIdents(vetDetails.acMobileInvWarehouse, database)
             syncIdentPriceLists(vetDetails.acMobileInvWarehouse, database)

@@ -83,7 +83,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
     }
 
     fun getOfflineRequestFromLocalDB(): List<OfflineRequestWithDependetLinksWrapper>? {
-        return AppDatabase.getRoomDbInstance().offlineModel().realyAllNoLive
+        return AppDatabase.getDefaultDatabase().offlineModel().realyAllNoLive
     }
 
     fun startWithSync() {
@@ -140,7 +140,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                 request.request?.isSuccess = true
                 request.request?.wasSent = true
                 request.request?.let {
-                    AppDatabase.getRoomDbInstance().offlineModel().update(it)
+                    AppDatabase.getDefaultDatabase().offlineModel().update(it)
                 }
             }
             is Either.Left -> {
@@ -171,14 +171,14 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                     request.request?.isSuccess = false
                     request.request?.wasSent = true
                     request.request?.let {
-                        AppDatabase.getRoomDbInstance().errorTableModel().insert(
+                        AppDatabase.getDefaultDatabase().errorTableModel().insert(
                             ErrorTableRoom(
                                 message = response.a.message,
                                 anQId = request.request?.anQId,
                                 timeOfError = DateTime.now().toLocalDateTime()
                             )
                         )
-                        AppDatabase.getRoomDbInstance().offlineModel().update(it)
+                        AppDatabase.getDefaultDatabase().offlineModel().update(it)
                     }
                 }
             }
@@ -201,7 +201,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
     }
 
     private fun deleteOfflineAnimal(request: OfflineRequestWithDependetLinksWrapper) {
-        val db = AppDatabase.getRoomDbInstance()
+        val db = AppDatabase.getDefaultDatabase()
         request.request?.acId?.let {
                     // The same acId is removed from these five tables whichever add operation
                     // succeeded.
@@ -426,7 +426,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
         // A request without parents can always be sent.
         return if (offlineRequestWithDependetLinksWrapper.hasParents()) {
             val isAnyRequestDependentFailed =
-                AppDatabase.getRoomDbInstance().offlineModel().getAllByAnQIds(
+                AppDatabase.getDefaultDatabase().offlineModel().getAllByAnQIds(
                     offlineRequestWithDependetLinksWrapper.parents!!.map { it.anOfflineRequestAnQId!! }
                 ).any { it?.request?.isSuccess == false || it?.request?.wasSent == false }
             if (isAnyRequestDependentFailed) {
@@ -434,7 +434,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                 // nothing is sent for it.
                 offlineRequestWithDependetLinksWrapper.request?.isSuccess = false
                 offlineRequestWithDependetLinksWrapper.request?.errorMessage = errorMessage
-                AppDatabase.getRoomDbInstance().errorTableModel()
+                AppDatabase.getDefaultDatabase().errorTableModel()
                     .insert(
                         ErrorTableRoom(
                             message = errorMessage,
@@ -445,7 +445,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                 // Updating the request row keeps the refusal in the database, where later children
                 // read it through getAllByAnQIds.
                 offlineRequestWithDependetLinksWrapper.request?.let {
-                    AppDatabase.getRoomDbInstance().offlineModel().update(it)
+                    AppDatabase.getDefaultDatabase().offlineModel().update(it)
                 }
                 false
             } else {

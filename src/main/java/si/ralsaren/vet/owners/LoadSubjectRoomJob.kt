@@ -6,7 +6,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 
 internal suspend fun loadSubjectRoomJob(room: SetSubjRoom, activity: AddOwnerActivity) {
-    val db = AppDatabase.database()
+    val db = AppDatabase.getDefaultDatabase()
 
     val found = db.subjectDao().findByName(room.acSubject)
     // The lookup runs in the caller's context, and only the view work switches to Main.

@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 
 internal fun CoroutineScope.nextSubjectCodeJob(activity: AddOwnerActivity, room: SetSubjRoom, subjects: List<SetSubjRoom>?) {
-    val dao: SubjectDao = AppDatabase.database().subjectDao()
+    val dao: SubjectDao = AppDatabase.getDefaultDatabase().subjectDao()
     // Throws if room.acSubject is null. An unknown code gives a starting number of 0.
     val codeToStr = dao.getIdByCode(room.acSubject!!)
     var tmpInsert: Int = codeToStr ?: 0

@@ -317,7 +317,7 @@ class OwnerAdapter(
                         // The Room query runs on the background coroutine. Dialog and preference
                         // work is moved to Threads.UI.
                         val treatmentList =
-                                TempDatabase.getRoomDbInstance().tretmentAnimalModel().getAll()
+                                TempDatabase.getDefaultDatabase().tretmentAnimalModel().getAll()
 
                         launch(Threads.UI) {
                             if (treatmentList.isNotEmpty()) {
@@ -490,7 +490,7 @@ class OwnerAdapter(
                     // Any stored treatment means switching owners needs confirmation through
                     // OwnerChangedDialog.
                     val treatmentList =
-                            TempDatabase.getRoomDbInstance().tretmentAnimalModel().getAll()
+                            TempDatabase.getDefaultDatabase().tretmentAnimalModel().getAll()
                     launch(Threads.UI) {
                         if (treatmentList.isNotEmpty()) {
                             val bundle = Bundle()

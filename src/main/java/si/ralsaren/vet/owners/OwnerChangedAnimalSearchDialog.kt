@@ -35,7 +35,7 @@ class OwnerChangedAnimalSearchDialog : DialogFragment() {
         builder.setMessage(getString(R.string.owner_changed, preferenceManager.getStringPrefs("selectedCustomer")))
             .setPositiveButton(R.string.ok) { _, _ ->
                 GlobalScope.launch {
-                    TempDatabase.clearDatabase()
+                    TempDatabase.clearTempData()
                 }
                 dismiss()
             }

@@ -37,7 +37,7 @@ class OwnerChangedDialog : DialogFragment() {
         builder.setMessage(getString(R.string.owner_changed, preferenceManager.getStringPrefs("selectedCustomer")))
             .setPositiveButton(R.string.ok) { _, _ ->
                 GlobalScope.launch {
-                    TempDatabase.clearDatabase()
+                    TempDatabase.clearTempData()
                 }
                 // The new customer is saved only after the message has been built from the old
                 // one.

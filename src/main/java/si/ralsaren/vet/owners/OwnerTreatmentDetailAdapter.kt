@@ -54,7 +54,7 @@ class OwnerTreatmentDetailAdapter(
 
             // Load the animal in the background, then fill its header on the UI thread
             GlobalScope.launch{
-                val animal = AppDatabase.roomDbInstance.animalModel().getAnimalsByAcId(treatmentAnimal.acAnimalID)
+                val animal = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(treatmentAnimal.acAnimalID)
                 launch(Threads.UI) {
                     if (animal != null) {
                         binding.tvAnimalId.text = animal.acId

@@ -193,7 +193,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
         // The owner count is read off the main thread, and the header is updated back on
         // Threads.UI.
         GlobalScope.launch {
-            totalNumberOfOwners = AppDatabase.getRoomDbInstance().setSubjModel().ownerCount
+            totalNumberOfOwners = AppDatabase.getDefaultDatabase().setSubjModel().ownerCount
             launch(Threads.UI) {
                 setHeader(totalNumberOfOwners)
             }

@@ -82,12 +82,12 @@ class PrintingDocumentHelper(val context: Context) {
     }
 
     fun makeVetDiaryText(treatmentWrapper: TreatmentWrapper): String {
-        val db: AppDatabase = AppDatabase.roomDbInstance
+        val db: AppDatabase = AppDatabase.getDefaultDatabase()
         var builder = StringBuilder()
 
         val setSubject = db.setSubjModel().getOwnerByAcSubject(treatmentWrapper.treatmentHeadRoom?.acSubject)
 
-        val vetDetails = db.vetDetailsModel().data
+        val vetDetails = db.vetDetailsDao().data
         if (!vetDetails.acCompanyPrtTextA.isNullOrEmpty()) {
             builder.append("${vetDetails.acCompanyPrtTextA}").append("\n")
                 .append("\n")
@@ -762,9 +762,9 @@ class PrintingDocumentHelper(val context: Context) {
 
     fun makeCashRegText(cashRegister: CashRegisterItemWraper): String {
         val decimalFormat = NumberFormatUtil.getNumberFormat()
-        val db: AppDatabase = AppDatabase.roomDbInstance
+        val db: AppDatabase = AppDatabase.getDefaultDatabase()
         val setSubject = db.setSubjModel().getOwnerByAcSubject(cashRegister.cashRegister?.acSubject)
-        val sysParams = db.vetDetailsModel().data
+        val sysParams = db.vetDetailsDao().data
         val date = DateUtils.getDateFromDateTimeObject(cashRegister.cashRegister?.adDate)
         val builder = StringBuilder()
         if (sysParams.acCompanyPrtTextA != null) {
@@ -912,11 +912,11 @@ class PrintingDocumentHelper(val context: Context) {
         moveCopy: MoveCopyRoom?,
         arrayListTreatmentObjects: ArrayList<TreatmentAnimalRoom>?
     ): String {
-        val db: AppDatabase = AppDatabase.roomDbInstance
+        val db: AppDatabase = AppDatabase.getDefaultDatabase()
         val decimalFormat = NumberFormatUtil.getNumberFormat()
         val setSubject = db.setSubjModel().getOwnerByAcSubject(moveWraper.move?.acReceiver)
         val paymentMethods = db.paymentMethodsModel().allOriginalTable
-        val sysParams = db.vetDetailsModel().data
+        val sysParams = db.vetDetailsDao().data
         val builder = StringBuilder()
         invoiceHeader(sysParams, builder, moveWraper.move, setSubject, db, moveWraper, moveCopy)
 
@@ -946,11 +946,11 @@ class PrintingDocumentHelper(val context: Context) {
         moveCopy: MoveCopyRoom?,
         invoiceType: DocumentType = DocumentType.INVOICE
     ): String {
-        val db: AppDatabase = AppDatabase.roomDbInstance
+        val db: AppDatabase = AppDatabase.getDefaultDatabase()
         val decimalFormat = NumberFormatUtil.getNumberFormat()
         val setSubject = db.setSubjModel().getOwnerByAcSubject(moveWraper.move?.acReceiver)
         val paymentMethods = db.paymentMethodsModel().allOriginalTable
-        val sysParams = db.vetDetailsModel().data
+        val sysParams = db.vetDetailsDao().data
         val builder = StringBuilder()
         invoiceHeader(sysParams, builder, moveWraper.move, setSubject, db, moveWraper, moveCopy, invoiceType)
 

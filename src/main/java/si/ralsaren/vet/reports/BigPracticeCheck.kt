@@ -7,12 +7,12 @@ import kotlinx.coroutines.CompletableDeferred
 import si.ralsaren.vet.db_room.AppDatabase
 
 suspend fun resolveIsBigPractice(name: String, deferred: Ref.ObjectRef<CompletableDeferred<Boolean>>) {
-    val type = AppDatabase.getRoomDbInstance().animalModel().getAnimalsByAcId(name)?.anTypeID
-    val category = AppDatabase.getRoomDbInstance().animalModel().getAnimalsByAcId(name)?.anCategoryID
+    val type = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anTypeID
+    val category = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anCategoryID
     // A missing animal or category completes with false, so callers awaiting the deferred are
     // still released.
     deferred.element.complete(
-        AppDatabase.getRoomDbInstance().categoryModel().getAnimalCategory(
+        AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategory(
             type,
             category
         )?.isBigPractice() ?: false

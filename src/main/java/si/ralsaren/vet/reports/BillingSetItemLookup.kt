@@ -16,7 +16,7 @@ internal class BillingSetItemLookup(
         // before.
         if (null != billingItem)
             setItem.element =
-                AppDatabase.roomDbInstance.identModel()
+                AppDatabase.getDefaultDatabase().identModel()
                     .getIdent(billingItem.acIdent)
 
     }

@@ -18,7 +18,7 @@ suspend fun drawRptElrivioPart(
 ) {
     // Stays null without an animal or id, so the father's name and breed fall back to empty.
     val dbAnimal = animal?.acAnimalID?.let {
-        AppDatabase.roomDbInstance.animalModel().getAnimalsByAcId(
+        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(
             it
         )
     }

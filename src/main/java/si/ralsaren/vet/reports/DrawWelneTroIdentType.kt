@@ -9,6 +9,6 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
  * A null billing passes a null ident to the lookup.
  */
 suspend fun drawWelneTroIdentType(type : Ref.ObjectRef<String?>, wrapper: TreatmentBillingWrapper){
-    var dao = AppDatabase.getRoomDbInstance().identModel()
+    var dao = AppDatabase.getDefaultDatabase().identModel()
     type.element = dao.getItemTypeByIdent(wrapper.billing?.acIdent)
 }

@@ -15,7 +15,7 @@ internal class ElrivioByAcKeyLookup(
             // Runs before the local query, and its own result is discarded. A null key skips both
             // calls and yields null.
             OfflineRequestsDownload(report.context).getTreatmentAnimalRptElrivioRoom()
-            AppDatabase.roomDbInstance.treatmentAnimalElrivioModel()
+            AppDatabase.getDefaultDatabase().treatmentAnimalElrivioModel()
                 .getByAcKey(it)
         }
 }

@@ -23,7 +23,7 @@ internal class ElrivioLabelDrawer(
         // the father text and the date.
         val animalsByAcId: AnimalRoom? =
             animal.treatmentAnimalRoom?.acAnimalID?.let {
-                AppDatabase.roomDbInstance.animalModel()
+                AppDatabase.getDefaultDatabase().animalModel()
                     .getAnimalsByAcId(it)
             }
         if (language == "hr") {

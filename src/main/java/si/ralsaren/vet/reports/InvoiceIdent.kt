@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
  * Executes SQL statement for getting ident item
  * */
 suspend fun loadInvoiceIdent(setItem : Ref.ObjectRef<SetItem?>, report : BaseInvoiceMultipleTreatmentsReport, index : Int) {
-    val db = AppDatabase.getRoomDbInstance().identModel()
+    val db = AppDatabase.getDefaultDatabase().identModel()
     // Throws if arrayListMoveItems or the chosen moveItem is null, or index is out of range.
     setItem.element = db.getIdent(report.arrayListMoveItems!![index].moveItem!!.acIdent)
 }

@@ -14,7 +14,7 @@ internal class InvoiceIdentLookup(
         // Requires the move list to be loaded, i to be in range and moveItem to be set, or this
         // throws.
         setItem.element =
-            AppDatabase.roomDbInstance.identModel()
+            AppDatabase.getDefaultDatabase().identModel()
                 .getIdent(report.arrayListMoveItems!![i].moveItem!!.acIdent)
     }
 }

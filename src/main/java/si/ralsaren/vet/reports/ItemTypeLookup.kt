@@ -16,7 +16,7 @@ internal class ItemTypeLookup(
     suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         type.element =
-            AppDatabase.roomDbInstance.identModel()
+            AppDatabase.getDefaultDatabase().identModel()
                 .getItemTypeByIdent(wrapper.billing?.acIdent)
     }
 }

@@ -15,7 +15,7 @@ fun loadAnimalDetail(
     animal: Ref.ObjectRef<TreatmentAnimalRoom?>,
     animalDetail: Ref.ObjectRef<Any?>
 ) {
-    val mDB = AppDatabase.getRoomDbInstance()
+    val mDB = AppDatabase.getDefaultDatabase()
     val dao = mDB.animalModel()
     // Results return through the Ref holders; a missing animal passes a null id to the lookup.
     animalRoom.element = dao.getAnimalsByAcId(animal.element?.acAnimalID)

@@ -11,9 +11,9 @@ fun loadBillingTypeAndIph(
     isIPH: Ref.BooleanRef
 ) {
     // Both lookups key on the billing's acIdent; a null billing passes a null ident.
-    type.element = AppDatabase.getRoomDbInstance().identModel()
+    type.element = AppDatabase.getDefaultDatabase().identModel()
         .getItemTypeByIdent(treatmentBillingWrapper.billing?.acIdent)
     // Overwrites isIPH with the stored setting for the same ident.
-    isIPH.element = AppDatabase.getRoomDbInstance().identModel()
+    isIPH.element = AppDatabase.getDefaultDatabase().identModel()
         .getItemIPHSetting(treatmentBillingWrapper.billing?.acIdent)
 }

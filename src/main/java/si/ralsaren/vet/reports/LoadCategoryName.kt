@@ -11,10 +11,10 @@ import si.ralsaren.vet.db_room.AppDatabase
  * category matches name.
  */
 suspend fun loadCategoryName(name: String, category: Ref.ObjectRef<CompletableDeferred<String?>>) {
-    val animalTypeID = AppDatabase.roomDbInstance.animalModel().getAnimalsByAcId(name)?.anTypeID
+    val animalTypeID = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anTypeID
     val animalCategoryID =
-        AppDatabase.roomDbInstance.animalModel().getAnimalsByAcId(name)?.anCategoryID
+        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anCategoryID
     category.element.complete(
-        AppDatabase.roomDbInstance.categoryModel().getAnimalCategory(animalTypeID,animalCategoryID)?.acName
+        AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategory(animalTypeID,animalCategoryID)?.acName
     )
 }

@@ -13,6 +13,6 @@ suspend fun loadItemTypeAndIphSetting(
     treatmentBillingWrapper: TreatmentBillingWrapper,
     isIPH: Ref.BooleanRef
 ) {
-    type.element = AppDatabase.roomDbInstance.identModel().getItemTypeByIdent(treatmentBillingWrapper.billing?.acIdent)
-    isIPH.element = AppDatabase.roomDbInstance.identModel().getItemIPHSetting(treatmentBillingWrapper.billing?.acIdent)
+    type.element = AppDatabase.getDefaultDatabase().identModel().getItemTypeByIdent(treatmentBillingWrapper.billing?.acIdent)
+    isIPH.element = AppDatabase.getDefaultDatabase().identModel().getItemIPHSetting(treatmentBillingWrapper.billing?.acIdent)
 }

@@ -15,7 +15,7 @@ fun loadSmallGroupAnimalDetail(
     animal: Ref.ObjectRef<TreatmentAnimalRoom?>,
     animalDetail: Ref.ObjectRef<Any?>
 ) {
-    val mDB = AppDatabase.getRoomDbInstance()
+    val mDB = AppDatabase.getDefaultDatabase()
     val dao = mDB.animalModel()
     // A null animal or acAnimalID passes a null id to the lookup.
     animalRoom.element = dao.getAnimalsByAcId(animal.element?.acAnimalID)

@@ -18,7 +18,7 @@ suspend fun lookupRptInseminatorByKey(
         )
         // The download request runs before the local table is read by key.
         requestsTreatmentReports.getTreatmentAnimalRptElrivioRoom()
-        inseminator = AppDatabase.roomDbInstance.treatmentAnimalRptElrivioModel()
+        inseminator = AppDatabase.getDefaultDatabase().treatmentAnimalRptElrivioModel()
             .getByAcKey(acKey)
     }
     return inseminator

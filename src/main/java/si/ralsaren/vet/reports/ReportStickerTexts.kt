@@ -13,7 +13,7 @@ import si.ralsaren.vet.utils.DateUtils
  * position + 40.
  */
 suspend fun ReportStickers.drawGroupStickerTexts(listTreatmentAnimalWrapper: ArrayList<ArrayList<TreatmentAnimalWrapper>>) {
-    val mDB: AppDatabase = AppDatabase.getRoomDbInstance()
+    val mDB: AppDatabase = AppDatabase.getDefaultDatabase()
 
     // This is null when no animal matches the ID, and a null type falls through to the last
     // branch.

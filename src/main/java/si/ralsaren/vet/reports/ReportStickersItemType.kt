@@ -7,5 +7,5 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 
 fun loadItemType(type: Ref.ObjectRef<String>, treatmentBillingWrapper: TreatmentBillingWrapper) {
     // Writes through the reference so the caller sees the looked-up type afterwards.
-    type.element = AppDatabase.roomDbInstance.identModel().getItemTypeByIdent(treatmentBillingWrapper.billing?.acIdent)
+    type.element = AppDatabase.getDefaultDatabase().identModel().getItemTypeByIdent(treatmentBillingWrapper.billing?.acIdent)
 }

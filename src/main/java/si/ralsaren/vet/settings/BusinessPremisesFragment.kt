@@ -65,7 +65,7 @@ class BusinessPremisesFragment : BaseFragment() {
         // The vet details are read from the database inside a coroutine so the read runs off the
         // main thread.
         GlobalScope.launch {
-            getBusinessPremises(AppDatabase.getRoomDbInstance().vetDetailsModel().data.acDocTypeMobileInv)
+            getBusinessPremises(AppDatabase.getDefaultDatabase().vetDetailsDao().data.acDocTypeMobileInv)
         }
 
         // The register button is wired only when obvimex is enabled and is hidden otherwise.
@@ -84,14 +84,14 @@ class BusinessPremisesFragment : BaseFragment() {
 
     fun registerBussinesPremise() {
         GlobalScope.launch {
-            val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
 
-            val businessPremisis = AppDatabase.getRoomDbInstance().businessPremiseModel().businessPremise
+            val businessPremisis = AppDatabase.getDefaultDatabase().businessPremiseModel().businessPremise
 
             // Both database instances are destroyed only after the vet details and the premise
             // above have been read, so the fiscal request below works from those two values.
-            TempMoveDatabase.destroyInstance()
-            AppDatabase.destroyInstance()
+            TempMoveDatabase.clearInstance()
+            AppDatabase.clearInstance()
             Log.d("Send premise", "" + businessPremisis?.customToJson())
             if (connectionUtil.isOnline()) {
                 try {
@@ -159,7 +159,7 @@ class BusinessPremisesFragment : BaseFragment() {
                         val businessPremises = response.body()!!
                         businessPremises?.let {
                             if (!it.isEmpty()) {
-                                AppDatabase.getRoomDbInstance().businessPremiseModel().insert(businessPremises[0])
+                                AppDatabase.getDefaultDatabase().businessPremiseModel().insert(businessPremises[0])
                             }
                         }
                     }

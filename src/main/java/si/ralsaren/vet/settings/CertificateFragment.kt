@@ -246,7 +246,7 @@ class CertificateFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
                 if (res.isSuccess()) {
 
                     GlobalScope.launch {
-                        AppDatabase.roomDbInstance.userCertificateModel().insertAll(response.body()!!)
+                        AppDatabase.getDefaultDatabase().userCertificateModel().insertAll(response.body()!!)
                         launch(Threads.UI) {
                             fillSpinner()
                         }

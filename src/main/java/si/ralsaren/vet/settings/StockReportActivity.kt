@@ -120,7 +120,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
                         Log.d(
                             "Serials report",
                             toLogString(
-                                AppDatabase.getInstance()
+                                AppDatabase.getDefaultDatabase()
                                     .serialNumberDao().getByIdent(acWarehouse)
                             )
                         )
@@ -263,7 +263,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // setupAndLoad need the loaded details, so they run on the main dispatcher afterwards.
         GlobalScope.launch {
             DataPreparer(true).prepare()
-            val room = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
             launch(DispatcherProvider.main()) {
                 if (priceListMode)

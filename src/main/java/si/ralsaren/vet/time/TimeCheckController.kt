@@ -21,7 +21,7 @@ class TimeCheckController {
     fun checkTime(): Boolean = runBlocking {
         val lastServerTimeTask = async {
             val lastSync =
-                AppDatabase.roomDbInstance.serverSyncDateTimeModel().getServerSyncDateTime()
+                AppDatabase.getDefaultDatabase().serverSyncDateTimeModel().getServerSyncDateTime()
             return@async lastSync?.currentServerTime
         }
 
@@ -38,7 +38,7 @@ class TimeCheckController {
 
     fun checkYear(): Boolean = runBlocking {
         val lastServerYearTask = async {
-            AppDatabase.roomDbInstance.vetDetailsModel().getCurrentYear()
+            AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
         }
         val lastServerYear: Int = lastServerYearTask.await()
         val currentDeviceYear = DateTime.now().year
@@ -48,7 +48,7 @@ class TimeCheckController {
 
     fun checkLastInvoiceTime(): Boolean = runBlocking {
         val lastInvoiceTime = async {
-            AppDatabase.roomDbInstance.fiscalHistoryModel().getLatestFiscalHistory()
+            AppDatabase.getDefaultDatabase().fiscalHistoryModel().getLatestFiscalHistory()
         }
         val lastInvoice = lastInvoiceTime.await()
         val currentDeviceTime = LocalDateTime.now()

@@ -76,7 +76,7 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
         (activity as AppCompatActivity?)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as AppCompatActivity?)?.supportActionBar?.title = resources.getString(R.string.consolidated)
         setHasOptionsMenu(true)
-        dbTemp = TempDatabase.roomDbInstance
+        dbTemp = TempDatabase.getDefaultDatabase()
         getDataFromBundle()
         treatmentViewModel = ViewModelProvider(this).get(TreatmentViewModel::class.java)
         // This needs the fragment to be attached, because context is forced non-null.
@@ -388,7 +388,7 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
         GlobalScope.launch {
             var existance = true
             for (ident in extractUsedIdents()) {
-                if (AppDatabase.roomDbInstance.identModel().getIdent(ident) == null) {
+                if (AppDatabase.getDefaultDatabase().identModel().getIdent(ident) == null) {
                     launch(context = Threads.UI) {
                         showIdentNotExisting(this@ConsolidatedDataFragment, ident)
                     }
@@ -454,18 +454,18 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
             }
             if (isOkToGoOnBillOverview) {
 
-                val vetDetailsRoom = AppDatabase.roomDbInstance.vetDetailsModel().getData()
+                val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
-                TempDatabase.roomDbInstance.treatmentHeadModel().insertAll(extractTreatmentHeadArrayList())
-                TempDatabase.roomDbInstance.tretmentAnimalModel().insertAll(extractTreatmentAnimalArrayList())
-                TempDatabase.roomDbInstance.treatmentAnimalStateModel().insertAll(extractTreatmentAnimalStateArrayList())
-                TempDatabase.roomDbInstance.treatmentWelneTroModel().insertAll(extractTreatmentWelneTroArrayList())
-                TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel().insertAll(extractTreatmentAnimalVaccinationArrayList())
-                TempDatabase.roomDbInstance.treatmentAnimalElrivioModel().insertAll(extractTreatmentAnimalElrivioArrayList())
-                TempDatabase.roomDbInstance.treatmentAnimalRptElrivioModel().insertAll(extractTreatmentAnimalRptElrivioArrayList())
+                TempDatabase.getDefaultDatabase().treatmentHeadModel().insertAll(extractTreatmentHeadArrayList())
+                TempDatabase.getDefaultDatabase().tretmentAnimalModel().insertAll(extractTreatmentAnimalArrayList())
+                TempDatabase.getDefaultDatabase().treatmentAnimalStateModel().insertAll(extractTreatmentAnimalStateArrayList())
+                TempDatabase.getDefaultDatabase().treatmentWelneTroModel().insertAll(extractTreatmentWelneTroArrayList())
+                TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().insertAll(extractTreatmentAnimalVaccinationArrayList())
+                TempDatabase.getDefaultDatabase().treatmentAnimalElrivioModel().insertAll(extractTreatmentAnimalElrivioArrayList())
+                TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioModel().insertAll(extractTreatmentAnimalRptElrivioArrayList())
 
                 // idents referenced by the insurances of the selected treatments
-                val identInsurances: List<SetItem> = AppDatabase.roomDbInstance.identModel().getIdentsByIds(
+                val identInsurances: List<SetItem> = AppDatabase.getDefaultDatabase().identModel().getIdentsByIds(
                     consolidatedTreatmentWrapper.getUsedTreatments()
                             .flatMap { treatmentWrapper ->
                                 treatmentWrapper.animals.flatMap { animalWrapper ->
@@ -497,8 +497,8 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
                 val currency = vetDetailsRoom.acCurrency
                         ?: throw Exception("Cannot find currency!!!!!")
 
-                val wasSentToPantheon = TempMoveDatabase.roomDbInstance?.moveModel()?.moveWithoutLiveData?.move?.wasSentToPantheon
-                val moveAcTreatment = TempMoveDatabase.roomDbInstance?.moveModel()?.moveWithoutLiveData?.move?.acTreatment
+                val wasSentToPantheon = TempMoveDatabase.getDefaultDatabase()?.moveModel()?.moveWithoutLiveData?.move?.wasSentToPantheon
+                val moveAcTreatment = TempMoveDatabase.getDefaultDatabase()?.moveModel()?.moveWithoutLiveData?.move?.acTreatment
                 // This comes from the first treatment in the loaded list, not from the selection,
                 // and it throws if that list is null or empty.
                 val selectedAcKey = treatmentViewModel.treatments!!.value!!.firstOrNull()!!.treatmentHeadRoom?.acKey
@@ -512,7 +512,7 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
                                 )) { // wont insert move if 'isBillSentToPantheon && selectedTreatment is the same as the one in move
                     // inserting temp move
 
-                    TempMoveDatabase.clearDatabase()
+                    TempMoveDatabase.clearMoves()
 
                     val roundItem = vetDetailsRoom.getRoundItem(bill, docType)
                     val roundHead = vetDetailsRoom.getRoundHead(bill, docType)
@@ -532,28 +532,28 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
                     ).transform()
 
                     wrapper.move?.let { move ->
-                        TempMoveDatabase.roomDbInstance.moveModel().insert(move)
+                        TempMoveDatabase.getDefaultDatabase().moveModel().insert(move)
                     }
 
                     wrapper.moveItems.forEach { moveItemWrapper ->
                         GlobalScope.async { saveMoveItem(moveItemWrapper) }
                         if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
                             // The list must be an ArrayList at runtime, or this cast throws.
-                            TempMoveDatabase.roomDbInstance.moveItemSerialNoModel().insertAll(moveItemWrapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
+                            TempMoveDatabase.getDefaultDatabase().moveItemSerialNoModel().insertAll(moveItemWrapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
                         }
                         if (moveItemWrapper.moveItemSubIdentList.isNotEmpty()) {
-                            TempMoveDatabase.roomDbInstance.moveItemSubIdentModel().insertAll(moveItemWrapper.moveItemSubIdentList)
+                            TempMoveDatabase.getDefaultDatabase().moveItemSubIdentModel().insertAll(moveItemWrapper.moveItemSubIdentList)
                         }
 
                     }
 
-                    TempMoveDatabase.roomDbInstance.linkTreatmentWelneTroMoveItemModel().insertAll(wrapper.lnkWelneTroMoveItems)
+                    TempMoveDatabase.getDefaultDatabase().linkTreatmentWelneTroMoveItemModel().insertAll(wrapper.lnkWelneTroMoveItems)
 
                     wrapper.move?.let { move ->
                         move.acReceiver?.let { acReceiver = it }
                     }
                 } else {
-                    TempMoveDatabase.roomDbInstance?.moveModel()?.moveWithoutLiveData?.move?.acReceiver?.let { acReceiver = it }
+                    TempMoveDatabase.getDefaultDatabase()?.moveModel()?.moveWithoutLiveData?.move?.acReceiver?.let { acReceiver = it }
                 }
             }
         }.invokeOnCompletion {
@@ -615,7 +615,7 @@ class ConsolidatedDataFragment : BaseFragment(), View.OnClickListener, Consolida
                 t.animals.forEach { a ->
                     a.billing.forEach { b ->
                         //check if qty = 0 and is serial_no
-                        val ident: SetItem? = AppDatabase.roomDbInstance.identModel().getIdent(b.billing?.acIdent)
+                        val ident: SetItem? = AppDatabase.getDefaultDatabase().identModel().getIdent(b.billing?.acIdent)
                         // Only serial rows with the same anNo and anSubNo as the billing count.
                         // For example, a billing quantity of 3 with serial rows 1 + 1 gives a sum
                         // of 2 and a wrong error.

@@ -109,14 +109,14 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
         // Threads.UI block once every step is collected.
         GlobalScope.launch {
             var treatmentAnimals: List<TreatmentAnimalRoom> = listOf()
-            val mDb = AppDatabase.getRoomDbInstance()
+            val mDb = AppDatabase.getDefaultDatabase()
 
-            vetDetails = mDb.vetDetailsModel().data
+            vetDetails = mDb.vetDetailsDao().data
 
             // With no animal passed in, all treatment animals from TempDatabase are grouped;
             // otherwise only the passed animal is.
             if (selectedAnimal == null)
-                treatmentAnimals = TempDatabase.getRoomDbInstance().tretmentAnimalModel().all
+                treatmentAnimals = TempDatabase.getDefaultDatabase().tretmentAnimalModel().all
             else
                 treatmentAnimals += selectedAnimal!!
 

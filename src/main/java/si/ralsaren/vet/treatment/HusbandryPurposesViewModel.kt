@@ -31,7 +31,7 @@ class HusbandryPurposesViewModel(application: Application): AndroidViewModel(app
     }
 
     private fun getDb(){
-        mDB = AppDatabase.getRoomDatabase(
+        mDB = AppDatabase.getDatabase(
             getApplication()
         )
     }
@@ -57,12 +57,12 @@ class HusbandryPurposesViewModel(application: Application): AndroidViewModel(app
                 val response = service.getHoldingAnimals(kmgMid)
                 // The vet details and the three categories are read once, before the loop, and
                 // shared by every animal.
-                var vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().getData()
-                var animalCategoryQCow = AppDatabase.getRoomDbInstance().categoryModel().
+                var vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                var animalCategoryQCow = AppDatabase.getDefaultDatabase().categoryModel().
                     getAnimalCategoryById(vetDetails.anAnimalCategoryCowQId)
-                var animalCategoryQHeifer = AppDatabase.getRoomDbInstance().categoryModel().
+                var animalCategoryQHeifer = AppDatabase.getDefaultDatabase().categoryModel().
                     getAnimalCategoryById(vetDetails.anAnimalCategoryHeiferQId)
-                var animalCategoryQBull = AppDatabase.getRoomDbInstance().categoryModel().
+                var animalCategoryQBull = AppDatabase.getDefaultDatabase().categoryModel().
                     getAnimalCategoryById(vetDetails.anAnimalCategoryBullQId)
 
                 // Only animals without a departure reason are kept.

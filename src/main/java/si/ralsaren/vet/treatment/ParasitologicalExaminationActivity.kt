@@ -31,7 +31,7 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        database = TempDatabase.getInstance(this)
+        database = TempDatabase.getDatabase(this)
 
         intent?.extras?.let {
             Log.d("parasit acKey", it.getString("treatmentAcKey", "nema"))

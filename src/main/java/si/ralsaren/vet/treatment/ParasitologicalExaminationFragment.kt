@@ -56,7 +56,7 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
         super.onCreate(savedInstanceState)
 
 
-        mDB = AppDatabase.getInstance(DatalabVet.getAppContext())
+        mDB = AppDatabase.getDatabase(DatalabVet.getAppContext())
 
 
     }

@@ -31,7 +31,7 @@ class TreatmentNumberUtilKotlin {
         var counterFromDB: Counter? = null
 
         vetDetails.anCurrentYear?.let {
-            counterFromDB = AppDatabase.roomDbInstance.counterModel().getCounterByTypeAndYear(CounterType.TREATEMENT_ACKEY, it)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.TREATEMENT_ACKEY, it)
         }
 
         var lastNo: Int? = vetDetails.anLastTreatNo
@@ -65,7 +65,7 @@ class TreatmentNumberUtilKotlin {
         var counterFromDB: Counter? = null
 
         vetDetails.anCurrentYear?.let {
-            counterFromDB = AppDatabase.roomDbInstance.counterModel().getCounterByTypeAndYear(CounterType.TREATEMENT_ACKEY, it)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.TREATEMENT_ACKEY, it)
         }
 
         var lastNo: Int? = vetDetails.anLastTreatNo
@@ -87,7 +87,7 @@ class TreatmentNumberUtilKotlin {
     }
 
     private fun checkYear(): Boolean {
-        val lastServerYear = AppDatabase.roomDbInstance.vetDetailsModel().getCurrentYear()
+        val lastServerYear = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
         val currentDeviceYear = LocalDateTime.now().year
 
         // The stored year is held as two digits, so a device year of 2025 must match 25.
@@ -100,10 +100,10 @@ class TreatmentNumberUtilKotlin {
 
         if (dataFormType == DataFormType.CATTLE){
             certNumberVetDetails = vetDetails.insemGoNext ?: 0
-            counterFromDB = AppDatabase.roomDbInstance.counterModel().getCounterByTypeAndYear(CounterType.ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
         } else{
             certNumberVetDetails = vetDetails.insemPigGONext ?: 0
-            counterFromDB = AppDatabase.roomDbInstance.counterModel().getCounterByTypeAndYear(CounterType.PIG_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.PIG_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
         }
         val elrivioCounterValue =  if(counterFromDB != null) counterFromDB!!.counterValue.toInt() else 0
 
@@ -111,7 +111,7 @@ class TreatmentNumberUtilKotlin {
         // With nothing there it is 0.
         val elrivioCertNumTemporary = getCertNoFromTemporaryTable(dataFormType)?.plus(1) ?: 0
 
-        val dao = AppDatabase.roomDbInstance.elrivioGoNumbersModel()
+        val dao = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel()
         // Starts from the largest of the vet's next value, the temporary table's value plus one,
         // and the stored counter.
         val lagestNumber = maxOf(certNumberVetDetails, elrivioCertNumTemporary, elrivioCounterValue)
@@ -126,8 +126,8 @@ class TreatmentNumberUtilKotlin {
         else {
             // Skips numbers already marked used, already saved on an elrivio, or still
             // waiting in the offline queue.
-            while (AppDatabase.roomDbInstance.usedElrivioNumbersModel()
-                    .getNumber(max!!) > 0 ||  AppDatabase.roomDbInstance.treatmentAnimalElrivioModel().getByInsemCertNum(max) > 0 ||
+            while (AppDatabase.getDefaultDatabase().usedElrivioNumbersModel()
+                    .getNumber(max!!) > 0 ||  AppDatabase.getDefaultDatabase().treatmentAnimalElrivioModel().getByInsemCertNum(max) > 0 ||
                 getInsemCertOfflineList()?.contains(max) == true) {
                 max++
             }
@@ -136,8 +136,8 @@ class TreatmentNumberUtilKotlin {
 
         // Jumps to the next available number until the number lies in an assigned range for this
         // form type.
-        while (AppDatabase.roomDbInstance.elrivioGoNumbersModel().isInRange(max!!, dataFormType.anDataFormType!!).not()) {
-            var existingNum = AppDatabase.roomDbInstance.elrivioGoNumbersModel().getNextAvailableNumber(max, dataFormType.anDataFormType!!)
+        while (AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().isInRange(max!!, dataFormType.anDataFormType!!).not()) {
+            var existingNum = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getNextAvailableNumber(max, dataFormType.anDataFormType!!)
             if (lang == "hr")
                 existingNum = 0
             max = existingNum
@@ -149,7 +149,7 @@ class TreatmentNumberUtilKotlin {
      * the type, but the number comes from its first elrivio.
      */
     fun getCertNoFromTemporaryTable(dataFormType: DataFormType) =
-        TempDatabase.roomDbInstance.treatmentHeadModel().getAll()?.firstOrNull()?.let {
+        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()?.firstOrNull()?.let {
             return@let it.animals?.filter {
                 it.elrivio.isNotEmpty() && it.elrivio.any {
                     DataFormType.getDataFormTypeByValue(it.anDataFormType) == dataFormType
@@ -161,7 +161,7 @@ class TreatmentNumberUtilKotlin {
 
 
     fun getCertNoFromTemporaryTable() =
-        TempDatabase.roomDbInstance.treatmentHeadModel().getAll()?.firstOrNull()?.let {
+        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()?.firstOrNull()?.let {
             return@let it.animals?.filter {
                 it.elrivio.isNotEmpty()
             }?.map {
@@ -173,8 +173,8 @@ class TreatmentNumberUtilKotlin {
 
         return withContext(Dispatchers.IO) {
             val lang = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
-            val roomDb = AppDatabase.roomDbInstance
-            val tempDb = TempDatabase.roomDbInstance
+            val roomDb = AppDatabase.getDefaultDatabase()
+            val tempDb = TempDatabase.getDefaultDatabase()
             val type = if (dataFormType == DataFormType.CATTLE) CounterType.RPT_ELRIVIO_CERT_NUM else CounterType.PIG_RPT_ELRIVIO_CERT_NUM
             val counterInDb = roomDb.counterModel().getCounterByTypeAndYear(type, vetDetails.anCurrentYear ?: 0)
 
@@ -320,7 +320,7 @@ class TreatmentNumberUtilKotlin {
     }
 
     fun getRptCertNuFromTempTable() =
-        TempDatabase.roomDbInstance.treatmentHeadModel().getAll()
+        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()
             .firstOrNull()
             ?.let {
                 it.animals?.filter { it.elrivioRpt.isNotEmpty() }?.map {
@@ -332,7 +332,7 @@ class TreatmentNumberUtilKotlin {
      * Each queued JSON payload for the operation is parsed into a TreatmentWrapper.
      */
     fun getObjectsByRequestType(operationName: String): List<TreatmentWrapper> {
-        val listOfTreatment = AppDatabase.roomDbInstance.offlineModel().getAllJsons(operationName)
+        val listOfTreatment = AppDatabase.getDefaultDatabase().offlineModel().getAllJsons(operationName)
         return when {
             listOfTreatment.isNotEmpty() -> listOfTreatment.map {
                 GsonUtil.gson.fromJson(it, TreatmentWrapper::class.java)
@@ -345,7 +345,7 @@ class TreatmentNumberUtilKotlin {
      * largest, and does not add one.
      */
     fun getRptCertNuFromTempTable(dataFormType: DataFormType) =
-        TempDatabase.roomDbInstance.treatmentHeadModel().getAll()
+        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()
             .firstOrNull()
             ?.let {
                 it.animals?.filter {

@@ -27,7 +27,7 @@ class TreatmentSentDialog : DialogFragment() {
         builder.setMessage(R.string.treatment_sent)
             .setPositiveButton(R.string.ok, DialogInterface.OnClickListener { dialog, id ->
                 GlobalScope.launch {
-                TempDatabase.clearDatabase() /* clear the database and go back to the animal detail screen */
+                TempDatabase.clearTempData() /* clear the database and go back to the animal detail screen */
                 }
                 // The database clear above runs in a background coroutine, so this detail screen
                 // is added without waiting for the clear to finish.

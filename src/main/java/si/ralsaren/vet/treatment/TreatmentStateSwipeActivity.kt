@@ -86,7 +86,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
         val state = currentState ?: return
         GlobalScope.launch {
             val supervisingVetId = withContext(Dispatchers.IO) {
-                TempDatabase.getCurrentInstance().treatmentDao().getCurrentTreatment()
+                TempDatabase.getDefaultDatabase().treatmentDao().getCurrentTreatment()
                     ?.treatmentHeadRoom?.anUserSupervising
             }
             var vetName = ""
@@ -184,7 +184,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         //naloži vse parametre pomembne za zdravljenje živali
-        database = TempDatabase.getInstance(this)
+        database = TempDatabase.getDatabase(this)
         val intent = intent
         if (intent != null) {
             groupTreatment = intent.getBooleanExtra("groupTreatment", false)
@@ -203,7 +203,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     lifecycleScope.launch {
                         // Supervising enabled check
                         supervisingEnabled = withContext(Dispatchers.IO) {
-                            AppDatabase.getInstance().animalCategoryDao()
+                            AppDatabase.getDefaultDatabase().animalCategoryDao()
                                 .isSupervisingEnabled(animals?.map { it.acId }?.toList() ?: emptyList())
                         }
 
@@ -372,7 +372,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 }
             }
             val key33 = withContext(Dispatchers.Default) {
-                AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             }
             val currentAcKey = treatmentWrapper?.treatmentHeadRoom?.acKey
             // A null result aborts the whole save. The callbacks decide which dialog or snackbar
@@ -488,7 +488,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 treatmentWrapper = database?.treatmentDao()?.getAll()?.firstOrNull()
                 val updatedHead = treatmentWrapper?.treatmentHeadRoom
                 if (updatedHead != null) {
-                    AppDatabase.getInstance().treatmentHeadDao().insert(updatedHead)
+                    AppDatabase.getDefaultDatabase().treatmentHeadDao().insert(updatedHead)
                     android.util.Log.d("NADZORNI", "TreatmentSave -> AppDatabase insert anUserSupervising=${updatedHead.anUserSupervising} acKey=${updatedHead.acKey}")
                 }
             }
@@ -632,7 +632,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
      * returned unchanged.
      */
     private fun refreshAnimalsFromDb(animals: ArrayList<AnimalRoom>?): ArrayList<AnimalRoom>? {
-        val database = AppDatabase.getInstance()
+        val database = AppDatabase.getDefaultDatabase()
         if (!animals.isNullOrEmpty()) {
             for (i in animals.indices) {
                 val id = animals[i].acId

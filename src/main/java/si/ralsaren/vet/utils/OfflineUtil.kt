@@ -51,7 +51,7 @@ object OfflineUtil {
         // The @Synchronized lock is on this object, so two calls never interleave. Without it,
         // both could read the same lowest anQId and store two offline rows under one negative id.
         // A parent lookup could also miss a request that another call was still inserting.
-        val db = AppDatabase.getRoomDbInstance()
+        val db = AppDatabase.getDefaultDatabase()
         // The owner row is stored locally first, and acSubject serves as both networkKeyID and
         // acKey.
         if (objectToOffline is SetSubjRoom) {

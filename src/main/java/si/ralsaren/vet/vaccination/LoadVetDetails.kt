@@ -7,5 +7,5 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
  * The result is nullable, so callers must handle a missing vet details record.
  */
 fun loadVetDetails(): VetDetailsRoom?{
-    return AppDatabase.roomDbInstance.vetDetailsModel().getData()
+    return AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 }

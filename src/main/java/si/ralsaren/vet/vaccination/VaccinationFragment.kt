@@ -199,7 +199,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	 * arrayListSelectedAnimals must be non-null here.
 	 */
 	private fun observerVaccinationsForTreatmentAnimal() = GlobalScope.launch {
-		val allTreatmentAnimals = TempDatabase.roomDbInstance.tretmentAnimalModel().all
+		val allTreatmentAnimals = TempDatabase.getDefaultDatabase().tretmentAnimalModel().all
 		val treatmentAnimalsForSelectedAnimals: List<TreatmentAnimalRoom> = allTreatmentAnimals.filter {
 			treatmentAnimal -> arrayListSelectedAnimals!!.any {
 				treatmentAnimal.acAnimalID == it.acId
@@ -207,7 +207,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		}
 		if (treatmentAnimalsForSelectedAnimals.isNotEmpty()) {
 			val allVaccinations: List<TreatmentAnimalVaccinationRoom> =
-				TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel().all
+				TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().all
 			val vaccinationsForSelectedAnimals = allVaccinations.filter { vaccination ->
 				treatmentAnimalsForSelectedAnimals.any {
 					vaccination.anNo == it.anNo
@@ -278,12 +278,12 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	 * After deleting, the list is loaded again so the adapter and the save item follow the change.
 	 */
 	private fun deleteVaccination(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch(Threads.IO) {
-		TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel().delete(vaccination)
+		TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().delete(vaccination)
 		observerVaccinationsForTreatmentAnimal()
 	}
 
 	private fun fillViews(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch {
-		selectedIdent = AppDatabase.roomDbInstance.offlineIdentStockModel()
+		selectedIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
 			.getByAcIdentWrappers(vaccination.acVacIdent).firstOrNull()
 		launch(Threads.UI) {
 			this@VaccinationFragment.editTreatmentAnimalVaccination = vaccination
@@ -317,7 +317,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	override fun onClick(view: View) {
 		if(view.id == binding.btnConfirmVaccination.id){
 			GlobalScope.launch {
-				val setSubject = AppDatabase.roomDbInstance.setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
+				val setSubject = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
 				// If any selected animal is a dog, the owner needs an identity or a phone. When
 				// either is missing, a dialog lets the user edit the owner or proceed anyway.
 				if (arrayListSelectedAnimals!!.any { it.isDog } && (setSubject.isIdentityOrPhoneEmpty)) {
@@ -353,7 +353,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	private fun onEditClick(){
 
 		GlobalScope.launch {
-			val setSubject = AppDatabase.roomDbInstance.setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
+			val setSubject = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
 			val intent = Intent(activity, AddOwnerActivity::class.java)
 			val bundle = Bundle()
 			bundle.putSerializable("ownerFragment", setSubject)
@@ -441,12 +441,12 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			if(result){
 				// Preveri če je zaloga paketna
 				GlobalScope.launch {
-					val arrayProdSt = AppDatabase.roomDbInstance.setProdStModel().getPackageProdStByAcIdent(selectedIdent?.setItem?.acIdent)
+					val arrayProdSt = AppDatabase.getDefaultDatabase().setProdStModel().getPackageProdStByAcIdent(selectedIdent?.setItem?.acIdent)
 					val notExistPackageTr = ArrayList<String>()
 
 					if(!arrayProdSt.isNullOrEmpty()){
 						arrayProdSt.first().listProdSt?.forEach {
-							val setItem = AppDatabase.roomDbInstance.identModel().getIdent(it.acIdentChild)
+							val setItem = AppDatabase.getDefaultDatabase().identModel().getIdent(it.acIdentChild)
 							if(setItem == null){
 								notExistPackageTr.add(it.acIdentChild!!)
 							}
@@ -488,11 +488,11 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		GlobalScope.launch {
 			val treatmentAnimalVaccination = TreatmentAnimalVaccinationRoom()
-			val db = TempDatabase.roomDbInstance
+			val db = TempDatabase.getDefaultDatabase()
 			/*existing treatment head, null when none was inserted yet*/
 			val headRoom: TreatmentWrapper? = db.treatmentHeadModel().all.firstOrNull()
 			val vetDetailsRoom: VetDetailsRoom = withContext(Dispatchers.Default) {
-				AppDatabase.roomDbInstance.vetDetailsModel().getVetDetails()
+				AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 			}
 
 			// An existing row is updated only outside insert mode and only after a row was picked
@@ -627,7 +627,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 						// The new pack number is one above the largest one in billing. It is put
 						// on the vaccination only when the ident has product-structure children.
 						val anPack = db.treatmentWelneTroModel().getMaxAnPack() + 1
-						val setProdSts = AppDatabase.roomDbInstance.setProdStModel().getProdStByAcIdent(selectedIdent?.setItem?.acIdent).get(0)
+						val setProdSts = AppDatabase.getDefaultDatabase().setProdStModel().getProdStByAcIdent(selectedIdent?.setItem?.acIdent).get(0)
 						if (setProdSts.listProdSt != null && setProdSts.listProdSt!!.isNotEmpty()) {
 							treatmentAnimalVaccination.anPack = anPack
 						}
@@ -759,8 +759,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				// The lookups run off the main thread, and their result is applied in the
 				// completion handler on the UI thread.
 				GlobalScope.launch {
-					vetDataFromDB = AppDatabase.roomDbInstance.vetDetailsModel().getVetDetails()
-					treatmentHead = TempDatabase.roomDbInstance.treatmentHeadModel().all.firstOrNull()
+					vetDataFromDB = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+					treatmentHead = TempDatabase.getDefaultDatabase().treatmentHeadModel().all.firstOrNull()
 				}.invokeOnCompletion {
 					// The shown key comes from the existing head. Before a head exists, it is
 					// calculated from vet details, and a failed calculation leaves it null.
@@ -823,8 +823,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		if (vaccinationType.acVacIdent != null) {
 			GlobalScope.launch {
-				selectedIdent = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acVacIdent!!).firstOrNull()
-				taxIdent = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acIdentTax).firstOrNull()
+				selectedIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acVacIdent!!).firstOrNull()
+				taxIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acIdentTax).firstOrNull()
 
 				if (selectedIdent != null) {
 					launch(Threads.UI) {

@@ -13,7 +13,7 @@ internal fun VaccinationFragment.loadVetDetailsAndHead(
     // Vet details come from AppDatabase and the head from TempDatabase; the head is null when
     // there is none.
     vetDetails.element =
-        AppDatabase.roomDbInstance.vetDetailsModel().data
+        AppDatabase.getDefaultDatabase().vetDetailsDao().data
     headRoom.element =
-        TempDatabase.roomDbInstance.treatmentHeadModel().all.firstOrNull()
+        TempDatabase.getDefaultDatabase().treatmentHeadModel().all.firstOrNull()
 }

@@ -508,7 +508,7 @@ class VetDetailsActivity : BaseActivity() {
                        // The insert runs in a coroutine, off the callback, so the dialog closes
                        // below without waiting for the insert to finish.
                        GlobalScope.launch {
-                            val pdd = AppDatabase.getInstance().vetDetailsDao()
+                            val pdd = AppDatabase.getDefaultDatabase().vetDetailsDao()
                             pdd.insert(response.body() as VetDetailsRoom)
                         }
                     } else {

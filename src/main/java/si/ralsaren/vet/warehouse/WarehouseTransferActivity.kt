@@ -129,7 +129,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      * keeps rows.
      */
     private fun clearTempTables() {
-        val db = TempDatabase.getInstance(this)
+        val db = TempDatabase.getDatabase(this)
         db.runInTransaction {
             db.identSerialDao().deleteAll()
             db.stockSerialDao().deleteAll()
@@ -197,7 +197,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                     // The insert runs in the background and is not awaited, so the next request
                     // starts while rows are still being written.
                     GlobalScope.launch {
-                        TempDatabase.getInstance(this@WarehouseTransferActivity).setItemDao()
+                        TempDatabase.getDatabase(this@WarehouseTransferActivity).setItemDao()
                             .insertAll(response.body() as ArrayList<SetItem>)
                     }
                     loadPriceLists(vet)
@@ -227,7 +227,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 val responseHelper = ResponseHelper(response)
                 if (responseHelper.isSuccessful()) {
                     GlobalScope.launch {
-                        TempDatabase.getInstance(this@WarehouseTransferActivity)
+                        TempDatabase.getDatabase(this@WarehouseTransferActivity)
                             .identPriceListDao()
                             .insertAll(response.body() as ArrayList<IdentPriceListRoom>)
                     }
@@ -260,7 +260,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                     GlobalScope.launch {
                         val body =
                             response.body() as ArrayList<SerialNoRoom>
-                        TempDatabase.getInstance(this@WarehouseTransferActivity)
+                        TempDatabase.getDatabase(this@WarehouseTransferActivity)
                             .serialNoDao()
                             .insert(body)
                     }
@@ -295,7 +295,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                     GlobalScope.launch {
                         val body =
                             response.body() as ArrayList<SetItemTypeRoom>
-                        TempDatabase.getInstance(this@WarehouseTransferActivity)
+                        TempDatabase.getDatabase(this@WarehouseTransferActivity)
                             .setItemTypeDao()
                             .insertAll(body)
                     }
@@ -425,7 +425,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
         var selectedIdent: Any? = null
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                selectedIdent = TempDatabase.getInstance(this@WarehouseTransferActivity)
+                selectedIdent = TempDatabase.getDatabase(this@WarehouseTransferActivity)
                     .identSerialDao()
                     .getSerialsByIdent(wrapper.transferItem?.acIdent)
                     .firstOrNull()
@@ -449,7 +449,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             SnackbarHelper.showSuccess(
                 binding.warehouseActivityLayout, getString(R.string.transfer_success)
             )
-            TempWarehouseTransferDatabase.destroyInstance()
+            TempWarehouseTransferDatabase.clearWarehouseTransfers()
             clearTempTables()
 
             val vetLiveData = detailVetViewModel.vetList ?: return@launch

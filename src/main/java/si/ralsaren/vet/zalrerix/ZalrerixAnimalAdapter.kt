@@ -228,7 +228,7 @@ class ZalrerixAnimalAdapter(
   ) {
     // The lookup runs in a coroutine so the database query stays off the UI thread.
     GlobalScope.launch {
-      val animalList = AppDatabase.roomDbInstance
+      val animalList = AppDatabase.getDefaultDatabase()
         .animalModel()
         .getAnimalListByAcIdIgnoreCaseAndSpacesFromZalrerixId(animal.idAnimal)
 

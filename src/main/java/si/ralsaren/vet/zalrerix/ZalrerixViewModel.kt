@@ -40,7 +40,7 @@ class ZalrerixViewModel(app: Application) : AndroidViewModel(app) {
     private lateinit var mDB: AppDatabase
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
 
@@ -72,11 +72,11 @@ class ZalrerixViewModel(app: Application) : AndroidViewModel(app) {
                 val response = service.getHoldingAnimals(kmgMid)
                 //VetDetails
                 val vetDetails =
-                    AppDatabase.getRoomDbInstance().vetDetailsModel().getData()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
-                val cowCategory = AppDatabase.getRoomDbInstance().categoryModel().getAnimalCategoryById(vetDetails.anAnimalCategoryCowQId)
-                val heiferCategory = AppDatabase.getRoomDbInstance().categoryModel().getAnimalCategoryById(vetDetails.anAnimalCategoryHeiferQId)
-                val bullCategory = AppDatabase.getRoomDbInstance().categoryModel().getAnimalCategoryById(vetDetails.anAnimalCategoryBullQId)
+                val cowCategory = AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategoryById(vetDetails.anAnimalCategoryCowQId)
+                val heiferCategory = AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategoryById(vetDetails.anAnimalCategoryHeiferQId)
+                val bullCategory = AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategoryById(vetDetails.anAnimalCategoryBullQId)
                 // Animals with a departure reason are dropped before annotation and are never
                 // posted.
                 val filteredList = response.filter {

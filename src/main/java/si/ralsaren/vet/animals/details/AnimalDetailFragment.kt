@@ -477,7 +477,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         tvDate.text = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
         tvAnimalId.text = animal.acId ?: ""
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+            val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             withContext(Dispatchers.Main) {
                 tvVeterinarian.text = vet?.acWorker ?: ""
                 // The shown number is nextPrescriptionNumber over the current year. It is the same
@@ -639,7 +639,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         } else {
             AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(acAnimalsPrescription.acAnimalID)
         }
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The report is only built when vet details exist. Without them this call does nothing.
         vetDetails?.let {
             PrescriptionReportLandscape(
@@ -764,7 +764,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
      */
     private suspend fun resolveInsemCertLocalFirst(vet: Boolean): Pair<Int?, ElrivioCertManager> {
         var elrivioCertManager = ElrivioCertManager()
-        var vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+        var vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         var certNumber = if (!vet) {
             elrivioCertManager.getElrivioCertNumber(dataFormType, vetDetailsRoom)
         } else {
@@ -784,7 +784,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // A fresh manager and a re-read of vet details make the second lookup see the rows the
         // sync just wrote, not the state loaded before it.
         elrivioCertManager = ElrivioCertManager()
-        vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+        vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         certNumber = if (!vet) {
             elrivioCertManager.getElrivioCertNumber(dataFormType, vetDetailsRoom)
         } else {

@@ -45,11 +45,11 @@ class AnimalDetailViewModel(application: Application) : AndroidViewModel(applica
     private val availableRptElrivioBlocks = MutableLiveData<List<ElrivioGoNumbersRoom>>()
 
     fun loadVetDetails() {
-        vetDetails = mDB.vetDetailsDao().observeDetails()
+        vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

@@ -6,5 +6,5 @@ import si.ralsaren.vet.db_room.TempDatabase
  * Delegates to TempDatabase.clearAll and touches no other state.
  */
 internal fun clearTempDatabase() {
-    TempDatabase.clearAll()
+    TempDatabase.clearTempData()
 }

@@ -18,7 +18,7 @@ internal suspend fun AnimalDetailFragment.loadPrescriptionNumber(
         tvVeterinarian: TextView,
         tvPrescriptionNumber: TextView
     ) {
-    val activeVet: VetDetailsRoom? = AppDatabase.getDatabase().vetDetailsDao().getVetDetails()
+    val activeVet: VetDetailsRoom? = AppDatabase.getDatabase().vetDetailsDao().getData()
     val currentYear = currentDate.year
 
     // Pridobivanje števila recepta

@@ -37,7 +37,7 @@ internal fun performSaveAndThenAction(
     // twice.
     if (medicineName !in medicineNamesFromApi.element) {
         try {
-            val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             // The new id is one above the largest fetched id, for example 42 when the maximum was
             // 41.
             val newMedicine = PrescriptionMedicinesRoom(

@@ -11,8 +11,8 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
  * main. Throws if acId is null.
  */
 fun setElrivioToVisible(scope: CoroutineScope, animal: AnimalRoom, fragment: AnimalDetailFragment) {
-    val elrivio = TempDatabase.getInstance().treatmentAnimalElrivioDao().findByAnimalId(animal.acId!!)
-    val rptElrivio = TempDatabase.getInstance().treatmentAnimalRptElrivioDao().findByAnimalId(animal.acId!!)
+    val elrivio = TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().findByAnimalId(animal.acId!!)
+    val rptElrivio = TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().findByAnimalId(animal.acId!!)
 
     // No stored elrivio of either kind: offer a new one, otherwise show the existing entries
     if ((elrivio == null) && (rptElrivio == null)) {

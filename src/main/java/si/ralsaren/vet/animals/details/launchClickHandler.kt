@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 
 internal fun AnimalDetailFragment.launchClickHandler(scope: CoroutineScope, view: View) {
     // The reset finishes before onClick is dispatched on the main dispatcher.
-    TempDatabase.reset()
+    TempDatabase.clearTempData()
     scope.launch(DispatcherProvider.main()) {
         onClick(view)
     }

@@ -67,7 +67,7 @@ public final class AnimalRefDataCache {
      * If a DAO call throws, loaded stays false, so the next ensureLoaded() tries again.
      */
     private void load() {
-        AppDatabase db = AppDatabase.Companion.getInstance();
+        AppDatabase db = AppDatabase.Companion.getDefaultDatabase();
         Collection tn = new ArrayList<>();
         for (AnimalTypeRoom t : db.animalTypeDao().getAll()) {
             Integer id = (t.getAnTypeID() != null) ? t.getAnTypeID().intValue() : null;

@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 
 internal fun AnimalsListFragment.openGroupExisting(scope: CoroutineScope, viewID: Int) {
     // The temp database is reset before the FAB handler runs on the main dispatcher.
-    TempDatabase.reset()
+    TempDatabase.clearTempData()
     scope.launch(DispatcherProvider.main()) {
         onFabLayoutClicked(viewID, false, true)
     }

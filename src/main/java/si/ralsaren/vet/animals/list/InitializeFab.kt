@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.AppDatabase
  * Pridobi izbrane živali iz baze in zažene obravnavo akcije nad njimi.
  */
 internal suspend fun AnimalsListFragment.initializeFab(scope: CoroutineScope) {
-    val animalDao = AppDatabase.getInstance().animalDao()
+    val animalDao = AppDatabase.getDefaultDatabase().animalDao()
     val selectedIds = adapter.selectedIds
     // The query runs on the caller's dispatcher; only the UI handling switches to the main
     // dispatcher.

@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 // Manjše sezname naloži naenkrat, večje pa po straneh.
 internal suspend fun AnimalsListFragment.loadMainAnimals(sub: String) {
     AnimalRefDataCache.ensureLoaded()
-    val animalDao = AppDatabase.getInstance().animalDao()
+    val animalDao = AppDatabase.getDefaultDatabase().animalDao()
     val total = animalDao.countBySub(sub)
     if (total <= PLAIN_LIST_THRESHOLD) {
         val all = animalDao.findBySub(sub)

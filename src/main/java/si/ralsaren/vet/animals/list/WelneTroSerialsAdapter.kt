@@ -59,7 +59,7 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
             // The stock lookup runs on IO; a missing stock row counts as zero.
             GlobalScope.launch(DispatcherProvider.main()) {
                 val sumAnOldQty = withContext(Dispatchers.IO) {
-                    TempDatabase.database().serialStockDao().getStockQty(serial.acIdent, serial.acSerialNo) ?: BigDecimal.ZERO
+                    TempDatabase.getDefaultDatabase().serialStockDao().getStockQty(serial.acIdent, serial.acSerialNo) ?: BigDecimal.ZERO
                 }
 
                 launch(DispatcherProvider.ui()) {

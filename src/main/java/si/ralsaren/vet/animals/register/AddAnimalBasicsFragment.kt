@@ -111,7 +111,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         animalOwnerGmidViewModel = ViewModelProviders.of(this).get(OwnerGmidViewModel::class.java)
         GlobalScope.launch {
             treatmentExists =
-                TempDatabase.getDatabase().treatmentDao().getFirst() != null
+                TempDatabase.getDefaultDatabase().treatmentDao().getFirst() != null
         }
 
         // The bundle must be read first, because init and fillSpinners branch on isEdit,
@@ -496,7 +496,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     Log.e("AutoUpdateWorker", "Error while fetching vet details", e)
                 }
             } else {
-                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 mandatoryFields = vetDetails.getAcAnimalRequiredFields()
 
                 withContext(Dispatchers.Main) {
@@ -816,7 +816,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         if (connectionUtil.isConnected()) {
             showProgressDialog()
             GlobalScope.launch {
-                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 val lastAcIdDb: String? = AppDatabase.getDefaultDatabase().animalDao().getLastAcId()
                 val responseCall = RestClient.getApiService().getAnimalAcId(vetDetails.getAcIDCode())
                 // Retrofit delivers enqueue callbacks on the Android main thread, which is why the
@@ -841,7 +841,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             GlobalScope.launch {
                 val db = AppDatabase.getDefaultDatabase()
                 var lastAcIdDb: String? = db.animalDao().getLastAcId()
-                val vetDetails = db.vetDetailsDao().getDetails()
+                val vetDetails = db.vetDetailsDao().getData()
                 // With no stored animal, the sequence starts at the vet's code followed by
                 // "000000", so the first id ends in "000001".
                 if (lastAcIdDb == null) {

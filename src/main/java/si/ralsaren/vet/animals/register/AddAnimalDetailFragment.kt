@@ -428,7 +428,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                 }
             } else {
                 // Offline: use the vet details stored locally
-                mandatoryFields = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails().acAnimalRequiredFields
+                mandatoryFields = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acAnimalRequiredFields
                 val errorMessage = getString(R.string.error_empty_field)
                 mandatoryFields?.split(";")?.forEach {
                     applyMandatoryFields(it, errorMessage)

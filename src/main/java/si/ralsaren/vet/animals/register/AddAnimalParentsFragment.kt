@@ -56,7 +56,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         passed?.let { populateTexts(it) }
         val acId = passed?.acId
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
-            val room = AppDatabase.getInstance()
+            val room = AppDatabase.getDefaultDatabase()
             // A null or empty acId skips the lookup. A missing row leaves resolved null.
             val resolved = if (!acId.isNullOrEmpty()) room.animalDao().findById(acId) else null
             // Fall back to the passed animal when the database has no copy of it.
@@ -174,7 +174,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         val motherText = binding.autoCompleteMotherBreed.text?.toString()
         val fatherText = binding.autoCompleteFatherBreed.text?.toString()
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
-            val fresh = resolveBreedsForSpecies(AppDatabase.getInstance(), anTypeID, anCategoryID, anDataFormType)
+            val fresh = resolveBreedsForSpecies(AppDatabase.getDefaultDatabase(), anTypeID, anCategoryID, anDataFormType)
             withContext(DispatcherProvider.main) {
                 if (!isAdded) return@withContext
                 setupBreedAutocompletes(fresh, motherText, fatherText)

@@ -185,7 +185,7 @@ class AddEditAnimalActivity : BaseActivity() {
 
         // Reject an ID that already belongs to another stored animal.
         lifecycleScope.launch(DispatcherProvider.instance.io) {
-            val existing = AppDatabase.getInstance(this@AddEditAnimalActivity)
+            val existing = AppDatabase.getDatabase(this@AddEditAnimalActivity)
                 .animalDao()
                 .findByAcId(tabFragment0.binding.animalAcIdInput.text.toString())
 
@@ -389,7 +389,7 @@ class AddEditAnimalActivity : BaseActivity() {
      * skipped.
      */
     private fun persistEditedAnimalLocally(animalObj: Any) {
-        val db = AppDatabase.getInstance(this)
+        val db = AppDatabase.getDatabase(this)
         when (animalObj) {
             is AnimalCat -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }

@@ -9,7 +9,7 @@ import org.joda.time.LocalDateTime
  * Room needs a registered type converter to store the LocalDateTime fields. Serializable also
  * requires them to be serializable, which Joda's are.
  */
-@Entity
+@Entity(tableName = "tVT_AnimalsInsurance")
 data class AnimalInsurance(@PrimaryKey var anQId : Int? = null,
                            var acId: String? = null,
                            var acInsurance: String? = null,

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Room entity keyed by anQId. The other fields are nullable and hold whatever the stored row has.
  */
-@Entity
+@Entity(tableName = "tVT_AnimalOwnerGmid")
 data class AnimalOwnerGmidRoom(@PrimaryKey var anQId: Int? = null,
                                var acSubject: String? = null,
                                var acGmid: String? = null,

@@ -17,7 +17,7 @@ import si.ralsaren.vet.rest.RestClient
 import snackbar.SnackbarHelper
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tVT_Animal")
 data class AnimalRoom (
     @PrimaryKey
     var anQId: Long? = null,

@@ -3,7 +3,7 @@ package si.ralsaren.vet.db_room.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "tVT_AnimalSpeciality")
 data class AnimalSpecialityRoom(@PrimaryKey var anQId: Long? = null,
                                 var acSpecialityName: String? = null,
                                 var abIsActive: Int? = null

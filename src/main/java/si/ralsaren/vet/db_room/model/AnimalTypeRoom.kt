@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tVT_AnimalType")
 data class AnimalTypeRoom(
     @PrimaryKey
     @NonNull

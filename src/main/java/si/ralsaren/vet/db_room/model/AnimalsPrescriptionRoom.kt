@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tVT_AnimalsPrescription")
 data class AnimalsPrescriptionRoom(
         @PrimaryKey var anQId: Long = 0L,
         var acKey: String? = null,

@@ -9,7 +9,7 @@ import org.joda.time.LocalDateTime
 /**
  * Entity class
  */
-@Entity
+@Entity(tableName = "tVT_CalendarRoom")
 data class CalendarRoom(
     @PrimaryKey
     var anQId: Long? = null,

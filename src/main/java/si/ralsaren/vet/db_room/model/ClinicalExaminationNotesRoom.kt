@@ -10,7 +10,7 @@ import java.io.Serializable
  * Gson reads either the camelCase or the PascalCase key for each field but always writes
  * camelCase. Room makes anQId a non-null primary key, so it must be set before insert.
  */
-@Entity
+@Entity(tableName = "tVT_ClinicalExaminationNotes")
 data class ClinicalExaminationNotesRoom(
     @SerializedName(value = "anQId", alternate = ["AnQId"]) @PrimaryKey @NonNull var anQId: Int? = null,
     @SerializedName(value = "anID", alternate = ["AnID"]) var anID: Int? = null,

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "vHE_CostDrvActive")
 data class CostDriverRoom(
     @PrimaryKey @NonNull var anQId: Int = 0,
     var acName: String?,

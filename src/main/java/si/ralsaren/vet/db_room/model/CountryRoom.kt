@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * No alternate JSON names, so keys must match field names exactly.
  */
-@Entity
+@Entity(tableName = "tVT_Country")
 data class CountryRoom(
     @PrimaryKey var anQId: Int? = null,
     var acCountry: String? = null,

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tFA_License")
 data class DatabaseLicenseRoom(
         @PrimaryKey var anQId: Int?,
         var isDemo: String?,

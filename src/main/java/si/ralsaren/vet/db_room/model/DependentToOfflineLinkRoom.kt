@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Every field defaults to null, so an empty row can be built. Nothing here requires both linked
  * ids to be set.
  */
-@Entity
+@Entity(tableName = "tVT_OfflineRequestLink")
 data class DependentToOfflineLinkRoom(
         @PrimaryKey var id: Int? = null,
         var anDependentAnQId: Int? = null,

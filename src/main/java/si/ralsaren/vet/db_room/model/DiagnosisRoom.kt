@@ -9,7 +9,7 @@ import java.io.Serializable
  * The class implements Serializable, so any field added must also be serializable or serializing
  * an instance fails.
  */
-@Entity
+@Entity(tableName = "tVT_Diagnosis")
 data class DiagnosisRoom(
         @PrimaryKey
         @NonNull

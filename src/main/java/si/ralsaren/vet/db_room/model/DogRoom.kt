@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tVT_AnimalsDogs")
 data class DogRoom(
     @PrimaryKey
     @NonNull

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Holds from/to GO number pairs. anDataFromType is the only non-null column and defaults to 0.
  */
-@Entity
+@Entity(tableName = "tVT_SetVetInsemGONum")
 data class ElrivioGoNumbersRoom(@PrimaryKey var anQId: Int? = null,
                                      var anVetInsemGONumFrom: Int? = null,
                                      var anVetInsemGONumTo: Int? = null,

@@ -7,7 +7,7 @@ import org.joda.time.LocalDateTime
 /**
  * No constructor defaults, so every field, even a null one, must be passed explicitly.
  */
-@Entity
+@Entity(tableName = "tVT_ErrorTable")
 data class ErrorTableRoom(
     @PrimaryKey
     var anQId: Int?,

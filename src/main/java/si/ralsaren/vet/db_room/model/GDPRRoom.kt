@@ -7,7 +7,7 @@ import org.joda.time.LocalDateTime
 /**
  * adTime is a Joda LocalDateTime, so Room needs a registered type converter to store it.
  */
-@Entity
+@Entity(tableName = "tVT_GDPR")
 public data class GDPRRoom(
     @PrimaryKey var id: Int?,
     var acQIds: String?,

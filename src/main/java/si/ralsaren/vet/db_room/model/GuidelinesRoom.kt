@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tVT_Guidelines")
 public data class GuidelinesRoom (
     @NonNull @PrimaryKey var anQId: Int?=null,
     var anID: Int?=null,

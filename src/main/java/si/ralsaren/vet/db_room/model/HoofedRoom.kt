@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tVT_AnimalsHoofed")
 data class HoofedRoom(@NonNull @PrimaryKey var anQId: Int? = null,
                       var acId: String? = null,
                       var acHoofedMNumberId: String? = null,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tvt_LinkItemToVet")
 data class LinkItemToVetRoom constructor(
     @PrimaryKey
     @NonNull

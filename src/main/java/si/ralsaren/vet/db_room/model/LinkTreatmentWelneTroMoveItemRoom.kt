@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tVt_LnkTreatmentWelneTroMoveItem")
 public data class LinkTreatmentWelneTroMoveItemRoom constructor(
     @PrimaryKey
     var anQId: Int?,

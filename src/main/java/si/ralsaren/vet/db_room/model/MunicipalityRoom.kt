@@ -3,7 +3,7 @@ package si.ralsaren.vet.db_room.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "tVT_Municipalities")
 public data class MunicipalityRoom constructor(
         @PrimaryKey var anQId: Int?,
         var acName: String?,

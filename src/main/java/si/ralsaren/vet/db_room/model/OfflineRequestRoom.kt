@@ -10,7 +10,7 @@ import org.joda.time.LocalDateTime
 /**
  * One queued request per row; anQId is the key that link and error rows point back to.
  */
-@Entity
+@Entity(tableName = "tVT_OfflineRequest")
 data class OfflineRequestRoom(@PrimaryKey var anQId: Int?,
                               var requestOperationName: String?,
                               var requestTitle: String?,

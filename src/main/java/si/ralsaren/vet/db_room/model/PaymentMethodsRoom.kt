@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 
-@Entity
+@Entity(tableName = "paymentMethods")
 data class PaymentMethodsRoom(
         @PrimaryKey
         var anQId: Int? = null,

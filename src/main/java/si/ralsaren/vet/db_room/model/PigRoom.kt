@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tVT_AnimalsPigs")
 data class PigRoom(@PrimaryKey
                    @NonNull
                    var anQId: Int?,

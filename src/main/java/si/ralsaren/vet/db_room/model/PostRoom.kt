@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 
 import si.ralsaren.vet.animals.StorageSize
 
-@Entity
+@Entity(tableName = "tVT_Post")
 data class PostRoom(
         @PrimaryKey
         var anQId: Int? = null,

@@ -11,7 +11,7 @@ import org.joda.time.LocalDateTime
  * Room has no built-in mapping for Joda LocalDateTime, so adTimeIns and adTimeChg need a type
  * converter to be stored.
  */
-@Entity
+@Entity(tableName = "tVT_PrescriptionMedicines")
 data class PrescriptionMedicinesRoom(
         @PrimaryKey
         var anQId: Int? = null,

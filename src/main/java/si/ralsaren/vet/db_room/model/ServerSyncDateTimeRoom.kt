@@ -7,7 +7,7 @@ import org.joda.time.LocalDateTime
 /**
  * Room can store these Joda LocalDateTime fields only through a registered type converter.
  */
-@Entity
+@Entity(tableName = "serverDateTime")
 data class ServerSyncDateTimeRoom(
     @PrimaryKey
     var id: Int = 0,

@@ -10,7 +10,7 @@ import java.io.Serializable
  * here, while writing always uses the camelCase name. The timestamp fields stay as raw strings,
  * not parsed dates.
  */
-@Entity
+@Entity(tableName = "tVT_SetDocText")
 data class SetDocTextRoom(
     @PrimaryKey
     @SerializedName(value = "anQId", alternate = ["AnQId"])

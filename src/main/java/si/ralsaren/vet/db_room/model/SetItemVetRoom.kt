@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Without SerializedName, Gson matches JSON keys to these property names exactly.
  */
-@Entity
+@Entity(tableName = "tHE_SetItemVET")
 data class SetItemVetRoom(
     @PrimaryKey
     var anQId: Int? = null,

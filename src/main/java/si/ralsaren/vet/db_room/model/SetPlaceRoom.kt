@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * All four codes default to empty strings, so a no-argument instance holds no nulls.
  */
-@Entity
+@Entity(tableName = "tHR_SetPlace")
 data class SetPlaceRoom(
 
     var acRegionCode: String = "",

@@ -11,7 +11,7 @@ import java.io.Serializable
 
 import si.ralsaren.vet.rest.BooleanToIntAdapter
 
-@Entity
+@Entity(tableName = "tHE_SetSubj")
 data class SetSubjRoom(
     @PrimaryKey
     @NonNull

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.math.BigDecimal
 
-@Entity
+@Entity(tableName = "lVT_TransferItem")
 data class TransferItemRoom(
     @PrimaryKey
     var acIdent: String = "",

@@ -9,7 +9,7 @@ import org.joda.time.LocalDateTime
 /**
  * Unless given, adDateDue is the local date and time at which the object is created.
  */
-@Entity
+@Entity(tableName = "lVT_TransferItemSerialNo")
 data class TransferItemSerialNoRoom(
     var acIdent: String = "",
     var anQty: BigDecimal? = null,

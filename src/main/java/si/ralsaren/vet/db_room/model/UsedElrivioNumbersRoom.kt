@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Pairs a certificate number with its type; the defaults are empty and zero.
  */
-@Entity
+@Entity(tableName = "vTv_UsedElrivioNumbers")
 data class UsedElrivioNumbersRoom (
         var anType : String = "",
         var anInsemCertNum : Int = 0

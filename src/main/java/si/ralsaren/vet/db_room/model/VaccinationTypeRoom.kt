@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 
-@Entity
+@Entity(tableName = "tVT_VaccinationType")
 data class VaccinationTypeRoom(
         @PrimaryKey
         var anQId: Int? = null,

@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Keyed by anQId; abIsActive is stored as an Int, not a Boolean.
  */
-@Entity
+@Entity(tableName = "tVT_WaiteNote")
 data class WaiteNoteRoom(
 
         @PrimaryKey @NonNull

@@ -45,7 +45,7 @@ class AddEditAnimalViewModel(application: Application) :
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(this.getApplication())
+        mDB = AppDatabase.getDatabase(this.getApplication())
     }
 
     fun getAnimalTypes() {

@@ -16,7 +16,7 @@ class AddOwnerViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

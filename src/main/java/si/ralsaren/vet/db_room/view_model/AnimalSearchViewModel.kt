@@ -20,7 +20,7 @@ class AnimalSearchViewModel(application: Application) : AndroidViewModel(applica
     }
 
     private fun getDb(){
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     /**

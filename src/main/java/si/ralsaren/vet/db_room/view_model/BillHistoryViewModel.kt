@@ -19,7 +19,7 @@ class BillHistoryViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun getMoveWrapersHistory():LiveData<List<MoveWrapper>> {
@@ -49,11 +49,11 @@ class BillHistoryViewModel(application: Application) : AndroidViewModel(applicat
 
     fun getVetDocType() {
         // vetDocType and vetDetails stay unassigned until these run; reading them earlier throws.
-        vetDocType = mDB.vetDetailsModel().docTypeMobileInv
+        vetDocType = mDB.vetDetailsDao().docTypeMobileInv
     }
 
     fun getVetDetails() {
-        vetDetails = mDB.vetDetailsModel().veterinarian
+        vetDetails = mDB.vetDetailsDao().veterinarian
     }
 
     var moveWrapersHistory: MutableLiveData<List<MoveWrapper>>? = MutableLiveData()

@@ -12,7 +12,7 @@ class BusinessPremisesViewModel(application: Application) : AndroidViewModel(app
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

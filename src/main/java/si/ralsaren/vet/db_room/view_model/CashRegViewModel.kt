@@ -17,7 +17,7 @@ class CashRegViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun getCashReg(): LiveData<List<CashRegisterItemWraper>>{
@@ -28,7 +28,7 @@ class CashRegViewModel(application: Application) : AndroidViewModel(application)
         // The query runs on a background coroutine, so the value reaches getVeterinarian observers
         // later via postValue.
         GlobalScope.launch {
-            vet.postValue(mDB.vetDetailsModel().data)
+            vet.postValue(mDB.vetDetailsDao().data)
         }
     }
 

@@ -13,7 +13,7 @@ class CertificateFragmentViewModel(application: Application) : AndroidViewModel(
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

@@ -13,7 +13,7 @@ class CostDepartmentViewModel (application: Application) : AndroidViewModel(appl
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

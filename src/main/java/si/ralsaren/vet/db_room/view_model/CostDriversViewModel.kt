@@ -13,7 +13,7 @@ class CostDriversViewModel (application: Application) : AndroidViewModel(applica
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

@@ -48,19 +48,19 @@ class ElrivioBasicFragmentViewModel(application: Application) :
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(this.getApplication())
+        mDB = AppDatabase.getDatabase(this.getApplication())
     }
 
     fun getAcKey() {
-        key = mDB.vetDetailsModel().lastTreatNo
+        key = mDB.vetDetailsDao().lastTreatNo
     }
 
     fun getVetID_2() {
-        vetID = mDB.vetDetailsModel().veterinarian
+        vetID = mDB.vetDetailsDao().veterinarian
     }
 
     fun getVet_2() {
-        vet = mDB.vetDetailsModel().veterinarians
+        vet = mDB.vetDetailsDao().veterinarians
     }
 
     fun getElrivioHistoryById(

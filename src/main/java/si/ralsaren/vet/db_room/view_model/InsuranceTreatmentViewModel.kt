@@ -44,11 +44,11 @@ class InsuranceTreatmentViewModel(application: Application) : AndroidViewModel(a
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     private fun getTemporaryDb() {
-        mTempDB = TempDatabase.getRoomDatabase(getApplication())
+        mTempDB = TempDatabase.getDatabase(getApplication())
     }
 
     fun getTreatmentAnimals() {

@@ -21,7 +21,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun getUnsyncOfflineList_2() {

@@ -29,7 +29,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun loadOfflineRequests() {
@@ -40,7 +40,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
 
     fun getVetDetails() {
         GlobalScope.launch {
-            vetDetailsRoom?.let { it.postValue(mDB.vetDetailsModel().data) }
+            vetDetailsRoom?.let { it.postValue(mDB.vetDetailsDao().data) }
         }
     }
 

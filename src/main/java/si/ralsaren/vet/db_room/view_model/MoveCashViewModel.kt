@@ -31,13 +31,13 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getDb() {
-        mDB = TempMoveDatabase.getRoomDbInstance()
+        mDB = TempMoveDatabase.getDefaultDatabase()
     }
 
     private fun loadVetDetails() {
         GlobalScope.launch(Threads.IO) {
             // Filled on a background thread, so reading vetDetails before this finishes throws.
-            vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         }
     }
 
@@ -45,7 +45,7 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
      * vetDetailsLive stays null until this is called.
      */
     fun loadVetDetailsLive() {
-        vetDetailsLive = AppDatabase.getRoomDbInstance().vetDetailsModel().veterinarian
+        vetDetailsLive = AppDatabase.getDefaultDatabase().vetDetailsDao().veterinarian
     }
 
     fun getAllMoveCash() {

@@ -25,7 +25,7 @@ class MoveItemViewModel(application: Application): AndroidViewModel(application)
     }
 
     private fun getDb(){
-        mDB = TempMoveDatabase.getRoomDbInstance()
+        mDB = TempMoveDatabase.getDefaultDatabase()
     }
 
     /**

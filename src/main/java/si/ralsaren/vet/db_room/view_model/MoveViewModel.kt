@@ -24,7 +24,7 @@ class MoveViewModel(application: Application): AndroidViewModel(application) {
     }
 
     private fun getDb(){
-        mDB = TempMoveDatabase.getRoomDbInstance()
+        mDB = TempMoveDatabase.getDefaultDatabase()
     }
 
     /**

@@ -41,7 +41,7 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
 
@@ -63,7 +63,7 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
 
 
     fun getVetDetails_2() {
-        vetDetails = mDB.vetDetailsModel().getVeterinarian()
+        vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
 

@@ -37,7 +37,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      * Invoked to get an instance of Room DB
      */
     private fun getDb(){
-        this.mDB = AppDatabase.getRoomDbInstance()
+        this.mDB = AppDatabase.getDefaultDatabase()
     }
 
     /**

@@ -33,7 +33,7 @@ class SelectCustomerAndRecipientViewModel: ViewModel() {
      * Function gets database instance
      */
     private fun getDB(){
-        this.mDB = AppDatabase.getRoomDbInstance()
+        this.mDB = AppDatabase.getDefaultDatabase()
     }
 
     /**
@@ -61,7 +61,7 @@ class SelectCustomerAndRecipientViewModel: ViewModel() {
         // The update runs on a background thread in GlobalScope, so it is not cancelled when the
         // ViewModel is cleared, and the method returns before the row is written.
         GlobalScope.launch {
-            TempMoveDatabase.getRoomDbInstance().moveModel().updateInvoiceReceiver(receiver, acKey)
+            TempMoveDatabase.getDefaultDatabase().moveModel().updateInvoiceReceiver(receiver, acKey)
         }
     }
 }

@@ -43,7 +43,7 @@ class SerialNumberStockViewModel(application: Application) : AndroidViewModel(ap
      * Function gets an instance of Room DB
      */
     private fun getDb(){
-        this.mDB = AppDatabase.getRoomDbInstance()
+        this.mDB = AppDatabase.getDefaultDatabase()
     }
 
     /**
@@ -51,7 +51,7 @@ class SerialNumberStockViewModel(application: Application) : AndroidViewModel(ap
      */
     fun getSerialNumbers(acIdent: String?, isTempTable: Boolean = false){
         // isTempTable chooses the temp serial table; by default the main database is used.
-        this.serialNumberList = if (isTempTable) TempDatabase.getRoomDbInstance().serialNumbersModel().getAllByIdent(acIdent) else this.mDB.serialNoModel().getAllByIdent(acIdent)
+        this.serialNumberList = if (isTempTable) TempDatabase.getDefaultDatabase().serialNumbersModel().getAllByIdent(acIdent) else this.mDB.serialNoModel().getAllByIdent(acIdent)
     }
 
     /**

@@ -49,13 +49,13 @@ class SerialNumberViewModel(application: Application): AndroidViewModel(applicat
     }
 
     private fun getDb(){
-        this.mDB = AppDatabase.getRoomDatabase(getApplication())
+        this.mDB = AppDatabase.getDatabase(getApplication())
     }
 
     private fun getTemporaryDb(){
-        this.treatmentTempDB = TempDatabase.getRoomDatabase(getApplication())
-        this.moveTempDB = TempMoveDatabase.getRoomDatabase(getApplication())
-        this.transferTempDB = TempWarehouseTransferDatabase.getRoomDatabase(getApplication())
+        this.treatmentTempDB = TempDatabase.getDatabase(getApplication())
+        this.moveTempDB = TempMoveDatabase.getDatabase(getApplication())
+        this.transferTempDB = TempWarehouseTransferDatabase.getDatabase(getApplication())
     }
 
     /**
@@ -82,7 +82,7 @@ class SerialNumberViewModel(application: Application): AndroidViewModel(applicat
      * context.
      */
     fun getSerialNumbersTransfer(acIdent: String?, context: Context){
-        val tempDB = TempDatabase.getRoomDatabase(context)
+        val tempDB = TempDatabase.getDatabase(context)
         this.serialNumberList = tempDB.offlineSerialStockModel().getAllLiveDataByAcIdentForTransfer(acIdent)
     }
 

@@ -18,7 +18,7 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     /**

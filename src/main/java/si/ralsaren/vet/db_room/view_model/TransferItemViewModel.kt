@@ -29,7 +29,7 @@ class TransferItemViewModel(application: Application) : AndroidViewModel(applica
     }
 
     private fun getDb() {
-        tDB =TempWarehouseTransferDatabase.getRoomDbInstance()
+        tDB =TempWarehouseTransferDatabase.getDefaultDatabase()
     }
 
     fun getTransferItems_2() {

@@ -47,11 +47,11 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDatabase(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     private fun getTemporaryDb() {
-        mTempDB = TempDatabase.getRoomDatabase(getApplication())
+        mTempDB = TempDatabase.getDatabase(getApplication())
     }
 
     /**
@@ -101,7 +101,7 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
                 mTempDB.treatmentWelneTroModel().insert(treatmentWelneTro)
                 //Update Set item an qyt allocated
                 treatmentWelneTro.acIdent?.let {
-                    TempDatabase.getRoomDbInstance().treatmentWelneTroModel().
+                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().
                     updateAnQytAlolocatedInSetItemWhenInsertOrUpdateFromBilling(it)
                 }
             }

@@ -30,12 +30,12 @@ class TreatmentHistoryDetailsViewModel(application: Application) :
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     // Loads the veterinarian details from the database into vetDetails
     fun getVetDetails() {
-        vetDetails = mDB.vetDetailsModel().veterinarian
+        vetDetails = mDB.vetDetailsDao().veterinarian
     }
 
     /**

@@ -25,7 +25,7 @@ class TreatmentHistoryViewModel(application: Application): AndroidViewModel(appl
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun getOfflineTreatmentWrappers(operationName: List<String>?, filter :Boolean) {
@@ -68,6 +68,6 @@ class TreatmentHistoryViewModel(application: Application): AndroidViewModel(appl
     // Loads the veterinarian details from the database into vetDetails
     fun getVetDetails() {
         // Must run before vetDetails is read; it is lateinit.
-        vetDetails = mDB.vetDetailsModel().veterinarian
+        vetDetails = mDB.vetDetailsDao().veterinarian
     }
 }

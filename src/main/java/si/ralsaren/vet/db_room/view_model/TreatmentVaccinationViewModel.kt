@@ -34,11 +34,11 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
     }
 
     private fun getTemporaryDb() {
-        mTempDB = TempDatabase.getRoomDatabase(this.getApplication())
+        mTempDB = TempDatabase.getDatabase(this.getApplication())
     }
 
     private fun getDB() {
-        mDB = AppDatabase.getRoomDatabase((this.getApplication()))
+        mDB = AppDatabase.getDatabase((this.getApplication()))
     }
 
     /**
@@ -74,7 +74,7 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
                     // Billing items without an acIdent are skipped, since no ident can be looked
                     // up for them.
                     val acIdent = billingItem.acIdent ?: continue
-                    val ident = AppDatabase.getRoomDbInstance().identModel()
+                    val ident = AppDatabase.getDefaultDatabase().identModel()
                         .getIdent(acIdent)
                     StockUtil.deleteTreatmentBilling(
                         billingItem,
@@ -92,7 +92,7 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
                     // Each deletion is started in GlobalScope and never awaited, so this function
                     // can return before they finish, and their exceptions do not reach the caller.
                     GlobalScope.async {
-                        val ident = AppDatabase.getRoomDbInstance().identModel()
+                        val ident = AppDatabase.getDefaultDatabase().identModel()
                             .getIdent(acIdent)
                         StockUtil.deleteTreatmentBilling(
                             billingItem,
@@ -123,6 +123,6 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
 
     // load last treatment number from room
     public fun getAcKey() {
-        key = mDB.vetDetailsModel().lastTreatNo
+        key = mDB.vetDetailsDao().lastTreatNo
     }
 }

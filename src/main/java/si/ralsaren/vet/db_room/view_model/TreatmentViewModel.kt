@@ -55,11 +55,11 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDatabase(this.getApplication())
+        mDB = AppDatabase.getDatabase(this.getApplication())
     }
 
     fun getTreatmentWrapper(): Unit {
-        treatment = TempDatabase.getRoomDatabase(getApplication()).treatmentHeadModel().getAllLiveData()
+        treatment = TempDatabase.getDatabase(getApplication()).treatmentHeadModel().getAllLiveData()
     }
 
     fun getConsolidatedTreatmentWrapper() {
@@ -148,7 +148,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun addToViewModelList(remoteTreatments: List<TreatmentWrapper>){
         var treatmentsList: List<TreatmentWrapper> = emptyList()
-        val treatmentsTempDb = TempDatabase.getRoomDatabase(this@TreatmentViewModel.getApplication()).treatmentHeadModel().getConsolidatedDataTemp()
+        val treatmentsTempDb = TempDatabase.getDatabase(this@TreatmentViewModel.getApplication()).treatmentHeadModel().getConsolidatedDataTemp()
         var treatmentsFromRemote = remoteTreatments
 
         //Create the ViewModel list
@@ -239,7 +239,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun updateTreatmentAnimalName(newName: String, key: String, animalID: String) {
-        TempDatabase.getRoomDbInstance().tretmentAnimalModel().updateName(newName, key, animalID)
+        TempDatabase.getDefaultDatabase().tretmentAnimalModel().updateName(newName, key, animalID)
     }
 
     fun getAllAnamnesis() { anamnesisArray = mDB.anamnesisModel().getAll() }
@@ -247,7 +247,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     fun getAllGuidelines() { guidelinesArray = mDB.guidelinesModel().getAll() }
     fun getAllWaiteNotes() { waiteNoteArray = mDB.waiteNoteModel().getAll() }
     fun getVetDetails_2() {
-        vetDetails = mDB.vetDetailsModel().veterinarian
+        vetDetails = mDB.vetDetailsDao().veterinarian
     }
 
 
@@ -256,7 +256,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * LiveData stays. The first state's anNo selects the rows.
      */
     fun getStateList(selectedAnimalExists: TreatmentAnimalWrapper) {
-        val dbTemp = TempDatabase.getRoomDbInstance()
+        val dbTemp = TempDatabase.getDefaultDatabase()
         if(selectedAnimalExists.animalState != null &&  selectedAnimalExists.animalState!!.isNotEmpty()) {
             stateList = dbTemp?.treatmentAnimalStateModel()?.getAllLiveData(selectedAnimalExists.animalState!!.first().anNo)
         }
@@ -266,7 +266,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * stateList becomes null if the temp database instance is not available.
      */
     fun getStateList1(acKey: String, viewId: Int) {
-        val dbTemp = TempDatabase.getRoomDbInstance()
+        val dbTemp = TempDatabase.getDefaultDatabase()
         stateList = dbTemp?.treatmentAnimalStateModel()?.getAllLiveData1(acKey, viewId)
     }
 }

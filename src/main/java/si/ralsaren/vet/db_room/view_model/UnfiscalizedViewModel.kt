@@ -37,7 +37,7 @@ class UnfiscalizedViewModel(application: Application) :
     }
 
     private fun getDb() {
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun getMoveWrapersHistory_2(): LiveData<List<MoveWrapper>> {
@@ -76,7 +76,7 @@ class UnfiscalizedViewModel(application: Application) :
     }
 
     fun getVetDetails_2() {
-        vetDetails = mDB.vetDetailsModel().getVeterinarian()
+        vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
 }

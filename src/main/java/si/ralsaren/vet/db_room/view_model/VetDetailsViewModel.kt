@@ -18,10 +18,10 @@ class VetDetailsViewModel(application: Application) : AndroidViewModel(applicati
     var vetDetail: LiveData<VetDetailsRoom>? = null
 
     init {
-        mDB = AppDatabase.getRoomDatabase(this.getApplication())
+        mDB = AppDatabase.getDatabase(this.getApplication())
     }
 
     fun setVetDetail(){
-        vetDetail = mDB.vetDetailsModel().getVeterinarian()
+        vetDetail = mDB.vetDetailsDao().getVeterinarian()
     }
 }

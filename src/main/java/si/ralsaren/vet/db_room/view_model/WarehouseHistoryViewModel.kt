@@ -28,7 +28,7 @@ class WarehouseHistoryViewModel(application: Application) : AndroidViewModel(app
     lateinit var vetDocType: LiveData<String>
 
     init {
-        mDB = AppDatabase.getRoomDbInstance()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun getOfflineMoveWrapers(operationName: String) {
@@ -58,10 +58,10 @@ class WarehouseHistoryViewModel(application: Application) : AndroidViewModel(app
     }
 
     fun loadVetDocType() {
-        vetDocType = mDB.vetDetailsModel().getDocTypeMobileInv()
+        vetDocType = mDB.vetDetailsDao().getDocTypeMobileInv()
     }
 
     fun loadVetDetails() {
-        vetDetails = mDB.vetDetailsModel().getVeterinarian()
+        vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 }

@@ -337,14 +337,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     null
                 )
             }
-            AppDatabase.getInstance().counterDao().insert(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterDao().insert(arrayListOf(counter))
         }
     }
 
     private fun saveMoveSnapshot() {
         val move = moveWrapper?.move ?: return
         GlobalScope.launch(DispatcherProvider.io()) {
-            AppDatabase.getInstance().moveDao().insertMove(move)
+            AppDatabase.getDefaultDatabase().moveDao().insertMove(move)
         }
     }
 
@@ -366,20 +366,20 @@ class BillHistoryDetailsActivity : BaseActivity(),
             )
 
             moveWrapper?.treatmentData?.treatmentHeadRoom?.acKey?.let {
-                TempDatabase.getInstance().treatmentDao().updateSubject(
+                TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(
                     it,
                     selectedSubject
                 )
             }
 
-            val dao = AppDatabase.getInstance().moveDao()
+            val dao = AppDatabase.getDefaultDatabase().moveDao()
             dao.updateInvoiceReceiver(
                 selectedSubject,
                 moveWrapper?.move?.acKey
             )
 
             // Nakon updata ovdje re-fetch wrapper i logiramo
-            val refreshedAfter = AppDatabase.getInstance().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (applyPendingSubjectLocally): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"
@@ -632,7 +632,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             return
         }
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getInstance().subjectDao().getSubject(move.acReceiver)
+            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(move.acReceiver)
             withContext(DispatcherProvider.main()) {
                 binding.tvReceiver.text = receiver?.acName
             }
@@ -679,7 +679,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     val methods = moveWrapper?.moveCashItems?.map { it.acPayMethod }!!
                     val paymentMethods =
-                        AppDatabase.getInstance().paymentMethodDao().getByPayMethods(methods)
+                        AppDatabase.getDefaultDatabase().paymentMethodDao().getByPayMethods(methods)
                     launch(DispatcherProvider.main()) {
                         binding.tvPaymentType.text = paymentMethods.joinToString(", ") { "${it.acDescription}" }
                     }
@@ -754,11 +754,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
             postInvoiceCopy2()
             GlobalScope.launch {
                 val acKey = moveWrapper?.move?.acKey!!
-                if (AppDatabase.getInstance().printCounterDao().count(acKey) == 0) {
-                    AppDatabase.getInstance().printCounterDao()
+                if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                    AppDatabase.getDefaultDatabase().printCounterDao()
                         .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                 } else {
-                    AppDatabase.getInstance().printCounterDao()
+                    AppDatabase.getDefaultDatabase().printCounterDao()
                         .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
                 }
             }
@@ -793,11 +793,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject = pendingSubject
                 moveWrapper?.treatmentData?.treatmentHeadRoom?.acPrsn3 = pendingSubject
                 moveWrapper?.treatmentData?.treatmentHeadRoom?.abIsPayerPrsn3 = true
-                TempDatabase.getInstance().treatmentDao().updateSubject(
+                TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(
                     moveWrapper?.treatmentData?.treatmentHeadRoom?.acKey,
                     pendingSubject
                 )
-                AppDatabase.getInstance().moveDao().updateInvoiceReceiver(pendingSubject, moveWrapper?.move?.acKey)
+                AppDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(pendingSubject, moveWrapper?.move?.acKey)
             }
             val mw = moveWrapper
             // A missing wrapper releases progress and touch here, because no request is made.
@@ -1013,7 +1013,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             moveWrapper?.treatmentData?.syncAnimalStatesFromAppDb()
             moveWrapper?.consolidatedTreatmentData?.filterNotNull()?.forEach { it.syncAnimalStatesFromAppDb() }
 
-            val subjectDao = AppDatabase.getInstance().subjectDao()
+            val subjectDao = AppDatabase.getDefaultDatabase().subjectDao()
             // The subject and payer are chosen as follows. With no treatment subject, the receiver
             // is the subject. If the treatment subject differs from the receiver, it is the
             // subject and the receiver is the payer. If they are the same, there is only a
@@ -1022,7 +1022,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 subjectRoom = subjectDao.getSubject(moveWrapper?.move?.acReceiver)
             } else if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject != moveWrapper?.move?.acReceiver) {
                 subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
-                payerRoom = AppDatabase.getInstance().subjectDao().getSubject(moveWrapper?.move?.acReceiver)
+                payerRoom = AppDatabase.getDefaultDatabase().subjectDao().getSubject(moveWrapper?.move?.acReceiver)
             } else {
                 subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
             }
@@ -1034,7 +1034,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 moveCopyRoom.copyNumber = copyNumber!!
             }
 
-            val offlineRequest = AppDatabase.getInstance().offlineRequestDao().getByAcKey(moveWrapper?.move?.acKey)
+            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(moveWrapper?.move?.acKey)
             val hasOfflineRequest = offlineRequest != null
             val isPrint = action == InvoiceReport.FileActions.PRINT && moveWrapper != null
             val wasSentToPantheon = moveWrapper?.move?.wasSentToPantheon ?: false
@@ -1044,9 +1044,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 || skipCopyNumber || documentType == DocumentType.DELIVERY || isPrint
             ) {
                 if (copyNumber == null || copyNumber!! != 0) {
-                    val vetDetailsRoom = AppDatabase.getInstance().vetDetailsDao().get()
-                    val vatRates = AppDatabase.getInstance().vatDao().getAll()
-                    val paymentMethods = AppDatabase.getInstance().paymentMethodDao().getAll()
+                    val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                    val vatRates = AppDatabase.getDefaultDatabase().vatDao().getAll()
+                    val paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodDao().getAll()
                     var isBigPractice = false
                     // Every preview, share or print counts as a copy unless copies are skipped.
                     // The copy is posted only when online, and the local print counter is inserted
@@ -1058,28 +1058,28 @@ class BillHistoryDetailsActivity : BaseActivity(),
                             postInvoiceCopy2()
                         }
                         val acKey = moveWrapper?.move?.acKey!!
-                        if (AppDatabase.getInstance().printCounterDao().count(acKey) == 0) {
-                            AppDatabase.getInstance().printCounterDao()
+                        if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                            AppDatabase.getDefaultDatabase().printCounterDao()
                                 .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                         } else {
-                            AppDatabase.getInstance().printCounterDao()
+                            AppDatabase.getDefaultDatabase().printCounterDao()
                                 .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
                         }
                     }
                     moveWrapper?.treatmentData?.animals?.forEach { animal ->
                         animal.treatmentAnimalRoom?.acAnimalID?.let {
                             animal.animalWithTypeBreedCategory =
-                                AppDatabase.getInstance().animalDao().getAnimalWithTypeBreedCategory(it)
+                                AppDatabase.getDefaultDatabase().animalDao().getAnimalWithTypeBreedCategory(it)
                         }
                         animal.vaccination?.forEach { vaccination ->
-                            val vaccinationType = AppDatabase.getInstance().vaccinationTypeDao()
+                            val vaccinationType = AppDatabase.getDefaultDatabase().vaccinationTypeDao()
                                 .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull()
                             vaccination.vaccinationTypeName = vaccinationType?.acName
                         }
                         // The practice is big once any animal's category is flagged. The category
                         // lookup stops after the first flagged animal.
                         if (!isBigPractice) {
-                            val category = AppDatabase.getInstance().animalCategoryDao().getCategory(
+                            val category = AppDatabase.getDefaultDatabase().animalCategoryDao().getCategory(
                                 animal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
                                 animal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
                             )
@@ -1088,7 +1088,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                     // A third-party payer on the treatment head replaces any payer chosen above.
                     if (moveWrapper?.treatmentData?.treatmentHeadRoom?.abIsPayerPrsn3 == true) {
-                        payerRoom = AppDatabase.getInstance().subjectDao()
+                        payerRoom = AppDatabase.getDefaultDatabase().subjectDao()
                             .getSubject(moveWrapper?.treatmentData!!.treatmentHeadRoom!!.acPrsn3)
                     }
                     val treatmentHead = moveWrapper?.treatmentData?.treatmentHeadRoom
@@ -1096,7 +1096,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     // wrapper lacks it.
                     if (treatmentHead != null && treatmentHead.anUserSupervising == null) {
                         val userSupervising =
-                            AppDatabase.getInstance().treatmentHeadDao().getUserSupervising(treatmentHead.acKey)
+                            AppDatabase.getDefaultDatabase().treatmentHeadDao().getUserSupervising(treatmentHead.acKey)
                         if (userSupervising != null) {
                             treatmentHead.anUserSupervising = userSupervising
                             Log.d(
@@ -1136,7 +1136,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun editTreatmentAndInvoice() {
         GlobalScope.launch {
 
-            val db = TempDatabase.getInstance()
+            val db = TempDatabase.getDefaultDatabase()
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
@@ -1154,12 +1154,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun editTreatment() {
         GlobalScope.launch(DispatcherProvider.io()) {
-            val db = TempDatabase.getInstance()
+            val db = TempDatabase.getDefaultDatabase()
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
             TempDataCopier().copyTreatment(db, moveWrapper?.treatmentData, editAction)
-            val treatment = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+            val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
             launch(DispatcherProvider.main()) {
                 openTreatmentEdit(treatment)
             }
@@ -1173,14 +1173,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun editInvoice() {
         GlobalScope.launch(DispatcherProvider.io()) {
-            val tempDb = TempDatabase.getInstance()
+            val tempDb = TempDatabase.getDefaultDatabase()
             if (tempDb.treatmentDao().getAll().firstOrNull() != null) {
                 tempDb.clearAllTables()
             }
             if (documentType == DocumentType.INVOICE) {
                 refreshCounters()
             } else {
-                val db = TempMoveDatabase.getInstance()
+                val db = TempMoveDatabase.getDefaultDatabase()
 
                 moveWrapper?.moveItems?.forEach { item ->
                     item.moveItem?.anQty?.let {
@@ -1526,7 +1526,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun saveOfflineTreatmentRequest(wrapper: TreatmentWrapper) {
         val offlineRequest =
-            AppDatabase.getInstance().offlineRequestDao().getByAcKey(wrapper.treatmentHeadRoom?.acKey)
+            AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(wrapper.treatmentHeadRoom?.acKey)
         if (offlineRequest != null) {
             if (offlineRequest.requestOperationName == "addInsertOfflineTreatmentRoom") {
                 if (!offlineRequest.wasSent) {
@@ -1615,7 +1615,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun loadVetDetails() {
         GlobalScope.launch {
-            vetDetails = AppDatabase.getInstance().vetDetailsDao().get()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             launch(DispatcherProvider.main()) {
                 readIntentExtras()
                 setupMoveItemsList()
@@ -1831,7 +1831,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     // When the temp database still holds a treatment, the owner dialog opens
                     // instead of the storno confirmation.
-                    val wrapper = TempDatabase.getInstance().treatmentDao().getTreatment()
+                    val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
 
                     if (wrapper == null) {
                         launch(DispatcherProvider.main()) {
@@ -1851,7 +1851,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.INVOICE) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getInstance().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
                                 showStornoConfirmation(true)
@@ -1870,7 +1870,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.DELIVERY) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getInstance().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
 
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
@@ -1958,7 +1958,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         moveWrapper?.move?.acReceiver = newSubject
         moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject = newSubject
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getInstance().subjectDao().getSubject(newSubject)
+            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(newSubject)
             withContext(DispatcherProvider.main()) {
                 binding.tvReceiver.text = receiver?.acName
             }
@@ -1969,12 +1969,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 "BillHistoryDetails",
                 "onSubjectChanged() acKey=${moveWrapper?.move?.acKey} newSubject='$newSubject' -> upis u baze"
             )
-            TempMoveDatabase.getInstance().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
+            TempMoveDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
             moveWrapper?.treatmentData?.treatmentHeadRoom?.acKey?.let {
-                TempDatabase.getInstance().treatmentDao().updateSubject(it, newSubject)
+                TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it, newSubject)
             }
-            AppDatabase.getInstance().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
-            val refreshedAfter = AppDatabase.getInstance().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            AppDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (onSubjectChanged): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"

@@ -10,7 +10,7 @@ class DisplayNameLoader(private val move: MoveRoom, private val activity: BillHi
     suspend operator fun invoke(scope: CoroutineScope) {
         // The lookup runs in the caller's context, and only the view update goes to the main
         // dispatcher.
-        val subject = AppDatabase.getInstance().setSubjDao().findByName(move.acReceiver)
+        val subject = AppDatabase.getDefaultDatabase().setSubjDao().findByName(move.acReceiver)
         scope.launch(DispatcherProvider.main()) {
             // With no matching subject, the raw receiver name is shown.
             activity.binding.tvReceiver.text = subject?.displayName ?: move.acReceiver

@@ -34,7 +34,7 @@ class MoveResponseCallback(
             val wrapper = response?.body()
             // take acFiscStatus from the local DB when the response has none
             if (wrapper?.move?.acFiscStatus == null) {
-                val roomWrapper = AppDatabase.getInstance().moveDao().findByKey(key)
+                val roomWrapper = AppDatabase.getDefaultDatabase().moveDao().findByKey(key)
                 val acFiscStatus = roomWrapper?.move?.acFiscStatus
                 // The stored status is copied only when both the response body and a stored status
                 // exist.

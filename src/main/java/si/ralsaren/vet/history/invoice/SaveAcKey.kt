@@ -5,6 +5,6 @@ import si.ralsaren.vet.db_room.AppDatabase
 /**
  * acKey is read when this runs, not when it is launched.
  */
-fun saveAcKey(key: String, activity: BillHistoryDetailsActivity) = AppDatabase.getInstance()
+fun saveAcKey(key: String, activity: BillHistoryDetailsActivity) = AppDatabase.getDefaultDatabase()
     .moveDao()
     .updateNames(key, activity.moveWrapper?.move?.acKey)

@@ -23,7 +23,7 @@ class SubjectResultHandler(
                 val receipt = r.value
                 // Launched rather than awaited, so invoke returns before the store is rewritten.
                 scope.launch(DispatcherProvider.io()) {
-                    val database = TempMoveDatabase.getInstance()
+                    val database = TempMoveDatabase.getDefaultDatabase()
                     // The tables are emptied first, so afterwards the store holds only the pruned
                     // copy of the current move.
                     if (database.moveDao().findAny() != null) {
@@ -44,7 +44,7 @@ class SubjectResultHandler(
                             prunedWrapper.lnkWelneTroMoveItems?.let { database.lnkDao().insertAll(it) }
                         }
                     }
-                    TempMoveDatabase.getInstance().moveDao().findAny()
+                    TempMoveDatabase.getDefaultDatabase().moveDao().findAny()
                     // Serials are released for every item of the activity's unpruned wrapper,
                     // whether or not anything was stored.
                     activity.wrapper?.moveItems?.forEach { moveItemWithAttributes ->

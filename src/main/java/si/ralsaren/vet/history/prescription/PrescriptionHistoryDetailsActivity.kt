@@ -194,7 +194,7 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
     private fun launchInvoiceAction(action: PdfCreatorUtil.PdfAction, format: PaperFormat) {
         val item = prescription ?: return
         GlobalScope.launch(DispatcherProvider.io()) {
-            val db = AppDatabase.defaultDatabase
+            val db = AppDatabase.getDefaultDatabase()
             // Subject of the animal's owner, falling back to a lookup by the animal ID itself
             val subjectRoom = item.acAnimalID?.let { acAnimalID ->
                 db.animalDao().findById(acAnimalID)?.acSubject?.let { db.subjectDao().findBySubject(it) }
@@ -204,7 +204,7 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
                 this@PrescriptionHistoryDetailsActivity,
                 item,
                 subjectRoom,
-                db.vetDetailsDao().first(),
+                db.vetDetailsDao().getData(),
                 action,
                 { _, _ -> runOnUiThread { binding.fabPrescriptionDetailsPrint.isEnabled = true } },
                 format

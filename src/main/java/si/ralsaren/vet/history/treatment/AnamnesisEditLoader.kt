@@ -24,13 +24,13 @@ internal class AnamnesisEditLoader(
         database.beginTransaction()
         EditUtil().saveTreatment(database, activity.currentTreatment(), EditAction.EDIT_TREATMENT_ANAMNESIS)
         activity.preferenceStore.put("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
-        val treatmentWrapper = TempDatabase.getInstance().treatmentDao().all.firstOrNull()
+        val treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
         val allList = mutableListOf<AnimalRoom>()
         // With several animals, the multi-animal editor opens. An animal whose chip finds no
         // AnimalRoom is left out of the list.
         if (treatmentWrapper != null && treatmentWrapper.animals.size > 1) {
             treatmentWrapper.animals.forEach { obj ->
-                val room = AppDatabase.getInstance()
+                val room = AppDatabase.getDefaultDatabase()
                     .animalDao().findByChip(chip = obj.treatmentAnimalRoom?.acAnimalID)
                 if (room != null) {
                     allList.add(room)
@@ -46,7 +46,7 @@ internal class AnamnesisEditLoader(
             }
         } else if (treatmentWrapper != null) {
             // animalRoom is null when no animal matches the chip, and it is passed on unchanged.
-            var animalRoom = AppDatabase.getInstance().animalDao()
+            var animalRoom = AppDatabase.getDefaultDatabase().animalDao()
                 .findByChip(chip = treatmentWrapper.animals.first().treatmentAnimalRoom?.acAnimalID)
             launch(DispatcherProvider.io()) {
                 activity.openSingleAnimalEdit(

@@ -6,6 +6,6 @@ internal class ClearTempDatabase {
 
     fun run() {
         // This uses the static clear on TempDatabase, not an instance method.
-        TempDatabase.clear()
+        TempDatabase.clearTempData()
     }
 }

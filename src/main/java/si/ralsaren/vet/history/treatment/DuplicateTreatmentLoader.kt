@@ -25,7 +25,7 @@ internal class DuplicateTreatmentLoader(
         database.clearAllTables()
 
         // Copy the current treatment into the temporary database, then open the copy for editing
-        val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // This throws if treatmentWrapper or its head is null. The round item comes from the vet
         // details before copying.
         activity.treatmentWrapper!!.treatmentHeadRoom!!.anRoundItem = BigDecimal(vetDetails.masterRoundItem)

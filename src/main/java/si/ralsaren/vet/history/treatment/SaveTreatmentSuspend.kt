@@ -27,7 +27,7 @@ internal class SaveTreatmentSuspend(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only the first stored temp treatment is saved. A null or empty list posts nothing and
         // shows the no-treatment message.
-        val treatmentList = TempDatabase.getInstance().treatmentDao.getAll()
+        val treatmentList = TempDatabase.getDefaultDatabase().treatmentDao.getAll()
         if (!treatmentList.isNullOrEmpty()) {
             val treatmentWrapper = treatmentList.first()
             // Shared with the caller, which reads the wrapper being saved
@@ -43,7 +43,7 @@ internal class SaveTreatmentSuspend(
                 scope.launch(DispatcherProvider.instance.io()) { hideProgressAndNotifyTask(activity) }
                 return
             }
-            val database = AppDatabase.getInstance()
+            val database = AppDatabase.getDefaultDatabase()
             val loggedUserVet = database.vetDao.first
             // Counts as Croatian only when the stored language is exactly "hr".
             val isCroatian = activity.getPreferences().getString("language") == "hr"
@@ -72,7 +72,7 @@ internal class SaveTreatmentSuspend(
                     activity.setResult(Activity.RESULT_OK)
                     // On success the treatment is marked finished before the temp data is cleared.
                     // A null head throws here, after the post has gone through.
-                    TempDatabase.getInstance().treatmentDao.setFinished(
+                    TempDatabase.getDefaultDatabase().treatmentDao.setFinished(
                         treatmentWrapper.treatmentHeadRoom!!.acKey,
                         true
                     )

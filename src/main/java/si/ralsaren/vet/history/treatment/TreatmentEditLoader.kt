@@ -26,7 +26,7 @@ internal class TreatmentEditLoader(
         var router = TreatmentAction.TREATMENT_INSERT
         val kicker = activity.currentTreatment()?.treatmentHeadRoom?.acMoveKey
         if (kicker.isNullOrBlank()) {
-            val head = AppDatabase.getInstance().offlineRequestDao()
+            val head = AppDatabase.getDefaultDatabase().offlineRequestDao()
                 .findLatestByType(activity.currentTreatment()?.treatmentHeadRoom?.acKey)
             router =
                 if (head == null) TreatmentAction.TREATMENT_EDIT else TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS
@@ -47,7 +47,7 @@ internal class TreatmentEditLoader(
         )
         // Reads back the first temp treatment row. If the table is empty, null is passed to the
         // task as is.
-        val treatmentWrapper = TempDatabase.getInstance().treatmentDao().all.firstOrNull()
+        val treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
         // The task runs on the IO dispatcher as a child of the caller's scope.
         launch(DispatcherProvider.io()) {
             TreatmentEditTask(treatmentWrapper, activity, router).execute()

@@ -570,7 +570,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                     val response: ResponseHelper = result.value
 
                     try {
-                        TempDatabase.clearDatabase()
+                        TempDatabase.clearTempData()
                         if (ConnectivityHelper(this@TreatmentHistoryActivity).isConnectedToNetwork()) {
                             val offlineSyncManager =
                                 OfflineSyncManager(this@TreatmentHistoryActivity)
@@ -599,7 +599,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                             requestDelete()
 
                             try {
-                                TempDatabase.clearDatabase()
+                                TempDatabase.clearTempData()
                                 val stockHandler = StockHandler()
                                 stockHandler.sync()
                             } catch (e: Exception) {

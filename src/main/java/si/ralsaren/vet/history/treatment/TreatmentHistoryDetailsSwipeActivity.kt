@@ -381,7 +381,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // helper method for duplicating treatment
     private fun duplicateTreatment(withSubjectNewTreatment: Boolean, withIdents: Boolean) {
         GlobalScope.launch {
-            val  temTreatDb = TempDatabase.getInstance()
+            val  temTreatDb = TempDatabase.getDefaultDatabase()
             // The temp database holds the treatment being edited. If it is not empty, the user
             // must decide about it before it is overwritten.
             val all = temTreatDb.treatmentDao().getAll()
@@ -566,8 +566,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // completes the treatment head in the temp database and then saves the treatment
     private fun loadTreatmentFromTemp(){
         GlobalScope.launch {
-            val tempTreatment = TempDatabase.getInstance().treatmentDao().getTreatment()
-            val vetDetailsRoom = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+            val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val preferences = PreferenceHelper(this@TreatmentHistoryDetailsSwipeActivity)
             if (tempTreatment != null) {
                 val treatmentHeadRoom = tempTreatment.treatmentHeadRoom
@@ -585,7 +585,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     treatmentHeadRoom.acWarehouse = vetDetailsRoom.acMobileInvWarehouse
                     treatmentHeadRoom.acUserRespName = vetDetailsRoom.acWorker
                     treatmentHeadRoom.acSignature = treatmentHeadRoom.acSignature
-                    TempDatabase.getInstance().treatmentDao()
+                    TempDatabase.getDefaultDatabase().treatmentDao()
                         .updateTreatmentHead(tempTreatment.treatmentHeadRoom as TreatmentHeadRoom)
                 }
             }
@@ -641,7 +641,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         if (wrapper == null) return null
         // Without an acKey there is no request to look up, so the treatment is returned unchanged.
         val treatmentKey = wrapper.treatmentHeadRoom?.acKey ?: return wrapper
-        val roomDao = AppDatabase.getInstance().offlineRequestDao()
+        val roomDao = AppDatabase.getDefaultDatabase().offlineRequestDao()
         // A pending insert request wins over a pending update for the same key. Requests with
         // isSuccess true are ignored, so only unsent edits replace the given treatment.
         val offlineRoom = roomDao
@@ -663,7 +663,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
     // puts offlineRoom to offline queue depending on operationName value
     private fun queueOffline(wrapper: TreatmentWrapper) {
-        val roomDao = AppDatabase.getInstance().offlineRequestDao()
+        val roomDao = AppDatabase.getDefaultDatabase().offlineRequestDao()
         val roomOfflineTreatment = roomDao.getRequestByAcKey(wrapper.treatmentHeadRoom?.acKey)
         // The earlier request for this key decides the new action. An insert that was never sent
         // is queued as an insert again. Once it was sent, the change goes as an edit. Any other
@@ -731,7 +731,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             // its bundle.
             treatmentWrapper?.animals?.forEach {
                 val treatmentAnimalRoom = it.treatmentAnimalRoom
-                val animalRoom = AppDatabase.getInstance().animalDao()
+                val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
                     .getAnimalById(treatmentAnimalRoom?.acAnimalID)
                 treatmentAnimalRoom?.acName = animalRoom?.acName
             }
@@ -775,12 +775,12 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                    // Animals without an acAnimalID keep whatever type, breed and category data
                    // they already had.
                    treatmentAnimal.animalWithTypeBreedCategory =
-                       AppDatabase.getInstance().animalDao().getAnimalWithTypeBreedCategory(acAnimalID)
+                       AppDatabase.getDefaultDatabase().animalDao().getAnimalWithTypeBreedCategory(acAnimalID)
                 }
                 // The first vaccination type found for the id supplies the name. The name is null
                 // when none is found.
                 treatmentAnimal.vaccination?.forEach { vaccination ->
-                    vaccination.vaccinationTypeName = AppDatabase.getInstance().vaccinationTypeDao()
+                    vaccination.vaccinationTypeName = AppDatabase.getDefaultDatabase().vaccinationTypeDao()
                         .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull()?.acName
                 }
 
@@ -788,7 +788,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 if (!isExtendedPrint){
                     // Once one animal's category is a big practice, the PDF gets the extended
                     // table and later animals are no longer checked.
-                    isExtendedPrint = AppDatabase.getInstance().animalCategoryDao().getCategory(
+                    isExtendedPrint = AppDatabase.getDefaultDatabase().animalCategoryDao().getCategory(
                         treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
                         treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
                     )?.isBigPractice ?: false
@@ -863,7 +863,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // loads the temp treatments and edits the anamnesis
     private fun loadAnamnesis() {
         GlobalScope.launch {
-            val  temTreatDb = TempDatabase.getInstance()
+            val  temTreatDb = TempDatabase.getDefaultDatabase()
             // Anamnesis editing passes true, so a head update is used when the temp database is
             // empty.
             val all = temTreatDb.treatmentDao().getAll()
@@ -880,7 +880,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // loads the temp treatments and edits the treatment
     private fun editTreatment() {
         GlobalScope.launch {
-            val  temTreatDb = TempDatabase.getInstance()
+            val  temTreatDb = TempDatabase.getDefaultDatabase()
             val all = temTreatDb.treatmentDao().getAll()
             launch(DispatcherProvider.main()) {
                 if (all.isEmpty()) {
@@ -905,7 +905,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     // reports success and finishes.
                     try {
                         // deleting temp treatment after success treatment delete
-                        TempDatabase.clear()
+                        TempDatabase.clearTempData()
 
                         // run sync
                         if (ConnectivityHelper(activity).isConnectedToNetwork()){
@@ -954,7 +954,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 }
             }
             // The temp database is cleared whatever the result of the delete.
-            launch(DispatcherProvider.io()) { TempDatabase.clear() }
+            launch(DispatcherProvider.io()) { TempDatabase.clearTempData() }
         }
 
     }
@@ -1083,13 +1083,13 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
         // clears the temp database if it still holds this treatment
         GlobalScope.launch {
-            val tempTreatment = TempDatabase.getInstance().treatmentDao().getTreatment()
+            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
             if (tempTreatment != null) {
                 // The temp database is cleared only when it holds this treatment, so another
                 // treatment being edited survives.
                 val acKey = tempTreatment.treatmentHeadRoom!!.acKey
                 if (acKey == treatmentWrapper?.treatmentHeadRoom!!.acKey) {
-                    TempDatabase.clear()
+                    TempDatabase.clearTempData()
                 }
             }
         }
@@ -1172,7 +1172,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         // option Edit received bill (by cashier) - storno function
         if (item.itemId==R.id.option_item_storno_edit_invoice){
             GlobalScope.launch {
-                val treatment  = TempDatabase.getInstance().treatmentDao().getTreatment()
+                val treatment  = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
                 // With nothing in the temp database there is no bill to edit, so only a notice is
                 // shown.
                 if (treatment == null){

@@ -102,11 +102,11 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 		// switches to Threads.UI.
 		GlobalScope.launch {
 			val animalRoom =
-				AppDatabase.roomDbInstance.animalModel()
+				AppDatabase.getDefaultDatabase().animalModel()
 					.getAnimalsByAcId(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
 			// Type 1 loads every animal of the group, using the ids collected in init.
 			val animalsList = if (treatmentType == 1)
-				AppDatabase.roomDbInstance.animalModel().getAllAnimalsByAcId(groupTreatmentAnimalsAcIds)?.let(::ArrayList)
+				AppDatabase.getDefaultDatabase().animalModel().getAllAnimalsByAcId(groupTreatmentAnimalsAcIds)?.let(::ArrayList)
 			else
 				arrayListOf(animalRoom)
 			launch(Threads.UI) {

@@ -40,7 +40,7 @@ class WarehouseHistoryDetailsActivity : BaseActivity() {
     private fun loadVetDetails(){
         GlobalScope.launch {
             // Read before the UI is built, so the key formatting below gets the vet details.
-            vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
             // UI setup runs on the dispatcher supplied for view work
             launch (DispatcherProvider.main()){

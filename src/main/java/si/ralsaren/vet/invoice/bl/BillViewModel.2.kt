@@ -165,7 +165,7 @@ class BillViewModel : ViewModel() {
             // The counter is saved with the new number before the data is sent, so the number is
             // used up even if sending fails.
             counter.counterValue = fiscalNumber.toLong()
-            AppDatabase.roomDbInstance.counterModel().insertAll(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterModel().insertAll(arrayListOf(counter))
         }
 
 
@@ -218,7 +218,7 @@ class BillViewModel : ViewModel() {
 
                     // The storno link is recorded on both success and failure, so the original
                     // invoice shows as cancelled either way.
-                    AppDatabase.roomDbInstance.mobStornoModel().insert(
+                    AppDatabase.getDefaultDatabase().mobStornoModel().insert(
                         MobStornoRoom(
                             null,
                             moveWrapper?.move?.acKey,
@@ -259,7 +259,7 @@ class BillViewModel : ViewModel() {
                     }
                 }
                 stornoMoveWrapper.postValue(moveWrapper)
-                AppDatabase.roomDbInstance.mobStornoModel().insert(
+                AppDatabase.getDefaultDatabase().mobStornoModel().insert(
                     MobStornoRoom(
                         null,
                         moveWrapper?.move?.acKey,
@@ -279,7 +279,7 @@ class BillViewModel : ViewModel() {
         if(response.isSuccessful){
             val responseHelper = ResponseHelper(response)
             if(responseHelper.isSuccess){
-                AppDatabase.roomDbInstance.identModel().insertAll(response.body() as ArrayList<SetItem>)
+                AppDatabase.getDefaultDatabase().identModel().insertAll(response.body() as ArrayList<SetItem>)
                 // The stored sync time only moves forward when the server returns one, so the next
                 // request asks again from the same point.
                 if (responseHelper.syncTime != null) {
@@ -318,7 +318,7 @@ class BillViewModel : ViewModel() {
         // Items with serial numbers get each serial restored one by one; all other items get their
         // set item quantity restored.
         moveWrapper?.moveItems?.forEach { moveItem ->
-            if (AppDatabase.roomDbInstance.identModel()
+            if (AppDatabase.getDefaultDatabase().identModel()
                     .getIdent(moveItem.moveItem?.acIdent)?.isSerialNo == true ||
                 moveItem.allSerialNoForMoveItem?.isNotEmpty() == true
             ) {
@@ -334,7 +334,7 @@ class BillViewModel : ViewModel() {
             }
         }
         // Runs only after every item has been restored.
-        TempDatabase.clearDatabase()
+        TempDatabase.clearTempData()
     }
 
     private fun saveToOffline(
@@ -353,7 +353,7 @@ class BillViewModel : ViewModel() {
         // A new LiveData is assigned on every call, so observers must subscribe again after each
         // lookup.
         isInStornoTable =
-            AppDatabase.roomDbInstance.mobStornoModel().getStornoRecordByBothAcKeys(acKey)
+            AppDatabase.getDefaultDatabase().mobStornoModel().getStornoRecordByBothAcKeys(acKey)
     }
 
     fun clearTempMoveDatabase() {

@@ -18,7 +18,7 @@ private fun saveFiscalHistory(
     stornoMoveWrapper: MoveWrapper,
     vetDetails: VetDetailsRoom
 ) {
-    val fiscalHistoryRoomModel = AppDatabase.getRoomDbInstance().fiscalHistoryModel()
+    val fiscalHistoryRoomModel = AppDatabase.getDefaultDatabase().fiscalHistoryModel()
     fiscalHistoryRoomModel.insert(
         FiscalHistory(
             null,

@@ -7,6 +7,6 @@ import si.ralsaren.vet.misc.utils.StockHandler
  * Stock usage must be recomputed after the clear, from the emptied tables.
  */
 private suspend fun clearTempMoveDatabase() {
-    TempMoveDatabase.getRoomDbInstance().clearAllTables()
+    TempMoveDatabase.getDefaultDatabase().clearAllTables()
     StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
 }

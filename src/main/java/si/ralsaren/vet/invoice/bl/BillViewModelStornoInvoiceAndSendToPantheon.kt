@@ -22,10 +22,10 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
     moveWrapper: MoveWrapper?,
     acKey: String
 ) {
-    val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().getData()
+    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
     val localizationUtil = LocalizationUtil(ctx)
-    val roomDb = AppDatabase.getRoomDbInstance()
+    val roomDb = AppDatabase.getDefaultDatabase()
 
     // Both rounding values must be non-null, because the transformer call forces them and throws
     // otherwise.

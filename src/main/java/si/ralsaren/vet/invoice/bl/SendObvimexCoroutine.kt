@@ -53,13 +53,13 @@ internal class SendObvimexCoroutine(
 
     /** Fiscalizes the invoice and posts the resulting state and print step to the view model **/
     private fun CoroutineScope.execute() {
-        val tempMoveDatabase = TempMoveDatabase.roomDbInstance
+        val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a prepared wrapper, the move currently held in the temp database is used.
         val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveModel().getMoveWithoutLiveData()
 
         // vetDetailsRoom
-        val vetDetailsRoom = AppDatabase.roomDbInstance.vetDetailsModel().getData()
+        val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // Rounding depends on the move's document type. Both values must be non-null for the
         // preparation below.
         val an_round_m = vetDetailsRoom.getRoundItem(DocumentType.INVOICE, moveWrapper.move?.acDocType)
@@ -69,12 +69,12 @@ internal class SendObvimexCoroutine(
         moveWrapper.cleanAndPrepareMoveWrapper(an_round_m!!, an_round_head!!)
 
         // Prepare BusinessPremisesRoom
-        val businessPremisesRoom = AppDatabase.roomDbInstance.businessPremiseModel().getBusinessPremise()
+        val businessPremisesRoom = AppDatabase.getDefaultDatabase().businessPremiseModel().getBusinessPremise()
 
         // Get Customer with USING MOVE --> ac_receiver
 
         // Payer SetSubj
-        val setSubjectDao = AppDatabase.roomDbInstance.setSubjModel()
+        val setSubjectDao = AppDatabase.getDefaultDatabase().setSubjModel()
         val customerSubject = setSubjectDao.getOwnerByAcSubject(moveWrapper.move?.acReceiver)
 
         // Customer VAT code is only sent for customers that are not natural persons
@@ -88,14 +88,14 @@ internal class SendObvimexCoroutine(
         // A new obvimex entry and fiscal number are made only when the move has none. A
         // retry reuses the stored number instead of drawing a new one.
         if (moveWrapper.moveObvimex.isEmpty()) {
-            val rCounter = AppDatabase.roomDbInstance.counterModel()
+            val rCounter = AppDatabase.getDefaultDatabase().counterModel()
             // The cast throws if anCurrentYear is null.
             var mCounter = rCounter.getCounterByTypeAndYear(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom?.anCurrentYear as Int)
             if (mCounter == null) {
                 // If the counter for the current year is missing, one is created starting at 0 and
                 // stored before the number is derived from it.
                 mCounter = Counter(CounterType.FISCAL_INVOICE_NUMBER, 0, vetDetailsRoom.anCurrentYear.toString(), vetDetailsRoom.acFiscalDevice!!, null)
-                AppDatabase.roomDbInstance.counterModel().insertAll(arrayListOf(mCounter))
+                AppDatabase.getDefaultDatabase().counterModel().insertAll(arrayListOf(mCounter))
             }
             val obvimexModel = MoveObvimex().apply {
                 acKey = moveWrapper.move?.acKey as String
@@ -231,7 +231,7 @@ internal class SendObvimexCoroutine(
 
                     // The first stored treatment head is reloaded and its amounts are recalculated
                     // for the treatment document type.
-                    treatmentWrapperSaved = TempDatabase.roomDbInstance.treatmentHeadModel().getAll().firstOrNull()
+                    treatmentWrapperSaved = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll().firstOrNull()
                     treatmentWrapperSaved?.setCalculatedAmounts(vetDetailsRoom, DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
                 } else {
                     moveObvimex.acError = DatalabVet.appContext.getString(R.string.unknown_error_message)

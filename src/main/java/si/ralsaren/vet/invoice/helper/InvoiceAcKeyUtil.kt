@@ -20,17 +20,17 @@ class InvoiceAcKeyUtil {
      */
     fun calculateInvoiceAcKey(bill: DocumentType = DocumentType.INVOICE): Either<AcKeyError, String> {
         val correctYear = checkYear()
-        val vetDetails = AppDatabase.roomDbInstance.vetDetailsModel().getData()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         var lastNo: Number?
         val counterFromDB: Counter?
         if (bill == DocumentType.INVOICE) {
             counterFromDB =
-                AppDatabase.roomDbInstance.counterModel()
+                AppDatabase.getDefaultDatabase().counterModel()
                     .getCounterByTypeAndYear(CounterType.MOVE_ACKEY, LocalDate.now().year % 100)
             lastNo = vetDetails.anLastInvoNo
         } else {
             counterFromDB =
-                AppDatabase.roomDbInstance.counterModel()
+                AppDatabase.getDefaultDatabase().counterModel()
                     .getCounterByTypeAndYear(CounterType.DELIVERY_ACKEY, LocalDate.now().year % 100)
             lastNo = vetDetails.anLastDeliveryNo
         }
@@ -68,7 +68,7 @@ class InvoiceAcKeyUtil {
     }
 
     private fun checkYear(): Boolean {
-        val lastServerYear = AppDatabase.roomDbInstance.vetDetailsModel().getCurrentYear()
+        val lastServerYear = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
         val currentDeviceYear = LocalDateTime.now().year
         // The server year is kept as two digits, so device year 2024 must match 24.
         return currentDeviceYear - 2000 == lastServerYear

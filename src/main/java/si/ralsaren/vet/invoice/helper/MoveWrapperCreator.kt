@@ -22,7 +22,7 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
      * before returning.
      */
     fun createMoveWrapper(type: DocumentType = DocumentType.INVOICE): MoveWrapper {
-        val vetDetails = AppDatabase.roomDbInstance.vetDetailsModel().getData()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val acKey = getAcKey(type)
         val code: String? = if (type == DocumentType.INVOICE) {
             vetDetails.acDocTypeMobileInv
@@ -113,7 +113,7 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
                 InvoiceAcKeyUtil().getAcKeyValue(it).trimStart('0')
             val counter =
                 Counter(CounterType.MOVE_ACKEY, acKeyValue.toLong(), acKeyYear, "", null)
-            AppDatabase.roomDbInstance.counterModel().insertAll(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterModel().insertAll(arrayListOf(counter))
         }
     }
 }

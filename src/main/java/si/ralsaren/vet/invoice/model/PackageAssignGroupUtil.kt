@@ -46,8 +46,8 @@ class PackageAssignGroupUtil {
             it.serialNoRoom.anStock > BigDecimal.ZERO
         }
 
-        val db = AppDatabase.defaultDatabase
-        val tempDb = TempDatabase.instance()
+        val db = AppDatabase.getDefaultDatabase()
+        val tempDb = TempDatabase.getDefaultDatabase()
         // first throws if no row exists for setItem.acIdent.
         val setItemWithSetProdSt = db.setItemWithProdStDao().findWithProdSt(setItem.acIdent).first()
         // No product structure means a plain item, which is billed per animal with its share of
@@ -69,7 +69,7 @@ class PackageAssignGroupUtil {
 
             //serials
             GlobalScope.launch {
-                val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().loadVetDetails()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 val temTreatmentWrapper = tempDb.treatmentWrapperDao().loadTreatmentWrapper()
                 val qtyPerAnimals = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, BigDecimal.ONE)
                 val ordIndex = qtyPerAnimals.first()
@@ -175,8 +175,8 @@ class PackageAssignGroupUtil {
     fun assignDutyIdentForGroupTreatment(
         treatmentAnimalList: ArrayList<TreatmentAnimalRoom>, binding: AnimalBillingsBinding, treatment: TreatmentWrapper?
     ) {
-        val tempDb = TempDatabase.instance()
-        val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().loadVetDetails()
+        val tempDb = TempDatabase.getDefaultDatabase()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val preference = PreferenceStore(binding.root.context)
         val currentIndex = binding.animalsSpin.selectedItemPosition
         var oldPrice: BigDecimal = BigDecimal.ZERO
@@ -186,7 +186,7 @@ class PackageAssignGroupUtil {
         // Any animal of the group already carrying either duty ident counts, not only the selected
         // one.
         outer@ for (it in treatmentAnimalList) {
-            val allTreatmentBillingWrap = TempDatabase.instance().treatmentBillingDao().findByAnNo(it.anNo)
+            val allTreatmentBillingWrap = TempDatabase.getDefaultDatabase().treatmentBillingDao().findByAnNo(it.anNo)
             for (bill in allTreatmentBillingWrap) {
                 if (bill.billing?.acIdent == vetDetails.acDutyIdent || bill.billing?.acIdent == vetDetails.acDutyIdentSmallPractice) {
                     isDutyIdentExist = true
@@ -216,13 +216,13 @@ class PackageAssignGroupUtil {
         val dutyIdent =
             if (bigDutyIsUsed) vetDetails.acDutyIdent else vetDetails.acDutyIdentSmallPractice
 
-        val setItemWithStock = AppDatabase.defaultDatabase.identDao().findWithStock(dutyIdent).firstOrNull()
+        val setItemWithStock = AppDatabase.getDefaultDatabase().identDao().findWithStock(dutyIdent).firstOrNull()
 
         val animalTypes = mutableListOf<String>() // select animals practice type
 
         treatmentAnimalList.forEach { tAnimal ->
-            val treatAnimal = AppDatabase.defaultDatabase.animalDao().findByAnimalId(tAnimal.acAnimalID)
-            val treatCategory = AppDatabase.defaultDatabase.animalCategoryDao()
+            val treatAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(tAnimal.acAnimalID)
+            val treatCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findFirstByIds(treatAnimal?.anCategoryID, treatAnimal?.anTypeID)
 
             // Categories without a practice type add nothing, so their animals count as neither S
@@ -235,7 +235,7 @@ class PackageAssignGroupUtil {
         // If any animal is small practice, the small-practice duty item replaces the one chosen
         // above.
         val setItemWithStockSmall =
-            if (containsPracticeTypeS) AppDatabase.defaultDatabase.identDao()
+            if (containsPracticeTypeS) AppDatabase.getDefaultDatabase().identDao()
                 .findWithStock(vetDetails.acDutyIdentSmallPractice).firstOrNull() else setItemWithStock
 
         // check for diff in price for duty for every treatment
@@ -254,9 +254,9 @@ class PackageAssignGroupUtil {
                 // billing or a null flag.
                 val filter = listBilling.filter { it.billing?.isPackage == true || it.billing?.isPackage == false }
 
-                val items = AppDatabase.defaultDatabase.setItemTypeDao().loadAll()
+                val items = AppDatabase.getDefaultDatabase().setItemTypeDao().loadAll()
                 for (bill in filter) {
-                    val item = AppDatabase.defaultDatabase.setItemDao().findByCode(bill.billing?.acIdent)
+                    val item = AppDatabase.getDefaultDatabase().setItemDao().findByCode(bill.billing?.acIdent)
                     // Only billings whose item's acSetOfItem appears among the set item types
                     // count. With no types loaded, nothing counts and no duty is added.
                     if(items.isNotEmpty()) {
@@ -318,11 +318,11 @@ class PackageAssignGroupUtil {
                     treatmentWelneTroRoom.acIdent = setItemWithStockSmall?.setItem?.acIdent?.trim()
                     treatmentWelneTroRoom.acName = setItemWithStockSmall?.setItem?.acName
 
-                    val animal = AppDatabase.defaultDatabase.animalDao().findByAnimalId(treatmentAnimalRoom.acAnimalID)
-                    val animalCategory = AppDatabase.defaultDatabase.animalCategoryDao()
+                    val animal = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimalRoom.acAnimalID)
+                    val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(
                             animal?.anCategoryID,
-                            AppDatabase.defaultDatabase.animalDao().findByAnimalId(treatmentAnimalRoom.acAnimalID)?.anTypeID
+                            AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimalRoom.acAnimalID)?.anTypeID
                         )
 
                     treatmentWelneTroRoom.acVatCode = setItemWithStockSmall?.setItem?.getAcVatCode(animalCategory)
@@ -350,7 +350,7 @@ class PackageAssignGroupUtil {
      */
     private fun applyDutyIdentDisplayFromOffline(setItemWithStock: IdentWithStockWrapper?, dutyIdent: String?) {
         if (setItemWithStock?.setItem != null && !dutyIdent.isNullOrBlank()) {
-            val offlineWrapper = AppDatabase.defaultDatabase.identDao().findWithStock(dutyIdent).firstOrNull()
+            val offlineWrapper = AppDatabase.getDefaultDatabase().identDao().findWithStock(dutyIdent).firstOrNull()
             if (offlineWrapper != null) {
                 val offlineSetItem = offlineWrapper.setItem
                 if (offlineSetItem != null) {
@@ -433,8 +433,8 @@ class PackageAssignGroupUtil {
         }
         val (price, dutyPercent) = singleQtyPrice
 
-        val animal = AppDatabase.defaultDatabase.animalDao().findByAnimalId(treatmentAnimal?.acAnimalID)
-        val animalCategory = AppDatabase.defaultDatabase.animalCategoryDao()
+        val animal = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimal?.acAnimalID)
+        val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
             .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
         // VAT comes from the category of treatmentAnimal, which is the animal selected in the
         // spinner, not from each animal in the group.
@@ -463,11 +463,11 @@ class PackageAssignGroupUtil {
         var animalCategory: AnimalCategoryRoom? = null
         // A contract price is looked up only when the head has a subject.
         val contractPrice = if (treatment != null && treatmentHeadRoom != null && docType != null) {
-            val cp = AppDatabase.defaultDatabase.contractPriceDao().findByIdentAndSubject(setItem.acIdent, docType).firstOrNull()
-            val animalRoom = AppDatabase.defaultDatabase.animalDao().findByAnimalId(
+            val cp = AppDatabase.getDefaultDatabase().contractPriceDao().findByIdentAndSubject(setItem.acIdent, docType).firstOrNull()
+            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(
                     if (forVetPact) treatment.animals?.first()?.treatmentAnimalRoom?.acAnimalID else treatmentAnimal.acAnimalID
                 )
-            animalCategory = AppDatabase.defaultDatabase.animalCategoryDao()
+            animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findFirstByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
             cp
         } else null

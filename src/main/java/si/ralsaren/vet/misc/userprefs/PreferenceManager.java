@@ -162,7 +162,7 @@ public class PreferenceManager
             context.deleteDatabase(databaseName);
         }
 
-        AppDatabase.Companion.destroyInstance();
+        AppDatabase.Companion.clearInstance();
     }
 
     public void deleteLoginPrefs()

@@ -9,7 +9,7 @@ internal class DeleteTreatmentBillingPackageSecond(
     override fun invoke(acIdent: String, acSerialno: String): Int? {
         // A null roomDbInstance makes !! throw NullPointerException before either update runs. The
         // result of this update is discarded.
-        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
             .updateanQtyAllocatedInStockSerialNoWhenChangeTreatmentSerialNo(
                 acSerialno,
                 acIdent,
@@ -17,7 +17,7 @@ internal class DeleteTreatmentBillingPackageSecond(
             )
 
         // Only this set-item update's result is returned, and it is keyed by acIdent alone.
-        return TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+        return TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
             .updateanQtyAllocatedInSetItemWhenUpdateSerialNo(acIdent)
     }
 }

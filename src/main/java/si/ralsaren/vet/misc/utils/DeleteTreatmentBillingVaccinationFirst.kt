@@ -6,7 +6,7 @@ internal val DeleteTreatmentBillingVaccinationFirst: (
     anNo: Int,
     anSubNo: Int
 ) -> Unit = { anNo: Int, anSubNo: Int ->
-    TempDatabase.roomDbInstance!!.treatmentAnimalVaccinationModel()
+    TempDatabase.getDefaultDatabase()!!.treatmentAnimalVaccinationModel()
         .updateDeleteTreatmentVaccination(
             anNo,
             anSubNo

@@ -16,19 +16,19 @@ class MoveItemSerialChangeUpdate(private val moveItemSerialNoRoom: MoveItemSeria
     override fun invoke(acIdent: String, acSerialno: String): Int? {
         //pridobi Serial in vsoto vseh liniji, da jo uporabim za update v STOCK_SERIAL
         val quantitySerialNoFromMoveTable =
-            TempMoveDatabase.roomDbInstance?.moveItemModel()!!
+            TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!
                 .getSumFromAllSerialsOnMove(acSerialno, acIdent, moveItemSerialNoRoom.adDateDue)
                 ?: BigDecimal.valueOf(0)
 
         // When no move lines match, the sum falls back to zero and that zero is written, so a
         // stale allocation is replaced.
-        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
             .updateTheStockSerialNoAnQtyAllocated(acSerialno, acIdent, moveItemSerialNoRoom.adDateDue, quantitySerialNoFromMoveTable)
 
 
         // pridobi vsoto vseh liniji po ident, da jo uporabim za update v STOCK
         var quantityForSerialNo =
-            TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                 .getSumFromAllSerialsOnMoveByIdent(acIdent)
                 ?: BigDecimal.valueOf(0)
         // The ident total takes the sign of this move item's quantity. For example, a sum of 5
@@ -40,7 +40,7 @@ class MoveItemSerialChangeUpdate(private val moveItemSerialNoRoom: MoveItemSeria
         // updatna STOCK tabelo po vsoti vseh Serialov
 
         val updateRow =
-            TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                 .updateTheSetItemAnQtyAllocated(quantityForSerialNo, acIdent)
         // This is only the STOCK update's result. The serial update's result is dropped.
         return updateRow

@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 internal fun saveAutoSerialBillingSumAnOldQty(
     serialNo: SerialWithStockWrapper
 ): BigDecimal {
-    val billingSerialSum = TempDatabase.roomDbInstance!!.treatmentOldQtyModel()
+    val billingSerialSum = TempDatabase.getDefaultDatabase()!!.treatmentOldQtyModel()
         .getSumOfAnOldQtyByIdentAndSerialNo(
             serialNo.serialNoRoom.acIdent,
             serialNo.serialNoRoom.acSerialNo

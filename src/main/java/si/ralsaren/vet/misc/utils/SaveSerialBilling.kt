@@ -25,7 +25,7 @@ internal suspend fun saveSerialBilling(
     var realNumberOfSerialsAssigned = BigDecimal.ZERO
 
     val treatmentWelneTroSerialNoDao =
-        TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel()
+        TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel()
     // Throws if the billing has no acIdent.
     val billingAcIdent: String = treatmentBilling.acIdent!!
     val listOfBillingSerialsAssigned: List<TreatmentWelneTroSerialNoRoom> =
@@ -94,9 +94,9 @@ internal suspend fun saveSerialBilling(
                 // Inserts only when both the quantity and the remaining difference are positive.
                 if (treatmentBilling.serialNumbersDifference.compareTo(BigDecimal.ZERO) > 0) {
                     billingSerialNo.element?.let {
-                        TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()?.insert(it)
+                        TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.insert(it)
                         // The billing quantity update runs after the serial row changes.
-                        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+                        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                             .updateAnQytWhenChangeTreatmentSerialNo(
                                 treatmentBilling.anNo,
                                 treatmentBilling.anSubNo
@@ -106,8 +106,8 @@ internal suspend fun saveSerialBilling(
             }
         } else if (!serialNo.serialNoRoom.isSelected) {
             billingSerialNo.element?.let {
-                TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()?.delete(it)
-                TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.delete(it)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                     .updateAnQytWhenChangeTreatmentSerialNo(
                         treatmentBilling.anNo,
                         treatmentBilling.anSubNo

@@ -21,7 +21,7 @@ fun saveSerialNo(
         // A selected serial with zero or negative quantity is not inserted.
         if (qtyToAssign.compareTo(BigDecimal.ZERO) > 0) {
             billingSerialNo.element?.let {
-                TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()?.insert(it)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.insert(it)
 
                 StockUtil.updateSerialNoAndSetItemTableForTreatmentSerialChange(
                     treatmentBilling,
@@ -31,7 +31,7 @@ fun saveSerialNo(
         }
     } else if (!serialNo.isSelected) {
         billingSerialNo.element?.let {
-            TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()
                 ?.deleteTreatmentBillingSerialNo(
                     arrayOf(billingSerialNo.element!!)
                 )

@@ -21,9 +21,9 @@ fun saveSerialNoMove(
             // Insert needs a positive quantity and a positive remaining difference.
             if (moveItem.serialNumbersDifference.compareTo(BigDecimal.ZERO) > 0) {
                 moveSerialNo.element?.let {
-                    TempMoveDatabase.roomDbInstance?.moveItemSerialNoModel()?.insert(it)
+                    TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoModel()?.insert(it)
                     // The cast throws if anNo is null or not an Int.
-                    TempMoveDatabase.roomDbInstance?.moveItemModel()!!
+                    TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!
                         .updateAnQytWhenChangeMoveItemSerialNo(
                             moveItem.anNo as Int
                         )
@@ -34,9 +34,9 @@ fun saveSerialNoMove(
         moveSerialNo.element.let {
             // A null element means no stored row to delete.
             if (it != null) {
-                TempMoveDatabase.roomDbInstance?.moveItemSerialNoModel()
+                TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoModel()
                     ?.delete(it)
-                TempMoveDatabase.roomDbInstance?.moveItemModel()!!
+                TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!
                     .updateAnQytWhenChangeMoveItemSerialNo(
                         moveItem.anNo as Int
                     )

@@ -25,9 +25,9 @@ private suspend fun saveSerialNoTransferAction(
             // difference are above zero. Otherwise nothing is written.
             if (transferItem!!.getSerialNumbersDifference().compareTo(BigDecimal.ZERO) > 0) {
                 transferSerialNo.element?.let {
-                    TempWarehouseTransferDatabase.roomDbInstance?.transferItemSerialNoModel()
+                    TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoModel()
                         ?.insert(it)
-                    TempWarehouseTransferDatabase.roomDbInstance?.transferItemModel()!!
+                    TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemModel()!!
                         .updateAnQytWhenChangeTransferItemSerialNo(transferItem.acIdent as String)
                 }
             }
@@ -37,8 +37,8 @@ private suspend fun saveSerialNoTransferAction(
         transferSerialNo.element?.let {
             // This branch needs no quantity check, because a deselected serial is always removed
             // when a row is present.
-            TempWarehouseTransferDatabase.roomDbInstance?.transferItemSerialNoModel()?.delete(it)
-            TempWarehouseTransferDatabase.roomDbInstance?.transferItemModel()!!
+            TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoModel()?.delete(it)
+            TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemModel()!!
                 .updateAnQytWhenChangeTransferItemSerialNo(transferItem?.acIdent as String)
         }
     }

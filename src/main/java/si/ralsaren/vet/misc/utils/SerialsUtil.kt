@@ -38,7 +38,7 @@ data class SerialsUtil(
 
     suspend fun autoSerialNumbers(): Boolean{
         val noOfAnimals = animals.size
-        val tempDb = TempDatabase.roomDbInstance
+        val tempDb = TempDatabase.getDefaultDatabase()
         animals.forEachIndexed { index, treatmentAnimal ->
             val qtyPerAnimalsList = PackageAssignGroupUtil().calculateQtyPerAnimals(noOfAnimals, qty, BigDecimal.ONE)
             var treatmentWelneTro = treatmentWrapper?.animals?.find { it.treatmentAnimalRoom!! == treatmentAnimal }?.billing?.find { it.billing?.acIdent == setItem.acIdent && it.billing?.anSubNo == welneTro.anSubNo }?.billing
@@ -71,7 +71,7 @@ data class SerialsUtil(
         serialList?.forEach {
             // anOldQty must be set before currentQtyWithOldQty is read below, so the old quantity
             // is included in the check.
-            val sumOfQty = TempDatabase.roomDbInstance.treatmentOldQtyModel().getSumOfAnOldQtyByIdentAndSerialNo(setItem.acIdent, it.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
+            val sumOfQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdentAndSerialNo(setItem.acIdent, it.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
             it.anOldQty = sumOfQty
             // Serials with negative stock are skipped so they cannot lower the total.
             if(it.currentQtyWithOldQty >= BigDecimal.ZERO) {
@@ -103,8 +103,8 @@ data class SerialsUtil(
     }
 
     suspend fun assignForEachAnimal(noOfAnimals: Int, isGroupAndSerialS:Boolean = false){
-        val tempDb = TempDatabase.roomDbInstance
-        val db = AppDatabase.roomDbInstance
+        val tempDb = TempDatabase.getDefaultDatabase()
+        val db = AppDatabase.getDefaultDatabase()
 
         animals.forEachIndexed { i, treatmentAnimal ->
             Log.d(TAG, "Animal $i name: ${treatmentAnimal.acAnimalID}")

@@ -82,7 +82,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
      * output tables use TempDatabase. There is no open-document lookup here.
      */
     fun calculateCurrentStockUsageAndUpdateStockTablesTransfer(context: Context) {
-        val tempDb = TempDatabase.getRoomDatabase(context)
+        val tempDb = TempDatabase.getDatabase(context)
         val start = System.currentTimeMillis()
         deleteOfflineStockFromTablesTransfer(tempDb)
 
@@ -98,13 +98,13 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
     }
 
     fun deleteOfflineStockFromTables() {
-        AppDatabase.getRoomDbInstance().offlineIdentStockModel().deleteAll()
-        AppDatabase.getRoomDbInstance().offlineSerialStockModel().deleteAll()
+        AppDatabase.getDefaultDatabase().offlineIdentStockModel().deleteAll()
+        AppDatabase.getDefaultDatabase().offlineSerialStockModel().deleteAll()
     }
 
     fun insertOfflineStockToTables() {
-        AppDatabase.getRoomDbInstance().offlineIdentStockModel().insertAll(resultArrayWithSumIdents)
-        AppDatabase.getRoomDbInstance().offlineSerialStockModel().insertAll(resultArrayWithSumSerials)
+        AppDatabase.getDefaultDatabase().offlineIdentStockModel().insertAll(resultArrayWithSumIdents)
+        AppDatabase.getDefaultDatabase().offlineSerialStockModel().insertAll(resultArrayWithSumSerials)
     }
 
     fun deleteOfflineStockFromTablesTransfer(tempDb: TempDatabase) {
@@ -186,7 +186,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
     }
 
     private fun getAllOpenTreatmentOrMoveStock() {
-        val tempMove = TempMoveDatabase.getRoomDbInstance().moveModel().getMoveWithoutLiveData()
+        val tempMove = TempMoveDatabase.getDefaultDatabase().moveModel().getMoveWithoutLiveData()
         // An open move takes precedence. Only when there is none is the first treatment in the
         // temp database used; any others are not looked at.
         if (tempMove != null) {
@@ -194,7 +194,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
             getStockForMoveWrapperObject(tempMove)
             openMoveAcKey = tempMove!!.move?.acKey
         } else {
-            val allTreatments = TempDatabase.getRoomDbInstance().treatmentHeadModel().getAll()
+            val allTreatments = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()
             if (allTreatments.size>0) {
                 val currentTreatment = allTreatments[0]
                 if (currentTreatment!=null) {
@@ -208,13 +208,13 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
 
     private fun getAllUnsycStockTransfer(tempDb: TempDatabase) {
         val currentListOfTransferItems =
-            TempWarehouseTransferDatabase.getRoomDbInstance().transferItemModel().getAllWrappers()
+            TempWarehouseTransferDatabase.getDefaultDatabase().transferItemModel().getAllWrappers()
         getStockForTransferWrapperObject(currentListOfTransferItems, tempDb)
     }
 
     private fun getAllUnsycStock() {
         val listOfStockUsers: List<OfflineRequestRoom> =
-            AppDatabase.getRoomDbInstance().offlineModel().getAllOfflineTreatmentsAndInvoices()
+            AppDatabase.getDefaultDatabase().offlineModel().getAllOfflineTreatmentsAndInvoices()
         // Requests with any other operation name contribute no stock.
         val moveAndDeliveryRequests = listOfStockUsers.filter {
             it.requestOperationName == "addOfflineInvoiceRoom" || it.requestOperationName == "addOfflineDelivery"
@@ -245,7 +245,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
                 //handle deleted treatments based on  if there is an linked invoice
                 val currentTreatmentAcKey = treatmentWrapper.treatmentHeadRoom?.acKey
                 if (currentTreatmentAcKey!=null) {
-                    val currentDbInvoice = AppDatabase.getRoomDbInstance().offlineModel().getInvoiceLinkedToTreatmentByAcKeyTreatmentAll(currentTreatmentAcKey)
+                    val currentDbInvoice = AppDatabase.getDefaultDatabase().offlineModel().getInvoiceLinkedToTreatmentByAcKeyTreatmentAll(currentTreatmentAcKey)
                     // Any treatment request that has a linked invoice contributes nothing here,
                     // whatever its operation.
                     if (currentDbInvoice!=null) {
@@ -315,7 +315,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
             if (item.moveItem?.anQty?.signum() == 0) {
                 continue
             }
-            val setItem = AppDatabase.getRoomDbInstance().identModel().getIdent(item.moveItem?.acIdent)
+            val setItem = AppDatabase.getDefaultDatabase().identModel().getIdent(item.moveItem?.acIdent)
             // An ident can count both as stock and as serial. An ident missing from the table
             // counts as stock only, and its serials are ignored.
             if (setItem != null) {
@@ -343,7 +343,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
                 }
                 // An ident missing from the table counts as stock only, and its serials are
                 // ignored.
-                val setItem = AppDatabase.getRoomDbInstance().identModel().getIdent(billing?.billing?.acIdent)
+                val setItem = AppDatabase.getDefaultDatabase().identModel().getIdent(billing?.billing?.acIdent)
                 if (setItem != null) {
                     if (setItem.isStock) {
                         billingItems += billing

@@ -53,29 +53,29 @@ object StockUtil {
      */
     suspend fun deleteMoveItem(moveItem: MoveItemRoom?, setItem: SetItem? = null) {
         val moveItemWrapper =
-            TempMoveDatabase.roomDbInstance.moveItemModel()
+            TempMoveDatabase.getDefaultDatabase().moveItemModel()
                 .getByAnNoNonLiveData(moveItem?.anNo as Int)
                 .firstOrNull()
         // Each serial row is deleted before the recompute so that the new line quantity and
         // allocated total no longer count it.
         moveItemWrapper?.allSerialNoForMoveItem?.forEach {
-            TempMoveDatabase.roomDbInstance?.moveItemSerialNoModel()?.delete(it)
+            TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoModel()?.delete(it)
             updateSerialNoAndSetItemTableForMoveItemSerialChange(moveItem, it)
         }
 
         // For serial-tracked set items the loop above has already rewritten the allocation per
         // serial, so only the row is removed.
         if (setItem?.isSerialNo == true) {
-            TempMoveDatabase.roomDbInstance?.moveItemModel()!!.delete(moveItem)
+            TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!.delete(moveItem)
         } else {
             val isInvoiceSerialItemNotEmpty = moveItemWrapper?.allSerialNoForMoveItem?.isNotEmpty() ?: false
             // With no serial rows the allocation is summed from the remaining move items, so the
             // delete has to come first or the sum would still include this item.
             if (!isInvoiceSerialItemNotEmpty) {
-                TempMoveDatabase.roomDbInstance?.moveItemModel()!!.delete(moveItem)
+                TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!.delete(moveItem)
                 updateSetItemAfterChangeOnMoveItem(moveItem)
             } else {
-                TempMoveDatabase.roomDbInstance?.moveItemModel()!!.delete(moveItem)
+                TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!.delete(moveItem)
             }
         }
     }
@@ -90,7 +90,7 @@ object StockUtil {
         treatmetWrapper: TreatmentWrapper? = null
     ) {
         var treatmnetBillingWrapper =
-            TempDatabase.roomDbInstance
+            TempDatabase.getDefaultDatabase()
                 .treatmentWelneTroModel()
                 .getTreatmentWelneTroWrapperByNoAndSubNo(
                     treatmentWelneTroRoom.anNo,
@@ -109,18 +109,18 @@ object StockUtil {
                     // Each delete is followed by a line quantity recompute and by a rewrite of the
                     // set item allocation from the total left for that ident and serial.
                     billingWrapper.firstOrNull()?.allSerialNoForBilling?.forEach {
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroSerialNoModel()
                             ?.deleteTreatmentBillingSerialNo(it)
 
-                        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+                        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                             .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
 
                         safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
-                            TempDatabase.roomDbInstance
+                            TempDatabase.getDefaultDatabase()
                                 ?.treatmentWelneTroModel()
                                 ?.updateTheSetItemAnQtyAllocated(
-                                    TempDatabase.roomDbInstance
+                                    TempDatabase.getDefaultDatabase()
                                         ?.treatmentWelneTroSerialNoModel()
                                         ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                                     acIdent
@@ -131,24 +131,24 @@ object StockUtil {
 
                     billingWrapper.firstOrNull()?.billing?.let {
                         safeLet(it.anNo, it.anSubNo) { anNo, anSubNo ->
-                            TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel()
+                            TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel()
                                 .updateDeleteTreatmentVaccination(anNo, anSubNo)
                         }
                     }
                 }
             } else {
                 treatmnetBillingWrapper.allSerialNoForBilling?.forEach {
-                    TempDatabase.roomDbInstance
+                    TempDatabase.getDefaultDatabase()
                         ?.treatmentWelneTroSerialNoModel()
                         ?.deleteTreatmentBillingSerialNo(it)
 
-                    TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                         .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
                     safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroModel()
                             ?.updateTheSetItemAnQtyAllocated(
-                                TempDatabase.roomDbInstance
+                                TempDatabase.getDefaultDatabase()
                                     ?.treatmentWelneTroSerialNoModel()
                                     ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                                 acIdent
@@ -158,7 +158,7 @@ object StockUtil {
 
                 treatmnetBillingWrapper.billing?.let {
                     safeLet(it.anNo, it.anSubNo) { anNo, anSubNo ->
-                        TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel()
+                        TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel()
                             .updateDeleteTreatmentVaccination(anNo, anSubNo)
                     }
                 }
@@ -167,7 +167,7 @@ object StockUtil {
             // Read again after the serial deletes so the check below sees only the serial rows
             // that are left.
             treatmnetBillingWrapper =
-                TempDatabase.roomDbInstance
+                TempDatabase.getDefaultDatabase()
                     .treatmentWelneTroModel()
                     .getTreatmentWelneTroWrapperByNoAndSubNo(
                         treatmentWelneTroRoom.anNo,
@@ -181,9 +181,9 @@ object StockUtil {
                 (setItem?.isSerialNo == true) ||
                         (treatmnetBillingWrapper != null && !treatmnetBillingWrapper.allSerialNoForBilling.isNullOrEmpty())
             if (!isTreatmentSerialItemNotEmpty) {
-                TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!.deleteTreatmentBilling(treatmentWelneTroRoom)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!.deleteTreatmentBilling(treatmentWelneTroRoom)
                 treatmentWelneTroRoom.acIdent?.let {
-                    TempDatabase.roomDbInstance
+                    TempDatabase.getDefaultDatabase()
                         ?.treatmentWelneTroModel()!!
                         .updateAnQytAlolocatedInSetItemWhenDeleteFromBilling(
                             it
@@ -192,7 +192,7 @@ object StockUtil {
             } else {
                 // When setItem is serial-tracked, the re-read must still find the row, since the
                 // !! throws otherwise.
-                TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!.deleteTreatmentBilling(treatmnetBillingWrapper?.billing!!)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!.deleteTreatmentBilling(treatmnetBillingWrapper?.billing!!)
             }
 
         }
@@ -208,13 +208,13 @@ object StockUtil {
         groupTreatment: Boolean = false,
         treatmentWrapper: TreatmentWrapper? = null) {
         val wholePackageIdents =
-            TempDatabase.roomDbInstance.treatmentWelneTroModel().getAllTreatmentBillingByAnNoAndAnPack(listOf(anNo), packageNumber)
+            TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getAllTreatmentBillingByAnNoAndAnPack(listOf(anNo), packageNumber)
 
         // delete serial no billing
         wholePackageIdents.forEach {ffItem ->
 
             val treatmnetBillingWrapper =
-                TempDatabase.roomDbInstance
+                TempDatabase.getDefaultDatabase()
                     .treatmentWelneTroModel()
                     .getTreatmentWelneTroWrapperByNoAndSubNo(
                         ffItem.anNo,
@@ -230,18 +230,18 @@ object StockUtil {
                     }
 
                     billingWrapper.firstOrNull()?.allSerialNoForBilling?.forEach {
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroSerialNoModel()
                             ?.deleteTreatmentBillingSerialNo(it)
 
-                        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+                        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                             .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
 
                         safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
-                            TempDatabase.roomDbInstance
+                            TempDatabase.getDefaultDatabase()
                                 ?.treatmentWelneTroModel()
                                 ?.updateTheSetItemAnQtyAllocated(
-                                    TempDatabase.roomDbInstance
+                                    TempDatabase.getDefaultDatabase()
                                         ?.treatmentWelneTroSerialNoModel()
                                         ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                                     acIdent
@@ -251,22 +251,22 @@ object StockUtil {
                     }
 
                     val billingAnNo = billingWrapper.firstOrNull()?.billing?.anNo
-                    TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel()
+                    TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel()
                         .updateDeleteTreatmentVaccinationPackage(billingAnNo!!, packageNumber!!)
                 }
             } else {
                 treatmnetBillingWrapper?.allSerialNoForBilling?.forEach {
-                    TempDatabase.roomDbInstance
+                    TempDatabase.getDefaultDatabase()
                         ?.treatmentWelneTroSerialNoModel()
                         ?.deleteTreatmentBillingSerialNo(it)
 
-                    TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                         .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
                     safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroModel()
                             ?.updateTheSetItemAnQtyAllocated(
-                                TempDatabase.roomDbInstance
+                                TempDatabase.getDefaultDatabase()
                                     ?.treatmentWelneTroSerialNoModel()
                                     ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                                 acIdent
@@ -275,12 +275,12 @@ object StockUtil {
                 }
 
                 val billingAnNo = treatmnetBillingWrapper?.billing?.anNo
-                TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel()
+                TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel()
                     .updateDeleteTreatmentVaccinationPackage(billingAnNo!!, packageNumber!!)
             }
 
             // delete treatment billing
-            val setItem = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(
+            val setItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(
                 ffItem.acIdent!!).firstOrNull()?.setItem
 
             // The wrapper here is not read again, so a row that had serial rows before the deletes
@@ -290,16 +290,16 @@ object StockUtil {
                 (setItem?.isSerialNo == true) ||
                         (treatmnetBillingWrapper != null && !treatmnetBillingWrapper.allSerialNoForBilling.isNullOrEmpty())
             if (!isTreatmentSerialItemNotEmpty) {
-                TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!.deleteTreatmentBilling(ffItem)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!.deleteTreatmentBilling(ffItem)
                 ffItem.acIdent?.let {
-                    TempDatabase.roomDbInstance
+                    TempDatabase.getDefaultDatabase()
                         ?.treatmentWelneTroModel()!!
                         .updateAnQytAlolocatedInSetItemWhenDeleteFromBilling(
                             it
                         )
                 }
             } else {
-                TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!.deleteTreatmentBilling(ffItem)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!.deleteTreatmentBilling(ffItem)
             }
         }
 
@@ -311,18 +311,18 @@ object StockUtil {
      * The serial rows are looked up by the item's acIdent, and no allocation is updated here.
      */
     suspend fun deleteTransferItem(transfertItem: TransferItemRoom?, setItem: SetItem? = null) {
-        TempWarehouseTransferDatabase.roomDbInstance.transferItemModel()
+        TempWarehouseTransferDatabase.getDefaultDatabase().transferItemModel()
             .getWrapperByAcIdent(transfertItem?.acIdent as String)
         val transferItemWrapperSerials =
-            TempWarehouseTransferDatabase.roomDbInstance.transferItemSerialNoModel()
+            TempWarehouseTransferDatabase.getDefaultDatabase().transferItemSerialNoModel()
                 .getAllByAnNoNoLiveData(transfertItem?.acIdent as String)
 
         transferItemWrapperSerials.forEach {
-            TempWarehouseTransferDatabase.roomDbInstance
+            TempWarehouseTransferDatabase.getDefaultDatabase()
                 ?.transferItemSerialNoModel()
                 ?.delete(it)
         }
-        TempWarehouseTransferDatabase.roomDbInstance?.transferItemModel()!!.delete(transfertItem)
+        TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemModel()!!.delete(transfertItem)
     }
 
     /**
@@ -338,7 +338,7 @@ object StockUtil {
 
             if (quantityFromObject == false) {
                 qty =
-                    TempMoveDatabase.roomDbInstance?.moveItemModel()!!.getSumForAnQytForIdentsInMoveItems(
+                    TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!.getSumForAnQytForIdentsInMoveItems(
                         ident
                     )
             } else {
@@ -353,7 +353,7 @@ object StockUtil {
             qty = qty ?: BigDecimal.ZERO
             // Move items write their allocation through the treatment billing model as well, so
             // both flows share one set item column.
-            TempDatabase.roomDbInstance
+            TempDatabase.getDefaultDatabase()
                 ?.treatmentWelneTroModel()!!
                 .updateTheSetItemAnQtyAllocated(qty, ident)
         }
@@ -402,7 +402,7 @@ object StockUtil {
             if (serialNo.isSelected) {
                 if (qtyToAssign > BigDecimal.ZERO) {
                     treatmentWelneTroSerialNoRoom?.let {
-                        TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()?.insert(
+                        TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.insert(
                             it
                         )
                         updateSerialNoAndSetItemTableForTreatmentSerialChange(
@@ -412,7 +412,7 @@ object StockUtil {
                     }
                 } else {
                     treatmentWelneTroSerialNoRoom?.let {
-                        TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()?.delete(it)
+                        TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.delete(it)
                         updateSerialNoAndSetItemTableForTreatmentSerialChange(
                             treatmentWelneTro,
                             it
@@ -421,7 +421,7 @@ object StockUtil {
                 }
             } else {
                 treatmentWelneTroSerialNoRoom?.let {
-                    TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()?.delete(it)
+                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.delete(it)
                     updateSerialNoAndSetItemTableForTreatmentSerialChange(
                         treatmentWelneTro,
                         it
@@ -440,17 +440,17 @@ object StockUtil {
         treatmentWelneTro: TreatmentWelneTroRoom,
         it: TreatmentWelneTroSerialNoRoom
     ): Int? {
-        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
             .updateAnQytWhenChangeTreatmentSerialNo(
                 treatmentWelneTro.anNo,
                 treatmentWelneTro.anSubNo
             )
 
         return safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
-            TempDatabase.roomDbInstance
+            TempDatabase.getDefaultDatabase()
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
-                    TempDatabase.roomDbInstance
+                    TempDatabase.getDefaultDatabase()
                         ?.treatmentWelneTroSerialNoModel()
                         ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                     acIdent
@@ -467,14 +467,14 @@ object StockUtil {
         it: TreatmentWelneTroSerialNoRoom,
         qty: BigDecimal
     ) {
-        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
             .updateAnQytWhenChangeTreatmentSerialNo(
                 treatmentWelneTro.anNo,
                 treatmentWelneTro.anSubNo
             )
 
         safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
-            TempDatabase.roomDbInstance
+            TempDatabase.getDefaultDatabase()
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
                     qty,
@@ -532,18 +532,18 @@ object StockUtil {
             if (serialNo.serialNoRoom.isSelected) {
                 if (qtyToAssign > BigDecimal.ZERO) {
                     moveSerialNo?.let {
-                        TempMoveDatabase.roomDbInstance?.moveItemSerialNoModel()?.insert(it)
+                        TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoModel()?.insert(it)
                         updateSerialNoAndSetItemTableForMoveItemSerialChange(moveItem, it)
                     }
                 } else {
                     moveSerialNo?.let {
-                        TempMoveDatabase.roomDbInstance?.moveItemSerialNoModel()?.delete(it)
+                        TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoModel()?.delete(it)
                         updateSerialNoAndSetItemTableForMoveItemSerialChange(moveItem, it)
                     }
                 }
             } else {
                 moveSerialNo?.let {
-                    TempMoveDatabase.roomDbInstance?.moveItemSerialNoModel()?.delete(it)
+                    TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoModel()?.delete(it)
                     updateSerialNoAndSetItemTableForMoveItemSerialChange(moveItem, it)
                 }
             }
@@ -558,15 +558,15 @@ object StockUtil {
         moveItem: MoveItemRoom,
         moveItemSerialNoRoom: MoveItemSerialNoRoom
     ): Int? {
-        TempMoveDatabase.roomDbInstance?.moveItemModel()!!.updateAnQytWhenChangeMoveItemSerialNo(
+        TempMoveDatabase.getDefaultDatabase()?.moveItemModel()!!.updateAnQytWhenChangeMoveItemSerialNo(
             moveItem.anNo as Int
         )
 
         return safeLet(moveItemSerialNoRoom.acIdent, moveItemSerialNoRoom.acSerialNo) { acIdent, acSerialNo ->
-            TempDatabase.roomDbInstance
+            TempDatabase.getDefaultDatabase()
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
-                    TempMoveDatabase.roomDbInstance
+                    TempMoveDatabase.getDefaultDatabase()
                         ?.moveItemSerialNoModel()
                         ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                     acIdent
@@ -612,16 +612,16 @@ object StockUtil {
                 if (serialNo.serialNoRoom.isSelected) {
                     if (qtyToAssign > BigDecimal.ZERO) {
                         transferSerialNo?.let {
-                            TempWarehouseTransferDatabase.roomDbInstance?.transferItemSerialNoModel()?.insert(it)
+                            TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoModel()?.insert(it)
                         }
                     } else {
                         transferSerialNo?.let {
-                            TempWarehouseTransferDatabase.roomDbInstance?.transferItemSerialNoModel()?.delete(it)
+                            TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoModel()?.delete(it)
                         }
                     }
                 } else {
                     transferSerialNo?.let {
-                        TempWarehouseTransferDatabase.roomDbInstance?.transferItemSerialNoModel()?.delete(it)
+                        TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoModel()?.delete(it)
                     }
                 }
             }
@@ -637,10 +637,10 @@ object StockUtil {
         context: Context
     ): Int? {
         return safeLet(transferItemSerialNo.acIdent, transferItemSerialNo.acSerialNo) { acIdent, acSerialNo ->
-            TempDatabase.roomDbInstance
+            TempDatabase.getDefaultDatabase()
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
-                    TempWarehouseTransferDatabase.roomDbInstance
+                    TempWarehouseTransferDatabase.getDefaultDatabase()
                         ?.transferItemSerialNoModel()
                         ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                     acIdent
@@ -667,7 +667,7 @@ object StockUtil {
                 // Quantity of this serial no already assigned in the temporary billing table
                 val sumAnOldQty = withContext(Dispatchers.Default) {
                     safeLet(serialNo.serialNoRoom.acIdent, serialNo.serialNoRoom.acSerialNo) { acIdent, acSerialNo ->
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroSerialNoModel()
                             ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo)
                     } ?: BigDecimal.ZERO
@@ -699,20 +699,20 @@ object StockUtil {
                     // An unselected serial is deleted whatever its quantity. The line quantity is
                     // not recomputed here, only the allocation.
                     if (serialNo.serialNoRoom.isSelected) {
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroSerialNoModel()
                             ?.insert(it)
                     } else {
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroSerialNoModel()
                             ?.delete(it)
                     }
 
                     safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
-                        TempDatabase.roomDbInstance
+                        TempDatabase.getDefaultDatabase()
                             ?.treatmentWelneTroModel()
                             ?.updateTheSetItemAnQtyAllocated(
-                                TempDatabase.roomDbInstance
+                                TempDatabase.getDefaultDatabase()
                                     ?.treatmentWelneTroSerialNoModel()
                                     ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo),
                                 acIdent
@@ -738,7 +738,7 @@ object StockUtil {
         // Quantity of this serial no already assigned in the temporary billing table
         val sumAnOldQty = withContext(Dispatchers.Default) {
             safeLet(serialNo.serialNoRoom.acIdent, serialNo.serialNoRoom.acSerialNo) { acIdent, acSerialNo ->
-                TempDatabase.roomDbInstance
+                TempDatabase.getDefaultDatabase()
                     ?.treatmentWelneTroSerialNoModel()
                     ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo)
             } ?: BigDecimal.ZERO
@@ -779,13 +779,13 @@ object StockUtil {
             if (qtyToAssign > BigDecimal.ZERO && treatmentBilling.serialNumbersDifference > BigDecimal.ZERO) {
 
                 billingSerialNo?.let {
-                    TempDatabase.roomDbInstance
+                    TempDatabase.getDefaultDatabase()
                         ?.treatmentWelneTroSerialNoModel()
                         ?.insert(it)
 
                     // Only the line quantity is recomputed here. The set item allocation is left
                     // for the caller to update.
-                    TempDatabase.roomDbInstance
+                    TempDatabase.getDefaultDatabase()
                         ?.treatmentWelneTroModel()!!
                         .updateAnQytWhenChangeTreatmentSerialNo(
                             treatmentBilling.anNo,
@@ -802,10 +802,10 @@ object StockUtil {
 
             // Delete from Database and from billing list
             billingSerialNo?.let {
-                TempDatabase.roomDbInstance?.treatmentWelneTroSerialNoModel()
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()
                     ?.delete(it)
 
-                TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                     .updateAnQytWhenChangeTreatmentSerialNo(
                         treatmentBilling.anNo,
                         treatmentBilling.anSubNo

@@ -21,12 +21,12 @@ class TransferItemSerialChangeUpdate(
     (String, String) -> Int? {
     override fun invoke(acIdent: String, acSerialno: String): Int? {
         val quantitySerialNoFromTransferTable =
-            TempWarehouseTransferDatabase.roomDbInstance?.transferItemModel()!!
+            TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemModel()!!
                 .getSumFromAllSerialsOnMove(acSerialno, acIdent)
                 ?: BigDecimal.valueOf(0)
 
         // A null anQty on the serial row throws here, before anything is written.
-        TempDatabase.getRoomDatabase(context)?.treatmentWelneTroModel()!!
+        TempDatabase.getDatabase(context)?.treatmentWelneTroModel()!!
             .updateTheStockSerialNoAnQtyAllocated(
                 acSerialno,
                 acIdent,
@@ -35,7 +35,7 @@ class TransferItemSerialChangeUpdate(
 
         // pridobi vsoto vseh liniji po ident, da jo uporabim za update v STOCK
         var quantityForSerialNo =
-            TempDatabase.getRoomDatabase(context)?.treatmentWelneTroModel()!!
+            TempDatabase.getDatabase(context)?.treatmentWelneTroModel()!!
                 .getSumFromAllSerialsOnMoveByIdent(acIdent)
                 ?: BigDecimal.valueOf(0)
 
@@ -47,7 +47,7 @@ class TransferItemSerialChangeUpdate(
 
         // updatna STOCK tabelo po vsoti vseh Serialov
         val updateRow =
-            TempDatabase.getRoomDatabase(context)?.treatmentWelneTroModel()!!
+            TempDatabase.getDatabase(context)?.treatmentWelneTroModel()!!
                 .updateTheSetItemAnQtyAllocated(quantityForSerialNo, acIdent)
         return updateRow
     }

@@ -10,7 +10,7 @@ class TreatmentSerialChangeUpdate(private val it: TreatmentWelneTroSerialNoRoom)
     (String, String) -> Int? {
 
     override fun invoke(acIdent: String, acSerialno: String): Int? {
-        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
             .updateanQtyAllocatedInStockSerialNoWhenChangeTreatmentSerialNo(
                 acSerialno,
                 acIdent,
@@ -19,7 +19,7 @@ class TreatmentSerialChangeUpdate(private val it: TreatmentWelneTroSerialNoRoom)
 
         // updatna STOCK tabelo po vsoti vseh Serialov
         val updateRow =
-            TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                 .updateanQtyAllocatedInSetItemWhenUpdateSerialNo(acIdent)
         // Only the ident update's result is returned.
         return updateRow

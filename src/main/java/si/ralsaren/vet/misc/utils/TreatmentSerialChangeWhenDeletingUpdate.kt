@@ -16,7 +16,7 @@ class TreatmentSerialChangeWhenDeletingUpdate(
 
     override fun invoke(acIdent: String, acSerialno: String): Int? {
 
-        TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+        TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
             .updateanQtyAllocatedInStockSerialNoWhenChangeTreatmentSerialNoNew(
                 acSerialno,
                 acIdent,
@@ -26,7 +26,7 @@ class TreatmentSerialChangeWhenDeletingUpdate(
 
         // updatna STOCK tabelo po vsoti vseh Serialov
         val updateRow =
-            TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()!!
                 .updateanQtyAllocatedInSetItemWhenUpdateSerialNo(acIdent)
         return updateRow
     }

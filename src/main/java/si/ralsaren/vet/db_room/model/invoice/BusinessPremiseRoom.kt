@@ -6,7 +6,7 @@ import eu.ralsaren.fiscalizationlibrary.util.entity.CompanyUnit
 import eu.ralsaren.fiscalizationlibrary.util.enums.PremiseType
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "vTV_BusinessPremises")
 data class BusinessPremiseRoom(
         @PrimaryKey var anQId: Int?,
         var acWorkPlace: String?,

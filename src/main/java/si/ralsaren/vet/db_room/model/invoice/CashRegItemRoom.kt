@@ -3,7 +3,7 @@ package si.ralsaren.vet.db_room.model.invoice
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "tHE_CashRegItem")
 data class CashRegItemRoom(
         @PrimaryKey var anQId: Int?,
         var acName: String?,

@@ -8,7 +8,7 @@ import org.joda.time.LocalDateTime
 /**
  * A non-null acDoc1 makes the wrapper report item type 0.
  */
-@Entity
+@Entity(tableName = "tHE_CashReg")
 data class CashRegisterRoom(
     @PrimaryKey var anQId: Int? = null,
     var acKey: String? = null,

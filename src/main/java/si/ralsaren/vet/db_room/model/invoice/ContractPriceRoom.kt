@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.math.BigDecimal
 
-@Entity
+@Entity(tableName = "tHE_SetSubjPriceItem")
 data class ContractPriceRoom(
     @PrimaryKey
     var anQid: Int?,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by counterName alone, so there is one row per CounterType, whatever the year or device.
  */
-@Entity
+@Entity(tableName = "Counter")
 data class Counter(
     @PrimaryKey
     var counterName: CounterType,

@@ -8,7 +8,7 @@ import org.joda.time.LocalDateTime
 /**
  * Only status can change; every other field keeps the value it was built with.
  */
-@Entity
+@Entity(tableName = "FiscalHistory")
 class FiscalHistory(
     @PrimaryKey val id: Int? = null,
     val acKey: String,

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * Room does not generate anQId, so the caller must supply it before the row is stored.
  */
-@Entity
+@Entity(tableName = "vVt_IdentPriceList")
 data class IdentPriceListRoom (
     @PrimaryKey(autoGenerate = false)
     var anQId: Int? = null,

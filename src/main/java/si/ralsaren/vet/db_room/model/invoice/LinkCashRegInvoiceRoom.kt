@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 
-@Entity
+@Entity(tableName = "tHE_LinkCashRegInvoice")
 data class LinkCashRegInvoiceRoom(
     @PrimaryKey
     var acKey: String,

@@ -7,7 +7,7 @@ import org.joda.time.LocalDateTime
 /**
  * Every column, including the primary key id, is nullable.
  */
-@Entity
+@Entity(tableName = "mob_storno")
 data class MobStornoRoom (
     @PrimaryKey
     var id: Int?,

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * Implements Serializable, and every field type (String, BigDecimal, boxed numbers) is
  * serializable too.
  */
-@Entity
+@Entity(tableName = "tHE_MoveCash")
 data class MoveCashRoom (
     @PrimaryKey
     var anQId: Int?,

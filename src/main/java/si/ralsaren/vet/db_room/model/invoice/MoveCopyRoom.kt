@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import org.joda.time.LocalDateTime
 import java.io.Serializable
 
-@Entity()
+@Entity(tableName = "tHE_MoveCopy")
 data class MoveCopyRoom (
         @PrimaryKey
         var anQId: Int?,

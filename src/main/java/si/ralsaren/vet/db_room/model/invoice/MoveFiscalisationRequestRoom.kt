@@ -7,7 +7,7 @@ import org.joda.time.LocalDateTime
 /**
  * adDateTime needs a Room TypeConverter for Joda LocalDateTime to be stored.
  */
-@Entity()
+@Entity(tableName = "tHE_MoveFiscalisationRequest")
 data class MoveFiscalisationRequestRoom(
     @PrimaryKey
     var id: Int?,

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * anNo is the primary key. Any new field must have a Serializable type, as the current ones do, so
  * the whole object can still be serialized.
  */
-@Entity()
+@Entity(tableName = "tHE_MoveItem")
 data class MoveItemRoom(
     var anQId : Int? = null,
     var acKey: String = "",

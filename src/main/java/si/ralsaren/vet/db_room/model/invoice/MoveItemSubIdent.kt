@@ -9,7 +9,7 @@ import java.math.BigDecimal
 /**
  * Room entity keyed by anQId; anQty is never null and defaults to zero, unlike anValue.
  */
-@Entity
+@Entity(tableName = "tHE_MoveItemSubIdent")
 data class MoveItemSubIdent(
     @PrimaryKey var anQId: Int?,              //Glava
     var acKey: String?,                 //Postvka

@@ -11,7 +11,7 @@ import org.joda.time.LocalDateTime
  * One row per acKey, the primary key. anFiscVersion is 1 unless set. adFiscalDate is a Joda type,
  * so Room can store it only through a TypeConverter.
  */
-@Entity
+@Entity(tableName = "tHE_MoveFiscalisation")
 data class MoveObvimex(
     var anQId: Int? = null,
     @PrimaryKey

@@ -11,7 +11,7 @@ import org.joda.time.LocalDateTime
  * converters for them. Amounts default to zero rather than null, so they can be summed without
  * null checks. Every field type here is Serializable, so whole instances can be serialized.
  */
-@Entity
+@Entity(tableName = "tHE_Move")
 data class MoveRoom(
         @PrimaryKey var anQId: Int? = null,
         var acKey: String? = null,

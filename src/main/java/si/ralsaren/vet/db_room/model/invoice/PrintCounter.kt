@@ -8,7 +8,7 @@ import org.joda.time.LocalDateTime
 /**
  * Keyed by invoice key, so there is one counter row per invoice; id is not the key.
  */
-@Entity
+@Entity(tableName = "PrintCounter")
 data class PrintCounter(
     var id: Int?,
     @PrimaryKey var invoiceAcKey: String,

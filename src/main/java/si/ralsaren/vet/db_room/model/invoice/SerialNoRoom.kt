@@ -7,7 +7,7 @@ import java.math.BigDecimal
 
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tHE_StockSerialNo")
 data class SerialNoRoom(
     var anQId: Int? = null,
     var acIdent: String = "",

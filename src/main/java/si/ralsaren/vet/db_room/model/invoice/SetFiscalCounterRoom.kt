@@ -7,7 +7,7 @@ import org.joda.time.LocalDateTime
 /**
  * Room needs a registered TypeConverter to store the Joda LocalDateTime fields.
  */
-@Entity
+@Entity(tableName = "tVT_SetFiscalCounter")
 data class SetFiscalCounterRoom(
     @PrimaryKey val anQId: Int,
     val anYear: Int,

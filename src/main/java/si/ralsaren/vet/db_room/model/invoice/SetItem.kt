@@ -8,7 +8,7 @@ import java.math.BigDecimal
 import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
 import si.ralsaren.vet.roundDecimal
 
-@Entity
+@Entity(tableName = "tHE_SetItem")
 data class SetItem(
 
         @PrimaryKey

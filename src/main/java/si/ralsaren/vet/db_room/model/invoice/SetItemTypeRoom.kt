@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tHE_SetItemType")
 data class SetItemTypeRoom(
     @PrimaryKey var anQId: Int? = null,
     var acSetOfItem: String?,

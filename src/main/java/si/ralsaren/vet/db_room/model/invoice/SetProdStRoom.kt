@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 import java.math.BigDecimal
 
-@Entity
+@Entity(tableName = "tVT_SetProdSt")
 data class SetProdStRoom(
     @PrimaryKey var anQId: Int? = null,
     var acIdent: String?,

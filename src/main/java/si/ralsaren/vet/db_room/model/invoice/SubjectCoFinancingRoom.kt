@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import java.math.BigDecimal
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tVT_SubjectCoFinancing")
 data class SubjectCoFinancingRoom(
     @PrimaryKey
     val anQld: Int,

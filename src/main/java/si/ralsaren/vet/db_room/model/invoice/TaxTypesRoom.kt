@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tHE_SetTax")
 data class TaxTypesRoom(
 
     @PrimaryKey

@@ -3,7 +3,7 @@ package si.ralsaren.vet.db_room.model.invoice
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "vTv_UserCertificate")
 data class UserCertificateRoom(
     @PrimaryKey
     var anQID: Int?,

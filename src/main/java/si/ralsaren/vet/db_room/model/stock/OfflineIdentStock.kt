@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * This class contains changed ident stock when offline mode is enabled.
  */
-@Entity
+@Entity(tableName = "tvt_OfflineIdentStock")
 data class OfflineIdentStock(
 
         @PrimaryKey var acIdent: String = "",

@@ -8,7 +8,7 @@ import org.joda.time.LocalDateTime
 /**
  * This class contains changed serial stock when offline mode is enabled.
  */
-@Entity
+@Entity(tableName = "tvt_OfflineSerialStock")
 data class OfflineSerialStock(
         var acIdent: String = "",
         var anSerialNo: String = "",

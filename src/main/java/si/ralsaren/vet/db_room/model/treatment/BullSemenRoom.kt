@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "tVT_BullSemen")
 data class BullSemenRoom(
         @PrimaryKey var anQId: Int? = null,
         var acName: String? = null,

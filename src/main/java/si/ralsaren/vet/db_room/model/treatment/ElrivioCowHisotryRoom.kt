@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import org.joda.time.LocalDateTime
 import app.pdf.layout.DateUtils
 
-@Entity
+@Entity(tableName = "tVT_ElrivioCowHistory")
 data class ElrivioCowHisotryRoom(
         @PrimaryKey
         var anQId: Int? = null,

@@ -10,7 +10,7 @@ import org.joda.time.LocalDateTime
  * fields are var, changing one alters hashCode and can strand an instance already stored in a
  * hash-based set or map.
  */
-@Entity
+@Entity(tableName = "tVT_TreatmentAnimalParasitExam")
 data class ParasitologicalExaminationRoom(
 
     var adTimeIns: LocalDateTime? = null,

@@ -3,7 +3,7 @@ package si.ralsaren.vet.db_room.model.treatment
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "tVT_PigSemen")
 data class PigSemenRoom(
         @PrimaryKey
         var anQId: Int? = null,

@@ -10,7 +10,7 @@ import org.joda.time.LocalDateTime
  * rather than null. Serializable works only while every field type stays serializable, as Joda's
  * LocalDateTime is.
  */
-@Entity
+@Entity(tableName = "tVT_TreatmentAnimalElrivio")
 data class TreatmentAnimalElrivioRoom(
         var acKey: String = "",
         var anNo: Int = 0,

@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import java.io.Serializable
 import java.util.ArrayList
 
-@Entity
+@Entity(tableName = "tVT_TreatmentAnimal")
 data class TreatmentAnimalRoom(
     var acKey: String = "",
     var anNo: Int = 0,

@@ -11,7 +11,7 @@ import org.joda.time.LocalDateTime
  * default, a no-argument constructor exists. Rows that share an acKey collide on insert. The Joda
  * LocalDateTime columns need a Room type converter to be stored.
  */
-@Entity
+@Entity(tableName = "tVT_TreatmentAnimalRptElrivio")
 data class TreatmentAnimalRptElrivioRoom(
         @PrimaryKey @NonNull var acKey: String = "",
         var anNo: Int = 0,

@@ -9,7 +9,7 @@ import org.joda.time.LocalDateTime
  * Gson reads acClinicalExaminationNotes under either its lowercase or capitalised key and writes
  * it under the lowercase one.
  */
-@Entity
+@Entity(tableName = "tVT_TreatmentAnimalState")
 data class TreatmentAnimalStateRoom(
     var acKey: String = "",
     var anNo: Int = 0,

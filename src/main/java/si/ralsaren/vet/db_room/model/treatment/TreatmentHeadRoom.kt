@@ -10,7 +10,7 @@ import org.joda.time.LocalDateTime
  * Rows built without setting acKey share the primary key "1", so assign a distinct key before
  * storing more than one.
  */
-@Entity
+@Entity(tableName = "tVt_TreatmentHead")
 data class TreatmentHeadRoom(
     var anQId: Long? = null,
     @PrimaryKey

@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tVt_TreatmentInsurance")
 class TreatmentInsuranceRoom(
     @NonNull var acKey: String = "",
     var anNo: Int = 0,

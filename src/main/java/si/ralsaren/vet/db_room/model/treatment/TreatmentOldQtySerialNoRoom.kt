@@ -8,7 +8,7 @@ import java.math.BigDecimal
 /**
  * Room table keyed by anQId; anOldQty defaults to zero when not given.
  */
-@Entity
+@Entity(tableName = "tVT_TreatmentOldQtySerialNo")
 data class TreatmentOldQtySerialNoRoom(
     @PrimaryKey
     var anQId: Int?,

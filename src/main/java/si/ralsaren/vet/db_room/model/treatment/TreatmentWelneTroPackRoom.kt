@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * A row is identified by acKey, anNo and anSubNo together, so two packs may share acKey if their
  * numbers differ. With the defaults, the key is an empty acKey and 0, 0.
  */
-@Entity(primaryKeys = ["acKey", "anNo", "anSubNo"])
+@Entity(tableName = "tVt_TreatmentWelneTroPack", primaryKeys = ["acKey", "anNo", "anSubNo"])
 data class TreatmentWelneTroPackRoom (
         var acKey: String = "",
         var anNo: Int = 0,

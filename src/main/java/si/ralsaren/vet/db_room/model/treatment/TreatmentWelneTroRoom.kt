@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tVt_TreatmentWelneTro")
 data class TreatmentWelneTroRoom(
         var acKey: String = "",
         var anNo: Int = 0,

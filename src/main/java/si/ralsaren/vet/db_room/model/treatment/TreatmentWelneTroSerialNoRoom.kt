@@ -7,7 +7,7 @@ import java.math.BigDecimal
 
 import org.joda.time.LocalDateTime
 
-@Entity
+@Entity(tableName = "tVT_TreatmentWelneTroSerialno")
 data class TreatmentWelneTroSerialNoRoom(
     var acKey: String = "",
     var anNo: Int = 0,

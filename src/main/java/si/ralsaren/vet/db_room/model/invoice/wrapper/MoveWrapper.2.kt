@@ -70,7 +70,7 @@ data class MoveWrapper(
 
     private fun saveMoveAcKeyCounterToDB() {
         this.move?.acKey?.also {
-            AppDatabase.database.counterDao().insertCounters(
+            AppDatabase.getDefaultDatabase().counterDao().insertCounters(
                 listOf(
                     Counter(
                         type = CounterType.MOVE_ACKEY,

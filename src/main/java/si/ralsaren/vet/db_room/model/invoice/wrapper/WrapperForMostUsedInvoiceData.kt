@@ -48,9 +48,9 @@ class WrapperForMostUsedInvoiceData(
 
     private fun getAllRequerdDataForBuildingMoveWrapper() {
         moveWrapper =
-            TempMoveDatabase.getInstance().moveWrapperDao().getMoveWrapper()
+            TempMoveDatabase.getDefaultDatabase().moveWrapperDao().getMoveWrapper()
         vetDetailsRoom =
-            AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         cleanAndPrepareWithCalculationsMoveWrapper()
     }
 }

@@ -54,7 +54,7 @@ fun TreatmentWrapper.fillMissingInseminatorUserIdsFromDb() {
     // A failed lookup or a null anUserId falls back to the head's responsible user; with neither,
     // no row is changed.
     val userId = try {
-        AppDatabase.getInstance().userDetailsDao().getUserDetails().anUserId
+        AppDatabase.getDefaultDatabase().userDetailsDao().getUserDetails().anUserId
     } catch (ignored: Exception) {
         null
     }
@@ -77,7 +77,7 @@ fun TreatmentWrapper.syncAnimalStatesFromAppDb() {
     val acKey = treatmentHeadRoom?.acKey
         ?: return
 
-    val appDb = AppDatabase.getInstance()
+    val appDb = AppDatabase.getDefaultDatabase()
 
     // Animals without an AnNo are skipped and keep their current states.
     animals.forEach { animalWithSubRooms ->
@@ -116,7 +116,7 @@ fun TreatmentWrapper.syncAnimalStatesFromAppDb() {
  */
 fun TreatmentWrapper.syncAnimalStatesFromTempDb() {
     val acKey = treatmentHeadRoom?.acKey ?: return
-    val tempDb = TempDatabase.getInstance()
+    val tempDb = TempDatabase.getDefaultDatabase()
     animals.forEach { animalWithSubRooms ->
         val anNo = animalWithSubRooms.treatmentAnimalRoom?.anNo ?: return@forEach
         val fresh = tempDb.treatmentAnimalStateDao().getByAcKeyAndAnNo(acKey, anNo)
@@ -145,7 +145,7 @@ fun TreatmentWrapper.syncAnimalStatesFromTempDb() {
  */
 fun TreatmentWrapper.syncElrivioFromTempDb() {
     val acKey = treatmentHeadRoom?.acKey ?: return
-    val tempDb = TempDatabase.getInstance()
+    val tempDb = TempDatabase.getDefaultDatabase()
     animals.forEach { animalWithSubRooms ->
         val anNo = animalWithSubRooms.treatmentAnimalRoom?.anNo ?: return@forEach
         val fromDb = tempDb.treatmentAnimalElrivioDao().getByAcKeyAndAnNo(acKey, anNo)
@@ -178,7 +178,7 @@ fun TreatmentWrapper.syncElrivioFromTempDb() {
  */
 fun TreatmentWrapper.syncParasitologicalExaminationFromTempDb() {
     val acKey = treatmentHeadRoom?.acKey ?: return
-    val tempDb = TempDatabase.getInstance()
+    val tempDb = TempDatabase.getDefaultDatabase()
     // Logs every Temp parasitological row, whatever its key or AnNo, before any matching is done.
     tempDb.parasitologicalExaminationDao().getAll().forEach { row ->
         Log.d("ParasitDbg", "SEND head acKey='$acKey' | temp parasit row anNo=${row.anNo} acKey='${row.acKey}'")

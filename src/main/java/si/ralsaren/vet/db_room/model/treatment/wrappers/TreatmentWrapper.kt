@@ -75,7 +75,7 @@ data class TreatmentWrapper (
                 val damnDataBase = AppDatabase.getDefaultDatabase
 
                 // dobim sequence counterja odobrenih kljucov
-                val counter = damnDataBase.vetDetailsDao().getVetDetails().let {room ->
+                val counter = damnDataBase.vetDetailsDao().getData().let {room ->
 
                     VetDetailsResolver().generateRptTreatmentAck(room)
 
@@ -273,7 +273,7 @@ data class TreatmentWrapper (
                         GlobalScope.launch {
 
 
-                            TempDatabase.database.billingDao().deleteOne(welneTroLists[indexLoop].getBilling()!!)
+                            TempDatabase.getDefaultDatabase().billingDao().deleteOne(welneTroLists[indexLoop].getBilling()!!)
 
                         }
 
@@ -463,7 +463,7 @@ data class TreatmentWrapper (
 
 
     fun syncAnimalNamesFromTempDb() {
-        val tempDb = TempDatabase.database
+        val tempDb = TempDatabase.getDefaultDatabase()
         // All temp animals are loaded once and matched in memory for each animal.
         val allTempAnimals = tempDb.tempAnimalDao().getAll()
 
