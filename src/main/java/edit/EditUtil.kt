@@ -217,7 +217,7 @@ class EditUtil {
         tempMoveDB: TempMoveDatabase,
         moveFromBackend: MoveWrapper?
     ) {
-        val vetDetails = AppDatabase.getDatabase().vetDetailsDao().getData()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         if(moveFromBackend?.move != null) {
             val move = moveFromBackend.move
             // Rounding falls back to the vet's master settings only when the move has none.
@@ -282,7 +282,7 @@ class EditUtil {
      * are inserted. Null or empty parts are skipped.
      */
     fun saveTreatment(tempDB: TempDatabase, treatmentFromBackend: TreatmentWrapper?, editAction: EditAction = EditAction.NO_EDIT) {
-        val vetDetails = AppDatabase.getDatabase().vetDetailsDao().getData()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         if(treatmentFromBackend?.treatmentHeadRoom != null) {
             val thead = treatmentFromBackend.treatmentHeadRoom
             // anRoundItem takes a converted value, while anRoundHead is assigned as is.

@@ -46,8 +46,8 @@ import treatment.ui.OwnerAdapter
 
 import app.serials.LanguageManager
 import app.serials.AmountFormat
-import utils.SnackbarHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.utils.SnackBarUtil
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import dispatchers.DispatcherProvider
 
 import kotlinx.coroutines.Dispatchers
@@ -206,8 +206,8 @@ class InvoiceFragment : BaseFragment2() {
      */
     private fun checkCashLimit(room: PaymentMethodsRoom, paymentAmount: BigDecimal, onConfirmed: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
-            val preference = PreferenceStore(requireContext())
-            if (preference.getString("language") != LanguageManager.HR.code) {
+            val preference = PreferenceManager(requireContext())
+            if (preference.getStringPrefs("language") != LanguageManager.HR.code) {
                 withContext(Dispatchers.Main) {
                     onConfirmed()
                 }
@@ -296,7 +296,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onOtherSubjectDialogSaveMoveCash(moveCash: MoveCashRoom) {
         // Once a move is marked as sent, payments can no longer be added.
         if (sentToPantheon) {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         moveCashViewModel.insertMoveCash(moveCash)
@@ -343,7 +343,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onPaymentAddClick(it: MoveWrapper?,view:View) {
 
         if (sentToPantheon) {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         if (it?.move?.acKey != null) {
@@ -363,7 +363,7 @@ class InvoiceFragment : BaseFragment2() {
                 }
             }
         } else {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
         }
     }
 

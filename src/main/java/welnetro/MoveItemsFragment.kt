@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.textfield.TextInputEditText
 
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.ConnectivityHelper
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 import peltatra.Either
 
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -57,7 +57,7 @@ import si.ralsaren.vet.BaseFragment2
 import app.util2.PantheonTaxCalculator
 
 import app.serials.AmountFormat
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 
@@ -165,7 +165,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     private fun onIdentSelected(parent: AdapterView<*>,  view: View,  position: Int,  id: Long,) {
         // Only invoices become read-only once sent; other document types can still be edited.
         if (sentToPantheon && billAction == DocumentType.INVOICE) {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
             )
             return
@@ -176,8 +176,8 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
         val moveItem = MoveItemRoom()
         // Database and network work run off the main thread. UI changes are posted back with
-        // DispatcherProvider.main.
-        GlobalScope.launch(DispatcherProvider.io) {
+        // DispatcherProvider.main().
+        GlobalScope.launch(DispatcherProvider.io()) {
 
             // medicines can only be billed through a treatment
             if (DocumentType.INVOICE == billAction || DocumentType.DELIVERY == billAction) {
@@ -190,12 +190,12 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                         // A match by this code marks the ident as a medicine. The item is not
                         // added, and the search field is cleared on the main thread.
                         if (checkMedicineIdent != null) {
-                            launch(DispatcherProvider.main) {
+                            launch(DispatcherProvider.main()) {
                                 hideKeyboard()
                                 binding.autoCompleteIdents.setText("")
                                 binding.autoCompleteIdents.dismissDropDown()
                                 binding.autoCompleteIdents.clearFocus()
-                                SnackbarHelper.showSnackbar(
+                                SnackBarUtil.showSnackBar(
                                     binding.searchIdentIcon,
                                     getString(R.string.ident_medicine_only_via_treatment)
                                 )
@@ -278,7 +278,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 ident!!
                 // The "UUID" preference must be present, or the !! below throws and the item is
                 // never inserted.
-                val vetSystemIds = PreferenceStore(context = requireContext()).getString("UUID")
+                val vetSystemIds = PreferenceManager(context = requireContext()).getStringPrefs("UUID")
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItem.acIdent!!,
                     anQty = moveItem.anQty,
@@ -315,7 +315,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             StockHandler(trackStockMoves = true)
                 .sync()
 
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 binding.autoCompleteIdents.setText("")
                 binding.autoCompleteIdents.dismissDropDown()
             }
@@ -334,14 +334,14 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 } else {
                     getString(R.string.moveitem_edit_error)
                 }
-                SnackbarHelper.showSnackbar(
+                SnackBarUtil.showSnackBar(
                     binding.billingsList,
                     text
                 )
                 return
             }
             if (sentToPantheon && billAction == DocumentType.INVOICE) {
-                SnackbarHelper.showSnackbar(
+                SnackBarUtil.showSnackBar(
                     binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
                 )
                 return
@@ -498,7 +498,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 var currentContractPrices: ContractPriceRoom? = null
                 ident.acIdent?.run { currentContractPrices = db.contractPriceDao().findByIdentAndPartner(this, acReceiver).firstOrNull() }
 
-                val vetSystemIds = PreferenceStore(context = context).getString("UUID")
+                val vetSystemIds = PreferenceManager(context = context).getStringPrefs("UUID")
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItemRoom.acIdent!!,
                     anQty = moveItemRoom.anQty!!,
@@ -551,7 +551,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             // The search dropdown stays closed for a sent invoice, matching the check in
             // onIdentSelected.
             if (sentToPantheon && billAction == DocumentType.INVOICE) {
-                SnackbarHelper.showSnackbar(
+                SnackBarUtil.showSnackBar(
                     binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
                 )
                 return

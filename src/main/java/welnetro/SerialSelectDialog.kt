@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SerialsDialogBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 import app.vet.serials.SerialsAdapter
@@ -71,7 +71,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         // vetDetails arrives asynchronously and may still be null when the first quantity edit is
         // checked.
         GlobalScope.launch {
-            vetDetails = AppDatabase.getDatabase().VetDAO().getVetDetails()
+            vetDetails = AppDatabase.getDefaultDatabase().VetDAO().getVetDetails()
         }
         setupDialogViews()
         val dialogBuilder = AlertDialog.Builder(activity)
@@ -287,7 +287,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun showMessage(responseMessage: String) {
-        SnackbarHelper.show(serialsContainer, responseMessage)
+        SnackBarUtil.showSnackBar(serialsContainer, responseMessage)
     }
 
     override fun onStart() {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import language.LanguageProvider
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.pdf.layout.ConnectivityHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -45,7 +45,7 @@ import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
 import treatment.TreatmentAction
 import app.serials.AmountFormat
 import app.serials.LanguageManager
-import util.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockUtil
 import app.viewmodel.TreatmentViewModel
 
@@ -132,7 +132,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             binding.btConsolidatedInvoices.hide()
         }
         val isTablet = resources.getBoolean(R.bool.isTablet)
-        val lang = PreferenceStore(requireContext()).getString("language") ?: ""
+        val lang = PreferenceManager(requireContext()).getStringPrefs("language") ?: ""
         // On phones with language "sr" or "bg", only the delivery buttons remain.
         if (!isTablet && (lang == "sr" || lang == "bg")) {
             binding.btBillOverview.hide()
@@ -162,7 +162,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 if (ConnectivityHelper.isOnline(context!!)) {
                     openConsolidatedData(DocumentType.DELIVERY)
                 } else {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.scrollView,
                         getString(R.string.consolidated_offline_message)
                     )
@@ -179,7 +179,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 if (ConnectivityHelper.isOnline(context!!)) {
                     openConsolidatedData(DocumentType.INVOICE)
                 } else {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.scrollView,
                         getString(R.string.consolidated_offline_message)
                     )
@@ -470,7 +470,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                         (activity as FragmentActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.mainLayout.windowToken, 0)
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.show(binding.scrollView, message)
+                        SnackBarUtil.showSnackBar(binding.scrollView, message)
                     }
                     openData = false
                 }.map { }
@@ -496,7 +496,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             // idents.
             if (insuranceIdents == null) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("No animals in treatment."))
-                SnackbarHelper.show(binding.scrollView, getString(R.string.error_refresh_data))
+                SnackBarUtil.showSnackBar(binding.scrollView, getString(R.string.error_refresh_data))
                 return@launch
             }
             val insurance = AppDatabase.getDefaultDatabase().setItemDao()?.getByIdents(insuranceIdents)
@@ -676,7 +676,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 .setCancelable(true)
                 .setPositiveButton(getString(R.string.confirm_insurance)) { _, _ ->
                     if (!insuranceFragment.save { action() }) {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.scrollView,
                             getString(R.string.insurance_data_incomplete)
                         )

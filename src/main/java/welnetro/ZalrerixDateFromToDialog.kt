@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.zalrerix.LoginData
+import app.zalrerix.ZalrerixLoginData
 import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
@@ -53,7 +53,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
     private lateinit var dateFromFilter: LocalDateTime
     private lateinit var dateToFilter: LocalDateTime
     private var filterCategories: List<Int?> = listOf()
-    private var filterParams = LoginData()
+    private var filterParams = ZalrerixLoginData()
 
     private var radioButtonWeek: RadioButton? = null
     private var radioButtonMonth: RadioButton? = null
@@ -70,7 +70,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
      */
     private fun selectCategoriesFromCheckboxes() {
         GlobalScope.launch {
-            val vetDetailsDao = AppDatabase.getDatabase().vetDetailsDao()
+            val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
             val vetDetails = vetDetailsDao.getVetDetails()
 
             // Preverite, katere checkboxe imajo označene in dodajte ustrezne ID-je
@@ -117,7 +117,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
         // Vet details are loaded off the main thread. They decide whether the category checkboxes
         // are shown and which of them start ticked.
         GlobalScope.launch {
-            val vetDetailsDao = AppDatabase.getDatabase().vetDetailsDao()
+            val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
             val vetDetails = vetDetailsDao.getVetDetails()
             val isComplete = isVetDetailsComplete(vetDetails)
 

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import java.util.Collections;
-import java.util.Date;
+import org.joda.time.LocalDateTime;
 import java.util.List;
 import si.ralsaren.vet.db_room.model.AnimalRoom;
 import androidx.lifecycle.LiveData;
@@ -483,7 +483,7 @@ public final class AnimalDaoImpl implements AnimalDao {
             } else {
                 _tmp = cursor.getString(_cursorIndexOfAdBirthDate);
             }
-            final Date _tmpAdBirthDate;
+            final LocalDateTime _tmpAdBirthDate;
             // The converter receives null when the column holds SQL NULL. Its result is passed to
             // the setter unchanged.
             _tmpAdBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp);
@@ -635,7 +635,7 @@ public final class AnimalDaoImpl implements AnimalDao {
             } else {
                 _tmp_2 = cursor.getString(_cursorIndexOfAdFatherBirthDate);
             }
-            final Date _tmpAdFatherBirthDate;
+            final LocalDateTime _tmpAdFatherBirthDate;
             _tmpAdFatherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_2);
             _item.setAdFatherBirthDate(_tmpAdFatherBirthDate);
         }
@@ -682,7 +682,7 @@ public final class AnimalDaoImpl implements AnimalDao {
             } else {
                 _tmp_3 = cursor.getString(_cursorIndexOfAdMotherBirthDate);
             }
-            final Date _tmpAdMotherBirthDate;
+            final LocalDateTime _tmpAdMotherBirthDate;
             _tmpAdMotherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_3);
             _item.setAdMotherBirthDate(_tmpAdMotherBirthDate);
         }
@@ -4401,7 +4401,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdBirthDate);
         }
-        final Date _tmpAdBirthDate;
+        final LocalDateTime _tmpAdBirthDate;
         _tmpAdBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         _result.setAdBirthDate(_tmpAdBirthDate);
         final String _tmpAcSubject;
@@ -4519,7 +4519,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdFatherBirthDate);
         }
-        final Date _tmpAdFatherBirthDate;
+        final LocalDateTime _tmpAdFatherBirthDate;
         _tmpAdFatherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_2);
         _result.setAdFatherBirthDate(_tmpAdFatherBirthDate);
         final String _tmpAcFatherRepNum;
@@ -4556,7 +4556,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAdMotherBirthDate);
         }
-        final Date _tmpAdMotherBirthDate;
+        final LocalDateTime _tmpAdMotherBirthDate;
         _tmpAdMotherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_3);
         _result.setAdMotherBirthDate(_tmpAdMotherBirthDate);
       } else {
@@ -4747,7 +4747,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAdBirthDate);
         }
-        final Date _tmpAdBirthDate;
+        final LocalDateTime _tmpAdBirthDate;
         _tmpAdBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_1);
         _item_1.setAdBirthDate(_tmpAdBirthDate);
         final String _tmpAcSubject;
@@ -4863,7 +4863,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAdFatherBirthDate);
         }
-        final Date _tmpAdFatherBirthDate;
+        final LocalDateTime _tmpAdFatherBirthDate;
         _tmpAdFatherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_3);
         _item_1.setAdFatherBirthDate(_tmpAdFatherBirthDate);
         final String _tmpAcFatherRepNum;
@@ -4900,7 +4900,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfAdMotherBirthDate);
         }
-        final Date _tmpAdMotherBirthDate;
+        final LocalDateTime _tmpAdMotherBirthDate;
         _tmpAdMotherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_4);
         _item_1.setAdMotherBirthDate(_tmpAdMotherBirthDate);
         _result.add(_item_1);
@@ -5029,7 +5029,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAdBirthDate);
         }
-        final Date _tmpAdBirthDate;
+        final LocalDateTime _tmpAdBirthDate;
         _tmpAdBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp);
         _item.setAdBirthDate(_tmpAdBirthDate);
         final String _tmpAcSubject;
@@ -5145,7 +5145,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfAdFatherBirthDate);
         }
-        final Date _tmpAdFatherBirthDate;
+        final LocalDateTime _tmpAdFatherBirthDate;
         _tmpAdFatherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_2);
         _item.setAdFatherBirthDate(_tmpAdFatherBirthDate);
         final String _tmpAcFatherRepNum;
@@ -5182,7 +5182,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
           _tmp_3 = _cursor.getString(_cursorIndexOfAdMotherBirthDate);
         }
-        final Date _tmpAdMotherBirthDate;
+        final LocalDateTime _tmpAdMotherBirthDate;
         _tmpAdMotherBirthDate = __dateConverter.fromStringToLocalDateTime(_tmp_3);
         _item.setAdMotherBirthDate(_tmpAdMotherBirthDate);
         _result.add(_item);

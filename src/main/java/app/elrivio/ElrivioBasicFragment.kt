@@ -122,7 +122,7 @@ class ElrivioBasicFragment : BaseFragment2() {
         vet: VetDetailsRoom,
     ) = ElrivioCertManager().findNextGoCert(dataFormType, vet)
 
-    private fun fetchTreatments() = AppDatabase.getDatabase().vetDetailsDao().getAll()
+    private fun fetchTreatments() = AppDatabase.getDefaultDatabase().vetDetailsDao().getAll()
 
     /**
      * Gson type token for a list of vet details.

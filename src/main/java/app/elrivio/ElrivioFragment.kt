@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
-import app.preferences.PreferenceStore
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAction
 import app.vet.ui.VetDetailsResolver
@@ -43,12 +43,12 @@ class ElrivioFragment : Fragment ()
     private var addAnimalFromIdents = false
     private var animalList = ArrayList<AnimalRoom>()
     private var treatmentType = TreatmentAction.TREATMENT_INSERT
-    private var prefs = PreferenceStore(DatalabVet.appContext())
+    private var prefs = PreferenceManager(DatalabVet.appContext())
     /**
      * Read once, when the fragment is created. A later change of language takes effect only for a
      * new instance.
      */
-    val language = prefs.getString ("language")
+    val language = prefs.getStringPrefs("language")
 
     private val mainDispatcher get() = DispatcherProvider.main()
 
@@ -143,14 +143,14 @@ class ElrivioFragment : Fragment ()
     }
 
     private fun showMissingGmidMessage() {
-        SnackbarHelper.showMessage(
+        SnackBarUtil.showSnackBar(
             binding.chooseLayout,
             getString(R.string.owner_no_gmid)
         )
     }
 
     private fun showCounterError() {
-        SnackbarHelper.showMessage(
+        SnackBarUtil.showSnackBar(
             binding.chooseLayout,
             getString(R.string.elrivio_number_counter_error)
         )

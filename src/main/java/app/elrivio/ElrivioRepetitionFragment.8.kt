@@ -19,9 +19,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.vet.ui.TreatmentAction
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.help.HelpIdType
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDateTime
@@ -215,7 +215,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
 
                             // Adapters are built and attached on the UI context, since views may
                             // only be touched there.
-                            launch(DispatcherProvider.uiContext()) {
+                            launch(DispatcherProvider.main()) {
 
                                 bullSemenList?.let {
 
@@ -236,7 +236,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
                             val pigSemenList =
                                 elrivioRptFragmentViewModel.getPigSemenList() as ArrayList<PigSemenRoom>
 
-                            launch(DispatcherProvider.uiContext()) {
+                            launch(DispatcherProvider.main()) {
 
                                 pigSemenAdapter =
                                     PigSemenListAdapter(
@@ -409,7 +409,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
                         // current form type.
                         val ident = if (dataFormType == DataFormType.CATTLE)
                             bullSemen?.acIdent else pigSemen?.acIdent
-                        SnackbarHelper.show(binding.rootLayout, getString(R.string.error_ident_not_active, ident))
+                        SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.error_ident_not_active, ident))
                     }
                 }
             }
@@ -431,7 +431,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener, CustomSp
         // blank, so a typed number is never overwritten. It is skipped when the language
         // preference is "hr".
         if (treatmentMode == TreatmentAction.TREATMENT_INSERT &&
-            !certNumberLocked && getPreferenceManager().getString("language") != "hr" &&
+            !certNumberLocked && preferenceManager.getStringPrefs("language") != "hr" &&
             binding.certNumberInput.text.isNullOrBlank()
         ) refreshRptGoCertAfterTempChange()
     }

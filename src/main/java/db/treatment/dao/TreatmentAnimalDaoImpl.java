@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
+import org.joda.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -1033,7 +1033,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           // anNo is read with getInt without a null check, so a NULL becomes 0.
           _tmpAnNo = _cursor.getInt(_cursorIndexOfAnNo);
           _item_1.setAnNo(_tmpAnNo);
-          final Date _tmpAdDate;
+          final LocalDateTime _tmpAdDate;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdDate)) {
             _tmp = null;
@@ -1144,7 +1144,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAnWaitingOrgansDays = _cursor.getInt(_cursorIndexOfAnWaitingOrgansDays);
           }
           _item_1.setAnWaitingOrgansDays(_tmpAnWaitingOrgansDays);
-          final Date _tmpAdWaitingMilk;
+          final LocalDateTime _tmpAdWaitingMilk;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAdWaitingMilk)) {
             _tmp_1 = null;
@@ -1153,7 +1153,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           }
           _tmpAdWaitingMilk = __dateConverter.fromStringToLocalDateTime(_tmp_1);
           _item_1.setAdWaitingMilk(_tmpAdWaitingMilk);
-          final Date _tmpAdWaitingMeat;
+          final LocalDateTime _tmpAdWaitingMeat;
           final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfAdWaitingMeat)) {
             _tmp_2 = null;
@@ -1162,7 +1162,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           }
           _tmpAdWaitingMeat = __dateConverter.fromStringToLocalDateTime(_tmp_2);
           _item_1.setAdWaitingMeat(_tmpAdWaitingMeat);
-          final Date _tmpAdWaitingOrgans;
+          final LocalDateTime _tmpAdWaitingOrgans;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfAdWaitingOrgans)) {
             _tmp_3 = null;
@@ -1178,7 +1178,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAcWaitingNote = _cursor.getString(_cursorIndexOfAcWaitingNote);
           }
           _item_1.setAcWaitingNote(_tmpAcWaitingNote);
-          final Date _tmpAdStateDateTime;
+          final LocalDateTime _tmpAdStateDateTime;
           final String _tmp_4;
           if (_cursor.isNull(_cursorIndexOfAdStateDateTime)) {
             _tmp_4 = null;
@@ -1208,7 +1208,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAnWaitingHoneyDays = _cursor.getInt(_cursorIndexOfAnWaitingHoneyDays);
           }
           _item_1.setAnWaitingHoneyDays(_tmpAnWaitingHoneyDays);
-          final Date _tmpAdWaitingEggs;
+          final LocalDateTime _tmpAdWaitingEggs;
           final String _tmp_5;
           if (_cursor.isNull(_cursorIndexOfAdWaitingEggs)) {
             _tmp_5 = null;
@@ -1217,7 +1217,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           }
           _tmpAdWaitingEggs = __dateConverter.fromStringToLocalDateTime(_tmp_5);
           _item_1.setAdWaitingEggs(_tmpAdWaitingEggs);
-          final Date _tmpAdWaitingHoney;
+          final LocalDateTime _tmpAdWaitingHoney;
           final String _tmp_6;
           if (_cursor.isNull(_cursorIndexOfAdWaitingHoney)) {
             _tmp_6 = null;
@@ -1426,7 +1426,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAcInsemFertDisturb = _cursor.getString(_cursorIndexOfAcInsemFertDisturb);
           }
           _item_1.setAcInsemFertDisturb(_tmpAcInsemFertDisturb);
-          final Date _tmpAdInsemCalvingDate;
+          final LocalDateTime _tmpAdInsemCalvingDate;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdInsemCalvingDate)) {
             _tmp = null;
@@ -1467,7 +1467,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAcInsemCalvDestiny = _cursor.getString(_cursorIndexOfAcInsemCalvDestiny);
           }
           _item_1.setAcInsemCalvDestiny(_tmpAcInsemCalvDestiny);
-          final Date _tmpAdDate;
+          final LocalDateTime _tmpAdDate;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAdDate)) {
             _tmp_1 = null;
@@ -1781,7 +1781,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAnPack = _cursor.getInt(_cursorIndexOfAnPack);
           }
           _item_1.setAnPack(_tmpAnPack);
-          final Date _tmpAdDate;
+          final LocalDateTime _tmpAdDate;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdDate)) {
             _tmp = null;
@@ -1832,7 +1832,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAnRptUserInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnRptUserInsemInseminatorID);
           }
           _item_1.setAnRptUserInsemInseminatorID(_tmpAnRptUserInsemInseminatorID);
-          final Date _tmpAdRptInsemDateFirst;
+          final LocalDateTime _tmpAdRptInsemDateFirst;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAdRptInsemDateFirst)) {
             _tmp_1 = null;
@@ -1932,7 +1932,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           final int _tmpAnNo;
           _tmpAnNo = _cursor.getInt(_cursorIndexOfAnNo);
           _item_1.setAnNo(_tmpAnNo);
-          final Date _tmpAdDate;
+          final LocalDateTime _tmpAdDate;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdDate)) {
             _tmp = null;
@@ -1992,7 +1992,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAcPeriodType = _cursor.getString(_cursorIndexOfAcPeriodType);
           }
           _item_1.setAcPeriodType(_tmpAcPeriodType);
-          final Date _tmpAdNextVaccDate;
+          final LocalDateTime _tmpAdNextVaccDate;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAdNextVaccDate)) {
             _tmp_1 = null;
@@ -2115,7 +2115,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAnQty = _cursor.getLong(_cursorIndexOfAnQty);
           }
           _item_1.setAnQty(__dateConverter.fromLong(_tmpAnQty));
-          final Date _tmpAdDateDue;
+          final LocalDateTime _tmpAdDateDue;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
             _tmp = null;
@@ -2424,7 +2424,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
               _tmpVaccinationAnNo = _cursor.getInt(_cursorIndexOfVaccinationAnNo);
             }
             _item_1.setVaccinationAnNo(_tmpVaccinationAnNo);
-            final Date _tmpAdIdentDateTime;
+            final LocalDateTime _tmpAdIdentDateTime;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdIdentDateTime)) {
               _tmp_1 = null;
@@ -2586,7 +2586,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAcInsuranceIdent = _cursor.getString(_cursorIndexOfAcInsuranceIdent);
           }
           _item_1.setAcInsuranceIdent(_tmpAcInsuranceIdent);
-          final Date _tmpAdValidTo;
+          final LocalDateTime _tmpAdValidTo;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdValidTo)) {
             _tmp = null;
@@ -2597,7 +2597,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
           // string to it.
           _tmpAdValidTo = __dateConverter.fromStringToLocalDateTime(_tmp);
           _item_1.setAdValidTo(_tmpAdValidTo);
-          final Date _tmpAdValidFrom;
+          final LocalDateTime _tmpAdValidFrom;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
             _tmp_1 = null;
@@ -2743,7 +2743,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
         if (_tmpRelation != null) {
           final ParasitologicalExaminationRoom _item_1;
           _item_1 = new ParasitologicalExaminationRoom();
-          final Date _tmpAdTimeIns;
+          final LocalDateTime _tmpAdTimeIns;
           final String _tmp;
           if (_cursor.isNull(_cursorIndexOfAdTimeIns)) {
             _tmp = null;
@@ -2761,7 +2761,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAnUserIns = _cursor.getLong(_cursorIndexOfAnUserIns);
           }
           _item_1.setAnUserIns(_tmpAnUserIns);
-          final Date _tmpAdTimeChg;
+          final LocalDateTime _tmpAdTimeChg;
           final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAdTimeChg)) {
             _tmp_1 = null;
@@ -3040,7 +3040,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAcNeoascarisVitulorumDesc = _cursor.getString(_cursorIndexOfAcNeoascarisVitulorumDesc);
           }
           _item_1.setAcNeoascarisVitulorumDesc(_tmpAcNeoascarisVitulorumDesc);
-          final Date _tmpAcSampleReceivedDate;
+          final LocalDateTime _tmpAcSampleReceivedDate;
           final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfAcSampleReceivedDate)) {
             _tmp_2 = null;
@@ -3135,7 +3135,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
             _tmpAcCapillariaSpDesc = _cursor.getString(_cursorIndexOfAcCapillariaSpDesc);
           }
           _item_1.setAcCapillariaSpDesc(_tmpAcCapillariaSpDesc);
-          final Date _tmpAdSampleTakenDate;
+          final LocalDateTime _tmpAdSampleTakenDate;
           final String _tmp_3;
           if (_cursor.isNull(_cursorIndexOfAdSampleTakenDate)) {
             _tmp_3 = null;

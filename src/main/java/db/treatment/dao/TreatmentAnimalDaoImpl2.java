@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
+import org.joda.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -1039,7 +1039,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             _item_1.setAnQty(_tmpAnQty);
             // The due date is stored as text and parsed by the converter. A NULL column passes
             // null through to toDate.
-            final Date _tmpAdDateDue;
+            final LocalDateTime _tmpAdDateDue;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdDateDue)) {
               _tmp_1 = null;
@@ -1264,7 +1264,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             _item_1.setAcInsemFertDisturb(_tmpAcInsemFertDisturb);
             // Both date columns in this table, adInsemCalvingDate and adDate, are stored as text
             // and go through the converter, with NULL passed as null.
-            final Date _tmpAdInsemCalvingDate;
+            final LocalDateTime _tmpAdInsemCalvingDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfAdInsemCalvingDate)) {
               _tmp = null;
@@ -1304,7 +1304,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               _tmpAcInsemCalvDestiny = _cursor.getString(_cursorIndexOfAcInsemCalvDestiny);
             }
             _item_1.setAcInsemCalvDestiny(_tmpAcInsemCalvDestiny);
-            final Date _tmpAdDate;
+            final LocalDateTime _tmpAdDate;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdDate)) {
               _tmp_1 = null;
@@ -1529,7 +1529,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             _item_1 = new ParasitologicalExaminationRoom();
             // adTimeIns and adTimeChg are text columns parsed by the converter. anUserIns and
             // anUserChg are nullable Longs.
-            final Date _tmpAdTimeIns;
+            final LocalDateTime _tmpAdTimeIns;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfAdTimeIns)) {
               _tmp = null;
@@ -1545,7 +1545,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               _tmpAnUserIns = _cursor.getLong(_cursorIndexOfAnUserIns);
             }
             _item_1.setAnUserIns(_tmpAnUserIns);
-            final Date _tmpAdTimeChg;
+            final LocalDateTime _tmpAdTimeChg;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdTimeChg)) {
               _tmp_1 = null;
@@ -1826,7 +1826,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             _item_1.setAcNeoascarisVitulorumDesc(_tmpAcNeoascarisVitulorumDesc);
             // acSampleReceivedDate is a date despite its "ac" prefix: it is read as text and
             // converted to Date, like adSampleTakenDate.
-            final Date _tmpAcSampleReceivedDate;
+            final LocalDateTime _tmpAcSampleReceivedDate;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfAcSampleReceivedDate)) {
               _tmp_2 = null;
@@ -1919,7 +1919,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               _tmpAcCapillariaSpDesc = _cursor.getString(_cursorIndexOfAcCapillariaSpDesc);
             }
             _item_1.setAcCapillariaSpDesc(_tmpAcCapillariaSpDesc);
-            final Date _tmpAdSampleTakenDate;
+            final LocalDateTime _tmpAdSampleTakenDate;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfAdSampleTakenDate)) {
               _tmp_3 = null;
@@ -2157,7 +2157,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             _item_1.setAnPack(_tmpAnPack);
             // adDate and adRptInsemDateFirst are the two text date columns passed through the
             // converter.
-            final Date _tmpAdDate;
+            final LocalDateTime _tmpAdDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfAdDate)) {
               _tmp = null;
@@ -2208,7 +2208,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               _tmpAnRptUserInsemInseminatorID = _cursor.getInt(_cursorIndexOfAnRptUserInsemInseminatorID);
             }
             _item_1.setAnRptUserInsemInseminatorID(_tmpAnRptUserInsemInseminatorID);
-            final Date _tmpAdRptInsemDateFirst;
+            final LocalDateTime _tmpAdRptInsemDateFirst;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdRptInsemDateFirst)) {
               _tmp_1 = null;
@@ -2323,7 +2323,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             final int _tmpAnNo;
             _tmpAnNo = _cursor.getInt(_cursorIndexOfAnNo);
             _item_1.setAnNo(_tmpAnNo);
-            final Date _tmpAdDate;
+            final LocalDateTime _tmpAdDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfAdDate)) {
               _tmp = null;
@@ -2435,7 +2435,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             _item_1.setAnWaitingOrgansDays(_tmpAnWaitingOrgansDays);
             // Each waiting date (milk, meat, organs, eggs, honey) and adStateDateTime is stored as
             // text and converted, with NULL passed as null.
-            final Date _tmpAdWaitingMilk;
+            final LocalDateTime _tmpAdWaitingMilk;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdWaitingMilk)) {
               _tmp_1 = null;
@@ -2444,7 +2444,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             }
             _tmpAdWaitingMilk = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdWaitingMilk(_tmpAdWaitingMilk);
-            final Date _tmpAdWaitingMeat;
+            final LocalDateTime _tmpAdWaitingMeat;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfAdWaitingMeat)) {
               _tmp_2 = null;
@@ -2453,7 +2453,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             }
             _tmpAdWaitingMeat = dateConverter.fromStringToLocalDateTime(_tmp_2);
             _item_1.setAdWaitingMeat(_tmpAdWaitingMeat);
-            final Date _tmpAdWaitingOrgans;
+            final LocalDateTime _tmpAdWaitingOrgans;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfAdWaitingOrgans)) {
               _tmp_3 = null;
@@ -2469,7 +2469,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               _tmpAcWaitingNote = _cursor.getString(_cursorIndexOfAcWaitingNote);
             }
             _item_1.setAcWaitingNote(_tmpAcWaitingNote);
-            final Date _tmpAdStateDateTime;
+            final LocalDateTime _tmpAdStateDateTime;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAdStateDateTime)) {
               _tmp_4 = null;
@@ -2499,7 +2499,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               _tmpAnWaitingHoneyDays = _cursor.getInt(_cursorIndexOfAnWaitingHoneyDays);
             }
             _item_1.setAnWaitingHoneyDays(_tmpAnWaitingHoneyDays);
-            final Date _tmpAdWaitingEggs;
+            final LocalDateTime _tmpAdWaitingEggs;
             final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfAdWaitingEggs)) {
               _tmp_5 = null;
@@ -2508,7 +2508,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             }
             _tmpAdWaitingEggs = dateConverter.fromStringToLocalDateTime(_tmp_5);
             _item_1.setAdWaitingEggs(_tmpAdWaitingEggs);
-            final Date _tmpAdWaitingHoney;
+            final LocalDateTime _tmpAdWaitingHoney;
             final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfAdWaitingHoney)) {
               _tmp_6 = null;
@@ -2606,7 +2606,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             final int _tmpAnNo;
             _tmpAnNo = _cursor.getInt(_cursorIndexOfAnNo);
             _item_1.setAnNo(_tmpAnNo);
-            final Date _tmpAdDate;
+            final LocalDateTime _tmpAdDate;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfAdDate)) {
               _tmp = null;
@@ -2669,7 +2669,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             }
             _item_1.setAcPeriodType(_tmpAcPeriodType);
             // adNextVaccDate is a text column converted to Date, like adDate.
-            final Date _tmpAdNextVaccDate;
+            final LocalDateTime _tmpAdNextVaccDate;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfAdNextVaccDate)) {
               _tmp_2 = null;
@@ -3037,7 +3037,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
               }
               _tmpBillingRoom.setVaccinationAnNo(_tmpVaccinationAnNo);
               // adIdentDateTime is a text column converted to Date.
-              final Date _tmpAdIdentDateTime;
+              final LocalDateTime _tmpAdIdentDateTime;
               final String _tmp_14;
               if (_cursor.isNull(_cursorIndexOfAdIdentDateTime)) {
                 _tmp_14 = null;
@@ -3198,7 +3198,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             _item_1.setAcInsuranceIdent(_tmpAcInsuranceIdent);
             // adValidTo and adValidFrom are text columns converted to Date, with NULL passed as
             // null.
-            final Date _tmpAdValidTo;
+            final LocalDateTime _tmpAdValidTo;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAdValidTo)) {
               _tmp_1 = null;
@@ -3207,7 +3207,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
             }
             _tmpAdValidTo = dateConverter.fromStringToLocalDateTime(_tmp_1);
             _item_1.setAdValidTo(_tmpAdValidTo);
-            final Date _tmpAdValidFrom;
+            final LocalDateTime _tmpAdValidFrom;
             final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfAdValidFrom)) {
               _tmp_2 = null;

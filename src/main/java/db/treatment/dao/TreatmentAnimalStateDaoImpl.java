@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
+import org.joda.time.LocalDateTime;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom;
@@ -560,7 +560,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
 
                 // The converter receives null when the column is NULL. Whatever it returns for
                 // that is stored on the entity as is.
-                Date date = this.converter.fromStringToLocalDateTime(dateText);
+                LocalDateTime date = this.converter.fromStringToLocalDateTime(dateText);
                 entity.setAdDate(date);
                 if (cursor.isNull(acAnamnesisIndex)) {
                     stringValue = null;
@@ -838,7 +838,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                         dateText = cursor.getString(adDateIndex);
                     }
 
-                    Date date = this.converter.fromStringToLocalDateTime(dateText);
+                    LocalDateTime date = this.converter.fromStringToLocalDateTime(dateText);
                     entity.setAdDate(date);
                     if (cursor.isNull(acAnamnesisIndex)) {
                         stringValue = null;
@@ -1177,7 +1177,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
                     dateText = cursor.getString(adDateIndex);
                 }
 
-                Date date = this.converter.fromStringToLocalDateTime(dateText);
+                LocalDateTime date = this.converter.fromStringToLocalDateTime(dateText);
                 entity.setAdDate(date);
                 if (cursor.isNull(acAnamnesisIndex)) {
                     stringValue = null;

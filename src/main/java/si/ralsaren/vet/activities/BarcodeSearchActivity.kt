@@ -16,9 +16,9 @@ import a1.b_2
 import app.binding.BarcodeSearchBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.io.IOException
-import threading.DispatcherProvider
+import dispatchers.DispatcherProvider
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -47,7 +47,7 @@ class BarcodeSearchActivity : BaseActivity() {
 
     // Start the barcode scanner
     private fun startBarcodeScanner() {
-        SnackbarHelper.show(binding.barcodeValue, "Barcode scanner started")
+        SnackBarUtil.showSnackBar(binding.barcodeValue, "Barcode scanner started")
 
         var barcodeDetector = b1.b_2.a_2(this)
             .b(0)
@@ -78,7 +78,7 @@ class BarcodeSearchActivity : BaseActivity() {
             override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.c() } })
 
         barcodeDetector.e(object : b_2.b_3<b1.a_2> {
-            override fun a() { SnackbarHelper.show(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
+            override fun a() { SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
             override fun b(detections: b_2.a_2<b1.a_2>) {
                 val barcodes: SparseArray<b1.a_2> = detections.a()
                 if (barcodes.size() != 0) {
@@ -103,7 +103,7 @@ class BarcodeSearchActivity : BaseActivity() {
                                 // An animal match wins over an owner match; the selected customer
                                 // becomes the animal's subject.
                                 if (animalRoom != null) {
-                                    preferenceManager["selectedCustomer"] = animalRoom.acSubject
+                                    preferenceManager.setStringPrefs("selectedCustomer", animalRoom.acSubject)
                                     val animalIntent = Intent(this@BarcodeSearchActivity, MainActivity::class.java)
 
                                     animalIntent.putExtra("editAnimal", animalRoom)
@@ -122,7 +122,7 @@ class BarcodeSearchActivity : BaseActivity() {
                                         val ownerHasCurrentTreatmentHead = treatmentHead != null && ownerRoom.acSubject == treatmentHead.treatmentHeadRoom?.acSubject
 
                                         launch(DispatcherProvider.main()) {
-                                            preferenceManager["selectedCustomer"] = ownerRoom.acSubject
+                                            preferenceManager.setStringPrefs("selectedCustomer", ownerRoom.acSubject)
                                             val intentOwner = Intent(this@BarcodeSearchActivity, MainActivity::class.java)
 
                                             // If owner has the current treatment head:
@@ -171,7 +171,7 @@ class BarcodeSearchActivity : BaseActivity() {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))  //Don't ask for permission again
                     // Shown only when the system will no longer offer the dialog; after a plain
                     // denial nothing is shown.
-                    SnackbarHelper.showError(binding.surfaceView, getString(R.string.camera_permission_denied_message))
+                    SnackBarUtil.showSnackBarRed(binding.surfaceView, getString(R.string.camera_permission_denied_message))
             }
         } }
 }

@@ -18,7 +18,7 @@ import app.obvimex.FiscalViewModel
 import app.obvimex.ProcessLog
 import app.pdf.PdfViewModel
 import app.pdf.layout.SignalStrengthListener
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveCashViewModel
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
@@ -169,7 +169,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         if (item.itemId == R.id.option_item_print) {
             // Flips the current checked state and persists it under "printing selection".
             dataReady = !item.isChecked
-            preferenceManager.putBoolean("printing selection", dataReady)
+            preferenceManager.setBoolPrefs("printing selection", dataReady)
             item.isChecked = dataReady
         }
 
@@ -196,7 +196,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 documentType != DocumentType.DELIVERY
             ) {
                 processing = false
-                SnackbarHelper.show(binding.invoiceViewpager, getString(R.string.undistributed_amount_to_pay_error))
+                SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.undistributed_amount_to_pay_error))
             } else {
                 // paidValue is read on the calling thread before the coroutine starts.
                 GlobalScope.launch {
@@ -332,19 +332,19 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             )
         }
 
-        val vetDetails: VetDetailsRoom = AppDatabase.getDatabase().vetDetailsDao().getData()
+        val vetDetails: VetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The last flag is true only when the language preference is exactly "hr".
         enrichInseminatorIdsFromVetIfMissing(
             wrapper,
             vetDetails,
-            preferenceManager.getString("language") == "hr"
+            preferenceManager.getStringPrefs("language") == "hr"
         )
         wrapper.checkSerials()
         wrapper.setCalculatedAmounts(vetDetails, documentType, vetDetails.acDocTypeTreatment)
 
         val treatmentHead = wrapper.treatmentHeadRoom
         if (treatmentHead != null) {
-            treatmentHead.acSubject = preferenceManager.getString("selectedCustomer")
+            treatmentHead.acSubject = preferenceManager.getStringPrefs("selectedCustomer")
             treatmentHead.acDocType = vetDetails.acDocTypeTreatment
             // An existing date is kept; a missing one becomes today at midnight, local time.
             if (treatmentHead.adDate == null) {
@@ -402,7 +402,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 resetMove()
             }
         } else {
-            SnackbarHelper.show(binding.invoiceViewpager, getString(R.string.no_back_error))
+            SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.no_back_error))
         }
     }
 

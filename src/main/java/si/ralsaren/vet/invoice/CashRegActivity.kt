@@ -21,7 +21,7 @@ import app.menu.PaymentMethodAdapter
 import welnetro.CashRegisterAdapter
 import welnetro.ObvimexFailure
 import welnetro.InvoiceNumberGenerator
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.CashRegisterBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
@@ -34,7 +34,7 @@ import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
 import org.json.JSONObject
 import app.pdf.CashRegisterInvoiceReport
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.printer.ReceiptFormatter
 import retrofit2.Call
 import retrofit2.Callback
@@ -60,7 +60,7 @@ import signature.SignatureBitmapUtils
 import app.vet.ui.StatusMessage
 import app.sync.OfflineSyncManager
 import app.serials.AmountFormat
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.SummaryViewModel
 
 class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.OnItemSelectedListener, PrintController.PrintListener, ConfirmDialogFragment.ConfirmListener {
@@ -107,7 +107,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         showProgressDialog()
         initPrinter(this, binding.paymentMethodText)
         getDataFromBundle()
-        subject = preferenceManager.getString("selectedCustomer")
+        subject = preferenceManager.getStringPrefs("selectedCustomer")
         setupViews()
         // Help topic follows the same parity: even is review help, odd is issue help.
         if (mode % 2 == 0) setHelpId(HelpIdType.CASH_RECEIPT_REVIEW) else setHelpId(HelpIdType.CASH_RECEIPT_ISSUE)
@@ -336,7 +336,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         }
         if (option.itemId == R.id.option_item_print) {
             printEnabled = !option.isChecked
-            preferenceManager.saveBoolean("printing selection", printEnabled)
+            preferenceManager.setBoolPrefs("printing selection", printEnabled)
             option.isChecked = printEnabled
         }
         if (option.itemId == R.id.option_show_all_bluetooth_devices) {
@@ -529,7 +529,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
         // A customer is required. The error is shown without a red label.
         if (subject.isNullOrBlank()) {
-            SnackbarHelper.showError(binding.paymentMethodText, getString(R.string.choose_user))
+            SnackBarUtil.showSnackBarRed(binding.paymentMethodText, getString(R.string.choose_user))
             validated = false
         }
 
@@ -621,7 +621,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         when (invoiceResult) {
             is Either.Right<*> -> {
                 val responseHelper = invoiceResult.value as ResponseHelper
-                SnackbarHelper.showSuccess(binding.cashRegisterAmount, getString(R.string.cash_register_success))
+                SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.cash_register_success))
                 dismissProgressDialog()
                 refreshCashRegister()
                 loadCashRegisters(docType)
@@ -640,12 +640,12 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
                     is ObvimexFailure.Message -> {
                         OfflineQueue.enqueue(cashRegister)
-                        SnackbarHelper.showSuccess(binding.cashRegisterAmount, getString(R.string.added_to_offline))
+                        SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.added_to_offline))
                         refreshCashRegister()
                     }
 
                     else -> {
-                        SnackbarHelper.showError(binding.cashRegisterAmount, getString(R.string.cash_register_unsuccess))
+                        SnackBarUtil.showSnackBarRed(binding.cashRegisterAmount, getString(R.string.cash_register_unsuccess))
                         refreshCashRegister()
                         resetStoredData()
                     }
@@ -723,7 +723,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                 if (setSubject != null) {
                     CashRegisterInvoiceReport(this@CashRegActivity, setSubject, selectedCashRegister, acPayMethodName, vetDetails, action)
                 } else {
-                    SnackbarHelper.showError(binding.recyclerViewCashReg, getString(R.string.choose_user))
+                    SnackBarUtil.showSnackBarRed(binding.recyclerViewCashReg, getString(R.string.choose_user))
                 }
             }
         }

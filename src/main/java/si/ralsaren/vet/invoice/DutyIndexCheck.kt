@@ -10,11 +10,11 @@ internal suspend fun IdentsFragment.dutyIndexCheck() {
     val animal = binding.spinner.getItemSelected() as TreatmentAnimalRoom
 
     // check if there is package ident in billing
-    val allSetOfItem = AppDatabase.getDatabase().setItemTypeDao().getAll()
+    val allSetOfItem = AppDatabase.getDefaultDatabase().setItemTypeDao().getAll()
     var price = 0
     treatment?.animals?.any { animal ->
         animal.billing.any { billing ->
-            val setItem = AppDatabase.getDatabase().setItemDao().findByCode(billing.billing?.acIdent)
+            val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(billing.billing?.acIdent)
             price = billing.billing?.anPrice?.toInt() ?: 0
             billing.billing?.isPackage == true && allSetOfItem.any { setOfItem ->
                 setOfItem.acSetOfItem == setItem?.acSetOfItem
@@ -23,7 +23,7 @@ internal suspend fun IdentsFragment.dutyIndexCheck() {
     }
 
     //check if there is duty ident in billing
-    val vet = AppDatabase.getDatabase().vetDetailsDao().getData()
+    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
     // Without ident models there is nothing to check, so the animal stays unchanged and no
     // snackbar is shown.
     val models = identModels ?: return

@@ -13,7 +13,7 @@ class TreatmentOfflineSync(private val wrapper: TreatmentWrapper) {
 
     fun run() {
         val treatmentOfflineRequests =
-            AppDatabase.getDatabase().offlineRequestDao()
+            AppDatabase.getDefaultDatabase().offlineRequestDao()
 
         val request = treatmentOfflineRequests.findByCode(wrapper.treatmentHeadRoom?.acKey)
         if (request != null) {

@@ -27,7 +27,7 @@ import adapters.WaitingNoteAdapter
 
 import dispatchers.DispatcherProvider
 
-import helpers.MessageHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.RtfConverter
 
 import org.joda.time.LocalDateTime
@@ -170,7 +170,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
             }
             animalState = state
             // Every view change below must happen on the main thread.
-            withContext(DispatcherProvider.main) {
+            withContext(DispatcherProvider.main()) {
                 setEditValues(state)
                 // Show only the withdrawal sections that apply to the animal's data form type
                 if (dataFormType == "9") {
@@ -585,7 +585,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
                     val updatedAnimalState = fillStateFromInputs(animalState!!)
                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(updatedAnimalState)
                 }
-                MessageHelper.showMessage(binding.treatmentAnimalsSpinner,
+                SnackBarUtil.showSnackBar(binding.treatmentAnimalsSpinner,
                     getString(R.string.data_update_success))
             }
         }

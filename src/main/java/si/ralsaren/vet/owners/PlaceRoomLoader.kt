@@ -10,7 +10,7 @@ import si.ralsaren.vet.db_room.model.SetPlaceRoom
  * place is stored and the field is filled and locked.
  */
 private fun AddOwnerActivity.loadPlaceRoom(acPlace: String, acPostNumber: String) {
-    val placeDao = AppDatabase.getDatabase().setPlaceDao()
+    val placeDao = AppDatabase.getDefaultDatabase().setPlaceDao()
     val setPlaceRoom = placeDao.findByCodes(acPlace, acPostNumber)
     when (setPlaceRoom) {
         null -> binding.listPlaces.run {

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
 import android.util.Log
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import ui.TreatmentAction
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ internal class TreatmentEditLoader(
             "EDIT-LOAD acKey=${copiedTreatment?.treatmentHeadRoom?.acKey} sameAsServer=${copiedTreatment === activity.currentTreatment()} animals=${copiedTreatment?.animals?.size} insurancePerAnimal=${copiedTreatment?.animals?.map { "anNo=${it.treatmentAnimalRoom?.anNo}:ins=${it.insurance.size}" }}"
         )
         EditUtil().saveTreatment(database, copiedTreatment, EditAction.EDIT_TREATMENT)
-        activity.preferenceStore.put(
+        activity.preferenceManager.setStringPrefs(
             "selectedCustomer",
             copiedTreatment?.treatmentHeadRoom?.acSubject
         )
