@@ -6,7 +6,7 @@ import java.io.Serializable
 
 data class TransferItemWrapper(
         @Embedded var  transferItem : TransferItemRoom? = null,
-        @Relation var transferItemSerialNo : List<TransferItemSerialNoRoom> = emptyList()
+        @Relation(parentColumn = "acIdent", entityColumn = "acIdent") var transferItemSerialNo : List<TransferItemSerialNoRoom> = emptyList()
 ) : Serializable {
     /**
      * Returns a new list of the serial numbers whose acIdent equals the embedded item's; the

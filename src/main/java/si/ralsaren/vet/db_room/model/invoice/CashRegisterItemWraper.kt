@@ -11,8 +11,8 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 
 data class CashRegisterItemWraper(
     @Embedded var cashRegister: CashRegisterRoom? = null,
-    @Relation var cashRegItems: List<CashRegItemRoom>? = null,
-    @Relation var linkCashRegInvoices: List<LinkCashRegInvoiceRoom>? = null,
+    @Relation(parentColumn = "acKey", entityColumn = "acKey") var cashRegItems: List<CashRegItemRoom>? = null,
+    @Relation(parentColumn = "acKey", entityColumn = "acKey") var linkCashRegInvoices: List<LinkCashRegInvoiceRoom>? = null,
     @Ignore var closeCashRegisterWrapper: CloseCashRegisterWrapper? = null,
     @Ignore var expanded: Boolean = false,
     @Ignore var subItems: List<CashRegisterItemWraper>? = null

@@ -12,5 +12,5 @@ import si.ralsaren.vet.db_room.model.OfflineRequestRoom
  */
 data class OfflineLinkRequestWraper (
     @Embedded var parentOfflineLinkRoom: DependentToOfflineLinkRoom? = null,
-    @Relation var offlineRequestRoom: List<OfflineRequestRoom> = emptyList()
+    @Relation(parentColumn = "anOfflineRequestAnQId", entityColumn = "anQId") var offlineRequestRoom: List<OfflineRequestRoom> = emptyList()
 )
