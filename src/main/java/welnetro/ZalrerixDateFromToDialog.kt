@@ -70,7 +70,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
      */
     private fun selectCategoriesFromCheckboxes() {
         GlobalScope.launch {
-            val vetDetailsDao = AppDatabase.getDatabase().vetDetailsDao()
+            val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
             val vetDetails = vetDetailsDao.getVetDetails()
 
             // Preverite, katere checkboxe imajo označene in dodajte ustrezne ID-je
@@ -117,7 +117,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
         // Vet details are loaded off the main thread. They decide whether the category checkboxes
         // are shown and which of them start ticked.
         GlobalScope.launch {
-            val vetDetailsDao = AppDatabase.getDatabase().vetDetailsDao()
+            val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
             val vetDetails = vetDetailsDao.getVetDetails()
             val isComplete = isVetDetailsComplete(vetDetails)
 

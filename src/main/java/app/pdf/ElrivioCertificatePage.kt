@@ -1279,7 +1279,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     }
 
     private fun findElrivioRoom(eidToFind: String): TreatmentAnimalElrivioRoom? {
-        val db = AppDatabase.getDatabase().treatmentAnimalElrivioDao()
+        val db = AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao()
         // An exact key match wins; only on a miss is the key whose numeric tail is one lower
         // tried.
         val exact = db.getByKey(eidToFind)
@@ -5256,7 +5256,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val roundItem = vetDetails!!.getRoundItem(DocumentType.TREATMENT, DocumentType.TREATMENT.toString())
         // insurance.first() throws on an empty list, so this lookup relies on the caller's
         // isNotEmpty check, not on the check below.
-        val insuranceNames = AppDatabase.getInstance().setItemDao().findByGroup(
+        val insuranceNames = AppDatabase.getDefaultDatabase().setItemDao().findByGroup(
             animalWrapper.insurance.first().acInsuranceIdent!!
         )
         if (animalWrapper.insurance!!.isNotEmpty()) {

@@ -10,11 +10,11 @@ internal suspend fun IdentsFragment.dutyIndexCheck() {
     val animal = binding.spinner.getItemSelected() as TreatmentAnimalRoom
 
     // check if there is package ident in billing
-    val allSetOfItem = AppDatabase.getDatabase().setItemTypeDao().getAll()
+    val allSetOfItem = AppDatabase.getDefaultDatabase().setItemTypeDao().getAll()
     var price = 0
     treatment?.animals?.any { animal ->
         animal.billing.any { billing ->
-            val setItem = AppDatabase.getDatabase().setItemDao().findByCode(billing.billing?.acIdent)
+            val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(billing.billing?.acIdent)
             price = billing.billing?.anPrice?.toInt() ?: 0
             billing.billing?.isPackage == true && allSetOfItem.any { setOfItem ->
                 setOfItem.acSetOfItem == setItem?.acSetOfItem
@@ -23,14 +23,14 @@ internal suspend fun IdentsFragment.dutyIndexCheck() {
     }
 
     //check if there is duty ident in billing
-    val vet = AppDatabase.getDatabase().vetDetailsDao().first()
+    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
     // Without ident models there is nothing to check, so the animal stays unchanged and no
     // snackbar is shown.
     val models = identModels ?: return
     // True when any animal's temporary billing holds the vet's duty ident or the small-practice
     // duty ident.
     val dutyIdentInBilling = models.any { animal ->
-        val diagnosticsBilling = TempDatabase.getDatabase().billingDao().findByAnQId(animal.anNo)
+        val diagnosticsBilling = TempDatabase.getDefaultDatabase().billingDao().findByAnQId(animal.anNo)
         diagnosticsBilling.any { billing ->
             billing.billing?.acIdent == vet.acDutyIdent ||
                 billing.billing?.acIdent == vet.acDutyIdentSmallPractice

@@ -148,7 +148,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
         binding.btDeleteAll.setOnClickListener {
             CoroutineUtils.launchCoroutine(this) {
-                AppDatabase.getDatabase().offlineRequestDao().deleteAll()
+                AppDatabase.getDefaultDatabase().offlineRequestDao().deleteAll()
             }
         }
 
@@ -159,7 +159,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                 .setMessage(R.string.print_logs_message)
                 .setPositiveButton(R.string.yes) { dialog, _ ->
                     dialog.dismiss()
-                    val logStatements = AppDatabase.getDatabase().dbErrorTableDao().getAllRecordsSync()
+                    val logStatements = AppDatabase.getDefaultDatabase().dbErrorTableDao().getAllRecordsSync()
                     // Log rows are ordered by date, oldest first, and written one message per
                     // line.
                     val fileContent = logStatements.sortedBy { it.date }.map { it.message }.joinToString("\n")
@@ -211,7 +211,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
     private fun updateInvoiceStatuses(wrapper: OfflineRequestWithDependetLinksWrapper?) {
         CoroutineUtils.launchCoroutine(this) {
-            val database = AppDatabase.getDatabase()
+            val database = AppDatabase.getDefaultDatabase()
             // Without a given request, all sent and successful invoices and deliveries are updated
             val processedRequests = if (wrapper != null) {
                 listOf(wrapper)
@@ -257,7 +257,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
             // The request list is read once, before the observers are attached, and that snapshot
             // is what the pending-request check below matches against.
-            val requests = AppDatabase.getDatabase().offlineRequestDao().
+            val requests = AppDatabase.getDefaultDatabase().offlineRequestDao().
             getRequestsByOperations(requestTypes,
                 "addOfflineGdprLogRoom")
 
@@ -295,7 +295,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                         wrapper.request?.isSuccess = true
                                         wrapper.request?.wasSent = true
                                         wrapper.request?.let { it1 ->
-                                            AppDatabase.getDatabase().offlineRequestDao().
+                                            AppDatabase.getDefaultDatabase().offlineRequestDao().
                                             update(
                                                 it1
                                             )

@@ -409,7 +409,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
     private fun openOfflineDetails(wrapper: TreatmentWrapper) {
         GlobalScope.launch {
-            val offlineRequestRoom = AppDatabase.getDatabase()
+            val offlineRequestRoom = AppDatabase.getDefaultDatabase()
                 .offlineRequestDao()
                 .findFirstByCode(wrapper.treatmentHeadRoom?.acKey)
             syncAnimalStatesFromAppDb(wrapper)
@@ -428,7 +428,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
             val acKey = wrapper.treatmentHeadRoom?.acKey
             // The cached path is used only when a pending offline request exists for this key.
             // Otherwise an error is shown and taps are allowed again.
-            if (acKey != null && AppDatabase.getDatabase()
+            if (acKey != null && AppDatabase.getDefaultDatabase()
                     .offlineRequestDao()
                     .findByCode(acKey) != null
             ) openOfflineDetails(wrapper)
@@ -570,7 +570,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                     val response: ResponseHelper = result.value
 
                     try {
-                        TempDatabase.clearDatabase()
+                        TempDatabase.clearTempData()
                         if (ConnectivityHelper(this@TreatmentHistoryActivity).isConnectedToNetwork()) {
                             val offlineSyncManager =
                                 OfflineSyncManager(this@TreatmentHistoryActivity)
@@ -599,7 +599,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                             requestDelete()
 
                             try {
-                                TempDatabase.clearDatabase()
+                                TempDatabase.clearTempData()
                                 val stockHandler = StockHandler()
                                 stockHandler.sync()
                             } catch (e: Exception) {
@@ -724,7 +724,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
             GlobalScope.launch(Dispatchers.IO) {
                 val offlineRequestRooms =
-                    AppDatabase.getDatabase().offlineRequestDao().listPending()
+                    AppDatabase.getDefaultDatabase().offlineRequestDao().listPending()
                 // A pending offline request counts as belonging to a treatment when its JSON text
                 // contains the treatment key anywhere. The first pending match wins.
                 fun findOfflineRequestKey(treatmentAcKey: String): String? {
