@@ -17,9 +17,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 
 import app.binding.AutoSerialsDialogBinding
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.serials.SerialsUtil
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.viewmodel.TempDatabasesViewModel
 
@@ -261,7 +261,7 @@ class SerialNumberDialog : DialogFragment() {
         // serials is filled asynchronously by onSerialsLoaded, so saving before the load finishes
         // shows the empty-stock message.
         if (serials == null) {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                     serialInput,
                     getString(R.string.ident_stock_empty)
             )

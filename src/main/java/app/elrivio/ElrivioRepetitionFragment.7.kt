@@ -2,8 +2,8 @@ package app.elrivio
 
 import android.util.Log
 import android.view.View
-import app.coroutine.DispatcherProvider
-import app.serials.SnackbarHelper
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -306,9 +306,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
 
         // When the language preference is not "hr" and easyLatch is set, validation fails whatever
         // the other fields hold.
-        if (preferenceManager.getValue("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             if (easyLatch) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.aviarylayout,
                     getString(R.string.elrivio_number_counter_error)
                 )

@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import app.binding.HusbandryPurposeChangeBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.AnimalSexLabel
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
-import app.preferences.PreferenceStore
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -468,7 +468,7 @@ class HusbandryPurposeDialog : DialogFragment(),
         }
         // With the "hr" language setting, the with-purpose text is used even when no purpose is
         // set, and the no-purpose label stands in as the purpose.
-        if (PreferenceStore(DatalabVet.getLanguage()).getString("language") != "hr" &&
+        if (PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("language") != "hr" &&
             currentObject.husbandryPurpose == null)
             return getString(
                 R.string.change_husbandry_purpose_for_no_husbandry,
@@ -573,13 +573,13 @@ class HusbandryPurposeDialog : DialogFragment(),
                         }
                         if (!connectionUtil.isConnectedToNetwork()) {
                             launch(DispatcherProvider.main()) {
-                                SnackbarHelper.showInfo(view, getString(R.string.added_to_offline))
+                                SnackBarUtil.showSnackBar(view, getString(R.string.added_to_offline))
                             }
                         }
                     }
                     goToNextOrFinish()
                 } else {
-                    SnackbarHelper.showError(getAnchorView(), getString(R.string.error_empty_field))
+                    SnackBarUtil.showSnackBarRed(getAnchorView(), getString(R.string.error_empty_field))
                 }
             }
         }

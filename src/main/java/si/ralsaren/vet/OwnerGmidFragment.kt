@@ -32,14 +32,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import treatment.ui.PostAdapter
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.databinding.FragmentOwnerGmidBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalOwnerGmidRoom
 import si.ralsaren.vet.db_room.model.PostRoom
 import si.ralsaren.vet.rest.RestClient
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
 import app.viewmodel.OwnerListViewModel
@@ -96,7 +96,7 @@ class OwnerGmidFragment : Fragment() {
         GlobalScope.async {
             allOwners =
                 AppDatabase.getDb().postDao().all
-            launch(DispatcherProvider.Main) {
+            launch(DispatcherProvider.main()) {
                 binding.gmidPost.setAdapter(
                     PostAdapter(
                         activity,
@@ -232,7 +232,7 @@ class OwnerGmidFragment : Fragment() {
                 delay(1000)
                 OfflineQueue.enqueue(animalOwnerGmidRoom)
             }
-            SnackbarHelper.show(binding.gmidCustomer, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
         }
     }
 
@@ -244,7 +244,7 @@ class OwnerGmidFragment : Fragment() {
             .enqueue(object : Callback<Any> {
                 // Transport errors end here. Server-side rejections arrive in onResponse instead.
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    SnackbarHelper.show(binding.gmidCustomer, getString(R.string.no_connectivity))
+                    SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
                 }
 
                 // Retrofit on Android delivers this on the main thread, so binding and the
@@ -261,7 +261,7 @@ class OwnerGmidFragment : Fragment() {
                         }
                         activity?.setResult(Activity.RESULT_OK)
                     } else {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.gmidCustomer,
                             getString(R.string.error_try_again)
                         )

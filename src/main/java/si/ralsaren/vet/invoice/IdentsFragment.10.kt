@@ -9,8 +9,8 @@ import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import welnetro.ObvimexFailure
 import app.pdf.layout.ConnectivityHelper
-import coroutine.DispatcherProvider
-import helpers.SnackbarHelper
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import peltatra.Either
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Response
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
@@ -136,7 +136,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         if(setItem?.acFormula!=null && setItem!!.acFormula!!.isNotEmpty() && ConnectivityHelper.isConnectionGood(requireContext())) {
                             // Items with a price formula get their price calculated by the server
                             GlobalScope.launch {
-                                val uuid = PreferenceStore(requireContext()).getString(
+                                val uuid = PreferenceManager(requireContext()).getStringPrefs(
                                     "UUID"
                                 )
                                 // The price request carries the item ident, the billing quantity
@@ -269,7 +269,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
             }else{
                 // Any non-OK result for 1300 shows the invalid tax message.
-                SnackbarHelper.show(binding.container, getString(R.string.error_invoice_invalid_tax))
+                SnackBarUtil.showSnackBar(binding.container, getString(R.string.error_invoice_invalid_tax))
             }
         }
         // Both request codes store per-animal states for the selected item. Only 2600 also starts

@@ -26,10 +26,10 @@ import printer.BluetoothConnector
 import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
 import insurance.InsuranceFragment
-import preferences.PreferenceStore
-import app.printer.InvoiceParams
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.sync.OfflineSyncManager
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewbinding.viewBindingDelegate
 import app.viewmodel.CostDriverViewModel
 import app.viewmodel.DepartmentViewModel
@@ -174,13 +174,13 @@ class TreatmentReviewFragment : BaseFragment2() {
                 if (ConnectivityHelper.isWifiAvailable(requireContext()))
                     printWithDefaults(InvoiceParams.PRINT_VIA_WIFI)
                 else
-                    SnackbarHelper.show(binding.emptyTreatmentsLayout, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBar(binding.emptyTreatmentsLayout, getString(R.string.wifi_alert))
             }
             1 -> {
                 if (isBluetoothEnabled())
                     printWithDefaults(InvoiceParams.PRINT_VIA_BT)
                 else
-                    SnackbarHelper.show(binding.emptyTreatmentsLayout, getString(R.string.bluetooth_alert))
+                    SnackBarUtil.showSnackBar(binding.emptyTreatmentsLayout, getString(R.string.bluetooth_alert))
             }
             2 -> {
                 printWithDefaults(InvoiceParams.PRINT_SEND_VIA_EMAIL)
@@ -229,7 +229,7 @@ class TreatmentReviewFragment : BaseFragment2() {
         // the insurance data is incomplete.
         val saved = fragment.save { action() }
         if (!saved)
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.emptyTreatmentsLayout,
                 getString(R.string.insurance_data_incomplete)
             )
@@ -256,7 +256,7 @@ class TreatmentReviewFragment : BaseFragment2() {
             else
                 selectedAnimals = arrayListOf(singleAnimal)
 
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 launchEditActivity( action, singleAnimal, selectedAnimals)
             }
         }
@@ -318,10 +318,10 @@ class TreatmentReviewFragment : BaseFragment2() {
         GlobalScope.launch {
             val tempDbTreatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().getLast()
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getFirst()
-            val preferenceStore = PreferenceStore(activity)
+            val preferenceStore = PreferenceManager(activity)
             tempDbTreatmentWrapper?.treatmentHeadRoom?.run {
                 // The subject is the customer stored under the "selectedCustomer" preference.
-                acSubject = preferenceStore.get("selectedCustomer")
+                acSubject = preferenceStore.getStringPrefs("selectedCustomer")
                 acDocType = vetDetails?.acDocTypeTreatment ?: ""
                 if (adDate == null)
                     // A missing date defaults to the start of today, for example 14:30 becomes
@@ -335,7 +335,7 @@ class TreatmentReviewFragment : BaseFragment2() {
                 TempDatabase.getDefaultDatabase().treatmentDao().insert(tempDbTreatmentWrapper.treatmentHeadRoom!!)
             }
            // Showing the dialog or the snackbar needs the main thread.
-           launch(DispatcherProvider.main) {
+           launch(DispatcherProvider.main()) {
                if (tempDbTreatmentWrapper != null) {
                    showPrintOptionsDialog()
                } else Snackbar.make(binding.rvAnimalData, binding.rvAnimalData.resources.getString(R.string.no_treatment),

@@ -39,13 +39,13 @@ import ui.dialog.AboutDialogFragment
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.ConfirmDialogFragment.ConfirmListener
 import ui.dialog.ProgressDialogFragment
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.token.TokenHolder
 import fragment.NoStorageDialog
 import fragment.PrivateUrlDialog
 import help.HelpIdType
 import app.serials.LanguageManager
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.menu.GsonProvider
 import peltatra.Either
 import app.network.response.ResponseHelper
@@ -133,11 +133,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         } else {
             try {
                 if (connectionUtil.isConnected) {
-                    if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty() && preferenceManager.getBoolean("isPrivateHosting", false) == true) {
-                        SnackbarHelper.showError(binding.etPassword, getString(R.string.private_server_url_not_set))
-                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "privateHosting" && preferenceManager.getBoolean("isPrivateHosting", false) == false) {
+                    if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty() && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
+                        SnackBarUtil.showSnackBarRed(binding.etPassword, getString(R.string.private_server_url_not_set))
+                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "privateHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == false) {
                         checkUnsyncedData()
-                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "publicHosting" && preferenceManager.getBoolean("isPrivateHosting", false) == true) {
+                    } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "publicHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
                         checkUnsyncedData()
                     }
                     else if (username != preferenceManager.getStringPrefs("username") ||
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun loginOnline() {
-        preferenceManager.saveCredentials(username, password)
+        preferenceManager.saveUserAndPassToPrefs(username, password)
         showProgressDialog()
         val callDatabases = RestClient.getApiService().databases
         callDatabases.enqueue(object : Callback<ArrayList<Database>> {
@@ -186,13 +186,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     handleDatabaseList(vetList!!)
                     RestClient.getApiService().allVet.enqueue(VetListCacheCallback(this@LoginActivity))
                 } else {
-                    if (preferenceManager.getBoolean("isPrivateHosting", false)) {
-                        SnackbarHelper.showError(
+                    if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
+                        SnackBarUtil.showSnackBarRed(
                             binding.etUsername,
                             getString(R.string.error_username_and_password_local_host)
                         )
                     } else {
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.etUsername,
                             getString(R.string.error_username_and_password)
                         )
@@ -202,13 +202,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
             override fun onFailure(call: Call<ArrayList<Database>>, t: Throwable) {
                 dismissProgressDialog()
-                if (preferenceManager.getBoolean("isPrivateHosting", false)) {
-                    SnackbarHelper.showError(
+                if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
+                    SnackBarUtil.showSnackBarRed(
                         binding.etUsername,
                         getString(R.string.error_username_and_password_local_host)
                     )
                 } else {
-                    SnackbarHelper.showError(binding.etUsername, t.localizedMessage)
+                    SnackBarUtil.showSnackBarRed(binding.etUsername, t.localizedMessage)
                 }
             }
         })
@@ -378,7 +378,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             if (!isLoggedOut) {
                 username = ""
                 password = ""
-                preferenceManager.putBoolean("autoLogin", false)
+                preferenceManager.setBoolPrefs("autoLogin", false)
 
             }
         }
@@ -388,14 +388,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         binding.ivServerUrlShow.setOnClickListener(this@LoginActivity)
         AutoCompleteHelper(binding.ivServerUrlShow)
         binding.cbPrivateServer.setOnCheckedChangeListener(this@LoginActivity)
-        binding.cbPrivateServer.isChecked = preferenceManager.getBoolean("isPrivateHosting",
+        binding.cbPrivateServer.isChecked = preferenceManager.getBoolPrefs("isPrivateHosting",
             false)
 
         updateButtonsEnabled()
 
         binding.btnLogin.setOnClickListener(this)
         binding.cbAutoLogin.setOnCheckedChangeListener(this)
-        binding.cbAutoLogin.isChecked = preferenceManager.getBoolean("autoLogin",
+        binding.cbAutoLogin.isChecked = preferenceManager.getBoolPrefs("autoLogin",
             false)
 
         if (binding.cbAutoLogin.isChecked && canAttemptLogin()) {
@@ -454,7 +454,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     openMainActivity(bundle)
                     return
                 }
-                SnackbarHelper.showError(binding.tvServerUrlShow, "No or invalid licenses")
+                SnackBarUtil.showSnackBarRed(binding.tvServerUrlShow, "No or invalid licenses")
                 return
             }
         }
@@ -470,7 +470,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     private fun checkAppVersion(minMobileVersionCode: Int): Boolean {
         // 1245 is the version code of this build
         if (1245 < minMobileVersionCode) {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.etPassword,
                 getString(R.string.update_app)
             )
@@ -480,8 +480,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun clearAndReloadDatabases() {
-        preferenceManager.clear()
-        preferenceManager.saveCredentials(
+        preferenceManager.deleteOfflinePrefs()
+        preferenceManager.saveUserAndPassToPrefs(
             username,
             password
         )
@@ -494,8 +494,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun loadDatabaseDetails(){
-        if(preferenceManager.hasStoredDatabase(selectedDatabase)) {
-            if(preferenceManager.hasKey("UUID")) {
+        if(preferenceManager.isTheSameDatabase(selectedDatabase)) {
+            if(preferenceManager.contains("UUID")) {
                 showProgressDialog()
 
                 val callDatabases = RestClient.getApiService().databaseDetailInfo
@@ -510,8 +510,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                         val errorHandlerObject = ResponseHelper(response)
 
                         if (errorHandlerObject.isSuccessful()) {
-                            preferenceManager.putString("localization", response.body()?.acLocalisation)
-                            preferenceManager.putString("selectedDetailsLicense", GsonProvider.gson.toJson(response.body()))
+                            preferenceManager.setStringPrefs("localization", response.body()?.acLocalisation)
+                            preferenceManager.setStringPrefs("selectedDetailsLicense", GsonProvider.gson.toJson(response.body()))
 
                             if (response.body()?.licenseList != null) {
                                 GlobalScope.launch {
@@ -536,22 +536,22 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                     is Either.Left -> {
                                         when (serverVersion.value) {
                                             is CheckResult.BelowSecondaryMinimum -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_low)
                                                 )
                                             }
                                             is CheckResult.AboveSecondaryLimit -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_high)
                                                 )
                                             }
                                             is CheckResult.InvalidSecondary -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_wrong_format)
                                                 )
                                             }
                                             is CheckResult.NullSecondary -> {
-                                                SnackbarHelper.showError(binding.etPassword,
+                                                SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                     getString(R.string.server) + " " + getString(R.string.version_not_found)
                                                 )
                                             }
@@ -565,22 +565,22 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                             is Either.Left -> {
                                                 when (answer.value) {
                                                     is CheckResult.BelowPrimaryMinimum -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_low)
                                                         )
                                                     }
                                                     is CheckResult.AbovePrimaryLimit -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_high)
                                                         )
                                                     }
                                                     is CheckResult.InvalidPrimary -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_wrong_format)
                                                         )
                                                     }
                                                     is CheckResult.NullPrimary -> {
-                                                        SnackbarHelper.showError(binding.etPassword,
+                                                        SnackBarUtil.showSnackBarRed(binding.etPassword,
                                                             getString(R.string.database) + " " + getString(R.string.version_not_found)
                                                         )
                                                     }
@@ -590,13 +590,13 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                                 }
                                             }
                                             is Either.Right -> {
-                                                if (preferenceManager.getBoolean("isPrivateHosting", false)) {
-                                                    preferenceManager.putString(
+                                                if (preferenceManager.getBoolPrefs("isPrivateHosting", false)) {
+                                                    preferenceManager.setStringPrefs(
                                                         "loggedInAsServer",
                                                         "privateHosting"
                                                     )
                                                 } else {
-                                                    preferenceManager.putString(
+                                                    preferenceManager.setStringPrefs(
                                                         "loggedInAsServer",
                                                         "publicHosting"
                                                     )
@@ -609,7 +609,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                 }
                             }
                         } else {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.etPassword,
                                 getString(R.string.error_getting_licenses_and_database_detail)
                             )
@@ -618,7 +618,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
                     override fun onFailure(call: Call<DatabaseDetails?>, t: Throwable) {
                         dismissProgressDialog()
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.etPassword,
                             getString(R.string.error_getting_licenses_and_database_detail)
                         )
@@ -634,8 +634,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun loginOffline() {
-        if (preferenceManager.checkCredentials(username, password)){
-            val storedDatabase = preferenceManager.storedDatabase
+        if (preferenceManager.savedUserAndPassMatch(username, password)){
+            val storedDatabase = preferenceManager.savedDatabase
             if (storedDatabase != null){
                 val bundle = Bundle()
                 bundle.putSerializable("database", storedDatabase)
@@ -643,7 +643,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         validateLicenseAndOpen(
                             licenseList = licenseList,
                             vetDetails = vet,
@@ -653,7 +653,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                 }
             }
         } else {
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_offline_login))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_offline_login))
         }
     }
 
@@ -830,7 +830,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         if (dialogId != null) {
             if(dialogId == "dialogDeleteDatabase") {
                 if (!offlineVetList.isNullOrEmpty()){
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.ivServerUrlShow,
                         getString(R.string.unsync_data_error)
                     )
@@ -863,9 +863,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
     override fun onDatabaseSelected(database: Database?) {
         if (database != null) {
-            if(!preferenceManager.hasStoredDatabase(database)) {
+            if(!preferenceManager.isTheSameDatabase(database)) {
                 if (!offlineVetList.isNullOrEmpty()){
-                    SnackbarHelper.showError(
+                    SnackBarUtil.showSnackBarRed(
                         binding.tvServerUrlShow,
                         getString(R.string.unsync_data_error)
                     )
@@ -883,7 +883,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when {
             buttonView.id == R.id.cb_auto_login -> {
-                preferenceManager.putBoolean(
+                preferenceManager.setBoolPrefs(
                     "autoLogin",
                     isChecked
                 )
@@ -891,19 +891,19 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         }
 
         if(buttonView.id == binding.cbPrivateServer.id) {
-            if(!isChecked && preferenceManager.getBoolean("isPrivateHosting", false) == true) {
-                preferenceManager.clear()
+            if(!isChecked && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
+                preferenceManager.deleteOfflinePrefs()
             }
-            preferenceManager.putBoolean("isPrivateHosting", isChecked)
+            preferenceManager.setBoolPrefs("isPrivateHosting", isChecked)
             RestClient.clearApiService()
             if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty()) {
-                if (preferenceManager.getBoolean("isPrivateHosting", false) == true) {
+                if (preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
                     showPrivateUrlDialog()
                 }
             }
         }
 
-        if (preferenceManager.getBoolean("isPrivateHosting", false) == true){
+        if (preferenceManager.getBoolPrefs("isPrivateHosting", false) == true){
             binding.ivServerUrlEdit.visibility = View.VISIBLE
             if (!preferenceManager.getStringPrefs("server_url").isNullOrEmpty()){
                 binding.ivServerUrlShow.visibility = View.VISIBLE
@@ -976,8 +976,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
         downloadDialog?.dismiss()
 
-        preferenceManager.clearAll()
-        preferenceManager.putLong("FREE STORAGE", 0L)
+        preferenceManager.deleteOfflinePrefsAndDatabase()
+        preferenceManager.setLongPrefs("FREE STORAGE", 0L)
 
         if (noStorageDialog == null) {
             noStorageDialog = NoStorageDialog()
@@ -999,7 +999,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                     val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         validateLicenseAndOpen(
                             licenseList = licenseList,
                             vetDetails = vet,
@@ -1034,14 +1034,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     ) {
         if (requestCode == 2915) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                SnackbarHelper.showSuccess(
+                SnackBarUtil.showSnackBarGreen(
                     binding.coordinatorLayout,
                     getString(R.string.permission_granted)
                 )
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED && !ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.READ_PHONE_STATE)
             ) {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.coordinatorLayout,
                     getString(R.string.phone_permission_denied_message)
                 )

@@ -134,10 +134,10 @@ class AnimalSearchActivity : BaseActivity() {
 
     private fun runSearch(s: CharSequence?, start: Int, before: Int, count: Int) {
         lifecycleScope.launch {
-            launch(DispatcherProvider.instance.io()) {
+            launch(DispatcherProvider.io()) {
                 showProgressDialog()
             }
-            launch(DispatcherProvider.instance.io()) {
+            launch(DispatcherProvider.io()) {
                 showProgressDialog()
             }
 
@@ -196,7 +196,7 @@ class AnimalSearchActivity : BaseActivity() {
             }
         } else {
            // Blank input goes back to the full, unfiltered list.
-           launch(DispatcherProvider.instance.io() ) {
+           launch(DispatcherProvider.io() ) {
                 showProgressDialog()
             }
             animalSearchViewModel.pageQuery(allAnimalsQuery)?.collectLatest { pageData ->
@@ -249,7 +249,7 @@ class AnimalSearchActivity : BaseActivity() {
 
     private fun returnAnimal(animal: AnimalRoom) {
         // The owner is stored as the selected customer before this screen closes with the animal.
-        preferenceManager.putString("selectedCustomer", animal.acSubject)
+        preferenceManager.setStringPrefs("selectedCustomer", animal.acSubject)
 
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("editAnimal", animal)

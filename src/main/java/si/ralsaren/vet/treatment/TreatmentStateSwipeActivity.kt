@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding.TreatmentSwipeBinding
 import ui.dialog.ConfirmDialogFragment
-import dispatchers.AppDispatchers
+import dispatchers.DispatcherProvider
 import help.HelpIdType
 import app.elrivio.ElrivioFragment
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -37,7 +37,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.model.DocumentType
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAcKeySafety
 import treatmentutils.TreatmentAction
@@ -383,8 +383,8 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 onFirstFreeRun = { showSettingsDialogWithMessage(false) },
                 onRegularRun = {
                     if (key33 == null) {
-                        launch(AppDispatchers.main) {
-                            SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
+                        launch(DispatcherProvider.main()) {
+                            SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                         }
                     } else {
                         showSettingsDialogWithMessage(true)
@@ -397,8 +397,8 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // before anything is inserted.
             if (!isUpdate) {
                 if (key33 == null) {
-                    launch(AppDispatchers.main) {
-                        SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
+                    launch(DispatcherProvider.main()) {
+                        SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                     }
                     return@launch
                 }
@@ -417,7 +417,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 // insert/update
                 val treatmentHeadRoom = TreatmentHeadRoom(
                     acKey = acKey,
-                    acCustomer = preferenceManager.getString("selectedCustomer"),
+                    acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
                     anUserSupervising = vetIdSelected, //vet nadzorni
                     anUser = key33.anUserId,
                     anGroupTreatment = if (isGroupTreatment()) 1 else 0,
@@ -612,7 +612,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
             // Dialog, focus and finish work must run on the main thread, but this coroutine runs
             // on a background dispatcher.
-            launch(AppDispatchers.main) {
+            launch(DispatcherProvider.main()) {
                 if (finishAfterSave) {
                     treatmentFragment.clearForm()
                     val focusedView = currentFocus

@@ -23,9 +23,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import offline.model.SyncModel
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
 import si.ralsaren.vet.R
@@ -106,7 +106,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      */
     private fun validateTransferItems(items: List<TransferItemWrapper>): Boolean {
         if (items.isEmpty()) {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.warehouseActivityLayout,
                 getString(R.string.empty_list)
             )
@@ -114,7 +114,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
         }
         items.forEach { wrapper ->
             if (wrapper.transferItem?.anQty == BigDecimal.ZERO) {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.warehouseActivityLayout,
                     getString(R.string.transfer_list_invalid)
                 )
@@ -182,7 +182,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 t: Throwable
             ) {
                 dismissProgressDialog()
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.warehouseActivityLayout,
                     getString(R.string.server_error)
                 )
@@ -351,7 +351,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      * thread.
      */
     private fun onIdentSelected(parent: AdapterView<*>, position: Int) {
-        GlobalScope.launch(DispatcherProvider.background()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             val selectedObj = parent.getItemAtPosition(position)
             val selectedIdent: IdentWithStockWrapper? =
                 selectedObj as? IdentWithStockWrapper
@@ -446,7 +446,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     private fun submitTransfer() {
         GlobalScope.launch {
             setLoading(false)
-            SnackbarHelper.showSuccess(
+            SnackBarUtil.showSnackBarGreen(
                 binding.warehouseActivityLayout, getString(R.string.transfer_success)
             )
             TempWarehouseTransferDatabase.destroyInstance()
@@ -483,8 +483,8 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             }
 
             // The stored UUID is sent with the transfer request.
-            val uuid = PreferenceStore(this@WarehouseTransferActivity)
-                .getString("UUID")
+            val uuid = PreferenceManager(this@WarehouseTransferActivity)
+                .getStringPrefs("UUID")
 
             RestClient.getApiService()
                 .sendWarehouseTransferIdents(uuid, wrapperList)
@@ -494,7 +494,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                         t: Throwable
                     ) {
                         setLoading(false)
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.warehouseActivityLayout,
                             getString(R.string.server_error)
                         )
@@ -512,7 +512,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                             Log.d("success", "success")
                         } else {
                             setLoading(false)
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.warehouseActivityLayout,
                                 responseHelper.getErrorMessage()
                             )

@@ -37,12 +37,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.binding.FragmentAnimalsBinding
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.ConnectivityHelper
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.token.TokenHolder
 import app.vet.ui.TreatmentFragment
@@ -191,7 +191,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         // may be gone by the time the runnable runs.
         binding.animalsRecyclerView.post {
             if (_binding != null) {
-                SnackbarHelper.show(binding.animalsRecyclerView, getString(R.string.zalrerix_success))
+                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.zalrerix_success))
             }
         }
     }
@@ -578,7 +578,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             newFragment.arguments = bundle
             newFragment.show(activity?.supportFragmentManager!!, "dialogContextItems")
         } else {
-            SnackbarHelper.showError(binding.fabClearSearch, getString(R.string.natural_person_data_error))
+            SnackBarUtil.showSnackBarRed(binding.fabClearSearch, getString(R.string.natural_person_data_error))
         }
     }
 
@@ -641,12 +641,12 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         if (requestCode == 1600 && resultCode == Activity.RESULT_OK) {
             // "Offline" means the animal was saved only locally.
             if (data != null && data.getBooleanExtra("Offline", false)) {
-                SnackbarHelper.show(binding.animalsRecyclerView, getString(R.string.added_to_offline))
+                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.added_to_offline))
 
                 // The animal was saved locally, so reload the list right away.
                 refreshAnimalsList()
             } else {
-                SnackbarHelper.show(binding.animalsRecyclerView, getString(R.string.animal_add_success))
+                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.animal_add_success))
                 // Animal saved on server — sync offline so the new animal appears
                 OfflineSyncManager(requireContext()).syncAnimals()
             }
@@ -664,10 +664,10 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                     if (selectedAnimal != null) {
                         // onCreateView reads "selectedCustomer" into acSubject, so the list
                         // fragment created below opens for this owner.
-                        preferenceManager.put("selectedCustomer", selectedAnimal.acSubject)
+                        preferenceManager.setStringPrefs("selectedCustomer", selectedAnimal.acSubject)
                         onAnimalSelected(selectedAnimal)
                     } else if (bundleSelectedOwner != null) {
-                        preferenceManager.put("selectedCustomer", bundleSelectedOwner.acSubject)
+                        preferenceManager.setStringPrefs("selectedCustomer", bundleSelectedOwner.acSubject)
                         val bundle = Bundle()
                         bundle.putSerializable("ownerFragment", bundleSelectedOwner)
                         val newFragment: Fragment = AnimalsListFragment()
@@ -727,7 +727,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         menu.clear()
         inflater.inflate(R.menu.option_menu_search, menu)
         // Zalrerix option is not shown when the language is "hr"
-        if (preferenceManager.getString("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             inflater.inflate(R.menu.option_menu_zalrerix, menu)
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -744,8 +744,8 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
         // The subject comes from the stored "selectedCustomer" preference. It stays null when none
         // is stored.
-        if (preferenceManager.getString("selectedCustomer") != null) {
-            acSubject = preferenceManager.getString("selectedCustomer")
+        if (preferenceManager.getStringPrefs("selectedCustomer") != null) {
+            acSubject = preferenceManager.getStringPrefs("selectedCustomer")
         }
 
         return binding.root
@@ -912,7 +912,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 newFragment.arguments = bundle
                 newFragment.show(requireActivity().supportFragmentManager, "Zalrerix")
             } else {
-                SnackbarHelper.showError(binding.animalsRecyclerView, getString(R.string.no_connectivity))
+                SnackBarUtil.showSnackBarRed(binding.animalsRecyclerView, getString(R.string.no_connectivity))
             }
         }
         return super.onOptionsItemSelected(item)

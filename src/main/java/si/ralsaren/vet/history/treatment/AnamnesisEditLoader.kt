@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
-import dispatch.DispatcherProvider
-import snackbar.show
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ internal class AnamnesisEditLoader(
     suspend fun CoroutineScope.execute() {
         database.beginTransaction()
         EditUtil().saveTreatment(database, activity.currentTreatment(), EditAction.EDIT_TREATMENT_ANAMNESIS)
-        activity.preferenceStore.put("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
+        activity.preferenceManager.setStringPrefs("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
         val treatmentWrapper = TempDatabase.getInstance().treatmentDao().all.firstOrNull()
         val allList = mutableListOf<AnimalRoom>()
         // With several animals, the multi-animal editor opens. An animal whose chip finds no
@@ -56,7 +56,7 @@ internal class AnamnesisEditLoader(
             }
         } else {
             // With no temp treatment row, only a snackbar is shown and no editor opens.
-            show(
+            SnackBarUtil.showSnackBar(
                 activity.binding().coordinator,
                 activity.getString(R.string.animals_not_available_error)
             )

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProviders
 import welnetro.ObvimexFailure
 import app.adapters.MoveWrapperAdapter
 import app.binding.WarehouseHistoryBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.help.HelpIdType
 import app.network.response.ResponseHelper
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveWrapperViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -73,14 +73,14 @@ class WarehouseHistoryActivity : BaseActivity() {
             when (val resource = NetworkHelper.genericGetListCallToRetrofit(billResponse!!)) {
                 is Either.Right -> {
                     val response = resource.value
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         // Clearing the value first makes observers receive null and then the new
                         // body.
                         warehouseHistoryViewModel.moveWrapperResults?.value = null
                         warehouseHistoryViewModel.moveWrapperResults?.value = response.body()
                         // Stored only after a successful load, under the same key showLastSyncInfo
                         // reads.
-                        preferenceManager.putString("BillHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
+                        preferenceManager.setStringPrefs("BillHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
                         showLastSyncInfo()
                         binding.progressBarHolder.progressbar.hide()
                         binding.billsRecyclerView.isClickable = true
@@ -91,7 +91,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                         is ObvimexFailure.Message -> {
                             // A Message failure replaces the list and the sync date with the
                             // online error text.
-                            launch(DispatcherProvider.main) {
+                            launch(DispatcherProvider.main()) {
                                 binding.emptyBillLayout.visibility = View.VISIBLE
                                 binding.emptyBillText.text = getString(R.string.online_error)
                                 binding.billsRecyclerView.visibility = View.GONE
@@ -102,8 +102,8 @@ class WarehouseHistoryActivity : BaseActivity() {
                         }
                         else -> {
                             warehouseHistoryViewModel.moveWrapperResults?.value = null
-                            SnackbarHelper.showMessage(binding.billsRecyclerView, getString(R.string.error))
-                            launch(DispatcherProvider.main) {
+                            SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.error))
+                            launch(DispatcherProvider.main()) {
                                 binding.progressBarHolder.progressbar.hide()
                                 binding.billsRecyclerView.isClickable = true
                             }
@@ -159,7 +159,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                     .enqueue(object : Callback<MoveWrapper> {
 
                         override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                            SnackbarHelper.showMessage(binding.billsRecyclerView, getString(R.string.error))
+                            SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.error))
                             canRequest = true
                         }
 
@@ -183,7 +183,7 @@ class WarehouseHistoryActivity : BaseActivity() {
 
                     })
             } else {
-                SnackbarHelper.showMessage(binding.billsRecyclerView, getString(R.string.no_connectivity))
+                SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.no_connectivity))
                 canRequest = true
             }
         }
@@ -198,7 +198,7 @@ class WarehouseHistoryActivity : BaseActivity() {
 
     private fun showLastSyncInfo() {
         val currentValue =
-            "${getString(R.string.last_sync_title)} ${preferenceManager.getString("BillHistorySyncDate")}"
+            "${getString(R.string.last_sync_title)} ${preferenceManager.getStringPrefs("BillHistorySyncDate")}"
 
         binding.syncDateText.text = currentValue
         binding.syncDateText.visibility = View.VISIBLE
@@ -233,7 +233,7 @@ class WarehouseHistoryActivity : BaseActivity() {
             // instead.
             when (docTypeTransfer) {
                 null -> {
-                    SnackbarHelper.showMessage(
+                    SnackBarUtil.showSnackBar(
                         binding.syncDateText,
                         getString(R.string.vet_data_error_message)
                     )

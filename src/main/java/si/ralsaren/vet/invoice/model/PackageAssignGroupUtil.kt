@@ -9,9 +9,9 @@ import java.math.RoundingMode
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.SerialsUtil
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -177,7 +177,7 @@ class PackageAssignGroupUtil {
     ) {
         val tempDb = TempDatabase.instance()
         val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().loadVetDetails()
-        val preference = PreferenceStore(binding.root.context)
+        val preference = PreferenceManager(binding.root.context)
         val currentIndex = binding.animalsSpin.selectedItemPosition
         var oldPrice: BigDecimal = BigDecimal.ZERO
         val treatmentAnimal = binding.animalsSpin.itemSelected as TreatmentAnimalRoom
@@ -200,11 +200,11 @@ class PackageAssignGroupUtil {
         if (isDutyIdentExist) {
             val index = preference.getStringPrefs(FIRST_DUTY_INDEX)
             if (index == null) {
-                SnackbarHelper.showSnackbar(binding.root, binding.root.context.getString(R.string.dutyExist))
+                SnackBarUtil.showSnackBar(binding.root, binding.root.context.getString(R.string.dutyExist))
                 return
             } else {
                 if (index.toIntOrNull() != currentIndex) {
-                    SnackbarHelper.showSnackbar(binding.root, binding.root.context.getString(R.string.dutyExist))
+                    SnackBarUtil.showSnackBar(binding.root, binding.root.context.getString(R.string.dutyExist))
                     return
                 }
             }
@@ -291,7 +291,7 @@ class PackageAssignGroupUtil {
                 if (setItemWithStockSmall?.setItem == null) {
                     //making sure duty ident/identdetail is synced and downloaded to device
                     Handler(Looper.getMainLooper()).post {
-                        SnackbarHelper.showSnackbar(
+                        SnackBarUtil.showSnackBar(
                             binding.root,
                             binding.root.context.getString(R.string.no_data_available) + ". " + binding.root.context.getString(
                                 R.string.last_sync_date_msg)
@@ -305,7 +305,7 @@ class PackageAssignGroupUtil {
                     // equals currentIndex.
                     val preferenceFirst = preference.getStringPrefs(FIRST_DUTY_INDEX).toInt()
                     if (preferenceFirst != currentIndex) {
-                        SnackbarHelper.showSnackbar(binding.root, binding.root.context.getString(R.string.dutyExist))
+                        SnackBarUtil.showSnackBar(binding.root, binding.root.context.getString(R.string.dutyExist))
                         return
                     }
                 }
