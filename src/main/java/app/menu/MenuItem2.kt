@@ -2,8 +2,8 @@ package app.menu
 
 import android.content.Context
 import androidx.annotation.DrawableRes
-import app.dispatchers.DispatcherProvider
-import app.prefs.PreferenceStore
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import kotlinx.coroutines.runBlocking
 import si.ralsaren.vet.R
@@ -33,7 +33,7 @@ class MenuItem2(
             val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
             val language =
-                PreferenceStore(DatalabVet.appContext).getString("language") ?: ""
+                PreferenceManager(DatalabVet.appContext).getStringPrefs("language") ?: ""
             // True only on phones whose language is "sr" or "bg"; tablets always get the full
             // menu.
             val isSerbian = !isTablet && (language == "sr" ||
@@ -298,7 +298,7 @@ class MenuItem2(
             )
 
             // Blocks until the localization-dependent entries have been added
-            runBlocking(DispatcherProvider.instance.io()) {
+            runBlocking(DispatcherProvider.io()) {
                 // A null result adds no Zalrerix entry, but Prescription history can still be added,
                 // because null != "SI".
                 val vetInfo = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
@@ -314,7 +314,7 @@ class MenuItem2(
                 )
                 // Read again without a default, so a missing language fails the "hr" test.
                 val userLanguage =
-                    PreferenceStore(DatalabVet.appContext).getString("language")
+                    PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                 // Both adds finish before runBlocking returns, so these entries always come before
                 // Settings.
                 if (vetInfo?.acLocalization != "SI" && userLanguage == "hr") menuItems.add(

@@ -5,10 +5,10 @@ import android.text.TextPaint
 import android.util.Log
 import welnetro.PaymentQrGenerator
 import welnetro.PaymentQrParams
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.runBlocking
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import signature.SignatureBitmapUtils
 import si.ralsaren.vet.R
@@ -361,7 +361,7 @@ abstract class AnimalVaccinationSection : BasePdfCreator() {
                     )
 
                     // Supervisor name is shown only when the app language is hr
-                    val language = PreferenceStore(DatalabVet.appContext).getString("language")
+                    val language = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                     Log.d("NADZORNI", "MultiInvoice(group) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                     if (language == "hr" ) {
                         drawScaledString(
@@ -403,7 +403,7 @@ abstract class AnimalVaccinationSection : BasePdfCreator() {
                         // blocking drawing until it completes. The loaded record decides between
                         // the group and single header, and whether the count and note rows appear.
                         val ref = Ref.ObjectRef<AnimalRoom?>()
-                        runBlocking(DispatcherProvider.dispatcher()) {
+                        runBlocking(DispatcherProvider.io()) {
                             loadAnimal(ref, treatmentAnimalRoom)
                         }
                         val headerText = if (ref.element?.isGroup == true) context.getString(R.string.animal_group_data) else context.getString(R.string.animal_data)
@@ -529,7 +529,7 @@ abstract class AnimalVaccinationSection : BasePdfCreator() {
                         )
 
                         // Supervisor name is shown only when the app language is hr
-                        val language = PreferenceStore(DatalabVet.appContext).getString("language")
+                        val language = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                         Log.d("NADZORNI", "MultiInvoice(single) lang=${language} anUserSupervising=${treatment.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
                         if (language == "hr" ) {
                             drawScaledString(

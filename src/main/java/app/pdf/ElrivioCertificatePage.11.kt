@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import concurrency.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.DateUtils
 import app.pdf.layout.ElrivioLists
@@ -15,7 +15,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -56,7 +56,7 @@ abstract class ElrivioCertificatePage(context: Context): PdfDocumentBase(context
             if ((index % 2 == 0 && index > 0) || yCursor > 750) startNewPage()
             // Croatian cattle certificates use a separate full-page layout. That path still
             // advances the cursor by 330 so the page-break rule stays the same for both paths.
-            if ((PreferenceStore(DatalabVet.appContext).getString("language") == "hr") && animalType == DataFormType.CATTLE) {
+            if ((PreferenceManager(DatalabVet.appContext).getStringPrefs("language") == "hr") && animalType == DataFormType.CATTLE) {
                 drawElrivioPage(g, elrivio)
                 yCursor += 330
                 progress.update(yCursor)
@@ -88,7 +88,7 @@ abstract class ElrivioCertificatePage(context: Context): PdfDocumentBase(context
                 yCursor += 20
                 // The language is read once per certificate, and every layout branch below
                 // compares it with "hr".
-                val langaugeTag = PreferenceStore(DatalabVet.appContext).getString("language")
+                val langaugeTag = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
                 // The certificate number is zero-padded to six digits, so 42 prints as "000042". A
                 // null or zero number prints as an empty string, so the title ends with the prefix
                 // alone.
@@ -1009,7 +1009,7 @@ abstract class ElrivioCertificatePage(context: Context): PdfDocumentBase(context
                 run {
                     // This blocks the drawing thread until the elrivio is reloaded by key.
                     // The result may be null and is only used through safe calls.
-                    val insem = runBlocking(DispatcherProvider.dispatcher()) {
+                    val insem = runBlocking(DispatcherProvider.io()) {
                         loadElrivioByKey(
                             elrivio.acKey
                         )

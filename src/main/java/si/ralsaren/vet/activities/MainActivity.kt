@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.work.WorkManager
 import welnetro.TriggerSetup
-import app.coroutine.Dispatchers2
+import dispatchers.DispatcherProvider
 import app.room.dao.MoveDao
 import app.binding.MainBinding
 import app.settings.DateSettingsLauncher
@@ -32,7 +32,7 @@ import app.token.TokenHolder
 import fiscal.LanguageProvider
 import help.HelpIdType
 import app.serials.LanguageManager
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.joda.time.Interval
 import org.joda.time.LocalDateTime
 import org.json.JSONObject
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.SyncScheduler
 import si.ralsaren.vet.CalendarActivity
 import si.ralsaren.vet.R
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             // The pending treatments are read off the main thread. The dialog or the issuing
             // starts back on the main thread.
             val pendingTreatments = TempDatabase.getInstance().pendingTreatmentDao().getAll()
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 if (pendingTreatments.isNotEmpty()) {
                     val builder = AlertDialog.Builder(this@MainActivity)
                     builder.setTitle(getString(R.string.warning))
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun confirmLogout() {
         GlobalScope.launch {
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 showLogoutDialog()
             }
         }
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun validateSession() {
         GlobalScope.launch {
             val owners = AppDatabase.getDefaultDatabase().ownerDao().getAllOwners()
-            launch(Dispatchers2.main) {
+            launch(DispatcherProvider.main()) {
                 // A null or empty owner list ends the session. Any owners rebuild the drawer and
                 // view model through setupUi.
                 if (!owners.isNullOrEmpty()) {
@@ -350,8 +350,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             }
         } else {
             // The stored database is used only when the intent has no extras at all.
-            if (preferenceManager.database != null) {
-                database = preferenceManager.database
+            if (preferenceManager.savedDatabase != null) {
+                database = preferenceManager.savedDatabase
             }
         }
     }
@@ -502,10 +502,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // opens.
         preferenceManager.setUsername("")
         preferenceManager.setPassword("")
-        preferenceManager.putBoolean("autoLogin", false)
+        preferenceManager.setBoolPrefs("autoLogin", false)
         // Start login activity properly
-        GlobalScope.launch(Dispatchers2.io) {
-            launch(Dispatchers2.main) {
+        GlobalScope.launch(DispatcherProvider.io()) {
+            launch(DispatcherProvider.main()) {
                 // Background work with these tags is cancelled so that it stops running for the
                 // signed-out user.
                 WorkManager.getInstance().cancelAllWorkByTag("offlineRequest")
@@ -587,7 +587,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         // Open up the settings window
                         val intent = Intent(this@MainActivity, FiscalSettingsActivity::class.java)
                         intent.putExtra("ViewPageFragmentNumber", 1)
-                        SnackbarHelper.showWithAction(binding.drawerLayout, message, intent)
+                        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.drawerLayout, message, intent)
                     }
                 }
                 // Bill action is allowed
@@ -644,7 +644,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     }
                     // Only starting the activity needs the main thread. All database work above
                     // runs in the background coroutine.
-                    launch(Dispatchers2.main) {
+                    launch(DispatcherProvider.main()) {
                         // Create an intent to our swipeActivity
                         val intent = Intent(this@MainActivity, BillSwipeActivity::class.java)
                         intent.putExtra("ViewPageFragmentNumber", 0)
@@ -687,14 +687,14 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     }
 
     /**
-     * Store the current time as lastActivityTime in {@link PreferenceStore}.
+     * Store the current time as lastActivityTime in {@link PreferenceManager}.
      */
     private fun updateLastActivityTime() {
-        val prefs = PreferenceStore(DatalabVet.getAppContext())
+        val prefs = PreferenceManager(DatalabVet.getAppContext())
         val newTime = LocalDateTime.now()
         // The value is stored as LocalDateTime.toString(), which isRecentActivity reads back with
         // LocalDateTime.parse.
-        prefs.putString("lastActivityTime", newTime.toString())
+        prefs.setStringPrefs("lastActivityTime", newTime.toString())
     }
 
     /**
@@ -807,8 +807,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * Stores the current time if no activity time is stored yet.
      */
     private fun isRecentActivity(): Boolean {
-        val prefs = PreferenceStore(DatalabVet.getAppContext())
-        val lastActivityStr = prefs.getString("lastActivityTime")
+        val prefs = PreferenceManager(DatalabVet.getAppContext())
+        val lastActivityStr = prefs.getStringPrefs("lastActivityTime")
         // A missing or empty value stores the current time and counts as recent. A first launch
         // therefore refreshes instead of validating the session.
         if (lastActivityStr.isNullOrEmpty()) {
@@ -903,11 +903,11 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 .commit()
         }
         if (requestCode == 2100 && resultCode == RESULT_OK) {
-            SnackbarHelper.show(binding.lvLeftDrawer, resources.getString(R.string.owner_edit_successful))
+            SnackBarUtil.showSnackBar(binding.lvLeftDrawer, resources.getString(R.string.owner_edit_successful))
         }
 
         if (requestCode == 2200 && resultCode == RESULT_OK) {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.lvLeftDrawer,
                 resources.getString(R.string.owner_added_successful)
             )
@@ -929,7 +929,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     animalDetailFragment.arguments = bundle
 
                     // Remember the animal's owner as the selected customer
-                    preferenceManager.storeValue("selectedCustomer", animalRoom.acSubject)
+                    preferenceManager.setStringPrefs("selectedCustomer", animalRoom.acSubject)
                     val animalTransaction = fragmentManager!!.beginTransaction()
                     animalTransaction.add(
                         R.id.content_frame,
@@ -1253,7 +1253,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // refresh and resets the sync manager's pending requests.
         super.onEvent(notification)
         if (notification.value == "offlineLoaded") {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.drawerLayout,
                 getString(R.string.data_is_refreshed)
             )
@@ -1317,13 +1317,13 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     // The first temporary treatment counts as the open one. Without any treatment,
                     // an error is shown.
                     val openedTreatment = treatmentDao.getAll().firstOrNull()
-                    launch(Dispatchers2.main) {
+                    launch(DispatcherProvider.main()) {
                         if (openedTreatment != null) {
                             val intent = Intent(DatalabVet.getAppContext(), TreatmentSwipeActivity::class.java)
                             startActivityForResult(intent, 1900)
                         }
                         else {
-                            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.open_treatments_error))
+                            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.open_treatments_error))
                         }
                     }
                 }
@@ -1331,7 +1331,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // the lookup runs.
                 return false
             }
-            SnackbarHelper.showError(binding.coordinatorLayout,
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout,
                 getString(R.string.choose_user)
             )
 
@@ -1354,7 +1354,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 }
             }
             else {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.drawerLayout,
                     getString(R.string.no_connectivity)
                 )
@@ -1419,7 +1419,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 zalrerixLoginDialog.setArguments(bundle)
                 zalrerixLoginDialog.show(this.supportFragmentManager, "Zalrerix")
             } else {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.drawerLayout,
                     getString(R.string.no_connectivity)
                 )
@@ -1505,7 +1505,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // Check if the user denied the permission
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     // The user chose not to be asked again: show an explanation.
-                    SnackbarHelper.showError(binding.drawerLayout, getString(R.string.camera_permission_denied_message))
+                    SnackBarUtil.showSnackBarRed(binding.drawerLayout, getString(R.string.camera_permission_denied_message))
                 }
             }
         }
@@ -1546,10 +1546,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
     override fun onDialogNegativeClick(dialog: String?) {
         if(dialog == "dialogDebtCheck") {
-            val prefs = PreferenceStore(DatalabVet.getAppContext())
+            val prefs = PreferenceManager(DatalabVet.getAppContext())
             // Storing null clears the selected customer, so invoicing from the drawer requires
             // choosing one again.
-            prefs.putString("selectedCustomer", null)
+            prefs.setStringPrefs("selectedCustomer", null)
         }
     }
 }

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.invoice
 
-import dispatcher.DispatcherProvider
-import ui.SnackbarHelper
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
                 // allowed.
                 if (wrapper?.moveItems!!.size != 0 && amount == BigDecimal.ZERO && !room.isAllowZeroTotal) {
                     setProcessing(activity, false)
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         getClient(activity).snackbarAnchor,
                         activity.getString(R.string.error_calculating_total_sum)
                     )
@@ -44,19 +44,19 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
     if (!room.isAllowZeroTotal && getDocumentType(activity) != DocumentType.DELIVERY) {
         // A null amount falls through to the zero-total error.
         if (!room.isAllowZeroTotal && amount != BigDecimal.ZERO.roundDecimal(2) && amount != null) {
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 setProcessing(activity, false)
                 if (wrapper != null) {
                     if (!wrapper.move?.acReceiver.isNullOrBlank()) {
                         refreshUiStatic(activity)
                     } else {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             getClient(activity).snackbarAnchor,
                             activity.getString(R.string.select_invoice_recipient)
                         )
                     }
                 } else {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         getClient(activity).snackbarAnchor,
                         activity.getString(R.string.no_move_error)
                     )
@@ -65,24 +65,24 @@ internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?
         } else {
             // Unlike the launched branches, this branch runs on the caller's dispatcher.
             setProcessing(activity, false)
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 getClient(activity).snackbarAnchor,
                 activity.getString(R.string.error_not_allowed_zero_total)
             )
         }
-    } else launch(DispatcherProvider.main) {
+    } else launch(DispatcherProvider.main()) {
         setProcessing(activity, false)
         if (wrapper != null) {
             if (!wrapper.move?.acReceiver.isNullOrBlank()) {
                 refreshUiStatic(activity)
             } else {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     getClient(activity).snackbarAnchor,
                     activity.getString(R.string.select_invoice_recipient)
                 )
             }
         } else {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 getClient(activity).snackbarAnchor,
                 activity.getString(R.string.no_move_error)
             )

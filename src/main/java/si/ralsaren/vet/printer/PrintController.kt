@@ -12,18 +12,16 @@ import androidx.core.content.ContextCompat
 import eu.ralsaren.posprinting.NoBluetoothException
 import eu.ralsaren.posprinting.PrintException
 import app.pdf.layout.ConnectivityHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import printer.BluetoothConnector
 import printer.Printer
 import printer.PrinterFactory
 import printer.PrinterModel
-import printerconfig.PrinterConfig
-import app.printer.PrinterInterface
-import app.printer.PrinterType
+import app.printer.PrinterConfig
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.invoice.DeviceListActivity
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.io.Serializable
 import java.util.Locale
 
@@ -38,7 +36,7 @@ class PrintController : Serializable {
     private var printAfterConnect = false
     private var retry = false
     private var context: Context?
-    private var settings: PreferenceStore?
+    private var settings: PreferenceManager?
     private var activity: Activity? = null
     private var listener: PrintListener? = null
     private var anchorView: View? = null
@@ -53,7 +51,7 @@ class PrintController : Serializable {
      */
     constructor(activity: Activity, view: View){
         this.context = DatalabVet.appContext
-        this.settings = PreferenceStore(context)
+        this.settings = PreferenceManager(context)
         this.activity = activity
         this.listener = activity as PrintListener
         this.anchorView = view
@@ -65,7 +63,7 @@ class PrintController : Serializable {
      */
     constructor() {
         this.context = DatalabVet.appContext
-        this.settings = PreferenceStore(context)
+        this.settings = PreferenceManager(context)
     }
 
     /**
@@ -86,7 +84,7 @@ class PrintController : Serializable {
                 )
             }
         } catch (e: NoBluetoothException) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_bluetooth_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_bluetooth_error))
             listener?.onPrintFinished(false)!!
         }
     }
@@ -97,7 +95,7 @@ class PrintController : Serializable {
      */
     fun ensurePrinterConnected() {
         val connectionType = getConnectionType()
-        val address = settings?.getString("Printer address")
+        val address = settings?.getStringPrefs("Printer address")
         if (connectionType == PrinterInterface.BT && !address.isNullOrBlank() && isValidBtAddress(
                 address
             )
@@ -126,7 +124,7 @@ class PrintController : Serializable {
      */
     private fun ensureWifi() {
         if (ConnectivityHelper.isOnline(context!!).not()) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_wifi_connection_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_wifi_connection_error))
             listener?.onPrintFinished(false)
         } else {
             doPrint()
@@ -156,33 +154,33 @@ class PrintController : Serializable {
         val port: Long?
         val address: String?
         if (connectionType == PrinterInterface.ETHERNET) {
-            ip = settings?.getString("Printer ip")
+            ip = settings?.getStringPrefs("Printer ip")
             // A non-numeric port throws NumberFormatException here, not PrinterError.
-            port = settings?.getString("Printer port")?.toLong()
+            port = settings?.getStringPrefs("Printer port")?.toLong()
             // A null port yields "ip:null", which isValidIpAddress below still rejects.
             address = if (ip != null) {
                 "${ip}:${port}"
             } else null
         } else {
-            address = settings?.getString("Printer address")
+            address = settings?.getStringPrefs("Printer address")
             ip = null
             port = null
         }
         if (connectionType == PrinterInterface.ETHERNET && address.isNullOrEmpty()) {
             Log.d(TAG, "Printer address for ethernet printer null")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         } else if (connectionType == PrinterInterface.BT && address.isNullOrEmpty()) {
             Log.d(TAG, "Print called, but config returns null")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         } else if (connectionType == PrinterInterface.BT && isValidBtAddress(address).not()) {
             Log.d(TAG, "Print called, BT address not valid")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         } else if (connectionType == PrinterInterface.ETHERNET && isValidIpAddress(ip, port).not()) {
             Log.d(TAG, "Print called, ETHERNET address not valid")
-            SnackbarHelper.show(anchorView, context?.getString(R.string.error_printer_not_configured))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.error_printer_not_configured))
             throw PrinterError(R.string.error_printer_not_configured)
         }
         else {
@@ -196,13 +194,13 @@ class PrintController : Serializable {
      * makes valueOf throw IllegalArgumentException.
      */
     private fun getConnectionType() =
-        if (settings?.getString("Printer connection").isNullOrBlank()
+        if (settings?.getStringPrefs("Printer connection").isNullOrBlank()
                 .not()
         ) PrinterInterface.valueOf(
-            settings?.getString("Printer connection")!!
+            settings?.getStringPrefs("Printer connection")!!
         ) else {
-            settings?.putString("Printer connection", PrinterInterface.BT.name)
-            settings?.putString("Printer type", PrinterType.OCPP_M05.name)
+            settings?.setStringPrefs("Printer connection", PrinterInterface.BT.name)
+            settings?.setStringPrefs("Printer type", PrinterType.OCPP_M05.name)
             PrinterInterface.BT
         }
 
@@ -228,22 +226,22 @@ class PrintController : Serializable {
      * Type, connection and address must all be saved, or the !! throws NullPointerException.
      */
     private fun createSession(): PrinterConfig {
-        val printerTypeString = settings?.getString("Printer type")
+        val printerTypeString = settings?.getStringPrefs("Printer type")
         val printerType = PrinterType.valueOf(printerTypeString!!)
-        val connectionTypeString = settings?.getString("Printer connection")
+        val connectionTypeString = settings?.getStringPrefs("Printer connection")
         val connectionType = PrinterInterface.valueOf(connectionTypeString!!)
-        val address = settings?.getString("Printer address")
+        val address = settings?.getStringPrefs("Printer address")
 
         // The driver is built by a controller without a view or activity
         val printer = PrintController().createDriver(printerType, connectionType, address!!)
-        return PrinterConfig(printer, connectionType, printerType, address)
+        return PrinterConfig(printer, connectionType, printerType, address, System.currentTimeMillis())
     }
 
     private fun doPrint() {
         // Reset comes first, then a rebuild, so every print uses the current preferences.
         resetPrinterSession()
         recreateSession()
-        val address = settings?.getString("Printer address")
+        val address = settings?.getStringPrefs("Printer address")
         if (address.isNullOrBlank()) {
             val deviceListActivityIntent = Intent(context, DeviceListActivity::class.java)
             deviceListActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -277,7 +275,7 @@ class PrintController : Serializable {
                     printAfterConnect = false
                 }
             } catch (e: PrintException) {
-                SnackbarHelper.show(anchorView, e.localizedMessage)
+                SnackBarUtil.showSnackBar(anchorView, e.localizedMessage)
                 if (printAfterConnect) {
                     printAfterConnect = false
                 }
@@ -352,7 +350,7 @@ class PrintController : Serializable {
                 )
             }
         } catch (e: NoBluetoothException) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_bluetooth_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_bluetooth_error))
         }
     }
 
@@ -373,7 +371,7 @@ class PrintController : Serializable {
                 )
             }
         } catch (e: NoBluetoothException) {
-            SnackbarHelper.show(anchorView, context?.getString(R.string.no_bluetooth_error))
+            SnackBarUtil.showSnackBar(anchorView, context?.getString(R.string.no_bluetooth_error))
         }
     }
 
