@@ -2,7 +2,6 @@ package welnetro
 
 import app.fiscal.invoice.FiscalInvoiceBuilder
 import app.logging.Logger
-import app.serials.FiscalServerMapper
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.RenletixLib
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -22,7 +21,8 @@ import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.model.DocumentType
-import storage.LanguageProvider
+import renletix.si.custom.CertificateBL
+import si.ralsaren.vet.misc.utils.RenletixProductionCheckUtil
 
 /**
  * Construction runs prepareInvoice, so a missing certificate or business premise fails here with
@@ -58,7 +58,7 @@ class ObvimexService @Throws(BusinessError::class) constructor(
     private fun validateConfiguration() {
         // The certificate is checked before the business premise, so a missing certificate is
         // reported first.
-        if (!LanguageProvider.fileExists(readCertificatePath())) {
+        if (!CertificateBL.isFileCreated(readCertificatePath())) {
             throw BusinessError("Certificate file not found")
         }
         if (businessPremise == null) {
@@ -175,11 +175,11 @@ class ObvimexService @Throws(BusinessError::class) constructor(
         }
 
         if (country.code == "HR") {
-            // For Croatia the first two characters of the company OIB fill three arguments, or
-            // null when the OIB is null. Elsewhere the company code is used.
-            fiscalLib = RenletixLib(country, vetDetailsRoom.acCompanyOIB?.take(2), readCertificatePassword(), readCertificatePath(), FiscalServerMapper.map(vetDetailsRoom.acFiscalServer), businessPremise?.companyUnit, vetDetailsRoom.acCompanyOIB?.take(2), vetDetailsRoom.acCompanyOIB?.take(2), DatalabVet.getLanguage(), false, timeoutMillis, getInvoiceRoundHead(), invoice, buildUser())
+            // For Croatia the company OIB fills three arguments, or null when the OIB is null.
+            // Elsewhere the company code is used.
+            fiscalLib = RenletixLib(country, vetDetailsRoom.acCompanyOIB, readCertificatePassword(), readCertificatePath(), RenletixProductionCheckUtil.isProductionObvimex(vetDetailsRoom.acFiscalServer), businessPremise?.companyUnit, vetDetailsRoom.acCompanyOIB, vetDetailsRoom.acCompanyOIB, DatalabVet.getLanguage(), false, timeoutMillis, getInvoiceRoundHead(), invoice, buildUser())
         } else {
-            fiscalLib = RenletixLib(country, vetDetailsRoom.acCompamyCode, readCertificatePassword(), readCertificatePath(), FiscalServerMapper.map(vetDetailsRoom.acFiscalServer), businessPremise?.companyUnit, vetDetailsRoom.acCompamyCode, vetDetailsRoom.acCompamyCode, DatalabVet.getLanguage(), false, timeoutMillis, getInvoiceRoundHead(), invoice, (buildUser()))
+            fiscalLib = RenletixLib(country, vetDetailsRoom.acCompamyCode, readCertificatePassword(), readCertificatePath(), RenletixProductionCheckUtil.isProductionObvimex(vetDetailsRoom.acFiscalServer), businessPremise?.companyUnit, vetDetailsRoom.acCompamyCode, vetDetailsRoom.acCompamyCode, DatalabVet.getLanguage(), false, timeoutMillis, getInvoiceRoundHead(), invoice, (buildUser()))
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
-import app.invoice.InvoiceFiscalizer
+import welnetro.ObvimexService
 import app.tasks.MoveSyncTask
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -72,7 +72,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 return@launch
             }
             try {
-                InvoiceFiscalizer(
+                ObvimexService(
                     wrapper,
                     AppDatabase.getInstance().vetDetailsDao().get(),
                     AppDatabase.getInstance().businessPremiseDao().get(),
@@ -154,7 +154,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     null
                 }
                 try {
-                    val fiscalizer = InvoiceFiscalizer(
+                    val fiscalizer = ObvimexService(
                         updatedWrapper,
                         vetDetails,
                         businessPremise,
@@ -164,7 +164,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                         true,
                         null
                     )
-                    val renletixLib = fiscalizer.renletixLib
+                    val renletixLib = fiscalizer.fiscalLib
                     // The ZKI is generated before fiscalize() and stored on the record. If
                     // renletixLib is null, acZIK becomes null.
                     obvimex.acZIK = renletixLib?.generateZKI(fiscalizer.invoice)
@@ -229,7 +229,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         // No try/catch here, so a obvimex failure never reaches fiscalizedState and
         // onFiscalized is not called.
         viewModelScope.launch(Dispatchers.IO) {
-            InvoiceFiscalizer(
+            ObvimexService(
                 wrapper,
                 AppDatabase.getInstance().vetDetailsDao().get(),
                 AppDatabase.getInstance().businessPremiseDao().get(),

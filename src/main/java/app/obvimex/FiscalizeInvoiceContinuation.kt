@@ -7,7 +7,7 @@ import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
 import eu.ralsaren.fiscalizationlibrary.util.BarCodeDataCreator
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
-import fiscal.FiscalInvoiceBuilder
+import welnetro.ObvimexService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -292,11 +292,11 @@ internal class FiscalizeInvoiceContinuation(
         val invoiceBuilder = try {
             // If building fails, the error is shown and run returns before anything is sent or
             // marked. invoiceBuilder's invoice is what the print event in finally uses.
-            FiscalInvoiceBuilder(
+            ObvimexService(
                 move,
                 vetDetailsRoom,
                 businessPremiseRoom,
-                buyerOib = kupacOib,
+                sellerCode = kupacOib,
                 country = country,
                 offline = offline,
                 stornoWrapper = stornoWrapper
@@ -316,16 +316,16 @@ internal class FiscalizeInvoiceContinuation(
         try {
             // This instance is the one that is fiscalised and whose zki_code and invoice_uts feed
             // the barcode.
-            val fiscalInvoiceBuilder = FiscalInvoiceBuilder(
+            val fiscalInvoiceBuilder = ObvimexService(
                 move,
                 vetDetailsRoom,
                 businessPremiseRoom,
-                buyerOib = kupacOib,
+                sellerCode = kupacOib,
                 country = country,
                 offline = offline,
                 stornoWrapper = stornoWrapper
             )
-            val renletixLib = fiscalInvoiceBuilder.renletixLib
+            val renletixLib = fiscalInvoiceBuilder.fiscalLib
             val zki = renletixLib?.generateZKI(fiscalInvoiceBuilder.invoice)
             val zkiJson = zki?.toJson()
             Logger.debug("Renletix ZKI ===============\n$zkiJson")

@@ -93,16 +93,16 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         )
         // The ZKI is stored even if fiscalize() later fails or returns no JIR. If getFiscalLib()
         // returns null, acZIK becomes null.
-        val zk = obvimexService.getFiscalLib()?.generateZKI(obvimexService.getInvoice())
+        val zk = obvimexService.fiscalLib?.generateZKI(obvimexService.invoice)
         moveObvimex.acZIK = zk
 
         val rezultat: Rezultat? = obvimexService.fiscalize()
         moveObvimex.acJIR = rezultat?.jir
 
         moveObvimex.acBarcode = BarCodeDataCreator.getData(
-            obvimexService.getInvoice().zki_code,
+            obvimexService.invoice.zki_code,
             vetDetailsRoom.acCompamyCode,
-            obvimexService.getInvoice().invoice_uts
+            obvimexService.invoice.invoice_uts
         )
 
         // The move status and obvimex row are saved only when a JIR came back. The posting

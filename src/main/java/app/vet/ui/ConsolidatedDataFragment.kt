@@ -29,7 +29,7 @@ import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.invoicekey.AcKeyGenerator
 import app.fiscal.invoice.InvoiceMoveBuilder
-import language.LanguageProvider
+import renletix.si.custom.CertificateBL
 import peltatra.Either
 import app.viewmodel.TreatmentViewModel
 import app.viewmodel.VetListViewModel
@@ -289,7 +289,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             // The fiscal settings check applies only to invoices in a supported country. Issue
             // documents skip it.
             if (isSupported && type == DocumentType.INVOICE) {
-                val settingsCheck = when (val result = LanguageProvider.checkFiscalSettings()) {
+                val settingsCheck = when (val result = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                     is Either.Right -> Either.Right(result.value)
                     is Either.Left -> {
                         val message = result.value

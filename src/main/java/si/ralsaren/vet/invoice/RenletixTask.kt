@@ -62,7 +62,7 @@ class RenletixTask(
         }
 //        only for croatia
         if (country.code == "HR") {
-            val companyOiB = "12345678903"
+            val companyOiB = vetDetailsRoom.acCompanyOIB
             if (invoice.paymentTypes.isEmpty()) {
 
                 // no payment type set: add the one stored under id "1"

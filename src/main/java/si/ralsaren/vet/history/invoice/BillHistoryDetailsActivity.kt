@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import certificate.CertificateValidator
+import renletix.si.custom.CertificateBL
 import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
 import data.NetworkError
@@ -1403,7 +1403,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         // other countries go straight to the key request.
         if (CountryHelper(this).isObvimexSupported() && documentType == DocumentType.INVOICE) {
             // Storno of a fiscalized invoice needs a valid certificate
-            when (val certificateResult = CertificateValidator.validate()) {
+            when (val certificateResult = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                 is Either.Right -> {
                 }
 
