@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.certificate.CertificateStore
+import renletix.si.custom.CertificateBL
 import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -116,7 +116,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 		
 		// The certificate is saved as a file named "cert" in filesDir, and the next line reads it
 		// back from there.
-		CertificateStore.saveCertificate(selectedCertificate, "cert")
+		CertificateBL.saveCertificate(selectedCertificate, "cert")
 		val certificateFile = File(DatalabVet.getAppContext().filesDir, "cert")
 		// "cert" has no dot, so the extension is "" and the target name becomes
 		// "Sloveniacertifikat.p12".
@@ -141,7 +141,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 		}
 		preferenceManager.setStringPrefs("certificatePassword", binding.certificatePassword.text.toString())
 		//Load private store
-		val pksFile = CertificateStore.openCertificate(targetFileName)
+		val pksFile = CertificateBL.getFilesContent(targetFileName)
 		var pkcs12 = false
 		
 		// KeyStore.load reports a wrong password as an IOException, which the catch below turns
@@ -150,13 +150,13 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 		try {
 			ks.load(pksFile, binding.certificatePassword.editableText?.toString()?.toCharArray())
 			ks.aliases()
-			pkcs12 = CertificateStore.loadCertificate(targetFileName)
+			pkcs12 = CertificateBL.isFileCreated(targetFileName)
 		} catch (e: IOException) {
 			SnackBarUtil.showSnackBarRed(binding.container, this.getString(R.string.pkcs12_key_store_error))
 		}
 		
 		// This is true only when the key store opened with the entered password and
-		// CertificateStore.loadCertificate then succeeded.
+		// CertificateBL.isFileCreated then found the file.
 		return pkcs12
 	}
 	
