@@ -45,7 +45,7 @@ public final class ZalrerixRegistryStandIn implements AutoCloseable {
 
     private final JsonObject data;
     private final HttpServer server;
-    /** The SOAPAction of each request received, in order. */
+    /** The SOAPAction of each request received, in order, without its quotes. */
     public final List<String> actions = new CopyOnWriteArrayList<>();
 
     public ZalrerixRegistryStandIn() throws IOException {
@@ -71,7 +71,7 @@ public final class ZalrerixRegistryStandIn implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         String action = exchange.getRequestHeaders().getFirst("SOAPAction");
-        actions.add(action);
+        actions.add(action == null ? null : action.replace("\"", ""));
         String answer;
         int status = 200;
         try {

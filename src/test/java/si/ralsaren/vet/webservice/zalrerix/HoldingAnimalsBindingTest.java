@@ -4,29 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-import android.util.Base64;
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.ksoap2.HeaderProperty;
 import org.robolectric.RobolectricTestRunner;
 
+import app.zalrerix.ZalrerixLoginData;
 import standin.registry.ZalrerixRegistryStandIn;
 
+/** The registry's SOAP binding, as ZalrerixService builds it from the login data and the "zalrerix_url" setting. */
 @RunWith(RobolectricTestRunner.class)
 public class HoldingAnimalsBindingTest {
     private ZalrerixRegistryStandIn registry;
-    private HoldingAnimalsServiceImplServiceSoapBinding binding;
 
     @Before
     public void start() throws Exception {
         registry = new ZalrerixRegistryStandIn();
-        binding = new HoldingAnimalsServiceImplServiceSoapBinding(null, registry.url());
-        binding.enableLogging = true;
-        binding.httpHeaders.add(new HeaderProperty("Authorization", "Basic "
-                + Base64.encodeToString("registry-vet:registry-pass".getBytes("UTF-8"), Base64.NO_WRAP)));
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("", Context.MODE_PRIVATE).edit()
+                .putString(ZalrerixService.ZALRERIX_URL, registry.url()).commit();
     }
 
     @After
@@ -36,26 +36,38 @@ public class HoldingAnimalsBindingTest {
 
     @Test
     public void readsAHoldingsAnimals() throws Exception {
-        getHoldingAnimalsResponse animals = binding.getHoldingAnimals(100200300L);
+        getHoldingAnimalsResponse animals =
+                new ZalrerixService(new ZalrerixLoginData("registry-vet", "registry-pass", null)).getHoldingAnimals(100200300L);
         assertEquals(4, animals.size());
-        ZalrerixAnimal third = animals.get(2);
-        assertEquals(Long.valueOf(7003), third.anmMid);
-        assertEquals("04123458", third.idAnimal);
-        assertEquals("AT", third.stateImport);
-        assertEquals(Long.valueOf(100200999), third.GMIDFrom);
-        assertEquals(2022, third.DBirth.getYear());
-        assertNull(third.reasonDeparture);
+        ZalrerixAnimal imported = animals.get(2);
+        assertEquals(Long.valueOf(7003), imported.anmMid);
+        assertEquals("04123458", imported.idAnimal);
+        assertEquals("AT", imported.stateImport);
+        assertEquals(Long.valueOf(100200999), imported.GMIDFrom);
+        assertEquals(2022, imported.DBirth.getYear());
+        assertNull(imported.reasonDeparture);
         assertEquals("SALE", animals.get(3).reasonDeparture);
+        assertEquals("http://www.uvhvvr.gov.si/zalrerix/ws/HoldingAnimalsService/getHoldingAnimals", registry.actions.get(0));
     }
 
     @Test
     public void unknownHoldingIsAServiceFault() throws Exception {
         try {
-            binding.getHoldingAnimals(999L);
+            new ZalrerixService(new ZalrerixLoginData("registry-vet", "registry-pass", null)).getHoldingAnimals(999L);
             fail();
         } catch (serviceFault e) {
             assertEquals("KMG-404", e.errorMessage.code);
-            assertEquals("Holding not found", e.faultstring);
+            assertEquals("Holding not found", e.getMessage());
+        }
+    }
+
+    @Test
+    public void wrongPasswordIsAServiceFault() throws Exception {
+        try {
+            new ZalrerixService(new ZalrerixLoginData("registry-vet", "wrong", null)).getHoldingAnimals(100200300L);
+            fail();
+        } catch (serviceFault e) {
+            assertEquals("AUTH-01", e.errorMessage.code);
         }
     }
 }
