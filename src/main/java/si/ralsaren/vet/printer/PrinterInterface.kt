@@ -16,7 +16,7 @@ enum class PrinterInterface(val code: String, val interfaceName: String) {
         val resString = super.toString()
         // Looks up the string resource "enum_" plus the lowercased name, e.g. BT gives enum_bt;
         // Locale.US keeps lowercasing stable under any device locale.
-        val resId = res.getIdentifier("enum_" + resString.toLowerCase(Locale.US), "string", DatalabVet.appContext.getPackageName())
+        val resId = res.getIdentifier("enum_" + resString.lowercase(Locale.US), "string", DatalabVet.appContext.getPackageName())
 
         // getIdentifier returns 0 when no such resource exists, so the constant name is shown
         // instead.

@@ -33,7 +33,7 @@ enum class PrinterType(val code: String, val typeName: String, val interfaceType
 
         val resString = super.toString()
         // Same lookup as PrinterInterface, e.g. PDF_STANDARD becomes enum_pdf_standard.
-        val resId = res.getIdentifier("enum_" + resString.toLowerCase(Locale.US), "string", DatalabVet.appContext.getPackageName())
+        val resId = res.getIdentifier("enum_" + resString.lowercase(Locale.US), "string", DatalabVet.appContext.getPackageName())
 
         if (resId != 0)
             return res.getString(resId)
