@@ -298,11 +298,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint!!.isFakeBoldText = true
                     // Text is drawn with its baseline at yCursor + 8 throughout, so a line sits
                     // inside the band the cursor then steps over.
-                    canvas!!.drawScaledString(context.getString(R.string.anamnesis), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.anamnesis), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                     paint!!.isFakeBoldText = false
                     yCursor += spacing
                     progress.value = yCursor
-                    canvas!!.drawScaledString(RtfConverter.toPlainText(anamnesis), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(RtfConverter.toPlainText(anamnesis), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                     yCursor += spacing
                     progress.value = yCursor
                 }
@@ -319,14 +319,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     drawDashedLine()
 
                     paint!!.isFakeBoldText = true
-                    canvas!!.drawScaledString(context.getString(R.string.document_diagnosis), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.document_diagnosis), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                     paint!!.isFakeBoldText = false
                     yCursor += spacing
                     progress.value = yCursor
                     // Wrapping is by drawn width, from baseX to lineEndX, not by character count.
                     val lines = wrapToWidth(RtfConverter.toPlainText(diagnosis)!!, lineEndX - baseX)
                     for (line in lines) {
-                        canvas!!.drawScaledString(line, baseX, yCursor + 8.toFloat(), paint!!)
+                        canvas!!.drawScaledString(line, baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                         yCursor += spacing
                         progress.value = yCursor
                     }
@@ -342,13 +342,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     drawDashedLine()
 
                     paint!!.isFakeBoldText = true
-                    canvas!!.drawScaledString(context.getString(R.string.clinical_examination), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.clinical_examination), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                     paint!!.isFakeBoldText = false
                     yCursor += spacing
                     progress.value = yCursor
                     val lines = wrapToWidth(RtfConverter.toPlainText(clinicalExame)!!, lineEndX - baseX)
                     for (line in lines) {
-                        canvas!!.drawScaledString(line, baseX, yCursor + 8.toFloat(), paint!!)
+                        canvas!!.drawScaledString(line, baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                         yCursor += spacing
                         progress.value = yCursor
                     }
@@ -365,13 +365,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val lines = splitLines(RtfConverter.toPlainText(guidelines)!!, 140)
 
                     paint!!.isFakeBoldText = true
-                    canvas!!.drawScaledString(context.getString(R.string.document_instructions), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.document_instructions), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                     paint!!.isFakeBoldText = false
                     yCursor += spacing
                     progress.value = yCursor
                     for (line in lines) {
 
-                        canvas!!.drawScaledString(line, baseX, yCursor + 8.toFloat(), paint!!)
+                        canvas!!.drawScaledString(line, baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                         // Guideline lines use a fixed 10-unit step instead of spacing, then get an
                         // extra 8 units after the last line.
                         yCursor += 10
@@ -395,7 +395,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             paint!!.isFakeBoldText = true
             canvas!!.drawScaledString(context.getString(R.string.status_praesens),
-                baseX,
+                baseX.toFloat(),
                 yCursor + 8.toFloat(),
                 paint!!
             )
@@ -409,13 +409,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (result != 0.0) {
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(context.getString(R.string.animal_temperature) + ": ",
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString("${result}${context.getString(R.string.celsius)}",
-                        baseX + 50,
+                        (baseX + 50).toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
@@ -428,13 +428,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (result != 0.0) {
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(context.getString(R.string.animal_pulse) + ": ",
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString("$result${context.getString(R.string.per_min)}",
-                        baseX + 50,
+                        (baseX + 50).toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
@@ -447,13 +447,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (result != 0.0) {
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(context.getString(R.string.animal_respiration) + ": ",
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString("$result${context.getString(R.string.per_min)}",
-                        baseX + 50,
+                        (baseX + 50).toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
@@ -466,13 +466,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (result != 0.0) {
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(context.getString(R.string.animal_weight) + ": ",
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString("$result${context.getString(R.string.kilogram)}",
-                        baseX + 50,
+                        (baseX + 50).toFloat(),
                         yCursor + 8.toFloat(),
                         paint!!
                     )
@@ -490,13 +490,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     splitted.forEach { split ->
                         if (splitted.first() == split) {
                             canvas!!.drawScaledString(context.getString(R.string.animal_note) + ": " + RtfConverter.toPlainText(split),
-                                baseX,
+                                baseX.toFloat(),
                                 yCursor + 8.toFloat(),
                                 paint!!
                             )
                         } else {
                             canvas!!.drawScaledString(RtfConverter.toPlainText(split),
-                                baseX,
+                                baseX.toFloat(),
                                 yCursor + 8.toFloat(),
                                 paint!!
                             )
@@ -529,7 +529,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 "9" -> context.getString(R.string.zero_withdrawal_label_bees)
                 else -> context.getString(R.string.zero_withdrawal_label_default)
             }
-            canvas!!.drawScaledString(consumption, baseX, yCursor + 8.toFloat(), paint!!)
+            canvas!!.drawScaledString(consumption, baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
             yCursor += lineSpacing
             progress.value = yCursor
             paint!!.isFakeBoldText = false
@@ -555,7 +555,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             progress.value = yCursor
             drawDashedLine()
             paint!!.isFakeBoldText = true
-            canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_no_human_consumption_explanation), baseX, yCursor + 8.toFloat(), paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_no_human_consumption_explanation), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
             paint!!.isFakeBoldText = false
             yCursor += spacing
             progress.value = yCursor
@@ -600,10 +600,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // shows the padded label, the total days and the full date. deadLine!! throws if
                 // formatDate returns null.
                 if (deadLine!!.contains(" ")) { // bom v vrstici spisal končni datum
-                   canvas!!.drawScaledString(context.getString(R.string.withdrawal_honey_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
+                   canvas!!.drawScaledString(context.getString(R.string.withdrawal_honey_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                 } else {
                     canvas!!.drawScaledString("$text $total ${
-                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
+                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                 }
 
                 yCursor += spacing
@@ -617,10 +617,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     String.format("%-" + indentSize + "s", drugC)
                 val total = days.toInt() + addedDays
                 if (deadLine!!.contains(" ")) {
-                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_eggs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_eggs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                 } else {
                     canvas!!.drawScaledString("$text $total ${
-                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
+                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                 }
 
                 yCursor += spacing
@@ -634,10 +634,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     String.format("%-" + indentSize + "s", drugD)
                 val total = days.toInt() + addedDays
                 if (deadLine!!.contains(" ")) {
-                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_meat_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_meat_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                 } else {
                     canvas!!.drawScaledString("$text $total ${
-                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
+                        context.getString(R.string.withdrawal_including_up_to)} $deadLine ${context.getString(R.string.until_24)}", baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
 
                 }
 
@@ -654,11 +654,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         String.format("%-" + indentSize + "s", drugE)
                     val total = days.toInt() + addedDays
                     if (deadLine!!.contains(" ")) {
-                        canvas!!.drawScaledString(context.getString(R.string.withdrawal_milk_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
+                        canvas!!.drawScaledString(context.getString(R.string.withdrawal_milk_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                     } else {
                         canvas!!.drawScaledString("$text $total ${
                             context.getString(R.string.withdrawal_including_up_to)} $deadLine ${
-                            context.getString(R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
+                            context.getString(R.string.until_24)}", baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                     }
 
                     yCursor += spacing
@@ -673,11 +673,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     String.format("%-" + indentSize + "s", drugF)
                 val total = days.toInt() + addedDays
                 if (deadLine!!.contains(" ")) {
-                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_organs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX, yCursor + 8.toFloat(), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.withdrawal_organs_up_to) + ": " + deadLine.substring(0, deadLine.indexOf(" ")) + " " + context.getString(R.string.until_24), baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                 } else {
                     canvas!!.drawScaledString("$text $total ${
                         context.getString(R.string.withdrawal_including_up_to)} $deadLine ${
-                        context.getString( R.string.until_24)}", baseX, yCursor + 8.toFloat(), paint!!)
+                        context.getString( R.string.until_24)}", baseX.toFloat(), yCursor + 8.toFloat(), paint!!)
                 }
                 yCursor += spacing
                 progress.value = yCursor
@@ -691,14 +691,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 splitted.forEach { split ->
                     if (splitted.first() == split) {
                         canvas!!.drawScaledString(context.getString(R.string.animal_note) + ": " + RtfConverter.toPlainText(split),
-                            baseX,
+                            baseX.toFloat(),
                             yCursor + 8.toFloat(),
                             paint!!
                         )
 
                     } else {
                         canvas!!.drawScaledString(RtfConverter.toPlainText(split),
-                            baseX,
+                            baseX.toFloat(),
                             yCursor + 8.toFloat(),
                             paint!!
                         )
@@ -725,22 +725,22 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint!!.color = grayColor
             // Gray fill goes first so the black lines and labels drawn afterwards stay visible on
             // top of it.
-            canvas!!.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint!!)
+            canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
             
             paint!!.color = Color.BLACK
 
-            canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint!!) //top line
-            canvas!!.drawScaledLine(leftMargin, yCursor+15, lineEndX, yCursor+15, paint!!) //header line
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!) //top line
+            canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor+15).toFloat(), lineEndX.toFloat(), (yCursor+15).toFloat(), paint!!) //header line
             canvas!!.drawScaledString(
                     context.getString(R.string.vaccine_type),
-                    baseX,
-                    yCursor + 10,
+                    baseX.toFloat(),
+                    (yCursor + 10).toFloat(),
                     paint!!
             ) //Vaccine type label
             // The divider sits at the same 270 offset the rows use for dates, keeping both columns
             // aligned.
-            canvas!!.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint!!) //draw middle line
-            canvas!!.drawScaledString(context.getString(R.string.next_vaccination_date), baseX + 270, yCursor + 10, paint!!) //Next vaccination date label
+            canvas!!.drawScaledLine((leftMargin + 270).toFloat(), yCursor.toFloat(), (leftMargin + 270).toFloat(), (yCursor + 15).toFloat(), paint!!) //draw middle line
+            canvas!!.drawScaledString(context.getString(R.string.next_vaccination_date), (baseX + 270).toFloat(), (yCursor + 10).toFloat(), paint!!) //Next vaccination date label
             // Moves the cursor past the 15-unit header before the first row is drawn.
             yCursor += spacing + spacing + padding
             progress.value = yCursor
@@ -749,14 +749,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             wrapper.vaccination?.forEachIndexed { _, vaccination ->
                 
                 //draw vaccine name
-                vaccination?.vaccinationTypeName?.let { canvas!!.drawScaledString(it, baseX, yCursor, paint!!) }
+                vaccination?.vaccinationTypeName?.let { canvas!!.drawScaledString(it, baseX.toFloat(), yCursor.toFloat(), paint!!) }
 
                 //draw vaccine date
                 vaccination?.adDate?.let {
                     canvas!!.drawScaledString(
                             DateUtils.formatDate(it),
-                            baseX + 270,
-                            yCursor,
+                            (baseX + 270).toFloat(),
+                            yCursor.toFloat(),
                             paint!!
                     )
                 }
@@ -799,7 +799,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         } else{
             context.getString(R.string.pdf_elrivio_certificate_custom) + " " + elrivioRedni
         }
-        canvas!!.drawScaledString(elrivioText, baseX, yCursor.toFloat() + 10, paint!!)
+        canvas!!.drawScaledString(elrivioText, baseX.toFloat(), yCursor.toFloat() + 10, paint!!)
         paint!!.isFakeBoldText = false
 
         paint!!.textSize = 9f
@@ -817,18 +817,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let{
-            canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
             drawRightAligned(it, bottomRightX, y.toFloat())
         }
         paint!!.isFakeBoldText = false
         // Leaves a gap between 440 and 485 so the name and GMID underlines stay separate.
-        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 440f, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 440f, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(485f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
         paint!!.textSize = smallTextSize
 
-        canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address),  baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address),  baseX.toFloat(), y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, y.toFloat() + 9, paint!!)
         positionTracker.update(yCursor)
 
@@ -838,7 +838,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
         treatmentAnimal.treatmentAnimalRoom?.acAnimalID?.let {
-            canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!) // ID x
+            canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!) // ID x
         }
 
         treatmentAnimal.treatmentAnimalRoom?.acName?.let {
@@ -853,14 +853,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.isFakeBoldText = false
         // Each underline stops 5 units before the next column starts, leaving visible gaps between
         // fields.
-        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 190f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 190f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(190f, y.toFloat() + 2, 280f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(280f, y.toFloat() + 2, 460f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(460f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
-        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX.toFloat(), y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.animal_name), 190f, y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.animal_breed), 280f, y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.birth_date), 460f, y.toFloat() + 9, paint!!)
@@ -869,14 +869,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         // The father row uses different column breaks (130, 240, 370, 440) from the animal row
         // above.
-        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 130f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 130f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(130f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(440f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
 
         paint!!.textSize = smallTextSize
-        canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX.toFloat(), y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_name), 240f, y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, y.toFloat() + 9, paint!!)
@@ -893,7 +893,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // row (startY + 50 + 35), which was drawn before this lookup.
         canvas!!.drawScaledString(birthDate, 460f, (startY + 85).toFloat(), paint!!)
         foundTreatmentAnimal?.acFatherRepNum?.let {
-           canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!)
+           canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!)
         }
         foundTreatmentAnimal?.acFatherID?.let {
            canvas!!.drawScaledString(it, 130f, y.toFloat(), paint!!)
@@ -916,27 +916,27 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
 
         paint!!.textSize = 10f
-        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX, y.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX.toFloat(), y.toFloat(), paint!!)
 
-        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 160f, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 160f, y.toFloat() + 2, paint!!)
 
         y += 30
 
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
 
-        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX, y.toFloat(), paint!!)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX.toFloat(), y.toFloat(), paint!!)
         // The sequence column always shows 1.
         canvas!!.drawScaledString("1" , 200f, y.toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
 
-        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 200f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 200f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(200f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
-        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX.toFloat(), y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_seq_number), 200f, y.toFloat() + 9, paint!!)
 
         y += 35
@@ -951,7 +951,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Blank values and the literal text "null" are skipped. Unlike the ID fields, "0" is still
         // printed as a name.
         bullName?.trim()?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }?.let {
-            canvas!!.drawScaledString(it, baseX, y.toFloat(), paint!!)
+            canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!)
         }
 
         val bullhbId = (elrivio.acInsemBullID ?: foundIns?.acInsemBullID)
@@ -1018,7 +1018,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         paint!!.isFakeBoldText = false
 
-        canvas!!.drawScaledLine(baseX, y.toFloat() + 2, 165f - 5, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 165f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(165f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
@@ -1026,7 +1026,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
 
         paint!!.textSize = smallTextSize
-        canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX, y.toFloat() + 9, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX.toFloat(), y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.pdf_bull_hb_number), 165f, y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.identification_number), 240f, y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, y.toFloat() + 9, paint!!)
@@ -1131,7 +1131,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 "${context.getString(R.string.pdf_reinsemination_certificate_custom)} ${vetDetails?.acRptInsemPrefix ?: ""}$label"
             }
         }
-        canvas!!.drawScaledString(title, baseX, yCursor + 10f, paint)
+        canvas!!.drawScaledString(title, baseX.toFloat(), yCursor + 10f, paint)
 
         paint.isFakeBoldText = false
         paint.textSize = 9f
@@ -1147,7 +1147,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint.textSize = 10f
         paint.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let {
-            canvas!!.drawScaledString(it, baseX, breederBlockY , paint)
+            canvas!!.drawScaledString(it, baseX.toFloat(), breederBlockY , paint)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
             drawRightAligned(it, lineEndX, breederBlockY )
@@ -1155,10 +1155,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint.isFakeBoldText = false
         // The underline stops at 440 and restarts at 485, leaving a gap between the breeder cell
         // and the GMID cell that starts there.
-        canvas!!.drawScaledLine(baseX, startY + 52f , 440f, startY + 52f , paint)
-        canvas!!.drawScaledLine(485f, startY + 52f , lineEndX, startY + 52f , paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), startY + 52f , 440f, startY + 52f , paint)
+        canvas!!.drawScaledLine(485f, startY + 52f , lineEndX.toFloat(), startY + 52f , paint)
         paint.textSize = smallTextSize
-        canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX, startY + 59f  , paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), startY + 59f  , paint)
         canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, startY + 59f  , paint)
 
         progress.value = yCursor
@@ -1167,7 +1167,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val productionAnimalRow1Y = startY + 85f
         paint.textSize = 10f
         paint.isFakeBoldText = true
-        wrapper.treatmentAnimalRoom?.acAnimalID?.let { canvas!!.drawScaledString(it, baseX, productionAnimalRow1Y, paint) }
+        wrapper.treatmentAnimalRoom?.acAnimalID?.let { canvas!!.drawScaledString(it, baseX.toFloat(), productionAnimalRow1Y, paint) }
         wrapper.treatmentAnimalRoom?.acName?.let { canvas!!.drawScaledString(it, 190f, productionAnimalRow1Y, paint) }
 
         paint.textSize = 7f
@@ -1176,27 +1176,27 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val line2Y = startY + 87f
         // Each underline ends 5 units before the next column's x, for example 185 against 190, so
         // adjacent cells show separate lines.
-        canvas!!.drawScaledLine(baseX, line2Y, 190f - 5f, line2Y, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), line2Y, 190f - 5f, line2Y, paint)
         canvas!!.drawScaledLine(190f, line2Y, 280f - 5f, line2Y, paint)
         canvas!!.drawScaledLine(280f, line2Y, 460f - 5f, line2Y, paint)
-        canvas!!.drawScaledLine(460f, line2Y, lineEndX, line2Y, paint)
+        canvas!!.drawScaledLine(460f, line2Y, lineEndX.toFloat(), line2Y, paint)
         paint.textSize = smallTextSize
         val labelY = startY + 94f
-        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX, labelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX.toFloat(), labelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.animal_name), 190f, labelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.animal_breed), 280f, labelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.birth_date), 460f, labelY, paint)
 
         val fatherRowY = startY + 120f
         val fatherLine2Y = startY + 122f
-        canvas!!.drawScaledLine(baseX, fatherLine2Y, 130f - 5f, fatherLine2Y, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), fatherLine2Y, 130f - 5f, fatherLine2Y, paint)
         canvas!!.drawScaledLine(130f, fatherLine2Y, 240f - 5f, fatherLine2Y, paint)
         canvas!!.drawScaledLine(240f, fatherLine2Y, 370f - 5f, fatherLine2Y, paint)
         canvas!!.drawScaledLine(370f, fatherLine2Y, 440f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(440f, fatherLine2Y, lineEndX, fatherLine2Y, paint)
+        canvas!!.drawScaledLine(440f, fatherLine2Y, lineEndX.toFloat(), fatherLine2Y, paint)
         paint.textSize = smallTextSize
         val fatherLabelY = startY + 129f
-        canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX, fatherLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX.toFloat(), fatherLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, fatherLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_name), 240f, fatherLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, fatherLabelY, paint)
@@ -1213,7 +1213,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // unchanged, and a missing date draws an empty string.
         val birthDateText = pmtRoom?.adBirthDate?.toString()?.take(10) ?: ""
         canvas!!.drawScaledString(birthDateText, 460f, productionAnimalRow1Y, paint)
-        pmtRoom?.acFatherRepNum?.let { canvas!!.drawScaledString(it, baseX, fatherRowY, paint) }
+        pmtRoom?.acFatherRepNum?.let { canvas!!.drawScaledString(it, baseX.toFloat(), fatherRowY, paint) }
         pmtRoom?.acFatherID?.let { canvas!!.drawScaledString(it, 130f, fatherRowY, paint) }
         pmtRoom?.acFatherName?.let { canvas!!.drawScaledString(it, 240f, fatherRowY, paint) }
         // The species column takes the treated animal's type, for the father row and for the bull
@@ -1225,28 +1225,28 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val insemSectionY = startY + 160f
         paint.isFakeBoldText = true
         paint.textSize = 10f
-        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX, insemSectionY, paint)
-        canvas!!.drawScaledLine(baseX, startY + 162f, 160f, startY + 162f, paint)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX.toFloat(), insemSectionY, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), startY + 162f, 160f, startY + 162f, paint)
 
         val insemRowY = startY + 190f
         paint.textSize = 10f
         paint.isFakeBoldText = true
-        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX, insemRowY, paint)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX.toFloat(), insemRowY, paint)
         // toInt() drops any fractional part, so 2.0 prints as "2" and 2.7 also prints as "2".
         room.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toInt().toString(), 200f, insemRowY, paint) }
 
         paint.isFakeBoldText = false
         val insemLine2Y = startY + 192f
-        canvas!!.drawScaledLine(baseX, insemLine2Y, 200f - 5f, insemLine2Y, paint)
-        canvas!!.drawScaledLine(200f, insemLine2Y, lineEndX, insemLine2Y, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), insemLine2Y, 200f - 5f, insemLine2Y, paint)
+        canvas!!.drawScaledLine(200f, insemLine2Y, lineEndX.toFloat(), insemLine2Y, paint)
         paint.textSize = smallTextSize
-        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX, startY + 199f, paint)
+        canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX.toFloat(), startY + 199f, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_seq_number), 200f, startY + 199f, paint)
 
         val bullRowY = startY + 225f
         paint.textSize = 10f
         paint.isFakeBoldText = true
-        room.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX, bullRowY, paint) }
+        room.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX.toFloat(), bullRowY, paint) }
         room.acRptInsemBullID?.let { canvas!!.drawScaledString(it.toString(), 165f, bullRowY, paint) }
         room.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, 240f, bullRowY, paint) }
         wrapper.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, bullRowY, paint) }
@@ -1285,14 +1285,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         paint.isFakeBoldText = false
         val bullLine2Y = startY + 227f
-        canvas!!.drawScaledLine(baseX, bullLine2Y, 165f - 5f, bullLine2Y, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), bullLine2Y, 165f - 5f, bullLine2Y, paint)
         canvas!!.drawScaledLine(165f, bullLine2Y, 240f - 5f, bullLine2Y, paint)
         canvas!!.drawScaledLine(240f, bullLine2Y, 370f - 5f, bullLine2Y, paint)
         canvas!!.drawScaledLine(370f, bullLine2Y, 440f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(440f, bullLine2Y, lineEndX, bullLine2Y, paint)
+        canvas!!.drawScaledLine(440f, bullLine2Y, lineEndX.toFloat(), bullLine2Y, paint)
         paint.textSize = smallTextSize
         val bullLabelY = startY + 234f
-        canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX, bullLabelY, paint)
+        canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX.toFloat(), bullLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_bull_hb_number), 165f, bullLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.identification_number), 240f, bullLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, bullLabelY, paint)
@@ -1300,7 +1300,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         paint.textSize = 9f
         canvas!!.drawScaledString(context.getString(R.string.signature), 420f, startY + 275f, paint)
-        canvas!!.drawScaledLine(420f, startY + 277f, lineEndX, startY + 277f, paint)
+        canvas!!.drawScaledLine(420f, startY + 277f, lineEndX.toFloat(), startY + 277f, paint)
 
         // The signature is drawn from startY + 250, above the signature line at startY + 277.
         // Nothing is drawn when the vet has no stored signature.
@@ -1321,25 +1321,25 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.color = headerColor
         // Header band is 15 units tall. Its captions sit on the baseline yCursor + 10, and the
         // vertical dividers run the full 15.
-        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin + 70, yCursor.toFloat(), leftMargin + 70, (yCursor + 15).toFloat(), paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, (yCursor + 10).toFloat(), paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, (yCursor + 10).toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin + 240, yCursor.toFloat(), leftMargin + 240, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.quantity), baseX + 280f, 10f)
-        canvas!!.drawScaledLine(leftMargin + 290, yCursor.toFloat(), leftMargin + 290, (yCursor + 15).toFloat(), paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 290, (yCursor + 10).toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin + 320, yCursor.toFloat(), leftMargin + 320, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 290).toFloat(), yCursor.toFloat(), (leftMargin + 290).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.um), (baseX + 290).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 320).toFloat(), yCursor.toFloat(), (leftMargin + 320).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.price_item), baseX + 380f, 10f)
-        canvas!!.drawScaledLine(leftMargin + 390, yCursor.toFloat(), leftMargin + 390, (yCursor + 15).toFloat(), paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.rebate_short), baseX + 390, (yCursor + 10).toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin + 410, yCursor.toFloat(), leftMargin + 410, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 390).toFloat(), yCursor.toFloat(), (leftMargin + 390).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.rebate_short), (baseX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 410).toFloat(), yCursor.toFloat(), (leftMargin + 410).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.vat_perc), baseX + 430f, 10f)
-        canvas!!.drawScaledLine(leftMargin + 440, yCursor.toFloat(), leftMargin + 440, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 440).toFloat(), yCursor.toFloat(), (leftMargin + 440).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.excl_vat), rightColumnX, 10f)
 
         // Moves past the header band. Item rows begin one spacing below its top edge.
@@ -1358,14 +1358,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             progress.value = yCursor
 
             if (pages!![i].moveItem!!.acIdent != null && pages!![i].moveItem!!.acIdent!!.isNotEmpty()) {
-                canvas!!.drawScaledString(pages!![i].moveItem!!.acIdent!!, baseX, (yCursor + 10).toFloat(), paint!!)
+                canvas!!.drawScaledString(pages!![i].moveItem!!.acIdent!!, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
             }
 
             drawRightAlignedOffset(decimalFormat.format(pages!![i].moveItem!!.anQty).toString(), baseX + 280f, 10f)
 
             if (pages!![i].moveItem!!.acUM != null && pages!![i].moveItem!!.acUM!!.isNotEmpty()) {
                 canvas!!.drawScaledString(pages!![i].moveItem!!.acUM!!,
-                    baseX + 290,
+                    (baseX + 290).toFloat(),
                     (yCursor + 10).toFloat(),
                     paint!!
                 )
@@ -1387,7 +1387,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 val nameLines = splitByLength(pages!![i].moveItem!!.acName!!, 40)
                 for (string in nameLines) {
                     canvas!!.drawScaledString(string,
-                        baseX + 70,
+                        (baseX + 70).toFloat(),
                         (yCursor + 10).toFloat(),
                         paint!!
                     )
@@ -1411,7 +1411,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     extraLines++
                     val descrLines = getLinesFittingWidth(setItem!!.acDescr!!, lineEndX - baseX - 70)
                     for (line in descrLines) {
-                        canvas!!.drawScaledString(line, baseX + 70, (yCursor + supY).toFloat(), paint!!)
+                        canvas!!.drawScaledString(line, (baseX + 70).toFloat(), (yCursor + supY).toFloat(), paint!!)
                         if (descrLines.last() != line) {
                             yCursor += 8
                             progress.value = yCursor
@@ -1425,7 +1425,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     extraLines++
                     val procedureLines = getLinesFittingWidth(setItem!!.acTechProcedure!!, lineEndX - baseX - 70)
                     for (line in procedureLines) {
-                        canvas!!.drawScaledString(line, baseX + 70, (yCursor + supY).toFloat(), paint!!)
+                        canvas!!.drawScaledString(line, (baseX + 70).toFloat(), (yCursor + supY).toFloat(), paint!!)
                         if (procedureLines.last() != line) {
                             yCursor += 8
                             progress.value = yCursor
@@ -1439,7 +1439,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     if (setItem!!.acDescr != null && setItem!!.acDescr != "") {
                         yCursor += 8
                         canvas!!.drawScaledString(setItem!!.acDescr!!,
-                            baseX + 7,
+                            (baseX + 7).toFloat(),
                             (yCursor + 10).toFloat(),
                             paint!!
                         )
@@ -1452,7 +1452,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         //izpis identa za rez bloka
                         runBlocking(Dispatchers2.io()) { set = RoomDatabaseHelper.getSetItem(item.acIdent) }
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
-                        canvas!!.drawScaledString(item.acIdent!!, baseX + 7, (yCursor + 20).toFloat(), paint!!)
+                        canvas!!.drawScaledString(item.acIdent!!, (baseX + 7).toFloat(), (yCursor + 20).toFloat(), paint!!)
                         //izpis imena
                         val billings = treatment.animals.flatMap { it.billing }
                         // The billing name comes from a non-package billing line that has the same
@@ -1467,7 +1467,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             else -> set!!.acName!!
                         }
                         canvas!!.drawScaledString(name,
-                            baseX + 70,
+                            (baseX + 70).toFloat(),
                             (yCursor + 20).toFloat(),
                             paint!!
                         )
@@ -1487,7 +1487,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         if (set!!.acDescr != null && set!!.acDescr != "") {
                             yCursor += 8
                             canvas!!.drawScaledString(set!!.acDescr!!,
-                                baseX + 70,
+                                (baseX + 70).toFloat(),
                                 (yCursor + 20).toFloat(),
                                 paint!!
                             )
@@ -1499,7 +1499,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             if (set!!.acIdent == serialNo.acIdent) {
                                 yCursor += 8
                                 canvas!!.drawScaledString("${serialNo.acSerialNo} (${serialNo.anQty?.stripTrailingZeros()})",
-                                    baseX + 70,
+                                    (baseX + 70).toFloat(),
                                     (yCursor + 20).toFloat(),
                                     paint!!
                                 )
@@ -1525,7 +1525,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         // 8 units between the pieces.
                         val serialLines = splitByLength(serial, 26)
                         for (string in serialLines) {
-                            canvas!!.drawScaledString(string, baseX + 70, (yCursor + supY).toFloat(), paint!!)
+                            canvas!!.drawScaledString(string, (baseX + 70).toFloat(), (yCursor + supY).toFloat(), paint!!)
                             if (serialLines.last() != string) {
                                 yCursor += 8
                                 progress.value = yCursor
@@ -1548,7 +1548,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         progress.value = yCursor
 
         //Spodnja crta celotne tabele
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
         paint!!.color = headerColor
 
         // draw rectangle with opaque color fill
@@ -1557,13 +1557,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             progress.value = yCursor
         }
         // Shaded box behind the four totals lines, spanning leftMargin + 360 to + 440.
-        canvas!!.drawScaledRect(leftMargin + 360, yCursor + 0.5f, leftMargin + 440, (yCursor + 60).toFloat(), paint!!)
+        canvas!!.drawScaledRect((leftMargin + 360).toFloat(), yCursor + 0.5f, (leftMargin + 440).toFloat(), (yCursor + 60).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
         yCursor += spacing
         progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.total),
-            baseX + 365,
+            (baseX + 365).toFloat(),
             yCursor.toFloat(),
             paint!!
         )
@@ -1573,7 +1573,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         yCursor += spacing
         progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.vat),
-            baseX + 365,
+            (baseX + 365).toFloat(),
             yCursor.toFloat(),
             paint!!
         )
@@ -1582,7 +1582,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         yCursor += spacing
         progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.rebate),
-            baseX + 365,
+            (baseX + 365).toFloat(),
             yCursor.toFloat(),
             paint!!
         )
@@ -1590,18 +1590,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         yCursor += spacing
         progress.value = yCursor
-        canvas!!.drawScaledLine(leftMargin + 360, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 360).toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
         yCursor += spacing
         progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.total_price_invoice),
-            baseX + 365,
+            (baseX + 365).toFloat(),
             yCursor.toFloat(),
             paint!!
         )
         drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anForPay, 2)).toString(), rightColumnX)
 
         // Underlines the grand total 10 units below its baseline.
-        canvas!!.drawScaledLine(leftMargin + 360, (yCursor + 10).toFloat(), lineEndX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 360).toFloat(), (yCursor + 10).toFloat(), lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         //Prva instanca spodnjega texta
         if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
@@ -1609,7 +1609,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
                     vetDetails?.acCurrency
                 ),
-                baseX, yCursor.toFloat(),
+                baseX.toFloat(), yCursor.toFloat(),
                 paint!!
             )
         }
@@ -1618,13 +1618,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         yCursor += footerLines
         progress.value = yCursor
         paint!!.color = headerColor
-        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.pdf_tax_rates),
-            baseX,
+            baseX.toFloat(),
             (yCursor + 10).toFloat(),
             paint!!
         )
@@ -1652,7 +1652,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             val taxName = taxTypes.filter { it.acVATCode == vat }.firstOrNull()?.acName
             if (taxName != null) {
                 canvas!!.drawScaledString(taxName,
-                    baseX,
+                    baseX.toFloat(),
                     (yCursor + 10).toFloat(),
                     paint!!
                 )
@@ -1670,13 +1670,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor += padding
             progress.value = yCursor
             paint!!.color = headerColor
-            canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+            canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
             paint!!.color = Color.BLACK
             paint!!.isFakeBoldText = true
-            canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-            canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
             canvas!!.drawScaledString(context.getString(R.string.payment_method),
-                baseX,
+                baseX.toFloat(),
                 (yCursor + 10).toFloat(),
                 paint!!
             )
@@ -1693,7 +1693,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 var name = ""
                 name += paymentTypes.filter { method -> method.acPayMethod == it.acPayMethod }.firstOrNull()?.acName
                 canvas!!.drawScaledString(name,
-                    baseX,
+                    baseX.toFloat(),
                     (yCursor + 10).toFloat(),
                     paint!!
                 )
@@ -1707,28 +1707,28 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor += padding
             progress.value = yCursor
             paint!!.color = Color.BLACK
-            canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
 
         }
 
         //OBVIMEX DATA
         if (moveWrapper!!.moveObvimex.size > 0) {
             //ZOI
-            canvas!!.drawScaledString(context.getString(R.string.zoi_number) + ": " + moveWrapper?.moveObvimex?.get(0)?.acZIK, baseX,
+            canvas!!.drawScaledString(context.getString(R.string.zoi_number) + ": " + moveWrapper?.moveObvimex?.get(0)?.acZIK, baseX.toFloat(),
                 (yCursor + 10).toFloat(), paint!!
             )
             yCursor += spacing
             progress.value = yCursor
             // EOR
             canvas!!.drawScaledString(context.getString(R.string.eor_number) + ": " + moveWrapper!!.moveObvimex[0].acJIR.orEmpty(),
-                baseX, (yCursor + 10).toFloat(), paint!!
+                baseX.toFloat(), (yCursor + 10).toFloat(), paint!!
             )
             if (LanguageManager(context).getCountry() == Country.SLOVENIA) {
                 // Drawn one row below the EOR line without moving the cursor. This check assumes
                 // vetDetails is present.
                 if (!vetDetails?.isTaxPayer!!) {
                     canvas!!.drawScaledString(context.getString(R.string.vet_not_tax_payer_legal_text),
-                        baseX,
+                        baseX.toFloat(),
                         (yCursor + 20).toFloat(),
                         paint!!
                     )
@@ -1742,16 +1742,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // right of the fiscal text, and its first line shares that text's y.
             paint!!.isFakeBoldText = true
             canvas!!.drawScaledString(context.resources.getString(R.string.invoice_copy),
-                baseX + 200, yCursor.toFloat(), paint!!)
+                (baseX + 200).toFloat(), yCursor.toFloat(), paint!!)
             paint!!.isFakeBoldText = false
             yCursor += spacing
             progress.value = yCursor
             canvas!!.drawScaledString(context.resources.getString(R.string.invoice_copy_number) + ": " + moveCopyRoom!!.anNo,
-                baseX + 200, (yCursor + 10).toFloat(), paint!!)
+                (baseX + 200).toFloat(), (yCursor + 10).toFloat(), paint!!)
             yCursor += spacing
             progress.value = yCursor
             canvas!!.drawScaledString(context.resources.getString(R.string.invoice_copy_date_time) + ": " + DateUtils.formatDate(moveCopyRoom!!.adTime),
-                baseX + 200, (yCursor + 10).toFloat(), paint!!)
+                (baseX + 200).toFloat(), (yCursor + 10).toFloat(), paint!!)
         }
 
         // Draw QR code
@@ -1766,9 +1766,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint!!.textAlign = Paint.Align.RIGHT
                     // The QR code is placed spacing + 4 units above the cursor, next to the fiscal
                     // and copy lines already drawn.
-                    canvas!!.drawScaledBitmap(bmp, baseX + 440, (yCursor - spacing - 4).toFloat(), paint)
+                    canvas!!.drawScaledBitmap(bmp, (baseX + 440).toFloat(), (yCursor - spacing - 4).toFloat(), paint)
                     paint!!.textAlign = Paint.Align.LEFT
-                    canvas!!.drawScaledLine(leftMargin, yCursor - spacing * 1F, lineEndX, yCursor - spacing * 1F, paint!!)
+                    canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor - spacing * 1F, lineEndX.toFloat(), yCursor - spacing * 1F, paint!!)
                 }
             }
         } catch (e: WriterException) {
@@ -1784,7 +1784,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // A missing vetDetails counts as a non-taxpayer here, so the note is printed.
         if (vetDetails?.isTaxPayer != true) {
             canvas!!.drawScaledString(context.resources.getString(R.string.decription_not_a_tax_payer_for_reports),
-                baseX,
+                baseX.toFloat(),
                 yCursor.toFloat(),
                 paint!!
             )
@@ -1902,11 +1902,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 if (animalType != DataFormType.PIG) {
                     val animalCertNumber =
                         context.getString(R.string.pdf_elrivio_certificate_custom) + "33 " + (vetDetails?.acInsemPrefix ?: "") + " " + String.format("%06d", cert.anInsemCertNum)
-                    canvas!!.drawScaledString(animalCertNumber, baseX, yCursor.toFloat() + 10f, paint!!)
+                    canvas!!.drawScaledString(animalCertNumber, baseX.toFloat(), yCursor.toFloat() + 10f, paint!!)
                 } else {
                     val animalCertNumber =
                         context.getString(R.string.pdf_elrivio_certificate_custom) + "23 " + String.format("%06d", cert.anInsemCertNum)
-                    canvas!!.drawScaledString(animalCertNumber, baseX, yCursor.toFloat() + 10f, paint!!)
+                    canvas!!.drawScaledString(animalCertNumber, baseX.toFloat(), yCursor.toFloat() + 10f, paint!!)
                 }
 
                 // Bold is switched off and the body size set here, because the certificate number
@@ -1932,12 +1932,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // below at +62. The GMID column at x 485 uses the same three offsets.
                 buyerSubject?.acSubjectWithAdressInOneLine?.let {
                     canvas!!.drawScaledString(it,
-                        baseX, yCursor.toFloat() + 55f, paint!!
+                        baseX.toFloat(), yCursor.toFloat() + 55f, paint!!
                     )
                 }
                 // The buyer underline ends at 350 and the GMID underline starts at 485, leaving a
                 // gap between the two fields.
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor.toFloat() + 57f,
                     350f,
                     yCursor.toFloat() + 57f,
@@ -1945,11 +1945,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
                 paint!!.textSize = smallTextSize
                 canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address),
-                    baseX, yCursor.toFloat() + 62f, paint!!
+                    baseX.toFloat(), yCursor.toFloat() + 62f, paint!!
                 )
                 canvas!!.drawScaledLine(485f,
                     yCursor.toFloat() + 57f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor.toFloat() + 57f,
                     paint!!
                 )
@@ -1985,12 +1985,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // Values in this row sit on +70, underlines on +72 and captions on +77.
                 animal.treatmentAnimalRoom?.acName?.let {
                     canvas!!.drawScaledString(it,
-                        baseX,
+                        baseX.toFloat(),
                         yCursor.toFloat() + 70f,
                         paint!!
                     )
                 }
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor.toFloat() + 72f,
                     150f,
                     yCursor.toFloat() + 72f,
@@ -2138,7 +2138,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // tabela
                 canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 100f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 100f,
                     paint!!
                 )
@@ -2195,9 +2195,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     yCursor + 109f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(lineEndX,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
                     yCursor + 100f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 115f,
                     paint!!
                 )
@@ -2205,26 +2205,26 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 //CELLS 2nd ROW
                 canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 115f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 115f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 115f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 115f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 115f,
-                    leftMargin,
+                    leftMargin.toFloat(),
                     yCursor + 140f,
                     paint!!
                 )
                 // Each data row carries two labels stacked 5 units apart in the 20-wide first
                 // column.
-                canvas!!.drawScaledString("I.", baseX, yCursor + 127f, paint!!)
-                canvas!!.drawScaledString("(IV.)", baseX, yCursor + 132f, paint!!)
+                canvas!!.drawScaledString("I.", baseX.toFloat(), yCursor + 127f, paint!!)
+                canvas!!.drawScaledString("(IV.)", baseX.toFloat(), yCursor + 132f, paint!!)
 
                 canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 115f,
@@ -2240,7 +2240,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // from `cert`, so every certificate drawn in one run shows that same date.
                 canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
                     baseX + 20f,
-                    yCursor + 123 + smallSize,
+                    (yCursor + 123 + smallSize).toFloat(),
                     paint!!
                 )
                 paint!!.textSize = smallTextSize
@@ -2258,7 +2258,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 cert.acInsemBullName?.let {
                     canvas!!.drawScaledString(it,
                         baseX + 82f,
-                        yCursor + 123 + tinySize,
+                        (yCursor + 123 + tinySize).toFloat(),
                         paint!!
                     )
                 }
@@ -2267,18 +2267,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 //underline for bull name
                 canvas!!.drawScaledLine(leftMargin + 82f,
-                    yCursor + 125 + tinySize,
+                    (yCursor + 125 + tinySize).toFloat(),
                     leftMargin + 190f,
-                    yCursor + 125 + tinySize,
+                    (yCursor + 125 + tinySize).toFloat(),
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name),
-                        baseX + 82f, yCursor + 131 + tinySize, paint!!
+                        baseX + 82f, (yCursor + 131 + tinySize).toFloat(), paint!!
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_name),
-                        baseX + 82f, yCursor + 131 + tinySize, paint!!
+                        baseX + 82f, (yCursor + 131 + tinySize).toFloat(), paint!!
                     )
                 }
 
@@ -2287,25 +2287,25 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 cert.acInsemRepNum?.let {
                     canvas!!.drawScaledString(it,
                         baseX + 205f,
-                        yCursor + 123 + tinySize,
+                        (yCursor + 123 + tinySize).toFloat(),
                         paint!!
                     )
                 }
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine(leftMargin + 205f,
-                    yCursor + 125 + tinySize,
+                    (yCursor + 125 + tinySize).toFloat(),
                     leftMargin + 285f,
-                    yCursor + 125 + tinySize,
+                    (yCursor + 125 + tinySize).toFloat(),
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.identification_number),
-                        baseX + 205f, yCursor + 131 + tinySize, paint!!
+                        baseX + 205f, (yCursor + 131 + tinySize).toFloat(), paint!!
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_id),
-                        baseX + 205f, yCursor + 131 + tinySize, paint!!
+                        baseX + 205f, (yCursor + 131 + tinySize).toFloat(), paint!!
                     )
                 }
 
@@ -2314,28 +2314,28 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 cert.acInsemBullID?.let {
                     canvas!!.drawScaledString(it,
                         baseX + 290f,
-                        yCursor + 123 + tinySize,
+                        (yCursor + 123 + tinySize).toFloat(),
                         paint!!
                     )
                 }
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine(leftMargin + 290f,
-                    yCursor + 125 + tinySize,
+                    (yCursor + 125 + tinySize).toFloat(),
                     leftMargin + 370f,
-                    yCursor + 125 + tinySize,
+                    (yCursor + 125 + tinySize).toFloat(),
                     paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_acident),
                         baseX + 290f,
-                        yCursor + 131 + tinySize,
+                        (yCursor + 131 + tinySize).toFloat(),
                         paint!!
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_acident),
                         baseX + 290f,
-                        yCursor + 131 + tinySize,
+                        (yCursor + 131 + tinySize).toFloat(),
                         paint!!
                     )
                 }
@@ -2346,7 +2346,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(cert.acInsemSemSerNo.toString(),
                     baseX + 385f,
-                    yCursor + 123 + smallSize, paint!!
+                    (yCursor + 123 + smallSize).toFloat(), paint!!
                 )
                 paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
@@ -2364,7 +2364,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 cert.anInsemInseminatorID?.let {
                     canvas!!.drawScaledString(it.toInt().toString(),
                         baseX + 455f,
-                        yCursor + 123 + smallSize,
+                        (yCursor + 123 + smallSize).toFloat(),
                         paint!!
                     )
                 }
@@ -2376,34 +2376,34 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     yCursor + 140f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(lineEndX,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
                     yCursor + 115f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 140f,
                     paint!!
                 )
 
                 //CELLS 3rd ROW
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 140f,
-                    lineEndX,
-                    yCursor + 140f,
-                    paint!!
-                )
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 140f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 140f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 140f,
-                    leftMargin,
+                    lineEndX.toFloat(),
+                    yCursor + 140f,
+                    paint!!
+                )
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    yCursor + 140f,
+                    leftMargin.toFloat(),
                     yCursor + 165f,
                     paint!!
                 )
-                canvas!!.drawScaledString("II.", baseX, yCursor + 150f, paint!!)
-                canvas!!.drawScaledString("(V.)", baseX, yCursor + 155f, paint!!)
+                canvas!!.drawScaledString("II.", baseX.toFloat(), yCursor + 150f, paint!!)
+                canvas!!.drawScaledString("(V.)", baseX.toFloat(), yCursor + 155f, paint!!)
 
                 canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 140f,
@@ -2429,34 +2429,34 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     yCursor + 165f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(lineEndX,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
                     yCursor + 140f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 165f,
                     paint!!
                 )
 
                 //CELLS 4rd ROW
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 165f,
-                    lineEndX,
-                    yCursor + 165f,
-                    paint!!
-                )
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 165f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 165f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 165f,
-                    leftMargin,
+                    lineEndX.toFloat(),
+                    yCursor + 165f,
+                    paint!!
+                )
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    yCursor + 165f,
+                    leftMargin.toFloat(),
                     yCursor + 190f,
                     paint!!
                 )
-                canvas!!.drawScaledString("III.", baseX, yCursor + 175f, paint!!)
-                canvas!!.drawScaledString("(VI.)", baseX, yCursor + 180f, paint!!)
+                canvas!!.drawScaledString("III.", baseX.toFloat(), yCursor + 175f, paint!!)
+                canvas!!.drawScaledString("(VI.)", baseX.toFloat(), yCursor + 180f, paint!!)
                 canvas!!.drawScaledLine(leftMargin + 20f,
                     yCursor + 165f,
                     leftMargin + 20f,
@@ -2481,23 +2481,23 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     yCursor + 190f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(lineEndX,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
                     yCursor + 165f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 190f,
                     paint!!
                 )
 
                 //CELLS 5th ROW
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 190f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 190f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 190f,
-                    leftMargin,
+                    leftMargin.toFloat(),
                     yCursor + 205f,
                     paint!!
                 )
@@ -2511,14 +2511,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val data = cert.anInsemRutHours.toString() + " " + context.resources.getString(
                         R.string.hours
                     ) + "  " + cellLabels.labelRegularity(type)
-                    canvas!!.drawScaledString(data, baseX, yCursor + 203f, paint!!
+                    canvas!!.drawScaledString(data, baseX.toFloat(), yCursor + 203f, paint!!
                     )
 
                 }
                 // The 5th row's first two fields have underlines at +205 with captions 5–7 units
                 // below.
                 paint!!.textSize = smallTextSize
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 205f,
                     leftMargin + 160f,
                     yCursor + 205f,
@@ -2528,11 +2528,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // for the same field.
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs),
-                        baseX, yCursor + 212f, paint!!
+                        baseX.toFloat(), yCursor + 212f, paint!!
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs_pig),
-                        baseX, yCursor + 212f, paint!!
+                        baseX.toFloat(), yCursor + 212f, paint!!
                     )
                 }
 
@@ -2561,7 +2561,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 canvas!!.drawScaledLine(leftMargin + 400f,
                     yCursor + 205f,
-                    lineEndX,
+                    lineEndX.toFloat(),
                     yCursor + 205f,
                     paint!!
                 )
@@ -2598,12 +2598,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_last_calving).uppercase(Locale.getDefault()),
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 230f, paint!!
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_last_farrowing).uppercase(Locale.getDefault()),
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 230f, paint!!
                     )
                 }
@@ -2611,13 +2611,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 // ------ Fields
                 // Date
-                canvas!!.drawScaledLine(leftMargin, yCursor + 240f, leftMargin, yCursor + 250f, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 240f, leftMargin.toFloat(), yCursor + 250f, paint!!)
                 canvas!!.drawScaledString(DateUtils.formatDate(cert.adInsemCalvingDate),
-                    baseX,
+                    baseX.toFloat(),
                     yCursor + 246f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 250f,
                     leftMargin + 80f,
                     yCursor + 250f,
@@ -2625,13 +2625,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.last_calving_date),
-                        baseX - 5,
+                        (baseX - 5).toFloat(),
                         yCursor + 257f,
                         paint!!
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date),
-                        baseX - 5,
+                        (baseX - 5).toFloat(),
                         yCursor + 257f,
                         paint!!
                     )
@@ -2667,25 +2667,25 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.calving_aptitude),
-                        baseX + 95,
+                        (baseX + 95).toFloat(),
                         yCursor + 257f,
                         paint!!
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.farrowing_aptitude),
-                        baseX + 95,
+                        (baseX + 95).toFloat(),
                         yCursor + 257f,
                         paint!!
                     )
                 }
 
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 265f,
-                    leftMargin,
+                    leftMargin.toFloat(),
                     yCursor + 280f,
                     paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
                     yCursor + 280f,
                     leftMargin + 25f,
                     yCursor + 280f,
@@ -2709,7 +2709,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 }
 
                 canvas!!.drawScaledString(cert.anInsemCalvNum.toString(),
-                    baseX,
+                    baseX.toFloat(),
                     yCursor + 276f,
                     paint!!
                 )
@@ -2952,19 +2952,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // 330 block.
                 paint!!.textSize = 8f
                 canvas!!.drawScaledString(context.getString(R.string.pdf_certificate_keep_explanation),
-                    leftMargin,
+                    leftMargin.toFloat(),
                     yCursor + 312f,
                     paint!!
                 )
 
                 canvas!!.drawScaledString(context.getString(R.string.pdf_document_keep_explanation),
-                    leftMargin,
+                    leftMargin.toFloat(),
                     yCursor + 320f,
                     paint!!
                 )
 
                 canvas!!.drawScaledString(context.getString(R.string.pdf_official_law_date_release_slo),
-                    leftMargin,
+                    leftMargin.toFloat(),
                     yCursor + 328f,
                     paint!!
                 )
@@ -2991,7 +2991,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 185f + 30f,
-                        lineEndX,
+                        lineEndX.toFloat(),
                         yCursor + 185f + 30f,
                         paint!!
                     )
@@ -3001,9 +3001,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         yCursor + 285f + 30f,
                         paint!!
                     )
-                    canvas!!.drawScaledLine(lineEndX,
+                    canvas!!.drawScaledLine(lineEndX.toFloat(),
                         yCursor + 185f + 30f,
-                        lineEndX,
+                        lineEndX.toFloat(),
                         yCursor + 285f + 30f,
                         paint!!
                     )
@@ -3018,7 +3018,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // below its row line, inside the row.
                     canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 215f + 30f,
-                        lineEndX,
+                        lineEndX.toFloat(),
                         yCursor + 215f + 30f,
                         paint!!
                     )
@@ -3030,7 +3030,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 240f + 30f,
-                        lineEndX,
+                        lineEndX.toFloat(),
                         yCursor + 240f + 30f,
                         paint!!
                     )
@@ -3042,7 +3042,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 265f + 30f,
-                        lineEndX,
+                        lineEndX.toFloat(),
                         yCursor + 265f + 30f,
                         paint!!
                     )
@@ -3054,7 +3054,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     canvas!!.drawScaledLine(leftMargin + halfOfTable + 345f,
                         yCursor + 285f + 30f,
-                        lineEndX,
+                        lineEndX.toFloat(),
                         yCursor + 285f + 30f,
                         paint!!
                     )
@@ -3079,7 +3079,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // The footer line sits at +336, 6 units past the 330 block height, just below the
                 // last explanatory line at +328.
                 canvas!!.drawScaledString(publishedData,
-                    leftMargin,
+                    leftMargin.toFloat(),
                     yCursor + 6f + 330f,
                     paint!!
                 )
@@ -3912,7 +3912,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 str +=  " " + String.format("%06d", rpt.anRptInsemCertNum)
 
 
-                canvas!!.drawScaledString(str, baseX, yCursor + 10f, paint!!)
+                canvas!!.drawScaledString(str, baseX.toFloat(), yCursor + 10f, paint!!)
 
             } else {
 
@@ -3921,7 +3921,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 str = str + " " + String.format("%06d", rpt.anRptInsemCertNum)
 
-                canvas!!.drawScaledString(str, baseX, yCursor + 10f, paint!!)
+                canvas!!.drawScaledString(str, baseX.toFloat(), yCursor + 10f, paint!!)
             }
 
 
@@ -3948,7 +3948,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 strnum += " " + numberFirst
 
                 canvas!!.drawScaledString(strnum,
-                    baseX,
+                    baseX.toFloat(),
                     yCursor + 30f,
                     paint!!
                 )
@@ -3960,7 +3960,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 str += " " + numberFirst
 
                 canvas!!.drawScaledString(str,
-                    baseX,
+                    baseX.toFloat(),
                     yCursor + 30f,
                     paint!!
                 )
@@ -3985,7 +3985,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             buyerSubject?.acSubjectWithAdressInOneLine?.let {
                 canvas!!.drawScaledString(it,
-                    baseX,
+                    baseX.toFloat(),
                     yCursor + 55f,
                     paint!!
                 )
@@ -4001,7 +4001,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint?.isFakeBoldText = false
             }
             // buyer_id
-            canvas!!.drawScaledLine(leftMargin,
+            canvas!!.drawScaledLine(leftMargin.toFloat(),
                 yCursor + 57f,
                 350f,
                 yCursor + 57f,
@@ -4009,10 +4009,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             paint?.textSize = smallTextSize
             var strText = context.getString(R.string.pdf_name_surname_breeder_address)
-            canvas!!.drawScaledString(strText, baseX, yCursor + 62f, paint!!)
+            canvas!!.drawScaledString(strText, baseX.toFloat(), yCursor + 62f, paint!!)
             canvas!!.drawScaledLine(485f,
                 yCursor + 57f,
-                lineEndX,
+                lineEndX.toFloat(),
                 yCursor + 57f,
                 paint!!
             )
@@ -4042,12 +4042,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             paint!!.textSize = valueTextSize
             paint!!.isFakeBoldText = true
-            animal?.acName?.let { canvas!!.drawScaledString(it, baseX, yCursor + 70f, paint!!) }
-            canvas!!.drawScaledLine(leftMargin, yCursor + 72f, 150f, yCursor + 72f, paint!!)
+            animal?.acName?.let { canvas!!.drawScaledString(it, baseX.toFloat(), yCursor + 70f, paint!!) }
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 72f, 150f, yCursor + 72f, paint!!)
             paint!!.textSize = smallTextSize
             paint!!.isFakeBoldText = false
             var strname = context.getString(R.string.animal_name)
-            canvas!!.drawScaledString(strname, baseX, yCursor + 77f, paint!!)
+            canvas!!.drawScaledString(strname, baseX.toFloat(), yCursor + 77f, paint!!)
             canvas!!.drawScaledLine(175f,
                 yCursor + 72f,
                 250f,
@@ -4119,7 +4119,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // +80, +380, +450 and lineEndX, and header text starts at matching baseX offsets.
             canvas!!.drawScaledLine(leftMargin + 20f,
                 yCursor + 100f,
-                lineEndX,
+                lineEndX.toFloat(),
                 yCursor + 100f,
                 paint!!
             )
@@ -4132,7 +4132,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             val strnameDate = context.getString(R.string.elrivio_date)
             canvas!!.drawScaledString(strnameDate,
-                baseX + 20,
+                (baseX + 20).toFloat(),
                 yCursor + 109f,
                 paint!!
             )
@@ -4147,7 +4147,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.bull_name_number)
                 canvas!!.drawScaledString(strnameBull,
-                    baseX + 80,
+                    (baseX + 80).toFloat(),
                     yCursor + 109f,
                     paint!!
                 )
@@ -4155,7 +4155,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             else {
                 val strnamePig = context.getString(R.string.pig_name_number)
                 canvas!!.drawScaledString(strnamePig,
-                    baseX + 80,
+                    (baseX + 80).toFloat(),
                     yCursor + 109f,
                     paint!!
                 )
@@ -4168,7 +4168,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             val strnameSome = context.getString(R.string.semen_series)
             canvas!!.drawScaledString(strnameSome,
-                baseX + 380,
+                (baseX + 380).toFloat(),
                 yCursor + 109f,
                 paint!!
             )
@@ -4180,33 +4180,33 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
             val strnameINs = context.getString(R.string.inseminator_code_no)
             canvas!!.drawScaledString(strnameINs,
-                baseX + 450,
+                (baseX + 450).toFloat(),
                 yCursor + 109f,
                 paint!!
             )
-            canvas!!.drawScaledLine(lineEndX,
+            canvas!!.drawScaledLine(lineEndX.toFloat(),
                 yCursor + 100f,
-                lineEndX,
+                lineEndX.toFloat(),
                 yCursor + 115f,
                 paint!!
             )
             canvas!!.drawScaledLine(leftMargin + 20f,
                 yCursor + 115f,
-                lineEndX,
+                lineEndX.toFloat(),
                 yCursor + 115f,
                 paint!!
             )
             // This rule starts at leftMargin, not +20, because the data row below adds a narrow
             // left column from leftMargin to +20.
-            canvas!!.drawScaledLine(leftMargin,
+            canvas!!.drawScaledLine(leftMargin.toFloat(),
                 yCursor + 115f,
-                lineEndX,
+                lineEndX.toFloat(),
                 yCursor + 115f,
                 paint!!
             )
-            canvas!!.drawScaledLine(leftMargin,
+            canvas!!.drawScaledLine(leftMargin.toFloat(),
                 yCursor + 115f,
-                leftMargin,
+                leftMargin.toFloat(),
                 yCursor + 140f,
                 paint!!
             )
@@ -4223,7 +4223,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // The date comes from the current treatment head, not from the report. Every
             // certificate in this loop therefore shows the same date.
             canvas!!.drawScaledString(DateUtils.formatDate(currentTreatment?.treatmentHeadRoom?.adDate),
-                baseX + 20,
+                (baseX + 20).toFloat(),
                 (yCursor + (123 + smallSize)).toFloat(),
                 paint!!
             )
@@ -4238,7 +4238,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // 123+tinySize, its underline at 125+tinySize and its caption at 131+tinySize.
             if (rpt.acRptInsemBullName != null) {
                 canvas!!.drawScaledString(rpt.acRptInsemBullName,
-                    baseX + 82,
+                    (baseX + 82).toFloat(),
                     (yCursor + (123 + tinySize)).toFloat(),
                     paint!!
                 )
@@ -4254,14 +4254,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.bull_name)
                 canvas!!.drawScaledString(strnameBull,
-                    baseX + 82,
+                    (baseX + 82).toFloat(),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
             } else {
                 val strnamePig = context.getString(R.string.pig_name)
                 canvas!!.drawScaledString(strnamePig,
-                    baseX + 82,
+                    (baseX + 82).toFloat(),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
@@ -4270,7 +4270,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.isFakeBoldText = true
             if (rpt.acRptInsemRepNum != null) {
                 canvas!!.drawScaledString(rpt.acRptInsemRepNum,
-                    baseX + 205,
+                    (baseX + 205).toFloat(),
                     (yCursor + (123 + tinySize)).toFloat(),
                     paint!!
                 )
@@ -4286,14 +4286,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.identification_number)
                 canvas!!.drawScaledString(strnameBull!!,
-                    (baseX + 205),
+                    ((baseX + 205).toFloat()),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
             } else {
                 val strnamePig = context.getString(R.string.pig_id)
                 canvas!!.drawScaledString(strnamePig!!,
-                    (baseX + 205),
+                    ((baseX + 205).toFloat()),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
@@ -4302,7 +4302,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.isFakeBoldText = true
             if (rpt.acRptInsemBullID != null) {
                 canvas!!.drawScaledString(rpt.acRptInsemBullID,
-                    baseX + 290,
+                    (baseX + 290).toFloat(),
                     (yCursor + (123 + tinySize)).toFloat(),
                     paint!!
                 )
@@ -4318,14 +4318,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             if (type == DataFormType.CATTLE) {
                 val strnameBull = context.getString(R.string.bull_acident)
                 canvas!!.drawScaledString(strnameBull!!,
-                    (baseX + 290),
+                    ((baseX + 290).toFloat()),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
             } else {
                 val strnamePig = context.getString(R.string.pig_acident)
                 canvas!!.drawScaledString(strnamePig!!,
-                    (baseX + 290),
+                    ((baseX + 290).toFloat()),
                     (yCursor + (131 + tinySize)).toFloat(),
                     paint!!
                 )
@@ -4334,90 +4334,90 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint?.isFakeBoldText = true
             val semenSeries = rpt.acRptInsemSemSerNo?.toString()
             canvas!!.drawScaledString(semenSeries,
-                (baseX + 385),
+                ((baseX + 385).toFloat()),
                 (yCursor + (123 + smallSize)).toFloat(),
                 paint!!
             )
             // semen series
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
-            canvas!!.drawScaledLine((leftMargin + 380),
+            canvas!!.drawScaledLine(((leftMargin + 380).toFloat()),
                 yCursor + 115f,
-                leftMargin + 380,
+                (leftMargin + 380).toFloat(),
                 yCursor + 140f,
                 paint!!
             )
             paint?.textSize = cellTextSize
             paint?.isFakeBoldText = true
             canvas!!.drawScaledString(rpt.anRptInsemInseminatorID?.toString(),
-                (baseX + 455),
+                ((baseX + 455).toFloat()),
                 (yCursor + (123 + smallSize)).toFloat(),
                 paint!!
             )
             paint?.textSize = smallTextSize
             paint?.isFakeBoldText = false
-            canvas!!.drawScaledLine((leftMargin + 450),
+            canvas!!.drawScaledLine(((leftMargin + 450).toFloat()),
                 yCursor + 115f,
-                leftMargin + 450,
+                (leftMargin + 450).toFloat(),
                 yCursor + 140f,
                 paint!!
             )
-            canvas!!.drawScaledLine(lineEndX, yCursor + 115f, lineEndX, yCursor + 140f,  paint!!)
+            canvas!!.drawScaledLine(lineEndX.toFloat(), yCursor + 115f, lineEndX.toFloat(), yCursor + 140f,  paint!!)
             // bottom
-            canvas!!.drawScaledLine(leftMargin, yCursor + 140f, lineEndX, yCursor + 140f, paint!!)
-            canvas!!.drawScaledLine(leftMargin, yCursor + 145f, leftMargin, yCursor + 160f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 140f, lineEndX.toFloat(), yCursor + 140f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 145f, leftMargin.toFloat(), yCursor + 160f, paint!!)
             paint?.textSize = cellTextSize
             if (rpt.acRptInsemPregnancy != null) {
                 // Coded pregnancy, fertility-disturbance and treatment values are turned into
                 // labels by codeLabels. A null code leaves the field blank above its underline.
-                canvas!!.drawScaledString(codeLabels.labelGestating(rpt.acRptInsemPregnancy!!), baseX, (yCursor + (158 - tinySize)).toFloat(), paint!!)
+                canvas!!.drawScaledString(codeLabels.labelGestating(rpt.acRptInsemPregnancy!!), baseX.toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!)
             }
             paint?.textSize = smallTextSize
-            canvas!!.drawScaledLine(leftMargin,
+            canvas!!.drawScaledLine(leftMargin.toFloat(),
                 yCursor + 160f,
-                (leftMargin + 160),
+                ((leftMargin + 160).toFloat()),
                 yCursor + 160f,
                 paint!!
             )
             canvas!!.drawScaledString(context.getString(R.string.gestating),
-                baseX,
+                baseX.toFloat(),
                 yCursor + 166f,
                 paint!!
             )
 
             paint?.textSize = cellTextSize
             if (rpt.acRptInsemFertDisturb != null) {
-                canvas!!.drawScaledString(codeLabels.labelDisturb(rpt.acRptInsemFertDisturb!!), (baseX + 175), (yCursor + (158 - tinySize)).toFloat(), paint!!)
+                canvas!!.drawScaledString(codeLabels.labelDisturb(rpt.acRptInsemFertDisturb!!), ((baseX + 175).toFloat()), (yCursor + (158 - tinySize)).toFloat(), paint!!)
             }
             paint?.textSize = smallTextSize
-            canvas!!.drawScaledLine((leftMargin + 175), yCursor + 145f, (leftMargin + 175), yCursor + 160f, paint!!)
-            canvas!!.drawScaledLine((leftMargin + 175), yCursor + 160f, (leftMargin + 380), yCursor + 160f, paint!!)
-            canvas!!.drawScaledString(context.getString(R.string.fertility_problems), (baseX + 175), yCursor + 166f, paint!!)
+            canvas!!.drawScaledLine(((leftMargin + 175).toFloat()), yCursor + 145f, ((leftMargin + 175).toFloat()), yCursor + 160f, paint!!)
+            canvas!!.drawScaledLine(((leftMargin + 175).toFloat()), yCursor + 160f, ((leftMargin + 380).toFloat()), yCursor + 160f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.fertility_problems), ((baseX + 175).toFloat()), yCursor + 166f, paint!!)
 
             paint?.textSize = cellTextSize
             if (rpt.acRptInsemTreatment != null) {
-                canvas!!.drawScaledString(codeLabels.labelTreatment(rpt.acRptInsemTreatment!!), (baseX + 400), (yCursor + (158 - tinySize)).toFloat(), paint!!)
+                canvas!!.drawScaledString(codeLabels.labelTreatment(rpt.acRptInsemTreatment!!), ((baseX + 400).toFloat()), (yCursor + (158 - tinySize)).toFloat(), paint!!)
             }
             paint?.textSize = smallTextSize
-            canvas!!.drawScaledLine((leftMargin + 400), yCursor + 145f, (leftMargin + 400), yCursor + 160f, paint!!)
-            canvas!!.drawScaledLine((leftMargin + 400), yCursor + 160f, lineEndX, yCursor + 160f, paint!!)
-            canvas!!.drawScaledString(context.getString(R.string.treatment_insem), (baseX + 400), yCursor + 166f, paint!!)
+            canvas!!.drawScaledLine(((leftMargin + 400).toFloat()), yCursor + 145f, ((leftMargin + 400).toFloat()), yCursor + 160f, paint!!)
+            canvas!!.drawScaledLine(((leftMargin + 400).toFloat()), yCursor + 160f, lineEndX.toFloat(), yCursor + 160f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.treatment_insem), ((baseX + 400).toFloat()), yCursor + 166f, paint!!)
 
             // The medicine box spans y+175 to y+240. Meat withdrawal is always listed, and milk
             // withdrawal is listed for cattle only.
             paint?.textSize = smallTextSize + sizeIncrease
-            canvas!!.drawScaledLine(leftMargin, yCursor + 180f, leftMargin + 320, yCursor + 180f, paint!!)
-            canvas!!.drawScaledString(context.getString(R.string.medicine), baseX, yCursor + 192f, paint!!)
-            canvas!!.drawScaledString(context.getString(R.string.document_waiting_meat), baseX, yCursor + 222f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 180f, (leftMargin + 320).toFloat(), yCursor + 180f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.medicine), baseX.toFloat(), yCursor + 192f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.document_waiting_meat), baseX.toFloat(), yCursor + 222f, paint!!)
             if (type == DataFormType.CATTLE) {
-                canvas!!.drawScaledString(context.getString(R.string.document_waiting_milk), baseX, yCursor + 232f, paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.document_waiting_milk), baseX.toFloat(), yCursor + 232f, paint!!)
             }
             paint?.textSize = smallTextSize
-            canvas!!.drawScaledLine(leftMargin, yCursor + 175f, leftMargin, yCursor + 240f, paint!!)
-            canvas!!.drawScaledLine((leftMargin + 320), yCursor + 175f, (leftMargin + 320), yCursor + 240f, paint!!)
-            canvas!!.drawScaledLine(leftMargin, yCursor + 240f, (leftMargin + 320), yCursor + 240f, paint!!)
-            canvas!!.drawScaledLine((leftMargin + 425), yCursor + 310f, lineEndX, yCursor + 310f, paint!!)
-            canvas!!.drawScaledString(context.getString(R.string.signature), (baseX + 425), yCursor + 315f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 175f, leftMargin.toFloat(), yCursor + 240f, paint!!)
+            canvas!!.drawScaledLine(((leftMargin + 320).toFloat()), yCursor + 175f, ((leftMargin + 320).toFloat()), yCursor + 240f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 240f, ((leftMargin + 320).toFloat()), yCursor + 240f, paint!!)
+            canvas!!.drawScaledLine(((leftMargin + 425).toFloat()), yCursor + 310f, lineEndX.toFloat(), yCursor + 310f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.signature), ((baseX + 425).toFloat()), yCursor + 315f, paint!!)
 
             // The stored signature is decoded and scaled before drawing. The `!!` means a failed
             // scale throws rather than skipping the signature.
@@ -4429,7 +4429,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     ), 50, 0
                 )
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
-                    (baseX + 425),
+                    ((baseX + 425).toFloat()),
                     yCursor + 295f,
                     paint!!
                 )
@@ -4439,7 +4439,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 canvas!!.drawScaledString(str, baseX + 425f, yCursor + 305f, paint!!)
             }
             val publisher = context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany
-            canvas!!.drawScaledString(publisher, (baseX + 320), yCursor + 327f, paint!!)
+            canvas!!.drawScaledString(publisher, ((baseX + 320).toFloat()), yCursor + 327f, paint!!)
             // This shifts yCursor before the heat grid, so the grid sits at the certificate's
             // original top plus 175. The final advance for the next certificate also includes
             // these 5 units.

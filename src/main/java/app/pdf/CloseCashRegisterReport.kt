@@ -76,13 +76,13 @@ class CloseCashRegisterReport(
             niceFormatedAcDocHeader = cashRegisterItem?.getNiceFormatedAcDoc()
         }
         val acDocHeaderTitle = context.getString(R.string.cash_register) + " " + niceFormatedAcDocHeader
-        canvas!!.drawScaledString(acDocHeaderTitle, baseX, 200f, paint!!)
+        canvas!!.drawScaledString(acDocHeaderTitle, baseX.toFloat(), 200f, paint!!)
 
         paint!!.strokeWidth = 4f
         canvas!!.drawScaledLine(50f, 210f, 295f, 210f, paint!!)
 
         paint!!.strokeWidth = 0.65f
-        canvas!!.drawScaledLine(50f, 208f, lineEndX, 208f, paint!!)
+        canvas!!.drawScaledLine(50f, 208f, lineEndX.toFloat(), 208f, paint!!)
 
         paint!!.isFakeBoldText = false
         // The cursor restarts at an absolute position just under the title, which is drawn at a
@@ -91,49 +91,49 @@ class CloseCashRegisterReport(
         paint!!.textSize = 8f
         paint!!.isFakeBoldText = true
         val reportByPaymentType = context.getString(R.string.report_by_payment_type)
-        canvas!!.drawScaledString(reportByPaymentType, baseX, (yCursor + 5).toFloat(), paint!!)
-        val docType: String = vetDetails?.getAcDocTypeMobileInv()
-            .toString() + " - " + vetDetails?.getAcDocTypeName()
-        canvas!!.drawScaledString(docType, baseX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(reportByPaymentType, baseX.toFloat(), (yCursor + 5).toFloat(), paint!!)
+        val docType: String = vetDetails?.acDocTypeMobileInv
+            .toString() + " - " + vetDetails?.acDocTypeName
+        canvas!!.drawScaledString(docType, baseX.toFloat(), (yCursor + 15).toFloat(), paint!!)
 
         yCursor += 20
         progress.value = yCursor
 
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = false
-        val linkCashRegInvoiceList =  cashRegisterItem?.getLinkCashRegInvoices()
+        val linkCashRegInvoiceList =  cashRegisterItem?.linkCashRegInvoices
 
         // When the invoice list is null, the date and number block is skipped and the cursor does
         // not advance by 70. The payment table then starts 70 units higher.
         if (cashRegisterItem != null) {
             if (linkCashRegInvoiceList != null) {
                 val closeCashRegDate = context.getString(R.string.close_cash_reg_date)
-                var closeCashRegDateString = closeCashRegDate + ": " + DateUtils.formatDate(cashRegisterItem?.getCashRegister()!!.getAdDate())
-                canvas!!.drawScaledString(closeCashRegDateString, baseX, (yCursor + 15).toFloat(), paint!!)
+                var closeCashRegDateString = closeCashRegDate + ": " + DateUtils.formatDate(cashRegisterItem?.cashRegister!!.adDate)
+                canvas!!.drawScaledString(closeCashRegDateString, baseX.toFloat(), (yCursor + 15).toFloat(), paint!!)
 
                 val dateFrom = context.getString(R.string.date_from)
                 // An empty invoice list makes minByOrNull return null, and the !! on the next line
                 // then throws. An invoice with a null date throws inside the selector.
-                val minDate = linkCashRegInvoiceList.minByOrNull { it.getAdDate()!! }
-                var dateFromString = dateFrom + ": " + DateUtils.formatDate(minDate!!.getAdDate())
-                canvas!!.drawScaledString(dateFromString, baseX, (yCursor + 25).toFloat(), paint!!)
+                val minDate = linkCashRegInvoiceList.minByOrNull { it.adDate!! }
+                var dateFromString = dateFrom + ": " + DateUtils.formatDate(minDate!!.adDate)
+                canvas!!.drawScaledString(dateFromString, baseX.toFloat(), (yCursor + 25).toFloat(), paint!!)
 
                 val dateTo = context.getString(R.string.date_to)
-                val maxDate = linkCashRegInvoiceList.maxByOrNull { it.getAdDate()!! }!!
-                var dateToString = dateTo + ": " + DateUtils.formatDate(maxDate!!.getAdDate())
-                canvas!!.drawScaledString(dateToString, baseX, (yCursor + 35).toFloat(), paint!!)
+                val maxDate = linkCashRegInvoiceList.maxByOrNull { it.adDate!! }!!
+                var dateToString = dateTo + ": " + DateUtils.formatDate(maxDate!!.adDate)
+                canvas!!.drawScaledString(dateToString, baseX.toFloat(), (yCursor + 35).toFloat(), paint!!)
 
 
                 val numberFrom = context.getString(R.string.number_from)
-                val minNumber = linkCashRegInvoiceList.minByOrNull { it.getAcKey()!! }
+                val minNumber = linkCashRegInvoiceList.minByOrNull { it.acKey!! }
                 var numberFromString = numberFrom + ": " + minNumber?.getNiceFormatedAcKey(vetDetails)
-                canvas!!.drawScaledString(numberFromString, baseX, (yCursor + 45).toFloat(), paint!!)
+                canvas!!.drawScaledString(numberFromString, baseX.toFloat(), (yCursor + 45).toFloat(), paint!!)
 
 
                 val numberTo = context.getString(R.string.number_to)
-                val maxNumber = linkCashRegInvoiceList.maxByOrNull { it.getAcKey()!! }
+                val maxNumber = linkCashRegInvoiceList.maxByOrNull { it.acKey!! }
                 var numberToString = numberTo + ": " + maxNumber?.getNiceFormatedAcKey(vetDetails)
-                canvas!!.drawScaledString(numberToString, baseX, (yCursor + 55).toFloat(), paint!!)
+                canvas!!.drawScaledString(numberToString, baseX.toFloat(), (yCursor + 55).toFloat(), paint!!)
 
                 yCursor += 70
                 progress.value = yCursor
@@ -141,15 +141,15 @@ class CloseCashRegisterReport(
         }
 
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
 
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = true
         val paymentMethod = context.getString(R.string.payment_method)
-        canvas!!.drawScaledString(paymentMethod, baseX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(paymentMethod, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         val value = context.getString(R.string.value)
         drawRightAlignedOffset(value, bottomY, 10f)
         paint!!.isFakeBoldText = false
@@ -160,13 +160,13 @@ class CloseCashRegisterReport(
 
         progress.value = yCursor
 
-        val reportByPay  =  cashRegisterItem?.getCloseCashRegisterWrapper()?.getReportByPaymentType()
+        val reportByPay  =  cashRegisterItem?.closeCashRegisterWrapper?.reportByPaymentType
         if (reportByPay != null)  {
             for (item in reportByPay) {
                 // Only names that match a configured payment method are kept. A row whose name has
                 // no match gets a null label.
-                var paymentMethodName = headerLines.find { it.getAcName() == item.getName() }?.getAcName()
-                canvas!!.drawScaledString(paymentMethodName, baseX, yCursor.toFloat(), paint!!)
+                var paymentMethodName = headerLines.find { it.acName == item.getName() }?.acName
+                canvas!!.drawScaledString(paymentMethodName, baseX.toFloat(), yCursor.toFloat(), paint!!)
                 drawRightAlignedOffset(
                     AmountFormat.getFormat()
                         .format(item.getAnAmount()?.let { roundDecimal(it, 2) }), bottomY
@@ -176,17 +176,17 @@ class CloseCashRegisterReport(
             }
         }
 
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
 
         yCursor += spacing
         progress.value = yCursor
 
         paint!!.isFakeBoldText = true
         val totalValue = context.getString(R.string.total).uppercase(Locale.getDefault())
-        canvas!!.drawScaledString(totalValue, baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(totalValue, baseX.toFloat(), yCursor.toFloat(), paint!!)
         // The total is read from the cash register itself, not summed from the payment rows above.
         // A missing value throws here.
-        var totalValueNumber = roundTo(cashRegisterItem?.getCashRegister()?.getAnValue()!!, 2)
+        var totalValueNumber = roundTo(cashRegisterItem?.cashRegister?.anValue!!, 2)
         drawRightAlignedOffset(AmountFormat.getFormat().format(totalValueNumber), bottomY)
         paint!!.isFakeBoldText = false
 
@@ -195,15 +195,15 @@ class CloseCashRegisterReport(
         progress.value = yCursor
 
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(leftMargin, yCursor.toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
-        canvas!!.drawScaledLine(leftMargin, (yCursor + 15).toFloat(), lineEndX, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
 
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = true
         val vat = context.getString(R.string.vat).uppercase(Locale.getDefault())
-        canvas!!.drawScaledString(vat, baseX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(vat, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         val baseCR = context.getString(R.string.base)
         // The VAT base column is right-aligned at baseX + 400, and the value column at bottomY.
         // The total line below uses the same two edges.
@@ -216,14 +216,14 @@ class CloseCashRegisterReport(
 
         progress.value = yCursor
 
-        val reportByTax  =  cashRegisterItem?.getCloseCashRegisterWrapper()?.getReportByTax()
+        val reportByTax  =  cashRegisterItem?.closeCashRegisterWrapper?.reportByTax
         if (reportByTax != null)  {
             for (item in reportByTax) {
                 // The cursor advances before each row and the text sits 10 units below it. This
                 // uses the same offset as the header band drawn at yCursor + 10.
                 yCursor += spacing
                 progress.value = yCursor
-                canvas!!.drawScaledString(item.getName(), baseX, (yCursor + 10).toFloat(), paint!!)
+                canvas!!.drawScaledString(item.getName(), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
                 // String.format uses the device's default locale for the decimal separator. The
                 // payment rows use AmountFormat instead, so the two tables can format numbers
                 // differently.
@@ -237,16 +237,16 @@ class CloseCashRegisterReport(
         yCursor += spacing
         progress.value = yCursor
 
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
         yCursor += spacing
         progress.value = yCursor
 
         paint!!.isFakeBoldText = true
         val totalVat = context.getString(R.string.total_vat).uppercase(Locale.getDefault())
-        canvas!!.drawScaledString(totalVat, baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(totalVat, baseX.toFloat(), yCursor.toFloat(), paint!!)
         var baseSum = 0.0
         var amountSum = 0.0
-        val totalReportByTax  =  cashRegisterItem?.getCloseCashRegisterWrapper()?.getReportByTax()
+        val totalReportByTax  =  cashRegisterItem?.closeCashRegisterWrapper?.reportByTax
         if (totalReportByTax != null)  {
             // The totals are recomputed from the same tax rows, and any row with a null base or
             // amount throws. For example, bases 8.20 and 4.10 print as 12.30.
@@ -261,9 +261,9 @@ class CloseCashRegisterReport(
         progress.value = yCursor
         yCursor += indent
         val cashier = context.getString(R.string.cashier)
-        var cashierName = cashier + " " + vetDetails!!.getAcWorker()
-        canvas!!.drawScaledString(cashierName, baseX, yCursor.toFloat(), paint!!)
-        val input = cashRegisterItem?.getCashRegister()?.getAdTimeIns()!!.toString()
+        var cashierName = cashier + " " + vetDetails!!.acWorker
+        canvas!!.drawScaledString(cashierName, baseX.toFloat(), yCursor.toFloat(), paint!!)
+        val input = cashRegisterItem?.cashRegister?.adTimeIns!!.toString()
         // The stored timestamp is expected in this exact form, with a literal T and milliseconds.
         // Any other form makes parse throw. Both formats use the default time zone, so the time is
         // not shifted. The output puts the day first and drops the milliseconds.

@@ -345,7 +345,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         yCursor += lineSpacing
         progress.value = yCursor
         // The cursor has already advanced, so the rule is drawn one lineSpacing above it.
-        canvas!!.drawScaledLine(leftMargin, (yCursor - lineSpacing).toFloat(), lineEndX, (yCursor - lineSpacing).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor - lineSpacing).toFloat(), lineEndX.toFloat(), (yCursor - lineSpacing).toFloat(), paint!!)
 
         //paddings.
         paint!!.color = grayColor // change color for paddings.
@@ -362,7 +362,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val firstX = yCursor + 0.5f
 
         // First padding rectangle.
-        canvas!!.drawScaledRect(leftMargin + 360, firstX - lineSpacing, lineEndX, (yCursor - lineSpacing + 60).toFloat(), paint!!)
+        canvas!!.drawScaledRect((leftMargin + 360).toFloat(), firstX - lineSpacing, lineEndX.toFloat(), (yCursor - lineSpacing + 60).toFloat(), paint!!)
 
         //params to canvas.
         paint!!.color = Color.BLACK
@@ -370,7 +370,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Total.
         if (totalPrice != null) {
-            canvas!!.drawScaledString(context.getString(R.string.total), baseX + 365, yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.total), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
             // Amounts are rounded to two decimals before formatting.
             drawText(decimalFormat.format(roundDecimal(totalPrice, 2)), bottomY)
             yCursor += lineSpacing
@@ -379,7 +379,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Rebate total.
         if (rebateTotal != null) {
-            canvas!!.drawScaledString(context.getString(R.string.rebate), baseX + 365, yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.rebate), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
             drawText(decimalFormat.format(roundDecimal(rebateTotal, 2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
@@ -387,7 +387,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Insurance total.
         if (insuranceTotal != null) {
-            canvas!!.drawScaledString(context.getString(R.string.insurance), baseX + 365, yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.insurance), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
             drawText(decimalFormat.format(roundDecimal(insuranceTotal, 2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
@@ -395,7 +395,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // VAT total.
         if (vatTotal != null) {
-            canvas!!.drawScaledString(context.getString(R.string.vat), baseX + 365, yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.vat), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
             drawText(decimalFormat.format(roundDecimal(vatTotal, 2)), bottomY)
             // VAT is the last row and advances by padding, not lineSpacing, which sets the gap
             // before the separator line.
@@ -407,12 +407,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (totalPriceInvoice != null) {
             // Vertical separator of the box.
             canvas!!.drawScaledLine(
-                leftMargin + 440, firstX - lineSpacing,
-                leftMargin + 440, yCursor.toFloat(), paint!!
+                (leftMargin + 440).toFloat(), firstX - lineSpacing,
+                (leftMargin + 440).toFloat(), yCursor.toFloat(), paint!!
             )
 
             canvas!!.drawScaledLine(
-                leftMargin + 360, yCursor.toFloat(), lineEndX,
+                (leftMargin + 360).toFloat(), yCursor.toFloat(), lineEndX.toFloat(),
                 yCursor.toFloat(), paint!!
             ) // draw line above invoice total.
 
@@ -420,7 +420,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             yCursor += lineSpacing
             progress.value = yCursor
             canvas!!.drawScaledString(
-                context.getString(R.string.total_price_invoice) + " EUR", baseX + 365, yCursor.toFloat(),
+                context.getString(R.string.total_price_invoice) + " EUR", (baseX + 365).toFloat(), yCursor.toFloat(),
                 paint!!
             )
             drawText(decimalFormat.format(roundDecimal(totalPriceInvoice, 2)), bottomY)
@@ -651,7 +651,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // Sub items are listed only once stock taking is finished and the row has at least
                 // one sub item.
-                if (subItems > 0 && BillSwipeActivity.isStockTakingFinished()) {
+                if (subItems > 0 && BillSwipeActivity.isStockTakingFinished) {
                     // moveItem2.element!! throws if the lookup above found no row for this ident
                     // and row number.
                     if (moveItem2.element!!.acDescr != null && moveItem2.element!!.acDescr != "") {
@@ -1251,27 +1251,27 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             baseX.toFloat(), topMargin + 130f, paint!!
                         )
                     }
-                    canvas!!.drawScaledLine(leftMargin, topMargin + 135f, 400f, topMargin + 135f, paint!!)
+                    canvas!!.drawScaledLine(leftMargin.toFloat(), topMargin + 135f, 400f, topMargin + 135f, paint!!)
                     paint!!.isFakeBoldText = false
                 }
             }
             paint!!.strokeWidth = 5f
             paint!!.textSize = 12f
-            canvas!!.drawScaledString(context.getString(R.string.pdf_ambulatory_diary) + " " + treatment!!.getNiceFormatedAcKey(vetDetails), leftMargin, topMargin + 160f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.pdf_ambulatory_diary) + " " + treatment!!.getNiceFormatedAcKey(vetDetails), leftMargin.toFloat(), topMargin + 160f, paint!!)
             paint!!.strokeWidth = 5f
-            canvas!!.drawScaledLine(leftMargin, topMargin + 165f, 400f, topMargin + 165f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), topMargin + 165f, 400f, topMargin + 165f, paint!!)
             paint!!.strokeWidth = 0.65f
             // A thick rule up to x = 400 is drawn first. A thin rule at the same height then spans
             // to lineEndX.
-            canvas!!.drawScaledLine(leftMargin, topMargin + 165f, lineEndX, topMargin + 165f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), topMargin + 165f, lineEndX.toFloat(), topMargin + 165f, paint!!)
         } else {
             paint!!.strokeWidth = 5f
             paint!!.textSize = 12f
-            canvas!!.drawScaledString(context.getString(R.string.pdf_ambulatory_diary) + " " + treatment!!.getNiceFormatedAcKey(vetDetails), leftMargin, topMargin + 130f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.pdf_ambulatory_diary) + " " + treatment!!.getNiceFormatedAcKey(vetDetails), leftMargin.toFloat(), topMargin + 130f, paint!!)
             paint!!.strokeWidth = 5f
-            canvas!!.drawScaledLine(leftMargin, topMargin + 135f, 400f, topMargin + 135f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), topMargin + 135f, 400f, topMargin + 135f, paint!!)
             paint!!.strokeWidth = 0.65f
-            canvas!!.drawScaledLine(leftMargin, topMargin + 135f, lineEndX, topMargin + 135f, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), topMargin + 135f, lineEndX.toFloat(), topMargin + 135f, paint!!)
         }
         paint!!.isFakeBoldText = false
         // Bold and size are reset so that body text drawn after the header uses 7pt regular.
@@ -1374,35 +1374,35 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // The gray band is filled before the black borders and text so they are drawn on top of
         // it.
         paint.color = Color.LTGRAY
-        canvas!!.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint)
 
         paint.color = Color.BLACK
         paint.isFakeBoldText = true
 
-        canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint)
-        canvas!!.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint)
         // Column dividers sit at leftMargin plus 70, 190, 240, 270, 340, 360 and 390, matching the
         // row columns below.
-        canvas!!.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint)
-        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, yCursor + 10, paint)
-        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint)
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX.toFloat(), (yCursor + 10).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint)
 
-        canvas!!.drawScaledLine(leftMargin + 190, yCursor, leftMargin + 190, yCursor + 15, paint)
-        drawRightAlignedOffset(context.getString(R.string.quantity), baseX + 230, 10f)
+        canvas!!.drawScaledLine((leftMargin + 190).toFloat(), yCursor.toFloat(), (leftMargin + 190).toFloat(), (yCursor + 15).toFloat(), paint)
+        drawRightAlignedOffset(context.getString(R.string.quantity), (baseX + 230).toFloat(), 10f)
 
-        canvas!!.drawScaledLine(leftMargin + 240, yCursor, leftMargin + 240, yCursor + 15, paint)
-        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 240, yCursor + 10, paint)
+        canvas!!.drawScaledLine((leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledString(context.getString(R.string.um), (baseX + 240).toFloat(), (yCursor + 10).toFloat(), paint)
 
-        canvas!!.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint)
-        drawRightAlignedOffset(context.getString(R.string.price_with_VAT), baseX + 330, 10f)
+        canvas!!.drawScaledLine((leftMargin + 270).toFloat(), yCursor.toFloat(), (leftMargin + 270).toFloat(), (yCursor + 15).toFloat(), paint)
+        drawRightAlignedOffset(context.getString(R.string.price_with_VAT), (baseX + 330).toFloat(), 10f)
 
-        canvas!!.drawScaledLine(leftMargin + 340, yCursor, leftMargin + 340, yCursor + 15, paint)
-        canvas!!.drawScaledString("R.%", baseX + 340, yCursor + 10, paint)
+        canvas!!.drawScaledLine((leftMargin + 340).toFloat(), yCursor.toFloat(), (leftMargin + 340).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledString("R.%", (baseX + 340).toFloat(), (yCursor + 10).toFloat(), paint)
 
-        canvas!!.drawScaledLine(leftMargin + 360, yCursor, leftMargin + 360, yCursor + 15, paint)
-        drawRightAlignedOffset(context.getString(R.string.vat) + " %", baseX + 380, 10f)
+        canvas!!.drawScaledLine((leftMargin + 360).toFloat(), yCursor.toFloat(), (leftMargin + 360).toFloat(), (yCursor + 15).toFloat(), paint)
+        drawRightAlignedOffset(context.getString(R.string.vat) + " %", (baseX + 380).toFloat(), 10f)
 
-        canvas!!.drawScaledLine(leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint)
+        canvas!!.drawScaledLine((leftMargin + 390).toFloat(), yCursor.toFloat(), (leftMargin + 390).toFloat(), (yCursor + 15).toFloat(), paint)
         drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
 
         yCursor += spacing
@@ -1414,11 +1414,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             progress.value = yCursor
             var identSpacing =  ""
 
-            billing?.acIdent?.let { canvas!!.drawScaledString(it, baseX, yCursor + 10, paint) }
+            billing?.acIdent?.let { canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor + 10).toFloat(), paint) }
             billing?.acName?.let {
                 val name = splitByLength(it, 26)
                 name.forEach { line ->
-                    canvas!!.drawScaledString(line, baseX + 70, yCursor + 10, paint)
+                    canvas!!.drawScaledString(line, (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint)
                     // The cursor moves down between wrapped lines but not after the last one, so
                     // the row's own step below stays correct.
                     if (name.last() != line) {
@@ -1431,23 +1431,23 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 identSpacing = idents
                 val identLength = splitByLength(idents, 26)
                 identLength.forEach { line ->
-                    canvas!!.drawScaledString(line, baseX + 70, yCursor + 20, paint)
+                    canvas!!.drawScaledString(line, (baseX + 70).toFloat(), (yCursor + 20).toFloat(), paint)
                     if (identLength.last() != line) {
                         yCursor += 7
                         progress.value = yCursor
                     }
                 }
             }
-            drawRightAlignedOffset(decimalFormat.format(billing?.anQty), baseX + 230, 10f)
+            drawRightAlignedOffset(decimalFormat.format(billing?.anQty), (baseX + 230).toFloat(), 10f)
 
-            billing?.acUm?.let { canvas!!.drawScaledString(it, baseX + 240, yCursor + 10, paint) }
-            billing?.anPrice?.let { drawRightAlignedOffset(decimalFormat.format(it), baseX + 330, 10f) }
+            billing?.acUm?.let { canvas!!.drawScaledString(it, (baseX + 240).toFloat(), (yCursor + 10).toFloat(), paint) }
+            billing?.anPrice?.let { drawRightAlignedOffset(decimalFormat.format(it), (baseX + 330).toFloat(), 10f) }
 
-            billing?.anRebate?.let { drawRightAlignedOffset(it.toString(), baseX + 350, 10f) }
+            billing?.anRebate?.let { drawRightAlignedOffset(it.toString(), (baseX + 350).toFloat(), 10f) }
 
             billing?.anVat?.let {
                 val roundVat = roundDecimal(it, 2)
-                drawRightAlignedOffset(decimalFormat.format(roundVat), baseX + 380, 10f)
+                drawRightAlignedOffset(decimalFormat.format(roundVat), (baseX + 380).toFloat(), 10f)
             }
             billing?.anPrice?.let {
                 // The line value is price times quantity, rounded half-up to cents. For example,
@@ -1508,14 +1508,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // 220, 300 and 360 from baseX.
             drawDashedLine()
             paint!!.isFakeBoldText = true
-            canvas!!.drawScaledString(context.getString(R.string.elrivio), baseX, yCursor + 8f, paint)
+            canvas!!.drawScaledString(context.getString(R.string.elrivio), baseX.toFloat(), yCursor + 8f, paint)
             paint!!.isFakeBoldText = false
             yCursor += spacing
             // progress.y follows yCursor after every row, so the two always agree once a row is
             // done.
             progress.y = yCursor
 
-            canvas!!.drawScaledString(context.getString(R.string.elrivio_number) + ":", baseX, yCursor + 8f, paint)
+            canvas!!.drawScaledString(context.getString(R.string.elrivio_number) + ":", baseX.toFloat(), yCursor + 8f, paint)
             g.elrivio[0].anInsemCertNum?.let { certNum ->
                 val certificateNumber = certNum.toInt()
                 canvas!!.drawScaledString("$certificateNumber", baseX + 80f,yCursor + 8f, paint)
@@ -1553,10 +1553,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             progress.y = yCursor
 
             if(dataFormType == DataFormType.CATTLE) {
-                canvas!!.drawScaledString(context.getString(R.string.elrivio_time_in_hours) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_time_in_hours) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
             else {
-                canvas!!.drawScaledString(context.getString(R.string.elrivio_pig_time_in_hours) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_pig_time_in_hours) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
             canvas!!.drawScaledString("${g.elrivio[0].anInsemRutHours}", baseX + 80f, yCursor + 8f, paint)
 
@@ -1646,10 +1646,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             progress.y = yCursor
 
             if(dataFormType == DataFormType.CATTLE) {
-                canvas!!.drawScaledString(context.getString(R.string.last_calving_date) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.last_calving_date) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
             else {
-                canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date) + ":", baseX,yCursor + 8f, paint)
+                canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date) + ":", baseX.toFloat(),yCursor + 8f, paint)
             }
             g.elrivio[0].adInsemCalvingDate?.let {
                 canvas!!.drawScaledString(DateUtils.formatDate(it), baseX + 80f, yCursor + 8f, paint)
@@ -1695,7 +1695,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // Title row
             paint!!.isFakeBoldText = true
             canvas!!.drawScaledString(context.getString(R.string.title_activity_elrivio_repetition),
-                baseX, yCursor + 8f, paint)
+                baseX.toFloat(), yCursor + 8f, paint)
             // Reset bold here, because paint is shared and every later row would otherwise be
             // drawn bold.
             paint!!.isFakeBoldText = false
@@ -1703,7 +1703,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             progress.updatePosition(yCursor)
 
             canvas!!.drawScaledString(context.getString(R.string.pdf_reinsemination_certificate_custom) + ":",
-                baseX, yCursor + 8f, paint)
+                baseX.toFloat(), yCursor + 8f, paint)
             // A number is zero-padded to six digits, so 42 becomes "000042". Zero and null both
             // give an empty string.
             val certificateNo = wrapper.elrivioRpt[0].anRptInsemCertNum?.let {
@@ -1751,7 +1751,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // its column.
             if (prefs.getStringPrefs("language") != "hr")  { //language != hr
                 canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no) + ":",
-                    baseX, yCursor + 8f, paint)
+                    baseX.toFloat(), yCursor + 8f, paint)
                 wrapper.elrivioRpt[0].anRptInsemInseminatorID?.let {
                     canvas!!.drawScaledString(it.toString(), baseX + 90f, yCursor + 8f, paint)
                 }
@@ -1776,14 +1776,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     val acInsemPrefix = vetDetails?.acInsemPrefix  ?: ""
                     canvas!!.drawScaledString(
                         context.getString(R.string.pdf_reinsemination_certificate_custom) + " " + acInsemPrefix,
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 8f,
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(
                         context.getString(R.string.elrivio_number_first_custom) + " " + it,
-                        baseX,
+                        baseX.toFloat(),
                         yCursor + 8f,
                         paint
                     )
@@ -1820,12 +1820,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             if (RtfConverter.toPlainText(it)!!.isNotEmpty()) {
                 drawDashedLine()
                 paint.isFakeBoldText = true
-                canvas!!.drawScaledString(context.getString(R.string.anamnesis), baseX, yCursor + 8, paint)
+                canvas!!.drawScaledString(context.getString(R.string.anamnesis), baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                 paint.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
                 // The anamnesis is drawn as one line with no wrapping, unlike the sections below.
-                canvas!!.drawScaledString(RtfConverter.toPlainText(it), baseX, yCursor + 8, paint)
+                canvas!!.drawScaledString(RtfConverter.toPlainText(it), baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                 yCursor += spacing
                 progress.value = yCursor
             }
@@ -1841,8 +1841,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.document_diagnosis),
-                    baseX,
-                    yCursor + 8,
+                    baseX.toFloat(),
+                    (yCursor + 8).toFloat(),
                     paint
                 )
                 paint.isFakeBoldText = false
@@ -1851,7 +1851,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Wraps to the width right of baseX so long diagnoses stay on the paper.
                 val diagnosisLines = wrapToWidth(RtfConverter.toPlainText(anDiagnosis)!!, paperWidth - baseX)
                 for (line in diagnosisLines) {
-                    canvas!!.drawScaledString(line, baseX, yCursor + 8, paint)
+                    canvas!!.drawScaledString(line, baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                     yCursor += spacing
                     progress.value = yCursor
                 }
@@ -1865,8 +1865,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.clinical_examination),
-                    baseX,
-                    yCursor + 8,
+                    baseX.toFloat(),
+                    (yCursor + 8).toFloat(),
                     paint
                 )
                 paint.isFakeBoldText = false
@@ -1874,7 +1874,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 progress.value = yCursor
                 val clinicalExaminationNotesLine = wrapToWidth(RtfConverter.toPlainText(it)!!, paperWidth - baseX)
                 for (line in clinicalExaminationNotesLine) {
-                    canvas!!.drawScaledString(line, baseX, yCursor + 8, paint)
+                    canvas!!.drawScaledString(line, baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                     yCursor += spacing
                     progress.value = yCursor
                 }
@@ -1892,15 +1892,15 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.document_instructions),
-                    baseX,
-                    yCursor + 8,
+                    baseX.toFloat(),
+                    (yCursor + 8).toFloat(),
                     paint
                 )
                 paint.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
                 for (line in animalStateInstLines) {
-                    canvas!!.drawScaledString(line, baseX, yCursor + 8, paint)
+                    canvas!!.drawScaledString(line, baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                     yCursor += 10
                     progress.value = yCursor
                 }
@@ -1920,7 +1920,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 drawDashedLine()
                 paint.isFakeBoldText = true
-                canvas!!.drawScaledString(context.getString(R.string.status_praesens), baseX, yCursor + 8, paint)
+                canvas!!.drawScaledString(context.getString(R.string.status_praesens), baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                 paint.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
@@ -1932,15 +1932,15 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint.isFakeBoldText = true
                         canvas!!.drawScaledString(
                         context.getString(R.string.animal_temperature) + ": ",
-                            baseX,
-                            yCursor + 8, paint
+                            baseX.toFloat(),
+                            (yCursor + 8).toFloat(), paint
                         )
                         paint.isFakeBoldText = false
                         // Values sit at a fixed offset of 50 from baseX, whatever the label
                         // length.
                         canvas!!.drawScaledString(
                             "$v${context.getString(R.string.celsius)}",
-                            baseX + 50, yCursor + 8, paint
+                            (baseX + 50).toFloat(), (yCursor + 8).toFloat(), paint
                         )
                         yCursor += spacing
                         progress.value = yCursor
@@ -1952,13 +1952,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint.isFakeBoldText = true
                         canvas!!.drawScaledString(
                         context.getString(R.string.animal_pulse) + ": ",
-                            baseX,
-                            yCursor + 8, paint
+                            baseX.toFloat(),
+                            (yCursor + 8).toFloat(), paint
                         )
                         paint.isFakeBoldText = false
                         canvas!!.drawScaledString(
                             "$v${context.getString(R.string.per_min)}",
-                            baseX + 50, yCursor + 8, paint
+                            (baseX + 50).toFloat(), (yCursor + 8).toFloat(), paint
                         )
                         yCursor += spacing
                         progress.value = yCursor
@@ -1970,13 +1970,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint.isFakeBoldText = true
                         canvas!!.drawScaledString(
                             context.getString(R.string.animal_respiration) + ": ",
-                            baseX,
-                            yCursor + 8, paint
+                            baseX.toFloat(),
+                            (yCursor + 8).toFloat(), paint
                         )
                         paint.isFakeBoldText = false
                         canvas!!.drawScaledString(
                             "$v${context.getString(R.string.per_min)}",
-                            baseX + 50, yCursor + 8, paint
+                            (baseX + 50).toFloat(), (yCursor + 8).toFloat(), paint
                         )
                         yCursor += spacing
                         progress.value = yCursor
@@ -1986,9 +1986,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     val v = it.toDouble()
                     if (v != 0.0) {
                         paint.isFakeBoldText = true
-                        canvas!!.drawScaledString(context.getString(R.string.animal_weight) + ": ", baseX, yCursor + 8, paint)
+                        canvas!!.drawScaledString(context.getString(R.string.animal_weight) + ": ", baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                         paint.isFakeBoldText = false
-                        canvas!!.drawScaledString("$v${context.getString(R.string.kilogram)}", baseX+50, yCursor + 8, paint)
+                        canvas!!.drawScaledString("$v${context.getString(R.string.kilogram)}", (baseX+50).toFloat(), (yCursor + 8).toFloat(), paint)
                         yCursor += spacing
                         progress.value = yCursor
                     }
@@ -2004,9 +2004,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             // Chunks are compared by value, so a later chunk with the same text as
                             // the first also gets the note prefix.
                             if (animalStateInstLines.first() == line) {
-                                canvas!!.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                             } else {
-                                canvas!!.drawScaledString(RtfConverter.toPlainText(line), baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString(RtfConverter.toPlainText(line), baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                             }
                             // The last chunk does not advance inside the loop; the step after the
                             // loop covers it. A chunk with the same text as the last one also
@@ -2041,8 +2041,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.pdf_withdrawal_no_human_consumption_explanation),
-                    baseX,
-                    yCursor + 8,
+                    baseX.toFloat(),
+                    (yCursor + 8).toFloat(),
                     paint
                 )
                 paint.isFakeBoldText = false
@@ -2093,13 +2093,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             canvas!!.drawScaledString(
                                 "${context.getString(R.string.withdrawal_honey_up_to)}: ${honeyDay.substring(0, honeyDay.indexOf(delimiter) )}" +
                                         " ${context.getString(R.string.until_24)}",
-                                baseX, yCursor + 8, paint
+                                baseX.toFloat(), (yCursor + 8).toFloat(), paint
                             )
                         } else {
                             canvas!!.drawScaledString(
                                 "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $honeyDay " +
                                         context.getString(R.string.until_24),
-                                baseX, yCursor + 8, paint
+                                baseX.toFloat(), (yCursor + 8).toFloat(), paint
                             )
                         }
                         yCursor += spacing
@@ -2118,13 +2118,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             canvas!!.drawScaledString(
                                 "${context.getString(R.string.withdrawal_eggs_up_to)}: ${eggsDay.substring(0, eggsDay.indexOf(delimiter) )}" +
                                         " ${context.getString(R.string.until_24)}",
-                                baseX, yCursor + 8, paint
+                                baseX.toFloat(), (yCursor + 8).toFloat(), paint
                             )
                         } else {
                             canvas!!.drawScaledString(
                                 "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $eggsDay " +
                                         context.getString(R.string.until_24),
-                                baseX, yCursor + 8, paint
+                                baseX.toFloat(), (yCursor + 8).toFloat(), paint
                             )
                         }
                         yCursor += spacing
@@ -2144,13 +2144,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 canvas!!.drawScaledString(
                                     "${context.getString(R.string.withdrawal_meat_up_to)}: ${meatDay.substring(0, meatDay.indexOf(delimiter))}" +
                                             " ${context.getString(R.string.until_24)}",
-                                    baseX, yCursor + 8, paint
+                                    baseX.toFloat(), (yCursor + 8).toFloat(), paint
                                 )
                             } else {
                                 canvas!!.drawScaledString(
                                     "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $meatDay " +
                                             context.getString(R.string.until_24),
-                                    baseX, yCursor + 8, paint
+                                    baseX.toFloat(), (yCursor + 8).toFloat(), paint
                                 )
                             }
 
@@ -2172,13 +2172,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 canvas!!.drawScaledString(
                                     "${context.getString(R.string.withdrawal_milk_up_to)}: ${milkDay.substring(0, milkDay.indexOf(delimiter) )}" +
                                             " ${context.getString(R.string.until_24)}",
-                                    baseX, yCursor + 8, paint
+                                    baseX.toFloat(), (yCursor + 8).toFloat(), paint
                                 )
                             } else {
                                 canvas!!.drawScaledString(
                                     "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $milkDay " +
                                             context.getString(R.string.until_24),
-                                    baseX, yCursor + 8, paint
+                                    baseX.toFloat(), (yCursor + 8).toFloat(), paint
                                 )
                             }
                             yCursor += spacing
@@ -2198,13 +2198,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             canvas!!.drawScaledString(
                                 "${context.getString(R.string.withdrawal_organs_up_to)}: ${organsDay.substring(0, organsDay.indexOf(delimiter) )}" +
                                         " ${context.getString(R.string.until_24)}",
-                                baseX, yCursor + 8, paint
+                                baseX.toFloat(), (yCursor + 8).toFloat(), paint
                             )
                         } else {
                             canvas!!.drawScaledString(
                                 "${daysText} ${context.getString(R.string.withdrawal_including_up_to)} $organsDay " +
                                         context.getString(R.string.until_24),
-                                baseX, yCursor + 8, paint
+                                baseX.toFloat(), (yCursor + 8).toFloat(), paint
                             )
                         }
                         yCursor += spacing
@@ -2217,9 +2217,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         val animalStateInstLines = splitByLength(it, 130)
                         for (line in animalStateInstLines) {
                             if (animalStateInstLines.first() == line) {
-                                canvas!!.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString("${context.getString(R.string.animal_note)}: ${RtfConverter.toPlainText(line)}", baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                             } else {
-                                canvas!!.drawScaledString(RtfConverter.toPlainText(line), baseX, yCursor + 8, paint)
+                                canvas!!.drawScaledString(RtfConverter.toPlainText(line), baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                             }
                             if (animalStateInstLines.last() != line) {
                                 yCursor += spacing
@@ -2246,10 +2246,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 // A null form type turns into "null" and falls to the default label.
                 when (page.animalWithTypeBreedCategory?.animalRoom?.anDataFormType.toString()) {
-                    "6" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_pigs), leftMargin, yCursor, paint)
-                    "8" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_poultry), leftMargin, yCursor, paint)
-                    "9" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_bees), leftMargin, yCursor, paint)
-                    else -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_default), leftMargin, yCursor, paint)
+                    "6" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_pigs), leftMargin.toFloat(), yCursor.toFloat(), paint)
+                    "8" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_poultry), leftMargin.toFloat(), yCursor.toFloat(), paint)
+                    "9" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_bees), leftMargin.toFloat(), yCursor.toFloat(), paint)
+                    else -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_default), leftMargin.toFloat(), yCursor.toFloat(), paint)
                 }
                 yCursor = 5 + yCursor
                 progress.value = yCursor
@@ -2266,21 +2266,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             paint!!.color = grayColor
             // The gray fill is drawn before the black border lines so that the fill does not cover
             // them.
-            canvas!!.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint!!)
+            canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
             paint!!.color = Color.BLACK
-            canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint!!)
-            canvas!!.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+            canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
             canvas!!.drawScaledString(context.getString(R.string.vaccine_type),
-                baseX,
-                yCursor + 10,
+                baseX.toFloat(),
+                (yCursor + 10).toFloat(),
                 paint!!
             )
             // The divider at 270 splits the two columns, and each vaccination row below writes its
             // date at the same offset.
-            canvas!!.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint!!)
+            canvas!!.drawScaledLine((leftMargin + 270).toFloat(), yCursor.toFloat(), (leftMargin + 270).toFloat(), (yCursor + 15).toFloat(), paint!!)
             canvas!!.drawScaledString(context.getString(R.string.next_vaccination_date),
-                baseX + 270,
-                yCursor + 10,
+                (baseX + 270).toFloat(),
+                (yCursor + 10).toFloat(),
                 paint!!
             )
             yCursor = yCursor + (spacing + spacing + padding)
@@ -2290,12 +2290,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // leaves a blank line.
             for (vaccination in animal.vaccination ?: emptyList()) {
                 vaccination?.vaccinationTypeName?.let {
-                    canvas!!.drawScaledString(it, baseX, yCursor, paint!!)
+                    canvas!!.drawScaledString(it, baseX.toFloat(), yCursor.toFloat(), paint!!)
                 }
                 vaccination?.adDate?.let {
                     canvas!!.drawScaledString(DateUtils.formatDate(it),
-                        baseX + 270,
-                        yCursor,
+                        (baseX + 270).toFloat(),
+                        yCursor.toFloat(),
                         paint!!
                     )
                 }
@@ -2311,35 +2311,35 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      */
     private fun drawAnimalTable(animalWrappers: List<TreatmentAnimalWrapper>): Boolean {
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(leftMargin, yCursor, lineEndX, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         // Bold applies only to the header labels and is switched off again before the rows are
         // drawn.
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint!!)
-        canvas!!.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.animal_name),
-            baseX + 70,
-            yCursor + 10,
+            (baseX + 70).toFloat(),
+            (yCursor + 10).toFloat(),
             paint!!
         )
-        canvas!!.drawScaledLine(leftMargin + 170, yCursor, leftMargin + 170, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.sex), baseX + 170, yCursor + 10, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 205, yCursor, leftMargin + 205, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 170).toFloat(), yCursor.toFloat(), (leftMargin + 170).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.sex), (baseX + 170).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 205).toFloat(), yCursor.toFloat(), (leftMargin + 205).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.animal_type_pdf),
-            baseX + 205,
-            yCursor + 10,
+            (baseX + 205).toFloat(),
+            (yCursor + 10).toFloat(),
             paint!!
         )
-        canvas!!.drawScaledLine(leftMargin + 270, yCursor, leftMargin + 270, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 270).toFloat(), yCursor.toFloat(), (leftMargin + 270).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.animal_category),
-            baseX + 270,
-            yCursor + 10,
+            (baseX + 270).toFloat(),
+            (yCursor + 10).toFloat(),
             paint!!
         )
-        canvas!!.drawScaledLine(leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 390).toFloat(), yCursor.toFloat(), (leftMargin + 390).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.animal_breed), bottomY, 10f)
         yCursor += spacing
         progress.value = yCursor
@@ -2351,40 +2351,40 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             yCursor += 7
             progress.value = yCursor
             animal.treatmentAnimalRoom?.acAnimalID?.let {
-                canvas!!.drawScaledString(it, baseX, yCursor + 10, paint!!)
+                canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
             }
 
             // The name on the treatment record wins unless it is blank. Otherwise the animal's own
             // name is used, and if both are blank the cell stays empty.
             val name = animal.treatmentAnimalRoom?.acName?.takeIf { it.isNotBlank() }
                 ?: animal.animalWithTypeBreedCategory?.animalRoom?.acName?.takeIf { it.isNotBlank() }
-            name?.let { canvas!!.drawScaledString(it, baseX + 70, yCursor + 10, paint!!) }
+            name?.let { canvas!!.drawScaledString(it, (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
 
             // When sex is set but is neither male nor female, the cell stays empty.
             if (animal.animalWithTypeBreedCategory?.animalRoom?.acSex != null) {
                 if (animal.animalWithTypeBreedCategory?.animalRoom?.isMale == true) {
                     canvas!!.drawScaledString(context.getString(R.string.gender_male),
-                        baseX + 170,
-                        yCursor + 10,
+                        (baseX + 170).toFloat(),
+                        (yCursor + 10).toFloat(),
                         paint!!
                     )
                 }
 
                 if (animal.animalWithTypeBreedCategory?.animalRoom?.isFemale == true) {
                     canvas!!.drawScaledString(context.getString(R.string.gender_female),
-                        baseX + 170,
-                        yCursor + 10,
+                        (baseX + 170).toFloat(),
+                        (yCursor + 10).toFloat(),
                         paint!!
                     )
                 }
             }
 
             animal.animalWithTypeBreedCategory?.type?.let {
-                canvas!!.drawScaledString(it, baseX + 205, yCursor + 10, paint!!)
+                canvas!!.drawScaledString(it, (baseX + 205).toFloat(), (yCursor + 10).toFloat(), paint!!)
             }
 
             animal.animalWithTypeBreedCategory?.category?.let {
-                canvas!!.drawScaledString(it, baseX + 270, yCursor + 10, paint!!)
+                canvas!!.drawScaledString(it, (baseX + 270).toFloat(), (yCursor + 10).toFloat(), paint!!)
             }
 
             animal.animalWithTypeBreedCategory?.breed?.let {
@@ -2410,9 +2410,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // The dash pattern is 3 units drawn, then 2 units skipped.
         customPaint.pathEffect = DashPathEffect(floatArrayOf(3f, 2f), 0f)
-        canvas!!.drawScaledLine(leftMargin,
+        canvas!!.drawScaledLine(leftMargin.toFloat(),
             startY + 20,
-            lineEndX,
+            lineEndX.toFloat(),
             startY + 20,
             customPaint
         )
@@ -2989,7 +2989,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // a page break the cursor is near topMargin, so the separator and its extra 25
                 // units are skipped.
                 if (index > 0 && yCursor > topMargin + 50) {
-                    this.drawDashedLine(yCursor - 4)
+                    this.drawDashedLine((yCursor - 4).toFloat())
                     yCursor += 25
                 }
                 yCursor += 20
@@ -3007,13 +3007,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         context.getString(R.string.pdf_elrivio_certificate_custom) + " " +
                                 (vetDetails?.acInsemPrefix ?: "") +
                                 " " + insemID
-                    canvas!!.drawScaledString(nazivPotvrde, baseX, yCursor + 10, paint)
+                    canvas!!.drawScaledString(nazivPotvrde, baseX.toFloat(), (yCursor + 10).toFloat(), paint)
                 } else {
                     val nazivPotvrde =
                         context.getString(R.string.pdf_elrivio_certificate_custom) +
                                 " " +
                                 insemID
-                    canvas!!.drawScaledString(nazivPotvrde, baseX, yCursor + 10, paint)
+                    canvas!!.drawScaledString(nazivPotvrde, baseX.toFloat(), (yCursor + 10).toFloat(), paint)
                 }
                 // One Paint is shared by every draw. Each block that switches to bold or a larger
                 // size resets to non-bold smallTextSize afterwards, because the following captions
@@ -3050,12 +3050,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // underline (+55 over +57), and the grey caption sits 5 below (+62).
                 if (buyerSubject?.acSubjectWithAdressInOneLine != null) {
                     val buyer = buyerSubject?.acSubjectWithAdressInOneLine!!
-                    canvas!!.drawScaledString(buyer, baseX, yCursor + 55, paint)
+                    canvas!!.drawScaledString(buyer, baseX.toFloat(), (yCursor + 55).toFloat(), paint)
                 }
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 57,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 57).toFloat(),
                     350f,
-                    yCursor + 57,
+                    (yCursor + 57).toFloat(),
                     paint
                 )
 
@@ -3063,21 +3063,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 val napomena1 =
                     context.getString(R.string.pdf_name_surname_breeder_address)
                 canvas!!.drawScaledString(napomena1,
-                    baseX,
-                    yCursor + 62,
+                    baseX.toFloat(),
+                    (yCursor + 62).toFloat(),
                     paint
                 )
                 canvas!!.drawScaledLine(485f,
-                    yCursor + 57,
-                    lineEndX,
-                    yCursor + 57,
+                    (yCursor + 57).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 57).toFloat(),
                     paint
                 )
                 val napomena2 =
                     context.getString(R.string.GMID)
                 canvas!!.drawScaledString(napomena2,
                     485f,
-                    yCursor + 62,
+                    (yCursor + 62).toFloat(),
                     paint
                 )
                 // The GMID value is drawn only when addHrPrefix returns non-null. It uses the same
@@ -3087,7 +3087,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint.textSize = 9f + 2f
                     canvas!!.drawScaledString(it,
                         485f,
-                        yCursor + 55,
+                        (yCursor + 55).toFloat(),
                         paint
                     )
                     paint.textSize = smallTextSize
@@ -3103,18 +3103,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.textSize = 9f + 2f
                 paint.isFakeBoldText = true
                 g.treatmentAnimalRoom?.acName?.let{
-                    canvas!!.drawScaledString(it, baseX, yCursor + 70, paint) }
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 72,
+                    canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor + 70).toFloat(), paint) }
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 72).toFloat(),
                     150f,
-                    yCursor + 72,
+                    (yCursor + 72).toFloat(),
                     paint
                 )
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
                 canvas!!.drawScaledString(context.getString(R.string.animal_name),
-                    baseX,
-                    yCursor + 77,
+                    baseX.toFloat(),
+                    (yCursor + 77).toFloat(),
                     paint
                 )
                 // Croatian certificates print the animal ID at size 12 with a line ending at 260.
@@ -3122,44 +3122,44 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // barcode below.
                 if (langaugeTag == "hr") {
                     canvas!!.drawScaledLine(175f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         260f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         paint
                     )
                     paint.textSize = 2f + 10f
                     paint.isFakeBoldText = true
                     canvas!!.drawScaledString(g.treatmentAnimalRoom?.acAnimalID,
-                        baseX + 130,
-                        yCursor + 70,
+                        (baseX + 130).toFloat(),
+                        (yCursor + 70).toFloat(),
                         paint
                     )
                     paint.textSize = smallTextSize
                     paint.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id),
-                        baseX + 130,
-                        yCursor + 77,
+                        (baseX + 130).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledLine(175f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         250f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         paint
                     )
                     paint.textSize = 2f + 18f
                     paint.isFakeBoldText = true
                     canvas!!.drawScaledString(g.treatmentAnimalRoom?.acAnimalID,
-                        baseX + 130,
-                        yCursor + 70,
+                        (baseX + 130).toFloat(),
+                        (yCursor + 70).toFloat(),
                         paint
                     )
                     paint.textSize = smallTextSize
                     paint.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id),
-                        baseX + 130,
-                        yCursor + 77,
+                        (baseX + 130).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 }
@@ -3168,7 +3168,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // `!!` throws otherwise. The barcode is cropped of its white border and placed
                     // under the ID at +82.
                     createBarcode(g.treatmentAnimalRoom?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint)
+                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint)
                     }
                 }
                 // This blocks the drawing thread while the animal is looked up by ID. A null
@@ -3184,15 +3184,15 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         // and 385.
                         val dam = animal?.acFatherName + "/" + animal?.acFatherBreed?.take(18)
                         canvas!!.drawScaledString(dam,
-                            baseX + 225,
-                            yCursor + 70,
+                            (baseX + 225).toFloat(),
+                            (yCursor + 70).toFloat(),
                             paint
                         )
                     }
                     canvas!!.drawScaledLine(265f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         385f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         paint
                     )
                 }
@@ -3204,8 +3204,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     val fatherBreed =
                         context.getString(R.string.animal_breed)
                     canvas!!.drawScaledString("$fatherName/$fatherBreed",
-                        baseX + 245,
-                        yCursor + 77,
+                        (baseX + 245).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 }
@@ -3213,18 +3213,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 val birth = animal?.adFatherBirthDate?.toString()?.take(10) ?: ""
                 if (langaugeTag == "hr") {
                     paint.textSize = 8f
-                    canvas!!.drawScaledString(birth, baseX + 345, yCursor + 70, paint)
+                    canvas!!.drawScaledString(birth, (baseX + 345).toFloat(), (yCursor + 70).toFloat(), paint)
                     canvas!!.drawScaledLine(400f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         430f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         paint
                     )
                 }
                 if (langaugeTag == "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.birth_date),
-                        baseX + 350,
-                        yCursor + 77,
+                        (baseX + 350).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 }
@@ -3237,39 +3237,39 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         val height = 70f
                         val length = 14
                         canvas!!.drawScaledString(animalVal.take(length),
-                            baseX + 390,
+                            (baseX + 390).toFloat(),
                             yCursor + height,
                             paint
                         )
                     } else {
                         paint.textSize = 9f + 2f
-                        canvas!!.drawScaledString(animalVal, baseX + 300, yCursor + 70, paint)
+                        canvas!!.drawScaledString(animalVal, (baseX + 300).toFloat(), (yCursor + 70).toFloat(), paint)
                     }
                     paint.textSize = smallTextSize
                     paint.isFakeBoldText = false
                 }
                 if (langaugeTag == "hr") {
                     canvas!!.drawScaledLine(440f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         490f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
-                        baseX + 390,
-                        yCursor + 77,
+                        (baseX + 390).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledLine(350f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         430f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
-                        baseX + 300,
-                        yCursor + 77,
+                        (baseX + 300).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 }
@@ -3277,7 +3277,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.textSize = textSize
 
                 val value = elrivio.acInsemCowCalf
-                value?.let { x -> canvas!!.drawScaledString(x, baseX + 440, yCursor + 70, paint) }
+                value?.let { x -> canvas!!.drawScaledString(x, (baseX + 440).toFloat(), (yCursor + 70).toFloat(), paint) }
                 paint.textSize = smallTextSize
                 // A vertical stroke from +62 to +72 and then a 15-unit horizontal stroke form an
                 // open box under the cow/heifer value.
@@ -3285,13 +3285,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 canvas!!.drawScaledLine(485f,
                     yCursor + height,
                     485f,
-                    yCursor + 62,
+                    (yCursor + 62).toFloat(),
                     paint
                 )
                 canvas!!.drawScaledLine(485f,
                     yCursor + height,
                     500f,
-                    yCursor + 72,
+                    (yCursor + 72).toFloat(),
                     paint
                 )
                 val start = 77f
@@ -3299,36 +3299,36 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // caption in its place.
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.animal_cow_heifer),
-                        baseX + 435,
+                        (baseX + 435).toFloat(),
                         yCursor + start,
                         paint
                     )
                     paint.textSize = textSize
                     elrivio.acInsemIsBullMother?.let{
-                        canvas!!.drawScaledString(it, baseX + 485, yCursor + 70, paint)
+                        canvas!!.drawScaledString(it, (baseX + 485).toFloat(), (yCursor + 70).toFloat(), paint)
                     }
                     paint.textSize = smallTextSize
                     canvas!!.drawScaledLine(530f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         530f,
-                        yCursor + 62,
+                        (yCursor + 62).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledLine(530f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         545f,
-                        yCursor + 72,
+                        (yCursor + 72).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.is_bull_mother),
-                        baseX + 480,
-                        yCursor + 77,
+                        (baseX + 480).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.animal_pig_heifer),
-                        baseX + 485,
-                        yCursor + 77,
+                        (baseX + 485).toFloat(),
+                        (yCursor + 77).toFloat(),
                         paint
                     )
                 }
@@ -3366,126 +3366,126 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint.isFakeBoldText = true
                     paint.textSize = smallTextSize
                     canvas!!.drawScaledString("OČE PLEMENICE",
-                        x1Coordinate,
-                        yCursor + 212,
+                        x1Coordinate.toFloat(),
+                        (yCursor + 212).toFloat(),
                         paint
                     )
                     paint.textSize = 8f
-                    canvas!!.drawScaledString(damName, x1Coordinate, yCursor + 224, paint)
+                    canvas!!.drawScaledString(damName, x1Coordinate.toFloat(), (yCursor + 224).toFloat(), paint)
                     paint.isFakeBoldText = false
-                    canvas!!.drawScaledLine(x1Coordinate,
-                        yCursor + 226,
+                    canvas!!.drawScaledLine(x1Coordinate.toFloat(),
+                        (yCursor + 226).toFloat(),
                         x2Coordinate,
-                        yCursor + 226,
+                        (yCursor + 226).toFloat(),
                         paint
                     )
                     paint.textSize = smallTextSize
-                    canvas!!.drawScaledString("Ime očeta", x1Coordinate, yCursor + 233, paint)
+                    canvas!!.drawScaledString("Ime očeta", x1Coordinate.toFloat(), (yCursor + 233).toFloat(), paint)
                     paint.isFakeBoldText = true
                     paint.textSize = 8f
-                    canvas!!.drawScaledString(damRepNum, x1Coordinate, yCursor + 249, paint)
+                    canvas!!.drawScaledString(damRepNum, x1Coordinate.toFloat(), (yCursor + 249).toFloat(), paint)
                     paint.isFakeBoldText = false
-                    canvas!!.drawScaledLine(x1Coordinate,
-                        yCursor + 251,
+                    canvas!!.drawScaledLine(x1Coordinate.toFloat(),
+                        (yCursor + 251).toFloat(),
                         x2Coordinate,
-                        yCursor + 251,
+                        (yCursor + 251).toFloat(),
                         paint
                     )
                     paint.textSize = smallTextSize
-                    canvas!!.drawScaledString("RŠ očeta", x1Coordinate, yCursor + 258, paint)
+                    canvas!!.drawScaledString("RŠ očeta", x1Coordinate.toFloat(), (yCursor + 258).toFloat(), paint)
                 }
                 // The elrivio grid has a header row from +100 to +115 and data rows I
                 // (+115–140), II (+140–165) and III (+165–190). Column edges are at +20, +80,
                 // +380, +450 and lineEndX, so every row must draw its verticals at these same
                 // offsets.
-                canvas!!.drawScaledLine(leftMargin + 20,
-                    yCursor + 100,
-                    lineEndX,
-                    yCursor + 100,
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
+                    (yCursor + 100).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 100).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 20,
-                    yCursor + 100,
-                    leftMargin + 20,
-                    yCursor + 115,
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
+                    (yCursor + 100).toFloat(),
+                    (leftMargin + 20).toFloat(),
+                    (yCursor + 115).toFloat(),
                     paint
                 )
                 canvas!!.drawScaledString(context.getString(R.string.elrivio_date),
-                    baseX + 20,
-                    yCursor + 109,
+                    (baseX + 20).toFloat(),
+                    (yCursor + 109).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 80,
-                    yCursor + 100,
-                    leftMargin + 80,
-                    yCursor + 115,
+                canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
+                    (yCursor + 100).toFloat(),
+                    (leftMargin + 80).toFloat(),
+                    (yCursor + 115).toFloat(),
                     paint
                 )
 
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name_number),
-                        baseX + 80,
-                        yCursor + 109,
+                        (baseX + 80).toFloat(),
+                        (yCursor + 109).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_name_number),
-                        baseX + 80,
-                        yCursor + 109,
+                        (baseX + 80).toFloat(),
+                        (yCursor + 109).toFloat(),
                         paint
                     )
                 }
-                canvas!!.drawScaledLine(leftMargin + 380,
-                    yCursor + 100,
-                    leftMargin + 380,
-                    yCursor + 115,
+                canvas!!.drawScaledLine((leftMargin + 380).toFloat(),
+                    (yCursor + 100).toFloat(),
+                    (leftMargin + 380).toFloat(),
+                    (yCursor + 115).toFloat(),
                     paint
                 )
                 canvas!!.drawScaledString(context.getString(R.string.semen_series),
-                    baseX + 380,
-                    yCursor + 109,
+                    (baseX + 380).toFloat(),
+                    (yCursor + 109).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 450,
-                    yCursor + 100,
-                    leftMargin + 450,
-                    yCursor + 115,
+                canvas!!.drawScaledLine((leftMargin + 450).toFloat(),
+                    (yCursor + 100).toFloat(),
+                    (leftMargin + 450).toFloat(),
+                    (yCursor + 115).toFloat(),
                     paint
                 )
                 if (langaugeTag != "hr") canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
-                    baseX + 450,
-                    yCursor + 109,
+                    (baseX + 450).toFloat(),
+                    (yCursor + 109).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(lineEndX,
-                    yCursor + 100,
-                    lineEndX,
-                    yCursor + 115,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
+                    (yCursor + 100).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 115).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 20,
-                    yCursor + 115,
-                    lineEndX,
-                    yCursor + 115,
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
+                    (yCursor + 115).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 115).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 115,
-                    lineEndX,
-                    yCursor + 115,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 115).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 115).toFloat(),
                     paint
                 )
                 // Roman numeral row labels appear only on non-Croatian certificates. Croatian
                 // certificates leave the narrow first column empty.
-                canvas!!.drawScaledLine(leftMargin, yCursor + 115, leftMargin, yCursor + 140, paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 115).toFloat(), leftMargin.toFloat(), (yCursor + 140).toFloat(), paint)
                 if (langaugeTag != "hr") {
-                    canvas!!.drawScaledString("I.", baseX, yCursor + 127, paint)
-                    canvas!!.drawScaledString("(IV.)", baseX, yCursor + 132, paint)
+                    canvas!!.drawScaledString("I.", baseX.toFloat(), (yCursor + 127).toFloat(), paint)
+                    canvas!!.drawScaledString("(IV.)", baseX.toFloat(), (yCursor + 132).toFloat(), paint)
                 }
-                canvas!!.drawScaledLine(leftMargin + 20,
-                    yCursor + 115,
-                    leftMargin + 20,
-                    yCursor + 140,
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
+                    (yCursor + 115).toFloat(),
+                    (leftMargin + 20).toFloat(),
+                    (yCursor + 140).toFloat(),
                     paint
                 )
                 paint.textSize = 2f + 7.3f
@@ -3493,23 +3493,23 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The date uses dateTextOffset while the bull fields use valueTextOffset. The two
                 // can be tuned independently within row I.
                 canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
-                    baseX + 20,
+                    (baseX + 20).toFloat(),
                     yCursor + (dateTextOffset + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 80,
-                    yCursor + 115,
-                    leftMargin + 80,
-                    yCursor + 140,
+                canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
+                    (yCursor + 115).toFloat(),
+                    (leftMargin + 80).toFloat(),
+                    (yCursor + 140).toFloat(),
                     paint
                 )
                 paint.textSize = 9f + 2f
                 paint.isFakeBoldText = true
                 elrivio.acInsemBullName?.let {
                     canvas!!.drawScaledString(it,
-                        baseX + 82,
+                        (baseX + 82).toFloat(),
                         yCursor + (valueTextOffset + 123),
                         paint
                     )
@@ -3518,21 +3518,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = false
                 // The value underline sits 2 units below the value baseline (+125 against +123),
                 // and the caption sits 6 below the line.
-                canvas!!.drawScaledLine(leftMargin + 82,
+                canvas!!.drawScaledLine((leftMargin + 82).toFloat(),
                     yCursor + (valueTextOffset + 125),
-                    leftMargin + 190,
+                    (leftMargin + 190).toFloat(),
                     yCursor + (125 + valueTextOffset),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name),
-                        baseX + 82,
+                        (baseX + 82).toFloat(),
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_name),
-                        baseX + 82,
+                        (baseX + 82).toFloat(),
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
@@ -3541,28 +3541,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 elrivio.acInsemRepNum?.let {
                     canvas!!.drawScaledString(it,
-                        baseX + 205,
+                        (baseX + 205).toFloat(),
                         yCursor + (valueTextOffset + 123),
                         paint
                     )
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 205,
+                canvas!!.drawScaledLine((leftMargin + 205).toFloat(),
                     yCursor + (125 + valueTextOffset),
-                    leftMargin + 285,
+                    (leftMargin + 285).toFloat(),
                     yCursor + (125 + valueTextOffset),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.identification_number),
-                        baseX + 205,
+                        (baseX + 205).toFloat(),
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_id),
-                        baseX + 205,
+                        (baseX + 205).toFloat(),
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
@@ -3571,28 +3571,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 elrivio.acInsemBullID?.let {
                     canvas!!.drawScaledString(it,
-                        baseX + 290,
+                        (baseX + 290).toFloat(),
                         yCursor + (valueTextOffset + 123),
                         paint
                     )
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 290,
+                canvas!!.drawScaledLine((leftMargin + 290).toFloat(),
                     yCursor + (125 + valueTextOffset),
-                    leftMargin + 370,
+                    (leftMargin + 370).toFloat(),
                     yCursor + (125 + valueTextOffset),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_acident),
-                        baseX + 290,
+                        (baseX + 290).toFloat(),
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_acident),
-                        baseX + 290,
+                        (baseX + 290).toFloat(),
                         yCursor + (131 + valueTextOffset),
                         paint
                     )
@@ -3600,16 +3600,16 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.textSize = 2f + 7.3f
                 paint.isFakeBoldText = true
                 canvas!!.drawScaledString(elrivio.acInsemSemSerNo.toString(),
-                    baseX + 385,
+                    (baseX + 385).toFloat(),
                     yCursor + (dateTextOffset + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 380,
-                    yCursor + 115,
-                    leftMargin + 380,
-                    yCursor + 140,
+                canvas!!.drawScaledLine((leftMargin + 380).toFloat(),
+                    (yCursor + 115).toFloat(),
+                    (leftMargin + 380).toFloat(),
+                    (yCursor + 140).toFloat(),
                     paint
                 )
                 paint.textSize = 2f + 7.3f
@@ -3619,7 +3619,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         // The inseminator code is printed only outside Croatia, which matches the
                         // header caption that is also skipped for "hr".
                         canvas!!.drawScaledString(it.toString(),
-                            baseX + 455,
+                            (baseX + 455).toFloat(),
                             yCursor + (123 + dateTextOffset),
                             paint
                         )
@@ -3627,56 +3627,56 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 450,
-                    yCursor + 115,
-                    leftMargin + 450,
-                    yCursor + 140,
+                canvas!!.drawScaledLine((leftMargin + 450).toFloat(),
+                    (yCursor + 115).toFloat(),
+                    (leftMargin + 450).toFloat(),
+                    (yCursor + 140).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(lineEndX,
-                    yCursor + 115,
-                    lineEndX,
-                    yCursor + 140,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
+                    (yCursor + 115).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 140).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint)
-                canvas!!.drawScaledLine(leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint)
-                canvas!!.drawScaledLine(leftMargin, yCursor + 140, leftMargin, yCursor + 165, paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), leftMargin.toFloat(), (yCursor + 165).toFloat(), paint)
                 if (langaugeTag != "hr") {
-                    canvas!!.drawScaledString("II.", baseX, yCursor + 150, paint)
-                    canvas!!.drawScaledString("(V.)", baseX, yCursor + 155, paint)
+                    canvas!!.drawScaledString("II.", baseX.toFloat(), (yCursor + 150).toFloat(), paint)
+                    canvas!!.drawScaledString("(V.)", baseX.toFloat(), (yCursor + 155).toFloat(), paint)
                 }
-                canvas!!.drawScaledLine(leftMargin + 20,
-                    yCursor + 140,
-                    leftMargin + 20,
-                    yCursor + 165,
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
+                    (yCursor + 140).toFloat(),
+                    (leftMargin + 20).toFloat(),
+                    (yCursor + 165).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 80,
-                    yCursor + 140,
-                    leftMargin + 80,
-                    yCursor + 165,
+                canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
+                    (yCursor + 140).toFloat(),
+                    (leftMargin + 80).toFloat(),
+                    (yCursor + 165).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 380,
-                    yCursor + 140,
-                    leftMargin + 380,
-                    yCursor + 165,
+                canvas!!.drawScaledLine((leftMargin + 380).toFloat(),
+                    (yCursor + 140).toFloat(),
+                    (leftMargin + 380).toFloat(),
+                    (yCursor + 165).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 450,
-                    yCursor + 140,
-                    leftMargin + 450,
-                    yCursor + 165,
+                canvas!!.drawScaledLine((leftMargin + 450).toFloat(),
+                    (yCursor + 140).toFloat(),
+                    (leftMargin + 450).toFloat(),
+                    (yCursor + 165).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(lineEndX,
-                    yCursor + 140,
-                    lineEndX,
-                    yCursor + 165,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
+                    (yCursor + 140).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 165).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin, yCursor + 165, lineEndX, yCursor + 165, paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), lineEndX.toFloat(), (yCursor + 165).toFloat(), paint)
                 // Row II values are drawn at 5.3 (11 − 5.7).
                 paint.textSize = (9f + 2f) - 5.7f
                 paint.isFakeBoldText = true
@@ -3689,66 +3689,66 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         if (g.animalWithTypeBreedCategory?.breed != null) g.animalWithTypeBreedCategory?.breed
                         else x
                     canvas!!.drawScaledString(varInsemBreed,
-                        baseX + 80,
+                        (baseX + 80).toFloat(),
                         yCursor + (147 + valueTextOffset),
                         paint
                     )
-                    canvas!!.drawScaledLine(baseX + 80,
+                    canvas!!.drawScaledLine((baseX + 80).toFloat(),
                         yCursor + (valueTextOffset + 148),
-                        baseX + 160,
+                        (baseX + 160).toFloat(),
                         yCursor + (148 + valueTextOffset),
                         paint
                     )
                     paint.isFakeBoldText = false
                     paint.textSize = smallTextSize
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
-                        baseX + 80,
+                        (baseX + 80).toFloat(),
                         yCursor + (156 + valueTextOffset),
                         paint
                     )
                 }
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 165,
-                    lineEndX,
-                    yCursor + 165,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 165).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 165).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin, yCursor + 165, leftMargin, yCursor + 190, paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), leftMargin.toFloat(), (yCursor + 190).toFloat(), paint)
                 if (langaugeTag != "hr") {
-                    canvas!!.drawScaledString("III.", baseX, yCursor + 175, paint)
-                    canvas!!.drawScaledString("(VI.)", baseX, yCursor + 180, paint)
+                    canvas!!.drawScaledString("III.", baseX.toFloat(), (yCursor + 175).toFloat(), paint)
+                    canvas!!.drawScaledString("(VI.)", baseX.toFloat(), (yCursor + 180).toFloat(), paint)
                 }
-                canvas!!.drawScaledLine(leftMargin + 20,
-                    yCursor + 165,
-                    leftMargin + 20,
-                    yCursor + 190,
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
+                    (yCursor + 165).toFloat(),
+                    (leftMargin + 20).toFloat(),
+                    (yCursor + 190).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 80,
-                    yCursor + 165,
-                    leftMargin + 80,
-                    yCursor + 190,
+                canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
+                    (yCursor + 165).toFloat(),
+                    (leftMargin + 80).toFloat(),
+                    (yCursor + 190).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 380,
-                    yCursor + 165,
-                    leftMargin + 380,
-                    yCursor + 190,
+                canvas!!.drawScaledLine((leftMargin + 380).toFloat(),
+                    (yCursor + 165).toFloat(),
+                    (leftMargin + 380).toFloat(),
+                    (yCursor + 190).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 450,
-                    yCursor + 165,
-                    leftMargin + 450,
-                    yCursor + 190,
+                canvas!!.drawScaledLine((leftMargin + 450).toFloat(),
+                    (yCursor + 165).toFloat(),
+                    (leftMargin + 450).toFloat(),
+                    (yCursor + 190).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(lineEndX,
-                    yCursor + 165,
-                    lineEndX,
-                    yCursor + 190,
+                canvas!!.drawScaledLine(lineEndX.toFloat(),
+                    (yCursor + 165).toFloat(),
+                    lineEndX.toFloat(),
+                    (yCursor + 190).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin, yCursor + 190, lineEndX, yCursor + 190, paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 190).toFloat(), lineEndX.toFloat(), (yCursor + 190).toFloat(), paint)
                 // The inseminator name comes from the vet list cached in shared preferences under
                 // "offline_data"/"vet_list_json". It is matched by user ID to the inseminator on
                 // the reloaded elrivio record. If nothing is cached, nothing is drawn.
@@ -3784,25 +3784,25 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 paint.textSize = 9f + 2f - 4f
                                 paint.isFakeBoldText = true
                                 if (langaugeTag == "hr") {
-                                    canvas!!.drawScaledString(vet, baseX + 80, yCursor + 171, paint)
-                                    canvas!!.drawScaledLine(baseX + 80,
-                                        yCursor + 173,
-                                        baseX + 160,
-                                        yCursor + 173,
+                                    canvas!!.drawScaledString(vet, (baseX + 80).toFloat(), (yCursor + 171).toFloat(), paint)
+                                    canvas!!.drawScaledLine((baseX + 80).toFloat(),
+                                        (yCursor + 173).toFloat(),
+                                        (baseX + 160).toFloat(),
+                                        (yCursor + 173).toFloat(),
                                         paint
                                     )
                                     paint.isFakeBoldText = false
                                     paint.textSize = smallTextSize
                                     canvas!!.drawScaledString(context.getString(R.string.inseminator),
-                                        baseX + 80,
-                                        yCursor + 181,
+                                        (baseX + 80).toFloat(),
+                                        (yCursor + 181).toFloat(),
                                         paint
                                     )
                                 }
                             }
                     }
                 }
-                canvas!!.drawScaledLine(leftMargin, yCursor + 190, leftMargin, yCursor + 205, paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 190).toFloat(), leftMargin.toFloat(), (yCursor + 205).toFloat(), paint)
                 paint.textSize = 7.3f
 
                 // The rut line is drawn only when a rut type is set. For 12 hours it reads "12", a
@@ -3814,29 +3814,29 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
 
                     canvas!!.drawScaledString(elrivioTypeTitile,
-                        baseX,
-                        yCursor + 203,
+                        baseX.toFloat(),
+                        (yCursor + 203).toFloat(),
                         paint
                     )
                 }
 
                 paint.textSize = smallTextSize
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 205,
-                    leftMargin + 160,
-                    yCursor + 205,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 205).toFloat(),
+                    (leftMargin + 160).toFloat(),
+                    (yCursor + 205).toFloat(),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs),
-                        baseX,
-                        yCursor + 212,
+                        baseX.toFloat(),
+                        (yCursor + 212).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs_pig),
-                        baseX,
-                        yCursor + 212,
+                        baseX.toFloat(),
+                        (yCursor + 212).toFloat(),
                         paint
                     )
                 }
@@ -3848,36 +3848,36 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     val fertilityText = layout.fertilityDisturbanceText(it)
 
                     canvas!!.drawScaledString(fertilityText,
-                        baseX + 175,
-                        yCursor + 203,
+                        (baseX + 175).toFloat(),
+                        (yCursor + 203).toFloat(),
                         paint
                     )
                 }
 
                 paint.textSize = smallTextSize
-                canvas!!.drawScaledLine(leftMargin + 175,
-                    yCursor + 190,
-                    leftMargin + 175,
-                    yCursor + 205,
+                canvas!!.drawScaledLine((leftMargin + 175).toFloat(),
+                    (yCursor + 190).toFloat(),
+                    (leftMargin + 175).toFloat(),
+                    (yCursor + 205).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 175,
-                    yCursor + 205,
-                    leftMargin + 380,
-                    yCursor + 205,
+                canvas!!.drawScaledLine((leftMargin + 175).toFloat(),
+                    (yCursor + 205).toFloat(),
+                    (leftMargin + 380).toFloat(),
+                    (yCursor + 205).toFloat(),
                     paint
                 )
                 canvas!!.drawScaledString(context.getString(R.string.fertility_problems),
-                    baseX + 175,
-                    yCursor + 210,
+                    (baseX + 175).toFloat(),
+                    (yCursor + 210).toFloat(),
                     paint
                 )
                 // The signature caption uses size 9, larger than the other captions in this row.
                 paint.textSize = 9f
 
                 canvas!!.drawScaledString(context.getString(R.string.signature),
-                    baseX + 380,
-                    yCursor + 210,
+                    (baseX + 380).toFloat(),
+                    (yCursor + 210).toFloat(),
                     paint
                 )
                 if (vetDetails?.acSignature != null) {
@@ -3888,8 +3888,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // The decoded, resized signature must be non-null, or the `!!` throws. Its top
                     // edge is placed at +190, the bottom line of row III.
                     canvas!!.drawScaledBitmap(signature!!,
-                        baseX + 425,
-                        yCursor + 190,
+                        (baseX + 425).toFloat(),
+                        (yCursor + 190).toFloat(),
                         paint
                     )
                 }
@@ -3901,21 +3901,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // follows the device setting.
                 if (animalType == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.pdf_last_calving).uppercase(Locale.getDefault()),
-                        baseX,
-                        yCursor + 230,
+                        baseX.toFloat(),
+                        (yCursor + 230).toFloat(),
                         paint
                     )
                 else
                     canvas!!.drawScaledString(context.getString(R.string.pdf_last_farrowing).uppercase(Locale.getDefault()),
-                        baseX,
-                        yCursor + 230,
+                        baseX.toFloat(),
+                        (yCursor + 230).toFloat(),
                         paint
                     )
                 paint.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 240,
-                    leftMargin,
-                    yCursor + 250,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 240).toFloat(),
+                    leftMargin.toFloat(),
+                    (yCursor + 250).toFloat(),
                     paint
                 )
 
@@ -3926,26 +3926,26 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 })
 
                 canvas!!.drawScaledString(DateUtils.formatDate(calvingDate),
-                    baseX,
-                    yCursor + 246,
+                    baseX.toFloat(),
+                    (yCursor + 246).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 250,
-                    leftMargin + 80,
-                    yCursor + 250,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 250).toFloat(),
+                    (leftMargin + 80).toFloat(),
+                    (yCursor + 250).toFloat(),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.last_calving_date),
-                        baseX - 5,
-                        yCursor + 257,
+                        (baseX - 5).toFloat(),
+                        (yCursor + 257).toFloat(),
                         paint
                     )
                 else
                     canvas!!.drawScaledString(context.getString(R.string.last_farrowing_date),
-                        baseX - 5,
-                        yCursor + 257,
+                        (baseX - 5).toFloat(),
+                        (yCursor + 257).toFloat(),
                         paint
                     )
 
@@ -3961,65 +3961,65 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         ellipsize(layout.calvingCourseText(calvingCourse), 130F)
 
                     canvas!!.drawScaledString(shortText,
-                        baseX + 100,
-                        yCursor + 246,
+                        (baseX + 100).toFloat(),
+                        (yCursor + 246).toFloat(),
                         paint
                     )
                     paint.textSize = currentSize
                 }
-                canvas!!.drawScaledLine(leftMargin + 100,
-                    yCursor + 240,
-                    leftMargin + 100,
-                    yCursor + 250,
+                canvas!!.drawScaledLine((leftMargin + 100).toFloat(),
+                    (yCursor + 240).toFloat(),
+                    (leftMargin + 100).toFloat(),
+                    (yCursor + 250).toFloat(),
                     paint
                 )
-                canvas!!.drawScaledLine(leftMargin + 100,
-                    yCursor + 250,
-                    leftMargin + 200,
-                    yCursor + 250,
+                canvas!!.drawScaledLine((leftMargin + 100).toFloat(),
+                    (yCursor + 250).toFloat(),
+                    (leftMargin + 200).toFloat(),
+                    (yCursor + 250).toFloat(),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.calving_aptitude),
-                        baseX + 95,
-                        yCursor + 257,
+                        (baseX + 95).toFloat(),
+                        (yCursor + 257).toFloat(),
                         paint
                     )
                 else
                     canvas!!.drawScaledString(context.getString(R.string.farrowing_aptitude),
-                        baseX + 95,
-                        yCursor + 257,
+                        (baseX + 95).toFloat(),
+                        (yCursor + 257).toFloat(),
                         paint
                     )
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 265,
-                    leftMargin,
-                    yCursor + 280,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 265).toFloat(),
+                    leftMargin.toFloat(),
+                    (yCursor + 280).toFloat(),
                     paint
                 )
                 // The total-offspring field is a 25-unit underline, with the number printed at
                 // +276 above it.
-                canvas!!.drawScaledLine(leftMargin,
-                    yCursor + 280,
-                    leftMargin + 25,
-                    yCursor + 280,
+                canvas!!.drawScaledLine(leftMargin.toFloat(),
+                    (yCursor + 280).toFloat(),
+                    (leftMargin + 25).toFloat(),
+                    (yCursor + 280).toFloat(),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.number_of_calves),
-                        baseX - 5,
-                        yCursor + 287,
+                        (baseX - 5).toFloat(),
+                        (yCursor + 287).toFloat(),
                         paint
                     )
                 else
                     canvas!!.drawScaledString(context.getString(R.string.number_of_piglets),
-                        baseX - 5,
-                        yCursor + 287,
+                        (baseX - 5).toFloat(),
+                        (yCursor + 287).toFloat(),
                         paint
                     )
                 canvas!!.drawScaledString(elrivio.anInsemCalvNum.toString(),
-                    baseX,
-                    yCursor + 276,
+                    baseX.toFloat(),
+                    (yCursor + 276).toFloat(),
                     paint
                 )
 
@@ -4027,87 +4027,87 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Per-sex counts, abortion and offspring-outcome fields are drawn for cattle only.
                 // Pig certificates show just the total.
                 if (animalType == DataFormType.CATTLE) {
-                    canvas!!.drawScaledLine(leftMargin + 80,
-                        yCursor + 265,
-                        leftMargin + 80,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 80).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 80,
-                        yCursor + 280,
-                        leftMargin + 90,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 90).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.sex_male_short),
-                        baseX + 75,
-                        yCursor + 287,
+                        (baseX + 75).toFloat(),
+                        (yCursor + 287).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(elrivio.anInsemCalvMale.toString(),
-                        baseX + 77,
-                        yCursor + 276,
+                        (baseX + 77).toFloat(),
+                        (yCursor + 276).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 95,
-                        yCursor + 265,
-                        leftMargin + 95,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 95).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 95).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 95,
-                        yCursor + 280,
-                        leftMargin + 105,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 95).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 105).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.sex_female_short),
-                        baseX + 90,
-                        yCursor + 287,
+                        (baseX + 90).toFloat(),
+                        (yCursor + 287).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(elrivio.anInsemCalvFemale.toString(),
-                        baseX + 92,
-                        yCursor + 276,
+                        (baseX + 92).toFloat(),
+                        (yCursor + 276).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 110,
-                        yCursor + 265,
-                        leftMargin + 110,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 110).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 110).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 110,
-                        yCursor + 280,
-                        leftMargin + 120,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 110).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 120).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.sex_unknown_short),
-                        baseX + 105,
-                        yCursor + 287,
+                        (baseX + 105).toFloat(),
+                        (yCursor + 287).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(elrivio.anInsemCalvUnknown.toString(),
-                        baseX + 107,
-                        yCursor + 276,
+                        (baseX + 107).toFloat(),
+                        (yCursor + 276).toFloat(),
                         paint
                     )
                     // The abortion value appears only when set. Its three-line caption below spans
                     // +287 to +300.
                     elrivio.acInsemAbortus?.let {
-                        canvas!!.drawScaledString(it, baseX + 130, yCursor + 276, paint)
+                        canvas!!.drawScaledString(it, (baseX + 130).toFloat(), (yCursor + 276).toFloat(), paint)
                     }
-                    canvas!!.drawScaledLine(leftMargin + 130,
-                        yCursor + 265,
-                        leftMargin + 130,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 130).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 130).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 130,
-                        yCursor + 280,
-                        leftMargin + 160,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 130).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 160).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
 
@@ -4116,50 +4116,50 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         // lines fit within 13 units.
                         paint.textSize = 3.75f
                         canvas!!.drawScaledString(context.getString(R.string.pdf_abortus_in),
-                            baseX + 125,
-                            yCursor + 287,
+                            (baseX + 125).toFloat(),
+                            (yCursor + 287).toFloat(),
                             paint
                         )
                         canvas!!.drawScaledString(context.getString(R.string.pdf_month_of),
-                            baseX + 125,
-                            yCursor + 294,
+                            (baseX + 125).toFloat(),
+                            (yCursor + 294).toFloat(),
                             paint
                         )
                         canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy),
-                            baseX + 125,
-                            yCursor + 300,
+                            (baseX + 125).toFloat(),
+                            (yCursor + 300).toFloat(),
                             paint
                         )
                     } else {
                         canvas!!.drawScaledString(context.getString(R.string.pdf_abortus_in),
-                            baseX + 125,
-                            yCursor + 287,
+                            (baseX + 125).toFloat(),
+                            (yCursor + 287).toFloat(),
                             paint
                         )
                         canvas!!.drawScaledString(context.getString(R.string.pdf_month_of),
-                            baseX + 125,
-                            yCursor + 294,
+                            (baseX + 125).toFloat(),
+                            (yCursor + 294).toFloat(),
                             paint
                         )
                         canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy),
-                            baseX + 125,
-                            yCursor + 300,
+                            (baseX + 125).toFloat(),
+                            (yCursor + 300).toFloat(),
                             paint
                         )
                     }
                     // The outcome captions (weak, dead, normal, freak) are drawn at size 5, in
                     // columns 40 units apart starting at +180.
                     paint.textSize = 5f
-                    canvas!!.drawScaledLine(leftMargin + 180,
-                        yCursor + 265,
-                        leftMargin + 180,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 180).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 180).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 180,
-                        yCursor + 280,
-                        leftMargin + 200,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 180).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 200).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
                     val weakText =
@@ -4168,26 +4168,26 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // A 25-character caption gives three lines at +287, +294 and +301.
                     splitByLength(weakText, 10).forEachIndexed { idx, lineX ->
                         canvas!!.drawScaledString(lineX.trim(),
-                            baseX + 175,
+                            (baseX + 175).toFloat(),
                             (yCursor + 287) + idx * 7f,
                             paint
                         )
                     }
                     canvas!!.drawScaledString(elrivio.anInsemCalvWeak.toString(),
-                        baseX + 177,
-                        yCursor + 276,
+                        (baseX + 177).toFloat(),
+                        (yCursor + 276).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 220,
-                        yCursor + 265,
-                        leftMargin + 220,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 220).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 220).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 220,
-                        yCursor + 280,
-                        leftMargin + 240,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 220).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 240).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
                     val deadText = context.getString(R.string.destiny_dead_number)
@@ -4195,58 +4195,58 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // so the two columns line up row by row.
                     splitByLength(deadText, 10).forEachIndexed { idx, lineX ->
                         canvas!!.drawScaledString(lineX.trim(),
-                            baseX + 215,
+                            (baseX + 215).toFloat(),
                             (yCursor + 287) + idx * 7f,
                             paint
                         )
                     }
                     canvas!!.drawScaledString(elrivio.anInsemCalvDead.toString(),
-                        baseX + 217,
-                        yCursor + 276,
+                        (baseX + 217).toFloat(),
+                        (yCursor + 276).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 260,
-                        yCursor + 265,
-                        leftMargin + 260,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 260).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 260).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 260,
-                        yCursor + 280,
-                        leftMargin + 280,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 260).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 280).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.destiny_normal_number),
-                        baseX + 255,
-                        yCursor + 287,
+                        (baseX + 255).toFloat(),
+                        (yCursor + 287).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(elrivio.anInsemCalvNormal.toString(),
-                        baseX + 257,
-                        yCursor + 276,
+                        (baseX + 257).toFloat(),
+                        (yCursor + 276).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 300,
-                        yCursor + 265,
-                        leftMargin + 300,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 300).toFloat(),
+                        (yCursor + 265).toFloat(),
+                        (leftMargin + 300).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
-                    canvas!!.drawScaledLine(leftMargin + 300,
-                        yCursor + 280,
-                        leftMargin + 320,
-                        yCursor + 280,
+                    canvas!!.drawScaledLine((leftMargin + 300).toFloat(),
+                        (yCursor + 280).toFloat(),
+                        (leftMargin + 320).toFloat(),
+                        (yCursor + 280).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.destiny_freak_number),
-                        baseX + 295,
-                        yCursor + 287,
+                        (baseX + 295).toFloat(),
+                        (yCursor + 287).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(elrivio.anInsemCalvSpacek.toString(),
-                        baseX + 297,
-                        yCursor + 276,
+                        (baseX + 297).toFloat(),
+                        (yCursor + 276).toFloat(),
                         paint
                     )
 
@@ -4256,18 +4256,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // +312.
                 if (langaugeTag != "hr") {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_certificate_keep_explanation),
-                        leftMargin,
-                        yCursor + 312,
+                        leftMargin.toFloat(),
+                        (yCursor + 312).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.pdf_document_keep_explanation),
-                        leftMargin,
-                        yCursor + 320,
+                        leftMargin.toFloat(),
+                        (yCursor + 320).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.pdf_official_law_date_release_slo),
-                        leftMargin,
-                        yCursor + 328,
+                        leftMargin.toFloat(),
+                        (yCursor + 328).toFloat(),
                         paint
                     )
                 }
@@ -4283,59 +4283,59 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint.textSize = 5f
                     paint.isFakeBoldText = false
                     canvas!!.drawScaledLine(leftMargin + 435f,
-                        yCursor + 215,
-                        lineEndX,
-                        yCursor + 215,
+                        (yCursor + 215).toFloat(),
+                        lineEndX.toFloat(),
+                        (yCursor + 215).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledLine(leftMargin + 435f,
-                        yCursor + 215,
+                        (yCursor + 215).toFloat(),
                         leftMargin + 435f,
-                        yCursor + 315,
+                        (yCursor + 315).toFloat(),
                         paint
                     )
 
-                    canvas!!.drawScaledLine(lineEndX, yCursor + 215, lineEndX, yCursor + 315, paint)
+                    canvas!!.drawScaledLine(lineEndX.toFloat(), (yCursor + 215).toFloat(), lineEndX.toFloat(), (yCursor + 315).toFloat(), paint)
                     canvas!!.drawScaledString(context.getString(R.string.pdf_check_up_for_pregnancy),
                         leftMargin + 435f + 2f,
-                        yCursor + 220,
+                        (yCursor + 220).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledLine(leftMargin + 435f,
-                        yCursor + 245,
-                        lineEndX,
-                        yCursor + 245,
+                        (yCursor + 245).toFloat(),
+                        lineEndX.toFloat(),
+                        (yCursor + 245).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.pdf_date_of_pregnancy_check_up),
                         leftMargin + 435f + 2f,
-                        yCursor + 250,
+                        (yCursor + 250).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledLine(leftMargin + 435f,
-                        yCursor + 270,
-                        lineEndX,
-                        yCursor + 270,
+                        (yCursor + 270).toFloat(),
+                        lineEndX.toFloat(),
+                        (yCursor + 270).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy_check_up_results),
                         leftMargin + 435f + 2f,
-                        yCursor + 275,
+                        (yCursor + 275).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledLine(leftMargin + 435f,
-                        yCursor + 295,
-                        lineEndX,
-                        yCursor + 295,
+                        (yCursor + 295).toFloat(),
+                        lineEndX.toFloat(),
+                        (yCursor + 295).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledString(context.getString(R.string.signature),
                         leftMargin + 435f + 2f,
-                        yCursor + 300,
+                        (yCursor + 300).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledLine(leftMargin + 435f,
-                        yCursor + 315, lineEndX, yCursor + 315, paint
+                        (yCursor + 315).toFloat(), lineEndX.toFloat(), (yCursor + 315).toFloat(), paint
                     )
                     // The vet's worker name is written above the box's bottom line, in the
                     // signature row.
@@ -4343,7 +4343,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         val text = vetDetails?.acWorker
                         canvas!!.drawScaledString(text,
                             leftMargin + 435f + 2f,
-                            yCursor + 310,
+                            (yCursor + 310).toFloat(),
                             paint
                         )
 
@@ -4358,8 +4358,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_publisher_vet_slo) + " " + vetDetails?.acOurCompany + " " + context.getString(
                             R.string.pdf_wrong_animal_data
                         ),
-                        leftMargin,
-                        yCursor + 336,
+                        leftMargin.toFloat(),
+                        (yCursor + 336).toFloat(),
                         paint
                     )
                 }
@@ -4487,36 +4487,36 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         }
         // HEADER
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(leftMargin, yCursor, baseX, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), baseX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(leftMargin, yCursor, baseX, yCursor, paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), baseX.toFloat(), yCursor.toFloat(), paint!!)
 
         val titleInsem = context.getString(R.string.treatment_insem)
-        canvas!!.drawScaledString(titleInsem, lineEndX, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(titleInsem, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
         cursorTracker.update(yCursor)
 
         // CONTENT
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(leftMargin, yCursor, baseX, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), baseX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(leftMargin, yCursor, baseX, yCursor, paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), baseX.toFloat(), yCursor.toFloat(), paint!!)
 
-        canvas!!.drawScaledLine(leftMargin, yCursor + 15, baseX, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), baseX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         // Column offsets 0, 70, 390 and 440 from the left are reused by the headers and every
         // billing row, so they must change together.
-        canvas!!.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident), lineEndX, yCursor + 10, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident_name), lineEndX + 70, yCursor + 10, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 390, yCursor, leftMargin + 390, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 390).toFloat(), yCursor.toFloat(), (leftMargin + 390).toFloat(), (yCursor + 15).toFloat(), paint!!)
         val txtQuantity = context.getString(R.string.quantity)
-        canvas!!.drawScaledString(txtQuantity, lineEndX + 390, yCursor + 10, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 440, yCursor, leftMargin + 440, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(txtQuantity, (lineEndX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 440).toFloat(), yCursor.toFloat(), (leftMargin + 440).toFloat(), (yCursor + 15).toFloat(), paint!!)
         val txtUm = context.getString(R.string.um)
-        canvas!!.drawScaledString(txtUm, lineEndX + 440, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(txtUm, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
         yCursor += padding
         cursorTracker.update(yCursor)
 
@@ -4537,12 +4537,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // below the header.
                 yCursor += spacing
                 cursorTracker.update(yCursor)
-                TAB?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX, yCursor + 10, paint!!) }
-                TAB?.acName?.let { canvas!!.drawScaledString(it, lineEndX + 70, yCursor + 10, paint!!) }
+                TAB?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!) }
+                TAB?.acName?.let { canvas!!.drawScaledString(it, (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
                 TAB?.anQty?.let {
-                    canvas!!.drawScaledString(decimalFormat.format(it), lineEndX + 390, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(decimalFormat.format(it), (lineEndX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
-                TAB?.acUm?.let { canvas!!.drawScaledString(it, lineEndX + 440, yCursor + 10, paint!!) }
+                TAB?.acUm?.let { canvas!!.drawScaledString(it, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!) }
             }
         }
         yCursor += spacing
@@ -4561,28 +4561,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // The grey header background is filled first so the grid lines and bold labels drawn
         // afterwards stay visible on top of it.
         paint!!.color = Color.LTGRAY
-        canvas!!.drawScaledRect(leftMargin,  yCursor , lineEndX, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(),  yCursor.toFloat() , lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         //Rows
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(leftMargin, yCursor, lineEndX, yCursor, paint!!)
-        canvas!!.drawScaledLine(leftMargin, yCursor + 15, lineEndX, yCursor + 15, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 70, yCursor, leftMargin + 70, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, yCursor+10, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor+10, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 170, yCursor, leftMargin + 170, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX.toFloat(), (yCursor+10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), (baseX + 70).toFloat(), (yCursor+10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 170).toFloat(), yCursor.toFloat(), (leftMargin + 170).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.quantity_per_animal_short), baseX + 220f, 1f*10)
-        canvas!!.drawScaledLine(leftMargin + 230, yCursor, leftMargin + 230, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 230).toFloat(), yCursor.toFloat(), (leftMargin + 230).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.quantity), baseX + 270f, 1f*10)
-        canvas!!.drawScaledLine(leftMargin + 280, yCursor, leftMargin + 280, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 284, yCursor+10, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 305, yCursor, leftMargin + 305, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 280).toFloat(), yCursor.toFloat(), (leftMargin + 280).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.um), (baseX + 284).toFloat(), (yCursor+10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 305).toFloat(), yCursor.toFloat(), (leftMargin + 305).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.price_with_VAT), baseX + 350f, 1f*10)
-        canvas!!.drawScaledLine(leftMargin + 360, yCursor, leftMargin + 360, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.rebate_short), baseX + 360, yCursor+10, paint!!)
-        canvas!!.drawScaledLine(leftMargin + 380, yCursor, leftMargin + 380, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 360).toFloat(), yCursor.toFloat(), (leftMargin + 360).toFloat(), (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.rebate_short), (baseX + 360).toFloat(), (yCursor+10).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 380).toFloat(), yCursor.toFloat(), (leftMargin + 380).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.vat_perc), baseX + 400f, 1f*10)
-        canvas!!.drawScaledLine(leftMargin + 410, yCursor, leftMargin + 410, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine((leftMargin + 410).toFloat(), yCursor.toFloat(), (leftMargin + 410).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.value), bottomY, 1f*10)
         yCursor+=spacing
         // Progress is reported after every change to yCursor so it tracks the current drawing
@@ -4595,11 +4595,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // Each item row starts 7 units below the previous content.
             yCursor+=7
             progress.value = yCursor
-            billingitem?.acIdent?.let { canvas!!.drawScaledString(it, baseX, yCursor+10, paint!!) }
+            billingitem?.acIdent?.let { canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor+10).toFloat(), paint!!) }
             billingitem?.acName?.let {
                 val splitList = it.splitByLength(26)
                 splitList.forEach { subString ->
-                    canvas!!.drawScaledString(subString, baseX + 70, yCursor+10, paint!!)
+                    canvas!!.drawScaledString(subString, (baseX + 70).toFloat(), (yCursor+10).toFloat(), paint!!)
                     // yCursor moves only between name chunks, so the columns drawn afterwards line
                     // up with the last line of the name.
                     if (splitList.last()!=subString){
@@ -4621,7 +4621,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
             }
             drawRightAlignedOffset(decimalFormat.format(summedQuantity), baseX + 270f, 1f*10)
-            billingitem?.acUm?.let { canvas!!.drawScaledString(it, baseX + 283, yCursor+10, paint!!) }
+            billingitem?.acUm?.let { canvas!!.drawScaledString(it, (baseX + 283).toFloat(), (yCursor+10).toFloat(), paint!!) }
             billingitem?.anPrice?.let {
                 drawRightAlignedOffset(decimalFormat.format(it), baseX + 350f, 1f*10)
             }
@@ -4669,7 +4669,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Wrapped lines advance yCursor by 8 each, except after the last line, so the next
                 // block starts on the same baseline logic.
                 val splitList = billingItemDescription!!.acDescr!!.wrapToWidth(lineEndX - baseX - 70)
-                splitList.forEach { canvas!!.drawScaledString(it, baseX + 70, yCursor + textOffset, paint!!)
+                splitList.forEach { canvas!!.drawScaledString(it, (baseX + 70).toFloat(), (yCursor + textOffset).toFloat(), paint!!)
                     if (splitList.last()!=it){
                         yCursor+=8
                         progress.value = yCursor
@@ -4681,7 +4681,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 subRows++
                 val techOffset = textOffset + spacing
                 val splitList = billingItemDescription!!.acTechProcedure!!.wrapToWidth(lineEndX - baseX - 70)
-                splitList.forEach { canvas!!.drawScaledString(it, baseX + 70, yCursor + techOffset, paint!!)
+                splitList.forEach { canvas!!.drawScaledString(it, (baseX + 70).toFloat(), (yCursor + techOffset).toFloat(), paint!!)
                     if (splitList.last()!=it){
                         yCursor+=8
                         progress.value = yCursor
@@ -4855,7 +4855,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.textSize = defaultTextSize
                 canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), yCursor + 62f, paint!!)
 
-                canvas!!.drawScaledLine(485f, yCursor + 57f, lineEndX, yCursor + 57f, paint!!)
+                canvas!!.drawScaledLine(485f, yCursor + 57f, lineEndX.toFloat(), yCursor + 57f, paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, yCursor + 62f, paint!!)
 
                 // From here on, offsets are measured from the advanced cursor. moveTo keeps the
@@ -4868,7 +4868,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // Outside Croatian, the animal ID must be non-null, because the `!!` throws
                     // before any barcode is drawn.
                     createBarcode(tA?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint!!)
+                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint!!)
                     }
                 }
 
@@ -4963,91 +4963,91 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Header row of the elrivio table spans y+100 to y+115. The column dividers
                 // sit at leftMargin +20, +80, +380, +450 and lineEndX, and the value row below
                 // reuses them.
-                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 100, lineEndX, yCursor + 100, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 100, leftMargin + 20, yCursor + 115, paint!!)
-                canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX + 20, yCursor + 109, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 80, yCursor + 100, leftMargin + 80, yCursor + 115, paint!!)
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(), (yCursor + 100).toFloat(), lineEndX.toFloat(), (yCursor + 100).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(), (yCursor + 100).toFloat(), (leftMargin + 20).toFloat(), (yCursor + 115).toFloat(), paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.elrivio_date), (baseX + 20).toFloat(), (yCursor + 109).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 80).toFloat(), (yCursor + 100).toFloat(), (leftMargin + 80).toFloat(), (yCursor + 115).toFloat(), paint!!)
                 // Column and field labels switch between bull and pig wording by form type. Any
                 // non-cattle type gets the pig labels.
-                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_name_number), baseX + 80, yCursor + 109, paint!!)
-                else canvas!!.drawScaledString(context.getString(R.string.pig_name_number), baseX + 80, yCursor + 109, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 380, yCursor + 100, leftMargin + 380, yCursor + 115, paint!!)
-                canvas!!.drawScaledString(context.getString(R.string.semen_series), baseX + 380, yCursor + 109, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 450, yCursor + 100, leftMargin + 450, yCursor + 115, paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_name_number), (baseX + 80).toFloat(), (yCursor + 109).toFloat(), paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_name_number), (baseX + 80).toFloat(), (yCursor + 109).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 380).toFloat(), (yCursor + 100).toFloat(), (leftMargin + 380).toFloat(), (yCursor + 115).toFloat(), paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.semen_series), (baseX + 380).toFloat(), (yCursor + 109).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 450).toFloat(), (yCursor + 100).toFloat(), (leftMargin + 450).toFloat(), (yCursor + 115).toFloat(), paint!!)
                 // The inseminator code column header, and its value further down, appear only
                 // outside Croatian. In Croatian the column stays empty.
                 if (jezik != "hr") {
-                    canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no), baseX + 450, yCursor + 109, paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no), (baseX + 450).toFloat(), (yCursor + 109).toFloat(), paint!!)
 
                 }
-                canvas!!.drawScaledLine(lineEndX, yCursor + 100, lineEndX, yCursor + 115, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 115, lineEndX, yCursor + 115, paint!!)
+                canvas!!.drawScaledLine(lineEndX.toFloat(), (yCursor + 100).toFloat(), lineEndX.toFloat(), (yCursor + 115).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(), (yCursor + 115).toFloat(), lineEndX.toFloat(), (yCursor + 115).toFloat(), paint!!)
                 // This line starts at leftMargin rather than +20, so it also closes the top of the
                 // left cell of the value row below.
-                canvas!!.drawScaledLine(leftMargin, yCursor + 115, lineEndX, yCursor + 115, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 115).toFloat(), lineEndX.toFloat(), (yCursor + 115).toFloat(), paint!!)
 
-                canvas!!.drawScaledLine(leftMargin, yCursor + 115, leftMargin, yCursor + 140, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 20, yCursor + 115, leftMargin + 20, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 115).toFloat(), leftMargin.toFloat(), (yCursor + 140).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 20).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 20).toFloat(), (yCursor + 140).toFloat(), paint!!)
                 val valueTextSize = sizeOffset + 7.3f
                 paint!!.textSize = valueTextSize
                 paint!!.isFakeBoldText = true
 
                 // The date printed is the treatment date from the treatment head, not a date on
                 // the repeat-elrivio record.
-                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX + 20, yCursor + (123 + smallSize), paint!!)
-                canvas!!.drawScaledLine(leftMargin + 80, yCursor + 115, leftMargin + 80, yCursor + 140, paint!!)
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), (baseX + 20).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 80).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 80).toFloat(), (yCursor + 140).toFloat(), paint!!)
                 if (jezik == "hr") {
-                    tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX + 82, yCursor + (123 + tinySize), paint!!) }
+                    tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, (baseX + 82).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
                 }
                 paint!!.textSize = bigTextSize
                 paint!!.isFakeBoldText = true
-                tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX + 82, yCursor + (123 + tinySize), paint!!) }
+                tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, (baseX + 82).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
 
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
 
-                canvas!!.drawScaledLine(leftMargin + 82, yCursor + (125 + tinySize), leftMargin + 190, yCursor + (125 + tinySize), paint!!)
-                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX + 82, yCursor + (131 + tinySize), paint!!)
-                else canvas!!.drawScaledString(context.getString(R.string.pig_name), baseX + 82, yCursor + (131 + tinySize), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 82).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 190).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_name), (baseX + 82).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_name), (baseX + 82).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
 
                 paint!!.textSize = sizeOffset + 8.5f
                 paint!!.isFakeBoldText = true
-                tiR.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, baseX + 205, yCursor + (123 + tinySize), paint!!) }
+                tiR.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, (baseX + 205).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 205, yCursor + (125 + tinySize), leftMargin + 285, yCursor + (125 + tinySize), paint!!)
-                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.identification_number), baseX + 205, yCursor + (131 + tinySize), paint!!)
-                else canvas!!.drawScaledString(context.getString(R.string.pig_id), baseX + 205, yCursor + (131 + tinySize), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 205).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 285).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.identification_number), (baseX + 205).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_id), (baseX + 205).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
 
                 paint!!.textSize = bigTextSize
                 paint!!.isFakeBoldText = true
 
-                tiR.acRptInsemBullID?.let { canvas!!.drawScaledString(it, baseX + 290, yCursor + (123 + tinySize), paint!!) }
+                tiR.acRptInsemBullID?.let { canvas!!.drawScaledString(it, (baseX + 290).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 290, yCursor + (125 + tinySize), leftMargin + 370, yCursor + (125 + tinySize), paint!!)
-                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_acident), baseX + 290, yCursor + (131 + tinySize), paint!!)
-                else canvas!!.drawScaledString(context.getString(R.string.pig_acident), baseX + 290, yCursor + (131 + tinySize), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 290).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 370).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
+                if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_acident), (baseX + 290).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
+                else canvas!!.drawScaledString(context.getString(R.string.pig_acident), (baseX + 290).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
 
                 paint!!.textSize = valueTextSize
                 paint!!.isFakeBoldText = true
-                canvas!!.drawScaledString(tiR.acRptInsemSemSerNo?.toString(), baseX + 385, yCursor + (123 + smallSize), paint!!)
+                canvas!!.drawScaledString(tiR.acRptInsemSemSerNo?.toString(), (baseX + 385).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
 
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
-                canvas!!.drawScaledLine(leftMargin + 380, yCursor + 115, leftMargin + 380, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine((leftMargin + 380).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 380).toFloat(), (yCursor + 140).toFloat(), paint!!)
                 paint!!.textSize = valueTextSize
                 paint!!.isFakeBoldText = true
 
                 if (jezik != "hr") {
-                    canvas!!.drawScaledString(tiR.anRptInsemInseminatorID?.toString(), baseX + 455, yCursor + (123 + smallSize), paint!!)
+                    canvas!!.drawScaledString(tiR.anRptInsemInseminatorID?.toString(), (baseX + 455).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
                 }
                 paint!!.textSize = defaultTextSize
                 paint!!.isFakeBoldText = false
 
-                canvas!!.drawScaledLine(leftMargin + 450, yCursor + 115, leftMargin + 450, yCursor + 140, paint!!)
-                canvas!!.drawScaledLine(lineEndX, yCursor + 115, lineEndX, yCursor + 140, paint!!)
-                canvas!!.drawScaledLine(leftMargin, yCursor + 140, lineEndX, yCursor + 140, paint!!)
+                canvas!!.drawScaledLine((leftMargin + 450).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 450).toFloat(), (yCursor + 140).toFloat(), paint!!)
+                canvas!!.drawScaledLine(lineEndX.toFloat(), (yCursor + 115).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
 
                 paint!!.textSize = 6f
                 paint!!.isFakeBoldText = true
@@ -5055,39 +5055,39 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 {
 
                     var breed : String?  = ta.animalWithTypeBreedCategory?.breed?.let { it } ?: ""
-                    canvas!!.drawScaledString(breed, baseX + 80 , yCursor + (147 + tinySize), paint!!)
-                    canvas!!.drawScaledLine(baseX + 80, yCursor + (153 + tinySize), baseX + 160, yCursor + (153 + tinySize), paint!!)
+                    canvas!!.drawScaledString(breed, (baseX + 80).toFloat() , (yCursor + (147 + tinySize)).toFloat(), paint!!)
+                    canvas!!.drawScaledLine((baseX + 80).toFloat(), (yCursor + (153 + tinySize)).toFloat(), (baseX + 160).toFloat(), (yCursor + (153 + tinySize)).toFloat(), paint!!)
                     paint!!.textSize = defaultTextSize
                     paint!!.isFakeBoldText = false
-                    canvas!!.drawScaledString(context.getString(R.string.animal_breed), baseX + 80, yCursor + (160 + tinySize), paint!!)
+                    canvas!!.drawScaledString(context.getString(R.string.animal_breed), (baseX + 80).toFloat(), (yCursor + (160 + tinySize)).toFloat(), paint!!)
                 }
 
-                canvas!!.drawScaledLine(leftMargin, yCursor + 145, leftMargin, yCursor + 160, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 145).toFloat(), leftMargin.toFloat(), (yCursor + 160).toFloat(), paint!!)
                 paint!!.textSize = valueTextSize
 
                 // The stored codes for pregnancy, fertility disturbance and treatment are turned
                 // into display labels by BookmarkLists. A null field leaves its cell blank.
-                tiR.acRptInsemPregnancy?.let { canvas!!.drawScaledString(fertilityFormatter.labelGestating(it), baseX, yCursor + (158 - tinySize), paint!!) }
+                tiR.acRptInsemPregnancy?.let { canvas!!.drawScaledString(fertilityFormatter.labelGestating(it), baseX.toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
                 paint!!.textSize = defaultTextSize
-                canvas!!.drawScaledLine(leftMargin, yCursor + 160, leftMargin + 160, yCursor + 160, paint!!)
-                canvas!!.drawScaledString(context.getString(R.string.gestating), baseX, yCursor + 166, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 160).toFloat(), (leftMargin + 160).toFloat(), (yCursor + 160).toFloat(), paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.gestating), baseX.toFloat(), (yCursor + 166).toFloat(), paint!!)
 
                 paint!!.textSize = valueTextSize
-                tiR.acRptInsemFertDisturb?.let { canvas!!.drawScaledString(fertilityFormatter.labelDisturb(it), baseX + 175, yCursor + (158 - tinySize), paint!!) }
+                tiR.acRptInsemFertDisturb?.let { canvas!!.drawScaledString(fertilityFormatter.labelDisturb(it), (baseX + 175).toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
                 paint!!.textSize = defaultTextSize
-                canvas!!.drawScaledLine(leftMargin + 175, yCursor + 145, leftMargin + 175, yCursor + 160, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 175, yCursor + 160, leftMargin + 380, yCursor + 160, paint!!)
-                canvas!!.drawScaledString(context.getString(R.string.fertility_problems), baseX + 175, yCursor + 166, paint!!)
+                canvas!!.drawScaledLine((leftMargin + 175).toFloat(), (yCursor + 145).toFloat(), (leftMargin + 175).toFloat(), (yCursor + 160).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 175).toFloat(), (yCursor + 160).toFloat(), (leftMargin + 380).toFloat(), (yCursor + 160).toFloat(), paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.fertility_problems), (baseX + 175).toFloat(), (yCursor + 166).toFloat(), paint!!)
 
                 paint!!.textSize = valueTextSize
-                tiR.acRptInsemTreatment?.let { canvas!!.drawScaledString(fertilityFormatter.labelTreatment(it), baseX + 400, yCursor + (158 - tinySize), paint!!) }
+                tiR.acRptInsemTreatment?.let { canvas!!.drawScaledString(fertilityFormatter.labelTreatment(it), (baseX + 400).toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
                 paint!!.textSize = defaultTextSize
-                canvas!!.drawScaledLine(leftMargin + 400, yCursor + 145, leftMargin + 400, yCursor + 160, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 400, yCursor + 160, lineEndX, yCursor + 160, paint!!)
-                canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX + 400, yCursor + 166, paint!!)
+                canvas!!.drawScaledLine((leftMargin + 400).toFloat(), (yCursor + 145).toFloat(), (leftMargin + 400).toFloat(), (yCursor + 160).toFloat(), paint!!)
+                canvas!!.drawScaledLine((leftMargin + 400).toFloat(), (yCursor + 160).toFloat(), lineEndX.toFloat(), (yCursor + 160).toFloat(), paint!!)
+                canvas!!.drawScaledString(context.getString(R.string.treatment_insem), (baseX + 400).toFloat(), (yCursor + 166).toFloat(), paint!!)
 
                 paint!!.textSize = defaultTextSize + sizeOffset
-                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 192, leftMargin + 320f, yCursor + 192, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192).toFloat(), leftMargin + 320f, (yCursor + 192).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.medicine), baseX.toFloat(), yCursor + 192 + 12f, paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.document_waiting_meat), baseX.toFloat(), yCursor + 192 + 32 + 10f, paint!!)
                 // The milk waiting-period line applies only to cattle. Meat is printed for every
@@ -5096,9 +5096,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     canvas!!.drawScaledString(context.getString(R.string.document_waiting_milk), baseX.toFloat(), yCursor + 192 + 42f + 10f, paint!!)
 
                 paint!!.textSize = defaultTextSize
-                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 192 - 5, leftMargin.toFloat(), yCursor + 192 + 60, paint!!)
-                canvas!!.drawScaledLine(leftMargin + 320f, yCursor + 192 - 5, leftMargin + 320f, yCursor + 192 + 60, paint!!)
-                canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 192 + 60, leftMargin + 320f, yCursor + 192 + 60, paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192 - 5).toFloat(), leftMargin.toFloat(), (yCursor + 192 + 60).toFloat(), paint!!)
+                canvas!!.drawScaledLine(leftMargin + 320f, (yCursor + 192 - 5).toFloat(), leftMargin + 320f, (yCursor + 192 + 60).toFloat(), paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192 + 60).toFloat(), leftMargin + 320f, (yCursor + 192 + 60).toFloat(), paint!!)
 
                 // This also blocks until the elrivio record is loaded. It supplies only the
                 // inseminator user ID used below.
@@ -5256,7 +5256,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val roundItem = vetDetails!!.getRoundItem(DocumentType.TREATMENT, DocumentType.TREATMENT.toString())
         // insurance.first() throws on an empty list, so this lookup relies on the caller's
         // isNotEmpty check, not on the check below.
-        val insuranceNames = AppDatabase.getInstance().setItemDao().findByGroup(
+        val insuranceNames = AppDatabase.instance.setItemDao().findByGroup(
             animalWrapper.insurance.first().acInsuranceIdent!!
         )
         if (animalWrapper.insurance!!.isNotEmpty()) {

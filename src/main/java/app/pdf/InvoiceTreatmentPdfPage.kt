@@ -574,7 +574,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             // are reserved for its wrapped text.
             if (vetDetails?.acInvoiceDefNote != null) {
                 vetDetails?.acInvoiceDefNote?.uppercase(Locale.getDefault())?.let { note ->
-                    canvas!!.drawScaledText(note, TextPaint(paint!!), baseX + 470, baseX, yCursor + 8)
+                    canvas!!.drawScaledText(note, TextPaint(paint!!), baseX + 470, baseX.toFloat(), (yCursor + 8).toFloat())
                 }
                 yCursor += 30
             } else {

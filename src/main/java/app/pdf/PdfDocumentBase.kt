@@ -161,14 +161,14 @@ abstract class PdfDocumentBase : Observer {
             PdfCreatorUtil.DocumentType2.REGISTER_CLOSE              -> {
                 // The register key is used only when it is present and contains no comma.
                 // Otherwise the formatted document label is used.
-                if (cashRegisterItem?.getCashRegister()?.getAcKey() != null && cashRegisterItem?.getCashRegister()?.getAcKey()?.contains(",") == false) {
+                if (cashRegisterItem?.cashRegister?.acKey != null && cashRegisterItem?.cashRegister?.acKey?.contains(",") == false) {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcKey(vetDetails).toString()
                 } else {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcDoc().toString()
                 }
 
             }
-            PdfCreatorUtil.DocumentType2.PRESCRIPTION                ->  { var pno = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            PdfCreatorUtil.DocumentType2.PRESCRIPTION                ->  { var pno = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
                 // "/" is a path separator, so a prescription number containing it would make
                 // savePdf look for a subdirectory.
                 pno = pno.replace("/","-")
@@ -340,7 +340,7 @@ abstract class PdfDocumentBase : Observer {
     fun shareByEmail(uri: Uri) {
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "vnd.android.cursor.dir/email"
-        val to = arrayOf(buyerSubject?.getAcEmail()?.trim())
+        val to = arrayOf(buyerSubject?.acEmail?.trim())
         // A recipient is set only when the buyer address is non-empty and matches
         // Patterns.EMAIL_ADDRESS.
         if (!to[0].isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(to.get(0) as String).matches()) {
@@ -351,8 +351,8 @@ abstract class PdfDocumentBase : Observer {
 
         // A non-blank custom body is prefixed with "<br>", has backslashes removed, and is written
         // back into vetDetails.
-        if (vetDetails?.getAcEmailBody()!= null && vetDetails?.getAcEmailBody()!!.trim() != "") {
-            var emailSub = vetDetails?.getAcEmailBody()
+        if (vetDetails?.acEmailBody!= null && vetDetails?.acEmailBody!!.trim() != "") {
+            var emailSub = vetDetails?.acEmailBody
             emailSub = "<br>"+emailSub?.replace("\\","")
             vetDetails?.setAcEmailBody(emailSub)
         }
@@ -365,7 +365,7 @@ abstract class PdfDocumentBase : Observer {
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_delivery_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_delivery_email_text)
@@ -376,7 +376,7 @@ abstract class PdfDocumentBase : Observer {
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_invoice_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_invoice_email_text)
@@ -388,7 +388,7 @@ abstract class PdfDocumentBase : Observer {
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatment.getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
@@ -399,7 +399,7 @@ abstract class PdfDocumentBase : Observer {
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
@@ -410,9 +410,9 @@ abstract class PdfDocumentBase : Observer {
             emailIntent.putExtra(
 
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_cash_reg_email_text)
@@ -421,9 +421,9 @@ abstract class PdfDocumentBase : Observer {
         if (reportType == PdfCreatorUtil.DocumentType2.REGISTER_CLOSE) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_close_cash_reg_email_text)
@@ -432,13 +432,13 @@ abstract class PdfDocumentBase : Observer {
         if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
             val numberOrKey: String
 
-            numberOrKey = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            numberOrKey = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.prescription) + " " + numberOrKey
             )
 
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.prescription_instructions)
@@ -446,13 +446,13 @@ abstract class PdfDocumentBase : Observer {
         }
         // A custom body switches the MIME type to text/html. Without one, the closing message and
         // worker name are used.
-        if (vetDetails?.getAcEmailBody() != null && Html.fromHtml(vetDetails?.getAcEmailBody())
+        if (vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody)
                 .trim().toString().length > 0
         ) {
             emailIntent.type = "text/html"
-            emailBody += (Html.fromHtml(vetDetails?.getAcEmailBody()))
+            emailBody += (Html.fromHtml(vetDetails?.acEmailBody))
         } else {
-            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.getAcWorker())
+            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.acWorker)
         }
         emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody)
         emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -711,7 +711,7 @@ abstract class PdfDocumentBase : Observer {
      * each line, so 3 lines are drawn at y = 24, 31 and 38.
      */
     open fun drawCompanyInfo() {
-        val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+        val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
         var addToTopmargin = 0
         var yAdjust = lines.size*7
         lines.forEach {
@@ -722,7 +722,7 @@ abstract class PdfDocumentBase : Observer {
         // Gap of 5 before text B, which continues with the same 7-unit step.
         addToTopmargin += 5
 
-        val partBright = vetDetails?.getAcCompanyPrtTextB()?.split("\n")?.dropLastWhile{ it.isEmpty() }
+        val partBright = vetDetails?.acCompanyPrtTextB?.split("\n")?.dropLastWhile{ it.isEmpty() }
         if (partBright.isNullOrEmpty() == false) {
             partBright.forEach {
                 if (canvas != null) {
@@ -747,14 +747,14 @@ abstract class PdfDocumentBase : Observer {
             isFakeBoldText = true
         }
 
-        if (vetDetails!!.getAcCompanyImage() != null) {
-            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.getAcCompanyImage(), 110)
+        if (vetDetails!!.acCompanyImage != null) {
+            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.acCompanyImage, 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).
             canvas!!.drawBitmap(imgBmp, (baseX+50).toFloat(), (topMargin-10).toFloat(),paint!!)
         } else {
-            val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+            val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
             canvas!!.drawScaledString(lines[0], (baseX+15).toFloat(), (topMargin+10).toFloat(), paint!!)
         }
         paint!!.isFakeBoldText = false
@@ -774,11 +774,11 @@ abstract class PdfDocumentBase : Observer {
         canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
         // The PIN takes precedence over the VAT code. Without either, the label is still drawn
         // with no value.
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -786,11 +786,11 @@ abstract class PdfDocumentBase : Observer {
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val postName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
+        val postNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val postName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
         canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 
@@ -814,33 +814,33 @@ abstract class PdfDocumentBase : Observer {
 
         Log.d("ovv",buyerSubject.toString())
         canvas!!.drawScaledString(subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (subject.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcPINCodePrefix()+ subject.getAcPIN()
+        if (subject.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acPINCodePrefix+ subject.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (subject.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcVATCodePrefix()+ subject.getAcCode()
+        }  else if (subject.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acVATCodePrefix+ subject.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }
         paint!!.setFakeBoldText(false)
-        if (subject.getAcAddress() != null) {
-            canvas!!.drawScaledString(subject.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (subject.acAddress != null) {
+            canvas!!.drawScaledString(subject.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (subject.getAcPost() != null) subject.getAcPost() else ""
-        val postName = if (subject.getAcPostName() != null) subject.getAcPostName() else ""
+        val postNo = if (subject.acPost != null) subject.acPost else ""
+        val postName = if (subject.acPostName != null) subject.acPostName else ""
         canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
 
 
         canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -848,11 +848,11 @@ abstract class PdfDocumentBase : Observer {
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val buyerPostNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val buyerPostName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
+        val buyerPostNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val buyerPostName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
         canvas!!.drawScaledString(buyerPostNo + "  " + buyerPostName, (baseX + 220).toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 

@@ -85,7 +85,7 @@ class PrescriptionReport(
         val holdingPeriodDays = prescriptionData.anWaitingPeriodDays ?: 0
         val dayLabel = context.getString(R.string.day).lowercase(Locale.ROOT)
         val holdingText = "Karenca (dani): $holdingPeriodDays $dayLabel"
-        canvas!!.drawScaledString(holdingText, baseX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(holdingText, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
 
         yCursor += spacing + padding
         progress.value = yCursor
@@ -109,7 +109,7 @@ class PrescriptionReport(
 
         yCursor += 4
 
-        canvas!!.drawScaledString(issueDate, baseX, (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(issueDate, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.textAlign = Paint.Align.RIGHT
         canvas!!.drawScaledString(prescriptionRef, bottomY, (yCursor + 10).toFloat(), paint!!)
         paint!!.textAlign = Paint.Align.LEFT
@@ -122,7 +122,7 @@ class PrescriptionReport(
         paint?.apply {
             textSize = 24f
         }
-        canvas!!.drawScaledString("Rp./", baseX, (yCursor + 30).toFloat(), paint!!)
+        canvas!!.drawScaledString("Rp./", baseX.toFloat(), (yCursor + 30).toFloat(), paint!!)
 
         yCursor += spacing + 17
         progress.value = yCursor
@@ -130,7 +130,7 @@ class PrescriptionReport(
         prescriptionData.acMedicineName?.let { medicineName ->
             paint!!.textSize = 25f
             paint!!.isFakeBoldText = true
-            canvas!!.drawScaledString(medicineName.uppercase(Locale.ROOT), baseX + 15, (yCursor + 30).toFloat(), paint!!)
+            canvas!!.drawScaledString(medicineName.uppercase(Locale.ROOT), (baseX + 15).toFloat(), (yCursor + 30).toFloat(), paint!!)
             yCursor += spacing + 25
         }
 
@@ -141,7 +141,7 @@ class PrescriptionReport(
             ?.takeIf { it.isNotBlank() }
             ?.let { issuingOrder ->
                 paint!!.textSize = 20f
-                canvas!!.drawScaledString(issuingOrder, baseX + 15, (yCursor + 30).toFloat(), paint!!)
+                canvas!!.drawScaledString(issuingOrder, (baseX + 15).toFloat(), (yCursor + 30).toFloat(), paint!!)
                 yCursor += spacing + 10
             }
 
@@ -151,7 +151,7 @@ class PrescriptionReport(
         val prescriptionForText = acPrescriptionForReport(prescriptionData)
         if (!prescriptionForText.isNullOrBlank()) {
             paint!!.textSize = 20f
-            canvas!!.drawScaledString(prescriptionForText, baseX + 15, (yCursor + 20).toFloat(), paint!!)
+            canvas!!.drawScaledString(prescriptionForText, (baseX + 15).toFloat(), (yCursor + 20).toFloat(), paint!!)
             yCursor += spacing + 20
         }
 
@@ -165,11 +165,11 @@ class PrescriptionReport(
 
         /* sign */
         paint!!.textSize = 15f
-        canvas!!.drawScaledString("ad.met.vet", baseX + 180, (yCursor + 70).toFloat(), paint!!)
+        canvas!!.drawScaledString("ad.met.vet", (baseX + 180).toFloat(), (yCursor + 70).toFloat(), paint!!)
         yCursor += spacing + 20
         paint!!.textSize = 15f
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledString("M.P. ${prescriptionData.acUserResp ?: context.getString(R.string.prescription_veterinarian)}", baseX + 180, (yCursor + 70).toFloat(), paint!!)
+        canvas!!.drawScaledString("M.P. ${prescriptionData.acUserResp ?: context.getString(R.string.prescription_veterinarian)}", (baseX + 180).toFloat(), (yCursor + 70).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
 
         yCursor += indent
@@ -187,11 +187,11 @@ class PrescriptionReport(
             strokeWidth = 0.65f
             pathEffect = DashPathEffect(floatArrayOf(6f, 4f), 0f)
         }
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), linePaint)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), linePaint)
         yCursor += spacing + 10
         progress.value = yCursor
 
-        val db = AppDatabase.getInstance()
+        val db = AppDatabase.instance
         val animal = prescriptionData.acAnimalID?.let { db.animalDao().findById(it) }
         val animalType = db.animalTypeDao().findById(animal?.anTypeID)
         val animalBreed = db.animalBreedDao().findByIds(
@@ -206,16 +206,16 @@ class PrescriptionReport(
 
         // Cats never get a colour, since there is no cat branch.
         val colorValue = when {
-            animal?.isDog() == true -> dogDetail?.acDogColour.orEmpty()
-            animal?.isHoofed() == true -> hoofedDetail?.acHoofedColor.orEmpty()
+            animal?.isDog == true -> dogDetail?.acDogColour.orEmpty()
+            animal?.isHoofed == true -> hoofedDetail?.acHoofedColor.orEmpty()
             else -> ""
         }
         val passportNumber = when {
-            animal?.isDog() == true -> dogDetail?.acDogPassportNum.orEmpty()
-            animal?.isCat() == true -> catDetail?.acCatPassportNum.orEmpty()
+            animal?.isDog == true -> dogDetail?.acDogPassportNum.orEmpty()
+            animal?.isCat == true -> catDetail?.acCatPassportNum.orEmpty()
             // For hoofed animals the number ID wins. The pedigree number is used only when the ID
             // is null, and an empty string when both are null.
-            animal?.isHoofed() == true -> hoofedDetail?.acHoofedMNumberId
+            animal?.isHoofed == true -> hoofedDetail?.acHoofedMNumberId
                 ?: hoofedDetail?.acHoofedMPedigreeNum.orEmpty()
             else -> ""
         }
@@ -276,7 +276,7 @@ class PrescriptionReport(
         )
         yCursor += 10
         progress.value = yCursor
-        canvas!!.drawScaledLine(leftMargin, yCursor.toFloat(), lineEndX, yCursor.toFloat(), linePaint)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), linePaint)
 
         yCursor += spacing + 10
         progress.value = yCursor
@@ -325,18 +325,18 @@ class PrescriptionReport(
 
         val addressLine = "${context.getString(R.string.address)}: $addressText"
         paint!!.textAlign = Paint.Align.LEFT
-        canvas!!.drawScaledString(addressLine, baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(addressLine, baseX.toFloat(), yCursor.toFloat(), paint!!)
         yCursor += spacing + 8
         progress.value = yCursor + 8
 
         /*  FOOTER */
         yCursor = pageHeightLimit - 35
         paint!!.textSize = 15f
-        canvas!!.drawScaledString("${context.getString(R.string.prescription_date)}: $issueDate", baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString("${context.getString(R.string.prescription_date)}: $issueDate", baseX.toFloat(), yCursor.toFloat(), paint!!)
         val sigLabelX = (baseX + bottomY) / 2f
         canvas!!.drawScaledString("Pečat i podpis", sigLabelX - 20f, yCursor.toFloat(), paint!!)
         yCursor += spacing + padding
-        canvas!!.drawScaledString("Br.evidencija: ${prescriptionData.anPrescriptionNo ?: ""}", baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString("Br.evidencija: ${prescriptionData.anPrescriptionNo ?: ""}", baseX.toFloat(), yCursor.toFloat(), paint!!)
     }
 
     private fun drawWrappedText(text: String) {
@@ -401,7 +401,7 @@ class PrescriptionReport(
         val safeLeftValue = if (leftValue.isBlank()) " " else leftValue
         val safeRightValue = if (rightValue.isBlank()) " " else rightValue
         paint!!.textSize = resolveBodyTextSize()
-        canvas!!.drawScaledString(leftLabel, baseX, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(leftLabel, baseX.toFloat(), yCursor.toFloat(), paint!!)
         // The paint is shared across the whole report, so alignment goes back to LEFT after every
         // right-aligned value. Callers assume left alignment.
         paint!!.textAlign = Paint.Align.RIGHT
@@ -428,7 +428,7 @@ class PrescriptionReport(
 
         canvas!!.drawScaledString(
             "${context.getString(R.string.animal_type)}:",
-            baseX, yCursor.toFloat(), paint!!
+            baseX.toFloat(), yCursor.toFloat(), paint!!
         )
 
         paint!!.textAlign = Paint.Align.RIGHT
@@ -574,7 +574,7 @@ class PrescriptionReport(
         var verticalOffset = 0
 
         companyLines.forEach { line ->
-            canvas!!.drawScaledString(line, baseX, (topMargin - totalHeaderHeight + verticalOffset).toFloat(), paint!!)
+            canvas!!.drawScaledString(line, baseX.toFloat(), (topMargin - totalHeaderHeight + verticalOffset).toFloat(), paint!!)
             verticalOffset += 12
         }
 
@@ -586,7 +586,7 @@ class PrescriptionReport(
         if (smallText != null) {
             val secondaryLines = smallText.split("\n").dropLastWhile { it.isEmpty() }
             secondaryLines.forEach { line ->
-                canvas?.drawScaledString(line, baseX, (topMargin - totalHeaderHeight + verticalOffset).toFloat(), paint!!)
+                canvas?.drawScaledString(line, baseX.toFloat(), (topMargin - totalHeaderHeight + verticalOffset).toFloat(), paint!!)
                 verticalOffset += 12
             }
         }

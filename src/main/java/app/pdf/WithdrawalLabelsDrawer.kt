@@ -29,28 +29,28 @@ suspend fun drawWithdrawalLabels(
             // Each caption is drawn 10 units above its value, all at baseX + 495. Six rows fill
             // yCursor + 10 to + 60, and yCursor itself is not moved here.
             canvas!!.drawScaledString(
-                context.getString(R.string.withdrawal_milk_up_to) + ":", baseX + 495,
-                yCursor + 10, paint!!
+                context.getString(R.string.withdrawal_milk_up_to) + ":", (baseX + 495).toFloat(),
+                (yCursor + 10).toFloat(), paint!!
             )
             canvas!!.drawScaledString(
-                "${maxWithdrawal.waitingMilkDays} dni", baseX + 495,
-                yCursor + 20, paint!!
+                "${maxWithdrawal.waitingMilkDays} dni", (baseX + 495).toFloat(),
+                (yCursor + 20).toFloat(), paint!!
             )
             canvas!!.drawScaledString(
-                context.getString(R.string.withdrawal_meat_up_to) + ":", baseX + 495,
-                yCursor + 30, paint!!
+                context.getString(R.string.withdrawal_meat_up_to) + ":", (baseX + 495).toFloat(),
+                (yCursor + 30).toFloat(), paint!!
             )
             canvas!!.drawScaledString(
-                "${maxWithdrawal.waitingMeatDays} dni", baseX + 495,
-                yCursor + 40, paint!!
+                "${maxWithdrawal.waitingMeatDays} dni", (baseX + 495).toFloat(),
+                (yCursor + 40).toFloat(), paint!!
             )
             canvas!!.drawScaledString(
-                context.getString(R.string.withdrawal_organs_up_to) + ":", baseX + 495,
-                yCursor + 50, paint!!
+                context.getString(R.string.withdrawal_organs_up_to) + ":", (baseX + 495).toFloat(),
+                (yCursor + 50).toFloat(), paint!!
             )
             canvas!!.drawScaledString(
-                "${maxWithdrawal.waitingOrgansDays} dni", baseX + 495,
-                yCursor + 60, paint!!
+                "${maxWithdrawal.waitingOrgansDays} dni", (baseX + 495).toFloat(),
+                (yCursor + 60).toFloat(), paint!!
             )
         }
     } else {
@@ -60,39 +60,39 @@ suspend fun drawWithdrawalLabels(
                 // Only two rows are drawn here (yCursor + 10 and + 20), so this label is shorter
                 // than the others.
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_honey_up_to) + ":", baseX + 495,
-                    yCursor + 10, paint!!
+                    context.getString(R.string.withdrawal_honey_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 10).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingHoneyDays} dni", baseX + 495,
-                    yCursor + 20, paint!!
+                    "${maxWithdrawal.waitingHoneyDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 20).toFloat(), paint!!
                 )
             }
         } else if (animalType != null && animalType == 8) {
             with(sticker) {
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_eggs_up_to) + ":", baseX + 495,
-                    yCursor + 10, paint!!
+                    context.getString(R.string.withdrawal_eggs_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 10).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingEggsDays} dni", baseX + 495,
-                    yCursor + 20, paint!!
+                    "${maxWithdrawal.waitingEggsDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 20).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_meat_up_to) + ":", baseX + 495,
-                    yCursor + 30, paint!!
+                    context.getString(R.string.withdrawal_meat_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 30).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingMeatDays} dni", baseX + 495,
-                    yCursor + 40, paint!!
+                    "${maxWithdrawal.waitingMeatDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 40).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_organs_up_to) + ":", baseX + 495,
-                    yCursor + 50, paint!!
+                    context.getString(R.string.withdrawal_organs_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 50).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingOrgansDays} dni", baseX + 495,
-                    yCursor + 60, paint!!
+                    "${maxWithdrawal.waitingOrgansDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 60).toFloat(), paint!!
                 )
             }
         } else if (animalType != null && animalType == 6) {
@@ -100,48 +100,48 @@ suspend fun drawWithdrawalLabels(
                 // Meat starts at yCursor + 10 here, not + 30, because no milk or eggs rows come
                 // before it.
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_meat_up_to) + ":", baseX + 495,
-                    yCursor + 10, paint!!
+                    context.getString(R.string.withdrawal_meat_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 10).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingMeatDays} dni", baseX + 495,
-                    yCursor + 20, paint!!
+                    "${maxWithdrawal.waitingMeatDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 20).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_organs_up_to) + ":", baseX + 495,
-                    yCursor + 30, paint!!
+                    context.getString(R.string.withdrawal_organs_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 30).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingOrgansDays} dni", baseX + 495,
-                    yCursor + 40, paint!!
+                    "${maxWithdrawal.waitingOrgansDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 40).toFloat(), paint!!
                 )
             }
         } else {
             // Covers a null type and every type other than 9, 8 and 6.
             with(sticker) {
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_milk_up_to) + ":", baseX + 495,
-                    yCursor + 10, paint!!
+                    context.getString(R.string.withdrawal_milk_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 10).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingMilkDays} dni", baseX + 495,
-                    yCursor + 20, paint!!
+                    "${maxWithdrawal.waitingMilkDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 20).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_meat_up_to) + ":", baseX + 495,
-                    yCursor + 30, paint!!
+                    context.getString(R.string.withdrawal_meat_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 30).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingMeatDays} dni", baseX + 495,
-                    yCursor + 40, paint!!
+                    "${maxWithdrawal.waitingMeatDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 40).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    context.getString(R.string.withdrawal_organs_up_to) + ":", baseX + 495,
-                    yCursor + 50, paint!!
+                    context.getString(R.string.withdrawal_organs_up_to) + ":", (baseX + 495).toFloat(),
+                    (yCursor + 50).toFloat(), paint!!
                 )
                 canvas!!.drawScaledString(
-                    "${maxWithdrawal.waitingOrgansDays} dni", baseX + 495,
-                    yCursor + 60, paint!!
+                    "${maxWithdrawal.waitingOrgansDays} dni", (baseX + 495).toFloat(),
+                    (yCursor + 60).toFloat(), paint!!
                 )
             }
         }

@@ -33,90 +33,90 @@ internal class WithdrawalPeriodDrawer(
             // "N dni".
             owner.canvas!!.drawScaledString(
                     owner.context.getString(R.string.withdrawal_milk_up_to) + ":",
-                    owner.baseX + 390, owner.yCursor + 10, owner.paint!!)
+                    (owner.baseX + 390).toFloat(), (owner.yCursor + 10).toFloat(), owner.paint!!)
             owner.canvas!!.drawScaledString("${maxWithdrawal.waitingMilkDays} dni",
-                    owner.baseX + 390, owner.yCursor + 20, owner.paint!!)
+                    (owner.baseX + 390).toFloat(), (owner.yCursor + 20).toFloat(), owner.paint!!)
 
             owner.canvas!!.drawScaledString(
                     owner.context.getString(R.string.withdrawal_meat_up_to) + ":",
-                    owner.baseX + 390, owner.yCursor + 30, owner.paint!!)
+                    (owner.baseX + 390).toFloat(), (owner.yCursor + 30).toFloat(), owner.paint!!)
             owner.canvas!!.drawScaledString("${maxWithdrawal.waitingMeatDays} dni",
-                    owner.baseX + 390, owner.yCursor + 40, owner.paint!!)
+                    (owner.baseX + 390).toFloat(), (owner.yCursor + 40).toFloat(), owner.paint!!)
 
             owner.canvas!!.drawScaledString(
                     owner.context.getString(R.string.withdrawal_organs_up_to) + ":",
-                    owner.baseX + 390, owner.yCursor + 50, owner.paint!!)
+                    (owner.baseX + 390).toFloat(), (owner.yCursor + 50).toFloat(), owner.paint!!)
             owner.canvas!!.drawScaledString("${maxWithdrawal.waitingOrgansDays} dni",
-                    owner.baseX + 390, owner.yCursor + 60, owner.paint!!)
+                    (owner.baseX + 390).toFloat(), (owner.yCursor + 60).toFloat(), owner.paint!!)
         } else when (formType) {
             // Form type 9 draws only honey, on the first two rows.
             9 -> {
                 owner.canvas!!.drawScaledString(owner.context.getString(R.string.withdrawal_honey_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 10, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 10).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
-                        "${maxWithdrawal.waitingHoneyDays} dni", owner.baseX + 390,
-                        owner.yCursor + 20, owner.paint!!)
+                        "${maxWithdrawal.waitingHoneyDays} dni", (owner.baseX + 390).toFloat(),
+                        (owner.yCursor + 20).toFloat(), owner.paint!!)
             }
             // Form type 8 draws eggs in place of milk and uses all six rows.
             8 -> {
                 owner.canvas!!.drawScaledString(owner.context.getString(R.string.withdrawal_eggs_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 10, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 10).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
-                        "${maxWithdrawal.waitingEggsDays} dni", owner.baseX + 390,
-                        owner.yCursor + 20, owner.paint!!)
+                        "${maxWithdrawal.waitingEggsDays} dni", (owner.baseX + 390).toFloat(),
+                        (owner.yCursor + 20).toFloat(), owner.paint!!)
 
                 owner.canvas!!.drawScaledString(
                         owner.context.getString(R.string.withdrawal_meat_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 30, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 30).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
-                        "${maxWithdrawal.waitingMeatDays} dni", owner.baseX + 390,
-                        owner.yCursor + 40, owner.paint!!)
+                        "${maxWithdrawal.waitingMeatDays} dni", (owner.baseX + 390).toFloat(),
+                        (owner.yCursor + 40).toFloat(), owner.paint!!)
 
                 owner.canvas!!.drawScaledString(
                         owner.context.getString(R.string.withdrawal_organs_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 50, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 50).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
                         "${maxWithdrawal.waitingOrgansDays} dni",
-                        owner.baseX + 390, owner.yCursor + 60, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 60).toFloat(), owner.paint!!)
             }
             // Form type 6 draws meat and organs only, moved up to rows +10 to +40 with no gap.
             6 -> {
                 owner.canvas!!.drawScaledString(
                         owner.context.getString(R.string.withdrawal_meat_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 10, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 10).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
-                        "${maxWithdrawal.waitingMeatDays} dni", owner.baseX + 390,
-                        owner.yCursor + 20, owner.paint!!)
+                        "${maxWithdrawal.waitingMeatDays} dni", (owner.baseX + 390).toFloat(),
+                        (owner.yCursor + 20).toFloat(), owner.paint!!)
 
                 owner.canvas!!.drawScaledString(
                         owner.context.getString(R.string.withdrawal_organs_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 30, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 30).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
                         "${maxWithdrawal.waitingOrgansDays} dni",
-                        owner.baseX + 390, owner.yCursor + 40, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 40).toFloat(), owner.paint!!)
             }
             else -> {
                 // Any other form type repeats the tagged layout: milk, meat, organs.
                 owner.canvas!!.drawScaledString(
                         owner.context.getString(R.string.withdrawal_milk_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 10, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 10).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
-                        "${maxWithdrawal.waitingMilkDays} dni", owner.baseX + 390,
-                        owner.yCursor + 20, owner.paint!!)
+                        "${maxWithdrawal.waitingMilkDays} dni", (owner.baseX + 390).toFloat(),
+                        (owner.yCursor + 20).toFloat(), owner.paint!!)
 
                 owner.canvas!!.drawScaledString(
                         owner.context.getString(R.string.withdrawal_meat_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 30, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 30).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
-                        "${maxWithdrawal.waitingMeatDays} dni", owner.baseX + 390,
-                        owner.yCursor + 40, owner.paint!!)
+                        "${maxWithdrawal.waitingMeatDays} dni", (owner.baseX + 390).toFloat(),
+                        (owner.yCursor + 40).toFloat(), owner.paint!!)
 
                 owner.canvas!!.drawScaledString(
                         owner.context.getString(R.string.withdrawal_organs_up_to) + ":",
-                        owner.baseX + 390, owner.yCursor + 50, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 50).toFloat(), owner.paint!!)
                 owner.canvas!!.drawScaledString(
                         "${maxWithdrawal.waitingOrgansDays} dni",
-                        owner.baseX + 390, owner.yCursor + 60, owner.paint!!)
+                        (owner.baseX + 390).toFloat(), (owner.yCursor + 60).toFloat(), owner.paint!!)
             }
         }
     }
