@@ -42,7 +42,6 @@ import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
-import app.coroutine.Dispatchers2
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import app.pdf.layout.AmountFormatter
@@ -1399,7 +1398,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 var setItem: SetItem? = null
                 // The drawing thread blocks until the lookup returns. If acTreatAcName is null,
                 // setItem stays null and neither the description nor the procedure is drawn.
-                runBlocking(Dispatchers2.io()) {
+                runBlocking(DispatcherProvider.io()) {
                     setItem = treatment.acTreatAcName?.let { RoomDatabaseHelper.getSetItem(pages!![i].moveItem!!.acIdent!!,
                         it
                     ) }
@@ -1450,7 +1449,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // subList(0, size) spans the whole list, so every sub-ident is printed.
                     for (item in pages!![i].moveItemSubIdentList.subList(0, pages!![i].moveItemSubIdentList.size)) {
                         //izpis identa za rez bloka
-                        runBlocking(Dispatchers2.io()) { set = RoomDatabaseHelper.getSetItem(item.acIdent) }
+                        runBlocking(DispatcherProvider.io()) { set = RoomDatabaseHelper.getSetItem(item.acIdent) }
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
                         canvas!!.drawScaledString(item.acIdent!!, (baseX + 7).toFloat(), (yCursor + 20).toFloat(), paint!!)
                         //izpis imena

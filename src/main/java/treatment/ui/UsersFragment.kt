@@ -31,14 +31,14 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import java.math.BigDecimal
 import app.binding.SubjectListBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
 import app.help.HelpIdType
 import app.logger.AppLogger
 import app.pdf.layout.OfflineQueue
-import app.preferences.PreferenceStore
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.token.TokenHolder
 import app.viewmodel.SetSubjSearchViewModel
@@ -172,8 +172,8 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         GlobalScope.launch {
             val owner = AppDatabase.getInstance().setSubjDao().findBySubject(query)
             if (owner != null) {
-                val sharedPref = PreferenceStore(requireContext())
-                val selectedOwner = sharedPref.getString("selectedCustomer") ?: ""
+                val sharedPref = PreferenceManager(requireContext())
+                val selectedOwner = sharedPref.getStringPrefs("selectedCustomer") ?: ""
                 val treatmentList = TempDatabase.getInstance().treatmentDao().getAll()
 
                 this.launch(DispatcherProvider.main()) {
@@ -199,7 +199,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                         } else {
                             // The choice is stored before AnimalsListFragment is pushed, so the
                             // next selection compares against this owner.
-                            PreferenceStore(requireContext()).putString(
+                            PreferenceManager(requireContext()).setStringPrefs(
                                 "selectedCustomer",
                                 owner.acSubject
                             )
@@ -482,7 +482,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                 this.arguments = arguments
             }.show(activity!!.supportFragmentManager, "dialogContextItems")
         } else {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 binding.clearSearchFab,
                 getString(R.string.natural_person_data_error)
             )
@@ -515,7 +515,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     fun showError() {
-        SnackbarHelper.showSnackbar(
+        SnackBarUtil.showSnackBar(
             binding.recyclerView,
             getString(R.string.error)
         )
@@ -747,7 +747,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                             Manifest.permission.CALL_PHONE
                         )
                     ) {
-                        SnackbarHelper.showSnackbar(
+                        SnackBarUtil.showSnackBar(
                             binding.addOwnerFab,
                             getString(R.string.phone_permission_denied_message)
                         )

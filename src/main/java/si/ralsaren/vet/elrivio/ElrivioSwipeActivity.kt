@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.model.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentAcKeySafety
 import treatment.TreatmentAction
@@ -201,7 +201,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val settingsRoom = withContext(Dispatchers.IO) {
                         AppDatabase.defaultDatabase.settingsDao().current()
                     }
-                    val preferenceLang = preferenceManager.getString("language")
+                    val preferenceLang = preferenceManager.getStringPrefs("language")
                     // For "hr" the inseminator ID is left as the forms set it. It is not replaced
                     // with the current user.
                     if (preferenceLang != "hr") {
@@ -269,7 +269,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         )
                     }
                     // Finishing touches the window, so it is switched to the main dispatcher.
-                    launch(DispatcherProvider.mainDispatcher()) {
+                    launch(DispatcherProvider.main()) {
                         hideKeyboardAndFinish()
                     }
                 }
@@ -280,7 +280,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val settingsRoom = withContext(Dispatchers.IO) {
                         AppDatabase.defaultDatabase.settingsDao().current()
                     }
-                    val preferenceLang = preferenceManager.getString("language")
+                    val preferenceLang = preferenceManager.getStringPrefs("language")
                     if (preferenceLang != "hr") {
                         result.anUserInsemInseminatorID = settingsRoom.anUserId
                     }
@@ -312,7 +312,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         tempDatabase.treatmentDao().insert(
                             TreatmentHeadRoom(
                                 acKey = acKeyValue,
-                                acFinnCust = preferenceManager.getString("selectedCustomer"),
+                                acFinnCust = preferenceManager.getStringPrefs("selectedCustomer"),
                                 anUser = settingsRoom.anUserId,
                                 acItemVet = round!!.toBigDecimal(),
                                 acHead = head,
@@ -416,7 +416,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             false
                         )
                     }
-                    launch(DispatcherProvider.mainDispatcher()) {
+                    launch(DispatcherProvider.main()) {
                         hideKeyboardAndFinish()
                     }
                 }
@@ -475,11 +475,11 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
             if (extras.containsKey("TreatmentAction")) {
                 treatmentAction = extras.getSerializable("TreatmentAction") as TreatmentAction
             }
-            val lang = preferenceManager.getString("language")
+            val lang = preferenceManager.getStringPrefs("language")
             // The low-number message is not shown for language "hr".
             if (extras.containsKey("lowElrivioNumber") && lang != "hr") {
                 val elrivioNum = extras.getInt("lowElrivioNumber")
-                SnackbarHelper.showMessage(binding.viewPager, getString(R.string.elrivio_number_counter_low, elrivioNum));
+                SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.elrivio_number_counter_low, elrivioNum));
             }
             if (extras.containsKey("AddAnimalFromIdents")) {
                 addAnimalFromIdents = extras.getBoolean("AddAnimalFromIdents")
@@ -493,7 +493,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         )
 
         // The father-of-dam tab is only shown when the language is "hr".
-        val language = preferenceManager.getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         if (language == "hr") {
             insemTags.add(getString(R.string.insem_father_of_dam).toUpperCase())
         }
@@ -608,19 +608,19 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // Saving needs a set item unless the bull data was entered manually.
                     if (setItem == null && !manualEntry) {
                         if (dataFormType == DataFormType.CATTLE) {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.viewPager,
                                 getString(R.string.error_ident_not_active, basicFrag.getBullSemen()?.acIdent)
                             )
                         } else {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.viewPager,
                                 getString(R.string.error_ident_not_active, basicFrag.getPigSemen()?.acIdent)
                             )
                         }
                     } else {
                         // saveAll reads the fragments, so it runs back on the main dispatcher.
-                        launch(DispatcherProvider.mainDispatcher()) {
+                        launch(DispatcherProvider.main()) {
                             saveAll()
                         }
                     }

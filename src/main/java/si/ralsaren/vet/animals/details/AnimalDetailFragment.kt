@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import events.AppLogger
 import help.HelpIdType
 import app.pdf.layout.AnimalSexLabel
@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
-import prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentFragment
 import app.pdf.PaperFormat
@@ -103,7 +103,7 @@ import si.ralsaren.vet.vaccination.VaccinationActivity
 import si.ralsaren.vet.withAction
 import app.sync.OfflineSyncManager
 import app.serials.RtfConverter
-import textutils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.elrivio.ClickThrottle
 
 class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
@@ -200,13 +200,13 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     if (response.isSuccessful) {
                         onSuccess?.invoke(anPrescription)
                     } else {
-                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                     }
                 }
             } catch (error: Exception) {
                 Log.e("Prescription", "Greška pri spremanju recepta", error)
                 withContext(Dispatchers.Main) {
-                    SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                 }
             }
         }
@@ -508,7 +508,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             // The document texts load asynchronously. A tap before the load has finished, or with
             // no rows at all, shows the placeholder hint instead of the picker.
             if (docTextList.isEmpty()) {
-                SnackbarHelper.showSnackbar(tvDocText, getString(R.string.prescription_doc_text_placeholder))
+                SnackBarUtil.showSnackBar(tvDocText, getString(R.string.prescription_doc_text_placeholder))
                 return@setOnClickListener
             }
             // The dialog lists each entry by its description, then its name, then a dash. The
@@ -567,11 +567,11 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             // all are blank, a generic message is shown. Otherwise a missing medicine gets its own
             // message.
             if (medicineName.isBlank() && quantity.isBlank() && instructions.isBlank() && selectedDocTexts.isBlank()) {
-                SnackbarHelper.showSnackbar(autoMedicine, getString(R.string.prescription_no_data_validation))
+                SnackBarUtil.showSnackBar(autoMedicine, getString(R.string.prescription_no_data_validation))
                 return
             }
             if (medicineName.isBlank()) {
-                SnackbarHelper.showSnackbar(autoMedicine, "Molimo unesite ili odaberite lijek")
+                SnackBarUtil.showSnackBar(autoMedicine, "Molimo unesite ili odaberite lijek")
                 return
             }
             // A blank label is saved as "vet.med".
@@ -930,11 +930,11 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
     private fun updateAnimalData() {
         OfflineSyncManager(requireContext()).syncAnimals()
-        val selectedCustomer = PreferenceStore(context).get("selectedCustomer")
+        val selectedCustomer = PreferenceManager(context).getStringPrefs("selectedCustomer")
         // The animal's owner becomes the selected customer before the species-specific sync.
         if (selectedCustomer != animal.acSubject) {
-            val preferenceManager = PreferenceStore(requireContext())
-            preferenceManager.put("selectedCustomer", animal.acSubject)
+            val preferenceManager = PreferenceManager(requireContext())
+            preferenceManager.setStringPrefs("selectedCustomer", animal.acSubject)
         }
         if (animal.isCat) {
             OfflineSyncManager(requireContext()).syncCats()
@@ -962,7 +962,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     }
 
     fun updatePrescriptionButtonPlacement() {
-        val language = preferenceManager.get("language")?.trim() ?: ""
+        val language = preferenceManager.getStringPrefs("language")?.trim() ?: ""
         // Prescriptions are offered only for the languages hr, bs, sr and bg.
         val showForLanguage = language == "hr" || language == "bs" || language == "sr" || language == "bg"
         if (!showForLanguage) {
@@ -1044,7 +1044,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 startActivity(licenceActivity)
             } else if (view.id == binding.prescriptionButton.id || view.id == binding.prescriptionRow2Button.id) {
                 if (!ConnectivityHelper.isConnectionGood(requireContext())) {
-                    SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.recepti_offline_message))
+                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.recepti_offline_message))
                     return
                 }
                 openPrescriptionDialog()
@@ -1099,7 +1099,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.owner_no_gmid_elrivio))
+                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_elrivio))
                                     }
                                     return@elrivio
                                 }
@@ -1109,7 +1109,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                     // For the "hr" language no certificate number is resolved and
                                     // the swipe screen opens directly. Other languages must find a
                                     // number, locally or after the sync, or an error is shown.
-                                    if (preferenceManager.get("language") != "hr") {
+                                    if (preferenceManager.getStringPrefs("language") != "hr") {
                                         val resolveStartMs = System.currentTimeMillis()
                                         val (certNumber, elrivioCertManager) = resolveInsemCertLocalFirst(false)
                                         Log.d("InsemPerf", "resolve(localFirst)=${System.currentTimeMillis() - resolveStartMs}ms total=${System.currentTimeMillis() - clickStartMs}ms")
@@ -1118,7 +1118,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                             openElrivioSwipeActivity(this, list)
                                         } else {
                                             launch(DispatcherProvider.main()) {
-                                                SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                                                SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                                             }
                                         }
                                     } else {
@@ -1161,7 +1161,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.owner_no_gmid_reinsemination))
+                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_reinsemination))
                                     }
                                     return@reinsemination
                                 }
@@ -1172,7 +1172,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                 }
                                 // The "hr" language skips certificate resolution and the low-stock
                                 // update.
-                                if (preferenceManager.get("language") == "hr") {
+                                if (preferenceManager.getStringPrefs("language") == "hr") {
                                     openReinseminationFragment(this, list)
                                     return@reinsemination
                                 }
@@ -1186,7 +1186,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                     openReinseminationFragment(this, list)
                                 } else {
                                     launch(DispatcherProvider.main()) {
-                                        SnackbarHelper.showSnackbar(binding.mainContent, getString(R.string.error))
+                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
                                     }
                                 }
                             } else {
