@@ -5256,7 +5256,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val roundItem = vetDetails!!.getRoundItem(DocumentType.TREATMENT, DocumentType.TREATMENT.toString())
         // insurance.first() throws on an empty list, so this lookup relies on the caller's
         // isNotEmpty check, not on the check below.
-        val insuranceNames = AppDatabase.instance.setItemDao().findByGroup(
+        val insuranceNames = AppDatabase.getInstance().setItemDao().findByGroup(
             animalWrapper.insurance.first().acInsuranceIdent!!
         )
         if (animalWrapper.insurance!!.isNotEmpty()) {

@@ -14,7 +14,7 @@ class FetchAnimalRoomIdCoroutine(
     private val resultRef: Ref.ObjectRef<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val database = AppDatabase.instance
+        val database = AppDatabase.getInstance()
         // Must run before the lookup below, which reads this animal's form type and id. A null
         // treatment passes a null id to getAnimal.
         animalRef.element = database.animalDao().getAnimal(treatmentRef.element?.acAnimalID)

@@ -191,7 +191,7 @@ class PrescriptionReport(
         yCursor += spacing + 10
         progress.value = yCursor
 
-        val db = AppDatabase.instance
+        val db = AppDatabase.getInstance()
         val animal = prescriptionData.acAnimalID?.let { db.animalDao().findById(it) }
         val animalType = db.animalTypeDao().findById(animal?.anTypeID)
         val animalBreed = db.animalBreedDao().findByIds(
