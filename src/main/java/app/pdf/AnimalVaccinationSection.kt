@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.misc.userprefs.PreferenceManager

@@ -40,7 +40,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
 		this.label = label
         vetDetails = vetDetailsRoom
         printMode = reportAction
-		val documentType = PdfCreatorUtil.DocumentType2.CASH_REGISTER
+		val documentType = PdfCreatorUtil.DocumentType.CASH_REGISTER
 		reportType = documentType
 		updateTitle(documentType)
 		// With autoPaging set, run() renders twice. The second pass starts with sectionIndex set

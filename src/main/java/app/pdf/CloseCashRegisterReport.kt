@@ -32,7 +32,7 @@ class CloseCashRegisterReport(
         headerLines = paymentMethodTypes
         vetDetails = vetDetailsRoom
         printMode = reportAction
-        reportType = PdfCreatorUtil.DocumentType2.REGISTER_CLOSE
+        reportType = PdfCreatorUtil.DocumentType.REGISTER_CLOSE
         updateTitle(reportType)
         autoPaging = true
         // Constructing the object builds and saves the whole PDF at once. Calling run() again

@@ -33,7 +33,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.drawScaledBitmap
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import dispatchers.DispatcherProvider
 import app.format.formatCurrency
 import app.format.formatDateTime

@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class InvoiceWithTreatmentListReportTask(
         context: Context,
@@ -45,13 +45,13 @@ class InvoiceWithTreatmentListReportTask(
         pages = the_move.moveItems
         progress.addObserver(this)
         vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT
+        reportType = PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT
         autoPaging = true
         footerLines = taxes
         headerLines = paymentMethodTypes
         printMode = reportAction
         this.documentType = invoiceType
-        updateTitle(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
+        updateTitle(PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT)
         this.onFinished = onFinished
         this.retained = retained
         this.faktura = copy

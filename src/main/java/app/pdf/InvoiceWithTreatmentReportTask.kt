@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class InvoiceWithTreatmentReportTask(
     context: Context,
@@ -42,7 +42,7 @@ class InvoiceWithTreatmentReportTask(
         pages = the_move.moveItems
         progress.addObserver(this)
         vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT
+        reportType = PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT
         // autoPaging must be true before run() so that the first pass only counts pages. Starting
         // with false would save after a single pass.
         autoPaging = true
@@ -50,7 +50,7 @@ class InvoiceWithTreatmentReportTask(
         headerLines = paymentMethodTypes
         printMode = reportAction
         this.documentType = invoiceType
-        updateTitle(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
+        updateTitle(PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT)
         this.onFinished = onFinished
         setInsuranceEnabled(insurance)
         this.faktura = copy

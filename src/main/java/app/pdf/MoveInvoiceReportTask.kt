@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
                             selectedOwner: SetSubjRoom, seller: SetSubjRoom?, moveCopyRoom: MoveCopyRoom?,
@@ -35,13 +35,13 @@ class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
         pages = the_move?.moveItems
         progress.addObserver(this)
         vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.INVOICE
+        reportType = PdfCreatorUtil.DocumentType.INVOICE
         printMode = reportAction
         autoPaging = true
         footerLines = taxes
         headerLines = paymentMethodTypes
         this.documentType = invoiceType
-        updateTitle(PdfCreatorUtil.DocumentType2.INVOICE)
+        updateTitle(PdfCreatorUtil.DocumentType.INVOICE)
         this.onFinished = onFinished
         setInsuranceEnabled(insurance)
         this.faktura = copy

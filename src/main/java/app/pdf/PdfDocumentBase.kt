@@ -53,7 +53,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * Base for PDF reports. It holds the page, canvas, paint and a vertical cursor (yCursor) that
@@ -104,7 +104,7 @@ abstract class PdfDocumentBase : Observer {
     var cashRegisterItem        : CashRegisterItemWraper?=null
     var treatment            : TreatmentWrapper=TreatmentWrapper()
     var treatments           : List<TreatmentWrapper> = emptyList()
-    var reportType               : PdfCreatorUtil.DocumentType2 = PdfCreatorUtil.DocumentType2.UNKNOWN
+    var reportType               : PdfCreatorUtil.DocumentType = PdfCreatorUtil.DocumentType.UNKNOWN
     var printMode           : PdfCreatorUtil.PdfAction     = PdfCreatorUtil.PdfAction.NONE
     var moveRoom            : MoveRoom?=null
     var moveCopyRoom        : MoveCopyRoom?=null
@@ -134,11 +134,11 @@ abstract class PdfDocumentBase : Observer {
      * Sets fileName, which also becomes the saved PDF name. Types not listed keep the current
      * value (initially "report").
      */
-    fun updateTitle(reportType: PdfCreatorUtil.DocumentType2) {
+    fun updateTitle(reportType: PdfCreatorUtil.DocumentType) {
         when (reportType) {
-            PdfCreatorUtil.DocumentType2.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT      ->  {
+            PdfCreatorUtil.DocumentType.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT      ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -148,8 +148,8 @@ abstract class PdfDocumentBase : Observer {
                 fileName = newString1
             }
             // treatments must not be empty, because first() throws on an empty list.
-            PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
+            PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -158,7 +158,7 @@ abstract class PdfDocumentBase : Observer {
                 }
                 fileName = newString1
             }
-            PdfCreatorUtil.DocumentType2.REGISTER_CLOSE              -> {
+            PdfCreatorUtil.DocumentType.REGISTER_CLOSE              -> {
                 // The register key is used only when it is present and contains no comma.
                 // Otherwise the formatted document label is used.
                 if (cashRegisterItem?.cashRegister?.acKey != null && cashRegisterItem?.cashRegister?.acKey?.contains(",") == false) {
@@ -168,7 +168,7 @@ abstract class PdfDocumentBase : Observer {
                 }
 
             }
-            PdfCreatorUtil.DocumentType2.PRESCRIPTION                ->  { var pno = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
+            PdfCreatorUtil.DocumentType.PRESCRIPTION                ->  { var pno = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
                 // "/" is a path separator, so a prescription number containing it would make
                 // savePdf look for a subdirectory.
                 pno = pno.replace("/","-")
@@ -187,7 +187,7 @@ abstract class PdfDocumentBase : Observer {
         // check below no longer fires.
         if (progress.value > pageHeightLimit) startNewPage()
 
-        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType2.STICKERS) startNewPage()
+        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType.STICKERS) startNewPage()
     }
 
     /**
@@ -216,7 +216,7 @@ abstract class PdfDocumentBase : Observer {
 
     fun startNewPage() {
         // nothing has been drawn below the top margin yet, so no new page is needed
-        if (reportType != PdfCreatorUtil.DocumentType2.STICKERS && yCursor <= topMargin) {
+        if (reportType != PdfCreatorUtil.DocumentType.STICKERS && yCursor <= topMargin) {
             yCursor = topMargin
             progress.value = topMargin
             return
@@ -229,7 +229,7 @@ abstract class PdfDocumentBase : Observer {
             pageInfo = PdfDocument.PageInfo.Builder(1190, 1684, 1).create()
             pdfPage = pdfDocument!!.startPage(pageInfo)
             canvas = pdfPage!!.canvas
-            if (reportType == PdfCreatorUtil.DocumentType2.STICKERS) {
+            if (reportType == PdfCreatorUtil.DocumentType.STICKERS) {
                 yCursor = 20
                 progress.value = yCursor
             } else {
@@ -359,7 +359,7 @@ abstract class PdfDocumentBase : Observer {
 
         // Each report type sets its own subject. The built-in body text is appended only when the
         // custom body is empty after HTML is stripped.
-        if (reportType == PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             if (documentType == DocumentType.DELIVERY) {
                 emailIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
@@ -383,7 +383,7 @@ abstract class PdfDocumentBase : Observer {
                 }
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatment.getNiceFormatedAcKey(vetDetails)
@@ -394,7 +394,7 @@ abstract class PdfDocumentBase : Observer {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
@@ -406,7 +406,7 @@ abstract class PdfDocumentBase : Observer {
             }
         }
 
-        if (reportType == PdfCreatorUtil.DocumentType2.CASH_REGISTER) {
+        if (reportType == PdfCreatorUtil.DocumentType.CASH_REGISTER) {
             emailIntent.putExtra(
 
                 Intent.EXTRA_SUBJECT,
@@ -418,7 +418,7 @@ abstract class PdfDocumentBase : Observer {
                 emailBody += context.getString(R.string.pdf_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.REGISTER_CLOSE) {
+        if (reportType == PdfCreatorUtil.DocumentType.REGISTER_CLOSE) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
@@ -429,7 +429,7 @@ abstract class PdfDocumentBase : Observer {
                 emailBody += context.getString(R.string.pdf_close_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             val numberOrKey: String
 
             numberOrKey = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
@@ -521,7 +521,7 @@ abstract class PdfDocumentBase : Observer {
 
         // Prescriptions are printed on landscape A4. Other types pass null and leave the defaults
         // to the print dialog.
-        val attributes = if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        val attributes = if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             PrintAttributes.Builder()
             .setColorMode(PrintAttributes.COLOR_MODE_MONOCHROME)
             .setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape())

@@ -56,7 +56,7 @@ class PdfTreatmentReport(
         this.treatment = treatmentWrapper
         progress.addObserver(this)
         this.vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.TREATMENT
+        reportType = PdfCreatorUtil.DocumentType.TREATMENT
         autoPaging = true
         this.printMode = reportAction
         includeDetails = fullPrint

@@ -19,10 +19,10 @@ class TreatmentReportTask(context: Context, treatmentWrapper: TreatmentWrapper,
         treatment = treatmentWrapper
         progress.addObserver(this)
         vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.TREATMENT
+        reportType = PdfCreatorUtil.DocumentType.TREATMENT
         autoPaging = true
         printMode = reportAction
-        updateTitle(PdfCreatorUtil.DocumentType2.TREATMENT)
+        updateTitle(PdfCreatorUtil.DocumentType.TREATMENT)
         fileName = "${context.getString(R.string.elrivio)} ${treatmentWrapper.getNiceFormatedAcKey(vetDetails)}"
         // Constructing the task starts rendering, so every field above must be set first. The
         // constructor returns before the PDF is written.

@@ -55,7 +55,7 @@ class TreatmentStickerReport(
         treatment = treatmentWrapper
         progress.addObserver(this)
         vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.STICKERS
+        reportType = PdfCreatorUtil.DocumentType.STICKERS
         printMode = reportAction
         autoPaging = true
         fileName = context.getString(R.string.treatment) + " " + treatmentWrapper.getNiceFormatedAcKey(vetDetailsRoom)

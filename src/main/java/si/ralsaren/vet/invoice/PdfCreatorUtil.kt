@@ -16,7 +16,7 @@ abstract class PdfCreatorUtil : Runnable, Observer {
         NONE
     }
 
-    enum class DocumentType2 {
+    enum class DocumentType {
         INVOICE,
         TREATMENT,
         INVOICE_WITH_TREATMENT,
@@ -26,7 +26,8 @@ abstract class PdfCreatorUtil : Runnable, Observer {
         UNKNOWN,
         CONSOLIDATED_TREATMENT,
         INVOICE_WITH_CONSOLIDATED_TREATMENT,
-        PRESCRIPTION
+        PRESCRIPTION,
+        DELIVERY
     }
 
     companion object {

@@ -52,7 +52,7 @@ import si.ralsaren.vet.drawLineScalable
 import si.ralsaren.vet.drawTextScalable
 import si.ralsaren.vet.invoice.InvoicePositionObservable
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 
 open class BaseReport : Observer {
@@ -62,7 +62,7 @@ open class BaseReport : Observer {
     var payerSubject: SetSubjRoom? = null
     var paint: Paint? = null
     var FILENAME = "report"
-    var reportType = PdfCreatorUtil.DocumentType2.UNKNOWN
+    var reportType = PdfCreatorUtil.DocumentType.UNKNOWN
     var reportAction = PdfCreatorUtil.PdfAction.NONE
     var treatmentWrapper: TreatmentWrapper = TreatmentWrapper()
     var multipleTreatmentWrappers: List<TreatmentWrapper> = listOf()
@@ -108,15 +108,15 @@ open class BaseReport : Observer {
 
     var invoiceType: DocumentType = DocumentType.INVOICE
 
-    fun setFileName(reportType:PdfCreatorUtil.DocumentType2){
+    fun setFileName(reportType:PdfCreatorUtil.DocumentType){
         when (reportType) {
-            PdfCreatorUtil.DocumentType2.INVOICE -> {
+            PdfCreatorUtil.DocumentType.INVOICE -> {
                 FILENAME = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
             }
-            PdfCreatorUtil.DocumentType2.TREATMENT -> {
+            PdfCreatorUtil.DocumentType.TREATMENT -> {
                 FILENAME = context.getString(R.string.treatment) + " " + treatmentWrapper?.getNiceFormatedAcKey(vetDetails)
             }
-            PdfCreatorUtil.DocumentType2.REGISTER_CLOSE -> {
+            PdfCreatorUtil.DocumentType.REGISTER_CLOSE -> {
                 val acKey = cashRegister?.cashRegister?.acKey
                 // A missing acKey, or one containing a comma, is named by the formatted document
                 // number instead of the key.
@@ -127,19 +127,19 @@ open class BaseReport : Observer {
 
                 }
             }
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT -> {
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT -> {
                 FILENAME = if(invoiceType == DocumentType.INVOICE){
                     context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }else{
                     context.getString(R.string.invoice_delivery) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }
             }
-            PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT -> {
+            PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT -> {
                 // Requires at least one wrapper; an empty list throws on !!. Report types not
                 // listed keep the previous FILENAME, "report" by default.
                 FILENAME = context.getString(R.string.treatment) + " " + multipleTreatmentWrappers.firstOrNull()!!.getNiceFormatedAcKey(vetDetails)
             }
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_CONSOLIDATED_TREATMENT -> {
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_CONSOLIDATED_TREATMENT -> {
                 FILENAME = if(invoiceType == DocumentType.INVOICE){
                     context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 }else{
@@ -228,7 +228,7 @@ open class BaseReport : Observer {
             }
         }
 
-        if (reportType == PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             if(invoiceType == DocumentType.DELIVERY){
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_vet_delivery_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails))
                 // If the signature has visible text, the default body text is skipped and the
@@ -246,25 +246,25 @@ open class BaseReport : Observer {
                 }
             }
 
-        } else if (reportType == PdfCreatorUtil.DocumentType2.TREATMENT) {
+        } else if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatmentWrapper.getNiceFormatedAcKey(vetDetails))
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
-        } else if (reportType == PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT) {
+        } else if (reportType == PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + multipleTreatmentWrappers.firstOrNull()!!.getNiceFormatedAcKey(vetDetails))
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
-        } else if (reportType == PdfCreatorUtil.DocumentType2.CASH_REGISTER) {
+        } else if (reportType == PdfCreatorUtil.DocumentType.CASH_REGISTER) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegister?.cashRegister?.acKey)
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
                 emailBody += context.getString(R.string.pdf_cash_reg_email_text)
             }
-        }else if (reportType == PdfCreatorUtil.DocumentType2.REGISTER_CLOSE) {
+        }else if (reportType == PdfCreatorUtil.DocumentType.REGISTER_CLOSE) {
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegister?.cashRegister?.acKey)
             if(vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody).trim().isNotEmpty()){
             }else {
@@ -414,7 +414,7 @@ open class BaseReport : Observer {
         pageInfo = PdfDocument.PageInfo.Builder(1190, 1684, 1).create()
         page = document!!.startPage(pageInfo)
         canvas = page!!.canvas
-        if (reportType != PdfCreatorUtil.DocumentType2.STICKERS) {
+        if (reportType != PdfCreatorUtil.DocumentType.STICKERS) {
             setPageFooter()
             position = titleBaseLine
             position_obs.position = position
@@ -512,7 +512,7 @@ open class BaseReport : Observer {
             newPDFPage()
         }
         if (position_obs.position > 680) {
-            if (reportType == PdfCreatorUtil.DocumentType2.STICKERS) {
+            if (reportType == PdfCreatorUtil.DocumentType.STICKERS) {
                 newPDFPage()
             }
         }

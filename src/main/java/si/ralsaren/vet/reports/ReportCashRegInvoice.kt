@@ -36,8 +36,8 @@ class ReportCashRegInvoice(
         this.payMethodName = payMethodName
         this.vetDetails = vetDetailsRoom
         this.reportAction = reportAction
-        reportType = PdfCreatorUtil.DocumentType2.CASH_REGISTER
-        fileName = PdfCreatorUtil.DocumentType2.CASH_REGISTER
+        reportType = PdfCreatorUtil.DocumentType.CASH_REGISTER
+        fileName = PdfCreatorUtil.DocumentType.CASH_REGISTER
         // Marks the next run() as the page-counting pass.
         firstTimeRun = true
         // Constructing this object does all the work: run() executes here, so the report is built

@@ -37,8 +37,8 @@ class ReportCloseCashReg(
         this.paymentMethods = paymentMethodTypes
         this.vetDetails = vetDetailsRoom
         this.reportAction = reportAction
-        this.reportType = PdfCreatorUtil.DocumentType2.REGISTER_CLOSE
-        setFileName(PdfCreatorUtil.DocumentType2.REGISTER_CLOSE)
+        this.reportType = PdfCreatorUtil.DocumentType.REGISTER_CLOSE
+        setFileName(PdfCreatorUtil.DocumentType.REGISTER_CLOSE)
         this.firstTimeRun = true
         this.run()
     }

@@ -12,8 +12,8 @@ import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil.PdfAction
-import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType2
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class ReportInvoiceWithMultipleTreatments(
     context: Context,

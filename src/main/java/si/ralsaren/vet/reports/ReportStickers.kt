@@ -49,14 +49,14 @@ class ReportStickers(context: Context,
         this.position_obs.addObserver(this as Observer)
         this.vetDetails = vetDetailsRoom
 
-        this.reportType = PdfCreatorUtil.DocumentType2.STICKERS
+        this.reportType = PdfCreatorUtil.DocumentType.STICKERS
         this.reportAction = reportAction
 
         firstTimeRun = true
 
         this.isStickersGroupPrinting = isGroupPrinting
 
-        fileName = PdfCreatorUtil.DocumentType2.STICKERS
+        fileName = PdfCreatorUtil.DocumentType.STICKERS
 
         // The constructor runs both passes and then prints, so every field above must be set
         // before this call.

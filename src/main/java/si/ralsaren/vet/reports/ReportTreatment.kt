@@ -31,14 +31,14 @@ class ReportTreatment(
         setTreatmentWrapper(treatmentWrapper)
         position_obs.addObserver(this as Observer)
         setVetDetails(vetDetailsRoom)
-        setReportType(PdfCreatorUtil.DocumentType2.TREATMENT)
+        setReportType(PdfCreatorUtil.DocumentType.TREATMENT)
         // This flag makes run() do two passes: counting pages, then printing.
         setFirstTimeRun(true)
         setReportAction(reportAction)
         // Both fields must be set before run() below, which reads them with !!.
         this.isBigPractice = isBigPractice
         this.nadzorniVeterinar = nadzorniVeterinar
-        setFileName(PdfCreatorUtil.DocumentType2.TREATMENT)
+        setFileName(PdfCreatorUtil.DocumentType.TREATMENT)
         // Generation starts from the constructor, so every setter above must come first.
         this.run()
     }
