@@ -12,13 +12,13 @@ import android.widget.ArrayAdapter
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProviders
 import app.binding.InsuranceItemBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.DecimalRangeFilter
 import app.pdf.layout.InsuranceType
 import app.viewbinding.viewBindingDelegate
 import app.viewmodel.TreatmentInsuranceViewModel
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -113,12 +113,12 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         // Vet details and the treatment key are loaded off the main thread before init runs. This
         // means listeners comparing against acInsuranceSubject1 see the loaded value.
         GlobalScope.launch {
-            vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
-            val treatments = TempDatabase.getInstance().treatmentWrapperDao().getAll()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            val treatments = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll()
             // treatmentKey stays null when no treatment exists. Building a record asserts it is
             // non-null.
             treatmentKey = treatments.firstOrNull()?.treatmentHeadRoom?.acKey
-            launch(DispatcherProvider.mainDispatcher()) {
+            launch(DispatcherProvider.main()) {
                 init()
             }
         }
@@ -314,8 +314,8 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         // (which switches it to update mode) and invoking onSaved happen back on the main
         // dispatcher, in that order.
         GlobalScope.launch {
-            TempDatabase.getInstance().treatmentInsuranceDao().insertAll(insurancesToSave)
-            launch(DispatcherProvider.mainDispatcher()) {
+            TempDatabase.getDefaultDatabase().treatmentInsuranceDao().insertAll(insurancesToSave)
+            launch(DispatcherProvider.main()) {
                 setDirty(false)
                 if (animalToReload != null) {
                     insuranceViewModel.loadTreatmentById(animalToReload)

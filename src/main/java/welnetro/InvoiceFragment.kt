@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import app.viewmodel.OwnerListViewModel
 import app.viewmodel.MoveCashViewModel
@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.toJson2
@@ -46,8 +46,8 @@ import treatment.ui.OwnerAdapter
 
 import app.serials.LanguageManager
 import app.serials.AmountFormat
-import utils.SnackbarHelper
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.utils.SnackBarUtil
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import dispatchers.DispatcherProvider
 
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ class InvoiceFragment : BaseFragment2() {
     private lateinit var selectCustomerAndRecipientViewModel: OwnerViewModel
     private var receiver: String = ""
     private var documentType = DocumentType.INVOICE
-    private val binding: FragmentInvoiceBinding by viewBinding(FragmentInvoiceBinding::bind)
+    private val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -206,8 +206,8 @@ class InvoiceFragment : BaseFragment2() {
      */
     private fun checkCashLimit(room: PaymentMethodsRoom, paymentAmount: BigDecimal, onConfirmed: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
-            val preference = PreferenceStore(requireContext())
-            if (preference.getString("language") != LanguageManager.HR.code) {
+            val preference = PreferenceManager(requireContext())
+            if (preference.getStringPrefs("language") != LanguageManager.HR.code) {
                 withContext(Dispatchers.Main) {
                     onConfirmed()
                 }
@@ -257,7 +257,7 @@ class InvoiceFragment : BaseFragment2() {
         if (!isAdded) return
         GlobalScope.launch {
             val db = AppDatabase.getDefaultDatabase()
-            val standardBillingValues = db.vetDetailsDao().getVetDetails()
+            val standardBillingValues = db.vetDetailsDao().getData()
             var paymentMethodList: List<PaymentMethodsRoom> = db.paymentMethodsDao().getAll()
             // With "F", only the methods listed in acIncludedPaymet remain. The list is semicolon
             // separated, so "A;B" keeps two codes.
@@ -296,7 +296,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onOtherSubjectDialogSaveMoveCash(moveCash: MoveCashRoom) {
         // Once a move is marked as sent, payments can no longer be added.
         if (sentToPantheon) {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         moveCashViewModel.insertMoveCash(moveCash)
@@ -343,7 +343,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onPaymentAddClick(it: MoveWrapper?,view:View) {
 
         if (sentToPantheon) {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         if (it?.move?.acKey != null) {
@@ -363,7 +363,7 @@ class InvoiceFragment : BaseFragment2() {
                 }
             }
         } else {
-            SnackbarHelper.showMessage(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
+            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IdentRowBinding
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -151,12 +151,12 @@ class MoveItemAdapter(
             GlobalScope.launch {
 
                 val ident = moveItem.acIdent
-                val stock = AppDatabase.getInstance()
+                val stock = AppDatabase.getDefaultDatabase()
                     .getStockSerialDao().getSerialsByIdent(ident!!)
                     .firstOrNull()
 
                 val sumByIdent = withContext(Dispatchers.IO) {
-                    TempMoveDatabase.getInstance().getTempMoveDao().sumByIdent(moveItem.acIdent)
+                    TempMoveDatabase.getDefaultDatabase().getTempMoveDao().sumByIdent(moveItem.acIdent)
                 }
                 val treatmentsCount =
                     TempDatabase.getDefaultDatabase().getTreatmentDao().getAll().size
@@ -172,7 +172,7 @@ class MoveItemAdapter(
                                 )
                         } ?: BigDecimal.ZERO else BigDecimal.ZERO
 
-                async(DispatcherProvider.getDispatcher()) {
+                async(DispatcherProvider.main()) {
                     val setItem = stock?.setItem
 
                     if (setItem?.isStock == true && setItem.isInsurance == false) {

@@ -17,9 +17,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 
 import app.binding.AutoSerialsDialogBinding
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.serials.SerialsUtil
-import serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.viewmodel.TempDatabasesViewModel
 
@@ -88,7 +88,7 @@ class SerialNumberDialog : DialogFragment() {
                 // Blocks until the group's animals are read so animals is filled before the views
                 // and watcher use its size.
                 animals = runBlocking(Dispatchers.IO) {
-                    TempDatabase.getInstance()
+                    TempDatabase.getDefaultDatabase()
                             .treatmentAnimalDao()
                             .all as ArrayList<TreatmentAnimalRoom>
                 }
@@ -213,9 +213,9 @@ class SerialNumberDialog : DialogFragment() {
                 // and input is anSubNo.
                 ifAllNotNull(billingAnimal.anNo, billingAnimal.anSubNo) { output, input ->
                     val outputRoom =
-                            if (groupTreatment) TempDatabase.getInstance()
+                            if (groupTreatment) TempDatabase.getDefaultDatabase()
                                     .serialNoDao()
-                                    .findOthersByIdent(billingAnimal.acIdent!!, input) else TempDatabase.getInstance()
+                                    .findOthersByIdent(billingAnimal.acIdent!!, input) else TempDatabase.getDefaultDatabase()
                                     .serialNoDao()
                                     .findOtherByIdent(billingAnimal.acIdent!!, output, input)
 
@@ -261,15 +261,15 @@ class SerialNumberDialog : DialogFragment() {
         // serials is filled asynchronously by onSerialsLoaded, so saving before the load finishes
         // shows the empty-stock message.
         if (serials == null) {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                     serialInput,
                     getString(R.string.ident_stock_empty)
             )
         } else {
             GlobalScope.launch(DispatcherProvider.io()) {
 
-                val roomDb = AppDatabase.getInstance()
-                val localDb = TempDatabase.getInstance()
+                val roomDb = AppDatabase.getDefaultDatabase()
+                val localDb = TempDatabase.getDefaultDatabase()
                 val stockData =
                         roomDb.stockSerialDao().getSerialsByIdent(selectedItem!!.acIdent!!)
                                 .firstOrNull()

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ import app.token.TokenHolder
 import app.viewmodel.ElrivioHistoryViewModel
 import app.sync.OfflineSyncManager
 import app.pdf.layout.AutoCompleteHelper
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.network.response.ResponseHelper
 import peltatra.Either
 import events.AppLogger
@@ -65,7 +65,7 @@ import events.AppLogger
  */
 class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioBasicBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioBasicBinding::bind)
 
     private var bullSemen: BullSemenRoom? = null
     private var pigSemen: PigSemenRoom? = null
@@ -114,7 +114,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tempDatabase = TempDatabase.getInstance()
+        tempDatabase = TempDatabase.getDefaultDatabase()
         elrivioBasicFragmentViewModel = ViewModelProviders.of(this).get(ElrivioHistoryViewModel::class.java)
         getDataFromBundle()
         setupViews()
@@ -212,8 +212,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             }
         }
 
-        val preferenceManager = getPreferenceManager()
-        val language = preferenceManager.getStringValue("language")
+        val preferenceManager = preferenceManager
+        val language = preferenceManager.getStringPrefs("language")
 
         binding.etInseminatorCodeNo.isEnabled = false
 
@@ -448,7 +448,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.spinnerIsBullMother.setSelected(1)
 
         // Pasmine bika
-        if (getPreferenceManager().getStringValue("language") == "hr") {
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             elrivioBasicFragmentViewModel.loadElrivio(dataFormType.anDataFormType)
             elrivioBasicFragmentViewModel.getHistoryResults().observe(getViewLifecycleOwner(), { breedList ->
                 val newList = ArrayList<Any>(breedList)
@@ -524,8 +524,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.tvElrivioNumber.setText(treatmentAnimalElrivioRoom.anInsemCertNum.toString())
         binding.etInseminatorCodeNo.setText(treatmentAnimalElrivioRoom.anInsemInseminatorID.toString())
 
-        val preferenceManager = getPreferenceManager()
-        if (preferenceManager.getStringValue("language") == "hr") {
+        val preferenceManager = preferenceManager
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             binding.autocompleteVetName.setText(treatmentAnimalElrivioRoom.acInsemInseminatorName ?: "")
             userInseminatorId = treatmentAnimalElrivioRoom.anUserInsemInseminatorID
         }
@@ -644,9 +644,9 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         var isInValid = true
 
         // The counter check applies only outside "hr", the only place GO numbers are used.
-        if (getPreferenceManager().getStringValue("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             if (counterInvalid) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.root,
                     getString(R.string.elrivio_number_counter_error)
                 )
@@ -718,7 +718,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 binding.etInseminatorCodeNo.text.toString().toInt()
         }
 
-        if (getPreferenceManager().getStringValue("language") == "hr") {
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             val searchValue = binding.autocompleteVetName.text?.toString()?.trim() ?: ""
             if (searchValue.isNotEmpty()) {
                 // An id picked from the list wins. A typed name is resolved through the adapter
@@ -757,7 +757,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         }
 
         // This overwrites the number read above: under "hr" the certificate number is always 0.
-        if (getPreferenceManager().getStringValue("language") == "hr") {
+        if (preferenceManager.getStringPrefs("language") == "hr") {
             elrivioDataObject.anInsemCertNum = 0
         }
 
@@ -765,7 +765,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             val animalBreedRoom =
                 binding.spinnerBullBreed.itemSelected as AnimalBreedRoom?
             elrivioDataObject.acInsemBullBreed =
-                if (getPreferenceManager().getStringValue("language") == "hr") {
+                if (preferenceManager.getStringPrefs("language") == "hr") {
                     animalBreedRoom?.acName?.toString() ?: "null"
                 } else {
                     if (animalBreedRoom != null)
@@ -780,7 +780,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             // The coroutine reads getBullSemen() when it runs, not at launch.
             if (bullSemen?.acBullID != null && !customBullData) {
                 GlobalScope.launch {
-                    AppDatabase.getInstance().bullSemenDao().updateBreed(
+                    AppDatabase.getDefaultDatabase().bullSemenDao().updateBreed(
                         getBullSemen()?.acBullID!!,
                         elrivioDataObject.acInsemBullBreed
                     )
@@ -901,7 +901,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
     }
 
     private fun refreshGoCertNumber() {
-        val language = getPreferenceManager().getStringValue("language")
+        val language = preferenceManager.getStringPrefs("language")
         // Under "hr" no GO number is shown, and fillElrivioData stores 0 as the certificate
         // number.
         if (language == "hr") return
@@ -911,7 +911,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         goCertJob = lifecycleScope.launch {
             try {
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
                 val goNumber = withContext(Dispatchers.IO) {
                     // Every form type other than CATTLE, SMALL_CATTLE included, reads the pig
@@ -949,7 +949,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             lifecycleScope.launch(Dispatchers.IO) {
                 // The reservation is keyed by form type, number and the vet's current year. A
                 // missing year is passed as 0.
-                val currentYear = AppDatabase.getInstance()
+                val currentYear = AppDatabase.getDefaultDatabase()
                     .vetDetailsDao()
                     .getVetDetails()
                     .anCurrentYear ?: 0
@@ -960,8 +960,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             lastGoNumber = null
             counterInvalid = true
             binding.tvElrivioNumber.setText("")
-            if (getPreferenceManager().getStringValue("language") != "hr") {
-                SnackbarHelper.show(
+            if (preferenceManager.getStringPrefs("language") != "hr") {
+                SnackBarUtil.showSnackBar(
                     binding.root,
                     getString(R.string.elrivio_number_counter_error)
                 )
@@ -980,7 +980,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         val generatedNumber = goNumberUsed
         val certManager = ElrivioCertManager()
         certManager.releaseGoReservation(dataFormType, generatedNumber)
-        val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         currentYear = vetDetails.anCurrentYear ?: 0
         val goCounterToUse = when (dataFormType) {
             DataFormType.CATTLE -> vetDetails.insemGoNext ?: 0
@@ -1028,7 +1028,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
      * Returns 0 when no entry matches or the spinner has no array yet.
      */
     private fun findBreedIndex(breedCode: String?): Int {
-        val language = getPreferenceManager().getStringValue("language")
+        val language = preferenceManager.getStringPrefs("language")
         binding.spinnerBullBreed.array?.forEachIndexed { index, item ->
             val breed = item as AnimalBreedRoom
             if (language == "hr") {
@@ -1064,10 +1064,10 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         elrivioBasicFragmentViewModel.loadAnimalDetails()
 
         GlobalScope.async {
-            val unusedTreatmentWrapper = TempDatabase.getInstance()
+            val unusedTreatmentWrapper = TempDatabase.getDefaultDatabase()
                 .treatmentWrapperDao().getAll().firstOrNull()
 
-            val vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             var reusableKey = unusedTreatmentWrapper?.treatmentHeadRoom?.acKey
 
             // An unfinished treatment's key is reused; otherwise a new one is generated

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatcher.DispatcherProvider
+import app.viewbinding.viewBindingDelegate
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.LocalDateTime
@@ -23,7 +23,7 @@ import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
 class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioFatherBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioFatherBinding::bind)
     private var animal: AnimalRoom? = null
 
     private fun selectedBreedName(): String? {
@@ -105,11 +105,11 @@ class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallb
 
         // Runs in the view's lifecycle scope, so the query is cancelled if the view is destroyed
         // first.
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.instance.io()) {
-            val database = AppDatabase.getInstance()
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
+            val database = AppDatabase.getDefaultDatabase()
             var breeds: List<AnimalBreedRoom>
             breeds = resolveBreedsForAnimal(database, editAnimal)
-            withContext(DispatcherProvider.instance.main()) {
+            withContext(DispatcherProvider.main()) {
                 // The fragment may have been detached while the query ran. Touching the binding
                 // then would fail.
                 if (!isAdded) return@withContext

@@ -10,14 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
-import app.preferences.PreferenceStore
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -43,12 +43,12 @@ class ElrivioFragment : Fragment ()
     private var addAnimalFromIdents = false
     private var animalList = ArrayList<AnimalRoom>()
     private var treatmentType = TreatmentAction.TREATMENT_INSERT
-    private var prefs = PreferenceStore(DatalabVet.appContext())
+    private var prefs = PreferenceManager(DatalabVet.appContext())
     /**
      * Read once, when the fragment is created. A later change of language takes effect only for a
      * new instance.
      */
-    val language = prefs.getString ("language")
+    val language = prefs.getStringPrefs("language")
 
     private val mainDispatcher get() = DispatcherProvider.main()
 
@@ -143,14 +143,14 @@ class ElrivioFragment : Fragment ()
     }
 
     private fun showMissingGmidMessage() {
-        SnackbarHelper.showMessage(
+        SnackBarUtil.showSnackBar(
             binding.chooseLayout,
             getString(R.string.owner_no_gmid)
         )
     }
 
     private fun showCounterError() {
-        SnackbarHelper.showMessage(
+        SnackBarUtil.showSnackBar(
             binding.chooseLayout,
             getString(R.string.elrivio_number_counter_error)
         )
@@ -181,13 +181,13 @@ class ElrivioFragment : Fragment ()
                 }
                 val tResolve = System.currentTimeMillis()
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
 
                 // An empty selection throws here. The exception is caught below and the buttons
                 // are reset.
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getInstance().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType
@@ -270,11 +270,11 @@ class ElrivioFragment : Fragment ()
                     OfflineSyncManager(requireActivity()).ensureFreshElrivioData()
                 }
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
 
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getInstance().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType

@@ -3,7 +3,7 @@ package elrivio
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment
@@ -24,7 +24,7 @@ import si.ralsaren.vet.elrivio.model.ElrivioBookmarks
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import app.sync.OfflineSyncManager
 import app.vet.ui.ElrivioCertManager
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.ElrivioHistoryViewModel
 
 /*
@@ -37,7 +37,7 @@ import app.viewmodel.ElrivioHistoryViewModel
 class ElrivioRepetitionFragment : BaseFragment(),
     View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     private lateinit var elrivioRptFragmentViewModel: ElrivioHistoryViewModel
     private var animal: AnimalRoom? = null
@@ -154,7 +154,7 @@ class ElrivioRepetitionFragment : BaseFragment(),
         vet: VetDetailsRoom
     ) {
         // Under the "hr" language setting no certificate number is assigned automatically.
-        if (getPreferenceManager().getString("language") == "hr") return
+        if (preferenceManager.getStringPrefs("language") == "hr") return
         // Only a null, zero or negative certificate number goes on to request a new one, so an
         // existing number is never overwritten.
         if (room.anRptInsemCertNum != null && (room.anRptInsemCertNum ?: 0) > 0) return
@@ -223,7 +223,7 @@ class ElrivioRepetitionFragment : BaseFragment(),
     }
 
     private fun findBreedIndex(breed: String?): Int {
-        val language = getPreferenceManager().getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         binding.breedSpinner.array?.forEachIndexed { index, item ->
             val room = item as AnimalBreedRoom
             if (language == "hr") {

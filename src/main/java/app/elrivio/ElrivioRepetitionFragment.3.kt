@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ import app.logging.Logger
 import app.pdf.layout.AutoCompleteHelper
 import app.sync.OfflineSyncManager
 import app.viewmodel.ElrivioHistoryViewModel
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
 import app.network.response.ResponseHelper
 
@@ -51,7 +51,7 @@ class ElrivioRepetitionFragment :
     CustomSpinnerWithTitle.OnItemSelectedCallback {
 
     private lateinit var elrivioRptFragmentViewModel: ElrivioHistoryViewModel
-    private val binding by viewBinding(FragmentElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     /**
      * Stays null until initViews assigns it.
@@ -114,7 +114,7 @@ class ElrivioRepetitionFragment :
 
                     // AUTO RPT SLOT
                     if (
-                        preferenceManager["language"] != "hr" &&
+                        preferenceManager.getStringPrefs("language") != "hr" &&
                         binding.certNumberText.text.isNullOrBlank()
                     ) {
                         val freeSlot = VetDetailsResolver()
@@ -164,7 +164,7 @@ class ElrivioRepetitionFragment :
         OfflineSyncManager(requireActivity()).syncTreatmentAnimalRptInseminations()
         OfflineSyncManager(requireActivity()).syncVetDetails()
 
-        database = TempDatabase.getDatabase()
+        database = TempDatabase.getDefaultDatabase()
 
         elrivioRptFragmentViewModel =
             ViewModelProviders.of(this).get(ElrivioHistoryViewModel::class.java)
@@ -175,7 +175,7 @@ class ElrivioRepetitionFragment :
         elrivioRptFragmentViewModel.vetID.observe(viewLifecycleOwner) { vetDetails ->
             updateCertificateHint(vetDetails)
         }
-        val locale = preferenceManager["language"]
+        val locale = preferenceManager.getStringPrefs("language")
 
         // The certificate number is never typed by hand here. It is filled from resolution or the
         // bundle.
@@ -364,7 +364,7 @@ class ElrivioRepetitionFragment :
         }
         observeSemenList()
         // Resolve a certificate number when none is set yet
-        if (preferenceManager["language"] != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             // Reload only for a new entry whose number is neither locked nor already filled. A
             // bundle-supplied or locked number is never replaced.
             if (

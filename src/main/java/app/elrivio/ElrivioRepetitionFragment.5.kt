@@ -4,8 +4,8 @@ import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatchers.AppDispatchers
+import app.viewbinding.viewBindingDelegate
+import dispatchers.DispatcherProvider
 import helpers.FormHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,14 +26,14 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.elrivio.model.ElrivioBookmarks
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.BaseFragment
 import org.joda.time.LocalDateTime
 import utils.CertNumberManager
 import utils.DocumentKeyUtil
-import utils.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.math.BigDecimal
 
 /**
@@ -82,7 +82,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
 
     private var bullSemenSerialNo = BullSemenSerialNoRoom()
 
-    private val binding by viewBinding(ElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(ElrivioRepetitionBinding::bind)
 
     private fun saveElrivioRptTreatment() {
         Log.d("TRACE", "POZVAN saveElrivioRptTreatment()")
@@ -156,7 +156,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
         // For "hr", the inseminator id comes from the selection, or else by looking up the typed
         // name in the adapter, and the name is stored too. Other languages store only the selected
         // id, which may be null.
-        val language = preferenceManager.getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         if (language == "hr") {
             val inseminatorName = binding.actvInseminator.text?.toString()?.trim() ?: ""
             if (inseminatorName.isNotEmpty()) {
@@ -231,7 +231,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
             // Runs asynchronously in lifecycleScope, so the update is cancelled if the fragment's
             // lifecycle ends first, and it does not hold up the save below.
             lifecycleScope.launch(Dispatchers.IO) {
-                AppDatabase.getInstance().bullSemenDao()
+                AppDatabase.getDefaultDatabase().bullSemenDao()
                     .updateBreed(selectedBullSemen!!.acBullID!!, rptElrivio.acRptInsemBullBreed)
             }
         }
@@ -280,7 +280,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1
                 if (!isEditMode()) {
                     val setItemWithProdSt =
-                        AppDatabase.getInstance().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
+                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
                     if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
@@ -290,9 +290,9 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 rptElrivio.anNo = historyRooms!!.first().anNo
                 rptElrivio.acCustomBullData = historyRooms!!.first().acCustomBullData
                 rptElrivio.anDataFormType = dataFormType.anDataFormType
-                if (preferenceManager.getString("language") != "hr") {
+                if (preferenceManager.getStringPrefs("language") != "hr") {
                     val vetDetails = withContext(Dispatchers.Default) {
-                        AppDatabase.getInstance().vetDetailsDao().get()
+                        AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     }
                     rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
                 }
@@ -301,7 +301,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 // for the year (0 when unknown), and removed from the available ones.
                 val usedCertNum = rptElrivio.anRptInsemCertNum?.takeIf { it > 0 }
                 if (usedCertNum != null) {
-                    val vetDetails = AppDatabase.getInstance().vetDetailsDao().get()
+                    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     CertNumberManager().registerUsed(usedCertNum)
                     CertNumberManager().updateLastNumber(dataFormType, usedCertNum, vetDetails.anCurrentYear ?: 0)
                     CertNumberManager().removeAvailable(dataFormType, usedCertNum)
@@ -317,7 +317,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                         anNo = rptElrivio.anNo
                     )
                 }
-                launch(AppDispatchers.main()) {
+                launch(DispatcherProvider.main()) {
                     activity?.finish()
                 }
                 return@launch
@@ -328,7 +328,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
             Log.d("Poruka", "Test")
             var documentKey = ""
             val vetDetails = withContext(Dispatchers.Default) {
-                AppDatabase.getInstance().vetDetailsDao().get()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             }
             // Outside "hr", a missing or zero certificate number is replaced by the next one from
             // CertNumberManager. When that returns null, the record keeps its value.
@@ -340,7 +340,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                     rptElrivio.anRptInsemCertNum = nextCertNum
                 }
             }
-            if (preferenceManager.getString("language") != "hr") {
+            if (preferenceManager.getStringPrefs("language") != "hr") {
                 rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
             }
             rptElrivio.acRptInsemPrefix = vetDetails.acRptInsemPrefix ?: ""
@@ -364,7 +364,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 tempDatabase?.treatmentHeadDao()?.insertHead(
                     TreatmentHeadRoom(
                         acKey = documentKey,
-                        acCustomer = preferenceManager.getString("selectedCustomer"),
+                        acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
                         anUserId = vetDetails.anUserId,
                         anRoundHead = roundHead,
                         anRoundItem = BigDecimal(roundItem!!),
@@ -400,7 +400,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1
                 if (!isEditMode()) {
                     val setItemWithProdSt =
-                        AppDatabase.getInstance().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
+                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
                     if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
@@ -528,7 +528,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
                 }
                 // Launched for each selected animal. Each launch finishes the activity; activity
                 // is null-checked because it may already be gone.
-                launch(AppDispatchers.main()) {
+                launch(DispatcherProvider.main()) {
                     activity?.finish()
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.pdf.layout.DateUtils
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.VetDetailsResolver
 import app.viewmodel.ElrivioRptFragmentViewModel
 import kotlinx.coroutines.Dispatchers
@@ -325,7 +325,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             val concreteValue = value
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing current year in settings is passed on as 0.
-                val currentYear = AppDatabase.getInstance().settingsDao().getSettings().anCurrentYear ?: 0
+                val currentYear = AppDatabase.getDefaultDatabase().settingsDao().getSettings().anCurrentYear ?: 0
                 VetDetailsResolver().reserveRptNumber(
                     dataFormType,
                     concreteValue,
@@ -350,8 +350,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.certNumberText.setText("")
 
         // The counter error snackbar is not shown when the language preference is "hr".
-        if (preferenceManager.getString("language") != "hr") {
-            SnackbarHelper.show(
+        if (preferenceManager.getStringPrefs("language") != "hr") {
+            SnackBarUtil.showSnackBar(
                 binding.rootLayout,
                 getString(R.string.elrivio_number_counter_error)
             )

@@ -2,8 +2,8 @@ package app.elrivio
 
 import android.util.Log
 import android.view.View
-import app.coroutine.DispatcherProvider
-import app.serials.SnackbarHelper
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -68,7 +68,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
 
             if (!filteredItems.isNullOrEmpty()) {
                 val elrivioRptRoom =
-                    TempDatabase.getInstance().getTreatmentRptElrivioDao().getAll()
+                    TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao().getAll()
 
                 val sortedList = ArrayList<TreatmentAnimalRptElrivioRoom>()
                 elrivioRptRoom.forEach { x ->
@@ -120,8 +120,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
 
         // ─── Offline kalkulacija: count + 2 ───
         return try {
-            val db    = AppDatabase.getInstance().getTreatmentRptElrivioDao()
-            val tempDb = TempDatabase.getInstance().getTreatmentRptElrivioDao()
+            val db    = AppDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
+            val tempDb = TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
             val offlineCandidates = mutableListOf<Int>()
 
             // A certificate number of zero or less counts as absent, so scoping falls through to
@@ -306,9 +306,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
 
         // When the language preference is not "hr" and easyLatch is set, validation fails whatever
         // the other fields hold.
-        if (preferenceManager.getValue("language") != "hr") {
+        if (preferenceManager.getStringPrefs("language") != "hr") {
             if (easyLatch) {
-                SnackbarHelper.show(
+                SnackBarUtil.showSnackBar(
                     binding.aviarylayout,
                     getString(R.string.elrivio_number_counter_error)
                 )

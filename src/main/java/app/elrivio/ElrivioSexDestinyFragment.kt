@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import dispatcher.DispatcherProvider
+import app.viewbinding.viewBindingDelegate
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment2
@@ -22,7 +22,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 
 class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
 
-    private val binding by viewBinding(FragmentElrivioSexDestinyBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioSexDestinyBinding::bind)
     private var animal: AnimalRoom? = null
     private lateinit var vetDetails: VetDetailsRoom
     private val selectedAnimals: ArrayList<AnimalRoom> = ArrayList()
@@ -38,7 +38,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
     private fun setupTextWatchers() {
         // vetDetails is loaded in the background. validateDestiny reads it.
         GlobalScope.launch(block = {
-            vetDetails = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         })
         // Only the six count fields are watched. The total and normal fields are written by
         // onTextChanged, so writing them does not trigger it again.
@@ -65,10 +65,10 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
 
     // Shows the stored elrivio data of the first treatment record that belongs to a selected animal.
     private fun loadCalves() {
-        GlobalScope.launch(DispatcherProvider.instance.io()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             var filteredMothers: ArrayList<TreatmentAnimalRoom>? = null
             // A null database or DAO leaves the list null, and nothing is shown.
-            TempDatabase.getInstance()?.treatmentAnimalDao()?.getAll()?.let { allMothers ->
+            TempDatabase.getDefaultDatabase()?.treatmentAnimalDao()?.getAll()?.let { allMothers ->
                 filteredMothers = ArrayList()
                 allMothers.forEach { mother ->
                     if (selectedAnimals.any { animal -> animal.acId == mother.acAnimalID }) {
@@ -79,7 +79,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
 
             if (filteredMothers != null && filteredMothers!!.isNotEmpty()) {
                 var calvesEntities: ArrayList<TreatmentAnimalElrivioRoom>? = null
-                TempDatabase.getInstance()?.treatmentAnimalElrivioDao()?.getAll()?.let { allCalves ->
+                TempDatabase.getDefaultDatabase()?.treatmentAnimalElrivioDao()?.getAll()?.let { allCalves ->
                     calvesEntities = ArrayList()
                     allCalves.forEach { calf ->
                         if (filteredMothers!!.any { mother -> mother.anNo.equals(calf.anNo) }) {
@@ -91,7 +91,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
                 if (calvesEntities != null && calvesEntities!!.isNotEmpty()) {
                     // View updates must run on the main dispatcher, not on the IO one that did the
                     // queries.
-                    launch(DispatcherProvider.instance.main()) {
+                    launch(DispatcherProvider.main()) {
                         showElrivioData(calvesEntities!!.first())
                     }
                 }

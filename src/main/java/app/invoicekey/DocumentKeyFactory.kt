@@ -11,7 +11,7 @@ import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import ui.dialog.ErrorDialogFragment
 import java.math.BigDecimal
 
@@ -44,7 +44,7 @@ class DocumentKeyFactory(
      * shown.
      */
     fun createMoveWrapper(type: DocumentType): MoveWrapper {
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().current()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val acKey: String? = this.resolveAcKey(type)
         val acDocType = if (type == DocumentType.INVOICE) vetDetails.acDocTypeMobileInv else vetDetails.acDocTypeIssue
 

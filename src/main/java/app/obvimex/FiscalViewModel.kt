@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.dispatchers.DispatcherProvider
-import app.invoice.InvoiceFiscalizer
+import dispatchers.DispatcherProvider
+import welnetro.ObvimexService
 import app.tasks.MoveSyncTask
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -18,7 +18,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.db_room.model.invoice.MoveCashItemRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveFiscalisationRequestRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
@@ -47,7 +47,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         // Tables are cleared before the sync task starts, so the task never sees stale temporary
         // moves.
         viewModelScope.launch(Dispatchers.IO) {
-            TempMoveDatabase.getInstance().clearAllTables()
+            TempMoveDatabase.getDefaultDatabase().clearAllTables()
             MoveSyncTask(true).execute()
         }
     }
@@ -61,7 +61,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 // On the main thread setValue delivers to active observers at once, so they see
                 // Error and then Status("Failed"), in that order. The posted operationState
                 // arrives later.
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     val string = DatalabVet.appContext.getString(R.string.error_missing_fiscal_number_refiscalize)
                     operationState.postValue(OperationState.Labeled("Error", LoadingState.Error(string)))
                     fiscalizedState.value = LoadingState.Error(string)
@@ -72,10 +72,10 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 return@launch
             }
             try {
-                InvoiceFiscalizer(
+                ObvimexService(
                     wrapper,
-                    AppDatabase.getInstance().vetDetailsDao().get(),
-                    AppDatabase.getInstance().businessPremiseDao().get(),
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().get(),
                     true,
                     fiscalNumber,
                     Country.CROATIA,
@@ -83,13 +83,13 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     null
                 ).fiscalize()
             } catch (error: BusinessError) {
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     operationState.postValue(OperationState.Labeled("Error", LoadingState.Error("${error.message}")))
                     fiscalizedState.value = LoadingState.Error("${error.message}")
                     fiscalizedState.value = LoadingState.Status("Failed")
                 }
             } catch (error: RenletixError) {
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     operationState.postValue(OperationState.Labeled("Error", LoadingState.Error("${error.message}")))
                     fiscalizedState.value = LoadingState.Error("${error.message}")
                     fiscalizedState.value = LoadingState.Status("Failed")
@@ -104,21 +104,21 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun refiscalizeWithCashItems(
         wrapper: MoveWrapper,
-        cashItems: List<MoveCashItemRoom>,
+        cashItems: List<MoveCashRoom>,
         onError: (String) -> Unit,
         onSuccess: () -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val vetDetails = AppDatabase.getInstance().vetDetailsDao().get()
-                val businessPremise = AppDatabase.getInstance().businessPremiseDao().get()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().get()
                 // The new cash items are assigned to the copy, not to the wrapper passed in.
                 val updatedWrapper = wrapper.copy()
                 updatedWrapper.moveCashItems = cashItems
                 // An invoice with no obvimex record cannot be refiscalized. The caller gets
                 // onError and no database write happens.
                 if (updatedWrapper.moveObvimex.isEmpty()) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         onError("Ra?un nije fiskaliziran - refiskalizacija nije mogu?a")
                     }
                     return@launch
@@ -128,7 +128,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 val printTime = updatedWrapper.move?.adDateTimePrint
                 val now = LocalDateTime.now()
                 if (printTime == null) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         onError("Datum ra?una nije postavljen")
                     }
                     return@launch
@@ -138,12 +138,12 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 if (printTime.year != now.year || printTime.monthOfYear != now.monthOfYear
                     || printTime.dayOfMonth != now.dayOfMonth
                 ) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         onError("Promjena na?ina pla?anja nije vi\ufffde mogu?a - isteklo vrijeme (do 23:59 istog dana)")
                     }
                     return@launch
                 }
-                val setSubjDao = AppDatabase.getInstance().setSubjDao()
+                val setSubjDao = AppDatabase.getDefaultDatabase().setSubjDao()
                 val receiver = setSubjDao.getByCode(updatedWrapper.move?.acReceiver)
                 // The receiver's code is only sent for non-natural persons
                 val receiverCode = if (receiver?.acNaturalPerson != "T" && receiver != null
@@ -154,7 +154,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     null
                 }
                 try {
-                    val fiscalizer = InvoiceFiscalizer(
+                    val fiscalizer = ObvimexService(
                         updatedWrapper,
                         vetDetails,
                         businessPremise,
@@ -164,7 +164,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                         true,
                         null
                     )
-                    val renletixLib = fiscalizer.renletixLib
+                    val renletixLib = fiscalizer.fiscalLib
                     // The ZKI is generated before fiscalize() and stored on the record. If
                     // renletixLib is null, acZIK becomes null.
                     obvimex.acZIK = renletixLib?.generateZKI(fiscalizer.invoice)
@@ -195,7 +195,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                         1
                     )
                     saveFiscalisationRequest(request)
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
                         fiscalizedState.postValue(LoadingState.Success(string))
                         onSuccess()
@@ -203,18 +203,18 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 } catch (error: BusinessError) {
                     // Library errors get their own handling. Any other exception, including DAO
                     // failures, falls through to the outer catch.
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         fiscalizedState.postValue(LoadingState.Error(error.message.toString()))
                         onError(error.message ?: "Gre\ufffdka pri fiskalizaciji")
                     }
                 } catch (error: RenletixError) {
-                    launch(DispatcherProvider.main) {
+                    launch(DispatcherProvider.main()) {
                         fiscalizedState.postValue(LoadingState.Error(error.message.toString()))
                         onError(error.message ?: "Gre\ufffdka pri fiskalizaciji")
                     }
                 }
             } catch (error: Exception) {
-                launch(DispatcherProvider.main) {
+                launch(DispatcherProvider.main()) {
                     fiscalizedState.postValue(LoadingState.Error(error.message.toString()))
                     onError(error.message ?: "Nepoznata gre\ufffdka")
                 }
@@ -229,10 +229,10 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         // No try/catch here, so a obvimex failure never reaches fiscalizedState and
         // onFiscalized is not called.
         viewModelScope.launch(Dispatchers.IO) {
-            InvoiceFiscalizer(
+            ObvimexService(
                 wrapper,
-                AppDatabase.getInstance().vetDetailsDao().get(),
-                AppDatabase.getInstance().businessPremiseDao().get(),
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
+                AppDatabase.getDefaultDatabase().businessPremiseDao().get(),
                 true,
                 null,
                 Country.CROATIA,
@@ -241,7 +241,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             ).fiscalize()
             // The success state and callback run only after fiscalize() has returned without
             // throwing.
-            launch(DispatcherProvider.main) {
+            launch(DispatcherProvider.main()) {
                 val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
                 fiscalizedState.postValue(LoadingState.Success(string))
                 onFiscalized(wrapper)
@@ -253,13 +253,13 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Updates the existing row. The record must already exist in the database.
      */
     private fun saveObvimex(obvimex: MoveObvimex) {
-        AppDatabase.getInstance().moveObvimexDao().update(obvimex)
+        AppDatabase.getDefaultDatabase().moveObvimexDao().update(obvimex)
     }
 
     /**
      * Always inserts, so repeated refiscalizations accumulate request rows.
      */
     private fun saveFiscalisationRequest(request: MoveFiscalisationRequestRoom) {
-        AppDatabase.getInstance().moveFiscalisationRequestDao().insert(request)
+        AppDatabase.getDefaultDatabase().moveFiscalisationRequestDao().insert(request)
     }
 }

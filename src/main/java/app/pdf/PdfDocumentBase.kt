@@ -26,7 +26,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import welnetro.ObservableValue
 import app.image.SignatureBitmapUtils
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.AmountFormat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -53,7 +53,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * Base for PDF reports. It holds the page, canvas, paint and a vertical cursor (yCursor) that
@@ -104,7 +104,7 @@ abstract class PdfDocumentBase : Observer {
     var cashRegisterItem        : CashRegisterItemWraper?=null
     var treatment            : TreatmentWrapper=TreatmentWrapper()
     var treatments           : List<TreatmentWrapper> = emptyList()
-    var reportType               : PdfCreatorUtil.DocumentType2 = PdfCreatorUtil.DocumentType2.UNKNOWN
+    var reportType               : PdfCreatorUtil.DocumentType = PdfCreatorUtil.DocumentType.UNKNOWN
     var printMode           : PdfCreatorUtil.PdfAction     = PdfCreatorUtil.PdfAction.NONE
     var moveRoom            : MoveRoom?=null
     var moveCopyRoom        : MoveCopyRoom?=null
@@ -127,18 +127,18 @@ abstract class PdfDocumentBase : Observer {
      */
     protected fun findAnimal(key: String?): AnimalRoom? {
         if (key.isNullOrBlank()) return null
-        return AppDatabase.database().animalDao().findByKey(key)
+        return AppDatabase.getDefaultDatabase().animalDao().findByKey(key)
     }
 
     /**
      * Sets fileName, which also becomes the saved PDF name. Types not listed keep the current
      * value (initially "report").
      */
-    fun updateTitle(reportType: PdfCreatorUtil.DocumentType2) {
+    fun updateTitle(reportType: PdfCreatorUtil.DocumentType) {
         when (reportType) {
-            PdfCreatorUtil.DocumentType2.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT      ->  {
+            PdfCreatorUtil.DocumentType.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT      ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -148,8 +148,8 @@ abstract class PdfDocumentBase : Observer {
                 fileName = newString1
             }
             // treatments must not be empty, because first() throws on an empty list.
-            PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
+            PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -158,17 +158,17 @@ abstract class PdfDocumentBase : Observer {
                 }
                 fileName = newString1
             }
-            PdfCreatorUtil.DocumentType2.REGISTER_CLOSE              -> {
+            PdfCreatorUtil.DocumentType.REGISTER_CLOSE              -> {
                 // The register key is used only when it is present and contains no comma.
                 // Otherwise the formatted document label is used.
-                if (cashRegisterItem?.getCashRegister()?.getAcKey() != null && cashRegisterItem?.getCashRegister()?.getAcKey()?.contains(",") == false) {
+                if (cashRegisterItem?.cashRegister?.acKey != null && cashRegisterItem?.cashRegister?.acKey?.contains(",") == false) {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcKey(vetDetails).toString()
                 } else {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcDoc().toString()
                 }
 
             }
-            PdfCreatorUtil.DocumentType2.PRESCRIPTION                ->  { var pno = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            PdfCreatorUtil.DocumentType.PRESCRIPTION                ->  { var pno = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
                 // "/" is a path separator, so a prescription number containing it would make
                 // savePdf look for a subdirectory.
                 pno = pno.replace("/","-")
@@ -187,7 +187,7 @@ abstract class PdfDocumentBase : Observer {
         // check below no longer fires.
         if (progress.value > pageHeightLimit) startNewPage()
 
-        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType2.STICKERS) startNewPage()
+        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType.STICKERS) startNewPage()
     }
 
     /**
@@ -216,7 +216,7 @@ abstract class PdfDocumentBase : Observer {
 
     fun startNewPage() {
         // nothing has been drawn below the top margin yet, so no new page is needed
-        if (reportType != PdfCreatorUtil.DocumentType2.STICKERS && yCursor <= topMargin) {
+        if (reportType != PdfCreatorUtil.DocumentType.STICKERS && yCursor <= topMargin) {
             yCursor = topMargin
             progress.value = topMargin
             return
@@ -229,7 +229,7 @@ abstract class PdfDocumentBase : Observer {
             pageInfo = PdfDocument.PageInfo.Builder(1190, 1684, 1).create()
             pdfPage = pdfDocument!!.startPage(pageInfo)
             canvas = pdfPage!!.canvas
-            if (reportType == PdfCreatorUtil.DocumentType2.STICKERS) {
+            if (reportType == PdfCreatorUtil.DocumentType.STICKERS) {
                 yCursor = 20
                 progress.value = yCursor
             } else {
@@ -340,7 +340,7 @@ abstract class PdfDocumentBase : Observer {
     fun shareByEmail(uri: Uri) {
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "vnd.android.cursor.dir/email"
-        val to = arrayOf(buyerSubject?.getAcEmail()?.trim())
+        val to = arrayOf(buyerSubject?.acEmail?.trim())
         // A recipient is set only when the buyer address is non-empty and matches
         // Patterns.EMAIL_ADDRESS.
         if (!to[0].isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(to.get(0) as String).matches()) {
@@ -351,21 +351,21 @@ abstract class PdfDocumentBase : Observer {
 
         // A non-blank custom body is prefixed with "<br>", has backslashes removed, and is written
         // back into vetDetails.
-        if (vetDetails?.getAcEmailBody()!= null && vetDetails?.getAcEmailBody()!!.trim() != "") {
-            var emailSub = vetDetails?.getAcEmailBody()
+        if (vetDetails?.acEmailBody!= null && vetDetails?.acEmailBody!!.trim() != "") {
+            var emailSub = vetDetails?.acEmailBody
             emailSub = "<br>"+emailSub?.replace("\\","")
             vetDetails?.setAcEmailBody(emailSub)
         }
 
         // Each report type sets its own subject. The built-in body text is appended only when the
         // custom body is empty after HTML is stripped.
-        if (reportType == PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             if (documentType == DocumentType.DELIVERY) {
                 emailIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_delivery_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_delivery_email_text)
@@ -376,69 +376,69 @@ abstract class PdfDocumentBase : Observer {
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_invoice_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_invoice_email_text)
                 }
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatment.getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
         }
 
-        if (reportType == PdfCreatorUtil.DocumentType2.CASH_REGISTER) {
+        if (reportType == PdfCreatorUtil.DocumentType.CASH_REGISTER) {
             emailIntent.putExtra(
 
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.REGISTER_CLOSE) {
+        if (reportType == PdfCreatorUtil.DocumentType.REGISTER_CLOSE) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_close_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             val numberOrKey: String
 
-            numberOrKey = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            numberOrKey = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.prescription) + " " + numberOrKey
             )
 
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.prescription_instructions)
@@ -446,13 +446,13 @@ abstract class PdfDocumentBase : Observer {
         }
         // A custom body switches the MIME type to text/html. Without one, the closing message and
         // worker name are used.
-        if (vetDetails?.getAcEmailBody() != null && Html.fromHtml(vetDetails?.getAcEmailBody())
+        if (vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody)
                 .trim().toString().length > 0
         ) {
             emailIntent.type = "text/html"
-            emailBody += (Html.fromHtml(vetDetails?.getAcEmailBody()))
+            emailBody += (Html.fromHtml(vetDetails?.acEmailBody))
         } else {
-            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.getAcWorker())
+            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.acWorker)
         }
         emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody)
         emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -521,7 +521,7 @@ abstract class PdfDocumentBase : Observer {
 
         // Prescriptions are printed on landscape A4. Other types pass null and leave the defaults
         // to the print dialog.
-        val attributes = if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        val attributes = if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             PrintAttributes.Builder()
             .setColorMode(PrintAttributes.COLOR_MODE_MONOCHROME)
             .setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape())
@@ -544,7 +544,7 @@ abstract class PdfDocumentBase : Observer {
         if (value.isNullOrBlank()) {
             return value
         }
-        val locale = PreferenceStore(DatalabVet.appContext).getString("language")
+        val locale = PreferenceManager(DatalabVet.appContext).getStringPrefs("language")
         return if (locale == "hr") "HR$value" else value
     }
 
@@ -651,7 +651,7 @@ abstract class PdfDocumentBase : Observer {
         val endX = lineEndX.toFloat()
         val y = yCursor.toFloat()
 
-        drawScaledLine(canvas!!,startX,y,endX,y,dashPaint)
+        canvas!!.drawScaledLine(startX,y,endX,y,dashPaint)
 
         // Moves the cursor by lineSpacing (2) and keeps progress equal to yCursor.
         yCursor+=lineSpacing
@@ -694,14 +694,14 @@ abstract class PdfDocumentBase : Observer {
     fun drawTextRightAligment(text: String, xPos: Float, yOffset: Float = 0f) {
 
         paint!!.textAlign = Paint.Align.RIGHT
-        drawScaledString(canvas!!,text,xPos,yCursor+yOffset,paint!!)
+        canvas!!.drawScaledString(text,xPos,yCursor+yOffset,paint!!)
         paint!!.textAlign = Paint.Align.LEFT  // reset
 
     }
 
     fun drawTextRightAlignedAt(text: String, xPos: Float, yPos: Float) {
         paint!!.textAlign = Paint.Align.RIGHT
-        drawScaledString(canvas!!,text,xPos,yPos,paint!!)
+        canvas!!.drawScaledString(text,xPos,yPos,paint!!)
         paint!!.textAlign = Paint.Align.LEFT  // reset
     }
 
@@ -711,22 +711,22 @@ abstract class PdfDocumentBase : Observer {
      * each line, so 3 lines are drawn at y = 24, 31 and 38.
      */
     open fun drawCompanyInfo() {
-        val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+        val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
         var addToTopmargin = 0
         var yAdjust = lines.size*7
         lines.forEach {
-            drawScaledString(canvas!!,it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
+            canvas!!.drawScaledString(it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
             addToTopmargin = addToTopmargin + 7
         }
 
         // Gap of 5 before text B, which continues with the same 7-unit step.
         addToTopmargin += 5
 
-        val partBright = vetDetails?.getAcCompanyPrtTextB()?.split("\n")?.dropLastWhile{ it.isEmpty() }
+        val partBright = vetDetails?.acCompanyPrtTextB?.split("\n")?.dropLastWhile{ it.isEmpty() }
         if (partBright.isNullOrEmpty() == false) {
             partBright.forEach {
                 if (canvas != null) {
-                    drawScaledString(canvas!!,it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
+                    canvas!!.drawScaledString(it, (baseX+340).toFloat(), (topMargin-yAdjust+addToTopmargin).toFloat(), paint!!)
                 }
                 addToTopmargin = addToTopmargin + 7
             }
@@ -747,15 +747,15 @@ abstract class PdfDocumentBase : Observer {
             isFakeBoldText = true
         }
 
-        if (vetDetails!!.getAcCompanyImage() != null) {
-            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.getAcCompanyImage(), 110)
+        if (vetDetails!!.acCompanyImage != null) {
+            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.acCompanyImage, 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).
             canvas!!.drawBitmap(imgBmp, (baseX+50).toFloat(), (topMargin-10).toFloat(),paint!!)
         } else {
-            val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
-            drawScaledString(canvas!!, lines[0], (baseX+15).toFloat(), (topMargin+10).toFloat(), paint!!)
+            val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+            canvas!!.drawScaledString(lines[0], (baseX+15).toFloat(), (topMargin+10).toFloat(), paint!!)
         }
         paint!!.isFakeBoldText = false
         paint!!.textSize = smallTextSize
@@ -768,30 +768,30 @@ abstract class PdfDocumentBase : Observer {
     fun drawOwnerDetails() {
         paint!!.textSize = bodyTextSize - 2f
         val ownerText = context.getString(R.string.animal_owner)
-        drawScaledString(canvas!!,ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
         paint!!.strokeWidth = 0.65f
-        drawScaledLine(canvas!!,leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
-        drawScaledString(canvas!!,buyerSubject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
+        canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
         // The PIN takes precedence over the VAT code. Without either, the label is still drawn
         // with no value.
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            drawScaledString(canvas!!,buyerSubject?.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val postName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
-        drawScaledString(canvas!!,postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
+        val postNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val postName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
+        canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 
     /**
@@ -802,58 +802,58 @@ abstract class PdfDocumentBase : Observer {
         paint!!.textSize = bodyTextSize - 2f
         var ownerText = context.getString(R.string.buyer)
 
-        drawScaledString(canvas!!,ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(ownerText, baseX.toFloat(), (topMargin+50).toFloat(), paint!!)
         ownerText = context.getString(R.string.animal_owner)
-        drawScaledString(canvas!!,ownerText, (baseX + 220).toFloat(), (topMargin+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(ownerText, (baseX + 220).toFloat(), (topMargin+50).toFloat(), paint!!)
 
         paint!!.strokeWidth = 0.65f
-        drawScaledLine(canvas!!,leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(),topMargin+53f, lineEndX.toFloat(), topMargin+53f, paint!!)
 
         // left column: ownerSubject, or buyerSubject when no ownerSubject is set
         val subject = ownerSubject ?: buyerSubject
 
         Log.d("ovv",buyerSubject.toString())
-        drawScaledString(canvas!!,subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (subject.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcPINCodePrefix()+ subject.getAcPIN()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (subject.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcVATCodePrefix()+ subject.getAcCode()
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+        canvas!!.drawScaledString(subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
+        if (subject.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acPINCodePrefix+ subject.acPIN
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+        }  else if (subject.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acVATCodePrefix+ subject.acCode
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
-            drawScaledString(canvas!!,idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }
         paint!!.setFakeBoldText(false)
-        if (subject.getAcAddress() != null) {
-            drawScaledString(canvas!!,subject.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (subject.acAddress != null) {
+            canvas!!.drawScaledString(subject.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (subject.getAcPost() != null) subject.getAcPost() else ""
-        val postName = if (subject.getAcPostName() != null) subject.getAcPostName() else ""
-        drawScaledString(canvas!!,postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
+        val postNo = if (subject.acPost != null) subject.acPost else ""
+        val postName = if (subject.acPostName != null) subject.acPostName else ""
+        canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
 
 
-        drawScaledString(canvas!!,buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
+        canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
-            drawScaledString(canvas!!,idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
+            canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
-            drawScaledString(canvas!!,idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
+            canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
-            drawScaledString(canvas!!,idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
+            canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            drawScaledString(canvas!!,buyerSubject?.getAcAddress()!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val buyerPostNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val buyerPostName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
-        drawScaledString(canvas!!,buyerPostNo + "  " + buyerPostName, (baseX + 220).toFloat(), (topMargin+91).toFloat(), paint!!)
+        val buyerPostNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val buyerPostName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
+        canvas!!.drawScaledString(buyerPostNo + "  " + buyerPostName, (baseX + 220).toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 
     /**

@@ -54,9 +54,9 @@ class PdfTreatmentReport(
         this.context = context
         buyerSubject = subject
         this.treatment = treatmentWrapper
-        observable().addObserver(this)
+        progress.addObserver(this)
         this.vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.TREATMENT
+        reportType = PdfCreatorUtil.DocumentType.TREATMENT
         autoPaging = true
         this.printMode = reportAction
         includeDetails = fullPrint

@@ -5,7 +5,7 @@ import app.pdf.layout.BookmarkLists
 import app.pdf.layout.ElrivioLists
 import app.pdf.layout.formatDate
 import app.pdf.layout.formatDateTime
-import app.prefs.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.AmountFormat
 import app.serials.LanguageManager
 import app.serials.RtfConverter
@@ -33,7 +33,8 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.printer.PrinterModel
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.roundTo
 import java.math.BigDecimal
@@ -45,10 +46,10 @@ class ReceiptFormatter(private val context: Context) {
     private var lineWidth = 32
 
     init {
-        val printerModelStr = PreferenceStore(context).getStringPrefs("Printer model")
+        val printerModelStr = PreferenceManager(context).getStringPrefs("Printer model")
         // valueOf throws IllegalArgumentException when the stored text is not a PrinterModel
         // constant name. A missing or blank preference falls back to 32 columns.
-        val printerModel = if (printerModelStr.isNullOrBlank()) null else PrinterModel.valueOf(PreferenceStore(context).getStringPrefs("Printer model"))
+        val printerModel = if (printerModelStr.isNullOrBlank()) null else PrinterModel.valueOf(PreferenceManager(context).getStringPrefs("Printer model"))
         // No model or POS_58 gives 32 columns, POS_80 gives 48, and any other model gives 80.
         // Every layout helper below measures against this width.
         lineWidth = if (printerModel == null || printerModel == PrinterModel.POS_58) 32 else if (printerModel == PrinterModel.POS_80) 48 else 80
@@ -1025,14 +1026,14 @@ class ReceiptFormatter(private val context: Context) {
 
     fun buildInvoice(moveWraper: MoveWrapper, moveCopyRoom : MoveCopyRoom?, paymentMethodsVeterinarianList:  ArrayList<PaymentMethodsRoom>): String {
 
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
         val format = AmountFormat.create()
 
         // The receiver must match a subject row. That row decides between the natural and the
         // legal person item table.
         val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         val allReceiptsBuilder = StringBuilder()
 
@@ -1067,12 +1068,12 @@ class ReceiptFormatter(private val context: Context) {
                       invoiceType: DocumentType
     ): String {
 
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
         val format = AmountFormat.create()
 
         val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         val allReceiptsBuilder = StringBuilder()
         //0    Header
@@ -1119,8 +1120,8 @@ class ReceiptFormatter(private val context: Context) {
 
 
     fun buildPrescription (prescription: AnimalsPrescriptionRoom): String {
-        val dataSource = AppDatabase.getInstance()
-        val vetRoom = dataSource.vetDetailsDao().getCurrent()
+        val dataSource = AppDatabase.getDefaultDatabase()
+        val vetRoom = dataSource.vetDetailsDao().getData()
         // Every lookup tolerates a missing animal or subject. The related fields then print empty.
         val animalRoom = if (prescription.acAnimalID != null) dataSource.animalDao().findByChip(prescription.acAnimalID) else null
         val setSubjRoom = if (animalRoom?.acSubject != null) dataSource.setSubjectDao().findByName(animalRoom.acSubject) else null
@@ -1193,10 +1194,10 @@ class ReceiptFormatter(private val context: Context) {
 
     fun buildTreatmentReport(treatmentWrapper: TreatmentWrapper): String {
 
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
         val allReceiptsBuilder = StringBuilder()
         val setSubjRoom = dataSource.setSubjectDao().findByName(treatmentWrapper.treatmentHeadRoom?.acSubject)
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         if (!vetRoom.acCompanyPrtTextA.isNullOrEmpty()) {
             allReceiptsBuilder.append(vetRoom.acCompanyPrtTextA)
@@ -1368,11 +1369,11 @@ class ReceiptFormatter(private val context: Context) {
 
         val fiPosLabel = context.getString(R.string.total).uppercase(Locale.getDefault())
         val format = AmountFormat.create()
-        val dataSource = AppDatabase.getInstance()
+        val dataSource = AppDatabase.getDefaultDatabase()
 
         // The subject must exist, because displayName is read without a null check.
         val setSubjRoom = dataSource.setSubjectDao().findByName(cashRegister.cashRegister?.acSubject)
-        val vetRoom =dataSource.vetDetailsDao().getCurrent()
+        val vetRoom =dataSource.vetDetailsDao().getData()
 
         val localeDate = formatDate(cashRegister.cashRegister?.adDate)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import app.network.response.ResponseHelper
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 internal class DeleteAnimals(
     private val manager: OfflineSyncManager,
@@ -18,12 +18,12 @@ internal class DeleteAnimals(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         Log.d(manager.getLogTag(), "getDeletedAnimals: deleting acIds=$acIds from Room")
-        val db = AppDatabase.getInstance()
+        val db = AppDatabase.getDefaultDatabase()
         // Rows are deleted before the sync date is saved. If deletion throws, the date is not
         // saved and the finished notice is not sent.
         db.animalDao().deleteByIds(acIds)
         withContext(Dispatchers.Main) {
-            PreferenceStore(DatalabVet.getLanguage()).save(label, helper.getSyncDateTime())
+            PreferenceManager(DatalabVet.getLanguage()).setStringPrefs(label, helper.getSyncDateTime())
             manager.notifyRequestFinished(label)
         }
     }

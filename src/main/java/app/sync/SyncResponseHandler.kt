@@ -1,6 +1,6 @@
 package app.sync
 
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -945,10 +945,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 val list = response.body() as ArrayList<BusinessPremiseRoom>
                 /** Brisanje samo kada API vrati nepraznu listu; ne brisati lokalni poslovni prostor ako API vrati prazno. */
                 if (list.isNotEmpty()) {
-                    AppDatabase.defaultDatabase.businessPremiseDao().deleteAll()
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().deleteAll()
                     // Only the first premise in the response is stored; any further elements are
                     // dropped. This branch stores no sync date.
-                    AppDatabase.defaultDatabase.businessPremiseDao().insert(list[0])
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().insert(list[0])
                 } else {
                     android.util.Log.w(syncManager.getLogTag(), "getBusinessPremise vratio praznu listu - zadrzavam postojeci lokalni poslovni prostor (nema brisanja)")
                 }
@@ -1377,7 +1377,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
         }
         // This runs in the scope opened by invoke. Because of that, invoke does not return until
         // SyncDateUpdateTask finishes.
-        launch(DispatcherProvider.io) { SyncDateUpdateTask(syncManager,name).invoke() }
+        launch(DispatcherProvider.io()) { SyncDateUpdateTask(syncManager,name).invoke() }
     }
     /**
      * coroutineScope waits for act and every coroutine it launches. An exception from either,

@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import welnetro.ObvimexService
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import app.serials.LanguageManager
-import app.serials.SnackbarHelper
-import app.viewbinding.viewBinding
+import si.ralsaren.vet.misc.utils.SnackBarUtil
+import app.viewbinding.viewBindingDelegate
 import app.viewmodel.BusinessPremisesViewModel
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -78,7 +78,7 @@ class BusinessPremisesFragment : BaseFragment2() {
         // The vet details are read inside a coroutine, and their mobile invoice document type is
         // sent as the premise id.
         GlobalScope.launch{
-            loadPremises(AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails().acDocTypeMobileInv)
+            loadPremises(AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acDocTypeMobileInv)
         }
 
         // Registration is offered only for supported countries. Otherwise the button is hidden.
@@ -115,7 +115,7 @@ class BusinessPremisesFragment : BaseFragment2() {
     fun sendPremise() {
 
         GlobalScope.launch {
-            val doc: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+            val doc: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val businessPremise: BusinessPremiseRoom? = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
             // Both reads above finish before the database instances are cleared.
             TempMoveDatabase.clearInstance()
@@ -127,31 +127,31 @@ class BusinessPremisesFragment : BaseFragment2() {
                     // The stored company unit is passed against a new empty CompanyUnit. If no
                     // premise is stored, the `!!` throws and the generic branch below shows the
                     // unknown-error message.
-                    val result = ObvimexService(MoveWrapper(),doc, businessPremise, false, country = country).obvimex.handleCompanyUnitChange(CompanyUnit(), businessPremise!!.companyUnit, true, false)
+                    val result = ObvimexService(MoveWrapper(),doc, businessPremise, false, country = country).fiscalLib.handleCompanyUnitChange(CompanyUnit(), businessPremise!!.companyUnit, true, false)
 
                     Log.d("Business premise", "Renletix response ===============\n" + result?.toJson2())
                     // The snackbar is shown on the main dispatcher because this coroutine runs off
                     // it.
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.showSuccess(binding.premiseLayout, getString(R.string.success_message_title))
+                        SnackBarUtil.showSnackBarGreen(binding.premiseLayout, getString(R.string.success_message_title))
                     }
 
                 } catch (error: BusinessError) {
-                    launch(DispatcherProvider.main()) { SnackbarHelper.showError(binding.premiseLayout, error.message) }
+                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.premiseLayout, error.message) }
                 } catch (error: RenletixError) {
-                    launch(DispatcherProvider.main()) { SnackbarHelper.showError(binding.premiseLayout, error.message) }
+                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.premiseLayout, error.message) }
                 } catch (e: Exception) {
                     launch(DispatcherProvider.main()) {
-                        SnackbarHelper.showError(binding.premiseLayout, getString(R.string.unknown_error_message))
+                        SnackBarUtil.showSnackBarRed(binding.premiseLayout, getString(R.string.unknown_error_message))
 
                     }
                 }
-            } else SnackbarHelper.showError(binding.premiseLayout, getString(R.string.no_connectivity))
+            } else SnackBarUtil.showSnackBarRed(binding.premiseLayout, getString(R.string.no_connectivity))
         }
     }
 
     //bindings
-    private val binding by viewBinding(FragmentBusinessPremisesBinding::bind)
+    private val binding by viewBindingDelegate(FragmentBusinessPremisesBinding::bind)
 
 
 }

@@ -12,14 +12,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.certificate.CertificateStore
-import app.coroutine.Dispatchers2
+import renletix.si.custom.CertificateBL
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
-import app.preferences.PreferenceStore
-import app.serials.showError
-import app.serials.showSuccess
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.CertificatesViewModel
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import eu.ralsaren.fiscalizationlibrary.PantheonError
 import java.io.File
 import java.io.FileInputStream
@@ -52,7 +51,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 	 * The binding is usable only after onCreateView has inflated fragment_certificat, so it is
 	 * first touched in init() from onViewCreated.
 	 */
-	private val binding by viewBinding(FragmentCertificatBinding::bind)
+	private val binding by viewBindingDelegate(FragmentCertificatBinding::bind)
 	
 	private lateinit var certificateFragmentViewModel: CertificatesViewModel
 	private var certificates: ArrayList<UserCertificateRoom>? = null
@@ -105,7 +104,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			val selectedCertificate = binding.spinnerCertificates.itemSelected as UserCertificateRoom
 			copyAndLoadCertificate(selectedCertificate)
 		} else {
-			showError(binding.container, getString(R.string.select_certificate))
+			SnackBarUtil.showSnackBarRed(binding.container, getString(R.string.select_certificate))
 		}
 	}
 	
@@ -117,7 +116,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 		
 		// The certificate is saved as a file named "cert" in filesDir, and the next line reads it
 		// back from there.
-		CertificateStore.saveCertificate(selectedCertificate, "cert")
+		CertificateBL.saveCertificate(selectedCertificate, "cert")
 		val certificateFile = File(DatalabVet.getAppContext().filesDir, "cert")
 		// "cert" has no dot, so the extension is "" and the target name becomes
 		// "Sloveniacertifikat.p12".
@@ -131,18 +130,18 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 				certificateFile.absolutePath,
 				targetFileName
 			)
-			val pref = PreferenceStore(DatalabVet.getAppContext())
+			val pref = PreferenceManager(DatalabVet.getAppContext())
 			// This stores the private-store file name, not the full path, under "certificate
 			// path".
 			pref["certificate path"] = targetFileName
-			showSuccess(binding.container, resources.getString(R.string.certificate_success))
+			SnackBarUtil.showSnackBarGreen(binding.container, resources.getString(R.string.certificate_success))
 		} catch (e: PantheonError) {
 			Log.d("Config", "Certification copy failed ".plus(e.message))
-			showError(binding.container, this.getString(R.string.certification_copy_error) + " " + e.message)
+			SnackBarUtil.showSnackBarRed(binding.container, this.getString(R.string.certification_copy_error) + " " + e.message)
 		}
-		getPreferenceManager()["certificatePassword"] = binding.certificatePassword.text.toString()
+		preferenceManager.setStringPrefs("certificatePassword", binding.certificatePassword.text.toString())
 		//Load private store
-		val pksFile = CertificateStore.openCertificate(targetFileName)
+		val pksFile = CertificateBL.getFilesContent(targetFileName)
 		var pkcs12 = false
 		
 		// KeyStore.load reports a wrong password as an IOException, which the catch below turns
@@ -151,13 +150,13 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 		try {
 			ks.load(pksFile, binding.certificatePassword.editableText?.toString()?.toCharArray())
 			ks.aliases()
-			pkcs12 = CertificateStore.loadCertificate(targetFileName)
+			pkcs12 = CertificateBL.isFileCreated(targetFileName)
 		} catch (e: IOException) {
-			showError(binding.container, this.getString(R.string.pkcs12_key_store_error))
+			SnackBarUtil.showSnackBarRed(binding.container, this.getString(R.string.pkcs12_key_store_error))
 		}
 		
 		// This is true only when the key store opened with the entered password and
-		// CertificateStore.loadCertificate then succeeded.
+		// CertificateBL.isFileCreated then found the file.
 		return pkcs12
 	}
 	
@@ -174,9 +173,9 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 						// refreshed on the main dispatcher after the insert.
 						GlobalScope.launch {
 							// DB
-							val certificateDao = AppDatabase.getInstance().userCertificateDao()
+							val certificateDao = AppDatabase.getDefaultDatabase().userCertificateDao()
 							certificateDao.insertAll(response.body() as ArrayList<UserCertificateRoom>)
-							launch(Dispatchers2.main()) {
+							launch(DispatcherProvider.main()) {
 								observeCertificates()
 							}
 						}

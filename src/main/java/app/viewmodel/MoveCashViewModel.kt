@@ -3,7 +3,7 @@ package app.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -39,12 +39,12 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getDb() {
-        mDB = TempMoveDatabase.obtain()
+        mDB = TempMoveDatabase.getDefaultDatabase()
     }
 
     private fun getVetDetails() {
-        GlobalScope.launch(DispatcherProvider.instance.main()) {
-            vetDetails = AppDatabase.obtain().vetDetailsDao().getLatest()
+        GlobalScope.launch(DispatcherProvider.main()) {
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
     }
 
@@ -67,7 +67,7 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     fun getVetDetailsList(): LiveData<*>? = vetDetailsList
 
     fun loadVetDetailsList() {
-        vetDetailsList = AppDatabase.obtain().vetDetailsDao().getAllLive()
+        vetDetailsList = AppDatabase.getDefaultDatabase().vetDetailsDao().getVeterinarians()
     }
 
     fun updateMoveCash(moveCashRoom: MoveCashRoom) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.serials.StockHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -109,8 +109,8 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
 
 
     fun updateBillingType(billingType: String, items: List<Any?>) {
-        // Unlike the other writes, this one runs on DispatcherProvider.dispatcher.
-        GlobalScope.launch(DispatcherProvider.dispatcher) {
+        // Unlike the other writes, this one runs on DispatcherProvider.io().
+        GlobalScope.launch(DispatcherProvider.io()) {
             mTempDB.treatmentAnimalDao().updateBillingType(billingType, items)
         }
     }
@@ -186,10 +186,10 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
                 }
                 else -> {
                     // Rows are removed only when acIdent is non-null. That removal goes through
-                    // TempDatabase.getInstance() rather than mTempDB.
+                    // TempDatabase.getDefaultDatabase() rather than mTempDB.
                     mTempDB.treatmentWelneTroDao().processBilling(treatmentWelneTro)
                     treatmentWelneTro.acIdent?.let {
-                        TempDatabase.getInstance().treatmentWelneTroDao().removeByAcIdent(it)
+                        TempDatabase.getDefaultDatabase().treatmentWelneTroDao().removeByAcIdent(it)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.network.response.ResponseHelper
-import app.preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.vet.ui.TreatmentBasket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import si.ralsaren.vet.rest.RestClient
 class TreatmentViewModel(application: Application) : AndroidViewModel(application) {
 
     private lateinit var mDB: AppDatabase
-    private val prefs = PreferenceStore(DatalabVet.getLanguage())
+    private val prefs = PreferenceManager(DatalabVet.getLanguage())
     private var selectedAnimal: AnimalRoom? = null
 
     val mergedTreatments = MutableLiveData<List<TreatmentWrapper>>()
@@ -49,7 +49,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
 
     // Local database
     private fun getDb() {
-        mDB = AppDatabase.getInstance(getApplication())
+        mDB = AppDatabase.getDatabase(getApplication())
     }
 
     fun getVetDetails() {
@@ -61,7 +61,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * phone number has non-whitespace characters, so a blank number never overwrites it.
      */
     fun saveCustomer(acCust: String?, acName: String?, acPhoneNo: String?) {
-        TempDatabase.getDefault().customerDao().updateCustomer(acCust, acName, acPhoneNo)
+        TempDatabase.getDefaultDatabase().customerDao().updateCustomer(acCust, acName, acPhoneNo)
         // Sync with core table
         if (acPhoneNo != null && !acPhoneNo.isBlank()) {
             mDB.animalDao().updateContact(acCust, acPhoneNo)
@@ -76,7 +76,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     fun mergeRemoteTreatments(remoteTreatments: List<TreatmentWrapper>) {
         // Puts local treatments ahead of remote treatments
         val tmp = emptyList<TreatmentWrapper>()
-        val pending = TempDatabase.getInstance(getApplication()).treatmentHeadDao().loadAllTreatments()
+        val pending = TempDatabase.getDatabase(getApplication()).treatmentHeadDao().loadAllTreatments()
         val local = tmp + pending
         var remoteList = remoteTreatments
         if (remoteTreatments.isNotEmpty() && pending.isNotEmpty()) {
@@ -151,7 +151,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun loadTreatmentList() {
-        treatmentList = TempDatabase.getInstance(getApplication()).treatmentHeadDao().observeAll()
+        treatmentList = TempDatabase.getDatabase(getApplication()).treatmentHeadDao().observeAll()
     }
 
     /**

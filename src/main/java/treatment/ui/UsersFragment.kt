@@ -25,20 +25,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import java.math.BigDecimal
 import app.binding.SubjectListBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
-import app.help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.logger.AppLogger
 import app.pdf.layout.OfflineQueue
-import app.preferences.PreferenceStore
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.token.TokenHolder
 import app.viewmodel.SetSubjSearchViewModel
@@ -67,7 +67,7 @@ import ui.dialog.ContextItemDialogFragment
  */
 class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     AppBarLayout.OnOffsetChangedListener, TextFabHorizontal.FabLayoutClickListener {
-    private val binding: SubjectListBinding by viewBinding(SubjectListBinding::bind)
+    private val binding: SubjectListBinding by viewBindingDelegate(SubjectListBinding::bind)
 
     var isFiltered: Boolean = false
     var isSearching: Boolean = false
@@ -170,11 +170,11 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // Room lookups run off the main thread. Every UI step switches back to the main dispatcher
         // and first checks isAdded, because the fragment can detach while the query is running.
         GlobalScope.launch {
-            val owner = AppDatabase.getInstance().setSubjDao().findBySubject(query)
+            val owner = AppDatabase.getDefaultDatabase().setSubjDao().findBySubject(query)
             if (owner != null) {
-                val sharedPref = PreferenceStore(requireContext())
-                val selectedOwner = sharedPref.getString("selectedCustomer") ?: ""
-                val treatmentList = TempDatabase.getInstance().treatmentDao().getAll()
+                val sharedPref = PreferenceManager(requireContext())
+                val selectedOwner = sharedPref.getStringPrefs("selectedCustomer") ?: ""
+                val treatmentList = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
 
                 this.launch(DispatcherProvider.main()) {
                     if (!isAdded) return@launch
@@ -199,7 +199,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                         } else {
                             // The choice is stored before AnimalsListFragment is pushed, so the
                             // next selection compares against this owner.
-                            PreferenceStore(requireContext()).putString(
+                            PreferenceManager(requireContext()).setStringPrefs(
                                 "selectedCustomer",
                                 owner.acSubject
                             )
@@ -405,7 +405,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // The count is read on the IO dispatcher. setHeader touches the binding, so it needs both
         // isAdded and a live view.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val customerCount = AppDatabase.getInstance().setSubjDao().getCount()
+            val customerCount = AppDatabase.getDefaultDatabase().setSubjDao().getCount()
             totalItemCount = customerCount
 
             this.launch(DispatcherProvider.main()) {
@@ -482,7 +482,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                 this.arguments = arguments
             }.show(activity!!.supportFragmentManager, "dialogContextItems")
         } else {
-            SnackbarHelper.showSnackbar(
+            SnackBarUtil.showSnackBar(
                 binding.clearSearchFab,
                 getString(R.string.natural_person_data_error)
             )
@@ -515,7 +515,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     fun showError() {
-        SnackbarHelper.showSnackbar(
+        SnackBarUtil.showSnackBar(
             binding.recyclerView,
             getString(R.string.error)
         )
@@ -747,7 +747,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                             Manifest.permission.CALL_PHONE
                         )
                     ) {
-                        SnackbarHelper.showSnackbar(
+                        SnackBarUtil.showSnackBar(
                             binding.addOwnerFab,
                             getString(R.string.phone_permission_denied_message)
                         )
@@ -781,7 +781,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHelpId(HelpIdType.CUSTOMERS)
+        setHelpId(HelpType.CUSTOMERS)
         // Must run before setupView, because the navigation icon, the add FAB and the adapter all
         // read isCashRegister while they are set up.
         getDataFromBundle()

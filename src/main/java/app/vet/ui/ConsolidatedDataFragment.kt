@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -26,10 +26,10 @@ import java.math.RoundingMode
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
 import app.serials.LanguageManager
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.invoicekey.AcKeyGenerator
 import app.fiscal.invoice.InvoiceMoveBuilder
-import language.LanguageProvider
+import renletix.si.custom.CertificateBL
 import peltatra.Either
 import app.viewmodel.TreatmentViewModel
 import app.viewmodel.VetListViewModel
@@ -51,9 +51,10 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import org.joda.time.LocalDateTime
+import si.ralsaren.vet.treatment.TreatmentAction
 
 class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, TreatmentAdapter.TreatmentListener {
 
@@ -81,7 +82,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 val quantityError = TreatmentErrorGroup(it.treatmentHeadRoom!!.acKey)
                 it.animals?.forEach {
                     it.billing.forEach {
-                        val set = AppDatabase.defaultDatabase.setItemDao().getSetItem(it.billing?.acIdent)
+                        val set = AppDatabase.getDefaultDatabase().setItemDao().getSetItem(it.billing?.acIdent)
                         var sum = BigDecimal.ZERO
                         it.serialNoByAnNo.filter { bsn ->
                             bsn.anNo == it.billing?.anNo && bsn.anSubNo == it.billing?.anSubNo
@@ -146,7 +147,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
 
             for (ident in idents) {
                 //check if ident exists
-                if (AppDatabase.defaultDatabase.setItemDao().getSetItem(ident) == null) {
+                if (AppDatabase.getDefaultDatabase().setItemDao().getSetItem(ident) == null) {
                     launch(DispatcherProvider.io()) {
                         showIdentNotExisting(ident)
                     }
@@ -289,7 +290,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             // The fiscal settings check applies only to invoices in a supported country. Issue
             // documents skip it.
             if (isSupported && type == DocumentType.INVOICE) {
-                val settingsCheck = when (val result = LanguageProvider.checkFiscalSettings()) {
+                val settingsCheck = when (val result = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                     is Either.Right -> Either.Right(result.value)
                     is Either.Left -> {
                         val message = result.value
@@ -301,7 +302,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         launch(DispatcherProvider.io()) {
                             val intent = Intent(activity, FiscalSettingsActivity::class.java)
                             intent.putExtra("ViewPageFragmentNumber", 1)
-                            SnackbarHelper.showWithAction(binding.rootLayout, message, intent)
+                            SnackBarUtil.showSnackBarRedWithActionCertificate(binding.rootLayout, message, intent)
                         }
                         // A failed fiscal check clears shouldReload, which skips the save block
                         // below and stops launchBillSwipe from opening anything.
@@ -317,22 +318,22 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
 
             // An empty selection also blocks saving and the later BillSwipe launch.
             if (!consolidatedTreatmentWrapper.hasSelected()) {
-                SnackbarHelper.show(binding.rootLayout, resources.getString(R.string.no_treatments_selected))
+                SnackBarUtil.showSnackBar(binding.rootLayout, resources.getString(R.string.no_treatments_selected))
                 shouldReload = false
 
             }
             // Copies the selected treatment rows into TempDatabase, then builds or reuses the move
             // in TempMoveDatabase.
             if (shouldReload) {
-                val vetDetailsRoom = AppDatabase.defaultDatabase.vetDetailsDao().getVetDetails()
+                val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 var customerIdents: List<String> = emptyList()
-                TempDatabase.defaultDatabase.treatmentHeadDao().insertAll(collectTreatmentHeads())
-                TempDatabase.defaultDatabase.treatmentAnimalDao().insertAll(collectAnimalRooms())
-                TempDatabase.defaultDatabase.animalStateDao().insertAll(collectAnimalStates())
-                TempDatabase.defaultDatabase.billingDao().insertAll(collectBillingRooms())
-                TempDatabase.defaultDatabase.vaccinationDao().insertAll(collectVaccinations())
-                TempDatabase.defaultDatabase.elrivioDao().insertAll(collectInseminations())
-                TempDatabase.defaultDatabase.elrivioRptDao().insertAll(collectElrivioReports())
+                TempDatabase.getDefaultDatabase().treatmentHeadDao().insertAll(collectTreatmentHeads())
+                TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertAll(collectAnimalRooms())
+                TempDatabase.getDefaultDatabase().animalStateDao().insertAll(collectAnimalStates())
+                TempDatabase.getDefaultDatabase().billingDao().insertAll(collectBillingRooms())
+                TempDatabase.getDefaultDatabase().vaccinationDao().insertAll(collectVaccinations())
+                TempDatabase.getDefaultDatabase().elrivioDao().insertAll(collectInseminations())
+                TempDatabase.getDefaultDatabase().elrivioRptDao().insertAll(collectElrivioReports())
                 consolidatedTreatmentWrapper.getSortedSelected().forEach {
                     // Each insurance row must have a non-null acInsuranceIdent, or this cast
                     // throws.
@@ -341,7 +342,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 }
 
                 val setItems =
-                    AppDatabase.defaultDatabase.setItemDao().getSetItems(customerIdents)
+                    AppDatabase.getDefaultDatabase().setItemDao().getSetItems(customerIdents)
 
                 // Invoices use the mobile invoice doc type and everything else uses the issue doc
                 // type. A missing value aborts the save with an exception.
@@ -357,21 +358,21 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 val acCurrency = vetDetailsRoom.acCurrency ?: throw Exception("Cannot find currency!!!!!")
 
                 val wasSent =
-                    TempMoveDatabase.defaultDatabase?.moveDao()?.getMoveWrapper()?.move?.wasSentToPantheon
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()?.move?.wasSentToPantheon
                 val moveTreatment =
-                    TempMoveDatabase.defaultDatabase?.moveDao()?.getMoveWrapper()?.move?.acTreatment
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()?.move?.acTreatment
                 val selectedKey =
                     treatmentViewModel.getTreatments()!!.value!!.first()!!.treatmentHeadRoom?.acKey
                 // wasSent must be exactly true. The existing move is kept only when its
                 // acTreatment equals the key of the first treatment fetched by the ViewModel, not
                 // the first selected one.
                 if (wasSent != null && wasSent != false && moveTreatment != null && moveTreatment == selectedKey) {
-                    TempMoveDatabase.defaultDatabase?.moveDao()?.getMoveWrapper()
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()
                         ?.move?.acReceiver?.let { acSubject = it }
                 } else {
                     // Otherwise the temporary move data is wiped and a new move is built from the
                     // current selection.
-                    TempMoveDatabase.clearDatabase()
+                    TempMoveDatabase.clearMoves()
                     val roundItem =
                         vetDetailsRoom.getRoundItem(
                             type,
@@ -397,34 +398,34 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         vetDetailsRoom.acTransferIdentsNoQty
                     ).build().apply {
 
-                        move?.let { TempMoveDatabase.defaultDatabase.moveDao().insertMove(it) }
+                        move?.let { TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it) }
                         // Each old-quantity update runs in its own coroutine that is never
                         // awaited. It can still be pending when the link rows are inserted and
                         // when launchBillSwipe starts.
                         moveItems.forEachIndexed { _, moveItemWrapper ->
                             GlobalScope.async {
                                 val oldQuantity =
-                                    TempDatabase.defaultDatabase.stockDao()
+                                    TempDatabase.getDefaultDatabase().stockDao()
                                         .getQuantity(moveItemWrapper.moveItem?.acIdent)
                                         ?: BigDecimal.ZERO
                                 moveItemWrapper.moveItem?.anOldQty = oldQuantity
-                                TempMoveDatabase.defaultDatabase.moveItemDao()
+                                TempMoveDatabase.getDefaultDatabase().moveItemDao()
                                     .update(moveItemWrapper.moveItem as MoveItemRoom)
                             }
 
                             if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
-                                TempMoveDatabase.defaultDatabase.moveItemSerialNoDao()
+                                TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao()
                                     .insertAll(moveItemWrapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
                             }
 
                             val moveItemSubIdentList = moveItemWrapper.moveItemSubIdentList
                             if (moveItemWrapper.moveItemSubIdentList.isNotEmpty()) {
-                                TempMoveDatabase.defaultDatabase.moveItemSubIdentDao()
+                                TempMoveDatabase.getDefaultDatabase().moveItemSubIdentDao()
                                     .insertList(moveItemSubIdentList)
                             }
                         }
 
-                        TempMoveDatabase.defaultDatabase.linkBillingMoveItemDao()
+                        TempMoveDatabase.getDefaultDatabase().linkBillingMoveItemDao()
                             .insertList(this.lnkWelneTroMoveItems)
                         this.move?.acReceiver?.let {
                             acSubject = it
@@ -767,7 +768,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
     }
 
 
-    private val binding by viewBinding(FragmentConsolidatedDataBinding::bind)
+    private val binding by viewBindingDelegate(FragmentConsolidatedDataBinding::bind)
     private lateinit var incomingPathAcKey: String
     private var selectedIdent: String? = null
     /**
@@ -790,7 +791,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
         binding.progressBar.visibility = View.VISIBLE
         val main = activity as AppCompatActivity?
         val toolbar = binding.toolbarLayout.toolbar
-        tempDatabase = TempDatabase.defaultDatabase
+        tempDatabase = TempDatabase.getDefaultDatabase()
         main?.setSupportActionBar(toolbar)
         main?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         main?.supportActionBar?.title = resources.getString(R.string.consolidated)
@@ -815,7 +816,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             try {
                 treatmentViewModel.fetchTreatments()
             } catch (e: Throwable) {
-                SnackbarHelper.show(binding.rootLayout, e.message)
+                SnackBarUtil.showSnackBar(binding.rootLayout, e.message)
 
             }
         }

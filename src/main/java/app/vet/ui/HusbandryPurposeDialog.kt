@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import app.binding.HusbandryPurposeChangeBinding
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.pdf.layout.AnimalSexLabel
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
-import app.preferences.PreferenceStore
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -230,11 +230,11 @@ class HusbandryPurposeDialog : DialogFragment(),
         // end.
         GlobalScope.launch {
             val treatmentAnimals: List<TreatmentAnimalRoom> = emptyList()
-            val db = AppDatabase.getInstance()
-            vetDetails = db.vetDetailsDao().getVetDetails()
+            val db = AppDatabase.getDefaultDatabase()
+            vetDetails = db.vetDetailsDao().getData()
             val list =
                 if (treatmentAnimal == null) {
-                    TempDatabase.getInstance().treatmentAnimalDao().getAll()
+                    TempDatabase.getDefaultDatabase().treatmentAnimalDao().getAll()
                 } else {
                     // With a preselected animal, only that one is processed, and it always gets a
                     // step.
@@ -468,7 +468,7 @@ class HusbandryPurposeDialog : DialogFragment(),
         }
         // With the "hr" language setting, the with-purpose text is used even when no purpose is
         // set, and the no-purpose label stands in as the purpose.
-        if (PreferenceStore(DatalabVet.getLanguage()).getString("language") != "hr" &&
+        if (PreferenceManager(DatalabVet.getLanguage()).getStringPrefs("language") != "hr" &&
             currentObject.husbandryPurpose == null)
             return getString(
                 R.string.change_husbandry_purpose_for_no_husbandry,
@@ -560,7 +560,7 @@ class HusbandryPurposeDialog : DialogFragment(),
                     GlobalScope.launch(DispatcherProvider.io()) {
                         animalsToRemove.forEach {
                             if (connectionUtil.isConnectedToNetwork()) {
-                                AppDatabase.getInstance().animalDao().insert(listOf(it))
+                                AppDatabase.getDefaultDatabase().animalDao().insert(listOf(it))
                                 launch(DispatcherProvider.main()) {
                                     it.updateAnimal(view)
                                 }
@@ -573,13 +573,13 @@ class HusbandryPurposeDialog : DialogFragment(),
                         }
                         if (!connectionUtil.isConnectedToNetwork()) {
                             launch(DispatcherProvider.main()) {
-                                SnackbarHelper.showInfo(view, getString(R.string.added_to_offline))
+                                SnackBarUtil.showSnackBar(view, getString(R.string.added_to_offline))
                             }
                         }
                     }
                     goToNextOrFinish()
                 } else {
-                    SnackbarHelper.showError(getAnchorView(), getString(R.string.error_empty_field))
+                    SnackBarUtil.showSnackBarRed(getAnchorView(), getString(R.string.error_empty_field))
                 }
             }
         }

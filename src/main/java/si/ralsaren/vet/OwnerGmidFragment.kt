@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -32,14 +32,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import treatment.ui.PostAdapter
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.databinding.FragmentOwnerGmidBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalOwnerGmidRoom
 import si.ralsaren.vet.db_room.model.PostRoom
 import si.ralsaren.vet.rest.RestClient
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
 import app.viewmodel.OwnerListViewModel
@@ -50,7 +50,7 @@ class OwnerGmidFragment : Fragment() {
      * The binding is tied to the fragment's view, so it can be read only between view creation and
      * view destruction.
      */
-    private val binding: FragmentOwnerGmidBinding by viewBinding(FragmentOwnerGmidBinding::bind)
+    private val binding: FragmentOwnerGmidBinding by viewBindingDelegate(FragmentOwnerGmidBinding::bind)
     private lateinit var animalOwnerGmidViewModel: OwnerGmidViewModel
     /**
      * This one instance is refilled on every search click and is the object handed to saveOwner.
@@ -95,8 +95,8 @@ class OwnerGmidFragment : Fragment() {
         // main dispatcher because views may only be touched there.
         GlobalScope.async {
             allOwners =
-                AppDatabase.getDb().postDao().all
-            launch(DispatcherProvider.Main) {
+                AppDatabase.getDefaultDatabase().postDao().all
+            launch(DispatcherProvider.main()) {
                 binding.gmidPost.setAdapter(
                     PostAdapter(
                         activity,
@@ -232,7 +232,7 @@ class OwnerGmidFragment : Fragment() {
                 delay(1000)
                 OfflineQueue.enqueue(animalOwnerGmidRoom)
             }
-            SnackbarHelper.show(binding.gmidCustomer, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
         }
     }
 
@@ -244,7 +244,7 @@ class OwnerGmidFragment : Fragment() {
             .enqueue(object : Callback<Any> {
                 // Transport errors end here. Server-side rejections arrive in onResponse instead.
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    SnackbarHelper.show(binding.gmidCustomer, getString(R.string.no_connectivity))
+                    SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
                 }
 
                 // Retrofit on Android delivers this on the main thread, so binding and the
@@ -255,13 +255,13 @@ class OwnerGmidFragment : Fragment() {
                     // tells the starting activity the save succeeded.
                     if (res.isSuccessful()) {
                         GlobalScope.launch {
-                            AppDatabase.getDb().ownerDao().insert(
+                            AppDatabase.getDefaultDatabase().ownerDao().insert(
                                 listOf(animalOwnerGmidRoom)
                             )
                         }
                         activity?.setResult(Activity.RESULT_OK)
                     } else {
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.gmidCustomer,
                             getString(R.string.error_try_again)
                         )

@@ -19,11 +19,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import dispatchers.DispatcherProvider
 import app.token.TokenHolder
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDate
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.misc.receivers.WifiReceiver
@@ -41,11 +41,12 @@ open class BaseActivity : AppCompatActivity() {
     private var intentFilter: IntentFilter? = null
     private var wifiReceiver: WifiReceiver? = null
 
-    protected lateinit var preferenceManager: PreferenceStore
+    lateinit var preferenceManager: PreferenceManager
+        protected set
     protected lateinit var connectionUtil: ConnectivityHelper
     protected lateinit var fragmentManager: FragmentManager
     var isYearCorrect = true
-    private var HELPID: HelpIdType = HelpIdType.MENU
+    private var HELPID: HelpType = HelpType.MENU
 
     /**
      * Does nothing while a dialog is showing. A pending custom message is used once; later calls
@@ -71,7 +72,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private fun checkYearCorrect() {
         GlobalScope.launch {
-            val storedYear: Int = AppDatabase.getInstance().yearDao().storedYear()
+            val storedYear: Int = AppDatabase.getDefaultDatabase().yearDao().storedYear()
             launch(DispatcherProvider.io()) {
                 // Only the last two digits are compared. For example, a stored 2023 checked in
                 // 2024 gives 23 versus 24 and shows the dialog, while a stored 24 passes. A stored
@@ -128,7 +129,7 @@ open class BaseActivity : AppCompatActivity() {
         WikiLinks.openWikiPage(HELPID.helpId, this)
     }
 
-    fun setHelpId(helpId: HelpIdType) {
+    fun setHelpId(helpId: HelpType) {
         HELPID = helpId
     }
 
@@ -154,9 +155,9 @@ open class BaseActivity : AppCompatActivity() {
 
         intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         connectionUtil = ConnectivityHelper(this)
-        preferenceManager = PreferenceStore(applicationContext)
+        preferenceManager = PreferenceManager(applicationContext)
         // Written on every activity creation, overwriting any earlier value.
-        preferenceManager.put("helpIdKey", "1003696")
+        preferenceManager.setStringPrefs("helpIdKey", "1003696")
         fragmentManager = supportFragmentManager
         // The year check repeats for every activity that is created.
         checkYearCorrect()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.TestActivityBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class TestActivity : BaseActivity() {
 
         binding.btnYearIsEqual.setOnClickListener {
             GlobalScope.launch {
-                AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails().isVetDetailsYearEqualToSystemYear()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData().isVetDetailsYearEqualToSystemYear()
             }
         }
 
@@ -106,7 +106,7 @@ class TestActivity : BaseActivity() {
 
     private fun clearTempDatabase() {
         GlobalScope.launch {
-            TempDatabase.getInstance().clearAllTables()
+            TempDatabase.getDefaultDatabase().clearAllTables()
         }
     }
 

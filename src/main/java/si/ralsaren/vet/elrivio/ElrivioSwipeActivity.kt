@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import app.binding.ElrivioSwipeBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import elrivio.ElrivioBasicFragment
 import elrivio.ElrivioDetailFragment
 import app.elrivio.ElrivioFatherFragment
@@ -33,12 +33,12 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentAcKeySafety
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.math.BigDecimal
 
 /**
@@ -115,11 +115,11 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // have none.
         if (insem != null && insem.anInsemCertNum != null && insem.anInsemCertNum!! > 0) {
             ElrivioCertManager().releaseCertNumber(insem.anInsemCertNum!!)
-            val year = AppDatabase.defaultDatabase.settingsDao().current().anCurrentYear ?: 0
+            val year = AppDatabase.getDefaultDatabase().settingsDao().current().anCurrentYear ?: 0
             // Cattle use the insemGoNext counter. Every other form type uses the pig counter.
             val currentCertNum = when (dataFormType) {
-                DataFormType.CATTLE -> AppDatabase.defaultDatabase.settingsDao().current().insemGoNext ?: 0
-                else -> AppDatabase.defaultDatabase.settingsDao().current().insemPigGONext ?: 0
+                DataFormType.CATTLE -> AppDatabase.getDefaultDatabase().settingsDao().current().insemGoNext ?: 0
+                else -> AppDatabase.getDefaultDatabase().settingsDao().current().insemPigGONext ?: 0
             }
             ElrivioCertManager().updateGoCounter(dataFormType, year, currentCertNum)
         }
@@ -133,7 +133,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // current year.
         val certNum = insem.anInsemCertNum ?: return
         if (certNum <= 0) return
-        val year = AppDatabase.defaultDatabase.settingsDao().current().anCurrentYear ?: return
+        val year = AppDatabase.getDefaultDatabase().settingsDao().current().anCurrentYear ?: return
         // Order: mark the number used, advance the GO counter past it, then drop its reservation.
         ElrivioCertManager().markNumberUsed(certNum)
         ElrivioCertManager().advanceGoCounter(dataFormType, certNum, year)
@@ -148,7 +148,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // The five father fields are copied onto the stored cow and written back with insertAll.
         if (fatherData == null) return
         val cowId = animalRoom?.acId ?: return
-        val db = AppDatabase.defaultDatabase
+        val db = AppDatabase.getDefaultDatabase()
         val cow = db.animalDao().findById(cowId) ?: return
         cow.acFatherID = fatherData.acFatherID
         cow.acFatherName = fatherData.acFatherName
@@ -190,7 +190,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // From here on, only the collected result and fatherData are used. The fragments are not
         // touched again until finish.
         GlobalScope.launch {
-            val tempDatabase = TempDatabase.getInstance(this@ElrivioSwipeActivity)
+            val tempDatabase = TempDatabase.getDatabase(this@ElrivioSwipeActivity)
             updateFatherInfo(fatherData)
 
             when {
@@ -199,9 +199,9 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 treatmentAction != TreatmentAction.TREATMENT_INSERT -> {
                     // ---- EDIT MODE ----
                     val settingsRoom = withContext(Dispatchers.IO) {
-                        AppDatabase.defaultDatabase.settingsDao().current()
+                        AppDatabase.getDefaultDatabase().settingsDao().current()
                     }
-                    val preferenceLang = preferenceManager.getString("language")
+                    val preferenceLang = preferenceManager.getStringPrefs("language")
                     // For "hr" the inseminator ID is left as the forms set it. It is not replaced
                     // with the current user.
                     if (preferenceLang != "hr") {
@@ -233,7 +233,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     if (!manualEntry) {
                         // Expects at least one storno key for the set item's ident. The [0] throws
                         // if none is found.
-                        val stornoKey = AppDatabase.defaultDatabase.stornoKeyDao()
+                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
                             .findByStornoKeyFrom(setItem?.acIdent)[0]
                         if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
                             result.anPack = packId
@@ -269,7 +269,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         )
                     }
                     // Finishing touches the window, so it is switched to the main dispatcher.
-                    launch(DispatcherProvider.mainDispatcher()) {
+                    launch(DispatcherProvider.main()) {
                         hideKeyboardAndFinish()
                     }
                 }
@@ -278,9 +278,9 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // ---- CREATE MODE ----
                     val treatmentWrapper = tempDatabase.treatmentDao().getAll().firstOrNull()
                     val settingsRoom = withContext(Dispatchers.IO) {
-                        AppDatabase.defaultDatabase.settingsDao().current()
+                        AppDatabase.getDefaultDatabase().settingsDao().current()
                     }
-                    val preferenceLang = preferenceManager.getString("language")
+                    val preferenceLang = preferenceManager.getStringPrefs("language")
                     if (preferenceLang != "hr") {
                         result.anUserInsemInseminatorID = settingsRoom.anUserId
                     }
@@ -312,7 +312,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         tempDatabase.treatmentDao().insert(
                             TreatmentHeadRoom(
                                 acKey = acKeyValue,
-                                acFinnCust = preferenceManager.getString("selectedCustomer"),
+                                acFinnCust = preferenceManager.getStringPrefs("selectedCustomer"),
                                 anUser = settingsRoom.anUserId,
                                 acItemVet = round!!.toBigDecimal(),
                                 acHead = head,
@@ -345,7 +345,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val packId = tempDatabase.getBillingDao().getCount() + 1
                     // The package is set only when the set item has products.
                     if (!manualEntry) {
-                        val stornoKey = AppDatabase.defaultDatabase.stornoKeyDao()
+                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
                             .findByStornoKeyFrom(setItem?.acIdent)[0]
                         if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
                             result.anPack = packId
@@ -416,7 +416,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             false
                         )
                     }
-                    launch(DispatcherProvider.mainDispatcher()) {
+                    launch(DispatcherProvider.main()) {
                         hideKeyboardAndFinish()
                     }
                 }
@@ -475,11 +475,11 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
             if (extras.containsKey("TreatmentAction")) {
                 treatmentAction = extras.getSerializable("TreatmentAction") as TreatmentAction
             }
-            val lang = preferenceManager.getString("language")
+            val lang = preferenceManager.getStringPrefs("language")
             // The low-number message is not shown for language "hr".
             if (extras.containsKey("lowElrivioNumber") && lang != "hr") {
                 val elrivioNum = extras.getInt("lowElrivioNumber")
-                SnackbarHelper.showMessage(binding.viewPager, getString(R.string.elrivio_number_counter_low, elrivioNum));
+                SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.elrivio_number_counter_low, elrivioNum));
             }
             if (extras.containsKey("AddAnimalFromIdents")) {
                 addAnimalFromIdents = extras.getBoolean("AddAnimalFromIdents")
@@ -493,7 +493,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         )
 
         // The father-of-dam tab is only shown when the language is "hr".
-        val language = preferenceManager.getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         if (language == "hr") {
             insemTags.add(getString(R.string.insem_father_of_dam).toUpperCase())
         }
@@ -552,7 +552,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 }
             }
         }
-        setHelpId(HelpIdType.ELRIVIO)
+        setHelpId(HelpType.ELRIVIO)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -585,7 +585,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 manualEntry = basicFrag.isCustomBullData()
                 val acIdentValue = ident
                 GlobalScope.launch {
-                    val setItemDao = AppDatabase.defaultDatabase.setItemDao()
+                    val setItemDao = AppDatabase.getDefaultDatabase().setItemDao()
                     // The lookup runs off the main thread. setItem is assigned before saveAll
                     // runs, and saveAll passes it on with !! when the entry is not manual.
                     setItem = setItemDao.findByCode(acIdentValue)
@@ -608,19 +608,19 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // Saving needs a set item unless the bull data was entered manually.
                     if (setItem == null && !manualEntry) {
                         if (dataFormType == DataFormType.CATTLE) {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.viewPager,
                                 getString(R.string.error_ident_not_active, basicFrag.getBullSemen()?.acIdent)
                             )
                         } else {
-                            SnackbarHelper.showError(
+                            SnackBarUtil.showSnackBarRed(
                                 binding.viewPager,
                                 getString(R.string.error_ident_not_active, basicFrag.getPigSemen()?.acIdent)
                             )
                         }
                     } else {
                         // saveAll reads the fragments, so it runs back on the main dispatcher.
-                        launch(DispatcherProvider.mainDispatcher()) {
+                        launch(DispatcherProvider.main()) {
                             saveAll()
                         }
                     }

@@ -18,7 +18,7 @@ import app.obvimex.FiscalViewModel
 import app.obvimex.ProcessLog
 import app.pdf.PdfViewModel
 import app.pdf.layout.SignalStrengthListener
-import app.serials.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveCashViewModel
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
@@ -37,7 +37,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.enrichInseminatorIdsFrom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncParasitologicalExaminationFromTempDb
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
@@ -127,7 +127,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // Runs in GlobalScope so the cleanup outlives the activity. Rows are deleted only when the
         // temp database holds more than one treatment, and only those keyed by incomingPathAcKey.
         GlobalScope.launch {
-            val tempDatabase = TempDatabase.getDatabase()
+            val tempDatabase = TempDatabase.getDefaultDatabase()
             if (tempDatabase.treatmentDao().count2() > 1) {
                 // delete the treatment and its animals, states, billing, vaccinations and inseminations
                 tempDatabase.treatmentDao().deleteByKey(incomingPathAcKey)
@@ -169,7 +169,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         if (item.itemId == R.id.option_item_print) {
             // Flips the current checked state and persists it under "printing selection".
             dataReady = !item.isChecked
-            preferenceManager.putBoolean("printing selection", dataReady)
+            preferenceManager.setBoolPrefs("printing selection", dataReady)
             item.isChecked = dataReady
         }
 
@@ -196,7 +196,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 documentType != DocumentType.DELIVERY
             ) {
                 processing = false
-                SnackbarHelper.show(binding.invoiceViewpager, getString(R.string.undistributed_amount_to_pay_error))
+                SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.undistributed_amount_to_pay_error))
             } else {
                 // paidValue is read on the calling thread before the coroutine starts.
                 GlobalScope.launch {
@@ -301,11 +301,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      * fills the head with the vet's details and stores the head back.
      */
     fun setTreatmentWrapper(): TreatmentWrapper? {
-        val tempDatabase = TempDatabase.getDatabase()
+        val tempDatabase = TempDatabase.getDefaultDatabase()
         val wrapper: TreatmentWrapper
         // With more than one treatment, the loaded wrapper is narrowed by acKey. If none loads,
         // the first stored treatment is used, and null is returned when the table is empty.
-        if (TempDatabase.getDatabase().treatmentDao().count2() > 1 && loadTreatmentWrapper() != null) {
+        if (TempDatabase.getDefaultDatabase().treatmentDao().count2() > 1 && loadTreatmentWrapper() != null) {
             wrapper = filterByAcKey(loadTreatmentWrapper()!!)
         } else {
             wrapper = tempDatabase.treatmentDao().getAll().firstOrNull() ?: return null
@@ -332,19 +332,19 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             )
         }
 
-        val vetDetails: VetDetailsRoom = AppDatabase.getDatabase().vetDetailsDao().getVetDetails()
+        val vetDetails: VetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The last flag is true only when the language preference is exactly "hr".
         enrichInseminatorIdsFromVetIfMissing(
             wrapper,
             vetDetails,
-            preferenceManager.getString("language") == "hr"
+            preferenceManager.getStringPrefs("language") == "hr"
         )
         wrapper.checkSerials()
         wrapper.setCalculatedAmounts(vetDetails, documentType, vetDetails.acDocTypeTreatment)
 
         val treatmentHead = wrapper.treatmentHeadRoom
         if (treatmentHead != null) {
-            treatmentHead.acSubject = preferenceManager.getString("selectedCustomer")
+            treatmentHead.acSubject = preferenceManager.getStringPrefs("selectedCustomer")
             treatmentHead.acDocType = vetDetails.acDocTypeTreatment
             // An existing date is kept; a missing one becomes today at midnight, local time.
             if (treatmentHead.adDate == null) {
@@ -355,7 +355,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             treatmentHead.acWarehouse = vetDetails.acMobileInvWarehouse
             treatmentHead.acSignature = treatmentHead.acSignature
             // Only the head row is written back; the related rows are not updated here.
-            TempDatabase.getDatabase().treatmentDao().update(wrapper.treatmentHeadRoom as TreatmentHeadRoom)
+            TempDatabase.getDefaultDatabase().treatmentDao().update(wrapper.treatmentHeadRoom as TreatmentHeadRoom)
         }
 
         treatmentWrapper = wrapper
@@ -402,7 +402,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 resetMove()
             }
         } else {
-            SnackbarHelper.show(binding.invoiceViewpager, getString(R.string.no_back_error))
+            SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.no_back_error))
         }
     }
 

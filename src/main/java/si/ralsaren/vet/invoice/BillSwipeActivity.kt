@@ -8,9 +8,9 @@ import app.obvimex.ProcessLog
 import app.pdf.BillViewModelHolder
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.SignalStrengthListener
-import app.printer.InvoiceParams
-import app.serials.SnackbarHelper
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
+import si.ralsaren.vet.misc.utils.SnackBarUtil
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.MoveCashViewModel
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +21,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import ui.dialog.ConfirmDialogFragment
@@ -73,12 +73,12 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         val recipient = pendingReceiver ?: currentMove?.move?.acReceiver
         // A null or blank recipient keeps the activity open so the user can still pick one.
         if (recipient.isNullOrBlank()) {
-            SnackbarHelper.show(binding.root, getString(R.string.select_invoice_recipient))
+            SnackBarUtil.showSnackBar(binding.root, getString(R.string.select_invoice_recipient))
             return
         }
         currentMove?.move?.acReceiver = recipient
         GlobalScope.launch {
-            TempDatabase.getInstance().treatmentDao().countByKeyAndType(
+            TempDatabase.getDefaultDatabase().treatmentDao().countByKeyAndType(
                 treatmentWrapper?.treatmentHeadRoom?.acKey, recipient
             )
             // The caller reads the chosen recipient back under the "acSubject" key.
@@ -104,9 +104,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     // True unless the current move refers to a treatment that is missing or already sent to Pantheon.
     private fun hasUnsentTreatment(): Boolean {
-        val acTreatment = TempMoveDatabase.getInstance().moveDao().getCurrentMove()?.move?.acTreatment
+        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.move?.acTreatment
         if (acTreatment != null) {
-            val treatment = TempDatabase.getInstance().treatmentDao().getTreatment(acTreatment)
+            val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment(acTreatment)
                 ?: return false
             val treatmentHeadRoom = treatment.treatmentHeadRoom
             if (treatmentHeadRoom != null) {
@@ -118,8 +118,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     // False only when the current move refers to a treatment that no longer exists.
     private fun isTreatmentAvailable(): Boolean {
-        val acTreatment = TempMoveDatabase.getInstance().moveDao().getCurrentMove()?.move?.acTreatment
-        if (acTreatment != null && TempDatabase.getInstance().treatmentDao().getTreatment(acTreatment) == null) {
+        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.move?.acTreatment
+        if (acTreatment != null && TempDatabase.getDefaultDatabase().treatmentDao().getTreatment(acTreatment) == null) {
             return false
         }
         return true
@@ -129,7 +129,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         GlobalScope.launch {
             // Only more than one treatment takes the multiple-treatment path, so zero or one goes
             // to the single path.
-            if (TempDatabase.getInstance().treatmentDao().count2() > 1) {
+            if (TempDatabase.getDefaultDatabase().treatmentDao().count2() > 1) {
                 processWithMultipleTreatments(g)
             } else {
                 processWithSingleTreatment(g)

@@ -21,11 +21,11 @@ import app.menu.PaymentMethodAdapter
 import welnetro.CashRegisterAdapter
 import welnetro.ObvimexFailure
 import welnetro.InvoiceNumberGenerator
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.CashRegisterBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
 import org.json.JSONObject
 import app.pdf.CashRegisterInvoiceReport
-import app.printer.InvoiceParams
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.printer.ReceiptFormatter
 import retrofit2.Call
 import retrofit2.Callback
@@ -60,7 +60,7 @@ import signature.SignatureBitmapUtils
 import app.vet.ui.StatusMessage
 import app.sync.OfflineSyncManager
 import app.serials.AmountFormat
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.SummaryViewModel
 
 class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.OnItemSelectedListener, PrintController.PrintListener, ConfirmDialogFragment.ConfirmListener {
@@ -107,10 +107,10 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         showProgressDialog()
         initPrinter(this, binding.paymentMethodText)
         getDataFromBundle()
-        subject = preferenceManager.getString("selectedCustomer")
+        subject = preferenceManager.getStringPrefs("selectedCustomer")
         setupViews()
         // Help topic follows the same parity: even is review help, odd is issue help.
-        if (mode % 2 == 0) setHelpId(HelpIdType.CASH_RECEIPT_REVIEW) else setHelpId(HelpIdType.CASH_RECEIPT_ISSUE)
+        if (mode % 2 == 0) setHelpId(HelpType.CASH_RECEIPT_REVIEW) else setHelpId(HelpType.CASH_RECEIPT_ISSUE)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -235,7 +235,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
      */
     private fun loadPaymentMethods(){
         GlobalScope.launch {
-            val paymentMethods = ArrayList(AppDatabase.defaultDatabase.paymentMethodsDao().getAll())
+            val paymentMethods = ArrayList(AppDatabase.getDefaultDatabase().paymentMethodsDao().getAll())
             // The blank entry at index 0 is the "nothing chosen" placeholder that the spinner is
             // reset to.
             paymentMethods.add(0, PaymentMethodsRoom())
@@ -336,7 +336,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         }
         if (option.itemId == R.id.option_item_print) {
             printEnabled = !option.isChecked
-            preferenceManager.saveBoolean("printing selection", printEnabled)
+            preferenceManager.setBoolPrefs("printing selection", printEnabled)
             option.isChecked = printEnabled
         }
         if (option.itemId == R.id.option_show_all_bluetooth_devices) {
@@ -529,7 +529,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
         // A customer is required. The error is shown without a red label.
         if (subject.isNullOrBlank()) {
-            SnackbarHelper.showError(binding.paymentMethodText, getString(R.string.choose_user))
+            SnackBarUtil.showSnackBarRed(binding.paymentMethodText, getString(R.string.choose_user))
             validated = false
         }
 
@@ -621,7 +621,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         when (invoiceResult) {
             is Either.Right<*> -> {
                 val responseHelper = invoiceResult.value as ResponseHelper
-                SnackbarHelper.showSuccess(binding.cashRegisterAmount, getString(R.string.cash_register_success))
+                SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.cash_register_success))
                 dismissProgressDialog()
                 refreshCashRegister()
                 loadCashRegisters(docType)
@@ -640,12 +640,12 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
 
                     is ObvimexFailure.Message -> {
                         OfflineQueue.enqueue(cashRegister)
-                        SnackbarHelper.showSuccess(binding.cashRegisterAmount, getString(R.string.added_to_offline))
+                        SnackBarUtil.showSnackBarGreen(binding.cashRegisterAmount, getString(R.string.added_to_offline))
                         refreshCashRegister()
                     }
 
                     else -> {
-                        SnackbarHelper.showError(binding.cashRegisterAmount, getString(R.string.cash_register_unsuccess))
+                        SnackBarUtil.showSnackBarRed(binding.cashRegisterAmount, getString(R.string.cash_register_unsuccess))
                         refreshCashRegister()
                         resetStoredData()
                     }
@@ -681,7 +681,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         val counter = Counter(CounterType.CASHREG_ACKEY, cashKeyNoPrefixTrimmed.toLong(), storeId, "", null)
         counters.add(counter)
 
-        AppDatabase.defaultDatabase.counterDao().insert(counters)
+        AppDatabase.getDefaultDatabase().counterDao().insert(counters)
     }
 
     /**
@@ -704,14 +704,14 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         GlobalScope.launch {
 
             // Set variable needed to composite pdf params
-            val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().getCurrent()
-            val vetSubjectDao = AppDatabase.defaultDatabase.setSubjectDao()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            val vetSubjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
             // The payment method is read from the first item of the receipt. A null item list
             // gives a null code, and an unknown code gives a null name for the report.
             val cashRegister = selectedCashRegister.cashRegister
             val setSubject = vetSubjectDao.findByName(cashRegister?.acSubject)
 
-            val paymentMethodDao = AppDatabase.defaultDatabase.paymentMethodsDao()
+            val paymentMethodDao = AppDatabase.getDefaultDatabase().paymentMethodsDao()
             val selectedPaymentMethod = selectedCashRegister
             val payMethod = selectedPaymentMethod.cashRegItems?.get(0)?.acPayMethod
             val acPayMethodName = paymentMethodDao.findByCode(payMethod)?.acName
@@ -723,7 +723,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                 if (setSubject != null) {
                     CashRegisterInvoiceReport(this@CashRegActivity, setSubject, selectedCashRegister, acPayMethodName, vetDetails, action)
                 } else {
-                    SnackbarHelper.showError(binding.recyclerViewCashReg, getString(R.string.choose_user))
+                    SnackBarUtil.showSnackBarRed(binding.recyclerViewCashReg, getString(R.string.choose_user))
                 }
             }
         }

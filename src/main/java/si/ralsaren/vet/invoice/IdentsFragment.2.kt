@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.invoice.SubjectCoFinancingRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -85,7 +85,7 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
             }
         }
         // The UI refreshes once, after every animal's rows are written.
-        withContext(DispatcherProvider.instance.main()) { refresh() }
+        withContext(DispatcherProvider.main()) { refresh() }
     }
 
     private suspend fun addCoFinancingItem(subject: SubjectCoFinancingRoom, fmtAmount: String) {
@@ -94,8 +94,8 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
                 AppDatabase.getDefaultDatabase().setItemDao().findById(subject.anIdentQId)
             // An unknown item id adds nothing and only shows an error.
             if (treatmentItem == null) {
-                withContext(DispatcherProvider.instance.main()) {
-                    SnackbarHelper.showError(
+                withContext(DispatcherProvider.main()) {
+                    SnackBarUtil.showSnackBarRed(
                         binding.container, getString(
                             R.string.error_loading_data
                         )
@@ -162,15 +162,15 @@ class IdentsFragment : TreatmentPage, IIdentClickListener, IIdentVisitor, IAnima
             treatmentAnimalIdentViewModel.addBilling(billing)
 
             // Refresh UI and notify
-            withContext(DispatcherProvider.instance.main()) {
+            withContext(DispatcherProvider.main()) {
                 refresh()
-                SnackbarHelper.showInfo(
+                SnackBarUtil.showSnackBar(
                     binding.container, getString(R.string.cofinance) + ": " + fmtAmount
                 )
             }
         } catch (e: Exception) {
-            withContext(DispatcherProvider.instance.main()) {
-                SnackbarHelper.showError(
+            withContext(DispatcherProvider.main()) {
+                SnackBarUtil.showSnackBarRed(
                     binding.container, getString(
                         R.string.error_loading_data
                     )

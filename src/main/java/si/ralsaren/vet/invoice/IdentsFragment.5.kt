@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import kotlinx.coroutines.Dispatchers
-import util.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.TreatmentBillingViewModel
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -60,7 +60,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             // saved when the ident has no set item.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 if (isAdded) {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.rootLayout,
                         "${getString(R.string.no_data_available)}. ${getString(R.string.last_sync_date_msg)}"
                     )
@@ -75,8 +75,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             for (treatmentAnimal1 in treatment!!.animals!!) {
                 // Animals without a matching category add nothing to listOfCatType, so they count
                 // as neither practice type below.
-                val animal: AnimalRoom? = AppDatabase.instance.animalDao().findByChip(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
-                val animalCategoryRoom: AnimalCategoryRoom? = AppDatabase.instance.animalCategoryDao()
+                val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal1.treatmentAnimalRoom!!.acAnimalID)
+                val animalCategoryRoom: AnimalCategoryRoom? = AppDatabase.getDefaultDatabase().animalCategoryDao()
                     .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
                 if (animalCategoryRoom != null) {
                     listOfCatType.add(animalCategoryRoom.acPracticeType)
@@ -259,7 +259,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             }
         treatmentBilling.anOldQty = BigDecimal.ZERO
 
-        val treatmentBillingData = TempDatabase.instance.treatmentBillingDao().getByAnNo( treatmentBilling.anNo)
+        val treatmentBillingData = TempDatabase.getDefaultDatabase().treatmentBillingDao().getByAnNo( treatmentBilling.anNo)
 
 
         // Checks only this animal's rows (same anNo) for either duty ident.
@@ -276,7 +276,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 } else return@anyMatch w.billing?.acIdent == vetDetails.acDutyIdent || w.billing?.acIdent == vetDetails.acDutyIdentSmallPractice
             }
         if (isDutyGlobal) {
-            SnackbarHelper.show(binding.rootLayout, getString(R.string.dutyExist))
+            SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.dutyExist))
 
         } else if (isDuty) {
 

@@ -8,7 +8,7 @@ import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import welnetro.SerialNumberDialog
 import welnetro.TreatmentBillingDialog
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import app.pdf.layout.ConnectivityHelper
 import databinding.FragmentIdentsBinding
 import dispatchers.DispatcherProvider
@@ -27,7 +27,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import ui.dialog.ErrorDialogFragment
 import app.viewmodel.TempDatabasesViewModel
 import app.viewmodel.TreatmentBillingViewModel
@@ -129,7 +129,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         dialog.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
     }
 
-    val binding by viewBinding(FragmentIdentsBinding::bind)
+    val binding by viewBindingDelegate(FragmentIdentsBinding::bind)
 
 
     fun showDeletionError() {
@@ -144,7 +144,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private fun loadSubjectCoFinancing() {
         // The work runs on the io dispatcher and is tied to the view lifecycle. Every UI call
         // switches to main first.
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             try {
                 if (ConnectivityHelper.isConnectionGood(requireContext())) {
 
@@ -158,7 +158,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         data?.filter {
                             checkCoFinancingDate(it, now)
                         }?.map {
-                            val subject = AppDatabase.getInstance().setSubjDao().findById(it.anSubjectQId)
+                            val subject = AppDatabase.getDefaultDatabase().setSubjDao().findById(it.anSubjectQId)
                             val subjectName = it.acName ?: ""
                             val subjectId = subject?.acSubject ?: ""
                             // The label is the name followed by the subject code in brackets. For
@@ -170,22 +170,22 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             // maps back to its entry.
                             val array = it.map { c -> c.first }.toTypedArray()
                             if (array.isNotEmpty())
-                                withContext(DispatcherProvider.main) {
+                                withContext(DispatcherProvider.main()) {
                                     firstLazy { subjectPickerDialog(array, it) }
                                 }
                             else
-                                withContext(DispatcherProvider.main) {
+                                withContext(DispatcherProvider.main()) {
                                     noDataSnackbar()
                                 }
                         }
                     } else {
-                        withContext(DispatcherProvider.main) {
+                        withContext(DispatcherProvider.main()) {
                             errorSnackbar()
                         }
                     }
 
                 } else {
-                    val data = AppDatabase.getInstance().subjectCoFinancingDao().getAll()
+                    val data = AppDatabase.getDefaultDatabase().subjectCoFinancingDao().getAll()
                     val now = LocalDateTime.now()
 
                     // Offline: when no entry is currently valid, offer all stored entries
@@ -194,7 +194,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }.ifEmpty {
                         data
                     }.map {
-                        val subject = AppDatabase.getInstance().setSubjDao().findById(it.anSubjectQId)
+                        val subject = AppDatabase.getDefaultDatabase().setSubjDao().findById(it.anSubjectQId)
 
                         // Offline, the label falls back to acIdent when acName is null. Online
                         // uses only acName.
@@ -205,17 +205,17 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }.let {
                         val array = it.map { c -> c.first }.toTypedArray()
                         if (array.isNotEmpty())
-                            withContext(DispatcherProvider.main) {
+                            withContext(DispatcherProvider.main()) {
                                 firstLazy { coFinancingPicker(array, it) }
                             }
                         else
-                            withContext(DispatcherProvider.main) {
+                            withContext(DispatcherProvider.main()) {
                                 noDataSyncSnackbar()
                             }
                     }
                 }
             } catch (e: Exception) {
-                withContext(DispatcherProvider.main) {
+                withContext(DispatcherProvider.main()) {
                     errorLoadingSnackbar()
                 }
             }
@@ -258,18 +258,18 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // The name is set on the passed object first, so the caller sees it at once while the
         // write runs in the background.
         treatmentWelneTro.acName = newName
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             // In read-only mode only the name is written, keyed by anSubNo. Otherwise the whole
             // row is inserted. The `!!` cannot fail because acName was just set.
-            if (isReadOnly()) TempDatabase.getInstance().treatmentWelneTroDao().updateStatus(treatmentWelneTro.acName!!, treatmentWelneTro.anSubNo)
-            else TempDatabase.getInstance().treatmentWelneTroDao().insertOne(treatmentWelneTro)
+            if (isReadOnly()) TempDatabase.getDefaultDatabase().treatmentWelneTroDao().updateStatus(treatmentWelneTro.acName!!, treatmentWelneTro.anSubNo)
+            else TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOne(treatmentWelneTro)
         }
     }
 
     fun loadAnimal() {
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io) {
-            val animal = AppDatabase.getInstance().animalDao().findByChip(animalRoom?.acAnimalID)
-            withContext(DispatcherProvider.main) {
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
+            val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(animalRoom?.acAnimalID)
+            withContext(DispatcherProvider.main()) {
                 toggleVisibilityUpdate(animal)
             }
 

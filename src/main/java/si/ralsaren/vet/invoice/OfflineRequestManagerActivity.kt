@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.collect.BaseMapView
 import com.google.gson.reflect.TypeToken
-import coroutines.AppDispatchers
+import dispatchers.DispatcherProvider
 import app.binding.OfflineRequestManagerBinding
 import app.menu.GsonProvider
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +22,6 @@ import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.viewBinding
 import sync.SyncStarter
 import viewmodel.OfflineRequestViewModel
 
@@ -149,7 +148,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
         binding.btDeleteAll.setOnClickListener {
             CoroutineUtils.launchCoroutine(this) {
-                AppDatabase.getDatabase().offlineRequestDao().deleteAll()
+                AppDatabase.getDefaultDatabase().offlineRequestDao().deleteAll()
             }
         }
 
@@ -160,7 +159,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                 .setMessage(R.string.print_logs_message)
                 .setPositiveButton(R.string.yes) { dialog, _ ->
                     dialog.dismiss()
-                    val logStatements = AppDatabase.getDatabase().dbErrorTableDao().getAllRecordsSync()
+                    val logStatements = AppDatabase.getDefaultDatabase().dbErrorTableDao().getAllRecordsSync()
                     // Log rows are ordered by date, oldest first, and written one message per
                     // line.
                     val fileContent = logStatements.sortedBy { it.date }.map { it.message }.joinToString("\n")
@@ -212,7 +211,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
     private fun updateInvoiceStatuses(wrapper: OfflineRequestWithDependetLinksWrapper?) {
         CoroutineUtils.launchCoroutine(this) {
-            val database = AppDatabase.getDatabase()
+            val database = AppDatabase.getDefaultDatabase()
             // Without a given request, all sent and successful invoices and deliveries are updated
             val processedRequests = if (wrapper != null) {
                 listOf(wrapper)
@@ -258,7 +257,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
             // The request list is read once, before the observers are attached, and that snapshot
             // is what the pending-request check below matches against.
-            val requests = AppDatabase.getDatabase().offlineRequestDao().
+            val requests = AppDatabase.getDefaultDatabase().offlineRequestDao().
             getRequestsByOperations(requestTypes,
                 "addOfflineGdprLogRoom")
 
@@ -266,7 +265,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
             // LiveData observers must be registered on the main thread, so this part switches to
             // the UI dispatcher.
-            launch(AppDispatchers.ui) {
+            launch(DispatcherProvider.main()) {
                 offlineRequestViewModel.vetDetails.observe(this@OfflineRequestManagerActivity) {
                     setVetDetails(it)
 
@@ -296,7 +295,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                         wrapper.request?.isSuccess = true
                                         wrapper.request?.wasSent = true
                                         wrapper.request?.let { it1 ->
-                                            AppDatabase.getDatabase().offlineRequestDao().
+                                            AppDatabase.getDefaultDatabase().offlineRequestDao().
                                             update(
                                                 it1
                                             )
@@ -323,7 +322,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
     private fun reloadRequests() {
         CoroutineUtils.launchCoroutine(this) {
-            launch(AppDispatchers.ui) {
+            launch(DispatcherProvider.main()) {
                 // Reloading ends by hiding the progress bar, which must be done on the UI thread.
                 hide(binding.progressBarHolder.progressbar)
             }

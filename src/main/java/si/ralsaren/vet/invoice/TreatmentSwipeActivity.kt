@@ -11,8 +11,8 @@ import org.joda.time.DateTime
 import app.pdf.PdfTreatmentReport
 import app.pdf.TreatmentReportTask
 import app.pdf.TreatmentStickerReport
-import preferences.PreferenceStore
-import app.printer.InvoiceParams
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
@@ -44,13 +44,13 @@ class TreatmentSwipeActivity : AppCompatActivity() {
         override suspend fun invoke(scope: CoroutineScope) {
             val db = TempDatabase.getDefaultDatabase()
             val wrapper = db.treatmentDao().last
-            val room = AppDatabase.getInstance().vetDetailsDao().vetDetails
-            val prefs = PreferenceStore(activity)
+            val room = AppDatabase.getDefaultDatabase().vetDetailsDao().data
+            val prefs = PreferenceManager(activity)
 
             // If there is no treatment or it has no header, nothing is written. The unsigned flow
             // still resumes below.
             wrapper?.treatmentHeadRoom?.apply {
-                acSubject = prefs.getString("selectedCustomer")
+                acSubject = prefs.getStringPrefs("selectedCustomer")
                 acDocType = room.acDocTypeTreatment
                 // A date already set is kept. Only a missing date gets midnight of today in the
                 // default time zone, so 14:30 becomes 00:00 the same day.
@@ -69,7 +69,7 @@ class TreatmentSwipeActivity : AppCompatActivity() {
             }
 
             // Without a signature the flow continues right away on the provided dispatcher
-            if (!useSignature) scope.launch(context = DispatcherProvider.getDispatcher()) { resumeTreatmentCoroutine(activity, params, sendToPrinter, action, isPreview) }
+            if (!useSignature) scope.launch(context = DispatcherProvider.main()) { resumeTreatmentCoroutine(activity, params, sendToPrinter, action, isPreview) }
         }
     }
 

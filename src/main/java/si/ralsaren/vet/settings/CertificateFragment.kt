@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import eu.ralsaren.fiscalizationlibrary.PantheonError
 
@@ -246,7 +246,7 @@ class CertificateFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
                 if (res.isSuccess()) {
 
                     GlobalScope.launch {
-                        AppDatabase.roomDbInstance.userCertificateModel().insertAll(response.body()!!)
+                        AppDatabase.getDefaultDatabase().userCertificateModel().insertAll(response.body()!!)
                         launch(Threads.UI) {
                             fillSpinner()
                         }

@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import databinding.ActivityStockReportBinding
 import decoration.ListItemDivider
-import help.HelpId
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
@@ -104,7 +104,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // A stock download is attempted each time the screen is set up; offline this only shows
         // the message.
         refreshStock()
-        setHelpId(HelpId.STOCK_REPORT)
+        setHelpId(HelpType.STOCK_REPORT)
     }
 
     // Serial numbers are only shown for the stock report, not for the price list
@@ -120,7 +120,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
                         Log.d(
                             "Serials report",
                             toLogString(
-                                AppDatabase.getInstance()
+                                AppDatabase.getDefaultDatabase()
                                     .serialNumberDao().getByIdent(acWarehouse)
                             )
                         )
@@ -263,7 +263,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // setupAndLoad need the loaded details, so they run on the main dispatcher afterwards.
         GlobalScope.launch {
             DataPreparer(true).prepare()
-            val room = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
             launch(DispatcherProvider.main()) {
                 if (priceListMode)

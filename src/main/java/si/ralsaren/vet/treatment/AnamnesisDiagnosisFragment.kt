@@ -25,7 +25,7 @@ import app.pdf.layout.AutoCompleteHelper
 import logging.AppLogger
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,12 +43,12 @@ import app.vet.ui.AnamnesisAdapter
 import app.vet.ui.ClinicalNotesAdapter
 import app.vet.ui.DiagnosisAdapter
 import app.vet.ui.GuidelinesAdapter
-import viewbinding.viewBinding
+import app.viewbinding.viewBindingDelegate
 import app.viewmodel.TreatmentViewModel
 
 class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
-    private val binding by viewBinding(FragmentAnamneisisDiagnosisInstructionsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentAnamneisisDiagnosisInstructionsBinding::bind)
     private var listener: OnCompleteListener? = null
     private lateinit var treatmentViewModel: TreatmentViewModel
     private var vetId: Int? = null
@@ -447,7 +447,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         // All of the setup below, including click listeners, adapters and suggestions, runs only
         // when a language source is available.
         lan?.let {
-            val curLan = PreferenceStore(it).getString("language")
+            val curLan = PreferenceManager(it).getStringPrefs("language")
             // CRT and contractions are made visible only for "hr". For other languages they keep
             // the layout's visibility.
             if (curLan == "hr") {

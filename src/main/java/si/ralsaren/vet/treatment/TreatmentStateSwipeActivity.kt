@@ -15,8 +15,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding.TreatmentSwipeBinding
 import ui.dialog.ConfirmDialogFragment
-import dispatchers.AppDispatchers
-import help.HelpIdType
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.help.HelpType
 import app.elrivio.ElrivioFragment
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -36,11 +36,11 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAcKeySafety
-import treatmentutils.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentPagerAdapter
 import java.math.BigDecimal
 import java.util.Locale
@@ -86,7 +86,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
         val state = currentState ?: return
         GlobalScope.launch {
             val supervisingVetId = withContext(Dispatchers.IO) {
-                TempDatabase.getCurrentInstance().treatmentDao().getCurrentTreatment()
+                TempDatabase.getDefaultDatabase().treatmentDao().getCurrentTreatment()
                     ?.treatmentHeadRoom?.anUserSupervising
             }
             var vetName = ""
@@ -184,7 +184,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         //naloži vse parametre pomembne za zdravljenje živali
-        database = TempDatabase.getInstance(this)
+        database = TempDatabase.getDatabase(this)
         val intent = intent
         if (intent != null) {
             groupTreatment = intent.getBooleanExtra("groupTreatment", false)
@@ -203,7 +203,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     lifecycleScope.launch {
                         // Supervising enabled check
                         supervisingEnabled = withContext(Dispatchers.IO) {
-                            AppDatabase.getInstance().animalCategoryDao()
+                            AppDatabase.getDefaultDatabase().animalCategoryDao()
                                 .isSupervisingEnabled(animals?.map { it.acId }?.toList() ?: emptyList())
                         }
 
@@ -264,7 +264,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             supportActionBar?.subtitle = "$textAnimals: ${animals?.size}"
         }
         syncServerData()
-        setHelpId(HelpIdType.TREATMENT)
+        setHelpId(HelpType.TREATMENT)
 
     }
 
@@ -372,7 +372,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 }
             }
             val key33 = withContext(Dispatchers.Default) {
-                AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             }
             val currentAcKey = treatmentWrapper?.treatmentHeadRoom?.acKey
             // A null result aborts the whole save. The callbacks decide which dialog or snackbar
@@ -383,8 +383,8 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 onFirstFreeRun = { showSettingsDialogWithMessage(false) },
                 onRegularRun = {
                     if (key33 == null) {
-                        launch(AppDispatchers.main) {
-                            SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
+                        launch(DispatcherProvider.main()) {
+                            SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                         }
                     } else {
                         showSettingsDialogWithMessage(true)
@@ -397,8 +397,8 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // before anything is inserted.
             if (!isUpdate) {
                 if (key33 == null) {
-                    launch(AppDispatchers.main) {
-                        SnackbarHelper.show(binding.viewPager, getString(R.string.vet_data_error_message))
+                    launch(DispatcherProvider.main()) {
+                        SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
                     }
                     return@launch
                 }
@@ -417,7 +417,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 // insert/update
                 val treatmentHeadRoom = TreatmentHeadRoom(
                     acKey = acKey,
-                    acCustomer = preferenceManager.getString("selectedCustomer"),
+                    acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
                     anUserSupervising = vetIdSelected, //vet nadzorni
                     anUser = key33.anUserId,
                     anGroupTreatment = if (isGroupTreatment()) 1 else 0,
@@ -488,7 +488,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 treatmentWrapper = database?.treatmentDao()?.getAll()?.firstOrNull()
                 val updatedHead = treatmentWrapper?.treatmentHeadRoom
                 if (updatedHead != null) {
-                    AppDatabase.getInstance().treatmentHeadDao().insert(updatedHead)
+                    AppDatabase.getDefaultDatabase().treatmentHeadDao().insert(updatedHead)
                     android.util.Log.d("NADZORNI", "TreatmentSave -> AppDatabase insert anUserSupervising=${updatedHead.anUserSupervising} acKey=${updatedHead.acKey}")
                 }
             }
@@ -612,7 +612,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
             // Dialog, focus and finish work must run on the main thread, but this coroutine runs
             // on a background dispatcher.
-            launch(AppDispatchers.main) {
+            launch(DispatcherProvider.main()) {
                 if (finishAfterSave) {
                     treatmentFragment.clearForm()
                     val focusedView = currentFocus
@@ -632,7 +632,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
      * returned unchanged.
      */
     private fun refreshAnimalsFromDb(animals: ArrayList<AnimalRoom>?): ArrayList<AnimalRoom>? {
-        val database = AppDatabase.getInstance()
+        val database = AppDatabase.getDefaultDatabase()
         if (!animals.isNullOrEmpty()) {
             for (i in animals.indices) {
                 val id = animals[i].acId

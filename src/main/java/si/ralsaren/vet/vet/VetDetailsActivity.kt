@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.VetDetailsBinding
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
@@ -23,7 +23,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.rest.RestClient
 import app.sync.OfflineSyncManager
-import utils.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import utils.TextContent
 import app.viewmodel.VetListViewModel
 
@@ -91,7 +91,7 @@ class VetDetailsActivity : BaseActivity() {
             }
 
         // The Croatian setup lists no pig elrivio rows
-        val language = preferenceManager.getString("language")
+        val language = preferenceManager.getStringPrefs("language")
         // A missing language preference or any code other than "hr" takes the else branch. Apart
         // from the four pig rows, both branches add the same rows in the same order, so a row
         // added to one must also be added to the other.
@@ -487,11 +487,11 @@ class VetDetailsActivity : BaseActivity() {
         if (connectionUtil.isConnected()) {
             showProgressDialog()
             val calImageList = RestClient.apiService.getVetInfoRoomWithUUID(
-                preferenceManager.getString("UUID")
+                preferenceManager.getStringPrefs("UUID")
             )
             calImageList.enqueue(object : Callback<VetDetailsRoom> {
                 override fun onFailure(call: Call<VetDetailsRoom>, t: Throwable) {
-                    SnackbarHelper.show(
+                    SnackBarUtil.showSnackBar(
                         binding.vetDetailsList,
                         resources.getString(R.string.error_get_data)
                     )
@@ -508,13 +508,13 @@ class VetDetailsActivity : BaseActivity() {
                        // The insert runs in a coroutine, off the callback, so the dialog closes
                        // below without waiting for the insert to finish.
                        GlobalScope.launch {
-                            val pdd = AppDatabase.getInstance().vetDetailsDao()
+                            val pdd = AppDatabase.getDefaultDatabase().vetDetailsDao()
                             pdd.insert(response.body() as VetDetailsRoom)
                         }
                     } else {
                         // A response that ResponseHelper does not accept writes nothing to the
                         // database and shows the same error as a network failure.
-                        SnackbarHelper.show(
+                        SnackBarUtil.showSnackBar(
                             binding.vetDetailsList,
                             resources.getString(R.string.error_get_data)
                         )
@@ -526,7 +526,7 @@ class VetDetailsActivity : BaseActivity() {
             // independently of each other.
             OfflineSyncManager(this).syncVetDetails()
         } else {
-            SnackbarHelper.show(
+            SnackBarUtil.showSnackBar(
                 binding.vetDetailsList,
                 resources.getString(R.string.no_connectivity)
             )
@@ -562,7 +562,7 @@ class VetDetailsActivity : BaseActivity() {
         // With no animator, swapping in a new adapter on every update redraws the rows without
         // change animations.
         binding.vetDetailsList.itemAnimator = null
-        setHelpId(HelpIdType.VETERINARIAN)
+        setHelpId(HelpType.VETERINARIAN)
         detailVetViewModel = ViewModelProviders.of(this).get(VetListViewModel::class.java)
         detailVetViewModel.fetchVetDetails()
         // If vetList is null, no observer is registered and the list stays empty. Null values are

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import concurrency.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.binding.LivestockRowBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -191,9 +191,9 @@ class AnimalListAdapter(
                 // TreatmentSentDialog, and otherwise the check runs only if that treatment has a
                 // head.
                 GlobalScope.launch {
-                    val allTreatments = TempDatabase.getDatabase().treatmentWrapperDao().getAll()
+                    val allTreatments = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll()
 
-                    launch(DispatcherProvider.instance.io()) {
+                    launch(DispatcherProvider.io()) {
                         if (allTreatments.isEmpty() || isFromIdents) {
                             checkIfAnimalExistsInTreatment(allTreatments, animal, itemView, adapterPosition)
 

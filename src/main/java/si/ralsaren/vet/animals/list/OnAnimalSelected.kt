@@ -1,7 +1,7 @@
 package si.ralsaren.vet.animals.list
 
 import android.os.Bundle
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -15,7 +15,7 @@ internal suspend fun AnimalsListFragment.onAnimalSelected(animal: AnimalRoom, sc
     }
 
     // Poišči in pošlji DataFormType, če ga ima kategorija živali določenega
-    val breedRoom = AppDatabase.getInstance().animalCategoryDao().findByCategoryAndType(
+    val breedRoom = AppDatabase.getDefaultDatabase().animalCategoryDao().findByCategoryAndType(
         animal.anCategoryID,
         animal.anTypeID
     )

@@ -23,11 +23,11 @@ import kotlinx.coroutines.withContext
 
 import treatment.ui.GmidAdapter
 import treatment.ui.OwnerAdapter
-import delegates.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.OwnerTypeViewModel
 
 import org.joda.time.LocalDateTime
@@ -106,12 +106,12 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         binding.setLayoutHusbandryPurpose.setGetDataFromView(this)
         binding.setLayoutAnimalStatus.setGetDataFromView(this)
         val appDb = AppDatabase.getDatabase(requireActivity().applicationContext)
-        val vetUUID = PreferenceStore(requireActivity().applicationContext).getString("UUID")
+        val vetUUID = PreferenceManager(requireActivity().applicationContext).getStringPrefs("UUID")
         getVetDetails(appDb, vetUUID!!)
         animalOwnerGmidViewModel = ViewModelProviders.of(this).get(OwnerGmidViewModel::class.java)
         GlobalScope.launch {
             treatmentExists =
-                TempDatabase.getDatabase().treatmentDao().getFirst() != null
+                TempDatabase.getDefaultDatabase().treatmentDao().getFirst() != null
         }
 
         // The bundle must be read first, because init and fillSpinners branch on isEdit,
@@ -496,7 +496,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     Log.e("AutoUpdateWorker", "Error while fetching vet details", e)
                 }
             } else {
-                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 mandatoryFields = vetDetails.getAcAnimalRequiredFields()
 
                 withContext(Dispatchers.Main) {
@@ -816,7 +816,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         if (connectionUtil.isConnected()) {
             showProgressDialog()
             GlobalScope.launch {
-                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 val lastAcIdDb: String? = AppDatabase.getDefaultDatabase().animalDao().getLastAcId()
                 val responseCall = RestClient.getApiService().getAnimalAcId(vetDetails.getAcIDCode())
                 // Retrofit delivers enqueue callbacks on the Android main thread, which is why the
@@ -831,7 +831,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
 
                     override fun onFailure(call: Call<String>, t: Throwable) {
                         hideProgressDialog()
-                        SnackbarHelper.show(binding.setACID, getString(R.string.error_animal_id))
+                        SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_id))
                     }
                 })
             }
@@ -841,7 +841,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             GlobalScope.launch {
                 val db = AppDatabase.getDefaultDatabase()
                 var lastAcIdDb: String? = db.animalDao().getLastAcId()
-                val vetDetails = db.vetDetailsDao().getDetails()
+                val vetDetails = db.vetDetailsDao().getData()
                 // With no stored animal, the sequence starts at the vet's code followed by
                 // "000000", so the first id ends in "000001".
                 if (lastAcIdDb == null) {
@@ -853,7 +853,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     // 999999 is the largest number that fits six digits, so an error is shown here
                     // and the id is not incremented.
                     if (lastNumber == 999999) {
-                        SnackbarHelper.show(binding.setACID, getString(R.string.error_animal_max_id, it))
+                        SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_max_id, it))
                     } else {
                         launch(DispatcherProvider.main()) {
                             lastNumber++
@@ -861,7 +861,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                         }
                     }
                 } ?: run {
-                    SnackbarHelper.show(binding.setACID, getString(R.string.error_animal_id))
+                    SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_id))
                 }
             }
         }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
-import preferences.PreferenceStore
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.details.AnimalDetailViewModel
@@ -73,7 +73,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
 
     private lateinit var animalDetailViewModel: AnimalDetailViewModel
 
-    private val binding: FragmentAddAnimalDetailBinding by viewBinding(FragmentAddAnimalDetailBinding::bind)
+    private val binding: FragmentAddAnimalDetailBinding by viewBindingDelegate(FragmentAddAnimalDetailBinding::bind)
     /**
      * Holds the ";"-separated required keys from vet details. Until they load it stays empty, so
      * nothing counts as required.
@@ -143,10 +143,10 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         val appDatabase: AppDatabase = AppDatabase.getDatabase(
             requireActivity().applicationContext
         )
-        val prefs = PreferenceStore(requireActivity().applicationContext)
+        val prefs = PreferenceManager(requireActivity().applicationContext)
         // A stored "UUID" preference is required here. Without it the assertion throws before any
         // vet details are fetched.
-        val uuid = prefs.getString("UUID")!!
+        val uuid = prefs.getStringPrefs("UUID")!!
         getVetDetails(appDatabase, uuid)
         binding.specOne.setGetDataFromView(this)
         binding.specTwo.setGetDataFromView(this)
@@ -428,7 +428,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                 }
             } else {
                 // Offline: use the vet details stored locally
-                mandatoryFields = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails().acAnimalRequiredFields
+                mandatoryFields = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acAnimalRequiredFields
                 val errorMessage = getString(R.string.error_empty_field)
                 mandatoryFields?.split(";")?.forEach {
                     applyMandatoryFields(it, errorMessage)

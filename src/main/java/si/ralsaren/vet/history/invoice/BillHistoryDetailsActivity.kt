@@ -20,8 +20,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import certificate.CertificateValidator
-import coroutines.DispatcherProvider
+import renletix.si.custom.CertificateBL
+import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
 import data.NetworkError
 import databinding.ActivityBillHistoryDetailsBinding
@@ -49,7 +49,7 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.db_room.model.SubjectRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
@@ -64,17 +64,17 @@ import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
 import si.ralsaren.vet.invoice.InvoiceFragment
 import si.ralsaren.vet.invoice.InvoiceReport
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import si.ralsaren.vet.show
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.TreatmentValidator
 import ui.CountryHelper
-import ui.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import app.pdf.layout.OfflineQueue
@@ -263,7 +263,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun updateInvoiceSubject(subject: String) {
         if (moveWrapper == null) {
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_try_again))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
             return
         }
         val progress = binding.progressLayout.progressbar
@@ -286,7 +286,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         GlobalScope.launch(DispatcherProvider.main()) {
             binding.progressLayout.progressbar.hide()
             ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
-            SnackbarHelper.showError(binding.rvMoveItems, errorMessage)
+            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, errorMessage)
         }
     }
 
@@ -337,14 +337,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     null
                 )
             }
-            AppDatabase.getInstance().counterDao().insert(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterDao().insert(arrayListOf(counter))
         }
     }
 
     private fun saveMoveSnapshot() {
         val move = moveWrapper?.move ?: return
         GlobalScope.launch(DispatcherProvider.io()) {
-            AppDatabase.getInstance().moveDao().insertMove(move)
+            AppDatabase.getDefaultDatabase().moveDao().insertMove(move)
         }
     }
 
@@ -366,20 +366,20 @@ class BillHistoryDetailsActivity : BaseActivity(),
             )
 
             moveWrapper?.treatmentData?.treatmentHeadRoom?.acKey?.let {
-                TempDatabase.getInstance().treatmentDao().updateSubject(
+                TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(
                     it,
                     selectedSubject
                 )
             }
 
-            val dao = AppDatabase.getInstance().moveDao()
+            val dao = AppDatabase.getDefaultDatabase().moveDao()
             dao.updateInvoiceReceiver(
                 selectedSubject,
                 moveWrapper?.move?.acKey
             )
 
             // Nakon updata ovdje re-fetch wrapper i logiramo
-            val refreshedAfter = AppDatabase.getInstance().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (applyPendingSubjectLocally): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"
@@ -440,10 +440,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 val hasTreatmentData = moveWrapper?.hasTreatmentData()!!
                 val receiptString =
                     if (hasTreatmentData)
-                        ReceiptFormatter(this).formatTreatmentReceipt(moveWrapper!!, moveCopyRoom, documentType)
+                        ReceiptFormatter(this).buildDocument(moveWrapper!!, moveCopyRoom, documentType)
 
                     else
-                        ReceiptFormatter(this).formatReceipt(moveWrapper!!,moveCopyRoom,
+                        ReceiptFormatter(this).buildInvoice(moveWrapper!!,moveCopyRoom,
                             ArrayList()
                         )
 
@@ -463,7 +463,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 return
             }
         }
-        SnackbarHelper.showError(
+        SnackBarUtil.showSnackBarRed(
             binding.rvMoveItems,
             getString(R.string.printing_invoice_copy_unavailable)
         )
@@ -508,7 +508,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     if (CountryHelper(this).isObvimexSupported()) {
                         moveWrapper?.let { wrapper ->
                             if (wrapper.isFiscalized()) {
-                                SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.bill_fiscalized_error))
+                                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.bill_fiscalized_error))
                                 return
                             }
                             val moveFiscalizations = wrapper.moveObvimex
@@ -522,7 +522,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                                 for (moveObvimex in moveFiscalizations) {
                                     val fiscalZik = moveObvimex.acZIK
                                     if (fiscalZik == null || fiscalZik.isBlank()) {
-                                        SnackbarHelper.showError(
+                                        SnackBarUtil.showSnackBarRed(
                                             binding.coordinatorLayout,
                                             "Fiskalizacija nije mogu\u010da"
                                         )
@@ -537,7 +537,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
             }
         }
-        SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_error))
+        SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_error))
     }
 
     /**
@@ -546,19 +546,19 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun fiscalizeInvoice() {
         if (moveWrapper?.move?.adDateTimePrint == null) {
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_invoice_date))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_invoice_date))
             return
         }
         if (!CountryHelper(this).isObvimexSupported()) {
-            SnackbarHelper.showError(
+            SnackBarUtil.showSnackBarRed(
                 binding.coordinatorLayout,
                 getString(R.string.obvimex_not_supported_for_your_localization)
             )
             return
         }
-        val certificatePath = getPreferenceManager().getString("certificate path")
+        val certificatePath = preferenceManager.getStringPrefs("certificate path")
         if (certificatePath != null && !certificatePath.isBlank()) {
-            val certificatePassword = getPreferenceManager().getString("certificatePassword")
+            val certificatePassword = preferenceManager.getStringPrefs("certificatePassword")
             if (certificatePassword != null && !certificatePassword.isBlank()) {
                 if (moveWrapper?.move?.acStorno == null) {
                     binding.progressLayout.progressbar.show()
@@ -577,7 +577,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         // Progress was not turned on in this branch, so nothing needs releasing. A
                         // non-success response is ignored.
                         override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                            SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+                            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
                         }
 
                         override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
@@ -595,12 +595,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     })
                 return
             }
-            SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_certificate))
+            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_certificate))
             return
         }
         val intent = Intent(this, FiscalSettingsActivity::class.java)
         intent.putExtra("ViewPageFragmentNumber", 1)
-        SnackbarHelper.showAction(binding.coordinatorLayout, getString(R.string.select_certificate), intent)
+        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.coordinatorLayout, getString(R.string.select_certificate), intent)
     }
 
     /**
@@ -627,12 +627,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
         val move = moveWrapper?.move
         // Without a move there is nothing to show, so the screen closes.
         if (move == null) {
-            SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             finish()
             return
         }
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getInstance().subjectDao().getSubject(move.acReceiver)
+            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(move.acReceiver)
             withContext(DispatcherProvider.main()) {
                 binding.tvReceiver.text = receiver?.acName
             }
@@ -679,7 +679,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     val methods = moveWrapper?.moveCashItems?.map { it.acPayMethod }!!
                     val paymentMethods =
-                        AppDatabase.getInstance().paymentMethodDao().getByPayMethods(methods)
+                        AppDatabase.getDefaultDatabase().paymentMethodDao().getByPayMethods(methods)
                     launch(DispatcherProvider.main()) {
                         binding.tvPaymentType.text = paymentMethods.joinToString(", ") { "${it.acDescription}" }
                     }
@@ -754,11 +754,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
             postInvoiceCopy2()
             GlobalScope.launch {
                 val acKey = moveWrapper?.move?.acKey!!
-                if (AppDatabase.getInstance().printCounterDao().count(acKey) == 0) {
-                    AppDatabase.getInstance().printCounterDao()
+                if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                    AppDatabase.getDefaultDatabase().printCounterDao()
                         .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                 } else {
-                    AppDatabase.getInstance().printCounterDao()
+                    AppDatabase.getDefaultDatabase().printCounterDao()
                         .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
                 }
             }
@@ -793,11 +793,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject = pendingSubject
                 moveWrapper?.treatmentData?.treatmentHeadRoom?.acPrsn3 = pendingSubject
                 moveWrapper?.treatmentData?.treatmentHeadRoom?.abIsPayerPrsn3 = true
-                TempDatabase.getInstance().treatmentDao().updateSubject(
+                TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(
                     moveWrapper?.treatmentData?.treatmentHeadRoom?.acKey,
                     pendingSubject
                 )
-                AppDatabase.getInstance().moveDao().updateInvoiceReceiver(pendingSubject, moveWrapper?.move?.acKey)
+                AppDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(pendingSubject, moveWrapper?.move?.acKey)
             }
             val mw = moveWrapper
             // A missing wrapper releases progress and touch here, because no request is made.
@@ -805,11 +805,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch(DispatcherProvider.main()) {
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error_try_again))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error_try_again))
                 }
                 return@launch
             }
-            val savedUuid = getPreferenceManager().getString("UUID")
+            val savedUuid = preferenceManager.getStringPrefs("UUID")
             val call = RestClient.getApiService().postInvoice(mw, savedUuid)
             val iResponseCallback = NetworkHelper.genericPostCallToRetrofit(call!!)
             launch(DispatcherProvider.main()) {
@@ -817,7 +817,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
                 when (iResponseCallback) {
                     is Either.Right -> {
-                        SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.save_successful))
+                        SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.save_successful))
                         fetchMoveDetail(moveWrapper?.move?.acKey)
                     }
 
@@ -860,7 +860,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     val responseHelper = iResponseCallback.value as ResponseHelper
                     fetchMoveDetail(moveWrapper?.move?.acKey)
 
-                    SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.save_successful))
+                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.save_successful))
                 }
 
                 is Either.Left -> {
@@ -996,8 +996,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
         rightTitles: Boolean,
         isConsolidated: Boolean = false
     ) {
-        var subjectRoom: SubjectRoom? = null
-        var payerRoom: SubjectRoom? = null
+        var subjectRoom: SetSubjRoom? = null
+        var payerRoom: SetSubjRoom? = null
         GlobalScope.launch {
             // Inseminations are synced only when online and there is treatment data. A sync
             // failure is logged and the report is still built.
@@ -1013,7 +1013,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             moveWrapper?.treatmentData?.syncAnimalStatesFromAppDb()
             moveWrapper?.consolidatedTreatmentData?.filterNotNull()?.forEach { it.syncAnimalStatesFromAppDb() }
 
-            val subjectDao = AppDatabase.getInstance().subjectDao()
+            val subjectDao = AppDatabase.getDefaultDatabase().subjectDao()
             // The subject and payer are chosen as follows. With no treatment subject, the receiver
             // is the subject. If the treatment subject differs from the receiver, it is the
             // subject and the receiver is the payer. If they are the same, there is only a
@@ -1022,7 +1022,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 subjectRoom = subjectDao.getSubject(moveWrapper?.move?.acReceiver)
             } else if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject != moveWrapper?.move?.acReceiver) {
                 subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
-                payerRoom = AppDatabase.getInstance().subjectDao().getSubject(moveWrapper?.move?.acReceiver)
+                payerRoom = AppDatabase.getDefaultDatabase().subjectDao().getSubject(moveWrapper?.move?.acReceiver)
             } else {
                 subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
             }
@@ -1034,7 +1034,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 moveCopyRoom.copyNumber = copyNumber!!
             }
 
-            val offlineRequest = AppDatabase.getInstance().offlineRequestDao().getByAcKey(moveWrapper?.move?.acKey)
+            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(moveWrapper?.move?.acKey)
             val hasOfflineRequest = offlineRequest != null
             val isPrint = action == InvoiceReport.FileActions.PRINT && moveWrapper != null
             val wasSentToPantheon = moveWrapper?.move?.wasSentToPantheon ?: false
@@ -1044,9 +1044,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 || skipCopyNumber || documentType == DocumentType.DELIVERY || isPrint
             ) {
                 if (copyNumber == null || copyNumber!! != 0) {
-                    val vetDetailsRoom = AppDatabase.getInstance().vetDetailsDao().get()
-                    val vatRates = AppDatabase.getInstance().vatDao().getAll()
-                    val paymentMethods = AppDatabase.getInstance().paymentMethodDao().getAll()
+                    val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                    val vatRates = AppDatabase.getDefaultDatabase().vatDao().getAll()
+                    val paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodDao().getAll()
                     var isBigPractice = false
                     // Every preview, share or print counts as a copy unless copies are skipped.
                     // The copy is posted only when online, and the local print counter is inserted
@@ -1058,28 +1058,28 @@ class BillHistoryDetailsActivity : BaseActivity(),
                             postInvoiceCopy2()
                         }
                         val acKey = moveWrapper?.move?.acKey!!
-                        if (AppDatabase.getInstance().printCounterDao().count(acKey) == 0) {
-                            AppDatabase.getInstance().printCounterDao()
+                        if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                            AppDatabase.getDefaultDatabase().printCounterDao()
                                 .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                         } else {
-                            AppDatabase.getInstance().printCounterDao()
+                            AppDatabase.getDefaultDatabase().printCounterDao()
                                 .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
                         }
                     }
                     moveWrapper?.treatmentData?.animals?.forEach { animal ->
                         animal.treatmentAnimalRoom?.acAnimalID?.let {
                             animal.animalWithTypeBreedCategory =
-                                AppDatabase.getInstance().animalDao().getAnimalWithTypeBreedCategory(it)
+                                AppDatabase.getDefaultDatabase().animalDao().getAnimalWithTypeBreedCategory(it)
                         }
                         animal.vaccination?.forEach { vaccination ->
-                            val vaccinationType = AppDatabase.getInstance().vaccinationTypeDao()
+                            val vaccinationType = AppDatabase.getDefaultDatabase().vaccinationTypeDao()
                                 .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull()
                             vaccination.vaccinationTypeName = vaccinationType?.acName
                         }
                         // The practice is big once any animal's category is flagged. The category
                         // lookup stops after the first flagged animal.
                         if (!isBigPractice) {
-                            val category = AppDatabase.getInstance().animalCategoryDao().getCategory(
+                            val category = AppDatabase.getDefaultDatabase().animalCategoryDao().getCategory(
                                 animal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
                                 animal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
                             )
@@ -1088,7 +1088,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                     // A third-party payer on the treatment head replaces any payer chosen above.
                     if (moveWrapper?.treatmentData?.treatmentHeadRoom?.abIsPayerPrsn3 == true) {
-                        payerRoom = AppDatabase.getInstance().subjectDao()
+                        payerRoom = AppDatabase.getDefaultDatabase().subjectDao()
                             .getSubject(moveWrapper?.treatmentData!!.treatmentHeadRoom!!.acPrsn3)
                     }
                     val treatmentHead = moveWrapper?.treatmentData?.treatmentHeadRoom
@@ -1096,7 +1096,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     // wrapper lacks it.
                     if (treatmentHead != null && treatmentHead.anUserSupervising == null) {
                         val userSupervising =
-                            AppDatabase.getInstance().treatmentHeadDao().getUserSupervising(treatmentHead.acKey)
+                            AppDatabase.getDefaultDatabase().treatmentHeadDao().getUserSupervising(treatmentHead.acKey)
                         if (userSupervising != null) {
                             treatmentHead.anUserSupervising = userSupervising
                             Log.d(
@@ -1121,10 +1121,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         ) { success, reportAction -> onPrintFinished(success, reportAction) }
                     }
                 } else {
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
                 }
             } else {
-                SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
+                SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
             }
         }
     }
@@ -1136,7 +1136,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun editTreatmentAndInvoice() {
         GlobalScope.launch {
 
-            val db = TempDatabase.getInstance()
+            val db = TempDatabase.getDefaultDatabase()
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
@@ -1154,12 +1154,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun editTreatment() {
         GlobalScope.launch(DispatcherProvider.io()) {
-            val db = TempDatabase.getInstance()
+            val db = TempDatabase.getDefaultDatabase()
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
             TempDataCopier().copyTreatment(db, moveWrapper?.treatmentData, editAction)
-            val treatment = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+            val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
             launch(DispatcherProvider.main()) {
                 openTreatmentEdit(treatment)
             }
@@ -1173,14 +1173,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun editInvoice() {
         GlobalScope.launch(DispatcherProvider.io()) {
-            val tempDb = TempDatabase.getInstance()
+            val tempDb = TempDatabase.getDefaultDatabase()
             if (tempDb.treatmentDao().getAll().firstOrNull() != null) {
                 tempDb.clearAllTables()
             }
             if (documentType == DocumentType.INVOICE) {
                 refreshCounters()
             } else {
-                val db = TempMoveDatabase.getInstance()
+                val db = TempMoveDatabase.getDefaultDatabase()
 
                 moveWrapper?.moveItems?.forEach { item ->
                     item.moveItem?.anQty?.let {
@@ -1206,7 +1206,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun openTreatmentEdit(wrapper: TreatmentWrapper?) {
         if (wrapper == null) {
-            SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+            SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             return
         }
         val intent = Intent(this, BillSwipeActivity::class.java)
@@ -1255,7 +1255,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         this
                     )
                 ) showReportOptions(InvoiceReport.FileActions.PRINT) else {
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                     showMoreOptions()
                 }
 
@@ -1267,7 +1267,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         arrayOf<String>(Manifest.permission.BLUETOOTH_CONNECT),
                         2
                     ) else if (printController.isBluetoothEnabled()) printCopyAsync() else {
-                        SnackbarHelper.showError(
+                        SnackBarUtil.showSnackBarRed(
                             binding.rvMoveItems,
                             getString(R.string.bluetooth_alert)
                         )
@@ -1307,7 +1307,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     showReportOptions(InvoiceReport.FileActions.PRINT)
                     binding.btnPrint.isEnabled = true
                 } else {
-                    SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                 }
 
                 1 -> printCopyAsync()
@@ -1403,7 +1403,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         // other countries go straight to the key request.
         if (CountryHelper(this).isObvimexSupported() && documentType == DocumentType.INVOICE) {
             // Storno of a fiscalized invoice needs a valid certificate
-            when (val certificateResult = CertificateValidator.validate()) {
+            when (val certificateResult = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                 is Either.Right -> {
                 }
 
@@ -1413,7 +1413,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     inputMethodManager.hideSoftInputFromWindow(binding.rvMoveItems.windowToken, 0)
                     val intent = Intent(this, FiscalSettingsActivity::class.java)
                     intent.putExtra("ViewPageFragmentNumber", 1)
-                    SnackbarHelper.showAction(binding.rvMoveItems, message, intent)
+                    SnackBarUtil.showSnackBarRedWithActionCertificate(binding.rvMoveItems, message, intent)
                     canContinue = false
                 }
             }
@@ -1437,7 +1437,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
                 binding.progressLayout.progressbar.hide()
                 ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
-                SnackbarHelper.showError(binding.rvMoveItems, getString(R.string.error))
+                SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
@@ -1480,7 +1480,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             .enqueue(object : Callback<TreatmentWrapper> {
 
                 override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<TreatmentWrapper>, response: Response<TreatmentWrapper>) {
@@ -1526,7 +1526,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun saveOfflineTreatmentRequest(wrapper: TreatmentWrapper) {
         val offlineRequest =
-            AppDatabase.getInstance().offlineRequestDao().getByAcKey(wrapper.treatmentHeadRoom?.acKey)
+            AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(wrapper.treatmentHeadRoom?.acKey)
         if (offlineRequest != null) {
             if (offlineRequest.requestOperationName == "addInsertOfflineTreatmentRoom") {
                 if (!offlineRequest.wasSent) {
@@ -1557,13 +1557,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
             }
             when (status) {
                 is BillStatus.Error -> {
-                    SnackbarHelper.showError(binding.rvMoveItems, status.message)
+                    SnackBarUtil.showSnackBarRed(binding.rvMoveItems, status.message)
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this)
                 }
 
                 is BillStatus.Success -> {
-                    SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
+                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this)
                 }
@@ -1580,7 +1580,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 processLog.add(step)
             }
             if (step != null && step.status is BillStatus.Error) {
-                SnackbarHelper.showError(binding.rvMoveItems, step.message)
+                SnackBarUtil.showSnackBarRed(binding.rvMoveItems, step.message)
                 return@observe
             }
             when (step) {
@@ -1601,7 +1601,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
 
                 is BillStep.Completed -> if (step.status is BillStatus.Success) {
-                    SnackbarHelper.showSuccess(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
+                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
                     binding.progressLayout.progressbar.hide()
                     ScreenFlags.enableTouch(this)
                 }
@@ -1615,7 +1615,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun loadVetDetails() {
         GlobalScope.launch {
-            vetDetails = AppDatabase.getInstance().vetDetailsDao().get()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             launch(DispatcherProvider.main()) {
                 readIntentExtras()
                 setupMoveItemsList()
@@ -1796,7 +1796,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         }
 
         if (requestCode == 3800 && resultCode == RESULT_OK) {
-            SnackbarHelper.showSuccess(
+            SnackBarUtil.showSnackBarGreen(
                 binding.rvMoveItems,
                 getString(R.string.save_successful)
             )
@@ -1831,7 +1831,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     // When the temp database still holds a treatment, the owner dialog opens
                     // instead of the storno confirmation.
-                    val wrapper = TempDatabase.getInstance().treatmentDao().getTreatment()
+                    val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
 
                     if (wrapper == null) {
                         launch(DispatcherProvider.main()) {
@@ -1842,7 +1842,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                 }
             } else {
-                SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
             }
         }
         if (item.itemId == R.id.option_item_storno_edit_invoice) {
@@ -1851,7 +1851,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.INVOICE) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getInstance().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
                                 showStornoConfirmation(true)
@@ -1861,7 +1861,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         }
                     }
                 } else {
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1870,7 +1870,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.DELIVERY) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getInstance().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
 
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
@@ -1882,7 +1882,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
 
                 } else {
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1927,11 +1927,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun onChangeSubjectClicked() {
         if (CountryHelper(this).getCountry() == Country.CROATIA && documentType == DocumentType.INVOICE) {
             if (!hasFiscalNumber()) {
-                SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.error_try_again))
+                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
                 return
             }
             if (!checkYearCorrect()) {
-                SnackbarHelper.showError(
+                SnackBarUtil.showSnackBarRed(
                     binding.coordinatorLayout,
                     getString(R.string.subject_change_time_expired)
                 )
@@ -1958,7 +1958,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         moveWrapper?.move?.acReceiver = newSubject
         moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject = newSubject
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getInstance().subjectDao().getSubject(newSubject)
+            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(newSubject)
             withContext(DispatcherProvider.main()) {
                 binding.tvReceiver.text = receiver?.acName
             }
@@ -1969,12 +1969,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 "BillHistoryDetails",
                 "onSubjectChanged() acKey=${moveWrapper?.move?.acKey} newSubject='$newSubject' -> upis u baze"
             )
-            TempMoveDatabase.getInstance().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
+            TempMoveDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
             moveWrapper?.treatmentData?.treatmentHeadRoom?.acKey?.let {
-                TempDatabase.getInstance().treatmentDao().updateSubject(it, newSubject)
+                TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it, newSubject)
             }
-            AppDatabase.getInstance().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
-            val refreshedAfter = AppDatabase.getInstance().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            AppDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (onSubjectChanged): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"
@@ -2062,7 +2062,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             RestClient.getApiService().postUpdateTreatment(treatment).enqueue(object : Callback<JSONObject> {
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                     dismissProgressDialog()
-                    SnackbarHelper.showError(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {

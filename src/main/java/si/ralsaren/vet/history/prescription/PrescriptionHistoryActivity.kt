@@ -20,7 +20,7 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
 import si.ralsaren.vet.rest.RestClient
-import snackbar.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 class PrescriptionHistoryActivity : BaseActivity() {
 
@@ -71,7 +71,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
                     prescriptions.value = list
                     // The sync date is stored only after a successful response, so a failed call
                     // leaves the previous value in preferences.
-                    preferenceManager.put("PrescriptionHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
+                    preferenceManager.setStringPrefs("PrescriptionHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
                     showLastSync()
                 } else {
                     binding.emptyPrescriptionLayout.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<ArrayList<AnimalsPrescriptionRoom>>, t: Throwable) {
-                SnackbarHelper.show(binding.prescriptionsRecycler, getString(R.string.error))
+                SnackBarUtil.showSnackBar(binding.prescriptionsRecycler, getString(R.string.error))
                 binding.emptyPrescriptionLayout.visibility = View.VISIBLE
                 binding.prescriptionsRecycler.visibility = View.GONE
                 // On failure the last-sync line is hidden rather than left showing an older
@@ -98,7 +98,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
         val text = StringBuilder()
             .append(getString(R.string.last_sync_title))
             .append(" ")
-            .append(preferenceManager.get("PrescriptionHistorySyncDate"))
+            .append(preferenceManager.getStringPrefs("PrescriptionHistorySyncDate"))
             .toString()
         binding.syncDateText.text = text
         binding.syncDateText.visibility = View.VISIBLE

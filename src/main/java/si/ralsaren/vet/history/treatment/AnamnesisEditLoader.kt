@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.treatment
 
-import dispatch.DispatcherProvider
-import snackbar.show
+import dispatchers.DispatcherProvider
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import edit.EditUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,14 +23,14 @@ internal class AnamnesisEditLoader(
     suspend fun CoroutineScope.execute() {
         database.beginTransaction()
         EditUtil().saveTreatment(database, activity.currentTreatment(), EditAction.EDIT_TREATMENT_ANAMNESIS)
-        activity.preferenceStore.put("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
-        val treatmentWrapper = TempDatabase.getInstance().treatmentDao().all.firstOrNull()
+        activity.preferenceManager.setStringPrefs("selectedCustomer", activity.currentTreatment()?.treatmentHeadRoom?.acSubject)
+        val treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
         val allList = mutableListOf<AnimalRoom>()
         // With several animals, the multi-animal editor opens. An animal whose chip finds no
         // AnimalRoom is left out of the list.
         if (treatmentWrapper != null && treatmentWrapper.animals.size > 1) {
             treatmentWrapper.animals.forEach { obj ->
-                val room = AppDatabase.getInstance()
+                val room = AppDatabase.getDefaultDatabase()
                     .animalDao().findByChip(chip = obj.treatmentAnimalRoom?.acAnimalID)
                 if (room != null) {
                     allList.add(room)
@@ -46,7 +46,7 @@ internal class AnamnesisEditLoader(
             }
         } else if (treatmentWrapper != null) {
             // animalRoom is null when no animal matches the chip, and it is passed on unchanged.
-            var animalRoom = AppDatabase.getInstance().animalDao()
+            var animalRoom = AppDatabase.getDefaultDatabase().animalDao()
                 .findByChip(chip = treatmentWrapper.animals.first().treatmentAnimalRoom?.acAnimalID)
             launch(DispatcherProvider.io()) {
                 activity.openSingleAnimalEdit(
@@ -56,7 +56,7 @@ internal class AnamnesisEditLoader(
             }
         } else {
             // With no temp treatment row, only a snackbar is shown and no editor opens.
-            show(
+            SnackBarUtil.showSnackBar(
                 activity.binding().coordinator,
                 activity.getString(R.string.animals_not_available_error)
             )

@@ -27,7 +27,7 @@ internal class SaveTreatmentSuspend(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only the first stored temp treatment is saved. A null or empty list posts nothing and
         // shows the no-treatment message.
-        val treatmentList = TempDatabase.getInstance().treatmentDao.getAll()
+        val treatmentList = TempDatabase.getDefaultDatabase().treatmentDao.getAll()
         if (!treatmentList.isNullOrEmpty()) {
             val treatmentWrapper = treatmentList.first()
             // Shared with the caller, which reads the wrapper being saved
@@ -40,10 +40,10 @@ internal class SaveTreatmentSuspend(
             // If preparation fails, nothing is posted or saved locally; only the progress bar is
             // hidden and the user notified.
             if (!TreatmentAcKeySafety.prepareForSync(treatmentWrapper)) {
-                scope.launch(DispatcherProvider.instance.io()) { hideProgressAndNotifyTask(activity) }
+                scope.launch(DispatcherProvider.io()) { hideProgressAndNotifyTask(activity) }
                 return
             }
-            val database = AppDatabase.getInstance()
+            val database = AppDatabase.getDefaultDatabase()
             val loggedUserVet = database.vetDao.first
             // Counts as Croatian only when the stored language is exactly "hr".
             val isCroatian = activity.getPreferences().getString("language") == "hr"
@@ -63,7 +63,7 @@ internal class SaveTreatmentSuspend(
             // Already queued offline: keep it local instead of posting again
             if (treatmentDatabase != null) {
                 activity.saveTreatmentLocally(treatmentWrapper)
-                scope.launch(DispatcherProvider.instance.io()) { hideProgressBarTask(activity) }
+                scope.launch(DispatcherProvider.io()) { hideProgressBarTask(activity) }
                 return
             }
             val postUpdateTreatmentCall = RestClient.apiService.postUpdateTreatment(treatmentWrapper)
@@ -72,7 +72,7 @@ internal class SaveTreatmentSuspend(
                     activity.setResult(Activity.RESULT_OK)
                     // On success the treatment is marked finished before the temp data is cleared.
                     // A null head throws here, after the post has gone through.
-                    TempDatabase.getInstance().treatmentDao.setFinished(
+                    TempDatabase.getDefaultDatabase().treatmentDao.setFinished(
                         treatmentWrapper.treatmentHeadRoom!!.acKey,
                         true
                     )
@@ -84,10 +84,10 @@ internal class SaveTreatmentSuspend(
                     // refresh; other errors show the retry snackbar.
                     if (leftResult is ObvimexFailure.Message) {
                         activity.saveTreatmentLocally(treatmentWrapper)
-                        scope.launch(DispatcherProvider.instance.io()) { hideProgressBarRefreshTask(activity) }
+                        scope.launch(DispatcherProvider.io()) { hideProgressBarRefreshTask(activity) }
                     } else {
                         activity.saveTreatmentLocally(treatmentWrapper)
-                        scope.launch(DispatcherProvider.instance.io()) {
+                        scope.launch(DispatcherProvider.io()) {
                             ShowErrorSuspend(activity).invoke()
                         }
                     }
@@ -95,10 +95,10 @@ internal class SaveTreatmentSuspend(
             }
             // Launched after both outcomes, in addition to any refresh or error task launched
             // above.
-            scope.launch(DispatcherProvider.instance.io()) {
+            scope.launch(DispatcherProvider.io()) {
                 FinishSuspend(activity).invoke()
             }
         } else
-            scope.launch(DispatcherProvider.instance.io()) { noTreatmentMessageTask(activity) }
+            scope.launch(DispatcherProvider.io()) { noTreatmentMessageTask(activity) }
     }
 }

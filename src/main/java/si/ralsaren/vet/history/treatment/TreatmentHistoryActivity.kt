@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProviders
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import concurrency.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import app.pdf.layout.OfflineQueue
-import helpers.SnackbarHelper
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.sync.OfflineSyncManager
 import app.util2.MathUtils
-import treatments.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentSumDialogFragment
 import app.viewmodel.BillingViewModel
 import app.viewmodel.TreatmentListViewModel
@@ -255,7 +255,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                         }
                         // The sync time is stored only after a successful load. showLastSync reads
                         // it back.
-                        preferenceManager.putString(
+                        preferenceManager.setStringPrefs(
                             "TreatmentHistorySyncDate",
                             DateUtils.formatDateTime(LocalDateTime.now())
                         )
@@ -282,7 +282,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
                         else -> {
                             treatmentHistoryViewModel.treatmentsData?.value = null
-                            SnackbarHelper.showError(binding.recyclerViewTreatments, getString(R.string.error))
+                            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.error))
                             launch(DispatcherProvider.main()) {
                                 binding.progressBarHolder.progressbar.hide()
                                 // re-enable list
@@ -304,7 +304,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
             1 -> {
                 if (treatmentDocType != null)
                     loadTreatmentHistory(treatmentDocType, unlinkedOnly)
-                else SnackbarHelper.showError(
+                else SnackBarUtil.showSnackBarRed(
                     binding.syncDateText,
                     getString(R.string.vet_data_error_message)
                 )
@@ -386,7 +386,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                     })
                 return
             }
-            SnackbarHelper.showError(binding.recyclerViewTreatments, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.no_connectivity))
             detailsOpenAllowed = true
         }
     }
@@ -409,7 +409,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
     private fun openOfflineDetails(wrapper: TreatmentWrapper) {
         GlobalScope.launch {
-            val offlineRequestRoom = AppDatabase.getDatabase()
+            val offlineRequestRoom = AppDatabase.getDefaultDatabase()
                 .offlineRequestDao()
                 .findFirstByCode(wrapper.treatmentHeadRoom?.acKey)
             syncAnimalStatesFromAppDb(wrapper)
@@ -428,12 +428,12 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
             val acKey = wrapper.treatmentHeadRoom?.acKey
             // The cached path is used only when a pending offline request exists for this key.
             // Otherwise an error is shown and taps are allowed again.
-            if (acKey != null && AppDatabase.getDatabase()
+            if (acKey != null && AppDatabase.getDefaultDatabase()
                     .offlineRequestDao()
                     .findByCode(acKey) != null
             ) openOfflineDetails(wrapper)
             else launch(DispatcherProvider.main()) {
-                SnackbarHelper.showError(binding.recyclerViewTreatments, getString(R.string.error))
+                SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.error))
                 detailsOpenAllowed = true
             }
         }
@@ -544,7 +544,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         var syncDateText = getString(R.string.last_sync_title) + " "
         val preferenceManager = preferenceManager
 
-        syncDateText += preferenceManager.getString("TreatmentHistorySyncDate")
+        syncDateText += preferenceManager.getStringPrefs("TreatmentHistorySyncDate")
         binding.syncDateText.text = syncDateText
         binding.syncDateText.visibility = View.VISIBLE
         binding.emptyTreatmentLayout.visibility = View.GONE
@@ -570,7 +570,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                     val response: ResponseHelper = result.value
 
                     try {
-                        TempDatabase.clearDatabase()
+                        TempDatabase.clearTempData()
                         if (ConnectivityHelper(this@TreatmentHistoryActivity).isConnectedToNetwork()) {
                             val offlineSyncManager =
                                 OfflineSyncManager(this@TreatmentHistoryActivity)
@@ -585,7 +585,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
                     launch(DispatcherProvider.main()) {
                         binding.progressBarHolder.progressbar.hide()
-                        SnackbarHelper.showSuccess(
+                        SnackBarUtil.showSnackBarGreen(
                                 binding.recyclerViewTreatments,
                                 getString(R.string.delete_successful)
                         )
@@ -599,7 +599,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                             requestDelete()
 
                             try {
-                                TempDatabase.clearDatabase()
+                                TempDatabase.clearTempData()
                                 val stockHandler = StockHandler()
                                 stockHandler.sync()
                             } catch (e: Exception) {
@@ -611,7 +611,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                         }
                         else -> launch(DispatcherProvider.main()) {
                             binding.progressBarHolder.progressbar.hide()
-                            SnackbarHelper.showError(binding.recyclerViewTreatments, exception.message)
+                            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, exception.message)
                         }
                     }
                 }
@@ -724,7 +724,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
             GlobalScope.launch(Dispatchers.IO) {
                 val offlineRequestRooms =
-                    AppDatabase.getDatabase().offlineRequestDao().listPending()
+                    AppDatabase.getDefaultDatabase().offlineRequestDao().listPending()
                 // A pending offline request counts as belonging to a treatment when its JSON text
                 // contains the treatment key anywhere. The first pending match wins.
                 fun findOfflineRequestKey(treatmentAcKey: String): String? {

@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.RenletixTask
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.LocalizationUtil
 import si.ralsaren.vet.transformers.MoveWrapperToStornoMoveWrapperTransformer
 
@@ -22,10 +22,10 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
     moveWrapper: MoveWrapper?,
     acKey: String
 ) {
-    val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().getData()
+    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
     val localizationUtil = LocalizationUtil(ctx)
-    val roomDb = AppDatabase.getRoomDbInstance()
+    val roomDb = AppDatabase.getDefaultDatabase()
 
     // Both rounding values must be non-null, because the transformer call forces them and throws
     // otherwise.

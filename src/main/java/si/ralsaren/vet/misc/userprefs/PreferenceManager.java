@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.util.ArrayList;
 
-import offline.database.DbSession;
+import app.db.DbSession;
 
 import si.ralsaren.vet.db_room.AppDatabase;
 import si.ralsaren.vet.login.LoginPasswordHash;
@@ -162,7 +162,7 @@ public class PreferenceManager
             context.deleteDatabase(databaseName);
         }
 
-        AppDatabase.Companion.destroyInstance();
+        AppDatabase.Companion.clearInstance();
     }
 
     public void deleteLoginPrefs()
