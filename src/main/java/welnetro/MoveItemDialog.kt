@@ -32,7 +32,7 @@ import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.formula.IdentCalculatedPrice
-import si.ralsaren.vet.ifAllNotNull3
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
@@ -135,7 +135,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                     // "F": stock of stocked items must not go below zero
                     if (acStockInMinus == "F" && identWithStock?.setItem?.isStock == true) {
                         if (isQuantityValid(quantityField!!)) {
-                            if (ifAllNotNull3(
+                            if (ifAllNotNull(
                                     identWithStock?.currentQty, moveItem?.anQty,
                                     quantityField!!.text.toString(),
                                 ) {

@@ -39,7 +39,7 @@ import si.ralsaren.vet.db_room.model.TransferItemRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 
 class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     private lateinit var dialogBinding: SerialsDialogBinding
@@ -219,7 +219,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun selectSerial(serialNo: SerialWithStockWrapper) {
-        safeLet(selectedIdent, transferItem) { setItem, transferItem ->
+        ifAllNotNull(selectedIdent, transferItem) { setItem, transferItem ->
             launchSelection(serialNo, setItem, transferItem)
         }
     }

@@ -22,7 +22,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.TransferItemRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
-import si.ralsaren.vet.ifAllNotNull3
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.warehouse.WarehouseTransferActivity
@@ -84,7 +84,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                     // Available stock is the current stock plus this item's previously saved
                     // quantity, minus the newly entered one. Example: stock 5, saved 3, entered 9
                     // gives 5 + 3 - 9 = -1, so the save is blocked.
-                    val wrapper = ifAllNotNull3(identWithStock?.currentQty, transferItem?.anQty, quantityInput!!.text.toString()) { currentStock, transferQuantity, extraQuantity ->
+                    val wrapper = ifAllNotNull(identWithStock?.currentQty, transferItem?.anQty, quantityInput!!.text.toString()) { currentStock, transferQuantity, extraQuantity ->
 
                         val newStock = currentStock.add(transferQuantity)
                         val newStockMinusNew = newStock.subtract(BigDecimal(extraQuantity))

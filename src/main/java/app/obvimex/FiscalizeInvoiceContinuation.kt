@@ -28,7 +28,7 @@ import si.ralsaren.vet.deepCopy
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalCounter
 import si.ralsaren.vet.invoice.model.FiscalStatusType
-import si.ralsaren.vet.toJson
+import si.ralsaren.vet.toJson2
 
 /**
  * Fiscalizes the current invoice: assigns or renumbers its fiscal number, sends it to the
@@ -327,7 +327,7 @@ internal class FiscalizeInvoiceContinuation(
             )
             val renletixLib = fiscalInvoiceBuilder.renletixLib
             val zki = renletixLib?.generateZKI(fiscalInvoiceBuilder.invoice)
-            val zkiJson = zki?.toJson()
+            val zkiJson = zki?.toJson2()
             Logger.debug("Renletix ZKI ===============\n$zkiJson")
             // The ZKI, fiscal date and status THREE are saved before sending, so they persist even
             // if fiscalize throws.
@@ -340,7 +340,7 @@ internal class FiscalizeInvoiceContinuation(
             // If this throws, acJIR, the success messages and acStatus are never set.
             val rezultat = fiscalInvoiceBuilder.fiscalize()
             storeFiscalInvoice(fiscalInvoiceBuilder.invoice, move, vetDetailsRoom)
-            Log.d("TestFiscal", "Renletix rezult===============\n${rezultat?.toJson()}")
+            Log.d("TestFiscal", "Renletix rezult===============\n${rezultat?.toJson2()}")
             moveObvimex.acJIR = rezultat?.jir
             tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
             // postValue is used because run is not guaranteed to be on the main thread.
@@ -374,7 +374,7 @@ internal class FiscalizeInvoiceContinuation(
             fiscalisationRequest.acError = errorMessage
             val rezultat = e.rezultat
             if (rezultat != null) {
-                Log.d("Rezultat", e.rezultat?.toJson()!!)
+                Log.d("Rezultat", e.rezultat?.toJson2()!!)
                 fiscalisationRequest.acRequest = rezultat.request
                 fiscalisationRequest.acResponse = rezultat.response
             }
@@ -392,7 +392,7 @@ internal class FiscalizeInvoiceContinuation(
             fiscalisationRequest.acError = "${e.message}\n${e.cause?.message}"
             val rezultat = e.rezultat
             if (rezultat != null) {
-                Log.d("Rezultati", e.rezultat?.toJson()!!)
+                Log.d("Rezultati", e.rezultat?.toJson2()!!)
                 fiscalisationRequest.acRequest = rezultat.request
                 fiscalisationRequest.acResponse = rezultat.response
             }

@@ -9,16 +9,13 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
-import si.ralsaren.vet.drawLine
-import si.ralsaren.vet.drawRect
-import si.ralsaren.vet.drawString
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledRect
+import si.ralsaren.vet.drawScaledString
 import android.graphics.Color
 import app.pdf.layout.DateUtils
 import app.serials.RtfConverter
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
-import si.ralsaren.vet.drawScaledString
-import si.ralsaren.vet.drawScaledLine
-import si.ralsaren.vet.drawScaledRect
 import android.graphics.Paint
 import app.signature.SignatureBitmapUtils
 import com.google.gson.Gson
@@ -123,7 +120,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         for (line in lines) {
             // Lines start at the current yCursor, which is not advanced, so the caller handles the
             // block's height.
-            drawString(canvas!!, line, 430f, yCursor + offset, paint!!)
+            canvas!!.drawScaledString(line, 430f, yCursor + offset, paint!!)
             offset += 7
         }
     }
@@ -149,31 +146,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val bottom = top + 100
         paint!!.textSize = 6f
 
-        drawLine(canvas!!, startX, top, endX, top, paint!!)
-        drawLine(canvas!!, startX, top, startX, bottom, paint!!)
-        drawLine(canvas!!, endX, top, endX, bottom, paint!!)
-        drawLine(canvas!!, startX, bottom, endX, bottom, paint!!)
+        canvas!!.drawScaledLine(startX, top, endX, top, paint!!)
+        canvas!!.drawScaledLine(startX, top, startX, bottom, paint!!)
+        canvas!!.drawScaledLine(endX, top, endX, bottom, paint!!)
+        canvas!!.drawScaledLine(startX, bottom, endX, bottom, paint!!)
 
         paint!!.isFakeBoldText = true
         val textX = startX + 2
         val textY = top + 6
-        drawString(canvas!!, context.getString(R.string.pdf_fast_heat_control_21_days), textX, textY, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_21_days), textX, textY, paint!!)
 
         val row2Y = top + 20
-        drawLine(canvas!!, startX, row2Y, endX, row2Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_fast_heat_control_42_days), textX, 20 + textY, paint!!)
+        canvas!!.drawScaledLine(startX, row2Y, endX, row2Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_42_days), textX, 20 + textY, paint!!)
 
         val row3Y = top + 40
-        drawLine(canvas!!, startX, row3Y, endX, row3Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_pregnancy_control_30_days), textX, 40 + textY, paint!!)
+        canvas!!.drawScaledLine(startX, row3Y, endX, row3Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy_control_30_days), textX, 40 + textY, paint!!)
 
         val row6Y = top + 60
-        drawLine(canvas!!, startX, row6Y, endX, row6Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_foreseen_drying), textX, 60 + textY, paint!!)
+        canvas!!.drawScaledLine(startX, row6Y, endX, row6Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_foreseen_drying), textX, 60 + textY, paint!!)
 
         val row7Y = top + 80
-        drawLine(canvas!!, startX, row7Y, endX, row7Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_foreseen_calving_290_days), textX, textY + 80, paint!!)
+        canvas!!.drawScaledLine(startX, row7Y, endX, row7Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_foreseen_calving_290_days), textX, textY + 80, paint!!)
 
         val formatter = DateTimeFormat.forPattern("dd.MM.yyyy")
         paint!!.textSize = 7f
@@ -181,11 +178,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // the matching label. The 230-day date falls in the drying row. Without a date, only the
         // labels are drawn.
         treatment?.treatmentHeadRoom?.adDate?.let { adDate ->
-            drawString(canvas!!, adDate.plusDays(21).toString(formatter), textX, row2Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(42).toString(formatter), textX, row3Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(30).toString(formatter), textX, row6Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(230).toString(formatter), textX, row7Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(290).toString(formatter), textX, bottom - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(21).toString(formatter), textX, row2Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(42).toString(formatter), textX, row3Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(30).toString(formatter), textX, row6Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(230).toString(formatter), textX, row7Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(290).toString(formatter), textX, bottom - 4, paint!!)
         }
     }
 
@@ -216,31 +213,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         if (retained) return
 
         paint!!.color = grayColor
-        drawRect(canvas!!, left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
         // This is opaque black as an ARGB int (0xFF000000).
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        drawLine(canvas!!, left, yCursor, rightEdge, yCursor, paint!!)
-        drawString(canvas!!, context.getString(R.string.treatment_insem), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX, yCursor + 10, paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
         progress.value = yCursor
         paint!!.color = grayColor
 
-        drawRect(canvas!!, left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        drawLine(canvas!!, left, yCursor, rightEdge, yCursor, paint!!)
-        drawLine(canvas!!, left, yCursor + 15, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
+        canvas!!.drawScaledLine(left, yCursor + 15, rightEdge, yCursor + 15, paint!!)
         // The column x offsets 70, 390 and 440 are used by both the header dividers and the row
         // text, so change them together.
-        drawLine(canvas!!, left + 70, yCursor, left + 70, yCursor + 15, paint!!)
-        drawString(canvas!!, context.getString(R.string.ident), baseX, yCursor + 10, paint!!)
-        drawString(canvas!!, context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint!!)
-        drawLine(canvas!!, left + 390, yCursor, left + 390, yCursor + 15, paint!!)
-        drawString(canvas!!, context.getString(R.string.quantity), baseX + 390, yCursor + 10, paint!!)
-        drawLine(canvas!!, left + 440, yCursor, left + 440, yCursor + 15, paint!!)
-        drawString(canvas!!, context.getString(R.string.um), baseX + 440, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 70, yCursor, left + 70, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 390, yCursor, left + 390, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.quantity), baseX + 390, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 440, yCursor, left + 440, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 440, yCursor + 10, paint!!)
         yCursor += padding
         progress.value = yCursor
         paint!!.isFakeBoldText = false
@@ -263,16 +260,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 progress.value = yCursor
                 // Missing fields leave their cell blank, and the row keeps its height.
                 billing?.acIdent?.let {
-                    drawString(canvas!!, it, baseX, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX, yCursor + 10, paint!!)
                 }
                 billing?.acName?.let {
-                    drawString(canvas!!, it, baseX + 70, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX + 70, yCursor + 10, paint!!)
                 }
                 billing?.anQty?.let {
-                    drawString(canvas!!, decimalFormat.format(it), baseX + 390, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(decimalFormat.format(it), baseX + 390, yCursor + 10, paint!!)
                 }
                 billing?.acUm?.let {
-                    drawString(canvas!!, it, baseX + 440, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX + 440, yCursor + 10, paint!!)
                 }
             }
         }

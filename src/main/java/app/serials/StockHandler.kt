@@ -416,7 +416,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
         openInvoices.forEach { offlineRequestRoom ->
             try {
                 var openRequest =
-                    GsonProvider.instance.gson.fromJson(
+                    GsonProvider.gson.fromJson(
                         offlineRequestRoom.json,
                         MoveWrapper::class.java,
                     )
@@ -436,7 +436,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
         openTreatments.forEach treatments@{ offlineRequestRoom ->
             try {
                 var openRequest =
-                    GsonProvider.instance.gson.fromJson(
+                    GsonProvider.gson.fromJson(
                         offlineRequestRoom.json,
                         TreatmentWrapper::class.java,
                     )
@@ -450,7 +450,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                             if (offlineTemp.json?.contains(openRequest.treatmentHeadRoom?.acKey ?: "") == true) {
                                 val tmpsOpenMove =
                                     try {
-                                        GsonProvider.instance.gson.fromJson(
+                                        GsonProvider.gson.fromJson(
                                             offlineTemp.json,
                                             MoveWrapper::class.java,
                                         )

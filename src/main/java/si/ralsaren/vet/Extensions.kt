@@ -30,11 +30,11 @@ fun Snackbar.setSnackbarAction(
         action
     )
     { listener.invoke(it) }
-    col?.let { q0(it) }
+    col?.let { setActionTextColor(it) }
 }
 
 fun <T : Any> T.toJson2(): String {
-    return GsonProvider.instance.gson.toJson(this)
+    return GsonProvider.gson.toJson(this)
 }
 
 /**

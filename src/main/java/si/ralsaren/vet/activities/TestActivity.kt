@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.show
-import si.ralsaren.vet.toJson
+import si.ralsaren.vet.toJson2
 import app.serials.StockHandler
 import sync.SyncController
 import app.pdf.layout.ConnectivityHelper
@@ -65,7 +65,7 @@ class TestActivity : BaseActivity() {
                 }
 
                 Logger.verbose("Offline requests:" + AppDatabase.getDefaultDatabase().treatmentDao().getOfflineRequests())
-                Logger.verbose("Link table:" + AppDatabase.getDefaultDatabase().linkDao().getAll().toJson())
+                Logger.verbose("Link table:" + AppDatabase.getDefaultDatabase().linkDao().getAll().toJson2())
             }
         }
 

@@ -31,7 +31,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.treatment.TreatmentAction
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 class ChooseElrivioFragment : Fragment() {
 
@@ -142,7 +142,7 @@ class ChooseElrivioFragment : Fragment() {
                     binding.sendOnRepetitonElrivio.isEnabled = false
                     binding.sendOnRepetitonElrivio.alpha =0.5f
 
-                    binding.elrivioExists.visible()
+                    binding.elrivioExists.show()
                 }
 
             }

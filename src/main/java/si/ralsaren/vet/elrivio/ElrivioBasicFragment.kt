@@ -46,7 +46,7 @@ import si.ralsaren.vet.db_room.model.treatment.BullSemenSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.view_model.ElrivioBasicFragmentViewModel
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.elrivio.model.ElrivioBookmarks
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
@@ -428,8 +428,8 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
 
     private fun renameFieldsForPigElrivio() {
         binding.spinnerAnimalCowHeifer.setTitle(getString(R.string.animal_pig_heifer))
-        binding.spinnerIsBullMother.gone()
-        binding.spinnerBullBreed.gone()
+        binding.spinnerIsBullMother.hide()
+        binding.spinnerBullBreed.hide()
         binding.tilBullName.hint = getString(R.string.pig_breed)
         binding.tilBullAcident.hint = getString(R.string.pig_acident)
         binding.tilBullId.hint = getString(R.string.pig_id)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.databinding.AutoSerialsDialogBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -37,7 +37,7 @@ import si.ralsaren.vet.misc.utils.SerialsUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.treatment.TreatmentAction
 
 class AutoSerialsDialog : DialogFragment() {
@@ -260,7 +260,7 @@ class AutoSerialsDialog : DialogFragment() {
         serialNumberViewModel.getSerialNumbers(treatmentWelneTro?.acIdent, treatmentWelneTro?.anNo, treatmentWelneTro?.anSubNo)
         serialNumberViewModel.serialNumberList?.observe(this, Observer { result ->
 
-            Log.d("SerialDialog", "result: ${result?.let { customToJson(it) }} \nis empty ${result?.isEmpty()}\n ")
+            Log.d("SerialDialog", "result: ${result?.let { it.toJson2() }} \nis empty ${result?.isEmpty()}\n ")
             // Only the first non-empty result is processed; later emissions, empty or not, leave
             // serialList as it was, so the list is built once per dialog.
             if (result!!.isEmpty() && wasNotEmptyOnce) {
@@ -271,7 +271,7 @@ class AutoSerialsDialog : DialogFragment() {
                     val anNo = treatmentWelneTro?.anNo
                     val anSubNo = treatmentWelneTro?.anSubNo
 
-                   safeLet(anNo, anSubNo){anNo_safe, anSubNo_safe ->
+                   ifAllNotNull(anNo, anSubNo){anNo_safe, anSubNo_safe ->
                        val serialsOnBilling = when (isGroupTreatment) {
                            true ->  {
                                TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel().getAllNotInAnSubNo(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import network.NetworkUtils
 import org.joda.time.DateTime
 import retrofit2.awaitResponse
-import si.ralsaren.vet.JsonHelper
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.db_room.AppDatabase
@@ -320,7 +320,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                     // This reloads so the wrapper includes the stored obvimex. A null
                     // moveWrapper throws at the JSON log and ends in the offline handling.
                     wrapperForMostUsedInvoiceData.refreshData()
-                    Log.d("MOVE JSON", JsonHelper.toJson(wrapperForMostUsedInvoiceData.moveWrapper!!))
+                    Log.d("MOVE JSON", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
                     val savedMoveWrapper = TempMoveDatabase.getInstance().moveDao().getMoveWrapper()
                     if (!AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && hasConnectedPrinter()) {
                         printMove(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
@@ -357,7 +357,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener, Bill
                         wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus = "0"
 
                         Log.d("DELIVERY_EDIT", "acFiscStatus POSLIJE POSTAVLJANJA NA 0: ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus}")
-                        Log.d("MOVE JSON DELIVERY", JsonHelper.toJson(wrapperForMostUsedInvoiceData.moveWrapper!!))
+                        Log.d("MOVE JSON DELIVERY", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
                         if (shouldCallPrinter()) {
                             processInvoice(wrapperForMostUsedInvoiceData, true)
                         } else {

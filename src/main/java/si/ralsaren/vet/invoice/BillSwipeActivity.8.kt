@@ -38,7 +38,7 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.toJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import app.vet.ui.TreatmentAcKeySafety
 import si.ralsaren.vet.treatment.TreatmentAction
@@ -91,7 +91,7 @@ class BillSwipeActivity : BaseActivity(),
                     "anRptInsemCertNumFirst=${rpt.anRptInsemCertNumFirst}")
             }
         }
-        Logger.verbose("Tretatment model: ${treatmentWrapper?.let { toJson(it) }}")
+        Logger.verbose("Tretatment model: ${treatmentWrapper?.let { it.toJson2() }}")
 
         val treatmentHeadRoom: TreatmentHeadRoom? = treatmentWrapper?.treatmentHeadRoom
 

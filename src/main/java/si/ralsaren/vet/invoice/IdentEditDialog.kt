@@ -31,7 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.databinding.DialogIdentEditBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -216,7 +216,7 @@ class IdentEditDialog : DialogFragment(),
                 // With vet details the price is shown rounded to displayrRoundItem, and a zero
                 // price leaves the field empty. Without details the raw price is shown.
                 if (treatmentWelneTro?.anPrice != BigDecimal.ZERO) {
-                    etIdentPrice?.setText(treatmentWelneTro?.anPrice?.round(result.displayrRoundItem).toString())
+                    etIdentPrice?.setText(treatmentWelneTro?.anPrice?.roundDecimal(result.displayrRoundItem).toString())
                 }
             } else {
                 etIdentPrice?.setText(treatmentWelneTro?.anPrice?.toString())
@@ -334,7 +334,7 @@ class IdentEditDialog : DialogFragment(),
     private fun calculateQtyPerAnimals(numOfAnimals: Int, anQty: BigDecimal, prodStQty: BigDecimal): ArrayList<BigDecimal> {
         val qtyArray = ArrayList<BigDecimal>()
 
-        val totalQty = anQty.multiply(prodStQty).round(2)
+        val totalQty = anQty.multiply(prodStQty).roundDecimal(2)
         var qtyPerAnimalRest = BigDecimal.ZERO
         for (i in 0 until numOfAnimals - 1) {
             val qtyPerAnimal = totalQty.divide(BigDecimal.valueOf(numOfAnimals.toLong()), 2, RoundingMode.HALF_UP)
@@ -343,7 +343,7 @@ class IdentEditDialog : DialogFragment(),
         }
 
         // the last animal gets the remainder
-        qtyArray.add(totalQty.subtract(qtyPerAnimalRest).round(2))
+        qtyArray.add(totalQty.subtract(qtyPerAnimalRest).roundDecimal(2))
         return qtyArray
     }
 

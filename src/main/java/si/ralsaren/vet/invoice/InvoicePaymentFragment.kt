@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
@@ -40,9 +40,9 @@ import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.owners.AutoCompleteSubjectAdapter
 import si.ralsaren.vet.databinding.FragmentInvoiceBinding
-import si.ralsaren.vet.round
-import si.ralsaren.vet.sumByBigDecimal
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.sumAmounts
+import si.ralsaren.vet.hide
 
 class InvoicePaymentFragment : BaseFragment() {
     val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
@@ -75,14 +75,14 @@ class InvoicePaymentFragment : BaseFragment() {
 
         binding.llInsuranceField.visibility = View.GONE
         binding.btBillOverview.visibility = View.GONE
-        binding.btDeliveryOverview.gone()
-        binding.btConsolidatedDelivery.gone()
-        binding.btConsolidatedInvoices.gone()
+        binding.btDeliveryOverview.hide()
+        binding.btConsolidatedDelivery.hide()
+        binding.btConsolidatedInvoices.hide()
 
         // Deliveries take no payment, so the method and amount inputs are hidden.
         if (bill == DocumentType.DELIVERY) {
-            binding.llPaymentMethod.gone()
-            binding.llAmount.gone()
+            binding.llPaymentMethod.hide()
+            binding.llAmount.hide()
 
         }
 
@@ -177,7 +177,7 @@ class InvoicePaymentFragment : BaseFragment() {
 
             if (it?.moveObvimex != null) Log.d(
                 "MoveFiscal",
-                it?.moveObvimex?.customToJson()
+                it?.moveObvimex?.toJson2()
             )
 
             // The listener is re-attached on each emission so that it uses the latest move key.
@@ -446,25 +446,25 @@ class InvoicePaymentFragment : BaseFragment() {
             binding.tvTotalPrice.text =
                 NumberFormatUtil.getNumberFormat().format(listWithCalculations.map {
                     it.moveItem?.anForPay !!
-                }.sumByBigDecimal().round(roundDisplayInputItem))
+                }.sumAmounts().roundDecimal(roundDisplayInputItem))
             binding.tvTotalDdvAmount.text =
                 NumberFormatUtil.getNumberFormat().format(listWithCalculations.map {
                     it.moveItem?.anVatAmount!!
-                }.sumByBigDecimal().round(roundDisplayInputItem))
+                }.sumAmounts().roundDecimal(roundDisplayInputItem))
             binding.tvTotalRabat.text =
                 NumberFormatUtil.getNumberFormat().format(listWithCalculations.map {
                     it.moveItem?.anRebateValue!!
-                }.sumByBigDecimal().round(roundDisplayInputItem))
+                }.sumAmounts().roundDecimal(roundDisplayInputItem))
             binding.tvAmount.text =
                 NumberFormatUtil.getNumberFormat().format(listWithCalculations.map {
                     it.moveItem?.anValue!!
-                }.sumByBigDecimal().round(roundDisplayInputItem))
+                }.sumAmounts().roundDecimal(roundDisplayInputItem))
 
             val totalPayment = moveCashAdapter?.calculateTotalPayment() ?: BigDecimal.ZERO
 
             val amountWithoutInsurance = listWithCalculations.map {
                 it.moveItem?.anForPay!!
-            }.sumByBigDecimal().round(roundDisplayInputItem)
+            }.sumAmounts().roundDecimal(roundDisplayInputItem)
 
             // A negative remainder means recorded payments exceed the total, for example 50.00 due
             // and 60.00 paid gives -10.00. In that case every move-cash row is deleted, and the
@@ -480,9 +480,9 @@ class InvoicePaymentFragment : BaseFragment() {
             // The amount field is pre-filled with what is still unpaid. For example, 50.00 due
             // with 20.00 already paid shows 30.00, so adding a payment with the default settles
             // the rest.
-            binding.etPaymentAmount.setText(undistributedAmount.round(roundDisplayInputItem).toString())
+            binding.etPaymentAmount.setText(undistributedAmount.roundDecimal(roundDisplayInputItem).toString())
 
-            moveCashViewModel.undistributedAmount= undistributedAmount.round(roundDisplayInputItem)
+            moveCashViewModel.undistributedAmount= undistributedAmount.roundDecimal(roundDisplayInputItem)
             // The view model keeps the rounded total due and the rounded remainder for other
             // screens of the payment flow.
             moveCashViewModel.forPayment=amountWithoutInsurance

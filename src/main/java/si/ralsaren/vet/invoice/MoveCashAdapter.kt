@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import si.ralsaren.vet.databinding.RowListPaymentsBinding
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.sumAmounts
 
 /**
  * The list is kept by reference, not copied, so clear() and updateRecyclerView() also change the
@@ -69,5 +69,5 @@ class MoveCashAdapter(private val moveCash: ArrayList<MoveCashRoom>, private val
     /**
      * Throws NullPointerException if any row has a null anAmount.
      */
-    fun calculateTotalPayment() : BigDecimal = moveCash.map { it.anAmount!! }.sumByBigDecimal()
+    fun calculateTotalPayment() : BigDecimal = moveCash.map { it.anAmount!! }.sumAmounts()
 }

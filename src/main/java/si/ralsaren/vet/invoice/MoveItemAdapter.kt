@@ -18,11 +18,11 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.databinding.RowListIdentRvBinding
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.utils.ConnectionUtil
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 /**
  * updateRecyclerView clears and refills this list in place, so the caller's list changes too.
@@ -65,7 +65,7 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
 
             binding.tvRowIdentAnNo.text = moveItem.anNo.toString()
             binding.tvRowIdent.text = moveItem.acName
-            binding.tvRowIdentName.gone()
+            binding.tvRowIdentName.hide()
             binding.rowCycleQuantity.text = moveItem.anQty.toString()
             binding.rowCycleTaxType.text = "${moveItem.anVAT}%"
             binding.tvRowCyclePrice.text = String.format("%.2f", moveItem.anPrice)
@@ -73,7 +73,7 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
             // afterwards. For example, 2 × 10.00 = 20.00, and with a 15% rebate 20.00 × 0.85 =
             // 17.0000, which is shown as "17.00". Dividing by 100 always terminates, so this
             // divide cannot throw.
-            val total = ((moveItem.anQty.multiply(moveItem.anPrice)).round(2))
+            val total = ((moveItem.anQty.multiply(moveItem.anPrice)).roundDecimal(2))
                 .multiply(BigDecimal.ONE.subtract((moveItem.anRebate.divide(BigDecimal(100)))))
             binding.tvRowTotvalValue.text = String.format("%.2f", total)
             if (moveItem.anRebate > BigDecimal.ZERO) { // Show the discount UI
@@ -114,11 +114,11 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
                 launch (Threads.UI){
                     // A null isInsurance hides the stock, the same as true.
                     if (identWithStockList?.setItem?.isStock == true && identWithStockList.setItem?.isInsurance == false) {
-                        binding.tvStock.visible()
-                        binding.textView.visible()
+                        binding.tvStock.show()
+                        binding.textView.show()
                     } else {
-                        binding.tvStock.gone()
-                        binding.textView.gone()
+                        binding.tvStock.hide()
+                        binding.textView.hide()
                     }
 
                     if (isConsolidatedInvoice) {

@@ -37,8 +37,8 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.round
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.utils.ConnectionUtil
 import si.ralsaren.vet.utils.EditTextFilterUtil
 
@@ -118,7 +118,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         etIdentPrice = dialogBinding.etIdentPrice
         if (moveItem?.anPrice != BigDecimal.ZERO)
             // The price is shown rounded to the display precision from vet details.
-            etIdentPrice?.setText(moveItem?.anPrice?.round(moveCashViewModel.vetDetails.displayrRoundItem).toString())
+            etIdentPrice?.setText(moveItem?.anPrice?.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).toString())
         etIdentPrice?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
 
@@ -197,7 +197,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
 
                             val newAnQty = etIdentQuantity!!.text.toString()
 
-                            safeLet(
+                            ifAllNotNull(
                                 setItem?.currentQty,
                                 moveItem?.anQty,
                                 newAnQty
@@ -294,7 +294,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                                     launch(Threads.UI) {
                                         //refresh etIdentPrice
                                         etIdentPrice?.setText(
-                                            moveItem?.anPrice!!.round(2).toString()
+                                            moveItem?.anPrice!!.roundDecimal(2).toString()
                                         )
                                         handleValidSave(
                                             vetDetails,

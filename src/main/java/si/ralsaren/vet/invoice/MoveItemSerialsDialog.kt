@@ -37,7 +37,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 
 class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
 
@@ -109,7 +109,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun onSerialNoSelected(serialNo: SerialWithStockWrapper) {
-            setItem.safeLet(moveItem) { it, m ->
+            ifAllNotNull(setItem, moveItem) { it, m ->
                 GlobalScope.launch {
                     // An expired serial on a due-date-tracked ident only triggers a warning. The
                     // selection is still saved below.

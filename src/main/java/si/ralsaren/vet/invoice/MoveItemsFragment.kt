@@ -41,8 +41,8 @@ import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.round
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.utils.ConnectionUtil
 import si.ralsaren.vet.utils.ReboundUtil
@@ -164,7 +164,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                                 (iw.moveItem?.anQty?.multiply(iw.moveItem?.anPrice)?.multiply(BigDecimal.ONE.subtract(iw.moveItem?.anRebate?.divide(
                                     BigDecimal(100)
                                 ))))!!
-                            }.sumByBigDecimal().round(2)
+                            }.sumAmounts().roundDecimal(2)
                         )
                 }
             )

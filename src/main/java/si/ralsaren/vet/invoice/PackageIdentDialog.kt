@@ -24,7 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.databinding.PackagesDialogBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -440,7 +440,7 @@ class PackageIdentDialog : DialogFragment(), View.OnClickListener {
         // destroyed.
         serialNumberViewModel.serialNumberList?.observe(this,
             {
-                Log.d("SerialDialog", "result: ${it?.customToJson()} \nis empty ${it?.isEmpty()}\n ")
+                Log.d("SerialDialog", "result: ${it?.toJson2()} \nis empty ${it?.isEmpty()}\n ")
                 // Empty emissions are ignored until the first non-empty list arrives; only that
                 // first non-empty list is stored, and later emissions are ignored.
                 if (it?.isEmpty()!! && !wasNotEmptyOnce) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import si.ralsaren.vet.databinding.RowListPaymentsDetailedBinding
 import si.ralsaren.vet.db_room.model.invoice.ReportItem
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.sumAmounts
 
 class ReportItemAdapter(private val reportItem: ArrayList<ReportItem>, private val itemClick: (ReportItem) -> Unit)
     : RecyclerView.Adapter<ReportItemAdapter.ViewHolder>() {
@@ -46,7 +46,7 @@ class ReportItemAdapter(private val reportItem: ArrayList<ReportItem>, private v
     fun calculateTotalPayment(): BigDecimal {
         // Throws if any item has a null anAmount.
         val list = reportItem.map { it.anAmount!! }
-        return list.sumByBigDecimal()
+        return list.sumAmounts()
     }
 
     inner class ViewHolder(val binding: RowListPaymentsDetailedBinding) : RecyclerView.ViewHolder(binding.root) {

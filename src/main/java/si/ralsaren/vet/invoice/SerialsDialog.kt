@@ -23,7 +23,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.adapters.DividerDecoration
 import si.ralsaren.vet.animals.list.WelneTroSerialsAdapter
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.databinding.SerialsDialogBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -36,7 +36,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import java.math.BigDecimal
 
 class SerialsDialog: DialogFragment(), View.OnClickListener {
@@ -115,7 +115,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
         // 1. saves billing row with selected serial
         // 2. calculates stock usage and updates stock tables
 
-        safeLet(setItem, treatmentWelneTro){setItem,treatmentWelneTro->
+        ifAllNotNull(setItem, treatmentWelneTro){setItem,treatmentWelneTro->
             GlobalScope.async {
                 // The expiry check applies only to idents that track due dates. The message does
                 // not stop the save that follows.
@@ -178,7 +178,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
 
         serialNumberViewModel.serialNumberList?.observe(this, androidx.lifecycle.Observer { result->
 
-            Log.d("SerialDialog", "result: ${result?.customToJson()} \nis empty ${result?.isEmpty()}\n ")
+            Log.d("SerialDialog", "result: ${result?.toJson2()} \nis empty ${result?.isEmpty()}\n ")
 
             when {
                 result!!.isEmpty() -> {
@@ -195,7 +195,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                     dialogBinding.linearLayoutEmptySerials.visibility=View.GONE
 
                     GlobalScope.launch {
-                        safeLet(
+                        ifAllNotNull(
                             treatmentWelneTro?.anNo,
                             treatmentWelneTro?.anSubNo
                         ) { anNo, anSubNo ->

@@ -12,7 +12,7 @@ import si.ralsaren.vet.databinding.RowListTransferIdentRvBinding
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.TransferItemWrapper
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 
 /**
  * Click callback flags, in order: delete tapped, serial assignment tapped, third flag; a plain row
@@ -72,7 +72,7 @@ class TransferItemAdapter(private var transferItemList: List<TransferItemWrapper
                     tvRowCyclePrice.text = String.format("%.2f", anValue)
                     // Row total is quantity times unit value rounded to 2 places, e.g. 3 × 1.25
                     // shows "3.75".
-                    tvRowTotalValue.text = String.format("%.2f", round(anQty!!.multiply(anValue), 2))
+                    tvRowTotalValue.text = String.format("%.2f", (anQty!!.multiply(anValue)).roundDecimal(2))
 
                 }
             }

@@ -28,8 +28,8 @@ import si.ralsaren.vet.db_room.model.TransferItemRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
-import si.ralsaren.vet.round
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.utils.EditTextFilterUtil
 import si.ralsaren.vet.warehouse.WarehouseTransferActivity
 
@@ -84,7 +84,7 @@ class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpin
         // A zero price leaves the field empty; other prices are shown rounded to 2 places,
         // matching the input filter.
         if (transferItem?.anValue != BigDecimal.ZERO) {
-            etIdentPrice?.setText(transferItem?.anValue?.round(2).toString())
+            etIdentPrice?.setText(transferItem?.anValue?.roundDecimal(2).toString())
         }
         etIdentPrice?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
@@ -159,7 +159,7 @@ class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpin
                 // The stock floor applies only when the setting is "F", the ident is stock-tracked
                 // and the quantity parses.
                 if (stockInMinus == "F" && setItem?.setItem != null && setItem?.setItem!!.isStock && validateDoubleFields(etIdentQuantity!!)) {
-                    val newAnQyty = safeLet(setItem?.currentQty, transferItem?.anQty, etIdentQuantity!!.text.toString()) {currentStock, oldAnQty, newAnQyty ->
+                    val newAnQyty = ifAllNotNull(setItem?.currentQty, transferItem?.anQty, etIdentQuantity!!.text.toString()) {currentStock, oldAnQty, newAnQyty ->
                         val currentStock = currentStock.add(oldAnQty)
                         val resultingStock = currentStock.subtract(BigDecimal(newAnQyty))
                         if (resultingStock.compareTo(BigDecimal.ZERO) < 0) {

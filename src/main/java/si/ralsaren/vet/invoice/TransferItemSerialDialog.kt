@@ -42,7 +42,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.warehouse.list.WarehouseTransferSerialsAdapter
 
 /**
@@ -116,7 +116,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
 
     private fun onSerialNoSelected(serialNo: SerialWithStockWrapper) {
         // Runs only when both the ident and the transfer item are set.
-        safeLet(setItem, transferItem) { selectedIdent, transferItemSave ->
+        ifAllNotNull(setItem, transferItem) { selectedIdent, transferItemSave ->
             GlobalScope.async {
                 // The expiry warning is shown only for date-due idents and only when the serial is
                 // now selected; the serial is still saved.

@@ -39,9 +39,9 @@ import si.ralsaren.vet.misc.dialogs.BaseDialog
 import si.ralsaren.vet.misc.utils.LocalizationUtil
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.round
-import si.ralsaren.vet.gone
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.hide
+import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.transformers.TreatmentToMoveWrapperTransformer
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
@@ -162,10 +162,10 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
         // A treatment edited with limitations cannot produce any document, so all four buttons are
         // hidden.
         if(treatmentAction == TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS){
-            binding.btBillOverview.gone()
-            binding.btDeliveryOverview.gone()
-            binding.btConsolidatedDelivery.gone()
-            binding.btConsolidatedInvoices.gone()
+            binding.btBillOverview.hide()
+            binding.btDeliveryOverview.hide()
+            binding.btConsolidatedDelivery.hide()
+            binding.btConsolidatedInvoices.hide()
         }
 
         binding.btDeliveryOverview.setOnClickListener {
@@ -541,13 +541,13 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
                     this.vetDetails?.let {
                         val roundItem = it.getDisplayrRoundItem()
                         binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat()
-                            .format(round(listWithCalculations.map { it.billing?.anRebateValue!! }.sumByBigDecimal(), roundItem))
+                            .format((listWithCalculations.map { it.billing?.anRebateValue!! }.sumAmounts()).roundDecimal(roundItem))
                         binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat()
-                            .format(round(listWithCalculations.map { it.billing?.anVatAmount!! }.sumByBigDecimal(), roundItem))
+                            .format((listWithCalculations.map { it.billing?.anVatAmount!! }.sumAmounts()).roundDecimal(roundItem))
                         binding.tvAmount.text = NumberFormatUtil.getNumberFormat()
-                            .format(round(listWithCalculations.map { it.billing?.anValue!! }.sumByBigDecimal(),roundItem))
+                            .format((listWithCalculations.map { it.billing?.anValue!! }.sumAmounts()).roundDecimal(roundItem))
                         binding.tvInsurance.text = NumberFormatUtil.getNumberFormat()
-                            .format(round(listWithCalculations.map { it.billing?.anInsuranceValue!! }.sumByBigDecimal(), roundItem))
+                            .format((listWithCalculations.map { it.billing?.anInsuranceValue!! }.sumAmounts()).roundDecimal(roundItem))
                     }
                 }
             }
@@ -555,7 +555,7 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
             // using whatever anForPay already holds.
             this.vetDetails?.let {
                 val roundHead = it.getDisplayrRoundHead()
-                binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(round(listWithCalculations.map { it.billing?.anForPay!! }.sumByBigDecimal(), roundHead))
+                binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format((listWithCalculations.map { it.billing?.anForPay!! }.sumAmounts()).roundDecimal(roundHead))
             }
         }
         // The serial lists are emptied here, and filling them is left to checkSerialsAction on a

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.Delegates
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.gone
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.hide
+import si.ralsaren.vet.show
 import si.ralsaren.vet.databinding.RowBillHistoryBinding
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
@@ -72,10 +72,10 @@ class UnfiscalizedInvoicesAdapter(
             // The fiscal status is shown only for invoices and hidden for every other document
             // type.
             binding.tvTreatmentAckey.text = if (invoiceType == DocumentType.INVOICE) {
-                binding.tvFiscalStatusBillHistory.visible()
+                binding.tvFiscalStatusBillHistory.show()
                 itemView.context.getString(R.string.invoice) + ": " + bill.getNiceFormatedAcKey(vetDetails)
             } else {
-                binding.tvFiscalStatusBillHistory.gone()
+                binding.tvFiscalStatusBillHistory.hide()
                 itemView.context.getString(R.string.delivery) + ": " + bill.getNiceFormatedAcKey(vetDetails)
             }
 
@@ -91,9 +91,9 @@ class UnfiscalizedInvoicesAdapter(
             }
 
             if (bill.move?.acTreatment.isNullOrBlank()) {
-                binding.tvTreatmentBillHistory.gone()
+                binding.tvTreatmentBillHistory.hide()
             } else {
-                binding.tvTreatmentBillHistory.visible()
+                binding.tvTreatmentBillHistory.show()
                 val treatmentNo = itemView.context.getString(R.string.treatment) + ": " + bill.move?.acTreatment
                 binding.tvTreatmentBillHistory.text = treatmentNo
             }

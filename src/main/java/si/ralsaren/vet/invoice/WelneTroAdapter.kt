@@ -20,9 +20,9 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.setMarginLeft
-import si.ralsaren.vet.gone
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.setLeftMargin
+import si.ralsaren.vet.hide
+import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.utils.ConnectionUtil
 
@@ -170,21 +170,21 @@ class WelneTroAdapter(
                 // activity_margin to sit under their package.
                 if (rowCycle.anPack!=null && !rowCycle.isPackage) {
                     launch(Threads.UI) {
-                        binding.cardViewCycle.setMarginLeft(margin)
+                        binding.cardViewCycle.setLeftMargin(margin)
                     }
                 } else {
                     launch(Threads.UI) {
-                        binding.cardViewCycle.setMarginLeft(0)
+                        binding.cardViewCycle.setLeftMargin(0)
                         if(rowCycle.isPackage){
                             //Packages cannot be added in other packages
-                            binding.ivAddToPackage.gone()
+                            binding.ivAddToPackage.hide()
                         }else {
                             // Add-to-package is offered only when the animal anNo already has
                             // selected packages.
                             if (packagesAvailable.isNullOrEmpty())
-                                binding.ivAddToPackage.gone()
+                                binding.ivAddToPackage.hide()
                             else
-                                binding.ivAddToPackage.visible()
+                                binding.ivAddToPackage.show()
                         }
                     }
                 }
@@ -207,11 +207,11 @@ class WelneTroAdapter(
                 // Stock is shown only when isStock is true and isInsurance is explicitly false; a
                 // null isInsurance hides it.
                 if(setItem?.setItem?.isStock == true && setItem?.setItem?.isInsurance == false) {
-                    binding.tvStock.visible()
-                    binding.textView.visible()
+                    binding.tvStock.show()
+                    binding.textView.show()
                 } else{
-                    binding.tvStock.gone()
-                    binding.textView.gone()
+                    binding.tvStock.hide()
+                    binding.textView.hide()
                 }
                 // Shown stock adds back the old quantities for this ident, e.g. currentQty 5 plus
                 // old 2 shows 7; with no stock record the text becomes "null".

@@ -13,7 +13,7 @@ import retrofit2.Call
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalCat
 import si.ralsaren.vet.db_room.model.AnimalCattle
@@ -63,7 +63,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
 
     init {
         offlineRequests = getOfflineRequestFromLocalDB()
-        Timber.d(offlineRequests?.customToJson())
+        Timber.d(offlineRequests?.toJson2())
         // The flags are checked only after the requests have already been read from the database,
         // so a refused construction still performs that read.
         if (asyncIsRunning || syncIsRunning) throw IllegalAccessException()
@@ -157,7 +157,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                     }
                     is GeneralError.Network -> {
                         request.request?.errorMessage = error.message
-                        request.request?.errorJsonMessage = error.networkError.customToJson()
+                        request.request?.errorJsonMessage = error.networkError.toJson2()
                     }
                     else -> {
                         request.request?.errorMessage = error.message

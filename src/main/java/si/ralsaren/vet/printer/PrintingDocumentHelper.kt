@@ -27,7 +27,7 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.LocalizationUtil
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.RtfUtil
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.utils.DateUtils
 import si.ralsaren.vet.utils.ElrivioRptUtil
 import si.ralsaren.vet.utils.ElrivioUtil
@@ -212,7 +212,7 @@ class PrintingDocumentHelper(val context: Context) {
                     .format(
                         billingList
                             .sumByDouble {
-                                it.billing!!.anValue!!.round(roundItem).toDouble()
+                                it.billing!!.anValue!!.roundDecimal(roundItem).toDouble()
                             })
             )
         }").append("\n")
@@ -226,7 +226,7 @@ class PrintingDocumentHelper(val context: Context) {
                     .format(
                         billingList
                             .sumByDouble {
-                                it.billing!!.anVatAmount!!.round(roundItem).toDouble()
+                                it.billing!!.anVatAmount!!.roundDecimal(roundItem).toDouble()
                             })
             )
         }").append("\n")
@@ -241,7 +241,7 @@ class PrintingDocumentHelper(val context: Context) {
                 NumberFormatUtil.getNumberFormat()
                     .format(
                         billingList
-                            .sumByDouble { it.billing!!.anForPay!!.toDouble() }.round(roundHead)
+                            .sumByDouble { it.billing!!.anForPay!!.toDouble() }.roundDecimal(roundHead)
                     )
             )
         }").append("\n").append("\n")
@@ -823,7 +823,7 @@ class PrintingDocumentHelper(val context: Context) {
             "${
                 alignIdentAndPrice(
                     moveItemTmpName,
-                    decimalFormat.format(cashRegister.cashRegister!!.anValue!!.round(2))
+                    decimalFormat.format(cashRegister.cashRegister!!.anValue!!.roundDecimal(2))
                 )
             }"
         ).append("\n")
@@ -834,7 +834,7 @@ class PrintingDocumentHelper(val context: Context) {
             "${totalPriceText(
                 context.getString(R.string.total).uppercase(Locale.getDefault()),
                 decimalFormat.format(
-                    cashRegister.cashRegister?.anValue!!.round(2)
+                    cashRegister.cashRegister?.anValue!!.roundDecimal(2)
                 ) + " " + context.resources.getString(R.string.euro)
             )}"
         ).append("\n")
@@ -1195,7 +1195,7 @@ class PrintingDocumentHelper(val context: Context) {
         builder.append("${
             totalPriceText(
                 context.getString(R.string.total_price).uppercase(Locale.getDefault()),
-                decimalFormat.format(move!!.anValue!!.round(2)) + " " + context.resources.getString(
+                decimalFormat.format(move!!.anValue!!.roundDecimal(2)) + " " + context.resources.getString(
                     R.string.euro
                 )
             )
@@ -1206,7 +1206,7 @@ class PrintingDocumentHelper(val context: Context) {
             builder.append("${
                 totalPriceText(
                     context.getString(R.string.total_rebate).uppercase(Locale.getDefault()) + " ",
-                    decimalFormat.format(move.anDiscount!!.round(2)) + " " + context.resources.getString(
+                    decimalFormat.format(move.anDiscount!!.roundDecimal(2)) + " " + context.resources.getString(
                         R.string.euro
                     )
                 )
@@ -1215,7 +1215,7 @@ class PrintingDocumentHelper(val context: Context) {
         builder.append("${
             totalPriceText(
                 context.getString(R.string.total_vat).uppercase(Locale.getDefault()) + " ", decimalFormat.format(
-                    move.anVAT!!.round(2)
+                    move.anVAT!!.roundDecimal(2)
                 ) +
                         " " + context.resources.getString(R.string.euro)
             )
@@ -1224,7 +1224,7 @@ class PrintingDocumentHelper(val context: Context) {
         builder.append("${
             totalPriceText(
                 context.getString(R.string.for_pay).uppercase(Locale.getDefault()) + " ", decimalFormat.format(
-                    move.anForPay!!.round(2)
+                    move.anForPay!!.roundDecimal(2)
                 ) +
                         " " + context.resources.getString(R.string.euro)
             )

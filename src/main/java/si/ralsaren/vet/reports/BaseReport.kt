@@ -48,8 +48,8 @@ import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.drawLineScalable
-import si.ralsaren.vet.drawTextScalable
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.InvoicePositionObservable
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
@@ -537,7 +537,7 @@ open class BaseReport : Observer {
             val array =
                 vetDetails!!.acCompanyPrtTextA!!.split("\n".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-            canvas!!.drawTextScalable(
+            canvas!!.drawScaledString(
                 array[0],
                 (leftMargin + 15).toFloat(),
                 (titleBaseLine+10).toFloat(),
@@ -554,32 +554,32 @@ open class BaseReport : Observer {
 
     fun setBuyerInfo(){
         paint!!.textSize = 9.00f
-        canvas!!.drawTextScalable(context.getString(R.string.animal_owner), leftMargin.toFloat(), (titleBaseLine+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_owner), leftMargin.toFloat(), (titleBaseLine+50).toFloat(), paint!!)
         paint!!.strokeWidth = 0.65f //thicker line
         val lineStart = start
         // The rule under the header is at a fixed y of 98, not relative to titleBaseLine.
         val lineEnd = 98
         val lineStop = finish
-        canvas!!.drawLineScalable(lineStart.toFloat(), lineEnd.toFloat(), lineStop.toFloat(), lineEnd.toFloat(), paint!!)
+        canvas!!.drawScaledLine(lineStart.toFloat(), lineEnd.toFloat(), lineStop.toFloat(), lineEnd.toFloat(), paint!!)
 
         // A purely numeric acSubject is treated as not a display name, so surname and name are
         // printed instead. acSubject must not be null.
         if (selectedOwner!!.acSubject!!.toDoubleOrNull() != null) {
-            canvas!!.drawTextScalable(
+            canvas!!.drawScaledString(
                 selectedOwner!!.acSurname + " " + selectedOwner!!.acName,
                 leftMargin.toFloat(),
                 (titleBaseLine + 64).toFloat(),
                 paint!!
             )
         } else {
-            canvas!!.drawTextScalable(
+            canvas!!.drawScaledString(
                 selectedOwner!!.acSubject!!,
                 leftMargin.toFloat(),
                 (titleBaseLine + 64).toFloat(),
                 paint!!
             )
         }
-        canvas!!.drawTextScalable(
+        canvas!!.drawScaledString(
             context.getString(R.string.id_for_tax) + ": " + selectedOwner?.acPIN,
             leftMargin.toFloat(),
             (titleBaseLine + 73).toFloat(),
@@ -587,13 +587,13 @@ open class BaseReport : Observer {
         )
         paint!!.isFakeBoldText = false
 
-        selectedOwner?.acAddress?.let { canvas!!.drawTextScalable(it, leftMargin.toFloat(), (titleBaseLine + 82).toFloat(), paint!!) }
+        selectedOwner?.acAddress?.let { canvas!!.drawScaledString(it, leftMargin.toFloat(), (titleBaseLine + 82).toFloat(), paint!!) }
 
         var acPost = ""
         var acPostName = ""
         selectedOwner?.acPost?.let { acPost = it }
         selectedOwner?.acPostName?.let { acPostName = it }
-        canvas!!.drawTextScalable(
+        canvas!!.drawScaledString(
             acPost + "  " + acPostName,
             leftMargin.toFloat(),
             (titleBaseLine + 91).toFloat(),
@@ -603,14 +603,14 @@ open class BaseReport : Observer {
 
     fun setInvoiceBuyerInfo(){
         paint!!.textSize = 9.00f
-        canvas!!.drawTextScalable(context.getString(R.string.buyer), leftMargin.toFloat(), (titleBaseLine+50).toFloat(), paint!!)
-        canvas!!.drawTextScalable(context.getString(R.string.animal_owner), (leftMargin+220).toFloat(), (titleBaseLine+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.buyer), leftMargin.toFloat(), (titleBaseLine+50).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_owner), (leftMargin+220).toFloat(), (titleBaseLine+50).toFloat(), paint!!)
 
         paint!!.strokeWidth = 0.65f //thicker line
         val lineStart = start
         val lineEnd = 98
         val lineStop = finish
-        canvas!!.drawLineScalable(lineStart.toFloat(), lineEnd.toFloat(), lineStop.toFloat(), lineEnd.toFloat(), paint!!)
+        canvas!!.drawScaledLine(lineStart.toFloat(), lineEnd.toFloat(), lineStop.toFloat(), lineEnd.toFloat(), paint!!)
 
 //LEFT SIDE
         val payer: SetSubjRoom? = payerSubject ?: selectedOwner!!
@@ -618,20 +618,20 @@ open class BaseReport : Observer {
         // The payer falls back to the animal owner. The left column shows the payer and the right
         // column, at x 270, shows the owner.
         if (payer!!.acSubject!!.toDoubleOrNull() != null) {
-            canvas!!.drawTextScalable(payer.acSurname + " " + payer.acName,leftMargin.toFloat(), (titleBaseLine + 64).toFloat(), paint!!)
+            canvas!!.drawScaledString(payer.acSurname + " " + payer.acName,leftMargin.toFloat(), (titleBaseLine + 64).toFloat(), paint!!)
         } else {
-            canvas!!.drawTextScalable(payer.acSubject!!, leftMargin.toFloat(), (titleBaseLine + 64).toFloat(), paint!!)
+            canvas!!.drawScaledString(payer.acSubject!!, leftMargin.toFloat(), (titleBaseLine + 64).toFloat(), paint!!)
         }
-        canvas!!.drawTextScalable(context.getString(R.string.id_for_tax) + ": A" + payer.acPIN, leftMargin.toFloat(), (titleBaseLine + 73).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.id_for_tax) + ": A" + payer.acPIN, leftMargin.toFloat(), (titleBaseLine + 73).toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
-        payer.acAddress?.let { canvas!!.drawTextScalable(it, leftMargin.toFloat(), (titleBaseLine + 82).toFloat(), paint!!) }
+        payer.acAddress?.let { canvas!!.drawScaledString(it, leftMargin.toFloat(), (titleBaseLine + 82).toFloat(), paint!!) }
 
         var acPost = ""
         var acPostName = ""
         payer.acPost?.let { acPost = it }
         payer.acPostName?.let { acPostName = it }
-        canvas!!.drawTextScalable(
+        canvas!!.drawScaledString(
             acPost + "  " + acPostName,
             leftMargin.toFloat(),
             (titleBaseLine + 91).toFloat(),
@@ -639,14 +639,14 @@ open class BaseReport : Observer {
         )
 //RIGHT SIDE
         if (selectedOwner!!.acSubject!!.toDoubleOrNull() != null) {
-            canvas!!.drawTextScalable(
+            canvas!!.drawScaledString(
                 selectedOwner!!.acSurname + " " + selectedOwner!!.acName,
                 (leftMargin+220).toFloat(),
                 (titleBaseLine + 64).toFloat(),
                 paint!!
             )
         } else {
-            canvas!!.drawTextScalable(
+            canvas!!.drawScaledString(
                 selectedOwner!!.acSubject!!,
                 (leftMargin+220).toFloat(),
                 (titleBaseLine + 64).toFloat(),
@@ -654,7 +654,7 @@ open class BaseReport : Observer {
             )
         }
         // The right column shows the owner's VAT prefix and code, not acPIN.
-        canvas!!.drawTextScalable(
+        canvas!!.drawScaledString(
             context.getString(R.string.id_for_tax) + ": " + selectedOwner?.acVATCodePrefix + selectedOwner?.acCode,
             (leftMargin+220).toFloat(),
             (titleBaseLine + 73).toFloat(),
@@ -662,13 +662,13 @@ open class BaseReport : Observer {
         )
         paint!!.isFakeBoldText = false
 
-        selectedOwner?.acAddress?.let { canvas!!.drawTextScalable(it, (leftMargin+220).toFloat(), (titleBaseLine + 82).toFloat(), paint!!) }
+        selectedOwner?.acAddress?.let { canvas!!.drawScaledString(it, (leftMargin+220).toFloat(), (titleBaseLine + 82).toFloat(), paint!!) }
 
         acPost = ""
         acPostName = ""
         selectedOwner?.acPost?.let { acPost = it }
         selectedOwner?.acPostName?.let { acPostName = it }
-        canvas!!.drawTextScalable(
+        canvas!!.drawScaledString(
             acPost + "  " + acPostName,
             (leftMargin+220).toFloat(),
             (titleBaseLine + 91).toFloat(),
@@ -690,7 +690,7 @@ open class BaseReport : Observer {
         companyPRTNum = array.size*7
 //setting company address
         for (s in array) {
-            canvas!!.drawTextScalable(
+            canvas!!.drawScaledString(
                 s,
                 (leftMargin+340).toFloat(),
                (titleBaseLine-companyPRTNum+newLine).toFloat(),
@@ -703,7 +703,7 @@ open class BaseReport : Observer {
         // With the 3-line example, block B starts at 45 - 21 + 26 = 50.
         newLine += 5 //push a little bit below address
         array2?.forEach {
-            canvas?.drawTextScalable(it, (leftMargin+340).toFloat(), (titleBaseLine-companyPRTNum+newLine).toFloat(), paint!!)
+            canvas?.drawScaledString(it, (leftMargin+340).toFloat(), (titleBaseLine-companyPRTNum+newLine).toFloat(), paint!!)
             newLine += 7
         }
 
@@ -717,7 +717,7 @@ open class BaseReport : Observer {
     fun drawTextRightAligmentWithCustomPosition(text: String, rightPositionEnd: Float, position: Float = 0f) {
         val paint = paint!!
         paint.textAlign = Paint.Align.RIGHT
-        canvas!!.drawTextScalable(text, rightPositionEnd, position, paint)
+        canvas!!.drawScaledString(text, rightPositionEnd, position, paint)
         paint.textAlign = Paint.Align.LEFT
     }
 
@@ -726,7 +726,7 @@ open class BaseReport : Observer {
         paint.textAlign = Paint.Align.RIGHT
         // The height is relative to the current position field, not an absolute y.
         val position = position + heightPositionChange
-        canvas!!.drawTextScalable(text, rightPositionEnd, position, paint)
+        canvas!!.drawScaledString(text, rightPositionEnd, position, paint)
         // Alignment is reset because other drawing code expects left-aligned paint.
         paint.textAlign = Paint.Align.LEFT
     }
@@ -737,7 +737,7 @@ open class BaseReport : Observer {
         p.style = Paint.Style.STROKE
         // The dash is 2 units drawn and 1.5 units skipped, starting at phase 0.
         p.pathEffect = DashPathEffect(floatArrayOf(2f, 1.5f), 0f)
-        canvas!!.drawLineScalable(start.toFloat(), position.toFloat(), finish.toFloat(), position.toFloat(), p)
+        canvas!!.drawScaledLine(start.toFloat(), position.toFloat(), finish.toFloat(), position.toFloat(), p)
         // Moves down 2 units and publishes the new position so that pagination can react.
         position = position + newLineHeightFifth
         position_obs.position = position

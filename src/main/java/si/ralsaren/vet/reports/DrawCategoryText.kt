@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
-import si.ralsaren.vet.drawTextScalable
+import si.ralsaren.vet.drawScaledString
 
 suspend fun drawCategoryText(
     animal: Ref.ObjectRef<TreatmentAnimalRoom?>,
@@ -14,7 +14,7 @@ suspend fun drawCategoryText(
     // Suspends for the lookup; throws if the animal or its acAnimalID is null.
     val category = stickers.returnCategory(animal.element!!.acAnimalID!!).await()
     // Drawn 7f lower than drawSortText's line for the same tempHeight, at the same x.
-    stickers.canvas!!.drawTextScalable(
+    stickers.canvas!!.drawScaledString(
         "${stickers.context.getString(R.string.category_short)}: $category",
         stickers.leftMargin + 50f, stickers.position + tempHeight.element + 7f, stickers.paint
     )

@@ -6,8 +6,8 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
-import si.ralsaren.vet.drawLineScalable
-import si.ralsaren.vet.drawTextScalable
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledString
 
 suspend fun drawRptElrivioPart(
     animal: TreatmentAnimalRoom?,
@@ -35,8 +35,7 @@ suspend fun drawRptElrivioPart(
         // Both empty prints only "/". Otherwise they are joined with a slash even if one is empty.
         val detailedDrawText =
             if ("" == nameIns && "" == breedIns) "/" else "$nameIns/$breedIns"
-        drawTextScalable(
-            report.canvas!!,
+        report.canvas!!.drawScaledString(
             detailedDrawText,
             245 + report.leftMargin,
             65 + report.position + scaleDiff.element,
@@ -48,8 +47,7 @@ suspend fun drawRptElrivioPart(
     // by position and scaleDiff.
     if (language == "hr") {
         report.paint!!.textSize = 5.0f
-        drawLineScalable(
-            report.canvas!!,
+        report.canvas!!.drawScaledLine(
             280.toFloat(),
             68 + report.position + scaleDiff.element,
             380.toFloat(),
@@ -57,8 +55,7 @@ suspend fun drawRptElrivioPart(
             report.paint!!
         )
 
-        drawTextScalable(
-            report.canvas!!,
+        report.canvas!!.drawScaledString(
             report.context.getString(R.string.bull_name) + "/" + report.context.getString(R.string.animal_breed),
             245 + report.leftMargin,
             75 + report.position + scaleDiff.element,

@@ -7,8 +7,8 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
-import si.ralsaren.vet.drawLineScalable
-import si.ralsaren.vet.drawTextScalable
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledString
 
 // Draws the bull name/breed and birth date fields, which only the "hr" layout shows.
 internal class ElrivioLabelDrawer(
@@ -44,8 +44,7 @@ internal class ElrivioLabelDrawer(
                             "/"
                     // Each y adds scaleDiff.element so the caller can shift the whole row. Values
                     // sit at +65/+68, the rules at +70 and the captions at +75.
-                    drawTextScalable(
-                        report.canvas!!,
+                    report.canvas!!.drawScaledString(
                         bullNameNText,
                         report.leftMargin + 245,
                         report.position + 65 + scaleDiff.element,
@@ -54,7 +53,7 @@ internal class ElrivioLabelDrawer(
                 }
             }
             // The underline is drawn even when no bull text was written.
-            report.canvas!!.drawLineScalable(
+            report.canvas!!.drawScaledLine(
                 265F,
                 report.position + 70 + scaleDiff.element,
                 385F,
@@ -67,8 +66,7 @@ internal class ElrivioLabelDrawer(
             // boldness, so the date is drawn regular.
             report.paint!!.textSize = 5.0f
             report.paint!!.isFakeBoldText = false
-            drawTextScalable(
-                report.canvas!!, report.context.getString(R.string.bull_name) +
+            report.canvas!!.drawScaledString(report.context.getString(R.string.bull_name) +
                         "/" + report.context.getString(R.string.animal_breed),
                 (report.leftMargin + 245).toFloat(),
                 (report.position + 75 + scaleDiff.element).toFloat(), report.paint!!
@@ -83,14 +81,13 @@ internal class ElrivioLabelDrawer(
         }
         if (language == "hr") {
             report.paint!!.textSize = 8.0F
-            drawTextScalable(
-                report.canvas!!,
+            report.canvas!!.drawScaledString(
                 date,
                 report.leftMargin + 345,
                 report.position + 68 + scaleDiff.element,
                 report.paint
             )
-            report.canvas!!.drawLineScalable(
+            report.canvas!!.drawScaledLine(
                 400F,
                 report.position + 70 + scaleDiff.element,
                 430F,

@@ -14,11 +14,11 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.utils.DateUtils
 import si.ralsaren.vet.utils.NumberToWordUtils
-import si.ralsaren.vet.drawTextScalable
-import si.ralsaren.vet.drawLineScalable
-import si.ralsaren.vet.drawRectScalable
-import si.ralsaren.vet.drawBitmapScalable
-import si.ralsaren.vet.round
+import si.ralsaren.vet.drawScaledString
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledRect
+import si.ralsaren.vet.drawScaledBitmap
+import si.ralsaren.vet.roundDecimal
 
 class ReportCashRegInvoice(
     context: Context,
@@ -76,42 +76,42 @@ class ReportCashRegInvoice(
         setBuyerInfo()
         var headerText = context.getString(R.string.document_date)
         headerText = headerText + " " + DateUtils.getDateFromDateTimeObject(cashRegister?.cashRegister!!.adDate)
-        canvas!!.drawTextScalable(headerText, leftMargin + 350, 120f, paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin + 350, 120f, paint!!)
         headerText = context.getString(R.string.responsible_person)
         headerText = headerText + " " + vetDetails!!.acWorker
-        canvas!!.drawTextScalable(headerText, leftMargin + 350, 130f, paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin + 350, 130f, paint!!)
         paint!!.isFakeBoldText = true
         paint!!.textSize = 12f
         headerText = context.getString(R.string.cash_receipt)
         headerText = headerText + " " + cashRegister?.cashRegister!!.acKey
-        canvas!!.drawTextScalable(headerText, leftMargin, 200f, paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin, 200f, paint!!)
         // A thick 4f rule under the title spans x 50–295. Stroke width is then reset to 0.65f for
         // the thin full-width rule and the table lines.
         paint!!.strokeWidth = 4f
-        canvas!!.drawLineScalable(50f, 210f, 295f, 210f, paint!!)
+        canvas!!.drawScaledLine(50f, 210f, 295f, 210f, paint!!)
         paint!!.strokeWidth = 0.65f
-        canvas!!.drawLineScalable(50f, 208f, finish.toFloat(), 208f, paint!!)
+        canvas!!.drawScaledLine(50f, 208f, finish.toFloat(), 208f, paint!!)
         paint!!.isFakeBoldText = false
 
         // The table header band runs from 220 to 235, just below the title rules at 208–210.
         position = 220
         paint!!.color = lightGray
-        canvas!!.drawRectScalable(start.toFloat(), position.toFloat(), finish.toFloat(), position + 15f, paint!!)
+        canvas!!.drawScaledRect(start.toFloat(), position.toFloat(), finish.toFloat(), position + 15f, paint!!)
         paint!!.color = Color.BLACK
-        canvas!!.drawLineScalable(start.toFloat(), position.toFloat(), finish.toFloat(), position.toFloat(), paint!!)
-        canvas!!.drawLineScalable(start.toFloat(), position + 15f, finish.toFloat(), position + 15f, paint!!)
+        canvas!!.drawScaledLine(start.toFloat(), position.toFloat(), finish.toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledLine(start.toFloat(), position + 15f, finish.toFloat(), position + 15f, paint!!)
         paint!!.textSize = 7f
-        canvas!!.drawLineScalable(start + 70f, position.toFloat(), start + 70f, position + 15f, paint!!)
+        canvas!!.drawScaledLine(start + 70f, position.toFloat(), start + 70f, position + 15f, paint!!)
         headerText = context.getString(R.string.pdf_because)
-        canvas!!.drawTextScalable(headerText, leftMargin, position + 10f, paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin, position + 10f, paint!!)
         headerText = context.getString(R.string.document)
-        canvas!!.drawTextScalable(headerText, leftMargin + 70f, position + 10f, paint!!)
-        canvas!!.drawLineScalable(start + 240f, position.toFloat(), start + 240f, position + 15f, paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin + 70f, position + 10f, paint!!)
+        canvas!!.drawScaledLine(start + 240f, position.toFloat(), start + 240f, position + 15f, paint!!)
         headerText = context.getString(R.string.payment_method)
-        canvas!!.drawTextScalable(headerText, leftMargin + 250f, position + 10f, paint!!)
-        canvas!!.drawLineScalable(start + 330f, position.toFloat(), start + 330f, position + 15f, paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin + 250f, position + 10f, paint!!)
+        canvas!!.drawScaledLine(start + 330f, position.toFloat(), start + 330f, position + 15f, paint!!)
         headerText = context.getString(R.string.amount)
-        canvas!!.drawTextScalable(headerText, leftMargin + 420f, position + 10f, paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin + 420f, position + 10f, paint!!)
         // Two line heights move below the 15-unit header band before the data row.
         position += newLineHeight
         position += newLineHeight
@@ -120,13 +120,13 @@ class ReportCashRegInvoice(
         // the document column.
         if (cashRegister?.cashRegItems!![0] != null) {
             if (cashRegister?.cashRegItems!![0].acLnkKey != null) {
-                canvas!!.drawTextScalable(cashRegister?.cashRegItems!![0].acLnkKey!!, leftMargin + 80f, position + 5f, paint!!)
+                canvas!!.drawScaledString(cashRegister?.cashRegItems!![0].acLnkKey!!, leftMargin + 80f, position + 5f, paint!!)
             }
         }
         // Any exception here is only logged, so the receipt still renders, just without a payment
         // method.
         try {
-            canvas!!.drawTextScalable(payMethodName, leftMargin + 250f, position + 5f, paint!!)
+            canvas!!.drawScaledString(payMethodName, leftMargin + 250f, position + 5f, paint!!)
         } catch (e: Exception) {
             Log.d(TAG, "" + e.message)
         }
@@ -134,8 +134,8 @@ class ReportCashRegInvoice(
         // The same amount, rounded to two decimals, appears in the row, the total and the words,
         // so the three always agree.
         val numberFormat = NumberFormatUtil.getNumberFormat()
-        canvas!!.drawTextScalable(
-            numberFormat.format(round(cashRegister?.cashRegister!!.anValue!!, 2)),
+        canvas!!.drawScaledString(
+            numberFormat.format(cashRegister?.cashRegister!!.anValue!!.roundDecimal(2)),
             leftMargin + 420f,
             position + 5f,
             paint!!
@@ -143,13 +143,13 @@ class ReportCashRegInvoice(
         position += newLineHeight
         position_obs.position = position
 
-        canvas!!.drawLineScalable(start.toFloat(), position.toFloat(), finish.toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledLine(start.toFloat(), position.toFloat(), finish.toFloat(), position.toFloat(), paint!!)
         position += newLineHeight
         position_obs.position = position
         headerText = context.getString(R.string.total_price).toUpperCase()
-        canvas!!.drawTextScalable(headerText, leftMargin + 250f, position.toFloat(), paint!!)
-        canvas!!.drawTextScalable(
-            NumberFormatUtil.getNumberFormat().format(round(cashRegister?.cashRegister!!.anValue!!, 2)),
+        canvas!!.drawScaledString(headerText, leftMargin + 250f, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(
+            NumberFormatUtil.getNumberFormat().format(cashRegister?.cashRegister!!.anValue!!.roundDecimal(2)),
             leftMargin + 420f,
             position.toFloat(),
             paint!!
@@ -159,10 +159,10 @@ class ReportCashRegInvoice(
         headerText = context.getString(R.string.with_word)
         headerText = headerText + " " +
                 NumberToWordUtils.convert(
-                    round(cashRegister!!.cashRegister!!.anValue!!, 2),
+                    cashRegister!!.cashRegister!!.anValue!!.roundDecimal(2),
                     vetDetails?.acCurrency
                 )
-        canvas!!.drawTextScalable(headerText, leftMargin, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin, position.toFloat(), paint!!)
 
 
         // Leaves a 50-unit gap above the place, cashier and payer row.
@@ -173,25 +173,25 @@ class ReportCashRegInvoice(
         // A missing municipality prints the label alone.
         val municipName = if (selectedOwner!!.acMunicipName != null) selectedOwner!!.acMunicipName else ""
         headerText = "$headerText $municipName"
-        canvas!!.drawTextScalable(headerText, leftMargin, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin, position.toFloat(), paint!!)
 
         headerText = context.getString(R.string.cashier)
         headerText = headerText + " " + vetDetails!!.acWorker
-        canvas!!.drawTextScalable(headerText, leftMargin + 150f, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin + 150f, position.toFloat(), paint!!)
 
         headerText = context.getString(R.string.payer)
         headerText = headerText + " " + selectedOwner!!.acSubject
-        canvas!!.drawTextScalable(headerText, leftMargin + 350f, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(headerText, leftMargin + 350f, position.toFloat(), paint!!)
 
         // Signatures are drawn only when present, 15 units below and at the same x as their
         // cashier (150) and payer (350) labels.
         if (vetDetails?.acSignature != null) {
             val cashierSignature = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
-            canvas!!.drawBitmapScalable(cashierSignature, leftMargin + 150f, position + 15f, paint!!)
+            canvas!!.drawScaledBitmap(cashierSignature, leftMargin + 150f, position + 15f, paint!!)
         }
         if (cashRegister?.cashRegister?.acSignature != null) {
             val payerSignature = FileUtil.convertSignatureToBitmap(cashRegister?.cashRegister?.acSignature!!, true)
-            canvas!!.drawBitmapScalable(payerSignature, leftMargin + 350f, position + 15f, paint!!)
+            canvas!!.drawScaledBitmap(payerSignature, leftMargin + 350f, position + 15f, paint!!)
         }
 
     }

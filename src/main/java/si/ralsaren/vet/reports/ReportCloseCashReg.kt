@@ -9,12 +9,12 @@ import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
-import si.ralsaren.vet.drawLineScalable
-import si.ralsaren.vet.drawRectScalable
-import si.ralsaren.vet.drawTextScalable
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledRect
+import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.utils.DateUtils
 
 class ReportCloseCashReg(
@@ -78,22 +78,22 @@ class ReportCloseCashReg(
             docKey = cashRegister?.getNiceFormatedAcDoc()
         }
         val posLbl = "${context.getString(R.string.cash_register)} ${docKey}"
-        drawTextScalable(canvas!!, posLbl, leftMargin, 200f, paint!!)
+        canvas!!.drawScaledString(posLbl, leftMargin, 200f, paint!!)
         paint!!.setStrokeWidth(4f)
         // A thick rule up to x 295 is drawn over a thin full-width rule at 208, just below the
         // title.
-        drawLineScalable(canvas!!, 50f, 210f, 295f, 210f, paint!!)
+        canvas!!.drawScaledLine(50f, 210f, 295f, 210f, paint!!)
         paint!!.setStrokeWidth(0.65f)
-        drawLineScalable(canvas!!, 50f, 208f, finish, 208f, paint!!)
+        canvas!!.drawScaledLine(50f, 208f, finish, 208f, paint!!)
 
         // invoice type
         paint!!.setFakeBoldText(false)
         position = 220
         paint!!.setTextSize(8f)
         paint!!.setFakeBoldText(true)
-        drawTextScalable(canvas!!, context.getString(R.string.report_by_payment_type), leftMargin, (position + 5).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.report_by_payment_type), leftMargin, (position + 5).toFloat(), paint!!)
         val invoiceTypeTitle = "${vetDetails?.getAcDocTypeMobileInv()} - ${vetDetails?.getAcDocTypeName()}"
-        drawTextScalable(canvas!!, invoiceTypeTitle, leftMargin, (position + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(invoiceTypeTitle, leftMargin, (position + 15).toFloat(), paint!!)
         position += 20
         position_obs.setPosition(position)
 
@@ -104,37 +104,37 @@ class ReportCloseCashReg(
             it.getLinkCashRegInvoices()?.let { linkCashRegInvoices ->
                 val firsInvoice = linkCashRegInvoices.minByOrNull { invoice -> invoice.getAdDate()!! }
                 val date = "${context.getString(R.string.close_cash_reg_date)}: ${DateUtils.getDateFromDateTimeObject(cashRegister?.getCashRegister()!!.getAdDate())}"
-                drawTextScalable(canvas!!, date, leftMargin, (position + 15).toFloat(), paint!!)
+                canvas!!.drawScaledString(date, leftMargin, (position + 15).toFloat(), paint!!)
                 val dateFrom = "${context.getString(R.string.date_from)}: ${DateUtils.getDateFromDateTimeObject(firsInvoice!!.getAdDate())}"
-                drawTextScalable(canvas!!, dateFrom, leftMargin, (position + 25).toFloat(), paint!!)
+                canvas!!.drawScaledString(dateFrom, leftMargin, (position + 25).toFloat(), paint!!)
                 val lastInvoice = linkCashRegInvoices.maxByOrNull { invoice -> invoice.getAdDate()!! }
                 val dateTo = "${context.getString(R.string.date_to)}: ${DateUtils.getDateFromDateTimeObject(lastInvoice!!.getAdDate())}"
-                drawTextScalable(canvas!!, dateTo, leftMargin, (position + 35).toFloat(), paint!!)
+                canvas!!.drawScaledString(dateTo, leftMargin, (position + 35).toFloat(), paint!!)
 
                 // The number range uses the lowest and highest getAcKey, compared by that value's
                 // own ordering, not by date.
                 val invoiceNumberFrom = linkCashRegInvoices.minByOrNull { invoice -> invoice.getAcKey()!! }
                 val numFrom = "${context.getString(R.string.number_from)}: ${invoiceNumberFrom?.getNiceFormatedAcKey(vetDetails)}"
-                drawTextScalable(canvas!!, numFrom, leftMargin, (position + 45).toFloat(), paint!!)
+                canvas!!.drawScaledString(numFrom, leftMargin, (position + 45).toFloat(), paint!!)
 
                 val invoiceNumberTo = linkCashRegInvoices.maxByOrNull { invoice -> invoice.getAcKey()!! }
                 val numTo = "${context.getString(R.string.number_to)}: ${invoiceNumberTo?.getNiceFormatedAcKey(vetDetails)}"
-                drawTextScalable(canvas!!, numTo, leftMargin, (position + 55).toFloat(), paint!!)
+                canvas!!.drawScaledString(numTo, leftMargin, (position + 55).toFloat(), paint!!)
                 position += 70
                 position_obs.setPosition(position)
             }
         }
 
         paint!!.setColor(lightGray)
-        drawRectScalable(canvas!!, start, position.toFloat(), finish, (position + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(start, position.toFloat(), finish, (position + 15).toFloat(), paint!!)
         paint!!.setColor(Color.BLACK)
         // vrstica za risanje celotne tabele
-        drawLineScalable(canvas!!, start, position.toFloat(), finish, position.toFloat(), paint!!)
+        canvas!!.drawScaledLine(start, position.toFloat(), finish, position.toFloat(), paint!!)
         // prva vrstica za risanje drugih vrstic
-        drawLineScalable(canvas!!, start, (position + 15).toFloat(), finish, (position + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(start, (position + 15).toFloat(), finish, (position + 15).toFloat(), paint!!)
         paint!!.setTextSize(7f)
         paint!!.setFakeBoldText(true)
-        drawTextScalable(canvas!!, context.getString(R.string.payment_method), leftMargin, (position + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.payment_method), leftMargin, (position + 10).toFloat(), paint!!)
         drawTextRightAligment(context.getString(R.string.value), rightPositionEnd, 10f)
         paint!!.setFakeBoldText(false)
         // Three line steps clear the 15-unit grey header band before the first data row.
@@ -150,23 +150,23 @@ class ReportCloseCashReg(
                         // The drawn name comes from the payment method whose getAcName equals the
                         // item name. With no match, null is passed as the text.
                         val paymentType = paymentMethods.firstOrNull { p -> p.getAcName() == item.getName() }
-                        drawTextScalable(canvas!!, paymentType?.getAcName(), leftMargin, position.toFloat(), paint!!)
-                        drawTextRightAligment(NumberFormatUtil.getNumberFormat().format(item.getAnAmount()?.round(2)), rightPositionEnd)
+                        canvas!!.drawScaledString(paymentType?.getAcName(), leftMargin, position.toFloat(), paint!!)
+                        drawTextRightAligment(NumberFormatUtil.getNumberFormat().format(item.getAnAmount()?.roundDecimal(2)), rightPositionEnd)
                         position += newLineHeight
                         position_obs.setPosition(position)
                     }
                 }
             }
         }
-        drawLineScalable(canvas!!, start, position.toFloat(), finish, position.toFloat(), paint!!)
+        canvas!!.drawScaledLine(start, position.toFloat(), finish, position.toFloat(), paint!!)
 
         position += newLineHeight
         position_obs.setPosition(position)
         paint!!.setFakeBoldText(true)
-        drawTextScalable(canvas!!, context.getString(R.string.total).uppercase(Locale.getDefault()), leftMargin, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.total).uppercase(Locale.getDefault()), leftMargin, position.toFloat(), paint!!)
         // The total comes from the register's getAnValue, not from the rows above, so the two can
         // differ. A null value throws.
-        drawTextRightAligment(NumberFormatUtil.getNumberFormat().format(this.cashRegister?.getCashRegister()?.getAnValue()!!.round(2)), rightPositionEnd)
+        drawTextRightAligment(NumberFormatUtil.getNumberFormat().format(this.cashRegister?.getCashRegister()?.getAnValue()!!.roundDecimal(2)), rightPositionEnd)
 
         paint!!.setFakeBoldText(false)
         position += newLineHeight
@@ -174,15 +174,15 @@ class ReportCloseCashReg(
         position_obs.setPosition(position)
 
         paint!!.setColor(lightGray)
-        drawRectScalable(canvas!!, start, position.toFloat(), finish, (position + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(start, position.toFloat(), finish, (position + 15).toFloat(), paint!!)
         paint!!.setColor(Color.BLACK)
         // vrstica za risanje celotne tabele
-        drawLineScalable(canvas!!, start, position.toFloat(), finish, position.toFloat(), paint!!)
+        canvas!!.drawScaledLine(start, position.toFloat(), finish, position.toFloat(), paint!!)
         // prva vrstica za risanje drugih vrstic
-        drawLineScalable(canvas!!, start, (position + 15).toFloat(), finish, (position + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(start, (position + 15).toFloat(), finish, (position + 15).toFloat(), paint!!)
         paint!!.setTextSize(7f)
         paint!!.setFakeBoldText(true)
-        drawTextScalable(canvas!!, context.getString(R.string.vat).uppercase(Locale.getDefault()), leftMargin, (position + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.vat).uppercase(Locale.getDefault()), leftMargin, (position + 10).toFloat(), paint!!)
         drawTextRightAligment(context.getString(R.string.base), leftMargin + 400, 10f) // base
         drawTextRightAligment(context.getString(R.string.value), rightPositionEnd, 10f) // value
         paint!!.setFakeBoldText(false)
@@ -197,7 +197,7 @@ class ReportCloseCashReg(
                         // is the same baseline offset as the header.
                         position += newLineHeight
                         position_obs.setPosition(position)
-                        drawTextScalable(canvas!!, item.getName(), leftMargin, (position + 10).toFloat(), paint!!)
+                        canvas!!.drawScaledString(item.getName(), leftMargin, (position + 10).toFloat(), paint!!)
                         // "%.2f" uses the default locale and rounds to two places, e.g. 3.456
                         // gives "3.46". This differs from the NumberFormatUtil used for payment
                         // rows.
@@ -211,19 +211,19 @@ class ReportCloseCashReg(
         position += newLineHeight
         position += newLineHeight
         position_obs.setPosition(position)
-        drawLineScalable(canvas!!, start, position.toFloat(), finish, position.toFloat(), paint!!)
+        canvas!!.drawScaledLine(start, position.toFloat(), finish, position.toFloat(), paint!!)
         position += newLineHeight
         position_obs.setPosition(position)
         paint!!.setFakeBoldText(true)
-        drawTextScalable(canvas!!, context.getString(R.string.total_vat).uppercase(Locale.getDefault()), leftMargin, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.total_vat).uppercase(Locale.getDefault()), leftMargin, position.toFloat(), paint!!)
         cashRegister?.let {
             it.getCloseCashRegisterWrapper()?.let { cashRegInvoices ->
                 cashRegInvoices.getReportByTax()?.let { invoiceItems ->
                     val baseVat = invoiceItems.sumOf { invoiceItem -> invoiceItem.getAnBase()?.toDouble()!! }
-                    drawTextRightAligment(String.format("%.2f", baseVat.round(2)), leftMargin + 400)
+                    drawTextRightAligment(String.format("%.2f", baseVat.roundDecimal(2)), leftMargin + 400)
 
                     val valueVat = invoiceItems.sumOf { invoiceItem -> invoiceItem.getAnAmount()?.toDouble()!! }
-                    drawTextRightAligment(String.format("%.2f", valueVat.round(2)), rightPositionEnd)
+                    drawTextRightAligment(String.format("%.2f", valueVat.roundDecimal(2)), rightPositionEnd)
                 }
             }
         }
@@ -234,7 +234,7 @@ class ReportCloseCashReg(
 
         position += newLineHeightDouble
         val cashier = "${context.getString(R.string.cashier)} ${vetDetails!!.getAcWorker()}"
-        drawTextScalable(canvas!!, cashier, leftMargin, position.toFloat(), paint!!)
+        canvas!!.drawScaledString(cashier, leftMargin, position.toFloat(), paint!!)
 
         // getAdTimeIns().toString() must match this pattern exactly, or parse throws
         // ParseException. The result is reprinted as day.month.year with seconds.

@@ -24,9 +24,9 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.drawLineScalable
-import si.ralsaren.vet.drawMultilineText
-import si.ralsaren.vet.drawTextScalable
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledText
+import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.RtfUtil
@@ -192,16 +192,16 @@ class ReportStickers(context: Context,
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = true
 
-        drawTextScalable(canvas!!, "${context.getString(R.string.document_date)}: ", leftMargin.toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledString("${context.getString(R.string.document_date)}: ", leftMargin.toFloat(), position.toFloat(), paint!!)
 
         // add date line
         paint!!.isFakeBoldText = false
         paint!!.textSize = 6f
-        drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(treatmentWrapper.treatmentHeadRoom?.adDate), leftMargin.toFloat(), (position + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(treatmentWrapper.treatmentHeadRoom?.adDate), leftMargin.toFloat(), (position + 10).toFloat(), paint!!)
 
         // animal data
         paint!!.isFakeBoldText = true
-        drawTextScalable(canvas!!, context.getString(R.string.animal_data) + ": ", (leftMargin + 50).toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_data) + ": ", (leftMargin + 50).toFloat(), position.toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
         paint!!.textSize = 6f
@@ -215,8 +215,7 @@ class ReportStickers(context: Context,
         }
         Log.d("ReportStickers", text_temp)
 
-        drawMultilineText(
-            canvas!!,
+        canvas!!.drawScaledText(
             text_temp,
             TextPaint(paint!!),
             leftMargin + 470,
@@ -235,7 +234,7 @@ class ReportStickers(context: Context,
 
         // diagnosis
         paint!!.isFakeBoldText = true
-        drawTextScalable(canvas!!, context.getString(R.string.diagnosis) + ": ", leftMargin.toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.diagnosis) + ": ", leftMargin.toFloat(), position.toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
         paint!!.textSize = 6f
@@ -253,8 +252,7 @@ class ReportStickers(context: Context,
 
             if ((listTreatmentAnimalWrapper[0][0].getAnimalState().firstOrNull() != null) && headlist != null) {
                 for (txt in headlist) {
-                    drawTextScalable(
-                        canvas!!,
+                    canvas!!.drawScaledString(
                         txt,
                         leftMargin.toFloat(),
                         (position + tempHeight).toFloat(),
@@ -267,16 +265,14 @@ class ReportStickers(context: Context,
 
         var tmpHeight2 = 10
         paint!!.isFakeBoldText = true
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.medicine) + ": ",
             (leftMargin + 145).toFloat(),
             position.toFloat(),
             paint!!
         )
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.qty_series_medicine) + ": ",
             (leftMargin + 260).toFloat(),
             position.toFloat(),
@@ -339,8 +335,7 @@ class ReportStickers(context: Context,
                 // medicine name
                 val medicine = drawTextAndCheckLength(treatmentBillingWrapper.getBilling()?.acName!!, 30)
                 medicine.forEach { txt2 ->
-                    drawTextScalable(
-                        canvas!!,
+                    canvas!!.drawScaledString(
                         txt2,
                         (leftMargin + 145).toFloat(),
                         (position + tmpHeight2 + rowPositionMedicineName).toFloat(),
@@ -369,7 +364,7 @@ class ReportStickers(context: Context,
                                     getAllSerials(listTreatmentAnimalWrapper[0], serial.acIdent!!),
                                     30
                                 )
-                                drawTextScalable(canvas!!, String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (treatmentBillingWrapper.getBilling()?.acUm ?: "" ) + " " +  "(" + xx[0], (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                                canvas!!.drawScaledString(String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (treatmentBillingWrapper.getBilling()?.acUm ?: "" ) + " " +  "(" + xx[0], (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
 
                                 rowPositionMedicine += 10
 
@@ -381,7 +376,7 @@ class ReportStickers(context: Context,
                                     if (k == xx.size -1) {
                                         xx[k] += ")"
                                     }
-                                    drawTextScalable(canvas!!, "${xx[k]}",
+                                    canvas!!.drawScaledString("${xx[k]}",
                                         (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
                                     // The last piece does not advance here; the shared += 10 below
                                     // counts it. The column therefore grows 10 per piece. Worked:
@@ -392,23 +387,23 @@ class ReportStickers(context: Context,
                                 }
                             } else {
                                 // one line of serials
-                                drawTextScalable(canvas!!, String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (treatmentBillingWrapper.getBilling()?.acUm ?: "" ) + " " +  "(" + getAllSerials(listTreatmentAnimalWrapper[0], serial.acIdent!!) + ")", (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                                canvas!!.drawScaledString(String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (treatmentBillingWrapper.getBilling()?.acUm ?: "" ) + " " +  "(" + getAllSerials(listTreatmentAnimalWrapper[0], serial.acIdent!!) + ")", (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
                             }
                         } else {
                             // When the serial record has no quantity, the billing's own quantity
                             // and its first serial after sorting are printed.
-                            drawTextScalable(canvas!!, treatmentBillingWrapper.getBilling()?.anQty.toString() + " " + (treatmentBillingWrapper.getBilling()?.acUm ?: "" ) + " " + treatmentBillingWrapper.getAllSerialNoForBilling().sortedWith(serialsOrder()).firstOrNull()?.acSerialNo, (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                            canvas!!.drawScaledString(treatmentBillingWrapper.getBilling()?.anQty.toString() + " " + (treatmentBillingWrapper.getBilling()?.acUm ?: "" ) + " " + treatmentBillingWrapper.getAllSerialNoForBilling().sortedWith(serialsOrder()).firstOrNull()?.acSerialNo, (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
                         }
                         rowPositionMedicine += 10
                     }
                 } else if (allQty != null) {
                     // without serials
-                    drawTextScalable(canvas!!, allQty.toString() + " " + (allTreatmentBillingList[0]?.getBilling()?.acUm ?: "" ), (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                    canvas!!.drawScaledString(allQty.toString() + " " + (allTreatmentBillingList[0]?.getBilling()?.acUm ?: "" ), (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
 
                     rowPositionMedicine += 10
 
                 } else {
-                    drawTextScalable(canvas!!, allQty.toString() + " " + (allTreatmentBillingList[0]?.getBilling()?.acUm ?: "" ), (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                    canvas!!.drawScaledString(allQty.toString() + " " + (allTreatmentBillingList[0]?.getBilling()?.acUm ?: "" ), (leftMargin + 260).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
 
                     rowPositionMedicine += 10
                 }
@@ -421,8 +416,7 @@ class ReportStickers(context: Context,
         // withdrawal period
         paint!!.isFakeBoldText = true
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.withdrawal_period).uppercase(Locale.getDefault()) + ":",
             (leftMargin + 390).toFloat(),
             position.toFloat(),
@@ -443,8 +437,7 @@ class ReportStickers(context: Context,
 
         paint!!.isFakeBoldText = true
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.guidelines) + ":",
             leftMargin.toFloat(),
             advicePosition.toFloat(),
@@ -470,8 +463,7 @@ class ReportStickers(context: Context,
                     guidelinesPosition = position
                 }
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     txt.trim(),
                     leftMargin.toFloat(),
                     (guidelinesPosition + 10).toFloat(),
@@ -487,8 +479,7 @@ class ReportStickers(context: Context,
 
         paint!!.isFakeBoldText = true
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.detail_info_on_invoice),
             leftMargin.toFloat(),
             aditionalInfoPosition.toFloat(),
@@ -497,8 +488,7 @@ class ReportStickers(context: Context,
 
         aditionalInfoPosition = addToPosition(aditionalInfoPosition, 9)
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.informed_withdrawal),
             leftMargin.toFloat(),
             aditionalInfoPosition.toFloat(),
@@ -507,8 +497,7 @@ class ReportStickers(context: Context,
 
         aditionalInfoPosition = addToPosition(aditionalInfoPosition, 36)
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.informed_withdrawal_second_part),
             leftMargin.toFloat(),
             aditionalInfoPosition.toFloat(),
@@ -520,10 +509,9 @@ class ReportStickers(context: Context,
         val textLength = paint!!.measureText(context.getString(R.string.informed_withdrawal_second_part))
 
         // signature line
-        drawLineScalable(canvas!!, leftMargin + textLength, aditionalInfoPosition.toFloat(), (leftMargin + 275).toFloat(), aditionalInfoPosition.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + textLength, aditionalInfoPosition.toFloat(), (leftMargin + 275).toFloat(), aditionalInfoPosition.toFloat(), paint!!)
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.veterinarian_name_signature) + ": " + vetDetails?.acWorker,
             (leftMargin + 390).toFloat(),
             aditionalInfoPosition.toFloat(),
@@ -722,42 +710,39 @@ class ReportStickers(context: Context,
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = true
 
-        drawTextScalable(canvas!!, "${context.getString(R.string.document_date)}: ", leftMargin.toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledString("${context.getString(R.string.document_date)}: ", leftMargin.toFloat(), position.toFloat(), paint!!)
 
         // add date line
         paint!!.isFakeBoldText = false
         paint!!.textSize = 6f
-        drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(treatmentWrapper.treatmentHeadRoom?.adDate), leftMargin.toFloat(), (position + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(treatmentWrapper.treatmentHeadRoom?.adDate), leftMargin.toFloat(), (position + 10).toFloat(), paint!!)
 
         // animal data
         paint!!.isFakeBoldText = true
-        drawTextScalable(canvas!!, context.getString(R.string.animal_data) + ": ", (50 + leftMargin).toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.animal_data) + ": ", (50 + leftMargin).toFloat(), position.toFloat(), paint!!)
 
         paint!!.isFakeBoldText = false
         paint!!.textSize = 6f
 
         // diagnosis
-        drawTextScalable(canvas!!, context.getString(R.string.diagnosis) + ": ", (leftMargin + 130).toFloat(), position.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.diagnosis) + ": ", (leftMargin + 130).toFloat(), position.toFloat(), paint!!)
 
         paint!!.isFakeBoldText = true
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.medicine) + ": ",
             (leftMargin + 275).toFloat(),
             position.toFloat(),
             paint!!
         )
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.qty_series_medicine) + ": ",
             (leftMargin + 390).toFloat(),
             position.toFloat(),
             paint!!
         )
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.withdrawal_period).uppercase(Locale.getDefault()) + ":",
             (leftMargin + 495).toFloat(),
             position.toFloat(),
@@ -784,8 +769,7 @@ class ReportStickers(context: Context,
 
             // await() needs a coroutine, hence a runBlocking around each line.
             runBlocking {
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     it.treatmentAnimalRoom?.acAnimalID + " (" + returnType(it.treatmentAnimalRoom?.acAnimalID!!).await() + "," + returnCategory(it.treatmentAnimalRoom?.acAnimalID!!).await() + ")",
                     leftMargin + 50f,
                     position + animalHeight,
@@ -810,8 +794,7 @@ class ReportStickers(context: Context,
 
             if ((listTreatmentAnimalWrapper[0][0].getAnimalState().firstOrNull() != null) && headlist != null) {
                 headlist.forEach { txt ->
-                    drawTextScalable(
-                        canvas!!,
+                    canvas!!.drawScaledString(
                         txt,
                         (leftMargin + 130).toFloat(),
                         (position + tempHeight).toFloat(),
@@ -844,8 +827,7 @@ class ReportStickers(context: Context,
                     val text_temp = it.getBilling()?.acName!!
                     val medicine =  drawTextAndCheckLength("(*IPH) $text_temp", 30)
                     medicine.forEach { txt2 ->
-                        drawTextScalable(
-                            canvas!!,
+                        canvas!!.drawScaledString(
                             txt2,
                             (leftMargin + 275).toFloat(),
                             (position + rowPosition + rowPositionMedicineName).toFloat(),
@@ -857,8 +839,7 @@ class ReportStickers(context: Context,
                     val text_temp = it.getBilling()?.acName!!
                     val medicine =  drawTextAndCheckLength("(*IPV) $text_temp", 30)
                     medicine.forEach { txt2 ->
-                        drawTextScalable(
-                            canvas!!,
+                        canvas!!.drawScaledString(
                             txt2,
                             (leftMargin + 275).toFloat(),
                             (position + rowPosition + rowPositionMedicineName).toFloat(),
@@ -870,8 +851,7 @@ class ReportStickers(context: Context,
                     val text_temp = it.getBilling()?.acName!!
                     val medicine =  drawTextAndCheckLength(text_temp, 30)
                     medicine.forEach { txt2 ->
-                        drawTextScalable(
-                            canvas!!,
+                        canvas!!.drawScaledString(
                             txt2,
                             (leftMargin + 275).toFloat(),
                             (position + rowPosition + rowPositionMedicineName).toFloat(),
@@ -889,7 +869,7 @@ class ReportStickers(context: Context,
                                 getAllSerials(listTreatmentAnimalWrapper[0], serial.acIdent!!),
                                 30
                             )
-                            drawTextScalable(canvas!!, String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (it.getBilling()?.acUm ?: "" ) + " " +  "(" + xx[0], (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
+                            canvas!!.drawScaledString(String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (it.getBilling()?.acUm ?: "" ) + " " +  "(" + xx[0], (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
                             rowPositionMedicine += 10
 
                             // the rest of the serials, one line each
@@ -897,7 +877,7 @@ class ReportStickers(context: Context,
                                 if (k == xx.size -1) {
                                     xx[k] = xx[k] + ")"
                                 }
-                                drawTextScalable(canvas!!, xx[k].toString(),
+                                canvas!!.drawScaledString(xx[k].toString(),
                                     (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
                                 if (k != xx.size - 1) {
                                     rowPositionMedicine += 10
@@ -905,19 +885,19 @@ class ReportStickers(context: Context,
                             }
                         } else {
                             // one line of serials
-                            drawTextScalable(canvas!!, String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (it.getBilling()?.acUm ?: "" ) + " " +  "(" + getAllSerials(listTreatmentAnimalWrapper[0], serial.acIdent!!) + ")", (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
+                            canvas!!.drawScaledString(String.format("%.2f", getQuantityForSerial(listTreatmentAnimalWrapper[0], serial.acIdent!!)) + " " + (it.getBilling()?.acUm ?: "" ) + " " +  "(" + getAllSerials(listTreatmentAnimalWrapper[0], serial.acIdent!!) + ")", (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
                         }
                     } else {
-                        drawTextScalable(canvas!!, it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ) + " " + it.getAllSerialNoForBilling().sortedWith(serialsOrder()).firstOrNull()?.acSerialNo, (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
+                        canvas!!.drawScaledString(it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ) + " " + it.getAllSerialNoForBilling().sortedWith(serialsOrder()).firstOrNull()?.acSerialNo, (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
                     }
                     rowPositionMedicine += 10
                 } else {
                     // no serials
                     if (it.getBilling()?.anQty != null) {
-                        drawTextScalable(canvas!!, it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
+                        canvas!!.drawScaledString(it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
                         rowPositionMedicine += 10
                     }  else {
-                        drawTextScalable(canvas!!, it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
+                        canvas!!.drawScaledString(it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + rowPosition + rowPositionMedicine).toFloat(), paint!!)
                         rowPositionMedicine += 10
                     }
                 }
@@ -933,8 +913,7 @@ class ReportStickers(context: Context,
 
         // note
         paint!!.isFakeBoldText = true
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.note) + ":",
             (leftMargin + 495).toFloat(),
             (position + 70).toFloat(),
@@ -950,8 +929,7 @@ class ReportStickers(context: Context,
             val noteText = drawTextAndCheckLength(it, 20)
 
             noteText.forEach { txt ->
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     txt.trim(),
                     (leftMargin + 495).toFloat(),
                     positionToDraw.toFloat(),
@@ -970,8 +948,7 @@ class ReportStickers(context: Context,
         listTreatmentAnimalWrapper[0][0].getAnimalState().firstOrNull()?.acGuidelines?.let { g_lines ->
             paint!!.isFakeBoldText = true
 
-            drawTextScalable(
-                canvas!!,
+            canvas!!.drawScaledString(
                 context.getString(R.string.guidelines) + ":",
                 (leftMargin + 50).toFloat(),
                 (position + procedure + 70).toFloat(),
@@ -991,8 +968,7 @@ class ReportStickers(context: Context,
                     printToPosition = position
                 }
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     txt.trim(),
                     (leftMargin + 50).toFloat(),
                     printToPosition + 10f,
@@ -1019,24 +995,21 @@ class ReportStickers(context: Context,
 
         paint!!.isFakeBoldText = true
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.detail_info_on_invoice),
             leftMargin.toFloat(),
             printToPosition.toFloat(),
             paint!!
         )
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.informed_withdrawal),
             leftMargin.toFloat(),
             (printToPosition + 9).toFloat(),
             paint!!
         )
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.informed_withdrawal_second_part),
             leftMargin.toFloat(),
             (printToPosition + 36).toFloat(),
@@ -1046,10 +1019,9 @@ class ReportStickers(context: Context,
         val textLength = paint!!.measureText(context.getString(R.string.informed_withdrawal_second_part))
 
         // signature line
-        drawLineScalable(canvas!!, leftMargin + textLength, (printToPosition + 36).toFloat(), (leftMargin + 275).toFloat(), (printToPosition + 36).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin + textLength, (printToPosition + 36).toFloat(), (leftMargin + 275).toFloat(), (printToPosition + 36).toFloat(), paint!!)
 
-        drawTextScalable(
-            canvas!!,
+        canvas!!.drawScaledString(
             context.getString(R.string.veterinarian_name_signature) + ": " + vetDetails?.acWorker,
             (leftMargin + 390).toFloat(),
             (printToPosition + 36).toFloat(),
@@ -1161,15 +1133,14 @@ class ReportStickers(context: Context,
 
             paint!!.isFakeBoldText = true
 
-            drawTextScalable(canvas!!, context.getString(R.string.document_date) + ": ", leftMargin.toFloat(), position.toFloat(), paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.document_date) + ": ", leftMargin.toFloat(), position.toFloat(), paint!!)
 
             paint!!.isFakeBoldText = false
             paint!!.textSize = 6f
-            drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(treatmentWrapper.treatmentHeadRoom?.adDate), leftMargin.toFloat(), (position + 10).toFloat(), paint!!)
+            canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(treatmentWrapper.treatmentHeadRoom?.adDate), leftMargin.toFloat(), (position + 10).toFloat(), paint!!)
 
             paint!!.isFakeBoldText = true
-            drawTextScalable(
-                canvas!!,
+            canvas!!.drawScaledString(
                 context.getString(R.string.animal_data) + ": ",
                 (50 + leftMargin).toFloat(),
                 position.toFloat(),
@@ -1181,16 +1152,14 @@ class ReportStickers(context: Context,
 
             // group animals also show the number of animals
             if (animalRoom != null && animalRoom?.anGroupNoOfAnimals != null && animalRoom?.anGroupNoOfAnimals!! > 0) {
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     animal?.acAnimalID + "(" + context.getString(R.string.number_of_animals) + ": " + animalRoom?.anGroupNoOfAnimals.toString() + ")",
                     (50 + leftMargin).toFloat(),
                     (position + 10).toFloat(),
                     paint!!
                 )
             } else {
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     animal?.acAnimalID,
                     (50 + leftMargin).toFloat(),
                     (position + 10).toFloat(),
@@ -1206,7 +1175,7 @@ class ReportStickers(context: Context,
                 val headlist2 = drawTextAndWrapToWidth(it, 70)
 
                 headlist2.forEach { txt ->
-                    drawTextScalable(canvas!!, txt, leftMargin + 50f, position + tempHeight, paint)
+                    canvas!!.drawScaledString(txt, leftMargin + 50f, position + tempHeight, paint)
                     tempHeight += 7f
                 }
             }
@@ -1229,8 +1198,7 @@ class ReportStickers(context: Context,
             // get neither row.
             if (animalDetail is SmallCattleRoom) {
                 tempHeight += 5f
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.animal_weight_kg) + ": " + (animalDetail as SmallCattleRoom).anSmallCattleWeight,
                     leftMargin + 50f,
                     position + tempHeight,
@@ -1239,8 +1207,7 @@ class ReportStickers(context: Context,
 
                 tempHeight += 10f
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.animal_location) + ": " + (animalDetail as SmallCattleRoom).acSmallCattleLocation,
                     leftMargin + 50f,
                     position + tempHeight,
@@ -1251,8 +1218,7 @@ class ReportStickers(context: Context,
 
             } else if (animalDetail is PigRoom) {
                 tempHeight += 5f
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.animal_weight_kg) + ": " + (animalDetail as PigRoom).anPigWeight,
                     leftMargin + 50f,
                     position + tempHeight,
@@ -1261,8 +1227,7 @@ class ReportStickers(context: Context,
 
                 tempHeight += 10f
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.animal_location) + ": " + (animalDetail as PigRoom).anPigLocation,
                     leftMargin + 50f,
                     position + tempHeight,
@@ -1274,8 +1239,7 @@ class ReportStickers(context: Context,
 
             // diagnosis
             paint!!.isFakeBoldText = true
-            drawTextScalable(
-                canvas!!,
+            canvas!!.drawScaledString(
                 context.getString(R.string.diagnosis) + ": ",
                 (leftMargin + 130).toFloat(),
                 position.toFloat(),
@@ -1296,8 +1260,7 @@ class ReportStickers(context: Context,
 
                 if ((treatmentAnimalWrapper.getAnimalState().firstOrNull() != null) && headlist != null) {
                     for (txt in headlist) {
-                        drawTextScalable(
-                            canvas!!,
+                        canvas!!.drawScaledString(
                             txt,
                             (leftMargin + 130).toFloat(),
                             (position + diagnosisHeight).toFloat(),
@@ -1310,16 +1273,14 @@ class ReportStickers(context: Context,
 
             var tmpHeight2 = 10
             paint!!.isFakeBoldText = true
-            drawTextScalable(
-                canvas!!,
+            canvas!!.drawScaledString(
                 context.getString(R.string.medicine) + ": ",
                 (leftMargin + 275).toFloat(),
                 position.toFloat(),
                 paint!!
             )
 
-            drawTextScalable(
-                canvas!!,
+            canvas!!.drawScaledString(
                 context.getString(R.string.qty_series_medicine) + ": ",
                 (leftMargin + 390).toFloat(),
                 position.toFloat(),
@@ -1344,8 +1305,7 @@ class ReportStickers(context: Context,
                         val text_temp = it.getBilling()?.acName!!
                         val medicine =  drawTextAndCheckLength("(*IPH) ${text_temp}", 30)
                         medicine.forEach { txt2 ->
-                            drawTextScalable(
-                                canvas!!,
+                            canvas!!.drawScaledString(
                                 txt2,
                                 (leftMargin + 275).toFloat(),
                                 (position + tmpHeight2 + rowPositionMedicineName).toFloat(),
@@ -1357,8 +1317,7 @@ class ReportStickers(context: Context,
                         val text_temp = it.getBilling()?.acName!!
                         val medicine =  drawTextAndCheckLength("(*IPV) ${text_temp}", 30)
                         medicine.forEach { txt2 ->
-                            drawTextScalable(
-                                canvas!!,
+                            canvas!!.drawScaledString(
                                 txt2,
                                 (leftMargin + 275).toFloat(),
                                 (position + tmpHeight2 + rowPositionMedicineName).toFloat(),
@@ -1370,8 +1329,7 @@ class ReportStickers(context: Context,
                         val text_temp = it.getBilling()?.acName!!
                         val medicine =  drawTextAndCheckLength(text_temp, 30)
                         medicine.forEach { txt2 ->
-                            drawTextScalable(
-                                canvas!!,
+                            canvas!!.drawScaledString(
                                 txt2,
                                 (leftMargin + 275).toFloat(),
                                 (position + tmpHeight2 + rowPositionMedicineName).toFloat(),
@@ -1389,18 +1347,18 @@ class ReportStickers(context: Context,
                     if (it.getAllSerialNoForBilling().isNotEmpty()) {
                         val serial = it.getAllSerialNoForBilling()[0]
                         if (serial.anQty != null) {
-                            drawTextScalable(canvas!!, String.format("%.2f", getQuantityForSerial(treatmentAnimalWrapper, serial.acIdent!!)) + " " + (it.getBilling()?.acUm ?: "" ) + " " +  "(" + getAllSerials(treatmentAnimalWrapper, serial.acIdent!!) + ")", (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                            canvas!!.drawScaledString(String.format("%.2f", getQuantityForSerial(treatmentAnimalWrapper, serial.acIdent!!)) + " " + (it.getBilling()?.acUm ?: "" ) + " " +  "(" + getAllSerials(treatmentAnimalWrapper, serial.acIdent!!) + ")", (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
                         } else {
-                            drawTextScalable(canvas!!, it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ) + " " + it.getAllSerialNoForBilling().sortedWith(serialsOrder()).firstOrNull()?.acSerialNo, (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                            canvas!!.drawScaledString(it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ) + " " + it.getAllSerialNoForBilling().sortedWith(serialsOrder()).firstOrNull()?.acSerialNo, (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
                         }
                         rowPositionMedicine += 10
                     } else {
                         // no serials
                         if (it.getBilling()?.anQty != null) {
-                            drawTextScalable(canvas!!, it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                            canvas!!.drawScaledString(it.getBilling()?.anQty.toString() + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
                             rowPositionMedicine += 10
                         }  else {
-                            drawTextScalable(canvas!!, it.getBilling()?.anQty.toString()  + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
+                            canvas!!.drawScaledString(it.getBilling()?.anQty.toString()  + " " + (it.getBilling()?.acUm ?: "" ), (leftMargin + 390).toFloat(), (position + tmpHeight2 + rowPositionMedicine).toFloat(), paint!!)
                             rowPositionMedicine += 10
                         }
                     }
@@ -1412,8 +1370,7 @@ class ReportStickers(context: Context,
 
                 paint!!.isFakeBoldText = true
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.withdrawal_period).uppercase(Locale.getDefault()) + ":",
                     (leftMargin + 495).toFloat(),
                     position.toFloat(),
@@ -1429,30 +1386,30 @@ class ReportStickers(context: Context,
                     // with zero_days when a date is missing. Otherwise the data form type picks
                     // the rows. acAnimalID must be non-null.
                     if (returnIsBigPractice(treatmentAnimalWrapper.treatmentAnimalRoom?.acAnimalID!!).await()) {
-                        drawTextScalable(canvas!!, context.getString(R.string.withdrawal_milk_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
+                        canvas!!.drawScaledString(context.getString(R.string.withdrawal_milk_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
                         if (treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMilk == null) {
-                            drawTextScalable(canvas!!, context.getString(R.string.zero_days) + ":", (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
+                            canvas!!.drawScaledString(context.getString(R.string.zero_days) + ":", (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
                         } else {
                             treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMilk?.let {
-                                drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
+                                canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
                             }
                         }
 
-                        drawTextScalable(canvas!!, context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
+                        canvas!!.drawScaledString(context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
                         if (treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMeat == null) {
-                            drawTextScalable(canvas!!, context.getString(R.string.zero_days) + ":", (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
+                            canvas!!.drawScaledString(context.getString(R.string.zero_days) + ":", (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
                         } else {
                             treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMeat?.let {
-                                drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
+                                canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
                             }
                         }
 
-                        drawTextScalable(canvas!!, context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 50).toFloat(), paint!!)
+                        canvas!!.drawScaledString(context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 50).toFloat(), paint!!)
                         if (treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingOrgans == null) {
-                            drawTextScalable(canvas!!, context.getString(R.string.zero_days) + ":", (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
+                            canvas!!.drawScaledString(context.getString(R.string.zero_days) + ":", (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
                         } else {
                             treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingOrgans?.let {
-                                drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
+                                canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
                             }
                         }
                     } else {
@@ -1462,52 +1419,52 @@ class ReportStickers(context: Context,
                         // no date under it.
                         when (animalRoom?.anDataFormType.toString()) {
                             "6" -> {
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMeat?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
                                 }
 
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingOrgans?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
                                 }
                             }
                             "8" -> {
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_eggs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_eggs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingEggs?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
                                 }
 
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMeat?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
                                 }
 
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 50).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 50).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingOrgans?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
                                 }
                             }
                             "9" -> {
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_honey_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_honey_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingHoney?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
                                 }
                             }
                             else -> {
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_milk_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_milk_up_to) + ":", (leftMargin + 495).toFloat(), (position + 10).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMilk?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 20).toFloat(), paint!!)
                                 }
 
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_meat_up_to) + ":", (leftMargin + 495).toFloat(), (position + 30).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingMeat?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 40).toFloat(), paint!!)
                                 }
 
-                                drawTextScalable(canvas!!, context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 50).toFloat(), paint!!)
+                                canvas!!.drawScaledString(context.getString(R.string.withdrawal_organs_up_to) + ":", (leftMargin + 495).toFloat(), (position + 50).toFloat(), paint!!)
                                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.adWaitingOrgans?.let {
-                                    drawTextScalable(canvas!!, DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
+                                    canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it), (leftMargin + 495).toFloat(), (position + 60).toFloat(), paint!!)
                                 }
                             }
                         }
@@ -1516,8 +1473,7 @@ class ReportStickers(context: Context,
 
                 // note
                 paint!!.isFakeBoldText = true
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.note) + ":",
                     (leftMargin + 495).toFloat(),
                     (position + 70).toFloat(),
@@ -1533,8 +1489,7 @@ class ReportStickers(context: Context,
                         drawTextAndCheckLength(it, 20)
 
                     noteText.forEach { txt ->
-                        drawTextScalable(
-                            canvas!!,
+                        canvas!!.drawScaledString(
                             txt.trim(),
                             (leftMargin + 495).toFloat(),
                             positionToDraw.toFloat(),
@@ -1555,8 +1510,7 @@ class ReportStickers(context: Context,
                 treatmentAnimalWrapper.getAnimalState().firstOrNull()?.acGuidelines?.let { g_lines ->
                     paint!!.isFakeBoldText = true
 
-                    drawTextScalable(
-                        canvas!!,
+                    canvas!!.drawScaledString(
                         context.getString(R.string.guidelines) + ":",
                         (leftMargin + 50).toFloat(),
                         (position + procedure + 70).toFloat(),
@@ -1576,8 +1530,7 @@ class ReportStickers(context: Context,
                             printToPosition = position
                         }
 
-                        drawTextScalable(
-                            canvas!!,
+                        canvas!!.drawScaledString(
                             txt.trim(),
                             (leftMargin + 50).toFloat(),
                             printToPosition + 10f,
@@ -1602,24 +1555,21 @@ class ReportStickers(context: Context,
 
                 paint!!.isFakeBoldText = true
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.detail_info_on_invoice),
                     leftMargin.toFloat(),
                     printToPosition.toFloat(),
                     paint!!
                 )
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.informed_withdrawal),
                     leftMargin.toFloat(),
                     (printToPosition + 9).toFloat(),
                     paint!!
                 )
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.informed_withdrawal_second_part),
                     leftMargin.toFloat(),
                     (printToPosition + 36).toFloat(),
@@ -1629,8 +1579,7 @@ class ReportStickers(context: Context,
                 val textLength = paint!!.measureText(context.getString(R.string.informed_withdrawal_second_part))
 
                 // signature line
-                drawLineScalable(
-                    canvas!!,
+                canvas!!.drawScaledLine(
                     leftMargin + textLength,
                     (printToPosition + 36).toFloat(),
                     (leftMargin + 275).toFloat(),
@@ -1638,8 +1587,7 @@ class ReportStickers(context: Context,
                     paint!!
                 )
 
-                drawTextScalable(
-                    canvas!!,
+                canvas!!.drawScaledString(
                     context.getString(R.string.veterinarian_name_signature) + ": " + vetDetails?.acWorker,
                     (leftMargin + 390).toFloat(),
                     (printToPosition + 36).toFloat(),

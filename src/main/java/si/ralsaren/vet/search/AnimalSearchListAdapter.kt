@@ -11,9 +11,9 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.model.AnimalStatus
 import si.ralsaren.vet.databinding.RowLivestockBinding
 import si.ralsaren.vet.db_room.model.AnimalRoom
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.utils.DateUtils
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 class AnimalSearchListAdapter(private val selected: (AnimalRoom) -> Unit) :
     PagingDataAdapter<AnimalRoom, AnimalSearchListAdapter.ViewHolder>(diffCallback) {

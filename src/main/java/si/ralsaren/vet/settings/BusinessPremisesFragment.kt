@@ -20,7 +20,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.databinding.FragmentBusinessPremisesBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
@@ -32,7 +32,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.LocalizationUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.network.ResponseHelper
-import si.ralsaren.vet.returnEmptyStringIfNull
+import si.ralsaren.vet.orEmpty
 import si.ralsaren.vet.rest.RestClient
 
 class BusinessPremisesFragment : BaseFragment() {
@@ -92,7 +92,7 @@ class BusinessPremisesFragment : BaseFragment() {
             // above have been read, so the fiscal request below works from those two values.
             TempMoveDatabase.destroyInstance()
             AppDatabase.destroyInstance()
-            Log.d("Send premise", "" + businessPremisis?.customToJson())
+            Log.d("Send premise", "" + businessPremisis?.toJson2())
             if (connectionUtil.isOnline()) {
                 try {
                     val renletixTask: RenletixTask =
@@ -105,7 +105,7 @@ class BusinessPremisesFragment : BaseFragment() {
                         true,
                         false
                     )
-                    Log.d("Business premise", "Renletix response ===============\n" + rezultat?.customToJson())
+                    Log.d("Business premise", "Renletix response ===============\n" + rezultat?.toJson2())
 
                     // The coroutine runs off the main thread, so every snackbar in the try and
                     // catch branches is posted back through Threads.UI.
@@ -176,9 +176,9 @@ class BusinessPremisesFragment : BaseFragment() {
         binding.etBusinessPremiseName.setText(businessPremiseRoom?.acWorkPlace)
 
         var businessPremisesStreetHouseNo = ""
-        businessPremisesStreetHouseNo += businessPremiseRoom?.acStreet.returnEmptyStringIfNull() + " "
-        businessPremisesStreetHouseNo += businessPremiseRoom?.acHouseNo.returnEmptyStringIfNull() + " "
-        businessPremisesStreetHouseNo += businessPremiseRoom?.acHouseNoNoAdd.returnEmptyStringIfNull()
+        businessPremisesStreetHouseNo += orEmpty(businessPremiseRoom?.acStreet) + " "
+        businessPremisesStreetHouseNo += orEmpty(businessPremiseRoom?.acHouseNo) + " "
+        businessPremisesStreetHouseNo += orEmpty(businessPremiseRoom?.acHouseNoNoAdd)
         // If every part is null the text is two spaces, which is blank, so the field keeps its
         // current text. For example, street "Main", house "5" and a null addition give "Main 5 ".
         if (!businessPremisesStreetHouseNo.isNullOrBlank()) {
@@ -186,8 +186,8 @@ class BusinessPremisesFragment : BaseFragment() {
         }
 
         var businessPremisePostCity = ""
-        businessPremisePostCity += businessPremiseRoom?.acPost.returnEmptyStringIfNull() + " "
-        businessPremisePostCity += businessPremiseRoom?.acCity.returnEmptyStringIfNull()
+        businessPremisePostCity += orEmpty(businessPremiseRoom?.acPost) + " "
+        businessPremisePostCity += orEmpty(businessPremiseRoom?.acCity)
         // All-null parts give a single space, so the field is left unchanged.
         if (!businessPremisePostCity.isNullOrBlank()) {
             binding.etBusinessPremisePostCity.setText(businessPremisePostCity)

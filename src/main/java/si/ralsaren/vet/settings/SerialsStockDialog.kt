@@ -13,7 +13,7 @@ import si.ralsaren.vet.adapters.DividerDecoration
 import si.ralsaren.vet.databinding.DialogSerialsStockBinding
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.view_model.SerialNumberStockViewModel
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 /**
  * Class to display serials stock
@@ -68,7 +68,7 @@ class SerialsStockDialog : DialogFragment() {
         // A null or empty result only shows the empty-state layout and leaves the adapter's list
         // as it was.
         serialNumberStockViewModel.filteredSerials.observe(this, Observer { serial ->
-            if (serial.isNullOrEmpty()) dialogBinding.linearLayoutEmptySerialsStock.visible()
+            if (serial.isNullOrEmpty()) dialogBinding.linearLayoutEmptySerialsStock.show()
             else adapter.items = serial
         })
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import si.ralsaren.vet.databinding.RowStocksBinding
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 
 /**
  * Adapter for displaying stock
@@ -71,11 +71,11 @@ class StockAdapter(
             binding.tvAcNameIdent.text = offlineIdentStock.setItem?.acName
             binding.tvStock.text = offlineIdentStock.currentQty.toString()
             binding.tvStockPrice.text =
-                "${offlineIdentStock.setItem.anSalePrice?.round(2)} ${veterinarian.acCurrency}"
+                "${offlineIdentStock.setItem.anSalePrice?.roundDecimal(2)} ${veterinarian.acCurrency}"
             // set vat only if this is price list
             if (isPriceList) {
                 binding.tvStockDdv.text =
-                    "${offlineIdentStock.setItem.anVat?.round(2)}%"
+                    "${offlineIdentStock.setItem.anVat?.roundDecimal(2)}%"
                 binding.tvStockDdv.visibility = View.VISIBLE
             } else {
                 binding.tvStockDdv.visibility = View.GONE

@@ -27,7 +27,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
-import si.ralsaren.vet.toLogString
+import si.ralsaren.vet.toJson2
 import stock.SerialsStockDialog
 import stock.StockReportAdapter
 import sync.StockDownloader
@@ -119,10 +119,8 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
                     if (it.setItem.isSerialNo) {
                         Log.d(
                             "Serials report",
-                            toLogString(
-                                AppDatabase.getInstance()
-                                    .serialNumberDao().getByIdent(acWarehouse)
-                            )
+                            (AppDatabase.getInstance()
+                                    .serialNumberDao().getByIdent(acWarehouse)).toJson2()
                         )
                         showSerialsDialog(it.setItem)
                     } else

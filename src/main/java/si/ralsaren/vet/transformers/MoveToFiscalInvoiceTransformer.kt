@@ -15,7 +15,7 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.TaxType
 import java.math.BigDecimal
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.sumAmounts
 
 class MoveToFiscalInvoiceTransformer(val moveWrapper: MoveWrapper, val vetDetails: VetDetailsRoom,
                                      val customerVAT: String?, val is_paid: Boolean = true, val canceled_invoice: Invoice? = null) {

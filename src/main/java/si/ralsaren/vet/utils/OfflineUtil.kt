@@ -3,7 +3,7 @@ package si.ralsaren.vet.utils
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalCat
 import si.ralsaren.vet.db_room.model.AnimalCattle
@@ -62,7 +62,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_owner),
                     networkKeyID = objectToOffline.acSubject,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acKey = objectToOffline.acSubject
                 )
@@ -77,7 +77,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_fiscalisation_request),
                     networkKeyID = "",
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 2,
                     acKey = objectToOffline.acKey
                 )
@@ -102,7 +102,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_fiscalisation),
                     networkKeyID = "",
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 2,
                     acKey = objectToOffline.acKey
                 )
@@ -123,7 +123,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_parasit_exam_request),
                     networkKeyID = "",
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 2,
                     acKey = objectToOffline.acKey
                 )
@@ -138,7 +138,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_GMID),
                     networkKeyID = objectToOffline.acSubject,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acKey = objectToOffline.acSubject
                 )
@@ -178,7 +178,7 @@ object OfflineUtil {
                     requestTitle = requestTitle!!,
                     networkKeyID = objectToOffline.treatmentHeadRoom?.acSubject,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 2,
                     acKey = objectToOffline.treatmentHeadRoom?.acKey,
                     insemNalNumber =  objectToOffline.getInsemCertNum(),
@@ -229,7 +229,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_animal),
                     networkKeyID = objectToOffline.animal?.acName,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acAnimal = objectToOffline.animal?.acId
                 )
@@ -260,7 +260,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_animal),
                     networkKeyID = objectToOffline.animal?.acName,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acAnimal = objectToOffline.animal?.acId
                 )
@@ -289,7 +289,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_animal),
                     networkKeyID = objectToOffline.animal?.acName,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acAnimal = objectToOffline.animal?.acId
                 )
@@ -318,7 +318,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_animal),
                     networkKeyID = objectToOffline.animal?.acName,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acAnimal = objectToOffline.animal?.acId
                 )
@@ -347,7 +347,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_animal),
                     networkKeyID = objectToOffline.animal?.acName,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acAnimal = objectToOffline.animal?.acId
                 )
@@ -376,7 +376,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_animal),
                     networkKeyID = objectToOffline.animal?.acName,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acAnimal = objectToOffline.animal?.acId
                 )
@@ -399,7 +399,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_animal),
                     networkKeyID = objectToOffline.acName,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 1,
                     acAnimal = objectToOffline.acId
                 )
@@ -412,7 +412,7 @@ object OfflineUtil {
                 OfflineRequestRoom(
                     networkOperation = "addOfflineInvoiceCopyRoom",
                     requestTitle = DatalabVet.appContext.getString(R.string.add_bill_copy), networkKeyID = objectToOffline.acKey,
-                    requestTime = LocalDateTime.now(), jsonData = objectToOffline.customToJson(), requestType = 4, acKey = objectToOffline.acKey
+                    requestTime = LocalDateTime.now(), jsonData = objectToOffline.toJson2(), requestType = 4, acKey = objectToOffline.acKey
                 )
             )
             requestAnQIdForRelatedBilling.forEach {
@@ -443,7 +443,7 @@ object OfflineUtil {
                     requestTitle = requestTitle,
                     networkKeyID = objectToOffline.move?.acReceiver,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 3,
                     acKey = objectToOffline.move?.acKey,
                 )
@@ -495,7 +495,7 @@ object OfflineUtil {
                     requestTitle = DatalabVet.appContext.getString(R.string.add_cash_register),
                     networkKeyID = objectToOffline.cashRegister?.acSubject,
                     requestTime = LocalDateTime.now(),
-                    jsonData = objectToOffline.customToJson(),
+                    jsonData = objectToOffline.toJson2(),
                     requestType = 2,
                     acKey = objectToOffline.cashRegister?.acKey,
                 )
@@ -510,7 +510,7 @@ object OfflineUtil {
                         requestTitle = DatalabVet.appContext.getString(R.string.add_gdpr_log),
                         networkKeyID = (objectToOffline[0] as GDPRRoom).acObjectName,
                         requestTime = LocalDateTime.now(),
-                        jsonData = objectToOffline.customToJson(),
+                        jsonData = objectToOffline.toJson2(),
                         requestType = 1,
                     )
                 )

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.Toast
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
@@ -96,7 +96,7 @@ class SupportMailUtil {
         }
 
         fun getAllRequests(requests: List<OfflineRequestWithDependetLinksWrapper>): String {
-                return requests.customToJson()
+                return requests.toJson2()
         }
 
     }

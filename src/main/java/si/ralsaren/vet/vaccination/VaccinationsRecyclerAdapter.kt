@@ -3,12 +3,12 @@ package si.ralsaren.vet.vaccination
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.databinding.RowListVaccinationBinding
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.utils.DateUtils
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 /**
  * clickSelected receives delete=true from the delete button and delete=false from a row tap.

@@ -100,7 +100,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
 import si.ralsaren.vet.vaccination.VaccinationActivity
-import si.ralsaren.vet.withAction
+import si.ralsaren.vet.setSnackbarAction
 import app.sync.OfflineSyncManager
 import app.serials.RtfConverter
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -1074,7 +1074,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                         if (isGroup) {
                             ClickThrottle.release()
                             val snackbar = Snackbar.make(binding.mainContent, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
-                            snackbar.withAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
+                            snackbar.setSnackbarAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
                                 GlobalScope.launch {
                                     TempDatabase.getDefaultDatabase().treatmentWrapperDao().deleteAll()
                                     withContext(Dispatchers.Main) {

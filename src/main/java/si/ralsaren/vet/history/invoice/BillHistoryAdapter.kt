@@ -13,11 +13,11 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.RowBillHistoryBinding
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.AutoUpdateAdapter
 import si.ralsaren.vet.utils.DateUtils
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 class BillHistoryAdapter(
     private val optionClick: (MoveWrapper) -> Unit,
@@ -94,13 +94,13 @@ class BillHistoryAdapter(
                 // Fiscal status is shown only for invoices. Every other document type hides it and
                 // uses the delivery label.
                 if (invoiceType == DocumentType.INVOICE) {
-                    binding.tvFiscalStatusBillHistory.visible()
+                    binding.tvFiscalStatusBillHistory.show()
                     aKey =
                         this@ViewHolder.itemView.context.getString(R.string.invoice) + ": " + bill.getNiceFormatedAcKey(
                             vetDetails
                         )
                 } else {
-                    binding.tvFiscalStatusBillHistory.gone()
+                    binding.tvFiscalStatusBillHistory.hide()
                     aKey =
                         this@ViewHolder.itemView.context.getString(R.string.delivery) + ": " + bill.getNiceFormatedAcKey(
                             vetDetails
@@ -127,10 +127,10 @@ class BillHistoryAdapter(
 
                 // Null and blank both hide the treatment line.
                 if (bill.move?.acTreatment.isNullOrBlank()) {
-                    binding.tvTreatmentBillHistory.gone()
+                    binding.tvTreatmentBillHistory.hide()
 
                 } else {
-                    binding.tvTreatmentBillHistory.visible()
+                    binding.tvTreatmentBillHistory.show()
                     binding.tvTreatmentBillHistory.text =
                         this@ViewHolder.itemView.context.getString(R.string.treatment) + ": " + bill.move?.acTreatment
                 }

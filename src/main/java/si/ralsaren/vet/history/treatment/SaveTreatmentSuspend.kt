@@ -17,7 +17,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncParasitologicalExaminationFromTempDb
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.toJson
+import si.ralsaren.vet.toJson2
 import kotlin.jvm.internal.Ref
 
 internal class SaveTreatmentSuspend(
@@ -53,7 +53,7 @@ internal class SaveTreatmentSuspend(
             treatmentWrapper.treatmentHeadRoom?.acUserRespName = loggedUserVet.acWorker
             Log.d(
                 "TreatmentHistoryDetailsSwipeActivity",
-                "Treatment JSON: ${treatmentWrapper.toJson()}"
+                "Treatment JSON: ${treatmentWrapper.toJson2()}"
             )
             val sentToPantheon = treatmentWrapper.treatmentHeadRoom?.sentToPantheon
             val offlineRequestDao = database.offlineRequestDao

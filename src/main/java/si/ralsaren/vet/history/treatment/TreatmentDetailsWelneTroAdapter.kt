@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import si.ralsaren.vet.databinding.RowListIdentRvBinding
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 
 class TreatmentDetailsWelneTroAdapter(
     private val listAnimalBillings: ArrayList<TreatmentBillingWrapper>
@@ -46,11 +46,11 @@ class TreatmentDetailsWelneTroAdapter(
             billing.let {
                 //anForPay -> Total value
                 //anPrice is single price
-                binding.ivDeleteIdent.gone()
-                binding.ivSerialsAssign.gone()
-                binding.ivEditIdent.gone()
-                binding.textView.gone()
-                binding.tvStock.gone()
+                binding.ivDeleteIdent.hide()
+                binding.ivSerialsAssign.hide()
+                binding.ivEditIdent.hide()
+                binding.textView.hide()
+                binding.tvStock.hide()
                 binding.tvRowIdentAnNo.text = billing.anSubNo.toString()
 
                 binding.tvRowIdent.text = billing.acIdent

@@ -19,12 +19,12 @@ import si.ralsaren.vet.databinding.RowTreatmentHistoryBinding
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.misc.utils.AutoUpdateAdapter
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.utils.DateUtils
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 import androidx.recyclerview.widget.RecyclerView
 
 class TreatmentHistoryAdapter(
@@ -89,14 +89,14 @@ class TreatmentHistoryAdapter(
                         withContext(Dispatchers.Main) {
                             // A blank move key is treated the same as no match.
                             if (moveKey.isNullOrBlank()) {
-                                binding.tvInvoiceStatusTreatmentHistory.gone()
+                                binding.tvInvoiceStatusTreatmentHistory.hide()
                             } else {
-                                binding.tvInvoiceStatusTreatmentHistory.visible()
+                                binding.tvInvoiceStatusTreatmentHistory.show()
                                 binding.tvInvoiceStatusTreatmentHistory.text = if (isDelivery) "${itemView.context.getString(R.string.delivery)}: $moveKey" else "${itemView.context.getString(R.string.invoice)}: $moveKey"
                                 if (isDelivery) {
-                                    binding.tvDelivery.visible()
+                                    binding.tvDelivery.show()
                                 } else {
-                                    binding.tvDelivery.gone()
+                                    binding.tvDelivery.hide()
                                 }
                                 // Storno treatments get a yellow background, but only when a move
                                 // key was found.

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProviders
 import app.viewbinding.viewBindingDelegate
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
-import si.ralsaren.vet.gone
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.hide
+import si.ralsaren.vet.show
 import si.ralsaren.vet.databinding.FragmentTreatmentHistoryDetailsIdentsBinding
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
@@ -90,10 +90,10 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment(), CustomSpinnerWithT
         }
         treatmentBillsList?.let {
             if (it.isNotEmpty()) {
-                binding.relativeLayoutEmptyTreatmentIdents.gone()
+                binding.relativeLayoutEmptyTreatmentIdents.hide()
                 adapterBilling.updateBillingListItems(it)
             } else {
-                binding.relativeLayoutEmptyTreatmentIdents.visible()
+                binding.relativeLayoutEmptyTreatmentIdents.show()
             }
         }
     }

@@ -13,7 +13,7 @@ import si.ralsaren.vet.databinding.FragmentTreatmentHistoryDetailsOverviewBindin
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.sumAmounts
 
 /**
  * Fragment overview screen for showing treatment details
@@ -80,13 +80,13 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment() {
                 // applies to the sum, not to each item: 0.12 + 0.13 = 0.25, which becomes 0.3 at
                 // one place.
                 binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat()
-                    .format(billList.map { it.billing?.anVatAmount as BigDecimal }.sumByBigDecimal().round(it.displayrRoundItem))
+                    .format(billList.map { it.billing?.anVatAmount as BigDecimal }.sumAmounts().round(it.displayrRoundItem))
                 binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat()
-                    .format(billList.map { it.billing?.anRebateValue as BigDecimal }.sumByBigDecimal().round(it.displayrRoundItem))
+                    .format(billList.map { it.billing?.anRebateValue as BigDecimal }.sumAmounts().round(it.displayrRoundItem))
                 binding.tvAmount.text = NumberFormatUtil.getNumberFormat()
-                    .format(billList.map { it.billing?.anValue as BigDecimal }.sumByBigDecimal().round(it.displayrRoundItem))
+                    .format(billList.map { it.billing?.anValue as BigDecimal }.sumAmounts().round(it.displayrRoundItem))
                 binding.tvInsurance.text = NumberFormatUtil.getNumberFormat()
-                    .format(billList.map { it.billing?.anInsuranceValue as BigDecimal }.sumByBigDecimal().round(it.displayrRoundItem))
+                    .format(billList.map { it.billing?.anInsuranceValue as BigDecimal }.sumAmounts().round(it.displayrRoundItem))
             }
             vet?.let { vetDetails ->
                 val rounding = vetDetails.displayrRoundHead

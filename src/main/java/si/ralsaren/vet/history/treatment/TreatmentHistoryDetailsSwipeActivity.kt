@@ -60,7 +60,7 @@ import si.ralsaren.vet.misc.dialogs.SingleSelectDialog
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.roundToPlaces
+import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
 import app.sync.OfflineSyncManager
@@ -742,7 +742,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             // The amount is shown rounded to displayrRoundItem places, 2 without vet details,
             // followed by the currency.
             binding.tvTreatmentAmount.text =
-                "${anForPay.roundToPlaces(vetDetails?.displayrRoundItem ?: 2)} " +
+                "${anForPay.roundDecimal(vetDetails?.displayrRoundItem ?: 2)} " +
                 vetDetails?.acCurrency
         }
 

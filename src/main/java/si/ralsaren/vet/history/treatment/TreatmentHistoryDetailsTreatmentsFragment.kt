@@ -19,11 +19,11 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 

@@ -9,11 +9,11 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.RowWarehouseHistoryBinding
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.AutoUpdateAdapter
 import si.ralsaren.vet.utils.DateUtils
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 class WarehouseHistoryAdapter(
     private val optionClick: (MoveWrapper) -> Unit,
@@ -59,12 +59,12 @@ class WarehouseHistoryAdapter(
             binding.tvTreatmentAckey.text = transferTitle
             //Check if treatment is not blank, if so then show it
             if (!bill.move?.acTreatment.isNullOrBlank() == true) {
-                binding.tvTreatmentBillHistory.visible()
+                binding.tvTreatmentBillHistory.show()
                 val treatmentNo =
                     itemView.context.getString(R.string.treatment) + ": " + bill.move?.acTreatment
                 binding.tvTreatmentBillHistory.text = treatmentNo
             } else {
-                binding.tvTreatmentBillHistory.gone()
+                binding.tvTreatmentBillHistory.hide()
             }
             //PRICE
             val priceString = "${String.format("%.2f", bill.move?.anForPay)} ${bill.move?.acCurrency}"

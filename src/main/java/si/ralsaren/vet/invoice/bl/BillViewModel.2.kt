@@ -31,7 +31,7 @@ import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.utils.OfflineUtil
 
 class BillViewModel : ViewModel() {
@@ -323,7 +323,7 @@ class BillViewModel : ViewModel() {
                 moveItem.allSerialNoForMoveItem?.isNotEmpty() == true
             ) {
                 moveItem.allSerialNoForMoveItem?.forEach { serialNo ->
-                    safeLet(serialNo, moveItem.moveItem) { serial, item ->
+                    ifAllNotNull(serialNo, moveItem.moveItem) { serial, item ->
                         StockUtil.updateSerialNoAfterStorno(serial, item)
                     }
                 }

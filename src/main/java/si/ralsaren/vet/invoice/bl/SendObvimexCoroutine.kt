@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.deepCopy
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
@@ -147,7 +147,7 @@ internal class SendObvimexCoroutine(
             try {
                 val renletixTask = RenletixTask(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
                 val zik = renletixTask.fiscalLib?.generateZKI(renletixTask.invoice)
-                Timber.d("Renletix ZKI ===============\n${zik?.customToJson()}")
+                Timber.d("Renletix ZKI ===============\n${zik?.toJson2()}")
 
                 // The ZKI and fiscal status are persisted before renletixBill is called, so they
                 // remain stored even if the send fails.
@@ -161,7 +161,7 @@ internal class SendObvimexCoroutine(
 
                 val r = renletixTask.renletixBill()
                 saveFiscalHistory(renletixTask.invoice, moveWrapper, vetDetailsRoom)
-                Log.d("TestFiscal", "Renletix rezult===============\n${r?.customToJson()}")
+                Log.d("TestFiscal", "Renletix rezult===============\n${r?.toJson2()}")
                 // A missing result leaves acJIR null, and the path still counts as success.
                 moveObvimex.acJIR = r?.jir
 
@@ -185,7 +185,7 @@ internal class SendObvimexCoroutine(
                     // When the library attaches a result, its request and response are kept on the
                     // request record along with the error.
                     val localRez = e.rezultat!!
-                    Log.d("Rezultat", e.rezultat?.customToJson()!!)
+                    Log.d("Rezultat", e.rezultat?.toJson2()!!)
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }
@@ -199,7 +199,7 @@ internal class SendObvimexCoroutine(
                 mFiskalizationRequest.acError = "${e.message}\n${e.cause?.message}"
                 if (e.rezultat != null) {
                     val localRez = e.rezultat!!
-                    Log.d("Rezultati", e.rezultat?.customToJson()!!)
+                    Log.d("Rezultati", e.rezultat?.toJson2()!!)
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.StyleableAttrIds
 
 /**
  * Spinner with a title and a small title above it.
@@ -70,9 +69,9 @@ class CustomSpinnerWithTitle<T>(mContext: Context, attrs: AttributeSet) : Relati
         spinner = findViewById(R.id.spinner)
         spinner.onItemSelectedListener = this
 
-        // The numeric indices are positions in StyleableAttrIds.viewTextSpinnerWithTitle. They
+        // The numeric indices are positions in R.styleable.TextSpinnerWithTitle. They
         // must follow that array's order.
-        val styledAttributes = mContext.obtainStyledAttributes(attrs, StyleableAttrIds.viewTextSpinnerWithTitle, 0, 0)
+        val styledAttributes = mContext.obtainStyledAttributes(attrs, R.styleable.TextSpinnerWithTitle, 0, 0)
         try {
             // gather attr vaules
             if (styledAttributes.getBoolean(17, false))

@@ -25,7 +25,6 @@ import java.text.SimpleDateFormat
 import org.joda.time.LocalDateTime
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.StyleableAttrIds
 
 /**
  * View which represent textField with Calendar and eraser icons
@@ -119,8 +118,8 @@ class DateWithIcons(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
 
         // Reuses the spinner's attribute array. The indices must match
-        // StyleableAttrIds.viewTextSpinnerWithTitle.
-        val styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrIds.viewTextSpinnerWithTitle, 0, 0)
+        // R.styleable.TextSpinnerWithTitle.
+        val styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TextSpinnerWithTitle, 0, 0)
         try {
             // gather attr vaules
             setTitle(styledAttributes.getString(20))

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.StyleableAttrIds
 
 import app.binding.FabMenuBinding
 
@@ -54,7 +53,7 @@ class TextFabHorizontal(context: Context, attrs: AttributeSet) : LinearLayout(co
 
         requireBinding.fabLayout.setOnClickListener(this)
 
-        val attrIds = StyleableAttrIds.fabHorizontal
+        val attrIds = R.styleable.TextFabHorizontal
         val styledAttributes =
             context.obtainStyledAttributes(attrs, attrIds, 0, 0)
         // The setters run in this order on purpose. The solo setters come after setAsMainFab so

@@ -19,7 +19,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.model.PackageAssignGroupUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.treatment.TreatmentAction
 
 data class SerialsUtil(
@@ -162,7 +162,7 @@ data class SerialsUtil(
     private fun onSerialNoSelected(serialNo: SerialWithStockWrapper, setItem: IdentWithStockWrapper, treatmentWelneTro: TreatmentWelneTroRoom): BigDecimal {
         var differenceQty =BigDecimal.ZERO
         serialNo.serialNoRoom.setSelected("T")
-        safeLet(setItem, treatmentWelneTro) { setItem, welneTro ->
+        ifAllNotNull(setItem, treatmentWelneTro) { setItem, welneTro ->
             runBlocking {
                 val deferred = GlobalScope.async {
                     if (setItem.setItem.isAcDateDue && serialNo.serialNoRoom.isSelected) { //The set item has expiration date

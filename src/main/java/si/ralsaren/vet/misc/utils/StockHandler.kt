@@ -20,8 +20,8 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.misc.GsonUtil
-import si.ralsaren.vet.safeLet
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.ifAllNotNull
+import si.ralsaren.vet.sumAmounts
 
 /**
  *  StockObject that is used for calculating "offline" stock from unsyncronized requests
@@ -142,7 +142,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
         resultArrayWithSumIdents = arrayListSimpleStock.groupBy { it.acIdent }.map {
             OfflineIdentStock(
                 it.key,
-                it.value.map { it.anQty as BigDecimal }.sumByBigDecimal()
+                it.value.map { it.anQty as BigDecimal }.sumAmounts()
             )
         }
 
@@ -153,7 +153,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
                     OfflineSerialStock(
                         it.value[0].acIdent,
                         it.value[0].anSerialNo,
-                        it.value.map { it.anQty }.sumByBigDecimal(),
+                        it.value.map { it.anQty }.sumAmounts(),
                         it.value[0].dateTime
                     )
                 }
@@ -163,12 +163,12 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
         for (moveItem in moveItems) {
             // safeLet drops entries whose ident or quantity is null, so they add nothing to the
             // totals.
-            safeLet(moveItem?.moveItem?.acIdent, moveItem?.moveItem?.anQty) { acIdetnt, anQty ->
+            ifAllNotNull(moveItem?.moveItem?.acIdent, moveItem?.moveItem?.anQty) { acIdetnt, anQty ->
                 arrayListSimpleStock += OfflineIdentStock(acIdetnt, anQty)
             }
         }
         for (billing in billingItems) {
-            safeLet(billing?.billing?.acIdent, billing?.billing?.anQty) { acIdetnt, anQty ->
+            ifAllNotNull(billing?.billing?.acIdent, billing?.billing?.anQty) { acIdetnt, anQty ->
                 arrayListSimpleStock += OfflineIdentStock(acIdetnt, anQty)
             }
         }
@@ -176,7 +176,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
 
     private fun transformDataFromTransferItemsToSimpleStockArrey() {
         for (transferItem in transferItems) {
-            safeLet(
+            ifAllNotNull(
                 transferItem?.transferItem?.acIdent,
                 transferItem?.transferItem?.anQty
             ) { acIdetnt, anQty ->
@@ -369,7 +369,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
     ): List<OfflineSerialStock> {
         var currentReturnValue = emptyList<OfflineSerialStock>()
         serialNumbersForBilling?.forEach { serialFromBilling ->
-            safeLet(
+            ifAllNotNull(
                 serialFromBilling.acIdent,
                 serialFromBilling.anQty
             ) { acIdent, anQty ->
@@ -397,7 +397,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
     ): List<OfflineSerialStock> {
         var currentReturnValue = emptyList<OfflineSerialStock>()
         serialNumbersForMoveItem?.forEach { serialFromMoveItem ->
-            safeLet(
+            ifAllNotNull(
                 serialFromMoveItem.acIdent, serialFromMoveItem.anQty
             ) { acIdent, anQty ->
                 var realAnQty = anQty
@@ -423,7 +423,7 @@ data class StockHandler(val searchForOpenTreatmentOrMove: Boolean = false) {
     ): List<OfflineSerialStock> {
         var currentReturnValue = emptyList<OfflineSerialStock>()
         serialNumbersForTransferItem?.forEach { serialFromTransferItem ->
-            safeLet(
+            ifAllNotNull(
                 serialFromTransferItem.acIdent, serialFromTransferItem.anQty
             ) { acIdent, anQty ->
                 var realAnQty = anQty

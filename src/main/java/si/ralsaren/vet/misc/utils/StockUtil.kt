@@ -26,7 +26,7 @@ import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 
 /**
  * Keeps the temporary tables in step: serial rows of a line, the quantity on that line, and the
@@ -116,7 +116,7 @@ object StockUtil {
                         TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
                             .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
 
-                        safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
+                        ifAllNotNull(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
                             TempDatabase.roomDbInstance
                                 ?.treatmentWelneTroModel()
                                 ?.updateTheSetItemAnQtyAllocated(
@@ -130,7 +130,7 @@ object StockUtil {
                     }
 
                     billingWrapper.firstOrNull()?.billing?.let {
-                        safeLet(it.anNo, it.anSubNo) { anNo, anSubNo ->
+                        ifAllNotNull(it.anNo, it.anSubNo) { anNo, anSubNo ->
                             TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel()
                                 .updateDeleteTreatmentVaccination(anNo, anSubNo)
                         }
@@ -144,7 +144,7 @@ object StockUtil {
 
                     TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
                         .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
-                    safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
+                    ifAllNotNull(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
                         TempDatabase.roomDbInstance
                             ?.treatmentWelneTroModel()
                             ?.updateTheSetItemAnQtyAllocated(
@@ -157,7 +157,7 @@ object StockUtil {
                 }
 
                 treatmnetBillingWrapper.billing?.let {
-                    safeLet(it.anNo, it.anSubNo) { anNo, anSubNo ->
+                    ifAllNotNull(it.anNo, it.anSubNo) { anNo, anSubNo ->
                         TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel()
                             .updateDeleteTreatmentVaccination(anNo, anSubNo)
                     }
@@ -237,7 +237,7 @@ object StockUtil {
                         TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
                             .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
 
-                        safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
+                        ifAllNotNull(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
                             TempDatabase.roomDbInstance
                                 ?.treatmentWelneTroModel()
                                 ?.updateTheSetItemAnQtyAllocated(
@@ -262,7 +262,7 @@ object StockUtil {
 
                     TempDatabase.roomDbInstance?.treatmentWelneTroModel()!!
                         .updateAnQytWhenChangeTreatmentSerialNo(it.anNo, it.anSubNo)
-                    safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
+                    ifAllNotNull(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
                         TempDatabase.roomDbInstance
                             ?.treatmentWelneTroModel()
                             ?.updateTheSetItemAnQtyAllocated(
@@ -446,7 +446,7 @@ object StockUtil {
                 treatmentWelneTro.anSubNo
             )
 
-        return safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
+        return ifAllNotNull(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
             TempDatabase.roomDbInstance
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
@@ -473,7 +473,7 @@ object StockUtil {
                 treatmentWelneTro.anSubNo
             )
 
-        safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
+        ifAllNotNull(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
             TempDatabase.roomDbInstance
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
@@ -562,7 +562,7 @@ object StockUtil {
             moveItem.anNo as Int
         )
 
-        return safeLet(moveItemSerialNoRoom.acIdent, moveItemSerialNoRoom.acSerialNo) { acIdent, acSerialNo ->
+        return ifAllNotNull(moveItemSerialNoRoom.acIdent, moveItemSerialNoRoom.acSerialNo) { acIdent, acSerialNo ->
             TempDatabase.roomDbInstance
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
@@ -636,7 +636,7 @@ object StockUtil {
         transferItemSerialNo: TransferItemSerialNoRoom,
         context: Context
     ): Int? {
-        return safeLet(transferItemSerialNo.acIdent, transferItemSerialNo.acSerialNo) { acIdent, acSerialNo ->
+        return ifAllNotNull(transferItemSerialNo.acIdent, transferItemSerialNo.acSerialNo) { acIdent, acSerialNo ->
             TempDatabase.roomDbInstance
                 ?.treatmentWelneTroModel()
                 ?.updateTheSetItemAnQtyAllocated(
@@ -666,7 +666,7 @@ object StockUtil {
 
                 // Quantity of this serial no already assigned in the temporary billing table
                 val sumAnOldQty = withContext(Dispatchers.Default) {
-                    safeLet(serialNo.serialNoRoom.acIdent, serialNo.serialNoRoom.acSerialNo) { acIdent, acSerialNo ->
+                    ifAllNotNull(serialNo.serialNoRoom.acIdent, serialNo.serialNoRoom.acSerialNo) { acIdent, acSerialNo ->
                         TempDatabase.roomDbInstance
                             ?.treatmentWelneTroSerialNoModel()
                             ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo)
@@ -708,7 +708,7 @@ object StockUtil {
                             ?.delete(it)
                     }
 
-                    safeLet(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
+                    ifAllNotNull(it.acIdent, it.acSerialNo) { acIdent, acSerialNo ->
                         TempDatabase.roomDbInstance
                             ?.treatmentWelneTroModel()
                             ?.updateTheSetItemAnQtyAllocated(
@@ -737,7 +737,7 @@ object StockUtil {
         val diff = treatmentBilling!!.serialNumbersDifference
         // Quantity of this serial no already assigned in the temporary billing table
         val sumAnOldQty = withContext(Dispatchers.Default) {
-            safeLet(serialNo.serialNoRoom.acIdent, serialNo.serialNoRoom.acSerialNo) { acIdent, acSerialNo ->
+            ifAllNotNull(serialNo.serialNoRoom.acIdent, serialNo.serialNoRoom.acSerialNo) { acIdent, acSerialNo ->
                 TempDatabase.roomDbInstance
                     ?.treatmentWelneTroSerialNoModel()
                     ?.getTotalQtyForIdentAndSerialNo(acIdent, acSerialNo)
