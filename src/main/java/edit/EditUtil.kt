@@ -1,6 +1,6 @@
 package edit
 
-import peltatra.Either
+import arrow.core.Either
 import settings.StockSettings
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.databinding.FragmentElrivioRepetitionBinding

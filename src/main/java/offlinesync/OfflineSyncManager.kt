@@ -1,7 +1,7 @@
 package offlinesync
 
 import com.google.gson.reflect.TypeToken
-import peltatra.Either
+import arrow.core.Either
 import app.logging.Logger
 import app.menu.GsonProvider
 import app.network.response.ResponseHelper

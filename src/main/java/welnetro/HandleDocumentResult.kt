@@ -1,6 +1,6 @@
 package welnetro
 
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import app.vet.ui.StatusMessage
 

@@ -1,7 +1,8 @@
 package welnetro
 
-import peltatra.ApiResults
-import peltatra.Either
+import peltatra.failure
+import peltatra.success
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.CounterType
@@ -26,14 +27,14 @@ object InvoiceNumberGenerator {
 		var serialNumber = vetDetails.anLastCashRegNo ?: 0
 		val currentYear = vetDetails.anCurrentYear!!
 		if (currentYear == 0) {
-			return ApiResults.failure(
+			return failure(
 				StatusMessage.InfoMessage(
 					"Year from vet zero"
 				)
 			)
 		}
 		if (!yearMatch) {
-			return ApiResults.failure(
+			return failure(
 				StatusMessage.WarningMessage(
 					"Different year vet and device"
 				)
@@ -51,6 +52,6 @@ object InvoiceNumberGenerator {
 		while (serial.length < 7) {
 			serial = "0$serial"
 		}
-		return ApiResults.success("$yearAndIndicator$serial")
+		return success("$yearAndIndicator$serial")
 	}
 }

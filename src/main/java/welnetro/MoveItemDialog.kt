@@ -19,9 +19,9 @@ import app.binding.IdentEditDialogBinding
 import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DecimalRangeFilter
-import app.util2.TaxCalculator
+import app.util2.PantheonTaxCalculator
 import app.viewmodel.MoveCashViewModel
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Response
 import si.ralsaren.vet.R
@@ -243,7 +243,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                                     }
 
                                     moveItem?.let {
-                                        moveItem?.anPrice = TaxCalculator.applyTax(
+                                        moveItem?.anPrice = PantheonTaxCalculator.applyTax(
                                             moveItem?.anPriceExlVAT!!,
                                             autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }!!)
                                     }
@@ -290,7 +290,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                         || moveItem?.acVATCode != autocompleteVat.acVATCode)
                 && (room.isChangeTaxForMPC || anPrice != BigDecimal(priceField?.text.toString()))
             ) {
-                moveItem?.anPriceExlVAT = TaxCalculator.removeTax(
+                moveItem?.anPriceExlVAT = PantheonTaxCalculator.removeTax(
                     BigDecimal(priceField?.text.toString()),
                     autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }!!)
             }
@@ -302,7 +302,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
             moveItem?.anPrice = BigDecimal(priceField?.text.toString())
         } else {
             moveItem?.anPrice =
-                TaxCalculator.applyTax(moveItem?.anPriceExlVAT!!,
+                PantheonTaxCalculator.applyTax(moveItem?.anPriceExlVAT!!,
                     autocompleteVat.anVAT?.let { BigDecimal(it.toString()) }!!)
         }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import peltatra.Either
+import arrow.core.Either
 
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 

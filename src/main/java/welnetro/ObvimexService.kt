@@ -22,7 +22,7 @@ import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
-import storage.LanguageProvider
+import renletix.si.custom.CertificateBL
 
 /**
  * Construction runs prepareInvoice, so a missing certificate or business premise fails here with
@@ -58,7 +58,7 @@ class ObvimexService @Throws(BusinessError::class) constructor(
     private fun validateConfiguration() {
         // The certificate is checked before the business premise, so a missing certificate is
         // reported first.
-        if (!LanguageProvider.fileExists(readCertificatePath())) {
+        if (!CertificateBL.isFileCreated(readCertificatePath())) {
             throw BusinessError("Certificate file not found")
         }
         if (businessPremise == null) {

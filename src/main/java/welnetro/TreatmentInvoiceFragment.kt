@@ -22,7 +22,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import language.LanguageProvider
+import renletix.si.custom.CertificateBL
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -465,7 +465,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             // active. A failure hides the keyboard, shows the message on main and clears openData,
             // which stops the save.
             if (LanguageManager(activity as Context).isActive() && documentType == DocumentType.INVOICE) {
-                LanguageProvider.check().mapLeft { message ->
+                CertificateBL.checkIfCertificateExistWithRightPathAndPass().mapLeft { message ->
                     val imm =
                         (activity as FragmentActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.mainLayout.windowToken, 0)

@@ -12,7 +12,7 @@ import java.nio.channels.FileChannel;
 
 import app.device.StorageNames;
 import app.support.Cache;
-import app.support.SignatureBitmapUtils;
+import offline.util.FileUtil;
 import offline.entitiy.Entity2;
 import si.ralsaren.vet.activities.DatalabVet;
 
@@ -140,12 +140,12 @@ public class DbSession {
 				Log.d(TAG, "Database backup directory doesn't exists. Must make backup!");
 				makeBackup = true;
 			} else {
-				long dbFileSize = SignatureBitmapUtils.fileSize(dbFile);
+				long dbFileSize = FileUtil.getFileSize(dbFile);
 				if (!dbFileBackup.exists()) {
 					Log.d(TAG, "Database backup file doesn't exist. Must make backup!");
 					makeBackup = true;
 				} else {
-					long dbFileBackupSize = SignatureBitmapUtils.fileSize(dbFileBackup);
+					long dbFileBackupSize = FileUtil.getFileSize(dbFileBackup);
 					// Example: database 40960 bytes, backup 81920 bytes: the backup is kept.
 					if (dbFileBackupSize>=dbFileSize) {
 						if (dbFileBackupSize==dbFileSize) {
@@ -169,7 +169,7 @@ public class DbSession {
 			}
 			if (makeBackup) {
 				Log.i(TAG, "Making automatic database backup before we open the database "+dbFile.getAbsolutePath()+" -> "+dbFileBackup.getAbsolutePath());
-				SignatureBitmapUtils.copyFile(dbFile, dbFileBackup);
+				FileUtil.copyFile(dbFile, dbFileBackup);
 			} else {
 				Log.d(TAG, "Skipping automatic database backup");
 			}

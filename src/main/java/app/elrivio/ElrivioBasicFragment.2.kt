@@ -55,8 +55,8 @@ import app.sync.OfflineSyncManager
 import app.pdf.layout.AutoCompleteHelper
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.network.response.ResponseHelper
-import peltatra.Either
-import events.AppLogger
+import arrow.core.Either
+import de.greenrobot.event.EventBus
 
 /**
  * First elrivio form page: semen selection, animal category, bull breed, inseminator and,
@@ -109,7 +109,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
     override fun onDestroy() {
         // Pairs with the register in onCreate. onEvent also checks isAdded before touching views.
-        AppLogger.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

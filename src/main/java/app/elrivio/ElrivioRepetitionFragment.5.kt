@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logging.debugLog
+import app.logging.Logger
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom
@@ -390,11 +390,11 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
             val all = tempDatabase?.treatmentAnimalDao()?.getAll()
             for (treatmentAnimal in treatmentAnimals) {
                 if (all!!.any { it.acAnimalID == treatmentAnimal.acAnimalID }) {
-                    debugLog("Hello Update")
+                    Logger.debug("Hello Update")
                     tempDatabase?.treatmentAnimalDao()?.update(treatmentAnimal)
                 } else {
                     tempDatabase?.treatmentAnimalDao()?.insert(treatmentAnimal)
-                    debugLog("Hello Insert $treatmentAnimal")
+                    Logger.debug("Hello Insert $treatmentAnimal")
                 }
                 // Computed once per selected animal, after that animal's row is written.
                 val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1

@@ -3,8 +3,9 @@ package app.invoicekey
 import welnetro.InvoiceAcKeySafetyUtil
 import app.logging.Logger
 import app.vet.ui.StatusMessage
-import peltatra.ApiResults
-import peltatra.Either
+import peltatra.failure
+import peltatra.success
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -42,16 +43,16 @@ class AcKeyGenerator {
         var invoiceNumber : Number? = if (bill == DocumentType.INVOICE) vetDetails.anLastInvoNo else vetDetails.anLastDeliveryNo
         // Rejects a two-digit year of "00", e.g. device year 2100.
         if (currentYear == "00") {
-            return ApiResults.left(StatusMessage.InfoMessage("Year from vet zero or null"))
+            return failure(StatusMessage.InfoMessage("Year from vet zero or null"))
         }
         if (invoiceNumber == null) {
-            return ApiResults.left(StatusMessage.ErrorMessage("Last no in vet zero or null"))
+            return failure(StatusMessage.ErrorMessage("Last no in vet zero or null"))
         }
 
         // No key is issued while the vet and device years differ.
         if (!isSameYear) {
 
-            return ApiResults.left(StatusMessage.WarningMessage("Different year vet and device"))
+            return failure(StatusMessage.WarningMessage("Different year vet and device"))
         }
 
         // A stored counter ahead of the vet's last number wins, so keys already issued are not
@@ -78,7 +79,7 @@ class AcKeyGenerator {
         }
         ackey += fixedNumber
 
-        return ApiResults.right(ackey)
+        return success(ackey)
     }
 
     /**

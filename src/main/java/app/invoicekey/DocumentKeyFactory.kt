@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.vet.ui.StatusMessage
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.Counter

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import offline.model.SyncModel
 import org.joda.time.LocalDateTime
 import retrofit2.Response

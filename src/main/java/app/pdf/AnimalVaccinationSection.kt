@@ -17,7 +17,7 @@ import app.pdf.layout.DateUtils
 import app.serials.RtfConverter
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
 import android.graphics.Paint
-import app.signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -1085,7 +1085,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         // Vet signature, drawn only when one is stored.
         vetDetails?.acSignature?.let { signatureObj ->
-            val scaledBitmap = SignatureBitmapUtils.scaleBitmap(SignatureBitmapUtils.decodeSignature(signatureObj, true), 50, 0)
+            val scaledBitmap = FileUtil.scaleBitmap(FileUtil.convertSignatureToBitmap(signatureObj, true), 50, 0)
             // The inseminator row sits at startY + 275 (50 + 35 + 35 + 40 + 30 + 35 + 50), so the
             // signature is anchored 25 units above it.
             canvas!!.drawScaledBitmap(scaledBitmap!!, 440f, (startY + 250).toFloat(), paint!!)
@@ -1301,8 +1301,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // The signature is drawn from startY + 250, above the signature line at startY + 277.
         // Nothing is drawn when the vet has no stored signature.
         vetDetails?.acSignature?.let {
-            val bmp = SignatureBitmapUtils.decode(it, true)
-            val scaled = SignatureBitmapUtils.scale(bmp, 50, 0)
+            val bmp = FileUtil.convertSignatureToBitmap(it, true)
+            val scaled = FileUtil.scaleBitmap(bmp, 50, 0)
             canvas!!.drawScaledBitmap(scaled, 440f, (startY + 250f), paint)
         }
     }
@@ -2030,7 +2030,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // White borders are trimmed so the barcode's top-left corner lands exactly at
                     // x 175, under the animal ID field.
                     val barcode =
-                        SignatureBitmapUtils.trimBitmap(
+                        FileUtil.trimBitmap(
                             it,
                             Color.WHITE
                         )
@@ -2569,12 +2569,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // scaleBitmap throws at the `!!` below. It is placed at +190, the top of the row
                 // whose signature line is at +205.
                 vetDetails?.acSignature?.let { sign ->
-                    val bitmapSignature = SignatureBitmapUtils.decodeSignature(
+                    val bitmapSignature = FileUtil.convertSignatureToBitmap(
                         sign,
                         true
                     )
 
-                    val scaledBitmapSignature = SignatureBitmapUtils.scaleBitmap(
+                    val scaledBitmapSignature = FileUtil.scaleBitmap(
                         bitmapSignature,
                         50,
                         0
@@ -3683,7 +3683,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // Each signature is drawn only when present. Decoding must then yield a bitmap, or the
             // !! throws.
             if (treatment.getTreatmentHeadRoom()?.acSignature != null) {
-                val signatureBitmap = SignatureBitmapUtils.decodeSignature(
+                val signatureBitmap = FileUtil.convertSignatureToBitmap(
                     treatment.getTreatmentHeadRoom()?.acSignature!!, true
                 )
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
@@ -3695,7 +3695,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             if (vetDetails?.acSignature != null) {
                 val signatureBitmap =
-                    SignatureBitmapUtils.decodeSignature(vetDetails?.acSignature!!, true)
+                    FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
                     (cursorY + 20).toFloat(),
@@ -3793,7 +3793,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
 
             if (treatment.getTreatmentHeadRoom()?.acSignature != null) {
-                val signatureBitmap = SignatureBitmapUtils.decodeSignature(
+                val signatureBitmap = FileUtil.convertSignatureToBitmap(
                     treatment.getTreatmentHeadRoom()?.acSignature!!, true
                 )
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
@@ -3805,7 +3805,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             if (vetDetails?.acSignature != null) {
                 val signatureBitmap =
-                    SignatureBitmapUtils.decodeSignature(vetDetails?.acSignature!!, true)
+                    FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
                     (cursorY + 20).toFloat(),
@@ -4029,7 +4029,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 // The barcode is trimmed of its white border before drawing, so its size follows
                 // the bars, not the generated image.
-                canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(bcode, Color.WHITE),
+                canvas!!.drawScaledBitmap(FileUtil.trimBitmap(bcode, Color.WHITE),
                     175f,
                     yCursor + 82f,
                     paint!!
@@ -4418,8 +4418,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // The stored signature is decoded and scaled before drawing. The `!!` means a failed
             // scale throws rather than skipping the signature.
             if (vetDetails?.acSignature != null) {
-                val signatureBitmap = SignatureBitmapUtils.scaleBitmap(
-                    SignatureBitmapUtils.decodeSignature(
+                val signatureBitmap = FileUtil.scaleBitmap(
+                    FileUtil.convertSignatureToBitmap(
                         vetDetails?.acSignature!!,
                         true
                     ), 50, 0

@@ -17,7 +17,7 @@ import si.ralsaren.vet.drawScaledRect
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.roundTo
-import images.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
@@ -203,11 +203,11 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // Signatures are drawn 15 units below the names line. The vet signature sits under the
         // cashier at +150 and the payer's under the payer at +350.
         if (vetDetails?.acSignature != null) {
-            val bm = SignatureBitmapUtils.decodeBase64(vetDetails?.acSignature!!, true)
+            val bm = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
             canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
         }
         if (cashRegisterItem?.cashRegister?.acSignature != null) {
-            val bm = SignatureBitmapUtils.decodeBase64(cashRegisterItem?.cashRegister?.acSignature!!, true)
+            val bm = FileUtil.convertSignatureToBitmap(cashRegisterItem?.cashRegister?.acSignature!!, true)
             canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
         }
     }

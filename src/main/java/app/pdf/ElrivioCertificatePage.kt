@@ -42,7 +42,7 @@ import app.serials.LanguageManager
 import kotlin.jvm.internal.Ref
 import android.text.TextPaint
 import android.util.Log
-import app.signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
@@ -1206,12 +1206,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         if (treatment?.treatmentHeadRoom?.acSignature != null) {
             // The image shares the row with its label: the owner at baseX, the vet at baseX + 380.
-            val signatureBitmap = treatment?.treatmentHeadRoom?.acSignature?.let { SignatureBitmapUtils.decodeBase64(it, true) }!!
+            val signatureBitmap = treatment?.treatmentHeadRoom?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
             canvas!!.drawScaledBitmap(signatureBitmap, baseX.toFloat(), yCursor.toFloat(), paint!!)
         }
 
         if (vetDetails?.acSignature != null) {
-            val signatureBitmap = vetDetails?.acSignature?.let { SignatureBitmapUtils.decodeBase64(it, true) }!!
+            val signatureBitmap = vetDetails?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
             canvas!!.drawScaledBitmap(signatureBitmap, baseX + 380f, yCursor.toFloat(), paint!!)
         }
 
@@ -3168,7 +3168,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // `!!` throws otherwise. The barcode is cropped of its white border and placed
                     // under the ID at +82.
                     createBarcode(g.treatmentAnimalRoom?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint)
+                        canvas!!.drawScaledBitmap(FileUtil.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint)
                     }
                 }
                 // This blocks the drawing thread while the animal is looked up by ID. A null
@@ -3881,8 +3881,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint
                 )
                 if (vetDetails?.acSignature != null) {
-                    val signature = SignatureBitmapUtils.resizeBitmap(
-                        SignatureBitmapUtils.decodeBitmap(vetDetails?.acSignature!!, true),
+                    val signature = FileUtil.scaleBitmap(
+                        FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true),
                         50, 0
                     )
                     // The decoded, resized signature must be non-null, or the `!!` throws. Its top
@@ -4868,7 +4868,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // Outside Croatian, the animal ID must be non-null, because the `!!` throws
                     // before any barcode is drawn.
                     createBarcode(tA?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint!!)
+                        canvas!!.drawScaledBitmap(FileUtil.trimBitmap(it, Color.WHITE), 175f, yCursor + 82, paint!!)
                     }
                 }
 
@@ -5132,8 +5132,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // scale throws rather than being skipped.
                 if (vetDetails?.acSignature != null) {
                     vetDetails?.acSignature?.let {
-                        val signatureBitmap = SignatureBitmapUtils.decodeSignature(it, true)
-                        val smallBitmap = SignatureBitmapUtils.scaleBitmap(signatureBitmap, 50, 0)
+                        val signatureBitmap = FileUtil.convertSignatureToBitmap(it, true)
+                        val smallBitmap = FileUtil.scaleBitmap(signatureBitmap, 50, 0)
                         canvas!!.drawScaledBitmap(smallBitmap!!, baseX.toFloat() + 420f, yCursor + 192 + 45f + 60f, paint!!)
                     }
                 }

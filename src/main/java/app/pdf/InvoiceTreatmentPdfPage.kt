@@ -30,7 +30,7 @@ import si.ralsaren.vet.drawScaledText
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
-import signature.SignatureBitmapUtils
+import offline.util.FileUtil
 
 abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
 
@@ -623,11 +623,11 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             if (treatmentWrapper.treatmentHeadRoom?.acSignature != null) {
                 // toBitmap must return a bitmap for any stored signature, or the !! throws. The
                 // same applies to the vet signature below.
-                val bitmap = SignatureBitmapUtils.toBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, baseX.toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
             if (vetDetails?.acSignature != null) {
-                val bitmap = SignatureBitmapUtils.toBitmap(vetDetails?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, (baseX + 380).toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
 
@@ -710,11 +710,11 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                 paint!!
             )
             if (treatmentWrapper.treatmentHeadRoom?.acSignature != null) {
-                val bitmap = SignatureBitmapUtils.toBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, baseX.toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
             if (vetDetails?.acSignature != null) {
-                val bitmap = SignatureBitmapUtils.toBitmap(vetDetails?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, (baseX + 380).toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
         }

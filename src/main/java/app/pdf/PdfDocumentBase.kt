@@ -25,7 +25,7 @@ import android.util.Patterns
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import welnetro.ObservableValue
-import app.image.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.AmountFormat
 import com.google.zxing.BarcodeFormat
@@ -748,7 +748,7 @@ abstract class PdfDocumentBase : Observer {
         }
 
         if (vetDetails!!.getAcCompanyImage() != null) {
-            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.getAcCompanyImage(), 110)
+            val imageScaled = FileUtil.convertImageToBitmap(vetDetails!!.getAcCompanyImage(), 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).

@@ -6,7 +6,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import app.pdf.layout.DateUtils
-import app.signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import java.util.Locale
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -540,7 +540,7 @@ class PrescriptionReport(
         val yCompanyLogoPosition = baseX + (bottomY - baseX) * 0.75f
 
         if (vetDetails!!.acCompanyImage != null) {
-            val logoBitmap = SignatureBitmapUtils.decodeScaled(vetDetails!!.acCompanyImage!!, 110)
+            val logoBitmap = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage!!, 110)
             canvas!!.drawBitmap(
                 logoBitmap,
                 (yCompanyLogoPosition * PdfCreatorUtil.version) - (logoBitmap.width / 2f),

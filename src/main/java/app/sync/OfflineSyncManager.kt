@@ -3,7 +3,7 @@ package app.sync
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import de.greenrobot.event.EventBus
 import app.network.response.ResponseHelper
 import offline.entitiy.OfflineSyncLog
 import retrofit2.Response
@@ -49,7 +49,7 @@ class OfflineSyncManager {
                             if (DataStorageSize(synced).isSpaceAvaliable()) {
                                 OfflineSyncLog.log(syncDate, "Sync date set doc text")
                             } else {
-                                AppLogger.logger().info("No space available")
+                                EventBus.getDefault().post("No space available")
                             }
                         } else {
                             OfflineSyncLog.log(syncDate, "Sync date set doc text")
@@ -94,7 +94,7 @@ class OfflineSyncManager {
                                             "SyncDateAnimalCodebooksRoom"
                                         )
                                     } else {
-                                        AppLogger.logger().info("No space available")
+                                        EventBus.getDefault().post("No space available")
                                     }
                                 } else {
                                     OfflineSyncLog.log(date, "SyncDateAnimalCodebooksRoom")
@@ -116,7 +116,7 @@ class OfflineSyncManager {
                                             "SyncDateAnimalCodebooksRoom"
                                         )
                                     } else {
-                                        AppLogger.logger().info("No space available")
+                                        EventBus.getDefault().post("No space available")
                                     }
                                 } else {
                                     OfflineSyncLog.log(date, "SyncDateAnimalCodebooksRoom")
@@ -137,7 +137,7 @@ class OfflineSyncManager {
                                             "SyncDateAnimalCodebooksRoom"
                                         )
                                     } else {
-                                        AppLogger.logger().info("No space available")
+                                        EventBus.getDefault().post("No space available")
                                     }
                                 } else {
                                     OfflineSyncLog.log(date, "SyncDateAnimalCodebooksRoom")
@@ -158,7 +158,7 @@ class OfflineSyncManager {
                                             "SyncDateAnimalCodebooksRoom"
                                         )
                                     } else {
-                                        AppLogger.logger().info("No space available")
+                                        EventBus.getDefault().post("No space available")
                                     }
                                 } else {
                                     OfflineSyncLog.log(date, "SyncDateAnimalCodebooksRoom")

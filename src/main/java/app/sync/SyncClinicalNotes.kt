@@ -7,7 +7,7 @@ import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.DataStorageSize
 import si.ralsaren.vet.animals.StorageSize
 import si.ralsaren.vet.db_room.AppDatabase
-import logging.AppLogger
+import de.greenrobot.event.EventBus
 import dispatchers.DispatcherProvider
 
 internal class SyncClinicalNotes(
@@ -30,7 +30,7 @@ internal class SyncClinicalNotes(
                     if (storageSize.isSpaceAvaliable()) {
                         OfflineSyncLog.log(label, "Sync date clinical examination notes")
                     } else {
-                        AppLogger.getLogger().i("No space available")
+                        EventBus.getDefault().post("No space available")
                     }
                 } else {
                     OfflineSyncLog.log(label, "Sync date clinical examination notes")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-import logging.AppLogger
+import de.greenrobot.event.EventBus
 
 import app.network.response.ResponseHelper
 
@@ -103,7 +103,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                         if(DataStorageSize(list).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(datetime = date,key = "Sync date prodSt")
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(datetime = date,key = "Sync date prodSt")
@@ -124,7 +124,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date diagnosis"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -146,7 +146,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date guidelines"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -168,7 +168,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date calendar"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -190,7 +190,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date anamnesis"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -212,7 +212,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date set item type"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -234,7 +234,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date set item vet"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -334,7 +334,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateCostDriverRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -417,7 +417,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date animal speciality room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -440,7 +440,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateCatRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -463,7 +463,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateDogRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else{
                         OfflineSyncLog.saveSyncDate(
@@ -486,7 +486,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                             )
                         }
                         else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }
                     else {
@@ -510,7 +510,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateHoofedRoom"
                             )
                         }else {
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -532,7 +532,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateSmallCattleRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -556,7 +556,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                             )
                         }
                         else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }
                     else{
@@ -582,7 +582,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                             )
                         }
                         else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }
                     else{
@@ -608,7 +608,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                             )
                         }
                         else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }
                     else{
@@ -632,7 +632,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateSerialNoRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -654,7 +654,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateSerialNoRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -677,7 +677,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date country room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -706,7 +706,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                     key = "Sync date vaccination types room"
                                 )
                             }else{
-                                AppLogger.getInstance().i("No space available")
+                                EventBus.getDefault().post("No space available")
                             }
                         }else {
                             OfflineSyncLog.saveSyncDate(
@@ -729,7 +729,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date parasitological ecamination room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -774,7 +774,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date payment methods room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -796,7 +796,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date municipality room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -818,7 +818,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date posts room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -840,7 +840,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date elrivio history room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -865,7 +865,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date elrivio bulls room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -887,7 +887,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date elrivio pigs room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -909,7 +909,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date elrivio bulls serialNo Room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -931,7 +931,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date tax types room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -965,7 +965,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateContractPriceRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -987,7 +987,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncDateElrivioGoNumbers"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1023,7 +1023,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment head room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1045,7 +1045,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal billing move item room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1067,7 +1067,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal state room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1089,7 +1089,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment insurance room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1111,7 +1111,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal billing room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1133,7 +1133,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal billing pack room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1155,7 +1155,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal vaccination room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1177,7 +1177,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal rpt elrivio room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1199,7 +1199,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal elrivio room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1221,7 +1221,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal billing serial no room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1243,7 +1243,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date treatment animal room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1265,7 +1265,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date get animal owner gmid"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1287,7 +1287,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "SyncAnimalTypeOrientationRoom"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1310,7 +1310,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date link item to vet room"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(
@@ -1361,7 +1361,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                                 key = "Sync date get animal owner gmid"
                             )
                         }else{
-                            AppLogger.getInstance().i("No space available")
+                            EventBus.getDefault().post("No space available")
                         }
                     }else {
                         OfflineSyncLog.saveSyncDate(

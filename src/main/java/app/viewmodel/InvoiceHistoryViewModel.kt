@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import welnetro.ObvimexFailure
 import dispatchers.DispatcherProvider
-import peltatra.Either
+import arrow.core.Either
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import retrofit2.Response

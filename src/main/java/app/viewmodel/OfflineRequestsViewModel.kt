@@ -8,7 +8,7 @@ import welnetro.ObvimexFailure
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.rest.NetworkHelper

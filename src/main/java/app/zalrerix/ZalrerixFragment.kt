@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.logger.AppLogger
+import de.greenrobot.event.EventBus
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.DateUtils
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -34,7 +34,7 @@ import app.token.TokenHolder
 import app.viewbinding.viewBindingDelegate
 import welnetro.ObvimexFailure
 import welnetro.ZalrerixDateFromToDialog
-import peltatra.Either
+import arrow.core.Either
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -823,7 +823,7 @@ class ZalrerixFragment : BaseFragment2(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -841,7 +841,7 @@ class ZalrerixFragment : BaseFragment2(),
     }
 
     override fun onDestroy() {
-        AppLogger.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Removing the queued tick keeps it from navigating after this fragment is gone.
         cancelPendingSync()
         mainHandler.removeCallbacksAndMessages(null)

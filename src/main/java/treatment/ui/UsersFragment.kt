@@ -35,7 +35,7 @@ import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
 import si.ralsaren.vet.help.HelpType
-import app.logger.AppLogger
+import de.greenrobot.event.EventBus
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -771,12 +771,12 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         super.onStart()
         // Registered only between onStart and onStop, so onEvent is not delivered while the
         // fragment is stopped.
-        AppLogger.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AppLogger.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

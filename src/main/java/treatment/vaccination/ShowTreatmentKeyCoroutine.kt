@@ -1,6 +1,6 @@
 package treatment.vaccination
 
-import peltatra.Either
+import arrow.core.Either
 import app.vet.ui.VetDetailsResolver
 import app.vet.ui.StatusMessage
 import kotlinx.coroutines.CoroutineScope

@@ -1,10 +1,10 @@
 package app.pdf.layout
 
-import peltatra.Either
-import peltatra.None
-import peltatra.Some
-import peltatra.left
-import peltatra.right
+import arrow.core.Either
+import arrow.core.None
+import arrow.core.Some
+import arrow.core.left
+import arrow.core.right
 
 /**
  * Checks two optional input strings. Each verdict is Left with the reason for rejection, or

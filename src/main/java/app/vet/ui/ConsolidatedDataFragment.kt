@@ -29,8 +29,8 @@ import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.invoicekey.AcKeyGenerator
 import app.fiscal.invoice.InvoiceMoveBuilder
-import language.LanguageProvider
-import peltatra.Either
+import renletix.si.custom.CertificateBL
+import arrow.core.Either
 import app.viewmodel.TreatmentViewModel
 import app.viewmodel.VetListViewModel
 import si.ralsaren.vet.BaseFragment2
@@ -290,7 +290,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             // The fiscal settings check applies only to invoices in a supported country. Issue
             // documents skip it.
             if (isSupported && type == DocumentType.INVOICE) {
-                val settingsCheck = when (val result = LanguageProvider.checkFiscalSettings()) {
+                val settingsCheck = when (val result = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                     is Either.Right -> Either.Right(result.value)
                     is Either.Left -> {
                         val message = result.value

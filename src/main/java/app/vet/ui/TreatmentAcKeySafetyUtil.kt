@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.logging.Logger
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.DateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet

@@ -5,8 +5,9 @@ import android.util.Log
 import app.menu.GsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import peltatra.ApiResults
-import peltatra.Either
+import peltatra.failure
+import peltatra.success
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.AppDatabase
@@ -931,15 +932,15 @@ class VetDetailsResolver {
         // Checks run in this order: year missing, last number missing, year mismatch. The first
         // failure is returned.
         if (year == null || year == 0) {
-            return ApiResults.failure(CertNumberError.YearMissing("Year from vet zero or null"))
+            return failure(CertNumberError.YearMissing("Year from vet zero or null"))
         }
         if (lastTreatNo == null) {
-            return ApiResults.failure(CertNumberError.LastNumberMissing("Last no in vet zero or null"))
+            return failure(CertNumberError.LastNumberMissing("Last no in vet zero or null"))
         }
         if (!sameYear) {
-            return ApiResults.failure(CertNumberError.YearMismatch("Different year vet and device"))
+            return failure(CertNumberError.YearMismatch("Different year vet and device"))
         }
-        return ApiResults.success(
+        return success(
             if (counter != null && counter.counterValue > lastTreatNo) counter.counterValue.toInt() else lastTreatNo
         )
     }
@@ -952,13 +953,13 @@ class VetDetailsResolver {
         val lastTreatNo = vetDetails.anLastTreatNo
         val year = vetDetails.anCurrentYear
         if (year == null || year == 0) {
-            return ApiResults.failure(CertNumberError.YearMissing("Year from vet zero or null"))
+            return failure(CertNumberError.YearMissing("Year from vet zero or null"))
         }
         if (lastTreatNo == null) {
-            return ApiResults.failure(CertNumberError.LastNumberMissing("Last no in vet zero or null"))
+            return failure(CertNumberError.LastNumberMissing("Last no in vet zero or null"))
         }
         if (!sameYear) {
-            return ApiResults.failure(CertNumberError.YearMismatch("Different year vet and device"))
+            return failure(CertNumberError.YearMismatch("Different year vet and device"))
         }
         // The next number follows whichever is higher, the counter or the vet's last number.
         val next = (if (counter != null && counter.counterValue > lastTreatNo) counter.counterValue.toInt()
@@ -970,7 +971,7 @@ class VetDetailsResolver {
             // Example: next 42 gives 0000042. Numbers of eight or more digits are left unchanged.
             number = "0$number"
         }
-        return ApiResults.success(prefix + number)
+        return success(prefix + number)
     }
 
     // ─── Suspend resolvers ────────────────────────────────────────────────────

@@ -29,7 +29,7 @@ import ui.dialog.ConfirmDialogFragment
 import app.invoicekey.DocumentKeyFactory
 import app.drawer.DrawerExpandableListAdapter
 import app.token.TokenHolder
-import fiscal.LanguageProvider
+import renletix.si.custom.CertificateBL
 import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -37,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.menu.MenuItem2
-import peltatra.Either
+import arrow.core.Either
 import offline.OfflineActivity
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.Interval
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // The fiscal settings check applies only to invoices in supported countries.
                 // Deliveries skip it.
                 if (lManager.isSupportedCountry() && h === DocumentType.INVOICE) {
-                    val response = LanguageProvider.get()
+                    val response = CertificateBL.checkIfCertificateExistWithRightPathAndPass()
                     // A Left result blocks issuing. Its value is the message shown in the
                     // snackbar, whose action opens FiscalSettingsActivity on page 1.
                     if (response is Either.Left) {

@@ -12,7 +12,7 @@ import welnetro.ObvimexFailure
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import org.json.JSONObject
 import retrofit2.Call
 import si.ralsaren.vet.R

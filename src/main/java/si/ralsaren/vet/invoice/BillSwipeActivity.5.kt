@@ -20,7 +20,7 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import app.obvimex.FiscalViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import org.json.JSONObject
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import printing.PrintMethod

@@ -20,7 +20,7 @@ import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import peltatra.Either
+import arrow.core.Either
 import org.json.JSONObject
 import app.pdf.PdfDocumentBase
 import app.network.response.ResponseHelper

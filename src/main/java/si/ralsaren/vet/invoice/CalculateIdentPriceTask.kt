@@ -6,7 +6,7 @@ import app.collect.e0
 import app.collect.g0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import util.TaxCalculator
+import app.util2.PantheonTaxCalculator
 import java.math.BigDecimal
 
 /**
@@ -57,7 +57,7 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
             wrapper?.setItem!!.anRetailPrice =
                 resp.body()?.anCalculatedPrice //save retail price, after recalculation
             dbBilling.anPrice =
-                TaxCalculator.applyTax(
+                PantheonTaxCalculator.applyTax(
                     resp.body()?.anCalculatedPrice!!,
                     wrapper?.setItem!!.anVat!!
                 ) //save price with the item's VAT applied, after recalculation

@@ -29,7 +29,7 @@ import si.ralsaren.vet.help.HelpType
 import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
 import org.json.JSONObject
@@ -56,7 +56,7 @@ import si.ralsaren.vet.owners.OwnersActivity
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import app.vet.ui.StatusMessage
 import app.sync.OfflineSyncManager
 import app.serials.AmountFormat
@@ -471,7 +471,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         if (requestCode == 3900 && Activity.RESULT_OK == resultCode) {
             val bundle = data!!.extras
             val bArr = bundle?.getByteArray("Signature")
-            signature = SignatureBitmapUtils.encodeSignature(bArr)
+            signature = FileUtil.encodeSignature(bArr)
         } else if (requestCode == 2905 && Activity.RESULT_OK == resultCode) {
             // Request 2905 is the owner picker launched from the owner row. The selected subject
             // becomes the customer for the next receipt.

@@ -14,7 +14,7 @@ import app.binding.CloseCashRegBinding
 import app.drawer.DividerDecoration
 import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.BDecimal
-import peltatra.Either
+import arrow.core.Either
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import app.viewmodel.SummaryViewModel
 import app.network.response.ResponseHelper
 import welnetro.CashRegisterAdapter
 import welnetro.ObvimexFailure
-import peltatra.Either
+import arrow.core.Either
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import retrofit2.Response
 import si.ralsaren.vet.BaseFragment2
@@ -36,7 +36,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.treatment.model.WithdrawalReport
-import tax.TaxCalculator
+import app.util2.PantheonTaxCalculator
 import app.viewmodel.TempDatabasesViewModel
 import app.viewmodel.TreatmentBillingViewModel
 import app.viewmodel.TreatmentViewModel
@@ -184,13 +184,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                         resultString = "Response OK"
                                         // The item keeps the calculated price as returned. The
                                         // billing price is that amount passed through
-                                        // TaxCalculator.applyTax with the item's VAT.
+                                        // PantheonTaxCalculator.applyTax with the item's VAT.
                                         setItem?.anRetailPrice =
                                             (response.body() as IdentCalculatedPrice?)?.anCalculatedPrice
                                         val calculated =
                                             (response.body() as IdentCalculatedPrice?)?.anCalculatedPrice!!
                                         val anTax = setItem?.anVat!!
-                                        val priceWithTax = TaxCalculator.applyTax(calculated, anTax);
+                                        val priceWithTax = PantheonTaxCalculator.applyTax(calculated, anTax);
                                         newBilling.anPrice =priceWithTax
                                         // A missing rebate in the response is stored as zero
                                         // rather than null.

@@ -13,7 +13,7 @@ import app.pdf.layout.DateUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.BaseFragment2

@@ -8,9 +8,9 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import pricing.TaxCalculator
+import app.util2.PantheonTaxCalculator
 import retrofit2.Call
 import retrofit2.Response
 import java.math.BigDecimal
@@ -198,7 +198,7 @@ class IdentsFragment : Fragment() {
                 selectedIdent.anRetailPrice = body?.anCalculatedPrice
                 // anPrice stores the calculated price with VAT applied, while anRetailPrice keeps
                 // the value without VAT. Both the body and anVat must be present.
-                billingRecord.anPrice = TaxCalculator.applyTax(
+                billingRecord.anPrice = PantheonTaxCalculator.applyTax(
                     basePrice = body?.anCalculatedPrice!!,
                     taxRate = selectedIdent.anVat!!
                 )

@@ -20,7 +20,7 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.menu.PaymentMethodAdapter
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity

@@ -9,7 +9,7 @@ import app.pdf.layout.ConnectivityHelper
 import app.vet.ui.TreatmentAcKeySafety
 import si.ralsaren.vet.treatment.TreatmentAction
 import welnetro.ObvimexFailure
-import peltatra.Either
+import arrow.core.Either
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

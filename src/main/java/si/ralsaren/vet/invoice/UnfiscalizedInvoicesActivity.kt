@@ -18,7 +18,7 @@ import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
 import retrofit2.Call

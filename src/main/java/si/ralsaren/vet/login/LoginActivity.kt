@@ -47,7 +47,7 @@ import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.menu.GsonProvider
-import peltatra.Either
+import arrow.core.Either
 import app.network.response.ResponseHelper
 import app.pdf.layout.AutoCompleteHelper
 import app.pdf.layout.CheckResult

@@ -2,7 +2,7 @@ package si.ralsaren.vet.rest
 
 import app.network.response.ResponseHelper
 import app.pdf.layout.ConnectivityHelper
-import peltatra.Either
+import arrow.core.Either
 import peltatra.failure
 import peltatra.success
 import welnetro.ObvimexFailure
@@ -36,7 +36,7 @@ object NetworkHelper {
      * Blocks on call.execute(), so it must not run on the Android main thread. Success means both
      * an HTTP 2xx and ResponseHelper's own check passed.
      */
-    fun <T> genericGetCallToRetrofit(call: Call<T>): Either<Response<T>, ObvimexFailure> {
+    fun <T> genericGetCallToRetrofit(call: Call<T>): Either<ObvimexFailure, Response<T>> {
         val appcontext = DatalabVet.appContext
 
         // When offline, the call is never executed.
@@ -48,30 +48,30 @@ object NetworkHelper {
                     // A 2xx response whose body fails ResponseHelper's check becomes Network2 with
                     // the generic status_error text.
                     if (responseHelper.isSuccessful) {
-                        return success<Response<T>, ObvimexFailure>(response)
+                        return success(response)
                     } else {
-                        return failure<Response<T>, ObvimexFailure>(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
+                        return failure(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
                     }
 
                 } else {
                     when (response.code()) {
                         // 401 and 404 carry the Loading and Empty UI states instead of an error
                         // message.
-                        401 -> return failure<Response<T>, ObvimexFailure>(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
-                        404 -> return failure<Response<T>, ObvimexFailure>(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
-                        else -> return failure<Response<T>, ObvimexFailure>(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
+                        401 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
+                        404 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
+                        else -> return failure(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
                     }
 
                 }
             } catch (exception: Exception) {
                 // Every exception from execute or ResponseHelper, including IO errors and
                 // timeouts, becomes Unknown. Nothing propagates to the caller.
-                return failure<Response<T>, ObvimexFailure>(ObvimexFailure.Unknown(exception, "Need to handle every exception if appears"))
+                return failure(ObvimexFailure.Unknown(exception, "Need to handle every exception if appears"))
             }
 
         } else {
             // The offline failure carries an empty message.
-            return failure<Response<T>, ObvimexFailure>(ObvimexFailure.Message(""))
+            return failure(ObvimexFailure.Message(""))
         }
     }
 
@@ -79,7 +79,7 @@ object NetworkHelper {
     /**
      * Same flow as genericGetCallToRetrofit, for list bodies.
      */
-    fun <T> genericGetListCallToRetrofit(call: Call<List<T>>): Either<Response<List<T>>, ObvimexFailure> {
+    fun <T> genericGetListCallToRetrofit(call: Call<List<T>>): Either<ObvimexFailure, Response<List<T>>> {
         val appcontext = DatalabVet.appContext
 
         if (ConnectivityHelper(appcontext).isConnectedToNetwork()) {
@@ -88,25 +88,25 @@ object NetworkHelper {
                 if (response.isSuccessful()) {
                     val responseHelper = ResponseHelper(response)
                     if (responseHelper.isSuccessful()) {
-                        return success<Response<List<T>>, ObvimexFailure>(response)
+                        return success(response)
                     } else {
-                        return failure<Response<List<T>>, ObvimexFailure>(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
+                        return failure(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
                     }
 
                 } else {
                     when (response.code()) {
-                        401 -> return failure<Response<List<T>>, ObvimexFailure>(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
-                        404 -> return failure<Response<List<T>>, ObvimexFailure>(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
-                        else -> return failure<Response<List<T>>, ObvimexFailure>(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
+                        401 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
+                        404 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
+                        else -> return failure(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
                     }
 
                 }
             } catch (exception: Exception) {
-                return failure<Response<List<T>>, ObvimexFailure>(ObvimexFailure.Unknown(exception, "Need to handle every exception if appears"))
+                return failure(ObvimexFailure.Unknown(exception, "Need to handle every exception if appears"))
             }
 
         } else {
-            return failure<Response<List<T>>, ObvimexFailure>(ObvimexFailure.Message(""))
+            return failure(ObvimexFailure.Message(""))
         }
 
     }
@@ -115,7 +115,7 @@ object NetworkHelper {
      * This POST variant returns a ResponseHelper instead of the raw Response. It is the only
      * variant that reads the body of a 422.
      */
-    fun genericPostCallToRetrofit(call: Call<JSONObject>): Either<ResponseHelper, ObvimexFailure> {
+    fun genericPostCallToRetrofit(call: Call<JSONObject>): Either<ObvimexFailure, ResponseHelper> {
         val appcontext = DatalabVet.appContext
 
         if (ConnectivityHelper(appcontext).isConnectedToNetwork()) {
@@ -124,15 +124,15 @@ object NetworkHelper {
                 if (response.isSuccessful()) {
                     val responseHelper = ResponseHelper(response)
                     if (responseHelper.isSuccessful) {
-                        return success<ResponseHelper, ObvimexFailure>(ResponseHelper(response))
+                        return success(ResponseHelper(response))
                     } else {
-                        return failure<ResponseHelper, ObvimexFailure>(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
+                        return failure(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
                     }
 
                 } else {
                     when (response.code()) {
-                        401 -> return failure<ResponseHelper, ObvimexFailure>(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
-                        404 -> return failure<ResponseHelper, ObvimexFailure>(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
+                        401 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
+                        404 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
                         422 -> {
                             // Take the "error" or "message" field of the error body, else the raw body
                             var errorMessage = ""
@@ -159,7 +159,7 @@ object NetworkHelper {
                             // The same text goes into both the failure and the UI message.
                             return failure(ObvimexFailure.Network2(errorMessage, UiResult.ErrorMessage(errorMessage)) )
                         }
-                        else -> return failure<ResponseHelper, ObvimexFailure>(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
+                        else -> return failure(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
                     }
 
                 }

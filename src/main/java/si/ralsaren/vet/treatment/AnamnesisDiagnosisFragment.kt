@@ -22,7 +22,7 @@ import app.elrivio.VetDetailsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.pdf.layout.AutoCompleteHelper
-import logging.AppLogger
+import de.greenrobot.event.EventBus
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -423,16 +423,16 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
     override fun onPause() {
         // The bus holds this fragment only while it is resumed. The isRegistered checks prevent
         // double registration or unregistering twice.
-        if (AppLogger.bus().isRegistered(this)) {
-            AppLogger.bus().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!AppLogger.bus().isRegistered(this)) {
-            AppLogger.bus().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.DebugLog
+import app.logging.Logger
 import app.settings.DateSettingsLauncher
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -462,7 +462,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                                 acName = animal.acName
                             )
                             database?.treatmentAnimalDao()?.insertOne(animalR)
-                            DebugLog.log("Hello Insert $animalR")
+                            Logger.debug("Hello Insert $animalR")
                         } else{
                             // A non-blank stored name wins over the current animal's name. anNo is
                             // carried over so the update targets the same row.
@@ -473,7 +473,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                                 acName = nameToKeep,
                                 acAnimalID = animal.acId
                             )
-                            DebugLog.log("Hello Update")
+                            Logger.debug("Hello Update")
                             database?.treatmentAnimalDao()?.updateOne(treatmentAnimal)
 
                         }

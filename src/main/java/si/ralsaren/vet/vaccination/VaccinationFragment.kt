@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
 import app.viewbinding.viewBindingDelegate
-import renletix.si.custom.util.PantheonTaxCalculator
+import si.ralsaren.vet.roundDecimal
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -533,11 +533,9 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 							// selected animals, so each row gets a share. For example, 10 over 3
 							// animals divides to 3.333… at the calculating precision, half up, and
 							// then goes through the rounding call with 2, giving 3.33.
-							editTreatmentAnimalVaccination?.anQty = PantheonTaxCalculator.roundWithBigDecimal(
-								BigDecimal(binding.etIdentQuantity.text.toString()).divide(
+							editTreatmentAnimalVaccination?.anQty = BigDecimal(binding.etIdentQuantity.text.toString()).divide(
 									BigDecimal.valueOf(arrayListSelectedAnimals!!.size.toLong()),
-									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP), 2
-							)
+									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP).roundDecimal(2)
 						} else {
 							editTreatmentAnimalVaccination?.anQty = BigDecimal(binding.etIdentQuantity.text.toString())
 						}
@@ -647,12 +645,10 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 								// Same per-animal share as in the edit path: the total divided by
 								// the number of selected animals, then passed to the rounding call
 								// with 2.
-								treatmentAnimalVaccination.anQty = PantheonTaxCalculator.roundWithBigDecimal(
-									BigDecimal(
+								treatmentAnimalVaccination.anQty = BigDecimal(
 										binding.etIdentQuantity.text.toString()).divide(
 									BigDecimal.valueOf(arrayListSelectedAnimals!!.size.toLong()),
-									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP), 2
-								)
+									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP).roundDecimal(2)
 							} else {
 								if (selectedIdent?.currentQty!! <= BigDecimal(0)) {
 									treatmentAnimalVaccination.anQty = BigDecimal.ZERO

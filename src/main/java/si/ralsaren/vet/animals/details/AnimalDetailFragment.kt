@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
-import events.AppLogger
+import de.greenrobot.event.EventBus
 import si.ralsaren.vet.help.HelpType
 import app.pdf.layout.AnimalSexLabel
 import app.pdf.layout.AutoCompleteHelper
@@ -1208,7 +1208,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
-        AppLogger.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -1226,7 +1226,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

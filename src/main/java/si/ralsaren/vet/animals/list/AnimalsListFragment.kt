@@ -47,7 +47,7 @@ import app.sync.OfflineSyncManager
 import app.token.TokenHolder
 import app.vet.ui.TreatmentFragment
 import app.zalrerix.ZalrerixLoginDialog
-import eventbus.NetworkAppLogger
+import de.greenrobot.event.EventBus
 import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
@@ -719,7 +719,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NetworkAppLogger.eventBus().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -753,7 +753,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onDestroy() {
         super.onDestroy()
-        NetworkAppLogger.eventBus().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@ package si.ralsaren.vet.db_room.model
 import android.content.Context
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import peltatra.Either
+import arrow.core.Either
 
 /**
  * The signed-in veterinarian's settings as the server sends them (one row). Flags are the

@@ -1,7 +1,7 @@
 package si.ralsaren.vet.history.invoice
 
 import app.vet.ui.StatusMessage
-import peltatra.Either
+import arrow.core.Either
 import app.pdf.layout.ScreenFlags
 import si.ralsaren.vet.hide
 

@@ -29,7 +29,7 @@ import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
 import edit.ChangeOwnerDialog
 import edit.TempDataCopier
-import peltatra.Either
+import arrow.core.Either
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import helper.TreatmentDataHelper
 import app.invoicekey.AcKeyGenerator

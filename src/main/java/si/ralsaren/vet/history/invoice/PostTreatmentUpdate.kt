@@ -4,7 +4,7 @@ import welnetro.ObvimexFailure
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.rest.NetworkHelper

@@ -3,7 +3,7 @@ package si.ralsaren.vet.history.invoice
 import android.util.Log
 import welnetro.ObvimexFailure
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import peltatra.Either
+import arrow.core.Either
 import app.network.response.ResponseHelper
 import app.pdf.layout.ScreenFlags
 import si.ralsaren.vet.R

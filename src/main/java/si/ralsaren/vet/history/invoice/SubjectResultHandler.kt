@@ -5,7 +5,7 @@ import fiscal.TextContent
 import app.serials.StockUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import app.vet.ui.StatusMessage
 

@@ -6,7 +6,7 @@ import welnetro.ObvimexFailure
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import app.vet.ui.TreatmentAcKeySafety
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase

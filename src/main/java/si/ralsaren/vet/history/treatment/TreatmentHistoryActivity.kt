@@ -25,7 +25,7 @@ import app.viewmodel.TreatmentListViewModel
 import app.network.response.ResponseHelper
 import app.binding.TreatmentHistoryBinding
 import welnetro.ObvimexFailure
-import peltatra.Either
+import arrow.core.Either
 import treatment.billing.ui.TreatmentHistoryAdapter
 import treatment.billing.ui.TreatmentMoveDisplayInfo
 import org.joda.time.LocalDateTime

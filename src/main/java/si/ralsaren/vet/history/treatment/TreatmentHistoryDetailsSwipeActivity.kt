@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
-import peltatra.Either
+import arrow.core.Either
 import dispatchers.DispatcherProvider
 import app.binding.ActivityTreatmentHistoryDetailsSwipeBinding
 import dialogs.OwnerChangedDialog

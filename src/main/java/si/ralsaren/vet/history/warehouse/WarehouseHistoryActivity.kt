@@ -19,7 +19,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveWrapperViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import retrofit2.Call
 import retrofit2.Callback

@@ -2,7 +2,7 @@ package si.ralsaren.vet.db_room.model.invoice
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import pricing.TaxCalculator
+import app.util2.PantheonTaxCalculator
 import java.io.Serializable
 import java.math.BigDecimal
 import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
@@ -158,7 +158,7 @@ data class SetItem(
         }
 
         return if(big != null && big.isBigPractice() && !this.acVATCodeReduced.isNullOrEmpty() && anVATReduced != null){
-            TaxCalculator.applyTax(retailPrice, this.anVATReduced!!)
+            PantheonTaxCalculator.applyTax(retailPrice, this.anVATReduced!!)
         }
         else {
             salePrice

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import androidx.room.Embedded
 import androidx.room.Ignore
 import androidx.room.Relation
-import calculation.TaxCalculator
+import app.util2.PantheonTaxCalculator
 import java.io.Serializable
 import java.math.BigDecimal
 import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
@@ -32,7 +32,7 @@ data class MoveItemWrapper(
      */
     @Ignore
     @Transient
-    var calculator: TaxCalculator? = null
+    var calculator: PantheonTaxCalculator? = null
 
     /**
      * With a null moveItem every assignment below is skipped, right-hand sides included, so
@@ -42,13 +42,13 @@ data class MoveItemWrapper(
     fun fillCalculationsIntoProperties(roundingScale: Int) {
         createCalculator(roundingScale)
         val calculator = calculator
-        moveItem?.anVatAmount = calculator!!.getTaxAmount()
-        moveItem?.anForPay = calculator?.getFinalBalance()!!
-        moveItem?.anVatBase = calculator?.getFinalPrice()!!
-        moveItem?.anValue = calculator!!.getRoundedBaseTotal()
-        moveItem?.anRebateValue = calculator!!.getDiscountAmount()
+        moveItem?.anVatAmount = calculator!!.taxAmount
+        moveItem?.anForPay = calculator?.finalBalance!!
+        moveItem?.anVatBase = calculator?.finalPrice!!
+        moveItem?.anValue = calculator!!.roundedBaseTotal
+        moveItem?.anRebateValue = calculator!!.discountAmount
         moveItem?.anPriceExlVAT =
-            TaxCalculator.removeTax(
+            PantheonTaxCalculator.removeTax(
                 moveItem!!.anPrice,
                 moveItem!!.anVAT
             )
@@ -60,7 +60,7 @@ data class MoveItemWrapper(
      */
     fun createCalculator(roundingScale: Int) {
         moveItem?.let {
-            calculator = TaxCalculator(
+            calculator = PantheonTaxCalculator(
                 it.anPrice,
                 it.anVAT,
                 it.anQty!!,

@@ -8,7 +8,7 @@ import androidx.room.Relation
 
 import app.invoicekey.AcKeyGenerator
 import app.vet.ui.StatusMessage
-import peltatra.Either
+import arrow.core.Either
 
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 

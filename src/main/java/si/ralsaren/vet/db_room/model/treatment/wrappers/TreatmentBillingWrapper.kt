@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Ignore
 import androidx.room.Relation
 
-import calculation.TaxCalculator
+import app.util2.PantheonTaxCalculator
 
 import java.io.Serializable
 
@@ -22,7 +22,7 @@ data class TreatmentBillingWrapper(
      */
     @Ignore
     @Transient
-    var calculator: TaxCalculator? = null
+    var calculator: PantheonTaxCalculator? = null
     /**
      * Does nothing when billing is null, so any earlier calculator stays in place.
      */
@@ -34,7 +34,7 @@ data class TreatmentBillingWrapper(
             val anRebate = billing!!.anRebate
             val insuranceCover = billing!!.insuranceCover
             val anSalePrice = billing?.anSalePrice
-            calculator = TaxCalculator(anPrice, anVat, anQty, anRebate, customPrecision, insuranceCover, anSalePrice)
+            calculator = PantheonTaxCalculator(anPrice, anVat, anQty, anRebate, customPrecision, insuranceCover, anSalePrice)
         }
     }
 
