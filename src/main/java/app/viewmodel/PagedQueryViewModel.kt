@@ -24,7 +24,7 @@ class PagedQueryViewModel(application: Application) : AndroidViewModel(applicati
         viewModel.mDB.queryDao().getPagingSource(query)
 
     private fun getDb() {
-        mDB = AppDatabase.getDatabase()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     /**

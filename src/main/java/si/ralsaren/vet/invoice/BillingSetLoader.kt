@@ -7,11 +7,11 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 
 internal suspend fun IdentsFragment.billingSetLoader(code: String) {
-    val setItemDao = AppDatabase.getDatabase().setItemDao()
+    val setItemDao = AppDatabase.getDefaultDatabase().setItemDao()
     val setOfItem = setItemDao.findByLabel(code)
     var setOfItems = emptyList<SetItem>()
     // Throws if animalRoom is null; a null acIdent in any billing also throws below.
-    val billingList = TempDatabase.getDatabase().billingDao().findByAnQId(animalRoom!!.anNo)
+    val billingList = TempDatabase.getDefaultDatabase().billingDao().findByAnQId(animalRoom!!.anNo)
     billingList.forEach { billing ->
         val item =
             setItemDao.findByLabel(billing.billing?.acIdent!!)

@@ -62,12 +62,12 @@ class RenletixTask(
         }
 //        only for croatia
         if (country.code == "HR") {
-            val companyOiB = "12345678903"
+            val companyOiB = vetDetailsRoom.acCompanyOIB
             if (invoice.paymentTypes.isEmpty()) {
 
                 // no payment type set: add the one stored under id "1"
                 GlobalScope.launch {
-                    val paymentType = AppDatabase.roomDbInstance.paymentMethodsModel().getPaymentById("1")
+                    val paymentType = AppDatabase.getDefaultDatabase().paymentMethodsModel().getPaymentById("1")
                     val paymentMethod = PaymentMethod.fromCode(paymentType.acFiscalGroup)
                     invoice.paymentTypes.add(InvoicePaymentType(paymentMethod))
                 }

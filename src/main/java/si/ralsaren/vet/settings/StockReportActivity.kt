@@ -119,7 +119,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
                     if (it.setItem.isSerialNo) {
                         Log.d(
                             "Serials report",
-                            (AppDatabase.getInstance()
+                            (AppDatabase.getDefaultDatabase()
                                     .serialNumberDao().getByIdent(acWarehouse)).toJson2()
                         )
                         showSerialsDialog(it.setItem)
@@ -261,7 +261,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // setupAndLoad need the loaded details, so they run on the main dispatcher afterwards.
         GlobalScope.launch {
             DataPreparer(true).prepare()
-            val room = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
             launch(DispatcherProvider.main()) {
                 if (priceListMode)

@@ -17,7 +17,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import java.io.Serializable
 
-@Entity
+@Entity(tableName = "tVT_Animal")
 data class AnimalRoom (
     @PrimaryKey
     var anQId: Long? = null,
