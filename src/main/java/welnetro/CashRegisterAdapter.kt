@@ -9,7 +9,7 @@ import app.binding.CashRegInvoiceRowBinding
 import app.binding.RowListCashRegBinding
 import app.binding.RowListCashRegClosureBinding
 import app.pdf.layout.DateUtils
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.LinkCashRegInvoiceRoom
@@ -34,7 +34,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			binding.recipientTitle.setTvData(cashReg.cashRegister?.acSubject)
 			binding.paidTitle.setTvTitle(itemView.context.getString(R.string.paid))
 			binding.paidTitle.setTvData(
-				AmountFormat.getFormat().format(cashReg.cashRegister?.anValue) + " " + itemView.context.getString(
+				NumberFormatUtil.getNumberFormat().format(cashReg.cashRegister?.anValue) + " " + itemView.context.getString(
 					R.string.euro
 				)
 			)
@@ -90,7 +90,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			binding.recipientTitleText.setTvData(invoice.acReceiver)
 			binding.paidTitleText.setTvTitle(itemView.context.getString(R.string.paid))
 			binding.paidTitleText.setTvData(
-				AmountFormat.getFormat().format(invoice.anForPay) + " " + itemView.context.getString(
+				NumberFormatUtil.getNumberFormat().format(invoice.anForPay) + " " + itemView.context.getString(
 					R.string.euro
 				)
 			)
@@ -110,7 +110,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			binding.recipientTitle.setTvData(cashReg.cashRegister?.acSubject)
 			binding.paidTitle.setTvTitle(itemView.context.getString(R.string.paid))
 			binding.paidTitle.setTvData(
-				AmountFormat.getFormat().format(cashReg.cashRegister?.anValue) + " " + itemView.context.getString(
+				NumberFormatUtil.getNumberFormat().format(cashReg.cashRegister?.anValue) + " " + itemView.context.getString(
 					R.string.euro
 				)
 			)

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.ViewModelProviders
 import app.binding.InsuranceItemBinding
 import dispatchers.DispatcherProvider
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.DecimalRangeFilter
 import app.pdf.layout.InsuranceType
 import app.viewbinding.viewBindingDelegate
@@ -161,7 +161,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             setDirty(true)
         }
 
-        AutoCompleteHelper(getBinding().searchItemInsuranceIcon)
+        ReboundUtil(getBinding().searchItemInsuranceIcon)
         getBinding().searchItemInsuranceIcon.setOnClickListener(this)
 
         getBinding().treatmentAnimalsSpinner.setGetDataFromView(this)
@@ -179,7 +179,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             }
         }
 
-        AutoCompleteHelper(getBinding().searchInsurerIcon)
+        ReboundUtil(getBinding().searchInsurerIcon)
         getBinding().searchInsurerIcon.setOnClickListener(this)
 
         getBinding().insuranceTypeInput.setOnItemClickListener { parent, _, position, _ ->
@@ -187,7 +187,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             setDirty(true)
         }
 
-        AutoCompleteHelper(getBinding().searchInsuranceTypeIcon)
+        ReboundUtil(getBinding().searchInsuranceTypeIcon)
         getBinding().searchInsuranceTypeIcon.setOnClickListener(this)
 
         getBinding().validFromDate.setGetDateFromView(this)

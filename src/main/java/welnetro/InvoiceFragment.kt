@@ -45,7 +45,7 @@ import app.menu.PaymentMethodAdapter
 import treatment.ui.OwnerAdapter
 
 import app.serials.LanguageManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import dispatchers.DispatcherProvider
@@ -151,11 +151,11 @@ class InvoiceFragment : BaseFragment2() {
         }
 
         if (moveItemWrapperList.isEmpty()) {
-            binding.totalPriceText.text = AmountFormat.formatter().format(0L)
-            binding.totalVatAmountText.text = AmountFormat.formatter().format(0L)
-            binding.totalDiscountText.text = AmountFormat.formatter().format(0L)
-            binding.amountText.text = AmountFormat.formatter().format(0L)
-            binding.insuranceText.text = AmountFormat.formatter().format(0L)
+            binding.totalPriceText.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.totalVatAmountText.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.totalDiscountText.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.amountText.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.insuranceText.text = NumberFormatUtil.getNumberFormat().format(0L)
             binding.paymentAmountEdit.setText("0.0")
             GlobalScope.launch {
                 TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll()
@@ -174,10 +174,10 @@ class InvoiceFragment : BaseFragment2() {
 
             // Each total is summed first and then rounded to displayrRoundItem places, so it can
             // differ from the sum of separately rounded item amounts.
-            binding.totalPriceText.text = AmountFormat.formatter().format(allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.totalVatAmountText.text = AmountFormat.formatter().format(allItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.totalDiscountText.text = AmountFormat.formatter().format(allItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.amountText.text = AmountFormat.formatter().format(allItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.totalPriceText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.totalVatAmountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.totalDiscountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.amountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
 
             val paidAmount: BigDecimal = moveCashAdapter?.totalPaid() ?: BigDecimal.ZERO
             val totalAmount = allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal)

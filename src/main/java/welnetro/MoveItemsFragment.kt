@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 
 import dispatchers.DispatcherProvider
 
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.ConnectivityHelper
 
 import java.math.BigDecimal
@@ -56,7 +56,7 @@ import si.ralsaren.vet.BaseFragment2
 
 import app.util2.PantheonTaxCalculator
 
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.serials.StockUtil
@@ -144,7 +144,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         // Each row contributes qty × price × (1 − rebate / 100), and the sum is rounded to 2
         // decimals. For example, qty 2, price 10.00 and rebate 15 give 2 × 10 × 0.85 = 17.00.
         // Dividing by 100 always terminates, so divide needs no rounding mode.
-        binding.amountText.text = AmountFormat.getFormat().format(
+        binding.amountText.text = NumberFormatUtil.getNumberFormat().format(
             it.map { moveItem ->
                 val discount = BigDecimal.ONE.subtract(
                     moveItem.moveItem?.anRebate?.divide(
@@ -472,7 +472,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             updateTotalAmount(it)
         })
 
-        AutoCompleteHelper(binding.searchIdentIcon)
+        ReboundUtil(binding.searchIdentIcon)
         binding.searchIdentIcon.setOnClickListener(this)
         binding.autoCompleteIdents.visibility = View.VISIBLE
 

@@ -43,7 +43,7 @@ import si.ralsaren.vet.total
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
 import si.ralsaren.vet.treatment.TreatmentAction
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockUtil
@@ -342,11 +342,11 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         // With nothing billable, all five amounts show a formatted zero. This is also what
         // updateTotals(null) produces on view creation.
         if (billing.isEmpty()) {
-            binding.totalPriceText.setText(AmountFormat.get().format(0L))
-            binding.totalVatAmountText.setText(AmountFormat.get().format(0L))
-            binding.totalDiscountText.setText(AmountFormat.get().format(0L))
-            binding.amountText.setText(AmountFormat.get().format(0L))
-            binding.insuranceText.setText(AmountFormat.get().format(0L))
+            binding.totalPriceText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.totalVatAmountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.totalDiscountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.amountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.insuranceText.setText(NumberFormatUtil.getNumberFormat().format(0L))
         } else {
             // Only lines belonging to the current treatment head key are totalled.
             billing = billing.filter { it.billing?.acKey == treatment?.treatmentHeadRoom?.acKey }
@@ -368,16 +368,16 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                         val roundDisplay = it.getDisplayrRoundItem()
                         // Each sum is rounded to the display precision. The amount to pay below
                         // uses the head rounding instead.
-                        binding.totalVatAmountText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.totalDiscountText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.amountText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.insuranceText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.totalVatAmountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.totalDiscountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.amountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.insuranceText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.total().roundTo(roundDisplay)))
                     }
                 }
             }
             vetDetails?.let {
                 val roundHead = it.getDisplayrRoundHead()
-                binding.totalPriceText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.total().roundTo(roundHead)))
+                binding.totalPriceText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.total().roundTo(roundHead)))
             }
         }
         reloadSerialStock(treatment)

@@ -52,7 +52,7 @@ import si.ralsaren.vet.treatment.TreatmentAction
 import app.token.TokenHolder
 import app.viewmodel.ElrivioHistoryViewModel
 import app.sync.OfflineSyncManager
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.network.response.ResponseHelper
 import arrow.core.Either
@@ -199,7 +199,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.spinnerAnimalCowHeifer.setGetDataFromView(this)
         binding.spinnerBullBreed.setGetDataFromView(this)
 
-        AutoCompleteHelper(binding.ivSearchSemenSeries)
+        ReboundUtil(binding.ivSearchSemenSeries)
         binding.ivSearchSemenSeries.setOnClickListener(this)
 
         if (dataFormType == DataFormType.PIG) applyPigLabels()
@@ -290,10 +290,10 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             updateSemenFields(null, true)
         }
 
-        AutoCompleteHelper(binding.ivSearchBull)
+        ReboundUtil(binding.ivSearchBull)
         binding.ivSearchBull.setOnClickListener(this)
 
-        AutoCompleteHelper(binding.ivSearchVet)
+        ReboundUtil(binding.ivSearchVet)
         binding.ivSearchVet.setOnClickListener(this)
 
         binding.root.post {
@@ -1055,7 +1055,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
      * Online syncs start only when connected, but the treatment key below is prepared either way.
      */
     private fun syncOfflineData() {
-        if (connectionUtil.isConnected) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(activity!!).syncVetDetails()
             OfflineSyncManager(activity!!).syncIdents()
             OfflineSyncManager(activity!!).syncUsedElrivioNumbers()

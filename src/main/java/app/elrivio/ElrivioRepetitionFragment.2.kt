@@ -186,7 +186,7 @@ class ElrivioRepetitionFragment : BaseFragment(),
             }
         }
         // Sync is started only when a connection is reported.
-        if (getConnectionUtil().isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(requireActivity()).startSync()
         }
     }

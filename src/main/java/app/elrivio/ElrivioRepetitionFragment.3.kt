@@ -38,7 +38,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
 import app.logging.Logger
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.sync.OfflineSyncManager
 import app.viewmodel.ElrivioHistoryViewModel
 import si.ralsaren.vet.treatment.TreatmentAction
@@ -88,7 +88,7 @@ class ElrivioRepetitionFragment :
 
         // Syncs and the progress dialog happen only with a connection. Offline, the rest runs on
         // local data.
-        if (getConnectionUtil().isConnected) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             OfflineSyncManager(requireActivity()).syncVetDetails()
             OfflineSyncManager(requireActivity()).syncIdents()
@@ -303,15 +303,15 @@ class ElrivioRepetitionFragment :
         // time the PIG check below runs.
         getDataFromBundle()
         binding.semenIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
         binding.historyIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
         binding.serialNoIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
 
@@ -349,7 +349,7 @@ class ElrivioRepetitionFragment :
         binding.doseSpinner.setGetDataFromView(this)
         binding.stationSpinner.setGetDataFromView(this)
         binding.dateIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
 

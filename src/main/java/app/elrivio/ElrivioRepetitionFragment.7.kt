@@ -212,7 +212,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener, CustomS
         val currentFirstDate = historyRoom?.adDate ?: adDate
         val currentFirstCert = parseCertNumber(historyRoom) ?: parseCertNumber(checkedDrItem)
 
-        val isOnline = connectionUtil.isOnline()
+        val isOnline = connectionUtil.isConnectedToNetwork()
 
         Log.d("InsemRptDebug", "updateConsecutiveElrivioNumber: dataFormType=$dataFormType, " +
                 "animalId=$animalId, firstCertNum=$currentFirstCert, firstDate=$currentFirstDate, isOnline=$isOnline")

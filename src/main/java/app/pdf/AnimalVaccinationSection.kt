@@ -41,7 +41,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
-import app.pdf.layout.AmountFormatter
+import si.ralsaren.vet.utils.NumberToWordUtils
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import si.ralsaren.vet.db_room.DatalabVetDatabase
@@ -1601,7 +1601,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.isFakeBoldText = false
         //Prva instanca spodnjega texta
         if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
-            canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + AmountFormatter.format(
+            canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + NumberToWordUtils.convert(
                     roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
                     vetDetails?.acCurrency
                 ),

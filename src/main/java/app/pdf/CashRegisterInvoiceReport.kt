@@ -3,9 +3,9 @@ package app.pdf
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
-import app.pdf.layout.AmountFormatter
+import si.ralsaren.vet.utils.NumberToWordUtils
 import app.pdf.layout.DateUtils
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.model.SetSubjRoom
@@ -148,7 +148,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
 
         // The row amount and the total below both come from the same anValue. The receipt
         // therefore shows one line whose amount equals the total.
-        canvas!!.drawScaledString(AmountFormat.numberFormat().format(
+        canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(
                     roundTo(cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2)
                     ),
             baseX + 420f, (yCursor + 5).toFloat(), textPaint!!
@@ -161,7 +161,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         canvas!!.drawScaledString(context.getString(R.string.total_price).toUpperCase(),
 				baseX + 250f, yCursor.toFloat(), textPaint!!
 		)
-		canvas!!.drawScaledString(AmountFormat.numberFormat().format(roundTo(
+		canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(roundTo(
                     cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2
                     )),
 				baseX + 420f, yCursor.toFloat(), textPaint!!
@@ -174,7 +174,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
                 "hr"
         ) {
             canvas!!.drawScaledString((context.getString(R.string.with_word) + " "
-                        + AmountFormatter.toWords(
+                        + NumberToWordUtils.convert(
                         roundTo(
                                 cashRegisterItem!!.cashRegister!!.anValue!!.toDouble(),
                             2

@@ -3,7 +3,7 @@ package app.pdf
 import android.content.Context
 import android.graphics.Color
 import app.pdf.layout.DateUtils
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 import si.ralsaren.vet.R
@@ -168,7 +168,7 @@ class CloseCashRegisterReport(
                 var paymentMethodName = headerLines.find { it.acName == item.getName() }?.acName
                 canvas!!.drawScaledString(paymentMethodName, baseX.toFloat(), yCursor.toFloat(), paint!!)
                 drawRightAlignedOffset(
-                    AmountFormat.getFormat()
+                    NumberFormatUtil.getNumberFormat()
                         .format(item.getAnAmount()?.let { roundDecimal(it, 2) }), bottomY
                 )
                 yCursor += spacing
@@ -187,7 +187,7 @@ class CloseCashRegisterReport(
         // The total is read from the cash register itself, not summed from the payment rows above.
         // A missing value throws here.
         var totalValueNumber = roundTo(cashRegisterItem?.cashRegister?.anValue!!, 2)
-        drawRightAlignedOffset(AmountFormat.getFormat().format(totalValueNumber), bottomY)
+        drawRightAlignedOffset(NumberFormatUtil.getNumberFormat().format(totalValueNumber), bottomY)
         paint!!.isFakeBoldText = false
 
         yCursor += spacing

@@ -35,8 +35,7 @@ import si.ralsaren.vet.drawScaledBitmap
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import dispatchers.DispatcherProvider
-import app.format.formatCurrency
-import app.format.formatDateTime
+import si.ralsaren.vet.utils.NumberToWordUtils
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import kotlin.jvm.internal.Ref
@@ -905,7 +904,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // box. Skipped when the stored language is "hr".
             canvas!!.drawScaledString(
                 context.getString(R.string.total) + " " + context.getString(R.string.with_word).lowercase(Locale.getDefault()) + " " +
-                        moveRoom!!.anForPay.roundDecimal(2).toDouble().formatCurrency(vetDetails?.acCurrency),
+                        NumberToWordUtils.convert(moveRoom!!.anForPay.roundDecimal(2).toDouble(), vetDetails?.acCurrency),
                 baseX.toFloat(), yCursor.toFloat(),
                 paint!!
             )
@@ -1088,7 +1087,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 cursorTracker.track(yCursor)
 
                 canvas!!.drawScaledString(
-                    context.resources.getString(R.string.invoice_copy_date_time) + ": " + formatDateTime(
+                    context.resources.getString(R.string.invoice_copy_date_time) + ": " + DateUtils.formatDateTime(
                         moveCopyRoom!!.adTime
                     ), baseX + 200f, yCursor + 10f, paint!!
                 )

@@ -27,7 +27,7 @@ import androidx.core.content.FileProvider
 import welnetro.ObservableValue
 import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -89,7 +89,7 @@ abstract class PdfDocumentBase : Observer {
     var autoPaging                   = true
     var footerLines : List<String>   = emptyList()
     var headerLines : List<String>   = emptyList()
-    val decimalFormat: DecimalFormat = AmountFormat.decimalFormat()
+    val decimalFormat: DecimalFormat = NumberFormatUtil.getNumberFormat()
     private var pdfUri       : Uri?          = null
     val grayColor           : Int  = Color.rgb(0xE5, 0xE5, 0xE5)
     val smallTextSize       : Float    = 6f

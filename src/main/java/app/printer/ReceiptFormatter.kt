@@ -4,9 +4,9 @@ import android.content.Context
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.ElrivioLists
 import app.pdf.layout.formatDate
-import app.pdf.layout.formatDateTime
+import app.pdf.layout.DateUtils
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import app.serials.LanguageManager
 import app.serials.RtfConverter
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
@@ -109,7 +109,7 @@ class ReceiptFormatter(private val context: Context) {
             allReceiptsBuilder.append(copyNumberNum)
             allReceiptsBuilder.append("\n")
             // moveCopyRoom is non-null here, because a copy number was derived from it.
-            allReceiptsBuilder.append(wrapText(context.resources.getString(R.string.invoice_copy_date_time)+": "+formatDateTime(moveCopyRoom?.adTime)))
+            allReceiptsBuilder.append(wrapText(context.resources.getString(R.string.invoice_copy_date_time)+": "+DateUtils.formatDateTime(moveCopyRoom?.adTime)))
             allReceiptsBuilder.append("\n")
         }
     }
@@ -455,7 +455,7 @@ class ReceiptFormatter(private val context: Context) {
         if (invoiceType == DocumentType.INVOICE) {
             allReceiptsBuilder.append(context.resources.getString(R.string.document_date))
             allReceiptsBuilder.append(": ")
-            allReceiptsBuilder.append(formatDateTime(moveRoom?.adDateTimePrint))
+            allReceiptsBuilder.append(DateUtils.formatDateTime(moveRoom?.adDateTimePrint))
             allReceiptsBuilder.append("\n")
             allReceiptsBuilder.append(tax)
             allReceiptsBuilder.append(": ")
@@ -470,7 +470,7 @@ class ReceiptFormatter(private val context: Context) {
         } else {
             allReceiptsBuilder.append(context.resources.getString(R.string.document_date))
             allReceiptsBuilder.append(": ")
-            allReceiptsBuilder.append(formatDateTime(moveRoom?.adDate))
+            allReceiptsBuilder.append(DateUtils.formatDateTime(moveRoom?.adDate))
             allReceiptsBuilder.append("\n")
         }
     }
@@ -933,7 +933,7 @@ class ReceiptFormatter(private val context: Context) {
     }
 
     private fun describeBilling(billing: ArrayList<TreatmentBillingWrapper>): String {
-        val format = AmountFormat.create()
+        val format = NumberFormatUtil.getNumberFormat()
         val sb = StringBuilder()
 
         sb.append(formatHeaderRow(context.resources.getString(R.string.ident), context.resources.getString(R.string.quantity_short), context.resources.getString(R.string.price_item)))
@@ -1027,7 +1027,7 @@ class ReceiptFormatter(private val context: Context) {
     fun buildInvoice(moveWraper: MoveWrapper, moveCopyRoom : MoveCopyRoom?, paymentMethodsVeterinarianList:  ArrayList<PaymentMethodsRoom>): String {
 
         val dataSource = AppDatabase.getDefaultDatabase()
-        val format = AmountFormat.create()
+        val format = NumberFormatUtil.getNumberFormat()
 
         // The receiver must match a subject row. That row decides between the natural and the
         // legal person item table.
@@ -1042,7 +1042,7 @@ class ReceiptFormatter(private val context: Context) {
 
         //1   ITEMS
         if (setSubjRoom.isNaturalPerson)
-            // AmountFormat.create() must not return null here.
+            // NumberFormatUtil.getNumberFormat() must not return null here.
             appendNaturalPersonItems(allReceiptsBuilder, moveWraper, format!!, dataSource)
         else
             appendLegalPersonItems(allReceiptsBuilder, moveWraper, format!!, dataSource)
@@ -1069,7 +1069,7 @@ class ReceiptFormatter(private val context: Context) {
     ): String {
 
         val dataSource = AppDatabase.getDefaultDatabase()
-        val format = AmountFormat.create()
+        val format = NumberFormatUtil.getNumberFormat()
 
         val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
@@ -1318,7 +1318,7 @@ class ReceiptFormatter(private val context: Context) {
 
         // The sums below run after every row has been recalculated with roundItem.
         val totName = context.getString(R.string.total_price).uppercase(Locale.getDefault())
-        val format = AmountFormat.create()
+        val format = NumberFormatUtil.getNumberFormat()
         // Price and VAT totals add each row rounded to roundItem decimals. With 2 decimals, 10.004
         // and 5.006 give 10.00 + 5.01 = 15.01.
         newBilling.forEach { element ->
@@ -1332,7 +1332,7 @@ class ReceiptFormatter(private val context: Context) {
         //   T o t a l    V A T    a m o u n t
         var allVatList = 0.0
         val vatLabel = "${context.getString(R.string.total_vat).uppercase(Locale.getDefault())} "
-        val vatFormat = AmountFormat.create()
+        val vatFormat = NumberFormatUtil.getNumberFormat()
         newBilling.forEach { element ->
             allVatList += element.billing?.anVatAmount!!.roundDecimal(roundItem).toDouble()
         }
@@ -1346,7 +1346,7 @@ class ReceiptFormatter(private val context: Context) {
         var allWithRoundAmountValue = 0.0
 
         val forPayLabel = "${context.getString(R.string.for_pay).uppercase(Locale.getDefault())} "
-        val forPayFormat = AmountFormat.create()
+        val forPayFormat = NumberFormatUtil.getNumberFormat()
 
         // The amount to pay sums unrounded anForPay values and rounds only the total to roundHead
         // decimals, so it can differ from adding rounded rows.
@@ -1368,7 +1368,7 @@ class ReceiptFormatter(private val context: Context) {
     fun buildCashRegisterReceipt(cashRegister: CashRegisterItemWraper): String {
 
         val fiPosLabel = context.getString(R.string.total).uppercase(Locale.getDefault())
-        val format = AmountFormat.create()
+        val format = NumberFormatUtil.getNumberFormat()
         val dataSource = AppDatabase.getDefaultDatabase()
 
         // The subject must exist, because displayName is read without a null check.

@@ -121,7 +121,7 @@ class BusinessPremisesFragment : BaseFragment2() {
             TempMoveDatabase.clearInstance()
             AppDatabase.clearInstance()
             Log.d("Send premise", "" + businessPremise?.toJson2())
-            if (connectionUtil.isConnectedToNetwork) {
+            if (connectionUtil.isConnectedToNetwork()) {
 
                 try {
                     // The stored company unit is passed against a new empty CompanyUnit. If no

@@ -162,7 +162,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 	
 	private fun fetchCertificates(){
 		// When offline no request is made, and the spinner keeps its current contents.
-		if(getConnectionUtil().isConnected()){
+		if(connectionUtil.isConnectedToNetwork()){
 			showProgressDialog()
 			//Server side created certificates
 			RestClient.getApiService().certificate.enqueue(object : Callback<ArrayList<UserCertificateRoom>>{

@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import de.greenrobot.event.EventBus
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.DateUtils
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
@@ -413,19 +413,19 @@ class ZalrerixFragment : BaseFragment2(),
         binding.fabMenu.setGetClicked(this)
 
         binding.fabCancel.setGetClicked(this)
-        AutoCompleteHelper(binding.fabCancel)
+        ReboundUtil(binding.fabCancel)
 
         binding.fabCategory.setGetClicked(this)
-        AutoCompleteHelper(binding.fabCategory)
+        ReboundUtil(binding.fabCategory)
 
         binding.fabTypeOrientation.setGetClicked(this)
-        AutoCompleteHelper(binding.fabTypeOrientation)
+        ReboundUtil(binding.fabTypeOrientation)
 
         binding.fabMultiSelect.setGetClicked(this)
-        AutoCompleteHelper(binding.fabMultiSelect)
+        ReboundUtil(binding.fabMultiSelect)
 
         binding.fabSelectAll.setGetClicked(this)
-        AutoCompleteHelper(binding.fabSelectAll)
+        ReboundUtil(binding.fabSelectAll)
 
         binding.dateFilterButton.setOnClickListener(::openDateSettings)
         binding.clearFilterButton.setOnClickListener(::clearDateFilter)

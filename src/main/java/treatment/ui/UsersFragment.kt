@@ -99,7 +99,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     private fun loadData() {
         // When offline, no sync runs and the spinner is stopped. The clear FAB still follows the
         // query.
-        if (getConnectionUtil().isConnectedToNetwork()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val searchQuery = searchQuery
             if (!searchQuery.isNullOrBlank()) {
                 binding.clearSearchFab.visibility = View.VISIBLE
@@ -543,7 +543,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                     add(dbLog)
                 }
                 // Sends the log at once when online; otherwise it is queued in OfflineQueue.
-                if (getConnectionUtil().isConnectedToNetwork()) {
+                if (connectionUtil.isConnectedToNetwork()) {
                     GdprLogSender().sendGdprLogs(dbLogList)
                 } else {
                     OfflineQueue.enqueue(dbLogList)

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.pdf.layout.AutoCompleteHelper;
+import si.ralsaren.vet.utils.ReboundUtil;
 
 import si.ralsaren.vet.R;
 
@@ -89,16 +89,16 @@ public class ContextItemDialogFragment extends DialogFragment implements View.On
         // Listeners are attached to all four rows, including rows that stay hidden.
         LinearLayout firstLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_first);
         firstLinearLayout.setOnClickListener(this);
-        new AutoCompleteHelper(firstLinearLayout);
+        new ReboundUtil(firstLinearLayout);
         LinearLayout secondLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_second);
         secondLinearLayout.setOnClickListener(this);
-        new AutoCompleteHelper(secondLinearLayout);
+        new ReboundUtil(secondLinearLayout);
         LinearLayout thirdLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_third);
         thirdLinearLayout.setOnClickListener(this);
-        new AutoCompleteHelper(thirdLinearLayout);
+        new ReboundUtil(thirdLinearLayout);
         LinearLayout fourthLinearLayout = (LinearLayout) rootView.findViewById(R.id.linear_layout_fourth);
         fourthLinearLayout.setOnClickListener(this);
-        new AutoCompleteHelper(fourthLinearLayout);
+        new ReboundUtil(fourthLinearLayout);
 
         // The first row's visibility is never changed here, so it keeps whatever the layout sets.
         if (firstImage != 0) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PrescriptionHistoryItemBinding
-import dates.toDateStringDbDate
+import app.pdf.layout.DateUtils
 import app.serials.ListDiffing
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -54,7 +54,7 @@ class PrescriptionAdapter(
             // another prescription.
             itemView.setOnClickListener { optionClick(prescription) }
             binding.animalId.text = prescription.acAnimalID ?: "-"
-            binding.date.text = prescription.adDate.toDateStringDbDate()
+            binding.date.text = DateUtils.formatDate(prescription.adDate)
             // acPrescriptionNo wins when present. Otherwise number 12 with a null year gives
             // "12/-".
             val r =

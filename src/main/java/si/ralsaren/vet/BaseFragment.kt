@@ -15,11 +15,11 @@ import offline.eventbus.RequestDownloaded
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 @Suppress("DEPRECATION")
 open class BaseFragment : Fragment() {
-    lateinit var connectionUtil: ConnectionUtil
+    lateinit var connectionUtil: ConnectivityHelper
         protected set
     lateinit var preferenceManager: PreferenceManager
         protected set
@@ -30,7 +30,7 @@ open class BaseFragment : Fragment() {
         // Without this, onCreateOptionsMenu is not called and the help menu item never appears.
         setHasOptionsMenu(true)
         preferenceManager = PreferenceManager(requireActivity())
-        connectionUtil = ConnectionUtil(activity!!)
+        connectionUtil = ConnectivityHelper(activity!!)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

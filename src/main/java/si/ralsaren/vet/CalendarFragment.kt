@@ -28,7 +28,7 @@ import com.kizitonwose.calendar.view.ViewContainer
 import app.binding.CalendarDayBinding
 import app.binding.CalendarFragmentBinding
 import app.binding.LegendFrameBinding
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -315,7 +315,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
         // Online, any month is fetched from the server. Offline, only months near the opening
         // month have stored data.
-        if (getConnectionUtil().isOnline()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val forDate = calendarMonth.yearMonth.atDay(1)
                 loadMonthOccupancy(forDate)
         } else {
@@ -372,11 +372,11 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         binding.apply {
             multipleActionsAddEventFab.setGetClicked(fabClickListener)
             dismissSearchForAddEventFab.setGetClicked(fabClickListener)
-            AutoCompleteHelper(dismissSearchForAddEventFab)
+            ReboundUtil(dismissSearchForAddEventFab)
             addGeneralEventFab.setGetClicked(fabClickListener)
-            AutoCompleteHelper(addGeneralEventFab)
+            ReboundUtil(addGeneralEventFab)
             addAppointmentFab.setGetClicked(fabClickListener)
-            AutoCompleteHelper(addAppointmentFab)
+            ReboundUtil(addAppointmentFab)
         }
     }
 
@@ -409,7 +409,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         eventCache.clear()
         var startDate: String
         var endDate: String
-        if (getConnectionUtil().isOnline()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             if (month < 10 && day < 10) {
                 startDate = "$year-0$month-0$day 00:00:00.000"
                 endDate = "$year-0$month-0$day 23:59:59.999"
@@ -568,7 +568,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         calendarViewModel = ViewModelProviders.of(this).get(AnimalViewModel2::class.java)
 
         // Offline, the form overlay is hidden and the month comes from the local database.
-        if (getConnectionUtil().isOnline()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val forDate = LocalDate.now()
             loadMonthOccupancy(forDate, savedInstanceState, true)
         } else {

@@ -37,7 +37,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.owners.AutocompletePostAdapter
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.utils.OfflineUtil
 import unnamed.OwnerGmidsAdapter
 
@@ -58,7 +58,7 @@ class FragmentOwnerGmid : Fragment()
     private lateinit var animalOwnerGmidViewModel: FragmentOwnerGmidViewModel
     private lateinit var cardView: LinearLayout
     private lateinit var arrow: ImageButton
-    protected lateinit var connectionUtil: ConnectionUtil
+    protected lateinit var connectionUtil: ConnectivityHelper
     private lateinit var hiddenView: RecyclerView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,7 +66,7 @@ class FragmentOwnerGmid : Fragment()
         // This is required, or onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)
         val appCtx = requireActivity().applicationContext
-        connectionUtil = ConnectionUtil(appCtx)
+        connectionUtil = ConnectivityHelper(appCtx)
         return inflater.inflate(R.layout.fragment_owner_gmid, container, false)
     }
 
@@ -260,7 +260,7 @@ class FragmentOwnerGmid : Fragment()
     }
 
     private fun sendCustomer(subject: AnimalOwnerGmidRoom) {
-        if (connectionUtil.isOnline()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             post(subject)
         } else {
             // When offline, the entry is handed to OfflineUtil after a one-second delay on a

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.viewbinding.viewBindingDelegate
-import formatting.amountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import java.math.BigDecimal
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
@@ -42,11 +42,11 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
         // With no treatment or no billing entries, all five fields show a formatted zero.
         if (treatment == null || billingWrappers.isNullOrEmpty())
             with(binding) {
-                totalPriceText.text = amountFormat().format(0L)
-                totalRebateText.text = amountFormat().format(0L)
-                amountText.text = amountFormat().format(0L)
-                totalVatText.text = amountFormat().format(0L)
-                insuranceText.text = amountFormat().format(0L)
+                totalPriceText.text = NumberFormatUtil.getNumberFormat().format(0L)
+                totalRebateText.text = NumberFormatUtil.getNumberFormat().format(0L)
+                amountText.text = NumberFormatUtil.getNumberFormat().format(0L)
+                totalVatText.text = NumberFormatUtil.getNumberFormat().format(0L)
+                insuranceText.text = NumberFormatUtil.getNumberFormat().format(0L)
             }
         else {
             // When there is no vet details record, the item totals keep whatever text they already
@@ -58,10 +58,10 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
                     // Each sum is rounded half up to displayrRoundItem decimals. For example,
                     // 1.005 + 2.000 = 3.005 shows as 3.01 at scale 2. Each amount is cast to
                     // BigDecimal, so a null amount throws.
-                    totalVatText.text = amountFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anVatAmount as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
-                    totalRebateText.text = amountFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anRebateValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
-                    amountText.text = amountFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
-                    insuranceText.text = amountFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anInsuranceValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    totalVatText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anVatAmount as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    totalRebateText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anRebateValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    amountText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    insuranceText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anInsuranceValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
                 }
             }
             // The total price is written only when displayrRoundHead is set. It shows anForPay

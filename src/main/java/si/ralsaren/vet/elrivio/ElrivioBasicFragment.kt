@@ -798,7 +798,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
      * elrivioNumber observer dismisses the dialog.
      */
     private fun getElrivioData() {
-        if (connectionUtil.isOnline) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             OfflineRequestsDownload(activity as Context).vetDetailsRoom
             OfflineRequestsDownload(activity as Context).identsRoom

@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 class EditUtil {
 
@@ -211,7 +211,7 @@ class EditUtil {
                             treatmentBillingWrapper.billing?.let {
                                 //If stock is not in negative, qty has to be saved in anOldQty
                                 if (vetDetails.isStockInNegative.not() && editAction == EditAction.EDIT_TREATMENT
-                                    && ConnectionUtil.isOnlineFromAppContext()) {  //edit treatment
+                                    && ConnectivityHelper.isCurrentConnectionGood()) {  //edit treatment
                                     // anOldQty is also set on the billing object, so the copy
                                     // stored by setAnPriceFromAnSalePrice carries it.
                                     it.anOldQty = it.anQty
@@ -240,7 +240,7 @@ class EditUtil {
                                         ) {
                                             // Unlike billing, the serial old quantity does not
                                             // depend on isStockInNegative.
-                                            if (editAction == EditAction.EDIT_TREATMENT && ConnectionUtil.isOnlineFromAppContext()) {
+                                            if (editAction == EditAction.EDIT_TREATMENT && ConnectivityHelper.isCurrentConnectionGood()) {
                                                 it.anOldQty = it.anQty
                                                 tempDB.treatmentOldQtyModel().insert(
                                                     TreatmentOldQtySerialNoRoom(

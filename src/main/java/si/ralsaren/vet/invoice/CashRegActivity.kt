@@ -59,7 +59,7 @@ import si.ralsaren.vet.rest.RestClient
 import offline.util.FileUtil
 import app.vet.ui.StatusMessage
 import app.sync.OfflineSyncManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.SummaryViewModel
 
@@ -166,7 +166,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         binding.recyclerViewCashReg.addItemDecoration(DividerDecoration(this))
         binding.paymentMethodSpinner.onItemSelectedListener = this
         // The hint shows zero in the app's amount format.
-        binding.cashRegisterAmount.hint = AmountFormat.numberFormat().format(0L)
+        binding.cashRegisterAmount.hint = NumberFormatUtil.getNumberFormat().format(0L)
         binding.changeActionButton.setOnClickListener { view ->
             mode++
             updateViewForMode()

@@ -20,7 +20,7 @@ import app.drawer.DividerDecoration
 import app.pdf.CloseCashRegisterReport
 import app.pdf.layout.DateUtils
 import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.viewmodel.SummaryViewModel
@@ -143,7 +143,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                 .forEach {
                     sum += it
                 }
-            binding.tvCashregTotalAmount.text = "${AmountFormat.getNumberFormat().format(sum)} ${getString(R.string.euro)}"
+            binding.tvCashregTotalAmount.text = "${NumberFormatUtil.getNumberFormat().format(sum)} ${getString(R.string.euro)}"
         } else {
             binding.recyclerviewBills.visibility = View.GONE
             binding.tvBillHistoryEmptyText.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ internal suspend fun IdentsFragment.euthanizeAnimal(
 
     animal?.apply {
         setStatusDead()
-        val isOnline = connectionUtil.isOnline()
+        val isOnline = connectionUtil.isConnectedToNetwork()
         //poslje sproti
         if (isOnline) {
             updateAnimal(binding.ivSearchIdent)

@@ -49,7 +49,7 @@ import si.ralsaren.vet.misc.InstantAutoComplete
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.owners.AutoCompleteCostCenterAdapter
 import si.ralsaren.vet.owners.AutoCompleteCostDepartmentsAdapter
-import si.ralsaren.vet.utils.EditTextFilterUtil
+import app.pdf.layout.DecimalRangeFilter
 
 class IdentEditDialog : DialogFragment(),
         View.OnClickListener,
@@ -194,14 +194,14 @@ class IdentEditDialog : DialogFragment(),
         //EditText Rebate
         etIdentRebate = dialogBinding.etIdentRebate
         // Rebate input is bounded to 0.0 through 100.00 by the filter.
-        etIdentRebate?.filters = arrayOf<InputFilter>(EditTextFilterUtil(0.0, 100.00))
+        etIdentRebate?.filters = arrayOf<InputFilter>(DecimalRangeFilter(0.0, 100.00))
         if (treatmentWelneTro?.anRebate != BigDecimal.ZERO) {
             etIdentRebate?.setText(treatmentWelneTro?.anRebate?.toString())
         }
 
         //EditText Price
         etIdentPrice = dialogBinding.etIdentPrice
-        etIdentRebate?.filters = arrayOf<InputFilter>(EditTextFilterUtil(0.0, 100.00))
+        etIdentRebate?.filters = arrayOf<InputFilter>(DecimalRangeFilter(0.0, 100.00))
         if (treatmentWelneTro?.anRebate != BigDecimal.ZERO) {
             etIdentRebate?.setText(treatmentWelneTro?.anRebate?.toString())
         }
@@ -244,7 +244,7 @@ class IdentEditDialog : DialogFragment(),
                     return
                 }
                 // Limits the text with the bounds 16 and 2 as PerfectDecimal applies them.
-                val perfectString = EditTextFilterUtil.PerfectDecimal(currentString, 16, 2)
+                val perfectString = DecimalRangeFilter.limitDigits(currentString, 16, 2)
 
                 // Set length of the string.
                 if (perfectString != currentString) {

@@ -2,7 +2,7 @@ package si.ralsaren.vet.invoice
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import dates.truncateToDay
+import app.pdf.layout.DateUtils
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,20 +130,19 @@ class IdentsFragment : Fragment() {
                 db.stateDao.findByAnNo(treatmentAnimal.anNo)?.let { animal ->
                     animal.anWaitingHoneyDays = honey
                     animal.adWaitingHoney =
-                        if (honey > 0) LocalDateTime().plusDays(honey).truncateToDay() else null
+                        if (honey > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(honey)) else null
                     animal.anWaitingEggsDays = eggs
                     animal.adWaitingEggs =
-                        if (eggs > 0) LocalDateTime().plusDays(eggs).truncateToDay() else null
+                        if (eggs > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(eggs)) else null
                     animal.anWaitingMilkDays = milk
                     animal.adWaitingMilk =
-                        if (milk > 0) LocalDateTime().plusDays(milk).truncateToDay() else null
+                        if (milk > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(milk)) else null
                     animal.anWaitingMeatDays = meat
                     animal.adWaitingMeat =
-                        if (meat > 0) LocalDateTime().plusDays(meat).truncateToDay() else null
+                        if (meat > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(meat)) else null
                     animal.anWaitingOrgansDays = organs
                     animal.adWaitingOrgans =
-                        if (organs > 0) LocalDateTime().plusDays(organs)
-                            .truncateToDay() else null
+                        if (organs > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(organs)) else null
                     db.stateDao.update(animal)
                     // Only this billing's animal is handed back to the UI. If none matches, null
                     // is applied.

@@ -10,7 +10,7 @@ import app.viewmodel.TreatmentBillingViewModel
 import app.viewmodel.TreatmentViewModel
 import app.viewmodel.TempDatabasesViewModel
 import si.ralsaren.vet.treatment.TreatmentAction
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import welnetro.WelneTroAdapter
@@ -34,7 +34,7 @@ import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.serials.getAmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 
 class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithTitle.DataFromViewListener,
     BillingCallback, SerialSelectDialog.OnBillingChangedListener {
@@ -85,7 +85,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             // unscaled divide cannot throw here.
             val total = billingRooms.map { it.billing?.anQty?.multiply(it.billing?.anPrice)
                 ?.multiply(BigDecimal.ONE.subtract(it.billing?.anRebate?.divide(BigDecimal(100)))) as BigDecimal }.sumAmounts()
-            binding.amountText.text = getAmountFormat().format(total?.roundDecimal(2))
+            binding.amountText.text = NumberFormatUtil.getNumberFormat().format(total?.roundDecimal(2))
             // States are loaded once, and only after at least one animal has billing rows.
             if (!billingLoaded && wrapper.animals?.any { it.billing.orEmpty().isNotEmpty() } == true) {
                 billingLoaded = true
@@ -150,9 +150,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     }
 
     private fun setupClickListeners() {
-        AutoCompleteHelper(binding.searchIdentIcon)
+        ReboundUtil(binding.searchIdentIcon)
         binding.searchIdentIcon.setOnClickListener(this)
-        AutoCompleteHelper(binding.searchPackagesIcon)
+        ReboundUtil(binding.searchPackagesIcon)
         binding.searchPackagesIcon.setOnClickListener(this)
         // Limited editing locks ident and package input unless the arguments allow editing idents
         // for an invoice copy.

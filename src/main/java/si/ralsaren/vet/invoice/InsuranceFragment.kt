@@ -33,7 +33,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 import si.ralsaren.vet.treatment.TreatmentAction
-import si.ralsaren.vet.utils.EditTextFilterUtil
+import app.pdf.layout.DecimalRangeFilter
 import si.ralsaren.vet.utils.InsuranceType
 import si.ralsaren.vet.utils.ReboundUtil
 import java.math.BigDecimal
@@ -182,7 +182,7 @@ class InsuranceFragment : BaseFragment(), DateWithIcons.GetDateFromView,
                 // An empty field is left alone so the user can clear it completely.
                 if (s.isEmpty()) return
 
-                val str = EditTextFilterUtil.PerfectDecimal(s, 2,2)
+                val str = DecimalRangeFilter.limitDigits(s, 2,2)
 
                 // setText runs this watcher again on the filtered text. The recursion stops once
                 // the filter returns the text unchanged. The cursor moves to the end because

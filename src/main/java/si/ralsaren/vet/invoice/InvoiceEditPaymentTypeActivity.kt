@@ -39,7 +39,7 @@ import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.toJson2
 import app.sync.OfflineSyncManager
 import app.serials.LanguageManager
-import utils.amountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveCashViewModel
 import app.viewmodel.MoveListViewModel
@@ -342,11 +342,11 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             // With no items, every total shows zero and the staged payments are discarded. This
             // also runs once from onCreate with a null wrapper.
             if (scannedItems.isEmpty()) {
-                binding.tvTotalPrice.text = amountFormat().format(0L)
-                binding.tvTotalDdvAmount.text = amountFormat().format(0L)
-                binding.tvTotalRabat.text = amountFormat().format(0L)
-                binding.tvAmount.text = amountFormat().format(0L)
-                binding.tvInsurance.text = amountFormat().format(0L)
+                binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvInsurance.text = NumberFormatUtil.getNumberFormat().format(0L)
                 binding.etPaymentAmount.setText("0.0")
                 GlobalScope.launch { TempMoveDatabase.getDefaultDatabase().tempMoveCashDao().deleteAll() }
                 return
@@ -371,10 +371,10 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             val totalRabat = roundDecimal(filteredScannedItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts(), displayrRoundItem)
             val amount = roundDecimal(filteredScannedItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts(), displayrRoundItem)
 
-            binding.tvTotalPrice.text = amountFormat().format(totalAmount)
-            binding.tvTotalDdvAmount.text = amountFormat().format(totalDdvAmount)
-            binding.tvTotalRabat.text = amountFormat().format(totalRabat)
-            binding.tvAmount.text = amountFormat().format(amount)
+            binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(totalAmount)
+            binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(totalDdvAmount)
+            binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(totalRabat)
+            binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(amount)
 
             val paidAmount = moveCashAdapter?.totalAmount ?: BigDecimal.ZERO
             // The remainder still to pay, e.g. a total of 100.00 with 60.00 paid leaves 40.00

@@ -21,7 +21,7 @@ import si.ralsaren.vet.databinding.RowListIdentRvBinding
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.roundDecimal
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.show
 
 /**
@@ -140,7 +140,7 @@ class MoveItemAdapter(private val moveItemList: ArrayList<MoveItemWrapper>, priv
                     //item has a formula and the device is offline
                     if (identWithStockList?.setItem?.acFormula != null &&
                         identWithStockList?.setItem?.acFormula != "" &&
-                        !ConnectionUtil.isOnline(context)
+                        !ConnectivityHelper.isOnline(context)
                     ) {
                         binding.tvOfflineStatusMessage.visibility = View.VISIBLE
                     }

@@ -39,8 +39,8 @@ import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.ifAllNotNull
-import si.ralsaren.vet.utils.ConnectionUtil
-import si.ralsaren.vet.utils.EditTextFilterUtil
+import app.pdf.layout.ConnectivityHelper
+import app.pdf.layout.DecimalRangeFilter
 
 class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
     CustomSpinnerWithTitle.GetDataFromView<Any> {
@@ -110,7 +110,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         setTaxSpinner()
         etIdentRebate = dialogBinding.etIdentRebate
         // The rebate field accepts only values from 0 to 100.
-        etIdentRebate?.filters = arrayOf<InputFilter>(EditTextFilterUtil(0.0, 100.0))
+        etIdentRebate?.filters = arrayOf<InputFilter>(DecimalRangeFilter(0.0, 100.0))
         // BigDecimal equality includes scale, so only an exact 0 leaves the field empty. A stored
         // 0.00 is still shown.
         if (moveItem?.anRebate != BigDecimal.ZERO)
@@ -131,7 +131,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
             override fun afterTextChanged(arg0: Editable) {
                 val str = etIdentPrice?.text.toString()
                 if (str.isEmpty()) return
-                val str2 = EditTextFilterUtil.PerfectDecimal(str, 16, 2)
+                val str2 = DecimalRangeFilter.limitDigits(str, 16, 2)
 
                 // Setting the text fires afterTextChanged again. The second pass finds the text
                 // unchanged, so there is no loop. The cursor is moved to the end after the
@@ -255,7 +255,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                         // A new price is requested from the backend only for items with a
                         // non-empty formula while the device is online. Otherwise the dialog saves
                         // directly with the entered price.
-                        if (ident?.acFormula != null && ident.acFormula != "" && ConnectionUtil.isOnline(requireContext())) {
+                        if (ident?.acFormula != null && ident.acFormula != "" && ConnectivityHelper.isOnline(requireContext())) {
 
                             /* call backend for new price*/
                             val prefs = PreferenceManager(requireContext())

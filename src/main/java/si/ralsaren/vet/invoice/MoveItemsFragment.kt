@@ -44,7 +44,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.treatment.TreatmentAction
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.utils.ReboundUtil
 
 class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDialogListener {
@@ -236,7 +236,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                 // Idents with a formula get their price calculated on the server
                 if (identFromDb != null && identFromDb.acFormula != null && identFromDb.acFormula != "") {
                     // Offline, the server call is skipped and the locally computed price stands.
-                    if (ConnectionUtil.isOnline(requireContext())) {
+                    if (ConnectivityHelper.isOnline(requireContext())) {
                         val uuid = PreferenceManager(requireContext()).getStringPrefs("UUID")
                         val params = IdentCalculatePriceParams(
                             acIdent = selectedSetItem.acIdent!!,
@@ -455,7 +455,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
 
             if (identFromDbWithContract != null) {
                 if (identFromDbWithContract.acFormula != null && identFromDbWithContract.acFormula != "") {
-                    if (ConnectionUtil.isOnline(context!!)) {
+                    if (ConnectivityHelper.isOnline(context!!)) {
 
                         identFromDbWithContract.acIdent?.let {
                             AppDatabase.getDefaultDatabase().contractPriceModel()

@@ -31,7 +31,7 @@ import si.ralsaren.vet.db_room.model.GDPRRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.owners.OwnersActivity
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.OfflineQueue
 import app.viewmodel.OwnerViewModel
 
@@ -323,7 +323,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
     private fun initializeViews() {
         binding.recipientText.text = subjectName
 
-        AutoCompleteHelper(binding.searchBuyerIcon)
+        ReboundUtil(binding.searchBuyerIcon)
         binding.searchBuyerIcon.setOnClickListener(this)
 
         // buyer input is disabled while offline subjects are stored
@@ -380,7 +380,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         GlobalScope.launch {
             // Connectivity is checked when the coroutine runs; without a network the entries go to
             // OfflineQueue instead of being sent.
-            if (getConnectionUtil().isConnectedToNetwork()) {
+            if (connectionUtil.isConnectedToNetwork()) {
                 GdprLogSender().sendGdprLogs(gdprList)
             } else {
                 OfflineQueue.enqueue(gdprList)

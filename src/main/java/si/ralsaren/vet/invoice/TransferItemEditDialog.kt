@@ -30,7 +30,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.ifAllNotNull
-import si.ralsaren.vet.utils.EditTextFilterUtil
+import app.pdf.layout.DecimalRangeFilter
 import si.ralsaren.vet.warehouse.WarehouseTransferActivity
 
 class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpinnerWithTitle.GetDataFromView<Any> {
@@ -92,7 +92,7 @@ class TransferItemEditDialog : DialogFragment(), View.OnClickListener,CustomSpin
                 // Empty input is left alone so the field can be cleared.
                 if (textReceived.isEmpty()) return
 
-                val text = EditTextFilterUtil.PerfectDecimal(textReceived,16,2)
+                val text = DecimalRangeFilter.limitDigits(textReceived,16,2)
                 // Text is only set when it changed, because setText fires afterTextChanged again
                 // and would otherwise loop.
                 if (text != textReceived) {

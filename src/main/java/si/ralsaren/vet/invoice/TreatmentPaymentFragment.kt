@@ -45,7 +45,7 @@ import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.transformers.TreatmentToMoveWrapperTransformer
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
 
 /**
@@ -190,7 +190,7 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
             }
             else{
                 // Consolidated documents skip the serial checks but need a network connection.
-                if(ConnectionUtil.isOnline(context!!)){
+                if(ConnectivityHelper.isOnline(context!!)){
                     openConsolidatedData(DocumentType.DELIVERY)
                 }else{
                     SnackBarUtil.showSnackBarRed(
@@ -205,7 +205,7 @@ class TreatmentPaymentFragment : BaseFragment(), BaseDialog.DialogYesNoListener{
                 openWarningDialog(DocumentType.INVOICE)
             }
             else {
-                if(ConnectionUtil.isOnline(context!!)){
+                if(ConnectivityHelper.isOnline(context!!)){
                     openConsolidatedData(DocumentType.INVOICE)
                 }else{
                     SnackBarUtil.showSnackBarRed(

@@ -55,7 +55,7 @@ import si.ralsaren.vet.printer.PrintingAction
 import si.ralsaren.vet.treatment.DataRecyclerAdapter
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.vaccination.VaccinationActivity
 
 class TreatmentReviewAndSaveFragment : BaseFragment() {
@@ -125,7 +125,7 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
         })
 
         // The activity must be attached here, or the !! throws.
-        if (activity?.let { ConnectionUtil.isOnline(it) }!!) {
+        if (activity?.let { ConnectivityHelper.isOnline(it) }!!) {
             OfflineRequestsDownload(activity!!).vetDetailsRoom
         }
         costDriversViewModel = ViewModelProviders.of(activity!!).get(CostDriversViewModel::class.java)

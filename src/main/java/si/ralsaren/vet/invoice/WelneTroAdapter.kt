@@ -24,7 +24,7 @@ import si.ralsaren.vet.setLeftMargin
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentAction
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 class WelneTroAdapter(
     private val listAnimalGroupFilter: ArrayList<TreatmentBillingWrapper>,
@@ -360,7 +360,7 @@ class WelneTroAdapter(
                 // The offline notice applies only to items with a non-empty acFormula, shown when
                 // the device has no connection.
                 if(!(setItem?.setItem?.acFormula==null ||setItem?.setItem?.acFormula=="")){
-                    if(!ConnectionUtil.isOnline(DatalabVet.appContext)){
+                    if(!ConnectivityHelper.isOnline(DatalabVet.appContext)){
                         binding.tvOfflineStatusMessage.visibility = View.VISIBLE
                     } else {
                         binding.tvOfflineStatusMessage.visibility = View.GONE

@@ -46,7 +46,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 
 import app.pdf.layout.DateUtils
-import util.TouchFeedback
+import si.ralsaren.vet.utils.ReboundUtil
 
 import app.viewbinding.viewBindingDelegate
 
@@ -107,7 +107,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         binding.bodyWithdrawalPeriod.addTextChangedListener(this)
         binding.addDaysEditText.addTextChangedListener(this)
         binding.searchWithdrawalNoteImage.setOnClickListener(this)
-        TouchFeedback(binding.searchWithdrawalNoteImage)
+        ReboundUtil(binding.searchWithdrawalNoteImage)
         binding.saveWithdrawalPeriodFab.getClicked = this
         binding.treatmentAnimalsSpinner.getDataFromView = this
 

@@ -49,7 +49,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.menu.GsonProvider
 import arrow.core.Either
 import app.network.response.ResponseHelper
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.CheckResult
 import app.pdf.layout.FormValidator
 import app.pdf.layout.QualityChecker
@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             )
         } else {
             try {
-                if (connectionUtil.isConnected) {
+                if (connectionUtil.isConnectedToNetwork()) {
                     if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty() && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
                         SnackBarUtil.showSnackBarRed(binding.etPassword, getString(R.string.private_server_url_not_set))
                     } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "privateHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == false) {
@@ -384,9 +384,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         }
 
         binding.ivServerUrlEdit.setOnClickListener(this@LoginActivity)
-        AutoCompleteHelper(binding.ivServerUrlEdit)
+        ReboundUtil(binding.ivServerUrlEdit)
         binding.ivServerUrlShow.setOnClickListener(this@LoginActivity)
-        AutoCompleteHelper(binding.ivServerUrlShow)
+        ReboundUtil(binding.ivServerUrlShow)
         binding.cbPrivateServer.setOnCheckedChangeListener(this@LoginActivity)
         binding.cbPrivateServer.isChecked = preferenceManager.getBoolPrefs("isPrivateHosting",
             false)

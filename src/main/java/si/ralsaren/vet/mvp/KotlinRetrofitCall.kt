@@ -9,7 +9,7 @@ import java.net.UnknownHostException
 import retrofit2.Call
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.mvp.data.MyError
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 object KotlinRetrofitCall {
 
@@ -20,7 +20,7 @@ object KotlinRetrofitCall {
     suspend fun <T> getDataFromRetrofit(retrofitApiCall: () -> Call<ArrayList<T>>
     ): Either<MyError, ArrayList<T>> {
         // Connectivity is checked first, so no call is built while offline.
-        if (ConnectionUtil(DatalabVet.appContext).isOnline()) {
+        if (ConnectivityHelper(DatalabVet.appContext).isOnline()) {
 
 
             try {

@@ -26,7 +26,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 /**
  * Adapter class for displaying owner [SetSubjRoom]
@@ -243,7 +243,7 @@ class OwnerAdapter(
 
                         // Online, the debt check runs first on a background coroutine. Offline,
                         // the animal list is opened straight from local data.
-                        if (ConnectionUtil.isOnline(itemView.context))
+                        if (ConnectivityHelper.isOnline(itemView.context))
                             GlobalScope.launch {
                                 onlineHandler(owner, selectedCustomer)
                             }

@@ -33,7 +33,7 @@ class OwnerTreatmentHistoryActivity : BaseActivity(), AnimalsHistoryDialog.Anima
      * A request is sent only while connected. Otherwise a snackbar is shown and the current list
      * stays as it is.
      */
-    private fun loadTreatmentHistory() = if (connectionUtil.isConnected) {
+    private fun loadTreatmentHistory() = if (connectionUtil.isConnectedToNetwork()) {
         showProgressDialog()
         RestClient.getApiService().getOwnerTreatmentHistory(filter).enqueue(object : Callback<ArrayList<OwnerTreatmentHistory>> {
 

@@ -117,7 +117,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
     private fun getSubjects() {
         // Offline, only the spinner and the dismiss button are updated, and no sorted query is
         // issued.
-        if (connectionUtil.isOnline()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val filter = generalFilterString
             if (!filter.isNullOrBlank()) {
                 binding.actionDismissSearch.visibility = View.VISIBLE
@@ -574,7 +574,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
                 val listOfObjectsToSendToLogs = arrayListOf(logsObject)
 
                 // Online, the entry is posted at once. Otherwise it is queued through OfflineUtil.
-                if(connectionUtil.isOnline()) {
+                if(connectionUtil.isConnectedToNetwork()) {
                     GDPRPostUtil().postGDPRLogs(listOfObjectsToSendToLogs)
                 } else {
                     OfflineUtil.sendToOffline(listOfObjectsToSendToLogs)

@@ -210,7 +210,7 @@ class AnimalSearchActivity : BaseActivity() {
      * database.
      */
     private fun startSynchronization() {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(this).syncAnimals()
             OfflineSyncManager(this).syncCats()
             OfflineSyncManager(this).syncCattle()

@@ -93,7 +93,7 @@ class BusinessPremisesFragment : BaseFragment() {
             TempMoveDatabase.clearInstance()
             AppDatabase.clearInstance()
             Log.d("Send premise", "" + businessPremisis?.toJson2())
-            if (connectionUtil.isOnline()) {
+            if (connectionUtil.isConnectedToNetwork()) {
                 try {
                     val renletixTask: RenletixTask =
                         RenletixTask(MoveWrapper(), vetDetails, businessPremisis, false, country = country)

@@ -233,7 +233,7 @@ class CertificateFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
 
     private fun getCertificates() {
 
-        if (!connectionUtil.isOnline()) {
+        if (!connectionUtil.isConnectedToNetwork()) {
             return
         }
 

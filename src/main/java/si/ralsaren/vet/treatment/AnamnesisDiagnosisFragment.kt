@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
 import app.elrivio.VetDetailsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import de.greenrobot.event.EventBus
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
@@ -112,7 +112,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
     private fun runSyncTasks() {
         // Each sync runs on its own OfflineSyncManager instance and only when connected. Offline
         // nothing is queued here.
-        if (getConnectionUtil().isConnected) {
+        if (connectionUtil.isConnectedToNetwork()) {
             activity?.let {
                 OfflineSyncManager(it).syncGuidelines()
                 OfflineSyncManager(it).syncAnamnesis()
@@ -459,11 +459,11 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
                 binding.contractionsEditText.visibility = View.VISIBLE
             }
 
-            AutoCompleteHelper(binding.ivDiagnosisDropdown)
-            AutoCompleteHelper(binding.ivAnamnesisDropdown)
-            AutoCompleteHelper(binding.ivClinicalExaminationDropdown)
-            AutoCompleteHelper(binding.ivVetDropdown)
-            AutoCompleteHelper(binding.ivGuidelinesDropdown)
+            ReboundUtil(binding.ivDiagnosisDropdown)
+            ReboundUtil(binding.ivAnamnesisDropdown)
+            ReboundUtil(binding.ivClinicalExaminationDropdown)
+            ReboundUtil(binding.ivVetDropdown)
+            ReboundUtil(binding.ivGuidelinesDropdown)
 
             binding.ivDiagnosisDropdown.setOnClickListener(this)
             binding.ivAnamnesisDropdown.setOnClickListener(this)

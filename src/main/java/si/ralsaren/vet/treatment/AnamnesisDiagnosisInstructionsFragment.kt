@@ -154,7 +154,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
     private fun getDiagnosisAnamnesisGuidelines() {
         // Offline, nothing is downloaded, and the drop-downs rely on what the view model already
         // holds.
-        if (connectionUtil.isOnline) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineRequestsDownload(activity!!).getGuidelines()
             OfflineRequestsDownload(activity!!).getAnamnesis()
             OfflineRequestsDownload(activity!!).getDiagnosis()

@@ -34,7 +34,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.utils.AnimalTypeBreedCategoryUtil
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.utils.OfflineUtil
 
 /**
@@ -61,7 +61,7 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
     private var selectedAnimalDetails: AnimalRoom? = null
     private var categoriesList: UsedCategoryAndHusbandryPurpose =
         UsedCategoryAndHusbandryPurpose(emptyList())
-    protected lateinit var connectionUtil: ConnectionUtil
+    protected lateinit var connectionUtil: ConnectivityHelper
 
     private var animals: List<AnimalRoom> = emptyList()
     private lateinit var vetDetails: VetDetailsRoom
@@ -71,7 +71,7 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
         dialogBinding = DialogHusbandryPurposeChangeBinding.inflate(requireActivity().layoutInflater)
         animalTypeBreedCategoryUtil =
             AnimalTypeBreedCategoryUtil(requireContext())
-        connectionUtil = ConnectionUtil(activity!!)
+        connectionUtil = ConnectivityHelper(activity!!)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -433,7 +433,7 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
                     // for its old purpose.
                     if (checkAnimalCategoryAndHusbandry(animal, currentStepData.category!!, currentStepData.husbandryPurpose)) {
                         animal.anOrientationQId = selectedHusbandryPurpose.anQId
-                        val hasConnection = connectionUtil.isOnline()
+                        val hasConnection = connectionUtil.isConnectedToNetwork()
 
                         // Online updates go straight out; without a connection the changed animal
                         // is queued through OfflineUtil and a confirmation is shown.

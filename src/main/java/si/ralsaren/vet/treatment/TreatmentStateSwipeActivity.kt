@@ -283,7 +283,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
     private fun syncServerData() {
         // Syncing runs only when a connection is reported. Offline, the last stored vet list and
         // prices remain in use.
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(this).syncVetDetails()
             OfflineSyncManager(this).syncIdents()
             OfflineSyncManager(this).syncContractPrices()

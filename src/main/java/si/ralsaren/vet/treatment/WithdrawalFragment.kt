@@ -16,7 +16,7 @@ import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.FragmentStatusWithdrawalAndPreasensBinding
 import si.ralsaren.vet.db_room.model.WaiteNoteRoom
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.DateUtils
 import app.viewmodel.TreatmentViewModel
 
@@ -62,7 +62,7 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
 
         binding.searchWithdrawalNote.setOnClickListener(this)
 
-        AutoCompleteHelper(binding.searchWithdrawalNote)
+        ReboundUtil(binding.searchWithdrawalNote)
 
         observeTreatments()
 

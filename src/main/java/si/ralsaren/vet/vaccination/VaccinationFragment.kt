@@ -736,7 +736,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 	private fun getVetData(){
 		// When online, vet details and idents are requested again before the form is filled.
-		if (connectionUtil.isOnline()) {
+		if (connectionUtil.isConnectedToNetwork()) {
 			OfflineRequestsDownload(requireActivity()).vetDetailsRoom
 			OfflineRequestsDownload(requireActivity()).identsRoom
 		}

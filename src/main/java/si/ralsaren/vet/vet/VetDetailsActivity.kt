@@ -484,7 +484,7 @@ class VetDetailsActivity : BaseActivity() {
      * onCreate. Offline, it only shows a snackbar and makes no request.
      */
     private fun loadVetDetails() {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             val calImageList = RestClient.apiService.getVetInfoRoomWithUUID(
                 preferenceManager.getStringPrefs("UUID")

@@ -31,7 +31,7 @@ import dispatchers.DispatcherProvider
 import de.greenrobot.event.EventBus
 import si.ralsaren.vet.help.HelpType
 import app.pdf.layout.AnimalSexLabel
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import java.text.SimpleDateFormat
@@ -333,25 +333,25 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     private fun initializeViews() {
         linearLayoutButtonsBehavior = BottomSheetBehavior.from(binding.buttonsLayout)
         binding.buttonLivestockHealth.setOnClickListener(this)
-        AutoCompleteHelper(binding.buttonLivestockHealth)
+        ReboundUtil(binding.buttonLivestockHealth)
         binding.buttonAnimalVaccination.setOnClickListener(this)
-        AutoCompleteHelper(binding.buttonAnimalVaccination)
+        ReboundUtil(binding.buttonAnimalVaccination)
         binding.animalEditButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalEditButton)
+        ReboundUtil(binding.animalEditButton)
         // The elrivio buttons start hidden. They become visible only for living cattle and
         // pigs.
         binding.animalsElrivioButton.visibility = View.GONE
         binding.animalsElrivioButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalsElrivioButton)
+        ReboundUtil(binding.animalsElrivioButton)
         binding.animalHistoryButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalHistoryButton)
+        ReboundUtil(binding.animalHistoryButton)
         binding.animalReinseminationButton.visibility = View.GONE
         binding.animalReinseminationButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalReinseminationButton)
+        ReboundUtil(binding.animalReinseminationButton)
         binding.prescriptionButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.prescriptionButton)
+        ReboundUtil(binding.prescriptionButton)
         binding.prescriptionRow2Button.setOnClickListener(this)
-        AutoCompleteHelper(binding.prescriptionRow2Button)
+        ReboundUtil(binding.prescriptionRow2Button)
         binding.shadowLayout.setOnClickListener(this)
         animalTypeBreedCategoryUtil = AnimalSexLabel(requireContext())
         linearLayoutButtonsBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

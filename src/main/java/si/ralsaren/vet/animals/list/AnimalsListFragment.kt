@@ -40,7 +40,7 @@ import kotlinx.coroutines.runBlocking
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.binding.FragmentAnimalsBinding
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
@@ -217,7 +217,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
     private fun getAnimalCodeBooks() {
         // Syncs run only when connected, so an offline pull-to-refresh starts nothing.
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             GlobalScope.launch { fetchAnimalCodeBooks() }
             OfflineSyncManager(requireContext()).syncAnimals()
             OfflineSyncManager(requireContext()).syncDeletedAnimals()
@@ -318,15 +318,15 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     private fun initializeFAB() {
         binding.fabMenu.setGetClicked(this)
         binding.fabClearSearch.setGetClicked(this)
-        AutoCompleteHelper(binding.fabClearSearch)
+        ReboundUtil(binding.fabClearSearch)
         binding.fabAddAnimal.setGetClicked(this)
-        AutoCompleteHelper(binding.fabAddAnimal)
+        ReboundUtil(binding.fabAddAnimal)
         binding.fabGroupTreatment.setGetClicked(this)
-        AutoCompleteHelper(binding.fabGroupTreatment)
+        ReboundUtil(binding.fabGroupTreatment)
         binding.fabGroupTreatmentAll.setGetClicked(this)
-        AutoCompleteHelper(binding.fabGroupTreatmentAll)
+        ReboundUtil(binding.fabGroupTreatmentAll)
         binding.fabGroupVaccination.setGetClicked(this)
-        AutoCompleteHelper(binding.fabGroupVaccination)
+        ReboundUtil(binding.fabGroupVaccination)
 
         binding.confirmSelectionButton.setOnClickListener {
             if (adapter.isMultiSelect) GlobalScope.launch { confirmGroupSelection() }

@@ -373,7 +373,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         binding.setACID.setTextIsSelectable(true)
         binding.setAnimalID.isEnabled = false
         // Offline, the ID button and the barcode scanner are disabled, so the ID can't be changed.
-        if (!connectionUtil.isConnected()) {
+        if (!connectionUtil.isConnectedToNetwork()) {
             binding.setACID.isEnabled = false
             binding.setAnimalID.isEnabled = false
             binding.ibBarcodeScanner.isEnabled = false
@@ -476,7 +476,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             // Online, the required fields come from the server and the details are cached in
             // vetDetailsDao. Offline, the cached copy is used instead. If the request fails or
             // throws, mandatoryFields keeps its previous value.
-            if (connectionUtil.isConnected()) {
+            if (connectionUtil.isConnectedToNetwork()) {
                 try {
                     val responseDetail = RestClient.getApiService().getVetInfoRoomWithUUID(vetUUID).execute()
                     if (responseDetail.isSuccessful()) {
@@ -813,7 +813,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun getGeneratedAnimalID() {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             GlobalScope.launch {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()

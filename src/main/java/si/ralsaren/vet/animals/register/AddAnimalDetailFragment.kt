@@ -398,7 +398,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         CoroutineScope(Dispatchers.IO).launch {
 
             // Check network connectivity
-            if (connectionUtil.isConnected()) {
+            if (connectionUtil.isConnectedToNetwork()) {
                 try {
 
                     val response =

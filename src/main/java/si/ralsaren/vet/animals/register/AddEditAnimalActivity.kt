@@ -297,7 +297,7 @@ class AddEditAnimalActivity : BaseActivity() {
 
             // If the queue already holds a request for this acId, the save goes to the queue even
             // when online. This keeps it behind the earlier request instead of sending it ahead.
-            if (connectionUtil.isConnected() && !hasOfflineDraft) {
+            if (connectionUtil.isConnectedToNetwork() && !hasOfflineDraft) {
                 postAnimalOnline(animalObj, animalRoom)
             } else {
                 saveAnimalOfflineAndFinish(animalObj, animalRoom)
@@ -306,7 +306,7 @@ class AddEditAnimalActivity : BaseActivity() {
     }
 
     private fun postAnimalOnline(animalObj: Any, animalRoom: AnimalRoom) {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val intent = Intent()
             showProgressDialog()
             val call = when (animalObj) {
