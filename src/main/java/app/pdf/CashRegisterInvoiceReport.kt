@@ -3,9 +3,9 @@ package app.pdf
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
-import app.pdf.layout.AmountFormatter
+import si.ralsaren.vet.utils.NumberToWordUtils
 import app.pdf.layout.DateUtils
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.model.SetSubjRoom
@@ -17,7 +17,7 @@ import si.ralsaren.vet.drawScaledRect
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.roundTo
-import images.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
@@ -148,7 +148,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
 
         // The row amount and the total below both come from the same anValue. The receipt
         // therefore shows one line whose amount equals the total.
-        canvas!!.drawScaledString(AmountFormat.numberFormat().format(
+        canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(
                     roundTo(cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2)
                     ),
             baseX + 420f, (yCursor + 5).toFloat(), textPaint!!
@@ -161,7 +161,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         canvas!!.drawScaledString(context.getString(R.string.total_price).toUpperCase(),
 				baseX + 250f, yCursor.toFloat(), textPaint!!
 		)
-		canvas!!.drawScaledString(AmountFormat.numberFormat().format(roundTo(
+		canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(roundTo(
                     cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2
                     )),
 				baseX + 420f, yCursor.toFloat(), textPaint!!
@@ -174,7 +174,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
                 "hr"
         ) {
             canvas!!.drawScaledString((context.getString(R.string.with_word) + " "
-                        + AmountFormatter.toWords(
+                        + NumberToWordUtils.convert(
                         roundTo(
                                 cashRegisterItem!!.cashRegister!!.anValue!!.toDouble(),
                             2
@@ -203,11 +203,11 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // Signatures are drawn 15 units below the names line. The vet signature sits under the
         // cashier at +150 and the payer's under the payer at +350.
         if (vetDetails?.acSignature != null) {
-            val bm = SignatureBitmapUtils.decodeBase64(vetDetails?.acSignature!!, true)
+            val bm = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
             canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
         }
         if (cashRegisterItem?.cashRegister?.acSignature != null) {
-            val bm = SignatureBitmapUtils.decodeBase64(cashRegisterItem?.cashRegister?.acSignature!!, true)
+            val bm = FileUtil.convertSignatureToBitmap(cashRegisterItem?.cashRegister?.acSignature!!, true)
             canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
         }
     }

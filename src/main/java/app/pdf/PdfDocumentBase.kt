@@ -25,9 +25,9 @@ import android.util.Patterns
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import welnetro.ObservableValue
-import app.image.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -89,7 +89,7 @@ abstract class PdfDocumentBase : Observer {
     var autoPaging                   = true
     var footerLines : List<String>   = emptyList()
     var headerLines : List<String>   = emptyList()
-    val decimalFormat: DecimalFormat = AmountFormat.decimalFormat()
+    val decimalFormat: DecimalFormat = NumberFormatUtil.getNumberFormat()
     private var pdfUri       : Uri?          = null
     val grayColor           : Int  = Color.rgb(0xE5, 0xE5, 0xE5)
     val smallTextSize       : Float    = 6f
@@ -748,7 +748,7 @@ abstract class PdfDocumentBase : Observer {
         }
 
         if (vetDetails!!.acCompanyImage != null) {
-            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.acCompanyImage, 110)
+            val imageScaled = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage, 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).
