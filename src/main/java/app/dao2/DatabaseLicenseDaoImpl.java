@@ -244,7 +244,7 @@ public final class DatabaseLicenseDaoImpl implements DatabaseLicenseDao {
     }
   }
 
-  public static List<DatabaseLicenseRoom> __emptyList_result() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -131,7 +131,7 @@ public final class DependentToOfflineLinkDaoImpl implements DependentToOfflineLi
     }
   }
 
-  public static List<DependentToOfflineLinkRoom> __emptyList_result() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

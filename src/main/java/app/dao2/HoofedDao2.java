@@ -286,7 +286,7 @@ public final class HoofedDao2 implements HoofedDao {
     }
   }
 
-  public static List<HoofedRoom> __emptyList_result() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

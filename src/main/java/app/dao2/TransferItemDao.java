@@ -23,7 +23,7 @@ public interface TransferItemDao {
 
     List<TransferItemWrapper> getAll();
 
-    LiveData<List<TransferItemWrapper>> observeByCode(String codes);
+    LiveData<TransferItemRoom> observeByCode(String codes);
 
     int countByCode(String codes);
 

@@ -200,7 +200,7 @@ public final class TransferItemSerialNoDao2 implements TransferItemSerialNoDao {
     }
   }
 
-  public static List<TransferItemSerialNoRoom> __emptyList_result() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -1452,33 +1452,33 @@ public final class TempDatabase_Impl extends TempDatabase {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each key is an interface, and each value comes from a static call on the class that
     // implements it. The getters above build those same classes.
-    _typeConvertersMap.put(TreatmentDao.class, TreatmentHeadDao.emptyList());
-    _typeConvertersMap.put(TreatmentAnimalDao.class, TreatmentAnimalDaoImpl2.emptyList());
+    _typeConvertersMap.put(TreatmentDao.class, TreatmentHeadDao.getRequiredConverters());
+    _typeConvertersMap.put(TreatmentAnimalDao.class, TreatmentAnimalDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(TreatmentAnimalStateDao.class, TreatmentAnimalStateDaoImpl2.getEmptyList());
     _typeConvertersMap.put(BillingDao.class, TreatmentWelneTroDaoImpl.emptyList());
     _typeConvertersMap.put(BillingPackWriter.class, TreatmentWelneTroPackDaoImpl.emptyList());
-    _typeConvertersMap.put(TreatmentWelneTroSerialNoDao.class, TreatmentWelneTroSerialNoDaoImpl2.emptyList());
-    _typeConvertersMap.put(TreatmentAnimalElrivioDao.class, TreatmentAnimalElrivioDaoImpl.emptyList());
+    _typeConvertersMap.put(TreatmentWelneTroSerialNoDao.class, TreatmentWelneTroSerialNoDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(TreatmentAnimalElrivioDao.class, TreatmentAnimalElrivioDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TreatmentAnimalRptElrivioDao.class, TreatmentElrivioDao.emptyList());
-    _typeConvertersMap.put(TreatmentAnimalVaccinationDao.class, TreatmentAnimalVaccinationDaoImpl2.emptyList());
-    _typeConvertersMap.put(CrudDao.class, SerialNoDaoImpl2.emptyList());
+    _typeConvertersMap.put(TreatmentAnimalVaccinationDao.class, TreatmentAnimalVaccinationDaoImpl2.getEmptyList());
+    _typeConvertersMap.put(CrudDao.class, SerialNoDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(SetItemDao.class, SetItemDaoImpl2.emptyList());
     _typeConvertersMap.put(TreatmentInsuranceDao.class, TreatmentInsuranceDaoImpl2.emptyList());
-    _typeConvertersMap.put(TreatmentOldQtySerialNoDao.class, OldQtySerialNoDao.emptyList());
-    _typeConvertersMap.put(ParasitologicalExaminationDao.class, ParasitologicalExaminationDao2.emptyList());
+    _typeConvertersMap.put(TreatmentOldQtySerialNoDao.class, OldQtySerialNoDao.getRequiredConverters());
+    _typeConvertersMap.put(ParasitologicalExaminationDao.class, ParasitologicalExaminationDao2.getRequiredConverters());
     // This entry, and those for TransferItemDao, TransferItemSerialNoDao, CostDriverDao,
     // RecordDao, AnimalTypeOrientationDao and LinkItemToVetDao, name interfaces that no getter in
     // this class returns.
-    _typeConvertersMap.put(LinkTreatmentWelneTroMoveItemDao.class, LinkTreatmentWelneTroMoveItemDaoBase.emptyList());
+    _typeConvertersMap.put(LinkTreatmentWelneTroMoveItemDao.class, LinkTreatmentWelneTroMoveItemDaoBase.getEmptyList());
     _typeConvertersMap.put(StockSerialDao.class, RoomIdentStockDao.emptyList());
-    _typeConvertersMap.put(StockSerialLiveDao.class, SerialStockDaoImpl.emptyList());
-    _typeConvertersMap.put(BulkInserter.class, IdentPriceListDaoImpl2.emptyList());
-    _typeConvertersMap.put(SetItemTypeDao.class, SetItemTypeDaoCopyImpl.emptyList());
+    _typeConvertersMap.put(StockSerialLiveDao.class, SerialStockDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BulkInserter.class, IdentPriceListDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(SetItemTypeDao.class, SetItemTypeDaoCopyImpl.getRequiredConverters());
     _typeConvertersMap.put(TransferItemDao.class, TransferItemDaoBase.emptyList());
-    _typeConvertersMap.put(TransferItemSerialNoDao.class, TransferItemSerialNoDaoBase.emptyList());
+    _typeConvertersMap.put(TransferItemSerialNoDao.class, TransferItemSerialNoDaoBase.getRequiredConverters());
     _typeConvertersMap.put(CostDriverDao.class, CostDriverDaoBase.emptyList());
     _typeConvertersMap.put(RecordDao.class, AbstractUsedElrivioNumbersDao.emptyList());
-    _typeConvertersMap.put(AnimalTypeOrientationDao.class, AnimalTypeOrientationBaseDao.emptyList());
+    _typeConvertersMap.put(AnimalTypeOrientationDao.class, AnimalTypeOrientationBaseDao.getEmptyList());
     _typeConvertersMap.put(LinkItemToVetDao.class, LinkItemToVetDaoBase.emptyList());
     return _typeConvertersMap;
   }

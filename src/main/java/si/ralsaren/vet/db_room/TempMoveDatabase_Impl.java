@@ -114,7 +114,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -152,7 +152,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
       // with the expected and found layouts in the message. Any change to a CREATE statement above
       // must be mirrored here, or the other way round.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // Initial capacity 30 equals the number of columns put below. It only sizes the map.
         final HashMap<String, TableInfo.Column> _columnsTHEMove = new HashMap<String, TableInfo.Column>(30);
@@ -418,12 +418,12 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
     _typeConvertersMap.put(MoveDao.class, RoomMoveDao.getRequiredConverters());
     // The key is the MoveItemDao2 type, and the converter list comes from the MoveItemDao class
     // created in getMoveItemDao.
-    _typeConvertersMap.put(MoveItemDao2.class, MoveItemDao.getRequiredConverters());
-    _typeConvertersMap.put(MoveItemSerialNoDao.class, MoveItemSerialNoDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MoveItemDao2.class, MoveItemDao.getConverterTypes());
+    _typeConvertersMap.put(MoveItemSerialNoDao.class, MoveItemSerialNoDaoImpl.emptyList());
     _typeConvertersMap.put(MoveCashDao.class, MoveCashDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MoveObvimexDao.class, MoveObvimexDaoImplB.getRequiredConverters());
-    _typeConvertersMap.put(LinkTreatmentWelneTroMoveItemDao.class, LinkTreatmentWelneTroMoveItemDaoVariant.getRequiredConverters());
-    _typeConvertersMap.put(MoveItemSubIdentDao.class, MoveItemSubIdentDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MoveObvimexDao.class, MoveObvimexDaoImplB.emptyList());
+    _typeConvertersMap.put(LinkTreatmentWelneTroMoveItemDao.class, LinkTreatmentWelneTroMoveItemDaoVariant.getEmptyList());
+    _typeConvertersMap.put(MoveItemSubIdentDao.class, MoveItemSubIdentDaoImpl.emptyList());
     return _typeConvertersMap;
   }
 

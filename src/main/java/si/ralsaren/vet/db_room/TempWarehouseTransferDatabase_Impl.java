@@ -214,8 +214,8 @@ public final class TempWarehouseTransferDatabase_Impl extends TempWarehouseTrans
   @Override
   protected Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(TransferItemDao.class, TransferItemDaoImpl.emptyList());
-    _typeConvertersMap.put(TransferItemSerialNoDao.class, TransferItemSerialNoDao2.emptyList());
+    _typeConvertersMap.put(TransferItemDao.class, TransferItemDaoImpl.getEmptyList());
+    _typeConvertersMap.put(TransferItemSerialNoDao.class, TransferItemSerialNoDao2.getRequiredConverters());
     return _typeConvertersMap;
   }
 }
