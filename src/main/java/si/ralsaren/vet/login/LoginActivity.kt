@@ -42,7 +42,6 @@ import ui.dialog.ProgressDialogFragment
 import dispatchers.DispatcherProvider
 import app.token.TokenHolder
 import fragment.NoStorageDialog
-import fragment.PrivateUrlDialog
 import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -330,7 +329,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     private fun canAttemptLogin(): Boolean {
         var canAttempt = true
 
-        if (FormValidator.isEmpty(
+        if (FormValidator.checkNotEmpty(
                 binding.etUsername,
                 this
             )
@@ -338,7 +337,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             canAttempt = false
         }
 
-        if (FormValidator.isEmpty(
+        if (FormValidator.checkNotEmpty(
                 binding.etPassword,
                 this
             )
@@ -371,7 +370,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
         binding.etPassword.setText(password)
         val userpic = findViewById<ImageView>(R.id.login_picture)
-        Picasso.with(this).load(R.drawable.login_new)
+        Picasso.get().load(R.drawable.login_new)
             .into(userpic)
 
         if (logoutRequested) {
@@ -432,7 +431,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             return
         }
 
-        if (!LanguageManager(this).isObvimexEnabled()) {
+        if (!LanguageManager(this).isSupportedCountry()) {
             openMainActivity(bundle)
             return
         }
@@ -532,7 +531,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                             "\n" + "Database: " + (response.body()?.anBuildNo ?: null)
                                 )
 
-                                when (val serverVersion = appQuality.checkServerVersion()) {
+                                when (val serverVersion = appQuality.secondaryVerdict()) {
                                     is Either.Left -> {
                                         when (serverVersion.value) {
                                             is CheckResult.BelowSecondaryMinimum -> {
@@ -561,7 +560,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                         }
                                     }
                                     is Either.Right -> {
-                                        when (val answer = appQuality.checkDatabaseVersion()) {
+                                        when (val answer = appQuality.primaryVerdict()) {
                                             is Either.Left -> {
                                                 when (answer.value) {
                                                     is CheckResult.BelowPrimaryMinimum -> {
@@ -664,7 +663,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun showPrivateUrlDialog() {
-        val dialogSelectPrivateUrl = PrivateUrlDialog()
+        val dialogSelectPrivateUrl = PrivateHostingURLDialog()
         dialogSelectPrivateUrl.show(supportFragmentManager,"dialogSelectPrivateHostingUrl")
     }
 
