@@ -26,8 +26,8 @@ class FiscalSettingsActivity : BaseActivity() {
       val toolbar: Toolbar = findViewById(R.id.toolbar)
       setSupportActionBar(toolbar)
 
-      supportActionBar?.A(getString(R.string.fiscal_settings_title).uppercase(Locale.getDefault()))
-      supportActionBar?.s(true)
+      supportActionBar?.setTitle(getString(R.string.fiscal_settings_title).uppercase(Locale.getDefault()))
+      supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
       setupPages(getStartPageNumber())
    }
@@ -63,7 +63,7 @@ class FiscalSettingsActivity : BaseActivity() {
       binding.viewPager.offscreenPageLimit = pagerAdapter.size
 
       binding.viewPager.adapter = FragmentTabsAdapter(supportFragmentManager, this, pagerAdapter) //Set fragments as pages
-      binding.viewPager.N(startPosition, true)
+      binding.viewPager.setCurrentItem(startPosition, true)
 
       // This runs after the adapter is set, so the tabs are built from its titles.
       binding.tabLayout.setupWithViewPager(binding.viewPager) //Set tab layout as page navigation
