@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * Iz vseh virov (glavna Room baza, TempMoveDatabase, offline vrsta)
@@ -31,8 +31,8 @@ object InvoiceAcKeySafetyUtil {
         // (length 4), it is 5.
         val beginIndex = prefix.length + 1
         try {
-            val main = AppDatabase.getInstance().moveDao
-            val temp = TempMoveDatabase.getInstance().moveDao
+            val main = AppDatabase.getDefaultDatabase().moveDao
+            val temp = TempMoveDatabase.getDefaultDatabase().moveDao
             val appMax = main.getMaxNumber(prefix, beginIndex, docType) ?: 0
             val tempMax = temp.getMaxNumber(prefix, beginIndex, docType) ?: 0
             val offlineMax = maxFromOfflineQueue(bill, prefix, docType)
@@ -54,7 +54,7 @@ object InvoiceAcKeySafetyUtil {
             else
                 "addOfflineDelivery"
             val gdpr = "addOfflineGdprLogRoom"
-            val all = AppDatabase.getInstance().offlineDao
+            val all = AppDatabase.getDefaultDatabase().offlineDao
                 .findByTypes(listOf(requestType), gdpr)
             val gson = GsonProvider.gson
             var m = 0

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import app.viewmodel.OwnerListViewModel
 import app.viewmodel.MoveCashViewModel
@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.toJson2
@@ -71,7 +71,7 @@ class InvoiceFragment : BaseFragment2() {
     private lateinit var selectCustomerAndRecipientViewModel: OwnerViewModel
     private var receiver: String = ""
     private var documentType = DocumentType.INVOICE
-    private val binding: FragmentInvoiceBinding by viewBinding(FragmentInvoiceBinding::bind)
+    private val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -257,7 +257,7 @@ class InvoiceFragment : BaseFragment2() {
         if (!isAdded) return
         GlobalScope.launch {
             val db = AppDatabase.getDefaultDatabase()
-            val standardBillingValues = db.vetDetailsDao().getVetDetails()
+            val standardBillingValues = db.vetDetailsDao().getData()
             var paymentMethodList: List<PaymentMethodsRoom> = db.paymentMethodsDao().getAll()
             // With "F", only the methods listed in acIncludedPaymet remain. The list is semicolon
             // separated, so "A;B" keeps two codes.

@@ -20,7 +20,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import renletix.si.custom.CertificateBL
 import si.ralsaren.vet.misc.utils.RenletixProductionCheckUtil
 
@@ -169,7 +169,7 @@ class ObvimexService @Throws(BusinessError::class) constructor(
         }
         // Without a payment type, fall back to the fiscal group of payment method "1", or "G".
         if (invoice.paymentTypes.isEmpty()) {
-            val fiscalGroup = AppDatabase.getInstance().paymentMethodDao().getByCode("1")?.acFiscalGroup ?: "G"
+            val fiscalGroup = AppDatabase.getDefaultDatabase().paymentMethodDao().getByCode("1")?.acFiscalGroup ?: "G"
             val paymentMethod = PaymentMethod.fromCode(fiscalGroup)
             invoice.paymentTypes.add(InvoicePaymentType(paymentMethod))
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ import app.logging.Logger
 import app.pdf.layout.AutoCompleteHelper
 import app.sync.OfflineSyncManager
 import app.viewmodel.ElrivioHistoryViewModel
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
 import app.network.response.ResponseHelper
 
@@ -51,7 +51,7 @@ class ElrivioRepetitionFragment :
     CustomSpinnerWithTitle.OnItemSelectedCallback {
 
     private lateinit var elrivioRptFragmentViewModel: ElrivioHistoryViewModel
-    private val binding by viewBinding(FragmentElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     /**
      * Stays null until initViews assigns it.
@@ -164,7 +164,7 @@ class ElrivioRepetitionFragment :
         OfflineSyncManager(requireActivity()).syncTreatmentAnimalRptInseminations()
         OfflineSyncManager(requireActivity()).syncVetDetails()
 
-        database = TempDatabase.getDatabase()
+        database = TempDatabase.getDefaultDatabase()
 
         elrivioRptFragmentViewModel =
             ViewModelProviders.of(this).get(ElrivioHistoryViewModel::class.java)

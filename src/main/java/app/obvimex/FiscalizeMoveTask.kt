@@ -10,7 +10,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * For invoices in a supported country, attaches a obvimex record (counter, ZKI, barcode) to
@@ -25,7 +25,7 @@ suspend fun fiscalizeMoveTask(
     viewModel: FiscalViewModel
 ) {
     val db = AppDatabase.getDefaultDatabase()
-    val vetDetails = db.vetDetailsDao().current()
+    val vetDetails = db.vetDetailsDao().getData()
 
     val languageManager = LanguageManager(context)
     val roundItem = vetDetails.getRoundItem(moveType, moveWrapper?.move?.acDocType)

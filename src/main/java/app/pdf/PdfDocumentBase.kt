@@ -53,7 +53,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * Base for PDF reports. It holds the page, canvas, paint and a vertical cursor (yCursor) that
@@ -104,7 +104,7 @@ abstract class PdfDocumentBase : Observer {
     var cashRegisterItem        : CashRegisterItemWraper?=null
     var treatment            : TreatmentWrapper=TreatmentWrapper()
     var treatments           : List<TreatmentWrapper> = emptyList()
-    var reportType               : PdfCreatorUtil.DocumentType2 = PdfCreatorUtil.DocumentType2.UNKNOWN
+    var reportType               : PdfCreatorUtil.DocumentType = PdfCreatorUtil.DocumentType.UNKNOWN
     var printMode           : PdfCreatorUtil.PdfAction     = PdfCreatorUtil.PdfAction.NONE
     var moveRoom            : MoveRoom?=null
     var moveCopyRoom        : MoveCopyRoom?=null
@@ -127,18 +127,18 @@ abstract class PdfDocumentBase : Observer {
      */
     protected fun findAnimal(key: String?): AnimalRoom? {
         if (key.isNullOrBlank()) return null
-        return AppDatabase.database().animalDao().findByKey(key)
+        return AppDatabase.getDefaultDatabase().animalDao().findByKey(key)
     }
 
     /**
      * Sets fileName, which also becomes the saved PDF name. Types not listed keep the current
      * value (initially "report").
      */
-    fun updateTitle(reportType: PdfCreatorUtil.DocumentType2) {
+    fun updateTitle(reportType: PdfCreatorUtil.DocumentType) {
         when (reportType) {
-            PdfCreatorUtil.DocumentType2.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT      ->  {
+            PdfCreatorUtil.DocumentType.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT      ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -148,8 +148,8 @@ abstract class PdfDocumentBase : Observer {
                 fileName = newString1
             }
             // treatments must not be empty, because first() throws on an empty list.
-            PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
+            PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -158,17 +158,17 @@ abstract class PdfDocumentBase : Observer {
                 }
                 fileName = newString1
             }
-            PdfCreatorUtil.DocumentType2.REGISTER_CLOSE              -> {
+            PdfCreatorUtil.DocumentType.REGISTER_CLOSE              -> {
                 // The register key is used only when it is present and contains no comma.
                 // Otherwise the formatted document label is used.
-                if (cashRegisterItem?.getCashRegister()?.getAcKey() != null && cashRegisterItem?.getCashRegister()?.getAcKey()?.contains(",") == false) {
+                if (cashRegisterItem?.cashRegister?.acKey != null && cashRegisterItem?.cashRegister?.acKey?.contains(",") == false) {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcKey(vetDetails).toString()
                 } else {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcDoc().toString()
                 }
 
             }
-            PdfCreatorUtil.DocumentType2.PRESCRIPTION                ->  { var pno = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            PdfCreatorUtil.DocumentType.PRESCRIPTION                ->  { var pno = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
                 // "/" is a path separator, so a prescription number containing it would make
                 // savePdf look for a subdirectory.
                 pno = pno.replace("/","-")
@@ -187,7 +187,7 @@ abstract class PdfDocumentBase : Observer {
         // check below no longer fires.
         if (progress.value > pageHeightLimit) startNewPage()
 
-        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType2.STICKERS) startNewPage()
+        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType.STICKERS) startNewPage()
     }
 
     /**
@@ -216,7 +216,7 @@ abstract class PdfDocumentBase : Observer {
 
     fun startNewPage() {
         // nothing has been drawn below the top margin yet, so no new page is needed
-        if (reportType != PdfCreatorUtil.DocumentType2.STICKERS && yCursor <= topMargin) {
+        if (reportType != PdfCreatorUtil.DocumentType.STICKERS && yCursor <= topMargin) {
             yCursor = topMargin
             progress.value = topMargin
             return
@@ -229,7 +229,7 @@ abstract class PdfDocumentBase : Observer {
             pageInfo = PdfDocument.PageInfo.Builder(1190, 1684, 1).create()
             pdfPage = pdfDocument!!.startPage(pageInfo)
             canvas = pdfPage!!.canvas
-            if (reportType == PdfCreatorUtil.DocumentType2.STICKERS) {
+            if (reportType == PdfCreatorUtil.DocumentType.STICKERS) {
                 yCursor = 20
                 progress.value = yCursor
             } else {
@@ -340,7 +340,7 @@ abstract class PdfDocumentBase : Observer {
     fun shareByEmail(uri: Uri) {
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "vnd.android.cursor.dir/email"
-        val to = arrayOf(buyerSubject?.getAcEmail()?.trim())
+        val to = arrayOf(buyerSubject?.acEmail?.trim())
         // A recipient is set only when the buyer address is non-empty and matches
         // Patterns.EMAIL_ADDRESS.
         if (!to[0].isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(to.get(0) as String).matches()) {
@@ -351,21 +351,21 @@ abstract class PdfDocumentBase : Observer {
 
         // A non-blank custom body is prefixed with "<br>", has backslashes removed, and is written
         // back into vetDetails.
-        if (vetDetails?.getAcEmailBody()!= null && vetDetails?.getAcEmailBody()!!.trim() != "") {
-            var emailSub = vetDetails?.getAcEmailBody()
+        if (vetDetails?.acEmailBody!= null && vetDetails?.acEmailBody!!.trim() != "") {
+            var emailSub = vetDetails?.acEmailBody
             emailSub = "<br>"+emailSub?.replace("\\","")
             vetDetails?.setAcEmailBody(emailSub)
         }
 
         // Each report type sets its own subject. The built-in body text is appended only when the
         // custom body is empty after HTML is stripped.
-        if (reportType == PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             if (documentType == DocumentType.DELIVERY) {
                 emailIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_delivery_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_delivery_email_text)
@@ -376,69 +376,69 @@ abstract class PdfDocumentBase : Observer {
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_invoice_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_invoice_email_text)
                 }
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatment.getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
         }
 
-        if (reportType == PdfCreatorUtil.DocumentType2.CASH_REGISTER) {
+        if (reportType == PdfCreatorUtil.DocumentType.CASH_REGISTER) {
             emailIntent.putExtra(
 
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.REGISTER_CLOSE) {
+        if (reportType == PdfCreatorUtil.DocumentType.REGISTER_CLOSE) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_close_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             val numberOrKey: String
 
-            numberOrKey = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            numberOrKey = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.prescription) + " " + numberOrKey
             )
 
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.prescription_instructions)
@@ -446,13 +446,13 @@ abstract class PdfDocumentBase : Observer {
         }
         // A custom body switches the MIME type to text/html. Without one, the closing message and
         // worker name are used.
-        if (vetDetails?.getAcEmailBody() != null && Html.fromHtml(vetDetails?.getAcEmailBody())
+        if (vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody)
                 .trim().toString().length > 0
         ) {
             emailIntent.type = "text/html"
-            emailBody += (Html.fromHtml(vetDetails?.getAcEmailBody()))
+            emailBody += (Html.fromHtml(vetDetails?.acEmailBody))
         } else {
-            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.getAcWorker())
+            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.acWorker)
         }
         emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody)
         emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -521,7 +521,7 @@ abstract class PdfDocumentBase : Observer {
 
         // Prescriptions are printed on landscape A4. Other types pass null and leave the defaults
         // to the print dialog.
-        val attributes = if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        val attributes = if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             PrintAttributes.Builder()
             .setColorMode(PrintAttributes.COLOR_MODE_MONOCHROME)
             .setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape())
@@ -711,7 +711,7 @@ abstract class PdfDocumentBase : Observer {
      * each line, so 3 lines are drawn at y = 24, 31 and 38.
      */
     open fun drawCompanyInfo() {
-        val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+        val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
         var addToTopmargin = 0
         var yAdjust = lines.size*7
         lines.forEach {
@@ -722,7 +722,7 @@ abstract class PdfDocumentBase : Observer {
         // Gap of 5 before text B, which continues with the same 7-unit step.
         addToTopmargin += 5
 
-        val partBright = vetDetails?.getAcCompanyPrtTextB()?.split("\n")?.dropLastWhile{ it.isEmpty() }
+        val partBright = vetDetails?.acCompanyPrtTextB?.split("\n")?.dropLastWhile{ it.isEmpty() }
         if (partBright.isNullOrEmpty() == false) {
             partBright.forEach {
                 if (canvas != null) {
@@ -747,14 +747,14 @@ abstract class PdfDocumentBase : Observer {
             isFakeBoldText = true
         }
 
-        if (vetDetails!!.getAcCompanyImage() != null) {
-            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.getAcCompanyImage(), 110)
+        if (vetDetails!!.acCompanyImage != null) {
+            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.acCompanyImage, 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).
             canvas!!.drawBitmap(imgBmp, (baseX+50).toFloat(), (topMargin-10).toFloat(),paint!!)
         } else {
-            val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+            val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
             canvas!!.drawScaledString(lines[0], (baseX+15).toFloat(), (topMargin+10).toFloat(), paint!!)
         }
         paint!!.isFakeBoldText = false
@@ -774,11 +774,11 @@ abstract class PdfDocumentBase : Observer {
         canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
         // The PIN takes precedence over the VAT code. Without either, the label is still drawn
         // with no value.
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -786,11 +786,11 @@ abstract class PdfDocumentBase : Observer {
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val postName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
+        val postNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val postName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
         canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 
@@ -814,33 +814,33 @@ abstract class PdfDocumentBase : Observer {
 
         Log.d("ovv",buyerSubject.toString())
         canvas!!.drawScaledString(subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (subject.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcPINCodePrefix()+ subject.getAcPIN()
+        if (subject.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acPINCodePrefix+ subject.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (subject.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcVATCodePrefix()+ subject.getAcCode()
+        }  else if (subject.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acVATCodePrefix+ subject.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }
         paint!!.setFakeBoldText(false)
-        if (subject.getAcAddress() != null) {
-            canvas!!.drawScaledString(subject.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (subject.acAddress != null) {
+            canvas!!.drawScaledString(subject.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (subject.getAcPost() != null) subject.getAcPost() else ""
-        val postName = if (subject.getAcPostName() != null) subject.getAcPostName() else ""
+        val postNo = if (subject.acPost != null) subject.acPost else ""
+        val postName = if (subject.acPostName != null) subject.acPostName else ""
         canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
 
 
         canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -848,11 +848,11 @@ abstract class PdfDocumentBase : Observer {
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val buyerPostNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val buyerPostName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
+        val buyerPostNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val buyerPostName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
         canvas!!.drawScaledString(buyerPostNo + "  " + buyerPostName, (baseX + 220).toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
@@ -34,7 +34,7 @@ import app.binding.SubjectListBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
-import app.help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.logger.AppLogger
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -67,7 +67,7 @@ import ui.dialog.ContextItemDialogFragment
  */
 class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     AppBarLayout.OnOffsetChangedListener, TextFabHorizontal.FabLayoutClickListener {
-    private val binding: SubjectListBinding by viewBinding(SubjectListBinding::bind)
+    private val binding: SubjectListBinding by viewBindingDelegate(SubjectListBinding::bind)
 
     var isFiltered: Boolean = false
     var isSearching: Boolean = false
@@ -170,11 +170,11 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // Room lookups run off the main thread. Every UI step switches back to the main dispatcher
         // and first checks isAdded, because the fragment can detach while the query is running.
         GlobalScope.launch {
-            val owner = AppDatabase.getInstance().setSubjDao().findBySubject(query)
+            val owner = AppDatabase.getDefaultDatabase().setSubjDao().findBySubject(query)
             if (owner != null) {
                 val sharedPref = PreferenceManager(requireContext())
                 val selectedOwner = sharedPref.getStringPrefs("selectedCustomer") ?: ""
-                val treatmentList = TempDatabase.getInstance().treatmentDao().getAll()
+                val treatmentList = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
 
                 this.launch(DispatcherProvider.main()) {
                     if (!isAdded) return@launch
@@ -405,7 +405,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // The count is read on the IO dispatcher. setHeader touches the binding, so it needs both
         // isAdded and a live view.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val customerCount = AppDatabase.getInstance().setSubjDao().getCount()
+            val customerCount = AppDatabase.getDefaultDatabase().setSubjDao().getCount()
             totalItemCount = customerCount
 
             this.launch(DispatcherProvider.main()) {
@@ -781,7 +781,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHelpId(HelpIdType.CUSTOMERS)
+        setHelpId(HelpType.CUSTOMERS)
         // Must run before setupView, because the navigation icon, the add FAB and the adapter all
         // read isCashRegister while they are set up.
         getDataFromBundle()

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ import unnamed.OwnerGmidsAdapter
 
 class FragmentOwnerGmid : Fragment()
 {
-    private val binding by viewBinding(FragmentOwnerGmidBinding::bind)
+    private val binding by viewBindingDelegate(FragmentOwnerGmidBinding::bind)
     var arrayListPosts: List<PostRoom>? = null
     private var postCode: String? = null
     /**
@@ -80,7 +80,7 @@ class FragmentOwnerGmid : Fragment()
         // The post table is read off the main thread. The adapter is then attached on Threads.UI,
         // because views may only be touched there.
         GlobalScope.async {
-            val db = AppDatabase.getRoomDbInstance()
+            val db = AppDatabase.getDefaultDatabase()
             arrayListPosts = db.postModel().all
             launch(Threads.UI) {
 
@@ -238,7 +238,7 @@ class FragmentOwnerGmid : Fragment()
                 // success. The insert runs off the main thread.
                 if (state.isSuccess) {
                     GlobalScope.launch {
-                        AppDatabase.getRoomDbInstance().animalOwnerGmidModel().insertAll(listOf(subject))
+                        AppDatabase.getDefaultDatabase().animalOwnerGmidModel().insertAll(listOf(subject))
                     }
                     // RESULT_OK tells the host activity's caller that at least one entry was saved
                     // on the server.

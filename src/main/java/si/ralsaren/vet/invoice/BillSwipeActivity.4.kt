@@ -31,7 +31,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalCounter
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.show
@@ -242,8 +242,8 @@ class BillSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener,
         // Both temporary databases are cleared in sequence before the history launcher starts on
         // the IO dispatcher, so it never reads stale temp data.
         GlobalScope.launch {
-            TempMoveDatabase.getInstance().clearAll()
-            TempDatabase.getInstance().clearAll()
+            TempMoveDatabase.getDefaultDatabase().clearAll()
+            TempDatabase.getDefaultDatabase().clearAll()
 
             launch(DispatcherProvider.io()) {
                 BillHistoryLauncher(this@BillSwipeActivity)

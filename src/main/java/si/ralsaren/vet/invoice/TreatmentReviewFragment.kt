@@ -30,7 +30,7 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.sync.OfflineSyncManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import viewbinding.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 import app.viewmodel.CostDriverViewModel
 import app.viewmodel.DepartmentViewModel
 import app.viewmodel.TreatmentViewModel
@@ -317,7 +317,7 @@ class TreatmentReviewFragment : BaseFragment2() {
     private fun saveTreatment() {
         GlobalScope.launch {
             val tempDbTreatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().getLast()
-            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getFirst()
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val preferenceStore = PreferenceManager(activity)
             tempDbTreatmentWrapper?.treatmentHeadRoom?.run {
                 // The subject is the customer stored under the "selectedCustomer" preference.

@@ -43,7 +43,7 @@ import dispatchers.DispatcherProvider
 import app.token.TokenHolder
 import fragment.NoStorageDialog
 import fragment.PrivateUrlDialog
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.menu.GsonProvider
@@ -640,7 +640,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                 val bundle = Bundle()
                 bundle.putSerializable("database", storedDatabase)
                 GlobalScope.launch {
-                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main()) {
@@ -927,7 +927,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         } else if (view.id == binding.ivServerUrlShow.id) {
             toggleServerUrlField()
         } else if (view.id == binding.loginHelp.id) {
-            helpId = HelpIdType.LOGIN
+            helpId = HelpType.LOGIN
             goToHelpPage()
         }
     }
@@ -949,7 +949,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             }
         }
 
-        helpId = HelpIdType.LOGIN
+        helpId = HelpType.LOGIN
 
         checkForAppUpdate()
 
@@ -996,7 +996,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
             if (noStorageDialog == null) {
                 GlobalScope.launch {
-                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main()) {

@@ -24,7 +24,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.network.WorkManagerHelper
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
@@ -51,7 +51,7 @@ object OfflineUtil {
         // The @Synchronized lock is on this object, so two calls never interleave. Without it,
         // both could read the same lowest anQId and store two offline rows under one negative id.
         // A parent lookup could also miss a request that another call was still inserting.
-        val db = AppDatabase.getRoomDbInstance()
+        val db = AppDatabase.getDefaultDatabase()
         // The owner row is stored locally first, and acSubject serves as both networkKeyID and
         // acKey.
         if (objectToOffline is SetSubjRoom) {
