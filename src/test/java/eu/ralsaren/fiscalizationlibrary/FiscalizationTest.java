@@ -165,6 +165,23 @@ public class FiscalizationTest {
         assertTrue(croatia.jirs.isEmpty());
     }
 
+    @Test
+    public void slovenianAuthorityErrorCarriesTheExchangeForTheCaller() throws Exception {
+        Invoice invoice = invoice(new InvoiceNumber(8, "PP1", "BLAG1"));
+        RenletixLib lib = lib(Country.SLOVENIA, "87654321", "si.p12", invoice);
+        invoice.zki_code = lib.generateZKI(invoice);
+
+        try {
+            lib.FiscalizeBill(invoice);
+            fail("the authority refused the invoice");
+        } catch (BusinessError e) {
+            assertEquals("S003", e.getRezultat().error_code);
+            assertEquals(context.getString(R.string.error_renletix_invoke_arg, e.getRezultat().error_message), e.getMessage());
+            assertTrue(e.getRezultat().request.contains("\"ProtectedID\":\"" + invoice.zki_code + "\""));
+        }
+        assertEquals(null, invoice.jir_code);
+    }
+
     private RenletixLib lib(Country country, String vat, String keystore, Invoice invoice) {
         CompanyUnit unit = new CompanyUnit();
         unit.company_unit_ref = invoice.getInvoiceNumber().getCompanyUnitRef();
