@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.RenletixTask
+import welnetro.ObvimexService
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.LocalizationUtil
 import si.ralsaren.vet.transformers.MoveWrapperToStornoMoveWrapperTransformer
@@ -67,7 +67,7 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
         // generate ZIK code
         try {
             val businessPremise = roomDb.businessPremiseModel().getBusinessPremise()
-            val renletixTask = RenletixTask(
+            val renletixTask = ObvimexService(
                 stornoMoveWrapper!!,
                 vetDetails,
                 businessPremise,
@@ -77,8 +77,8 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
                 false,
                 moveWrapper
             )
-            moveObvimex.acZIK = renletixTask.getFiscalLib()?.generateZKI(renletixTask.invoice)
-            moveObvimex.acBarcode = renletixTask.acBarCode
+            moveObvimex.acZIK = renletixTask.fiscalLib?.generateZKI(renletixTask.invoice)
+            moveObvimex.acBarcode = renletixTask.buildBarCodeData()
         } catch (exc: Exception) {
             exc.printStackTrace()
         }

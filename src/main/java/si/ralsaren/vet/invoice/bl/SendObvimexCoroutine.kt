@@ -26,7 +26,7 @@ import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveFiscalisationRequestRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.RenletixTask
+import welnetro.ObvimexService
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.koin.Threads
@@ -128,7 +128,7 @@ internal class SendObvimexCoroutine(
         // REQ
         // Building the task first reports invalid input before anything is sent
         val mRenletixTask = try {
-            RenletixTask(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
+            ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
         } catch (e: BusinessError) {
             // setValue must run on the main thread, so the update is launched on Threads.UI. The
             // paths below use postValue instead.
@@ -145,11 +145,11 @@ internal class SendObvimexCoroutine(
 
         with(model) {
             try {
-                val renletixTask = RenletixTask(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
+                val renletixTask = ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
                 val zik = renletixTask.fiscalLib?.generateZKI(renletixTask.invoice)
                 Timber.d("Renletix ZKI ===============\n${zik?.customToJson()}")
 
-                // The ZKI and fiscal status are persisted before renletixBill is called, so they
+                // The ZKI and fiscal status are persisted before fiscalize is called, so they
                 // remain stored even if the send fails.
                 moveWrapper.moveObvimex[0].acZIK = zik
                 moveObvimex.adFiscalDate = moveWrapper.move?.adDateTimePrint
@@ -159,7 +159,7 @@ internal class SendObvimexCoroutine(
                 moveWrapper.move?.acFiscStatus = "${FiscalStatusType.THREE.fiscalStatus}"
                 tempMoveDatabase.moveModel().insert(moveWrapper.move!!)
 
-                val r = renletixTask.renletixBill()
+                val r = renletixTask.fiscalize()
                 saveFiscalHistory(renletixTask.invoice, moveWrapper, vetDetailsRoom)
                 Log.d("TestFiscal", "Renletix rezult===============\n${r?.customToJson()}")
                 // A missing result leaves acJIR null, and the path still counts as success.
@@ -216,7 +216,7 @@ internal class SendObvimexCoroutine(
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
             } finally {
-                // acStatus becomes 1 only after renletixBill returns and the success state is
+                // acStatus becomes 1 only after fiscalize returns and the success state is
                 // posted. Any exception leaves it at 0, so this check alone decides whether the
                 // print step is posted or the generic error is written.
                 if (mFiskalizationRequest?.acStatus != null && mFiskalizationRequest?.acStatus == 1) {
