@@ -33,6 +33,9 @@ data class BusinessPremiseRoom(
             // Activation comes from the registration time, not adStartDate; a null time stays
             // null, and toDate uses the default time zone.
             rCompanyUnit.activation_uts=adRegTime?.toDate()
+            // The premise mark and postal code: the authorities' premise request requires both.
+            rCompanyUnit.company_unit_ref=acWorkPlace
+            rCompanyUnit.zip_code=acPost
             rCompanyUnit.building_number=acCadastralBuildingNumber
             rCompanyUnit.building_section_number=acCadastralSectionNumber
             rCompanyUnit.cadastral_number=acCadastralNumber
