@@ -44,7 +44,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
-import app.pdf.layout.AmountFormatter
+import si.ralsaren.vet.utils.NumberToWordUtils
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import si.ralsaren.vet.db_room.DatalabVetDatabase
@@ -819,7 +819,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
-            drawRightAligned(it, bottomRightX, y.toFloat())
+            drawTextRightAlignedAt(it, bottomRightX, y.toFloat())
         }
         paint!!.isFakeBoldText = false
         // Leaves a gap between 440 and 485 so the name and GMID underlines stay separate.
@@ -1149,7 +1149,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(it, baseX.toFloat(), breederBlockY , paint)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
-            drawRightAligned(it, lineEndX, breederBlockY )
+            drawTextRightAlignedAt(it, lineEndX, breederBlockY )
         }
         paint.isFakeBoldText = false
         // The underline stops at 440 and restarts at 485, leaving a gap between the breeder cell
@@ -1371,11 +1371,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
 
             drawRightAlignedOffset(decimalFormat.format(pages!![i].moveItem!!.anPrice).toString(), baseX + 380f, 10f)
-            drawRightAlignedOffset(roundDecimal(pages!![i].moveItem!!.anRebate, 0).toString(), baseX + 400f, 10f)
-            drawRightAlignedOffset(decimalFormat.format(roundDecimal(pages!![i].moveItem!!.anVAT, 2)).toString(), baseX + 430f, 10f)
+            drawRightAlignedOffset((pages!![i].moveItem!!.anRebate).roundDecimal(0).toString(), baseX + 400f, 10f)
+            drawRightAlignedOffset(decimalFormat.format((pages!![i].moveItem!!.anVAT).roundDecimal(2)).toString(), baseX + 430f, 10f)
             // The "excl. VAT" column is derived as anForPay minus anVatAmount, rounded to 2
             // places. For example, 12.20 - 2.20 gives 10.00.
-            drawRightAlignedOffset(decimalFormat.format(roundDecimal(pages!![i].moveItem!!.anForPay.subtract(pages!![i].moveItem!!.anVatAmount), 2)).toString(), rightColumnX, 10f)
+            drawRightAlignedOffset(decimalFormat.format((pages!![i].moveItem!!.anForPay.subtract(pages!![i].moveItem!!.anVatAmount)).roundDecimal(2)).toString(), rightColumnX, 10f)
 
             if (pages!![i].moveItem!!.acName != null && pages!![i].moveItem!!.acName!!.isNotEmpty()) {
                 var supY = spacing
@@ -1567,7 +1567,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint!!
         )
         // Totals come from moveRoom. They are not re-summed from the item rows above.
-        drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anValue, 2)).toString(), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anValue.roundDecimal(2)).toString(), rightColumnX)
 
         yCursor += spacing
         progress.value = yCursor
@@ -1576,7 +1576,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor.toFloat(),
             paint!!
         )
-        drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anVAT, 2)), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anVAT.roundDecimal(2)), rightColumnX)
 
         yCursor += spacing
         progress.value = yCursor
@@ -1585,7 +1585,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor.toFloat(),
             paint!!
         )
-        drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anDiscount, 2)), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anDiscount.roundDecimal(2)), rightColumnX)
 
         yCursor += spacing
         progress.value = yCursor
@@ -1597,15 +1597,15 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor.toFloat(),
             paint!!
         )
-        drawRightAlignedOffset(decimalFormat.format(roundDecimal(moveRoom!!.anForPay, 2)).toString(), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anForPay.roundDecimal(2)).toString(), rightColumnX)
 
         // Underlines the grand total 10 units below its baseline.
         canvas!!.drawScaledLine((leftMargin + 360).toFloat(), (yCursor + 10).toFloat(), lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         //Prva instanca spodnjega texta
         if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
-            canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + AmountFormatter.format(
-                    roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
+            canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + NumberToWordUtils.convert(
+                    moveRoom!!.anForPay.roundDecimal(2).toDouble(),
                     vetDetails?.acCurrency
                 ),
                 baseX.toFloat(), yCursor.toFloat(),
@@ -1643,10 +1643,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // item needs non-null amounts, because a null fails the "as Double" cast.
         val vatGroup = moveWrapper?.moveItems?.groupBy { it.moveItem?.acVATCode }
         vatGroup?.forEach { (vat, moveItemWrapper) ->
-            val percent = moveItemWrapper[0].moveItem?.anVAT?.let { roundDecimal(it, 2) }?.toDouble()
-            val base = moveItemWrapper.sumOf { it.moveItem?.anVatBase?.let { amount -> roundDecimal(amount, 2) }?.toDouble() as Double }
-            val value = moveItemWrapper.sumOf { it.moveItem?.anVatAmount?.let { amount -> roundDecimal(amount, 2) }?.toDouble() as Double }
-            val payment = moveItemWrapper.sumOf { it.moveItem?.anForPay?.let { amount -> roundDecimal(amount, 2) }?.toDouble() as Double }
+            val percent = moveItemWrapper[0].moveItem?.anVAT?.let { it.roundDecimal(2) }?.toDouble()
+            val base = moveItemWrapper.sumOf { it.moveItem?.anVatBase?.let { amount -> amount.roundDecimal(2) }?.toDouble() as Double }
+            val value = moveItemWrapper.sumOf { it.moveItem?.anVatAmount?.let { amount -> amount.roundDecimal(2) }?.toDouble() as Double }
+            val payment = moveItemWrapper.sumOf { it.moveItem?.anForPay?.let { amount -> amount.roundDecimal(2) }?.toDouble() as Double }
             // A VAT code with no matching tax type still prints its amounts, just without a name.
             val taxName = taxTypes.filter { it.acVATCode == vat }.firstOrNull()?.acName
             if (taxName != null) {
@@ -3167,7 +3167,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint!!.textSize = 10f
                     // The internal number is right-aligned on the same row as the title, at the
                     // smaller size.
-                    drawRightAligned(
+                    drawTextRightAlignedAt(
                         "${context.getString(R.string.pdf_internal_number)}    " + invoice?.getNiceFormatedAcKey(vetDetails),
                         bottomY,
                         topMargin + 120
@@ -3203,7 +3203,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         // for the rest of the header.
                         paint!!.textSize = 6f
                         paint!!.isFakeBoldText = false
-                        drawRightAligned(
+                        drawTextRightAlignedAt(
                             context.getString(R.string.invoice_copy_number) + ": $copyCounterAdjusted",
                             bottomY,
                             copyY + 120 + spacing

@@ -3,7 +3,7 @@ package app.pdf
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
-import app.pdf.layout.AmountFormatter
+import si.ralsaren.vet.utils.NumberToWordUtils
 import app.pdf.layout.DateUtils
 import app.serials.AmountFormat
 import si.ralsaren.vet.R
@@ -57,71 +57,71 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
     private fun drawContent() {
         drawCompanyHeader()
 
-        textPaint!!.isFakeBoldText = false
-        textPaint!!.textSize = 6f
+        paint!!.isFakeBoldText = false
+        paint!!.textSize = 6f
         drawCompanyInfo()
         drawOwnerDetails()
 
         //datum
 		canvas!!.drawScaledString((context.getString(R.string.document_date) + " "
                     + DateUtils.formatDate(cashRegisterItem?.cashRegister!!.adDate)),
-				(baseX + 350).toFloat(), 120f, textPaint!!
+				(baseX + 350).toFloat(), 120f, paint!!
 		)
 		canvas!!.drawScaledString((context.getString(R.string.responsible_person) + " "
                     + vetDetails!!.acWorker
                     ),
-				(baseX + 350).toFloat(), 130f, textPaint!!
+				(baseX + 350).toFloat(), 130f, paint!!
 		)
-        textPaint!!.isFakeBoldText = true
-        textPaint!!.textSize = 12f
+        paint!!.isFakeBoldText = true
+        paint!!.textSize = 12f
         canvas!!.drawScaledString((context.getString(R.string.cash_receipt) + " "
                     + cashRegisterItem?.cashRegister!!.acKey
                     ),
-				baseX.toFloat(), 200f, textPaint!!
+				baseX.toFloat(), 200f, paint!!
 		)
         // A thick rule under the title spans x 50 to 295. A thin full-width rule at y 208 follows.
-        textPaint!!.strokeWidth = 4f
+        paint!!.strokeWidth = 4f
         canvas!!.drawScaledLine(50f, 210f, 295f,
-                210f, textPaint!!
+                210f, paint!!
 		)
-        textPaint!!.strokeWidth = 0.65f
+        paint!!.strokeWidth = 0.65f
         canvas!!.drawScaledLine(50f, 208f, lineEndX.toFloat(),
-                208f, textPaint!!
+                208f, paint!!
 		)
-        textPaint!!.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         // The table header is a band 15 units tall starting at y 220. Column dividers sit at
         // leftMargin +70, +240 and +330.
         yCursor = 220
         // The gray fill is drawn before the black borders so it cannot paint over them. The colour
         // is switched back to black for everything after it.
-        textPaint!!.setColor(grayColor)
-        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), textPaint!!)
-        textPaint!!.setColor(Color.BLACK)
-        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
+        paint!!.setColor(grayColor)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
+        paint!!.setColor(Color.BLACK)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
         canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(),
-                (yCursor + 15).toFloat(), textPaint!!
+                (yCursor + 15).toFloat(), paint!!
 		)
-        textPaint!!.textSize = 7f
+        paint!!.textSize = 7f
         canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(),
-                (yCursor + 15).toFloat(), textPaint!!
+                (yCursor + 15).toFloat(), paint!!
 		)
         canvas!!.drawScaledString(context.getString(R.string.pdf_because),
-				baseX.toFloat(), (yCursor + 10).toFloat(), textPaint!!
+				baseX.toFloat(), (yCursor + 10).toFloat(), paint!!
 		)
         canvas!!.drawScaledString(context.getString(R.string.document),
-				baseX + 70f, (yCursor + 10).toFloat(), textPaint!!
+				baseX + 70f, (yCursor + 10).toFloat(), paint!!
 		)
         canvas!!.drawScaledLine((leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(),
-                (yCursor + 15).toFloat(), textPaint!!
+                (yCursor + 15).toFloat(), paint!!
 		)
         canvas!!.drawScaledString(context.getString(R.string.payment_method),
-				baseX + 250f, (yCursor + 10).toFloat(), textPaint!!
+				baseX + 250f, (yCursor + 10).toFloat(), paint!!
 		)
         canvas!!.drawScaledLine((leftMargin + 330).toFloat(), yCursor.toFloat(), (leftMargin + 330).toFloat(),
-                (yCursor + 15).toFloat(), textPaint!!
+                (yCursor + 15).toFloat(), paint!!
 		)
         canvas!!.drawScaledString(context.getString(R.string.amount),
-				baseX + 420f, (yCursor + 10).toFloat(), textPaint!!
+				baseX + 420f, (yCursor + 10).toFloat(), paint!!
 		)
         // Two spacing steps move below the header band before the single data row.
         yCursor += spacing
@@ -132,7 +132,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // link key is printed.
         if(cashRegisterItem?.cashRegItems!![0] != null){
             if (cashRegisterItem?.cashRegItems!![0].acLnkKey != null) canvas!!.drawScaledString(cashRegisterItem?.cashRegItems!![0].acLnkKey!!,
-                baseX + 80f, (yCursor + 5).toFloat(), textPaint!!
+                baseX + 80f, (yCursor + 5).toFloat(), paint!!
             )
         }
 
@@ -140,7 +140,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // payment method.
         try {
             canvas!!.drawScaledString(label,
-                baseX + 250f, (yCursor + 5).toFloat(), textPaint!!
+                baseX + 250f, (yCursor + 5).toFloat(), paint!!
             )
         }catch (e: Exception){
             Log.d(TAG, ""+e.message)
@@ -149,22 +149,20 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // The row amount and the total below both come from the same anValue. The receipt
         // therefore shows one line whose amount equals the total.
         canvas!!.drawScaledString(AmountFormat.numberFormat().format(
-                    roundTo(cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2)
+                    (cashRegisterItem?.cashRegister?.anValue!!.toDouble()).roundTo(2)
                     ),
-            baseX + 420f, (yCursor + 5).toFloat(), textPaint!!
+            baseX + 420f, (yCursor + 5).toFloat(), paint!!
         )
         yCursor += spacing
         progress.value = yCursor
-        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), textPaint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
         yCursor += spacing
         progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.total_price).toUpperCase(),
-				baseX + 250f, yCursor.toFloat(), textPaint!!
+				baseX + 250f, yCursor.toFloat(), paint!!
 		)
-		canvas!!.drawScaledString(AmountFormat.numberFormat().format(roundTo(
-                    cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2
-                    )),
-				baseX + 420f, yCursor.toFloat(), textPaint!!
+		canvas!!.drawScaledString(AmountFormat.numberFormat().format((cashRegisterItem?.cashRegister?.anValue!!.toDouble()).roundTo(2)),
+				baseX + 420f, yCursor.toFloat(), paint!!
 		)
 		yCursor += spacing
 
@@ -174,14 +172,11 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
                 "hr"
         ) {
             canvas!!.drawScaledString((context.getString(R.string.with_word) + " "
-                        + AmountFormatter.toWords(
-                        roundTo(
-                                cashRegisterItem!!.cashRegister!!.anValue!!.toDouble(),
-                            2
-                        ),
+                        + NumberToWordUtils.convert(
+                        (cashRegisterItem!!.cashRegister!!.anValue!!.toDouble()).roundTo(2),
                         vetDetails?.acCurrency
                         )),
-				baseX.toFloat(), yCursor.toFloat(), textPaint!!
+				baseX.toFloat(), yCursor.toFloat(), paint!!
 			)
 		}
 		// A 50-unit gap separates the amount in words from the place, cashier and payer line.
@@ -189,26 +184,26 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         progress.value = yCursor
         canvas!!.drawScaledString((context.getString(R.string.place) + " "
 				+ (if (buyerSubject!!.acMunicipName != null) buyerSubject!!.acMunicipName else "")),
-				baseX.toFloat(), yCursor.toFloat(), textPaint!!
+				baseX.toFloat(), yCursor.toFloat(), paint!!
 		)
 		canvas!!.drawScaledString((context.getString(R.string.cashier) + " "
                 + vetDetails!!.acWorker),
-				baseX + 150f, yCursor.toFloat(), textPaint!!
+				baseX + 150f, yCursor.toFloat(), paint!!
 		)
         canvas!!.drawScaledString((context.getString(R.string.payer) + " "
-                + buyerSubject!!.displayName),
-                baseX + 350f, yCursor.toFloat(), textPaint!!
+                + buyerSubject!!.getDisplayName()),
+                baseX + 350f, yCursor.toFloat(), paint!!
         )
 
         // Signatures are drawn 15 units below the names line. The vet signature sits under the
         // cashier at +150 and the payer's under the payer at +350.
         if (vetDetails?.acSignature != null) {
             val bm = SignatureBitmapUtils.decodeBase64(vetDetails?.acSignature!!, true)
-            canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), paint!!)
         }
         if (cashRegisterItem?.cashRegister?.acSignature != null) {
             val bm = SignatureBitmapUtils.decodeBase64(cashRegisterItem?.cashRegister?.acSignature!!, true)
-            canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), paint!!)
         }
     }
 

@@ -169,7 +169,7 @@ class CloseCashRegisterReport(
                 canvas!!.drawScaledString(paymentMethodName, baseX.toFloat(), yCursor.toFloat(), paint!!)
                 drawRightAlignedOffset(
                     AmountFormat.getFormat()
-                        .format(item.getAnAmount()?.let { roundDecimal(it, 2) }), bottomY
+                        .format(item.getAnAmount()?.let { it.roundDecimal(2) }), bottomY
                 )
                 yCursor += spacing
                 progress.value = yCursor
@@ -186,7 +186,7 @@ class CloseCashRegisterReport(
         canvas!!.drawScaledString(totalValue, baseX.toFloat(), yCursor.toFloat(), paint!!)
         // The total is read from the cash register itself, not summed from the payment rows above.
         // A missing value throws here.
-        var totalValueNumber = roundTo(cashRegisterItem?.cashRegister?.anValue!!, 2)
+        var totalValueNumber = cashRegisterItem?.cashRegister?.anValue!!.roundTo(2)
         drawRightAlignedOffset(AmountFormat.getFormat().format(totalValueNumber), bottomY)
         paint!!.isFakeBoldText = false
 
@@ -251,9 +251,9 @@ class CloseCashRegisterReport(
             // The totals are recomputed from the same tax rows, and any row with a null base or
             // amount throws. For example, bases 8.20 and 4.10 print as 12.30.
             for (item in totalReportByTax) { baseSum += item.getAnBase()!!.toDouble() }
-            drawRightAlignedOffset(String.format("%.2f", roundTo(baseSum,2)), baseX + 400f)
+            drawRightAlignedOffset(String.format("%.2f", baseSum.roundTo(2)), baseX + 400f)
             for (item in totalReportByTax) { amountSum += item.getAnAmount()!!.toDouble() }
-            drawRightAlignedOffset(String.format("%.2f", roundTo(amountSum,2)), bottomY)
+            drawRightAlignedOffset(String.format("%.2f", amountSum.roundTo(2)), bottomY)
         }
 
         paint!!.isFakeBoldText = false

@@ -35,7 +35,7 @@ import si.ralsaren.vet.drawScaledBitmap
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import dispatchers.DispatcherProvider
-import app.format.formatCurrency
+import si.ralsaren.vet.utils.NumberToWordUtils
 import app.format.formatDateTime
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
@@ -150,7 +150,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint.textSize = 10f
         paint.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let { canvas!!.drawScaledString(it, baseX.toFloat(), ownerY.toFloat(), paint) }
-        addHrPrefix(buyerSubject?.acGMID)?.let { drawRightAligned(it, lineEndX.toFloat(), ownerY.toFloat()) }
+        addHrPrefix(buyerSubject?.acGMID)?.let { drawTextRightAlignedAt(it, lineEndX.toFloat(), ownerY.toFloat()) }
         paint.isFakeBoldText = false
         val ownerLineY = startY + 52f
         // The gap between 440 and 485 separates the owner underline from the GMID underline, whose
@@ -372,7 +372,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (totalPrice != null) {
             canvas!!.drawScaledString(context.getString(R.string.total), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
             // Amounts are rounded to two decimals before formatting.
-            drawText(decimalFormat.format(roundDecimal(totalPrice, 2)), bottomY)
+            drawText(decimalFormat.format(totalPrice.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -380,7 +380,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Rebate total.
         if (rebateTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.rebate), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(roundDecimal(rebateTotal, 2)), bottomY)
+            drawText(decimalFormat.format(rebateTotal.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -388,7 +388,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Insurance total.
         if (insuranceTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.insurance), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(roundDecimal(insuranceTotal, 2)), bottomY)
+            drawText(decimalFormat.format(insuranceTotal.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -396,7 +396,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // VAT total.
         if (vatTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.vat), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(roundDecimal(vatTotal, 2)), bottomY)
+            drawText(decimalFormat.format(vatTotal.roundDecimal(2)), bottomY)
             // VAT is the last row and advances by padding, not lineSpacing, which sets the gap
             // before the separator line.
             yCursor += padding
@@ -423,7 +423,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 context.getString(R.string.total_price_invoice) + " EUR", (baseX + 365).toFloat(), yCursor.toFloat(),
                 paint!!
             )
-            drawText(decimalFormat.format(roundDecimal(totalPriceInvoice, 2)), bottomY)
+            drawText(decimalFormat.format(totalPriceInvoice.roundDecimal(2)), bottomY)
         }
     }
 
@@ -905,7 +905,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // box. Skipped when the stored language is "hr".
             canvas!!.drawScaledString(
                 context.getString(R.string.total) + " " + context.getString(R.string.with_word).lowercase(Locale.getDefault()) + " " +
-                        moveRoom!!.anForPay.roundDecimal(2).toDouble().formatCurrency(vetDetails?.acCurrency),
+                        NumberToWordUtils.convert(moveRoom!!.anForPay.roundDecimal(2).toDouble(), vetDetails?.acCurrency),
                 baseX.toFloat(), yCursor.toFloat(),
                 paint!!
             )
@@ -1364,12 +1364,6 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * rightOffset below yCursor. For example, a width of 20 at rightX 230 with offset 10 starts at
      * x = 200.
      */
-    private fun drawRightAlignedOffset(text: String, rightX: Float, rightOffset: Float) {
-        val textWidth = paint.measureText(text) // width of the text in paint units
-        val startX = rightX - textWidth - rightOffset
-        canvas!!.drawScaledString(text, startX, yCursor + rightOffset, paint)
-    }
-
     private fun drawBillingRows(billings: List<TreatmentBillingWrapper>) {
         // The gray band is filled before the black borders and text so they are drawn on top of
         // it.
@@ -1446,7 +1440,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             billing?.anRebate?.let { drawRightAlignedOffset(it.toString(), (baseX + 350).toFloat(), 10f) }
 
             billing?.anVat?.let {
-                val roundVat = roundDecimal(it, 2)
+                val roundVat = it.roundDecimal(2)
                 drawRightAlignedOffset(decimalFormat.format(roundVat), (baseX + 380).toFloat(), 10f)
             }
             billing?.anPrice?.let {
@@ -2555,7 +2549,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Nothing is drawn when addHrPrefix returns null.
         addHrPrefix(buyerSubject?.acGMID)?.let {
-            drawRightAligned(
+            drawTextRightAlignedAt(
                 it,
                 lineEndX.toFloat(),
                 startY.toFloat()
@@ -4630,7 +4624,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             billingitem?.anVat?.let {
                 drawRightAlignedOffset(
-                    decimalFormat.format(roundDecimal(it, 2)),
+                    decimalFormat.format(it.roundDecimal(2)),
                     baseX + 400f, 1f*10)
             }
             billingitem?.anPrice?.let{

@@ -80,7 +80,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         paint!!
                     )
                     paint!!.textSize = 10f
-                    drawRightAligned(
+                    drawTextRightAlignedAt(
                         context.getString(R.string.pdf_internal_number) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails),
                         rightX,
                         headerTop + 120
@@ -122,7 +122,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                             headerY = headerTop + lineSpacing
                             paint!!.textSize = 6f
                             paint!!.isFakeBoldText = false
-                            drawRightAligned(
+                            drawTextRightAlignedAt(
                                 context.getString(R.string.invoice_copy_number) + ": " + printedCopy,
                                 rightX,
                                 headerY + 120 + spacing

@@ -1,9 +1,11 @@
 package app.pdf
 
 import android.content.Context
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
@@ -17,8 +19,8 @@ class InvoiceWithTreatmentListReportTask(
         seller: SetSubjRoom?,
         moveCopyRoom: MoveCopyRoom?,
         vetDetailsRoom: VetDetailsRoom,
-        taxes: List<TaxTypeRoom?>,
-        paymentMethodTypes: List<ArticleTypeRoom?>,
+        taxes: List<TaxTypesRoom>,
+        paymentMethodTypes: List<PaymentMethodsRoom>,
         reportAction: PdfCreatorUtil.PdfAction,
         invoiceType: DocumentType,
         retained: Boolean,

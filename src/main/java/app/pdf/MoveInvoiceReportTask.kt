@@ -2,9 +2,11 @@ package app.pdf
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
@@ -12,7 +14,7 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
                             selectedOwner: SetSubjRoom, seller: SetSubjRoom?, moveCopyRoom: MoveCopyRoom?,
                             vetDetailsRoom: VetDetailsRoom,
-                            taxes: List<TaxTypeRoom?>, paymentMethodTypes: List<ArticleTypeRoom?>,
+                            taxes: List<TaxTypesRoom>, paymentMethodTypes: List<PaymentMethodsRoom>,
                             reportAction: PdfCreatorUtil.PdfAction = PdfCreatorUtil.PdfAction.NONE,
                             printActivity: AppCompatActivity? = null,
                             invoiceType: DocumentType = DocumentType.INVOICE,

@@ -43,10 +43,12 @@ import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
@@ -87,8 +89,8 @@ abstract class PdfDocumentBase : Observer {
     var paint : Paint?               = null
     var pageNumber                   = 1
     var autoPaging                   = true
-    var footerLines : List<String>   = emptyList()
-    var headerLines : List<String>   = emptyList()
+    var footerLines : List<TaxTypesRoom> = emptyList()
+    var headerLines : List<PaymentMethodsRoom> = emptyList()
     val decimalFormat: DecimalFormat = AmountFormat.decimalFormat()
     private var pdfUri       : Uri?          = null
     val grayColor           : Int  = Color.rgb(0xE5, 0xE5, 0xE5)
@@ -354,7 +356,7 @@ abstract class PdfDocumentBase : Observer {
         if (vetDetails?.acEmailBody!= null && vetDetails?.acEmailBody!!.trim() != "") {
             var emailSub = vetDetails?.acEmailBody
             emailSub = "<br>"+emailSub?.replace("\\","")
-            vetDetails?.setAcEmailBody(emailSub)
+            vetDetails?.acEmailBody = emailSub
         }
 
         // Each report type sets its own subject. The built-in body text is appended only when the
@@ -697,6 +699,12 @@ abstract class PdfDocumentBase : Observer {
         canvas!!.drawScaledString(text,xPos,yCursor+yOffset,paint!!)
         paint!!.textAlign = Paint.Align.LEFT  // reset
 
+    }
+
+    fun drawRightAlignedOffset(text: String, rightX: Float, rightOffset: Float = 0f) {
+        val textWidth = paint!!.measureText(text) // width of the text in paint units
+        val startX = rightX - textWidth - rightOffset
+        canvas!!.drawScaledString(text, startX, yCursor + rightOffset, paint!!)
     }
 
     fun drawTextRightAlignedAt(text: String, xPos: Float, yPos: Float) {

@@ -10,7 +10,7 @@ import app.signature.SignatureBitmapUtils
 import java.util.Locale
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
-import si.ralsaren.vet.db_room.PrescriptionTextResolver
+import si.ralsaren.vet.db_room.matchedNamesText
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -26,7 +26,7 @@ class PrescriptionReport(
     room: SetSubjRoom?,
     vetDetailsRoom: VetDetailsRoom,
     reportAction: PdfCreatorUtil.PdfAction,
-    onFinishedCallback: Function2<*, *, *>?,
+    onFinishedCallback: ((Boolean, PdfCreatorUtil.PdfAction) -> Unit)?,
     reportFormat: PaperFormat
 ) : PdfDocumentBase(), Runnable {
 
@@ -148,7 +148,7 @@ class PrescriptionReport(
         yCursor += spacing + 12
         progress.value = yCursor
 
-        val prescriptionForText = acPrescriptionForReport(prescriptionData)
+        val prescriptionForText = prescriptionData.acPrescriptionForReport()
         if (!prescriptionForText.isNullOrBlank()) {
             paint!!.textSize = 20f
             canvas!!.drawScaledString(prescriptionForText, (baseX + 15).toFloat(), (yCursor + 20).toFloat(), paint!!)
@@ -467,7 +467,7 @@ class PrescriptionReport(
     }
 
     private fun buildPrescriptionText(prescriptionData: AnimalsPrescriptionRoom): String? {
-        return PrescriptionTextResolver.matchedNamesText(prescriptionData)
+        return matchedNamesText(prescriptionData)
     }
 
     private fun startPdfPage() {
