@@ -1149,7 +1149,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(it, baseX.toFloat(), breederBlockY , paint)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
-            drawTextRightAlignedAt(it, lineEndX, breederBlockY )
+            drawTextRightAlignedAt(it, lineEndX.toFloat(), breederBlockY )
         }
         paint.isFakeBoldText = false
         // The underline stops at 440 and restarts at 485, leaving a gap between the breeder cell
@@ -3170,7 +3170,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     drawTextRightAlignedAt(
                         "${context.getString(R.string.pdf_internal_number)}    " + invoice?.getNiceFormatedAcKey(vetDetails),
                         bottomY,
-                        topMargin + 120
+                        (topMargin + 120).toFloat()
                     )
                 } else {
                     val textDelivery = if (treatment.getAnimals().isNullOrEmpty()) context.getString(R.string.invoice_delivery) else context.getString(R.string.pdf_delivery_and_ambulatory_diary)
@@ -3206,7 +3206,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         drawTextRightAlignedAt(
                             context.getString(R.string.invoice_copy_number) + ": $copyCounterAdjusted",
                             bottomY,
-                            copyY + 120 + spacing
+                            (copyY + 120 + spacing).toFloat()
                         )
                         paint!!.isFakeBoldText = true
                         paint!!.textSize = 13f

@@ -26,7 +26,7 @@ class InvoiceWithTreatmentListReportTask(
         retained: Boolean,
         copy: Boolean,
         nadzorniVeterinar:String,
-        onFinished: ((String, Double) -> Unit)?) :
+        onFinished: ((Boolean, PdfCreatorUtil.PdfAction) -> Unit)?) :
         AnimalVaccinationSection(), Runnable {
 
     private var faktura: Boolean? = null
@@ -55,7 +55,7 @@ class InvoiceWithTreatmentListReportTask(
         this.documentType = invoiceType
         updateTitle(PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT)
         this.onFinished = onFinished
-        this.retained = retained
+        setRetained(retained)
         this.faktura = copy
         // Both passes and savePdf run synchronously before the constructor returns, so every field
         // above must already be set.

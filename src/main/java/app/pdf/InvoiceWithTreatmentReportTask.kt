@@ -25,7 +25,7 @@ class InvoiceWithTreatmentReportTask(
     insurance: Boolean,
     copy: Boolean,
     nadzorniVeterinar: String,
-    onFinished: ((String, Double) -> Unit)?
+    onFinished: ((Boolean, PdfCreatorUtil.PdfAction) -> Unit)?
 ) : ElrivioCertificatePage(),
     Runnable {
 

@@ -20,7 +20,7 @@ class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
                             invoiceType: DocumentType = DocumentType.INVOICE,
                             insurance: Boolean,
                             copy: Boolean, nadzorniVeterinar:String="",
-                            onFinished: ((String, Double) -> Unit)? = null) : ElrivioCertificatePage(),
+                            onFinished: ((Boolean, PdfCreatorUtil.PdfAction) -> Unit)? = null) : ElrivioCertificatePage(),
     Runnable {
 
     private var faktura: Boolean? = null

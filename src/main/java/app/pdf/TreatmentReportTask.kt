@@ -34,7 +34,7 @@ class TreatmentReportTask(context: Context, treatmentWrapper: TreatmentWrapper,
         // the first has finished drawing and counted its pages.
         GlobalScope.launch {
             startPdfDocument()
-            paymentCompleted = true
+            setPaymentCompleted(true)
             drawCertificates()
             drawCertificates2()
             createDefaultPaint()
