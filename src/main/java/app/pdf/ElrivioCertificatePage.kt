@@ -515,7 +515,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Every cursor move is followed by a track call, so cursorTracker sees each position.
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = false
         // pages must be set, and every element must have a moveItem.
@@ -524,7 +524,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
             var rowPadding = padding
             yCursor += rowPadding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
             if (pages!![page].moveItem!!.acIdent != null && pages!![page].moveItem!!.acIdent!!.isNotEmpty()) canvas!!.drawScaledString(
                 pages!![page].moveItem!!.acIdent!!, baseX.toFloat(), yCursor + 10f, paint!!)
 
@@ -576,7 +576,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // blocks measure from the last name line.
                     if (lines.last() != line) {
                         yCursor += 8
-                        cursorTracker.track(yCursor)
+                        progress.value = yCursor
                     }
                 }
 
@@ -614,7 +614,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
                         if (descLines.last() != line) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
                     // Set rather than incremented because the description is always the first
@@ -641,7 +641,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
                         if (techProcedureLines.last() != line) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
                 }
@@ -712,7 +712,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             )
                             if (subNameLines.last() != line) {
                                 yCursor += 8
-                                cursorTracker.track(yCursor)
+                                progress.value = yCursor
                             }
                         }
 
@@ -752,7 +752,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 )
                                 if (subNameLines.last() != line) {
                                     yCursor += 8
-                                    cursorTracker.track(yCursor)
+                                    progress.value = yCursor
                                 }
                             }
                         }
@@ -773,7 +773,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                         if (lines.last() != subItem.toString()) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
 
@@ -798,7 +798,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
                         if (serialNoDesc.last() != line) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
                 }
@@ -806,19 +806,19 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Clears the extra blocks drawn at yCursor + y. With a description and a tech
                 // procedure, lineCount is 2 and yCursor moves by 2 * spacing.
                 yCursor += lineCount * spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
             }
 
             // Rows that printed serial numbers get 2 units of extra padding below them.
             // serialNoString is reset for every row.
             if (serialNoString.isNotEmpty()) rowPadding += 2
             yCursor += rowPadding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
 
         // Separator
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledLine(
             leftMargin.toFloat(),
             yCursor.toFloat(),
@@ -831,11 +831,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val gmId = addHrPrefix(buyerSubject?.acGMID)
         if (gmId?.isNotBlank() == true) {
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
             var total = context.getString(R.string.GMID) + ": " + gmId
             canvas!!.drawScaledString(total, baseX.toFloat(), yCursor + 10f, paint!!)
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
 
         // Total
@@ -846,7 +846,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // When the 60-unit totals box would reach pageHeightLimit, the cursor moves down 61,
             // one more than the box height.
             yCursor += 61
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
 
         // The box spans leftMargin + 360 to + 440. It is drawn before the four label lines it
@@ -861,19 +861,19 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Labels sit on the yCursor baseline without the usual +10, because the box starts at the
         // previous cursor position.
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.total), baseX + 365f, yCursor.toFloat(), paint!!)
         drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anValue.roundDecimal(2)), bottomY)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.vat), baseX + 365f, yCursor.toFloat(), paint!!)
         drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anVAT.roundDecimal(2)), bottomY)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.rebate), baseX + 365f, yCursor.toFloat(), paint!!)
         drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anDiscount.roundDecimal(2)), bottomY)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
 
         canvas!!.drawScaledLine(
@@ -884,7 +884,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             paint!!
         )
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         // The currency text is fixed here, while the amount in words uses vetDetails currency.
         canvas!!.drawScaledString(context.getString(R.string.total_price_invoice) + " EUR", baseX + 365f, yCursor.toFloat(), paint!!)
 
@@ -912,7 +912,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Footer
         yCursor += indent
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         // Table
         paint!!.color = grayColor
@@ -934,10 +934,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         drawRightAlignedOffset(context.getString(R.string.vat), baseX + 360f, 10f)
         drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         yCursor += padding
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = false
 
@@ -969,7 +969,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 drawRightAlignedOffset(decimalFormat.format(taxTotalRate), bottomY, 10f)
 
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
 
             }
 
@@ -979,7 +979,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (documentType == DocumentType.INVOICE) {
             // Payment methods are printed only for DocumentType.INVOICE.
             yCursor += padding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             paint!!.color = grayColor
             canvas!!.drawScaledRect(
@@ -1003,10 +1003,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             canvas!!.drawScaledString(context.getString(R.string.payment_method), baseX.toFloat(), yCursor + 10f, paint!!)
             drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             yCursor += padding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             paint!!.isFakeBoldText = false
             moveWrapper?.moveCashItems?.forEach {
@@ -1020,11 +1020,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 drawRightAlignedOffset(decimalFormat.format(it.anAmount), bottomY, 10f)
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
             }
 
             yCursor += padding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             paint!!.color = BLACK
             canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 0f, lineEndX.toFloat(), yCursor + 0f, paint!!)
@@ -1040,7 +1040,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             )
 
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
             // Only the first obvimex entry is printed. A missing JIR prints as empty.
             var eorValue = moveWrapper!!.moveObvimex[0].acJIR ?: ""
             canvas!!.drawScaledString(
@@ -1079,13 +1079,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 paint!!.isFakeBoldText = false
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
 
                 canvas!!.drawScaledString(
                     context.resources.getString(R.string.invoice_copy_number) + ": " + moveCopyRoom!!.anNo, baseX + 200f, yCursor + 10f, paint!!
                 )
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
 
                 canvas!!.drawScaledString(
                     context.resources.getString(R.string.invoice_copy_date_time) + ": " + formatDateTime(
@@ -1125,7 +1125,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Reserves room below the QR code before the closing note.
         yCursor += 55
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         // The note is also shown when vetDetails is null, unlike the Slovenian check at 594.
         if (vetDetails?.isTaxPayer != true) {
@@ -1136,7 +1136,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!
             )
             yCursor += 55
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
     }
 
@@ -1172,7 +1172,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (isPrinting) {
             isPrinting = false
             yCursor = topMargin
-            progress.advanceTo(yCursor)
+            progress.value = yCursor
         } else {
             startNewPage()
         }
@@ -1195,14 +1195,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         yCursor += 30
 
         yCursor += 60
-        progress.advanceTo(yCursor)
+        progress.value = yCursor
 
         canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(Locale.getDefault()), baseX + 5f, yCursor + 8f, paint!!)
 
         canvas!!.drawScaledString(context.getString(R.string.veterinarian_signature).uppercase(Locale.getDefault()), baseX + 380f, yCursor + 8f, paint!!)
 
         yCursor += 20
-        progress.advanceTo(yCursor)
+        progress.value = yCursor
 
         if (treatment?.treatmentHeadRoom?.acSignature != null) {
             // The image shares the row with its label: the owner at baseX, the vet at baseX + 380.
@@ -1216,7 +1216,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         }
 
         yCursor += 20
-        progress.advanceTo(yCursor)
+        progress.value = yCursor
     }
 
     private fun drawTreatmentHeader(showWaitingSpacing: Boolean, nadzorniVeterinar: String) {
@@ -1694,7 +1694,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // drawn bold.
             paint!!.isFakeBoldText = false
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
 
             canvas!!.drawScaledString(context.getString(R.string.pdf_reinsemination_certificate_custom) + ":",
                 baseX.toFloat(), yCursor + 8f, paint)
@@ -1738,7 +1738,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
 
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
 
             val prefs = PreferenceManager(DatalabVet.getLanguage())
             // With language "hr", the inseminator code row is left out, and the bull/pig ID keeps
@@ -1762,7 +1762,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
 
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
             // This label appears only when the first certificate number is non-null. The check is
             // against PIG, not CATTLE, so any other type takes the prefix branch.
             wrapper.elrivioRpt[0].anRptInsemCertNumFirst?.let {
@@ -1796,9 +1796,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             // The two advances leave one blank row after the block.
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
         }
     }
 
@@ -1843,7 +1843,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += spacing
                 progress.value = yCursor
                 // Wraps to the width right of baseX so long diagnoses stay on the paper.
-                val diagnosisLines = wrapToWidth(RtfConverter.toPlainText(anDiagnosis)!!, paperWidth - baseX)
+                val diagnosisLines = wrapToWidth(RtfConverter.toPlainText(anDiagnosis)!!, lineEndX - baseX)
                 for (line in diagnosisLines) {
                     canvas!!.drawScaledString(line, baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                     yCursor += spacing
@@ -1866,7 +1866,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
-                val clinicalExaminationNotesLine = wrapToWidth(RtfConverter.toPlainText(it)!!, paperWidth - baseX)
+                val clinicalExaminationNotesLine = wrapToWidth(RtfConverter.toPlainText(it)!!, lineEndX - baseX)
                 for (line in clinicalExaminationNotesLine) {
                     canvas!!.drawScaledString(line, baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                     yCursor += spacing
@@ -2965,7 +2965,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // A new Paint is created per certificate so that size or bold state left by the
                 // previous certificate does not carry over. Only the last assignments take effect:
-                // bold, at titleTextSize.
+                // bold, at mediumTextSize.
                 paint = Paint()
                 paint.apply {
                     color = Color.BLACK
@@ -2977,7 +2977,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     isFakeBoldText = false
                     textSize = 6f
                     isFakeBoldText = true
-                    textSize = titleTextSize
+                    textSize = mediumTextSize
                 }
                 // The dashed separator is drawn only between certificates that share a page. After
                 // a page break the cursor is near topMargin, so the separator and its extra 25
@@ -3484,11 +3484,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 paint.textSize = 2f + 7.3f
                 paint.isFakeBoldText = true
-                // The date uses dateTextOffset while the bull fields use valueTextOffset. The two
+                // The date uses smallSize while the bull fields use tinySize. The two
                 // can be tuned independently within row I.
                 canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
                     (baseX + 20).toFloat(),
-                    yCursor + (dateTextOffset + 123),
+                    yCursor + (smallSize + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
@@ -3504,7 +3504,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 elrivio.acInsemBullName?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 82).toFloat(),
-                        yCursor + (valueTextOffset + 123),
+                        yCursor + (tinySize + 123),
                         paint
                     )
                 }
@@ -3513,21 +3513,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The value underline sits 2 units below the value baseline (+125 against +123),
                 // and the caption sits 6 below the line.
                 canvas!!.drawScaledLine((leftMargin + 82).toFloat(),
-                    yCursor + (valueTextOffset + 125),
+                    yCursor + (tinySize + 125),
                     (leftMargin + 190).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name),
                         (baseX + 82).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_name),
                         (baseX + 82).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 }
@@ -3536,28 +3536,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 elrivio.acInsemRepNum?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 205).toFloat(),
-                        yCursor + (valueTextOffset + 123),
+                        yCursor + (tinySize + 123),
                         paint
                     )
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 205).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     (leftMargin + 285).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.identification_number),
                         (baseX + 205).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_id),
                         (baseX + 205).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 }
@@ -3566,28 +3566,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 elrivio.acInsemBullID?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 290).toFloat(),
-                        yCursor + (valueTextOffset + 123),
+                        yCursor + (tinySize + 123),
                         paint
                     )
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 290).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     (leftMargin + 370).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_acident),
                         (baseX + 290).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_acident),
                         (baseX + 290).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 }
@@ -3595,7 +3595,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 canvas!!.drawScaledString(elrivio.acInsemSemSerNo.toString(),
                     (baseX + 385).toFloat(),
-                    yCursor + (dateTextOffset + 123),
+                    yCursor + (smallSize + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
@@ -3614,7 +3614,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         // header caption that is also skipped for "hr".
                         canvas!!.drawScaledString(it.toString(),
                             (baseX + 455).toFloat(),
-                            yCursor + (123 + dateTextOffset),
+                            yCursor + (123 + smallSize),
                             paint
                         )
                     }
@@ -3684,20 +3684,20 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         else x
                     canvas!!.drawScaledString(varInsemBreed,
                         (baseX + 80).toFloat(),
-                        yCursor + (147 + valueTextOffset),
+                        yCursor + (147 + tinySize),
                         paint
                     )
                     canvas!!.drawScaledLine((baseX + 80).toFloat(),
-                        yCursor + (valueTextOffset + 148),
+                        yCursor + (tinySize + 148),
                         (baseX + 160).toFloat(),
-                        yCursor + (148 + valueTextOffset),
+                        yCursor + (148 + tinySize),
                         paint
                     )
                     paint.isFakeBoldText = false
                     paint.textSize = smallTextSize
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         (baseX + 80).toFloat(),
-                        yCursor + (156 + valueTextOffset),
+                        yCursor + (156 + tinySize),
                         paint
                     )
                 }
@@ -4490,7 +4490,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         canvas!!.drawScaledString(titleInsem, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
 
         // CONTENT
         paint!!.color = grayColor
@@ -4512,7 +4512,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val txtUm = context.getString(R.string.um)
         canvas!!.drawScaledString(txtUm, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
         yCursor += padding
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = false
         // Display elrivio
@@ -4530,7 +4530,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Each row advances the cursor before drawing, so the first row sits one spacing
                 // below the header.
                 yCursor += spacing
-                cursorTracker.update(yCursor)
+                progress.value = yCursor
                 TAB?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!) }
                 TAB?.acName?.let { canvas!!.drawScaledString(it, (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
                 TAB?.anQty?.let {
@@ -4540,9 +4540,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
         }
         yCursor += spacing
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
         yCursor += padding
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
     }
 
     // Draws the billing table header and one row per billed item, followed by the
@@ -4766,10 +4766,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = false
                 paint!!.textSize = 6f
                 paint!!.isFakeBoldText = true
-                paint!!.textSize = headerTextSize
+                paint!!.textSize = mediumTextSize
 
                 // Separator for additional certificates
-                if (combinedIndex > 0 && yCursor > topY + 50) {
+                if (combinedIndex > 0 && yCursor > topMargin + 50) {
                     drawDashedLine(yCursor + 8f)
                     yCursor += 55
                 }
@@ -4797,7 +4797,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 paint!!.isFakeBoldText = false
                 drawCompanyAddress(0f)
-                paint!!.textSize = topBigTextSize
+                paint!!.textSize = bodyTextSize
                 paint!!.isFakeBoldText = true
 
                 // A first-certificate number of null or 0 prints the no-history text. Any other
@@ -4841,12 +4841,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = bigTextSize
                     canvas!!.drawScaledString(it, 485f, yCursor + 55f, paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                 }
 
                 canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 57f, 350f, yCursor + 57f, paint!!)
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), yCursor + 62f, paint!!)
 
                 canvas!!.drawScaledLine(485f, yCursor + 57f, lineEndX.toFloat(), yCursor + 57f, paint!!)
@@ -4886,7 +4886,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
 
                 canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 72f, 150f, yCursor + 72f, paint!!)
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledString(context.getString(R.string.animal_name), baseX.toFloat(), yCursor + 77f, paint!!)
                 canvas!!.drawScaledLine(175f, yCursor + 72f, 250f, yCursor + 72f, paint!!)
@@ -4895,14 +4895,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!.textSize = sizeOffset + 10f
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString("${tA?.acAnimalID}444", (baseX + 130).toFloat(), yCursor + 70f, paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
                 } else {
                     paint!!.textSize = sizeOffset + 18f
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(tA?.acAnimalID, (baseX + 130).toFloat(), yCursor + 70f, paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
                 }
@@ -4924,7 +4924,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 paint!!.textSize = bigTextSize
                 tiR.anRptInsemInsemNo?.toInt()?.let { canvas!!.drawScaledString(it.toString(), 485f, yCursor + 70f, paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine(485f, yCursor + 72f, 485f, yCursor + 62f, paint!!)
                 canvas!!.drawScaledLine(485f, yCursor + 72f, 535f, yCursor + 72f, paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.consecutive_inseminations), 485f, yCursor + 77f, paint!!)
@@ -4997,7 +4997,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = true
                 tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, (baseX + 82).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
 
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
 
                 canvas!!.drawScaledLine((leftMargin + 82).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 190).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
@@ -5007,7 +5007,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.textSize = sizeOffset + 8.5f
                 paint!!.isFakeBoldText = true
                 tiR.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, (baseX + 205).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 205).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 285).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
                 if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.identification_number), (baseX + 205).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
@@ -5017,7 +5017,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = true
 
                 tiR.acRptInsemBullID?.let { canvas!!.drawScaledString(it, (baseX + 290).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 290).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 370).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
                 if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_acident), (baseX + 290).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
@@ -5027,7 +5027,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(tiR.acRptInsemSemSerNo?.toString(), (baseX + 385).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
 
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 380).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 380).toFloat(), (yCursor + 140).toFloat(), paint!!)
                 paint!!.textSize = valueTextSize
@@ -5036,7 +5036,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 if (jezik != "hr") {
                     canvas!!.drawScaledString(tiR.anRptInsemInseminatorID?.toString(), (baseX + 455).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
                 }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
 
                 canvas!!.drawScaledLine((leftMargin + 450).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 450).toFloat(), (yCursor + 140).toFloat(), paint!!)
@@ -5051,7 +5051,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     var breed : String?  = ta.animalWithTypeBreedCategory?.breed?.let { it } ?: ""
                     canvas!!.drawScaledString(breed, (baseX + 80).toFloat() , (yCursor + (147 + tinySize)).toFloat(), paint!!)
                     canvas!!.drawScaledLine((baseX + 80).toFloat(), (yCursor + (153 + tinySize)).toFloat(), (baseX + 160).toFloat(), (yCursor + (153 + tinySize)).toFloat(), paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed), (baseX + 80).toFloat(), (yCursor + (160 + tinySize)).toFloat(), paint!!)
                 }
@@ -5062,25 +5062,25 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The stored codes for pregnancy, fertility disturbance and treatment are turned
                 // into display labels by BookmarkLists. A null field leaves its cell blank.
                 tiR.acRptInsemPregnancy?.let { canvas!!.drawScaledString(fertilityFormatter.labelGestating(it), baseX.toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 160).toFloat(), (leftMargin + 160).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.gestating), baseX.toFloat(), (yCursor + 166).toFloat(), paint!!)
 
                 paint!!.textSize = valueTextSize
                 tiR.acRptInsemFertDisturb?.let { canvas!!.drawScaledString(fertilityFormatter.labelDisturb(it), (baseX + 175).toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine((leftMargin + 175).toFloat(), (yCursor + 145).toFloat(), (leftMargin + 175).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledLine((leftMargin + 175).toFloat(), (yCursor + 160).toFloat(), (leftMargin + 380).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.fertility_problems), (baseX + 175).toFloat(), (yCursor + 166).toFloat(), paint!!)
 
                 paint!!.textSize = valueTextSize
                 tiR.acRptInsemTreatment?.let { canvas!!.drawScaledString(fertilityFormatter.labelTreatment(it), (baseX + 400).toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine((leftMargin + 400).toFloat(), (yCursor + 145).toFloat(), (leftMargin + 400).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledLine((leftMargin + 400).toFloat(), (yCursor + 160).toFloat(), lineEndX.toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.treatment_insem), (baseX + 400).toFloat(), (yCursor + 166).toFloat(), paint!!)
 
-                paint!!.textSize = defaultTextSize + sizeOffset
+                paint!!.textSize = smallTextSize + sizeOffset
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192).toFloat(), leftMargin + 320f, (yCursor + 192).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.medicine), baseX.toFloat(), yCursor + 192 + 12f, paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.document_waiting_meat), baseX.toFloat(), yCursor + 192 + 32 + 10f, paint!!)
@@ -5089,7 +5089,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 if (datatypeOfDataForm == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.document_waiting_milk), baseX.toFloat(), yCursor + 192 + 42f + 10f, paint!!)
 
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192 - 5).toFloat(), leftMargin.toFloat(), (yCursor + 192 + 60).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin + 320f, (yCursor + 192 - 5).toFloat(), leftMargin + 320f, (yCursor + 192 + 60).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192 + 60).toFloat(), leftMargin + 320f, (yCursor + 192 + 60).toFloat(), paint!!)
