@@ -3,7 +3,7 @@ package app.pdf
 import android.content.Context
 import android.graphics.Color
 import app.pdf.layout.DateUtils
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import java.text.SimpleDateFormat
 import java.util.Locale
 import si.ralsaren.vet.R
@@ -168,7 +168,7 @@ class CloseCashRegisterReport(
                 var paymentMethodName = headerLines.find { it.acName == item.getName() }?.acName
                 canvas!!.drawScaledString(paymentMethodName, baseX.toFloat(), yCursor.toFloat(), paint!!)
                 drawRightAlignedOffset(
-                    AmountFormat.getFormat()
+                    NumberFormatUtil.getNumberFormat()
                         .format(item.getAnAmount()?.let { roundDecimal(it, 2) }), bottomY
                 )
                 yCursor += spacing
@@ -187,7 +187,7 @@ class CloseCashRegisterReport(
         // The total is read from the cash register itself, not summed from the payment rows above.
         // A missing value throws here.
         var totalValueNumber = roundTo(cashRegisterItem?.cashRegister?.anValue!!, 2)
-        drawRightAlignedOffset(AmountFormat.getFormat().format(totalValueNumber), bottomY)
+        drawRightAlignedOffset(NumberFormatUtil.getNumberFormat().format(totalValueNumber), bottomY)
         paint!!.isFakeBoldText = false
 
         yCursor += spacing
@@ -251,9 +251,9 @@ class CloseCashRegisterReport(
             // The totals are recomputed from the same tax rows, and any row with a null base or
             // amount throws. For example, bases 8.20 and 4.10 print as 12.30.
             for (item in totalReportByTax) { baseSum += item.getAnBase()!!.toDouble() }
-            drawRightAlignedOffset(String.format("%.2f", roundTo(baseSum,2)), baseX + 400f)
+            drawRightAlignedOffset(String.format("%.2f", baseSum.roundTo(2)), baseX + 400f)
             for (item in totalReportByTax) { amountSum += item.getAnAmount()!!.toDouble() }
-            drawRightAlignedOffset(String.format("%.2f", roundTo(amountSum,2)), bottomY)
+            drawRightAlignedOffset(String.format("%.2f", amountSum.roundTo(2)), bottomY)
         }
 
         paint!!.isFakeBoldText = false

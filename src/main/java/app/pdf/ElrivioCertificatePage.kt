@@ -35,14 +35,13 @@ import si.ralsaren.vet.drawScaledBitmap
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import dispatchers.DispatcherProvider
-import app.format.formatCurrency
-import app.format.formatDateTime
+import si.ralsaren.vet.utils.NumberToWordUtils
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import kotlin.jvm.internal.Ref
 import android.text.TextPaint
 import android.util.Log
-import app.signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
@@ -150,7 +149,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint.textSize = 10f
         paint.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let { canvas!!.drawScaledString(it, baseX.toFloat(), ownerY.toFloat(), paint) }
-        addHrPrefix(buyerSubject?.acGMID)?.let { drawRightAligned(it, lineEndX.toFloat(), ownerY.toFloat()) }
+        addHrPrefix(buyerSubject?.acGMID)?.let { drawTextRightAlignedAt(it, lineEndX.toFloat(), ownerY.toFloat()) }
         paint.isFakeBoldText = false
         val ownerLineY = startY + 52f
         // The gap between 440 and 485 separates the owner underline from the GMID underline, whose
@@ -372,7 +371,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (totalPrice != null) {
             canvas!!.drawScaledString(context.getString(R.string.total), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
             // Amounts are rounded to two decimals before formatting.
-            drawText(decimalFormat.format(roundDecimal(totalPrice, 2)), bottomY)
+            drawText(decimalFormat.format(totalPrice.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -380,7 +379,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Rebate total.
         if (rebateTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.rebate), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(roundDecimal(rebateTotal, 2)), bottomY)
+            drawText(decimalFormat.format(rebateTotal.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -388,7 +387,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Insurance total.
         if (insuranceTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.insurance), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(roundDecimal(insuranceTotal, 2)), bottomY)
+            drawText(decimalFormat.format(insuranceTotal.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -396,7 +395,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // VAT total.
         if (vatTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.vat), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(roundDecimal(vatTotal, 2)), bottomY)
+            drawText(decimalFormat.format(vatTotal.roundDecimal(2)), bottomY)
             // VAT is the last row and advances by padding, not lineSpacing, which sets the gap
             // before the separator line.
             yCursor += padding
@@ -423,7 +422,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 context.getString(R.string.total_price_invoice) + " EUR", (baseX + 365).toFloat(), yCursor.toFloat(),
                 paint!!
             )
-            drawText(decimalFormat.format(roundDecimal(totalPriceInvoice, 2)), bottomY)
+            drawText(decimalFormat.format(totalPriceInvoice.roundDecimal(2)), bottomY)
         }
     }
 
@@ -515,7 +514,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Every cursor move is followed by a track call, so cursorTracker sees each position.
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = false
         // pages must be set, and every element must have a moveItem.
@@ -524,7 +523,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
             var rowPadding = padding
             yCursor += rowPadding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
             if (pages!![page].moveItem!!.acIdent != null && pages!![page].moveItem!!.acIdent!!.isNotEmpty()) canvas!!.drawScaledString(
                 pages!![page].moveItem!!.acIdent!!, baseX.toFloat(), yCursor + 10f, paint!!)
 
@@ -576,7 +575,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // blocks measure from the last name line.
                     if (lines.last() != line) {
                         yCursor += 8
-                        cursorTracker.track(yCursor)
+                        progress.value = yCursor
                     }
                 }
 
@@ -614,7 +613,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
                         if (descLines.last() != line) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
                     // Set rather than incremented because the description is always the first
@@ -641,7 +640,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
                         if (techProcedureLines.last() != line) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
                 }
@@ -712,7 +711,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             )
                             if (subNameLines.last() != line) {
                                 yCursor += 8
-                                cursorTracker.track(yCursor)
+                                progress.value = yCursor
                             }
                         }
 
@@ -752,7 +751,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 )
                                 if (subNameLines.last() != line) {
                                     yCursor += 8
-                                    cursorTracker.track(yCursor)
+                                    progress.value = yCursor
                                 }
                             }
                         }
@@ -773,7 +772,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                         if (lines.last() != subItem.toString()) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
 
@@ -798,7 +797,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
                         if (serialNoDesc.last() != line) {
                             yCursor += 8
-                            cursorTracker.track(yCursor)
+                            progress.value = yCursor
                         }
                     }
                 }
@@ -806,19 +805,19 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Clears the extra blocks drawn at yCursor + y. With a description and a tech
                 // procedure, lineCount is 2 and yCursor moves by 2 * spacing.
                 yCursor += lineCount * spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
             }
 
             // Rows that printed serial numbers get 2 units of extra padding below them.
             // serialNoString is reset for every row.
             if (serialNoString.isNotEmpty()) rowPadding += 2
             yCursor += rowPadding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
 
         // Separator
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledLine(
             leftMargin.toFloat(),
             yCursor.toFloat(),
@@ -831,11 +830,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val gmId = addHrPrefix(buyerSubject?.acGMID)
         if (gmId?.isNotBlank() == true) {
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
             var total = context.getString(R.string.GMID) + ": " + gmId
             canvas!!.drawScaledString(total, baseX.toFloat(), yCursor + 10f, paint!!)
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
 
         // Total
@@ -846,7 +845,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // When the 60-unit totals box would reach pageHeightLimit, the cursor moves down 61,
             // one more than the box height.
             yCursor += 61
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
 
         // The box spans leftMargin + 360 to + 440. It is drawn before the four label lines it
@@ -861,19 +860,19 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Labels sit on the yCursor baseline without the usual +10, because the box starts at the
         // previous cursor position.
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.total), baseX + 365f, yCursor.toFloat(), paint!!)
         drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anValue.roundDecimal(2)), bottomY)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.vat), baseX + 365f, yCursor.toFloat(), paint!!)
         drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anVAT.roundDecimal(2)), bottomY)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         canvas!!.drawScaledString(context.getString(R.string.rebate), baseX + 365f, yCursor.toFloat(), paint!!)
         drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anDiscount.roundDecimal(2)), bottomY)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
 
         canvas!!.drawScaledLine(
@@ -884,7 +883,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             paint!!
         )
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
         // The currency text is fixed here, while the amount in words uses vetDetails currency.
         canvas!!.drawScaledString(context.getString(R.string.total_price_invoice) + " EUR", baseX + 365f, yCursor.toFloat(), paint!!)
 
@@ -905,14 +904,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // box. Skipped when the stored language is "hr".
             canvas!!.drawScaledString(
                 context.getString(R.string.total) + " " + context.getString(R.string.with_word).lowercase(Locale.getDefault()) + " " +
-                        moveRoom!!.anForPay.roundDecimal(2).toDouble().formatCurrency(vetDetails?.acCurrency),
+                        NumberToWordUtils.convert(moveRoom!!.anForPay.roundDecimal(2).toDouble(), vetDetails?.acCurrency),
                 baseX.toFloat(), yCursor.toFloat(),
                 paint!!
             )
 
         // Footer
         yCursor += indent
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         // Table
         paint!!.color = grayColor
@@ -934,10 +933,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         drawRightAlignedOffset(context.getString(R.string.vat), baseX + 360f, 10f)
         drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
         yCursor += spacing
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         yCursor += padding
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = false
 
@@ -969,7 +968,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 drawRightAlignedOffset(decimalFormat.format(taxTotalRate), bottomY, 10f)
 
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
 
             }
 
@@ -979,7 +978,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (documentType == DocumentType.INVOICE) {
             // Payment methods are printed only for DocumentType.INVOICE.
             yCursor += padding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             paint!!.color = grayColor
             canvas!!.drawScaledRect(
@@ -1003,10 +1002,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             canvas!!.drawScaledString(context.getString(R.string.payment_method), baseX.toFloat(), yCursor + 10f, paint!!)
             drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             yCursor += padding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             paint!!.isFakeBoldText = false
             moveWrapper?.moveCashItems?.forEach {
@@ -1020,11 +1019,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 drawRightAlignedOffset(decimalFormat.format(it.anAmount), bottomY, 10f)
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
             }
 
             yCursor += padding
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
 
             paint!!.color = BLACK
             canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 0f, lineEndX.toFloat(), yCursor + 0f, paint!!)
@@ -1040,7 +1039,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             )
 
             yCursor += spacing
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
             // Only the first obvimex entry is printed. A missing JIR prints as empty.
             var eorValue = moveWrapper!!.moveObvimex[0].acJIR ?: ""
             canvas!!.drawScaledString(
@@ -1079,16 +1078,16 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 paint!!.isFakeBoldText = false
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
 
                 canvas!!.drawScaledString(
                     context.resources.getString(R.string.invoice_copy_number) + ": " + moveCopyRoom!!.anNo, baseX + 200f, yCursor + 10f, paint!!
                 )
                 yCursor += spacing
-                cursorTracker.track(yCursor)
+                progress.value = yCursor
 
                 canvas!!.drawScaledString(
-                    context.resources.getString(R.string.invoice_copy_date_time) + ": " + formatDateTime(
+                    context.resources.getString(R.string.invoice_copy_date_time) + ": " + DateUtils.formatDateTime(
                         moveCopyRoom!!.adTime
                     ), baseX + 200f, yCursor + 10f, paint!!
                 )
@@ -1125,7 +1124,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Reserves room below the QR code before the closing note.
         yCursor += 55
-        cursorTracker.track(yCursor)
+        progress.value = yCursor
 
         // The note is also shown when vetDetails is null, unlike the Slovenian check at 594.
         if (vetDetails?.isTaxPayer != true) {
@@ -1136,7 +1135,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!
             )
             yCursor += 55
-            cursorTracker.track(yCursor)
+            progress.value = yCursor
         }
     }
 
@@ -1172,7 +1171,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (isPrinting) {
             isPrinting = false
             yCursor = topMargin
-            progress.advanceTo(yCursor)
+            progress.value = yCursor
         } else {
             startNewPage()
         }
@@ -1195,28 +1194,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         yCursor += 30
 
         yCursor += 60
-        progress.advanceTo(yCursor)
+        progress.value = yCursor
 
         canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(Locale.getDefault()), baseX + 5f, yCursor + 8f, paint!!)
 
         canvas!!.drawScaledString(context.getString(R.string.veterinarian_signature).uppercase(Locale.getDefault()), baseX + 380f, yCursor + 8f, paint!!)
 
         yCursor += 20
-        progress.advanceTo(yCursor)
+        progress.value = yCursor
 
         if (treatment?.treatmentHeadRoom?.acSignature != null) {
             // The image shares the row with its label: the owner at baseX, the vet at baseX + 380.
-            val signatureBitmap = treatment?.treatmentHeadRoom?.acSignature?.let { SignatureBitmapUtils.decodeBase64(it, true) }!!
+            val signatureBitmap = treatment?.treatmentHeadRoom?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
             canvas!!.drawScaledBitmap(signatureBitmap, baseX.toFloat(), yCursor.toFloat(), paint!!)
         }
 
         if (vetDetails?.acSignature != null) {
-            val signatureBitmap = vetDetails?.acSignature?.let { SignatureBitmapUtils.decodeBase64(it, true) }!!
+            val signatureBitmap = vetDetails?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
             canvas!!.drawScaledBitmap(signatureBitmap, baseX + 380f, yCursor.toFloat(), paint!!)
         }
 
         yCursor += 20
-        progress.advanceTo(yCursor)
+        progress.value = yCursor
     }
 
     private fun drawTreatmentHeader(showWaitingSpacing: Boolean, nadzorniVeterinar: String) {
@@ -1364,12 +1363,6 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * rightOffset below yCursor. For example, a width of 20 at rightX 230 with offset 10 starts at
      * x = 200.
      */
-    private fun drawRightAlignedOffset(text: String, rightX: Float, rightOffset: Float) {
-        val textWidth = paint.measureText(text) // width of the text in paint units
-        val startX = rightX - textWidth - rightOffset
-        canvas!!.drawScaledString(text, startX, yCursor + rightOffset, paint)
-    }
-
     private fun drawBillingRows(billings: List<TreatmentBillingWrapper>) {
         // The gray band is filled before the black borders and text so they are drawn on top of
         // it.
@@ -1446,7 +1439,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             billing?.anRebate?.let { drawRightAlignedOffset(it.toString(), (baseX + 350).toFloat(), 10f) }
 
             billing?.anVat?.let {
-                val roundVat = roundDecimal(it, 2)
+                val roundVat = it.roundDecimal(2)
                 drawRightAlignedOffset(decimalFormat.format(roundVat), (baseX + 380).toFloat(), 10f)
             }
             billing?.anPrice?.let {
@@ -1700,7 +1693,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // drawn bold.
             paint!!.isFakeBoldText = false
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
 
             canvas!!.drawScaledString(context.getString(R.string.pdf_reinsemination_certificate_custom) + ":",
                 baseX.toFloat(), yCursor + 8f, paint)
@@ -1744,7 +1737,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
 
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
 
             val prefs = PreferenceManager(DatalabVet.getLanguage())
             // With language "hr", the inseminator code row is left out, and the bull/pig ID keeps
@@ -1768,7 +1761,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
 
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
             // This label appears only when the first certificate number is non-null. The check is
             // against PIG, not CATTLE, so any other type takes the prefix branch.
             wrapper.elrivioRpt[0].anRptInsemCertNumFirst?.let {
@@ -1802,9 +1795,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             // The two advances leave one blank row after the block.
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
             yCursor += spacing
-            progress.updatePosition(yCursor)
+            progress.value = yCursor
         }
     }
 
@@ -1849,7 +1842,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += spacing
                 progress.value = yCursor
                 // Wraps to the width right of baseX so long diagnoses stay on the paper.
-                val diagnosisLines = wrapToWidth(RtfConverter.toPlainText(anDiagnosis)!!, paperWidth - baseX)
+                val diagnosisLines = wrapToWidth(RtfConverter.toPlainText(anDiagnosis)!!, lineEndX - baseX)
                 for (line in diagnosisLines) {
                     canvas!!.drawScaledString(line, baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                     yCursor += spacing
@@ -1872,7 +1865,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
-                val clinicalExaminationNotesLine = wrapToWidth(RtfConverter.toPlainText(it)!!, paperWidth - baseX)
+                val clinicalExaminationNotesLine = wrapToWidth(RtfConverter.toPlainText(it)!!, lineEndX - baseX)
                 for (line in clinicalExaminationNotesLine) {
                     canvas!!.drawScaledString(line, baseX.toFloat(), (yCursor + 8).toFloat(), paint)
                     yCursor += spacing
@@ -2555,7 +2548,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Nothing is drawn when addHrPrefix returns null.
         addHrPrefix(buyerSubject?.acGMID)?.let {
-            drawRightAligned(
+            drawTextRightAlignedAt(
                 it,
                 lineEndX.toFloat(),
                 startY.toFloat()
@@ -2971,7 +2964,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // A new Paint is created per certificate so that size or bold state left by the
                 // previous certificate does not carry over. Only the last assignments take effect:
-                // bold, at titleTextSize.
+                // bold, at mediumTextSize.
                 paint = Paint()
                 paint.apply {
                     color = Color.BLACK
@@ -2983,7 +2976,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     isFakeBoldText = false
                     textSize = 6f
                     isFakeBoldText = true
-                    textSize = titleTextSize
+                    textSize = mediumTextSize
                 }
                 // The dashed separator is drawn only between certificates that share a page. After
                 // a page break the cursor is near topMargin, so the separator and its extra 25
@@ -3168,7 +3161,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // `!!` throws otherwise. The barcode is cropped of its white border and placed
                     // under the ID at +82.
                     createBarcode(g.treatmentAnimalRoom?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint)
+                        canvas!!.drawScaledBitmap(FileUtil.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint)
                     }
                 }
                 // This blocks the drawing thread while the animal is looked up by ID. A null
@@ -3490,11 +3483,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 )
                 paint.textSize = 2f + 7.3f
                 paint.isFakeBoldText = true
-                // The date uses dateTextOffset while the bull fields use valueTextOffset. The two
+                // The date uses smallSize while the bull fields use tinySize. The two
                 // can be tuned independently within row I.
                 canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
                     (baseX + 20).toFloat(),
-                    yCursor + (dateTextOffset + 123),
+                    yCursor + (smallSize + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
@@ -3510,7 +3503,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 elrivio.acInsemBullName?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 82).toFloat(),
-                        yCursor + (valueTextOffset + 123),
+                        yCursor + (tinySize + 123),
                         paint
                     )
                 }
@@ -3519,21 +3512,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The value underline sits 2 units below the value baseline (+125 against +123),
                 // and the caption sits 6 below the line.
                 canvas!!.drawScaledLine((leftMargin + 82).toFloat(),
-                    yCursor + (valueTextOffset + 125),
+                    yCursor + (tinySize + 125),
                     (leftMargin + 190).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name),
                         (baseX + 82).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_name),
                         (baseX + 82).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 }
@@ -3542,28 +3535,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 elrivio.acInsemRepNum?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 205).toFloat(),
-                        yCursor + (valueTextOffset + 123),
+                        yCursor + (tinySize + 123),
                         paint
                     )
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 205).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     (leftMargin + 285).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.identification_number),
                         (baseX + 205).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_id),
                         (baseX + 205).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 }
@@ -3572,28 +3565,28 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 elrivio.acInsemBullID?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 290).toFloat(),
-                        yCursor + (valueTextOffset + 123),
+                        yCursor + (tinySize + 123),
                         paint
                     )
                 }
                 paint.textSize = smallTextSize
                 paint.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 290).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     (leftMargin + 370).toFloat(),
-                    yCursor + (125 + valueTextOffset),
+                    yCursor + (125 + tinySize),
                     paint
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_acident),
                         (baseX + 290).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_acident),
                         (baseX + 290).toFloat(),
-                        yCursor + (131 + valueTextOffset),
+                        yCursor + (131 + tinySize),
                         paint
                     )
                 }
@@ -3601,7 +3594,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint.isFakeBoldText = true
                 canvas!!.drawScaledString(elrivio.acInsemSemSerNo.toString(),
                     (baseX + 385).toFloat(),
-                    yCursor + (dateTextOffset + 123),
+                    yCursor + (smallSize + 123),
                     paint
                 )
                 paint.textSize = smallTextSize
@@ -3620,7 +3613,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         // header caption that is also skipped for "hr".
                         canvas!!.drawScaledString(it.toString(),
                             (baseX + 455).toFloat(),
-                            yCursor + (123 + dateTextOffset),
+                            yCursor + (123 + smallSize),
                             paint
                         )
                     }
@@ -3690,20 +3683,20 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         else x
                     canvas!!.drawScaledString(varInsemBreed,
                         (baseX + 80).toFloat(),
-                        yCursor + (147 + valueTextOffset),
+                        yCursor + (147 + tinySize),
                         paint
                     )
                     canvas!!.drawScaledLine((baseX + 80).toFloat(),
-                        yCursor + (valueTextOffset + 148),
+                        yCursor + (tinySize + 148),
                         (baseX + 160).toFloat(),
-                        yCursor + (148 + valueTextOffset),
+                        yCursor + (148 + tinySize),
                         paint
                     )
                     paint.isFakeBoldText = false
                     paint.textSize = smallTextSize
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         (baseX + 80).toFloat(),
-                        yCursor + (156 + valueTextOffset),
+                        yCursor + (156 + tinySize),
                         paint
                     )
                 }
@@ -3881,8 +3874,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint
                 )
                 if (vetDetails?.acSignature != null) {
-                    val signature = SignatureBitmapUtils.resizeBitmap(
-                        SignatureBitmapUtils.decodeBitmap(vetDetails?.acSignature!!, true),
+                    val signature = FileUtil.scaleBitmap(
+                        FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true),
                         50, 0
                     )
                     // The decoded, resized signature must be non-null, or the `!!` throws. Its top
@@ -4496,7 +4489,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         canvas!!.drawScaledString(titleInsem, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
 
         // CONTENT
         paint!!.color = grayColor
@@ -4518,7 +4511,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val txtUm = context.getString(R.string.um)
         canvas!!.drawScaledString(txtUm, (lineEndX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
         yCursor += padding
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
 
         paint!!.isFakeBoldText = false
         // Display elrivio
@@ -4536,7 +4529,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Each row advances the cursor before drawing, so the first row sits one spacing
                 // below the header.
                 yCursor += spacing
-                cursorTracker.update(yCursor)
+                progress.value = yCursor
                 TAB?.acIdent?.let { canvas!!.drawScaledString(it, lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!) }
                 TAB?.acName?.let { canvas!!.drawScaledString(it, (lineEndX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!) }
                 TAB?.anQty?.let {
@@ -4546,9 +4539,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
         }
         yCursor += spacing
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
         yCursor += padding
-        cursorTracker.update(yCursor)
+        progress.value = yCursor
     }
 
     // Draws the billing table header and one row per billed item, followed by the
@@ -4630,7 +4623,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             billingitem?.anVat?.let {
                 drawRightAlignedOffset(
-                    decimalFormat.format(roundDecimal(it, 2)),
+                    decimalFormat.format(it.roundDecimal(2)),
                     baseX + 400f, 1f*10)
             }
             billingitem?.anPrice?.let{
@@ -4772,10 +4765,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = false
                 paint!!.textSize = 6f
                 paint!!.isFakeBoldText = true
-                paint!!.textSize = headerTextSize
+                paint!!.textSize = mediumTextSize
 
                 // Separator for additional certificates
-                if (combinedIndex > 0 && yCursor > topY + 50) {
+                if (combinedIndex > 0 && yCursor > topMargin + 50) {
                     drawDashedLine(yCursor + 8f)
                     yCursor += 55
                 }
@@ -4803,7 +4796,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 paint!!.isFakeBoldText = false
                 drawCompanyAddress(0f)
-                paint!!.textSize = topBigTextSize
+                paint!!.textSize = bodyTextSize
                 paint!!.isFakeBoldText = true
 
                 // A first-certificate number of null or 0 prints the no-history text. Any other
@@ -4847,12 +4840,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = bigTextSize
                     canvas!!.drawScaledString(it, 485f, yCursor + 55f, paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                 }
 
                 canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 57f, 350f, yCursor + 57f, paint!!)
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), yCursor + 62f, paint!!)
 
                 canvas!!.drawScaledLine(485f, yCursor + 57f, lineEndX.toFloat(), yCursor + 57f, paint!!)
@@ -4868,7 +4861,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // Outside Croatian, the animal ID must be non-null, because the `!!` throws
                     // before any barcode is drawn.
                     createBarcode(tA?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint!!)
+                        canvas!!.drawScaledBitmap(FileUtil.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint!!)
                     }
                 }
 
@@ -4892,7 +4885,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
 
                 canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 72f, 150f, yCursor + 72f, paint!!)
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledString(context.getString(R.string.animal_name), baseX.toFloat(), yCursor + 77f, paint!!)
                 canvas!!.drawScaledLine(175f, yCursor + 72f, 250f, yCursor + 72f, paint!!)
@@ -4901,14 +4894,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint!!.textSize = sizeOffset + 10f
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString("${tA?.acAnimalID}444", (baseX + 130).toFloat(), yCursor + 70f, paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
                 } else {
                     paint!!.textSize = sizeOffset + 18f
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(tA?.acAnimalID, (baseX + 130).toFloat(), yCursor + 70f, paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id), (baseX + 130).toFloat(), yCursor + 77f, paint!!)
                 }
@@ -4930,7 +4923,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 paint!!.textSize = bigTextSize
                 tiR.anRptInsemInsemNo?.toInt()?.let { canvas!!.drawScaledString(it.toString(), 485f, yCursor + 70f, paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine(485f, yCursor + 72f, 485f, yCursor + 62f, paint!!)
                 canvas!!.drawScaledLine(485f, yCursor + 72f, 535f, yCursor + 72f, paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.consecutive_inseminations), 485f, yCursor + 77f, paint!!)
@@ -5003,7 +4996,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = true
                 tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, (baseX + 82).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
 
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
 
                 canvas!!.drawScaledLine((leftMargin + 82).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 190).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
@@ -5013,7 +5006,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.textSize = sizeOffset + 8.5f
                 paint!!.isFakeBoldText = true
                 tiR.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, (baseX + 205).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 205).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 285).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
                 if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.identification_number), (baseX + 205).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
@@ -5023,7 +5016,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = true
 
                 tiR.acRptInsemBullID?.let { canvas!!.drawScaledString(it, (baseX + 290).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 290).toFloat(), (yCursor + (125 + tinySize)).toFloat(), (leftMargin + 370).toFloat(), (yCursor + (125 + tinySize)).toFloat(), paint!!)
                 if (datatypeOfDataForm == DataFormType.CATTLE) canvas!!.drawScaledString(context.getString(R.string.bull_acident), (baseX + 290).toFloat(), (yCursor + (131 + tinySize)).toFloat(), paint!!)
@@ -5033,7 +5026,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(tiR.acRptInsemSemSerNo?.toString(), (baseX + 385).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
 
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 380).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 380).toFloat(), (yCursor + 140).toFloat(), paint!!)
                 paint!!.textSize = valueTextSize
@@ -5042,7 +5035,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 if (jezik != "hr") {
                     canvas!!.drawScaledString(tiR.anRptInsemInseminatorID?.toString(), (baseX + 455).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
                 }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 paint!!.isFakeBoldText = false
 
                 canvas!!.drawScaledLine((leftMargin + 450).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 450).toFloat(), (yCursor + 140).toFloat(), paint!!)
@@ -5057,7 +5050,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     var breed : String?  = ta.animalWithTypeBreedCategory?.breed?.let { it } ?: ""
                     canvas!!.drawScaledString(breed, (baseX + 80).toFloat() , (yCursor + (147 + tinySize)).toFloat(), paint!!)
                     canvas!!.drawScaledLine((baseX + 80).toFloat(), (yCursor + (153 + tinySize)).toFloat(), (baseX + 160).toFloat(), (yCursor + (153 + tinySize)).toFloat(), paint!!)
-                    paint!!.textSize = defaultTextSize
+                    paint!!.textSize = smallTextSize
                     paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed), (baseX + 80).toFloat(), (yCursor + (160 + tinySize)).toFloat(), paint!!)
                 }
@@ -5068,25 +5061,25 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The stored codes for pregnancy, fertility disturbance and treatment are turned
                 // into display labels by BookmarkLists. A null field leaves its cell blank.
                 tiR.acRptInsemPregnancy?.let { canvas!!.drawScaledString(fertilityFormatter.labelGestating(it), baseX.toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 160).toFloat(), (leftMargin + 160).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.gestating), baseX.toFloat(), (yCursor + 166).toFloat(), paint!!)
 
                 paint!!.textSize = valueTextSize
                 tiR.acRptInsemFertDisturb?.let { canvas!!.drawScaledString(fertilityFormatter.labelDisturb(it), (baseX + 175).toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine((leftMargin + 175).toFloat(), (yCursor + 145).toFloat(), (leftMargin + 175).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledLine((leftMargin + 175).toFloat(), (yCursor + 160).toFloat(), (leftMargin + 380).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.fertility_problems), (baseX + 175).toFloat(), (yCursor + 166).toFloat(), paint!!)
 
                 paint!!.textSize = valueTextSize
                 tiR.acRptInsemTreatment?.let { canvas!!.drawScaledString(fertilityFormatter.labelTreatment(it), (baseX + 400).toFloat(), (yCursor + (158 - tinySize)).toFloat(), paint!!) }
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine((leftMargin + 400).toFloat(), (yCursor + 145).toFloat(), (leftMargin + 400).toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledLine((leftMargin + 400).toFloat(), (yCursor + 160).toFloat(), lineEndX.toFloat(), (yCursor + 160).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.treatment_insem), (baseX + 400).toFloat(), (yCursor + 166).toFloat(), paint!!)
 
-                paint!!.textSize = defaultTextSize + sizeOffset
+                paint!!.textSize = smallTextSize + sizeOffset
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192).toFloat(), leftMargin + 320f, (yCursor + 192).toFloat(), paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.medicine), baseX.toFloat(), yCursor + 192 + 12f, paint!!)
                 canvas!!.drawScaledString(context.getString(R.string.document_waiting_meat), baseX.toFloat(), yCursor + 192 + 32 + 10f, paint!!)
@@ -5095,7 +5088,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 if (datatypeOfDataForm == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.document_waiting_milk), baseX.toFloat(), yCursor + 192 + 42f + 10f, paint!!)
 
-                paint!!.textSize = defaultTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192 - 5).toFloat(), leftMargin.toFloat(), (yCursor + 192 + 60).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin + 320f, (yCursor + 192 - 5).toFloat(), leftMargin + 320f, (yCursor + 192 + 60).toFloat(), paint!!)
                 canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 192 + 60).toFloat(), leftMargin + 320f, (yCursor + 192 + 60).toFloat(), paint!!)
@@ -5132,8 +5125,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // scale throws rather than being skipped.
                 if (vetDetails?.acSignature != null) {
                     vetDetails?.acSignature?.let {
-                        val signatureBitmap = SignatureBitmapUtils.decodeSignature(it, true)
-                        val smallBitmap = SignatureBitmapUtils.scaleBitmap(signatureBitmap, 50, 0)
+                        val signatureBitmap = FileUtil.convertSignatureToBitmap(it, true)
+                        val smallBitmap = FileUtil.scaleBitmap(signatureBitmap, 50, 0)
                         canvas!!.drawScaledBitmap(smallBitmap!!, baseX.toFloat() + 420f, yCursor + 192 + 45f + 60f, paint!!)
                     }
                 }

@@ -25,9 +25,9 @@ import android.util.Patterns
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import welnetro.ObservableValue
-import app.image.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -43,10 +43,12 @@ import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
@@ -87,9 +89,9 @@ abstract class PdfDocumentBase : Observer {
     var paint : Paint?               = null
     var pageNumber                   = 1
     var autoPaging                   = true
-    var footerLines : List<String>   = emptyList()
-    var headerLines : List<String>   = emptyList()
-    val decimalFormat: DecimalFormat = AmountFormat.decimalFormat()
+    var footerLines : List<TaxTypesRoom> = emptyList()
+    var headerLines : List<PaymentMethodsRoom> = emptyList()
+    val decimalFormat: DecimalFormat = NumberFormatUtil.getNumberFormat()
     private var pdfUri       : Uri?          = null
     val grayColor           : Int  = Color.rgb(0xE5, 0xE5, 0xE5)
     val smallTextSize       : Float    = 6f
@@ -354,7 +356,7 @@ abstract class PdfDocumentBase : Observer {
         if (vetDetails?.acEmailBody!= null && vetDetails?.acEmailBody!!.trim() != "") {
             var emailSub = vetDetails?.acEmailBody
             emailSub = "<br>"+emailSub?.replace("\\","")
-            vetDetails?.setAcEmailBody(emailSub)
+            vetDetails?.acEmailBody = emailSub
         }
 
         // Each report type sets its own subject. The built-in body text is appended only when the
@@ -699,6 +701,12 @@ abstract class PdfDocumentBase : Observer {
 
     }
 
+    fun drawRightAlignedOffset(text: String, rightX: Float, rightOffset: Float = 0f) {
+        val textWidth = paint!!.measureText(text) // width of the text in paint units
+        val startX = rightX - textWidth - rightOffset
+        canvas!!.drawScaledString(text, startX, yCursor + rightOffset, paint!!)
+    }
+
     fun drawTextRightAlignedAt(text: String, xPos: Float, yPos: Float) {
         paint!!.textAlign = Paint.Align.RIGHT
         canvas!!.drawScaledString(text,xPos,yPos,paint!!)
@@ -748,7 +756,7 @@ abstract class PdfDocumentBase : Observer {
         }
 
         if (vetDetails!!.acCompanyImage != null) {
-            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.acCompanyImage, 110)
+            val imageScaled = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage, 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).

@@ -35,7 +35,7 @@ import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
 import si.ralsaren.vet.help.HelpType
-import app.logger.AppLogger
+import de.greenrobot.event.EventBus
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -99,7 +99,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     private fun loadData() {
         // When offline, no sync runs and the spinner is stopped. The clear FAB still follows the
         // query.
-        if (getConnectionUtil().isConnectedToNetwork()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val searchQuery = searchQuery
             if (!searchQuery.isNullOrBlank()) {
                 binding.clearSearchFab.visibility = View.VISIBLE
@@ -543,7 +543,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                     add(dbLog)
                 }
                 // Sends the log at once when online; otherwise it is queued in OfflineQueue.
-                if (getConnectionUtil().isConnectedToNetwork()) {
+                if (connectionUtil.isConnectedToNetwork()) {
                     GdprLogSender().sendGdprLogs(dbLogList)
                 } else {
                     OfflineQueue.enqueue(dbLogList)
@@ -771,12 +771,12 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         super.onStart()
         // Registered only between onStart and onStop, so onEvent is not delivered while the
         // fragment is stopped.
-        AppLogger.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AppLogger.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.invoicekey.AcKeyGenerator
 import app.fiscal.invoice.InvoiceMoveBuilder
 import renletix.si.custom.CertificateBL
-import peltatra.Either
+import arrow.core.Either
 import app.viewmodel.TreatmentViewModel
 import app.viewmodel.VetListViewModel
 import si.ralsaren.vet.BaseFragment2

@@ -37,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.menu.MenuItem2
-import peltatra.Either
+import arrow.core.Either
 import offline.OfflineActivity
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.Interval

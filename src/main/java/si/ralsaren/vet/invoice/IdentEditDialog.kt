@@ -31,7 +31,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.databinding.DialogIdentEditBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -49,7 +49,7 @@ import si.ralsaren.vet.misc.InstantAutoComplete
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.owners.AutoCompleteCostCenterAdapter
 import si.ralsaren.vet.owners.AutoCompleteCostDepartmentsAdapter
-import si.ralsaren.vet.utils.EditTextFilterUtil
+import app.pdf.layout.DecimalRangeFilter
 
 class IdentEditDialog : DialogFragment(),
         View.OnClickListener,
@@ -194,14 +194,14 @@ class IdentEditDialog : DialogFragment(),
         //EditText Rebate
         etIdentRebate = dialogBinding.etIdentRebate
         // Rebate input is bounded to 0.0 through 100.00 by the filter.
-        etIdentRebate?.filters = arrayOf<InputFilter>(EditTextFilterUtil(0.0, 100.00))
+        etIdentRebate?.filters = arrayOf<InputFilter>(DecimalRangeFilter(0.0, 100.00))
         if (treatmentWelneTro?.anRebate != BigDecimal.ZERO) {
             etIdentRebate?.setText(treatmentWelneTro?.anRebate?.toString())
         }
 
         //EditText Price
         etIdentPrice = dialogBinding.etIdentPrice
-        etIdentRebate?.filters = arrayOf<InputFilter>(EditTextFilterUtil(0.0, 100.00))
+        etIdentRebate?.filters = arrayOf<InputFilter>(DecimalRangeFilter(0.0, 100.00))
         if (treatmentWelneTro?.anRebate != BigDecimal.ZERO) {
             etIdentRebate?.setText(treatmentWelneTro?.anRebate?.toString())
         }
@@ -216,7 +216,7 @@ class IdentEditDialog : DialogFragment(),
                 // With vet details the price is shown rounded to displayrRoundItem, and a zero
                 // price leaves the field empty. Without details the raw price is shown.
                 if (treatmentWelneTro?.anPrice != BigDecimal.ZERO) {
-                    etIdentPrice?.setText(treatmentWelneTro?.anPrice?.round(result.displayrRoundItem).toString())
+                    etIdentPrice?.setText(treatmentWelneTro?.anPrice?.roundDecimal(result.displayrRoundItem).toString())
                 }
             } else {
                 etIdentPrice?.setText(treatmentWelneTro?.anPrice?.toString())
@@ -244,7 +244,7 @@ class IdentEditDialog : DialogFragment(),
                     return
                 }
                 // Limits the text with the bounds 16 and 2 as PerfectDecimal applies them.
-                val perfectString = EditTextFilterUtil.PerfectDecimal(currentString, 16, 2)
+                val perfectString = DecimalRangeFilter.limitDigits(currentString, 16, 2)
 
                 // Set length of the string.
                 if (perfectString != currentString) {
@@ -334,7 +334,7 @@ class IdentEditDialog : DialogFragment(),
     private fun calculateQtyPerAnimals(numOfAnimals: Int, anQty: BigDecimal, prodStQty: BigDecimal): ArrayList<BigDecimal> {
         val qtyArray = ArrayList<BigDecimal>()
 
-        val totalQty = anQty.multiply(prodStQty).round(2)
+        val totalQty = anQty.multiply(prodStQty).roundDecimal(2)
         var qtyPerAnimalRest = BigDecimal.ZERO
         for (i in 0 until numOfAnimals - 1) {
             val qtyPerAnimal = totalQty.divide(BigDecimal.valueOf(numOfAnimals.toLong()), 2, RoundingMode.HALF_UP)
@@ -343,7 +343,7 @@ class IdentEditDialog : DialogFragment(),
         }
 
         // the last animal gets the remainder
-        qtyArray.add(totalQty.subtract(qtyPerAnimalRest).round(2))
+        qtyArray.add(totalQty.subtract(qtyPerAnimalRest).roundDecimal(2))
         return qtyArray
     }
 

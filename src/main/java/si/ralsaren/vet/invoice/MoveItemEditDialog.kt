@@ -37,10 +37,10 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.round
-import si.ralsaren.vet.safeLet
-import si.ralsaren.vet.utils.ConnectionUtil
-import si.ralsaren.vet.utils.EditTextFilterUtil
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.ifAllNotNull
+import app.pdf.layout.ConnectivityHelper
+import app.pdf.layout.DecimalRangeFilter
 
 class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
     CustomSpinnerWithTitle.GetDataFromView<Any> {
@@ -110,7 +110,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         setTaxSpinner()
         etIdentRebate = dialogBinding.etIdentRebate
         // The rebate field accepts only values from 0 to 100.
-        etIdentRebate?.filters = arrayOf<InputFilter>(EditTextFilterUtil(0.0, 100.0))
+        etIdentRebate?.filters = arrayOf<InputFilter>(DecimalRangeFilter(0.0, 100.0))
         // BigDecimal equality includes scale, so only an exact 0 leaves the field empty. A stored
         // 0.00 is still shown.
         if (moveItem?.anRebate != BigDecimal.ZERO)
@@ -118,7 +118,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
         etIdentPrice = dialogBinding.etIdentPrice
         if (moveItem?.anPrice != BigDecimal.ZERO)
             // The price is shown rounded to the display precision from vet details.
-            etIdentPrice?.setText(moveItem?.anPrice?.round(moveCashViewModel.vetDetails.displayrRoundItem).toString())
+            etIdentPrice?.setText(moveItem?.anPrice?.roundDecimal(moveCashViewModel.vetDetails.displayrRoundItem).toString())
         etIdentPrice?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
 
@@ -131,7 +131,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
             override fun afterTextChanged(arg0: Editable) {
                 val str = etIdentPrice?.text.toString()
                 if (str.isEmpty()) return
-                val str2 = EditTextFilterUtil.PerfectDecimal(str, 16, 2)
+                val str2 = DecimalRangeFilter.limitDigits(str, 16, 2)
 
                 // Setting the text fires afterTextChanged again. The second pass finds the text
                 // unchanged, so there is no loop. The cursor is moved to the end after the
@@ -197,7 +197,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
 
                             val newAnQty = etIdentQuantity!!.text.toString()
 
-                            safeLet(
+                            ifAllNotNull(
                                 setItem?.currentQty,
                                 moveItem?.anQty,
                                 newAnQty
@@ -255,7 +255,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                         // A new price is requested from the backend only for items with a
                         // non-empty formula while the device is online. Otherwise the dialog saves
                         // directly with the entered price.
-                        if (ident?.acFormula != null && ident.acFormula != "" && ConnectionUtil.isOnline(requireContext())) {
+                        if (ident?.acFormula != null && ident.acFormula != "" && ConnectivityHelper.isOnline(requireContext())) {
 
                             /* call backend for new price*/
                             val prefs = PreferenceManager(requireContext())
@@ -294,7 +294,7 @@ class MoveItemEditDialog : DialogFragment(), View.OnClickListener,
                                     launch(Threads.UI) {
                                         //refresh etIdentPrice
                                         etIdentPrice?.setText(
-                                            moveItem?.anPrice!!.round(2).toString()
+                                            moveItem?.anPrice!!.roundDecimal(2).toString()
                                         )
                                         handleValidSave(
                                             vetDetails,

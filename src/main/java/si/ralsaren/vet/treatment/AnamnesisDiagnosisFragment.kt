@@ -21,8 +21,8 @@ import com.google.gson.reflect.TypeToken
 import app.elrivio.VetDetailsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import app.pdf.layout.AutoCompleteHelper
-import logging.AppLogger
+import si.ralsaren.vet.utils.ReboundUtil
+import de.greenrobot.event.EventBus
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -112,7 +112,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
     private fun runSyncTasks() {
         // Each sync runs on its own OfflineSyncManager instance and only when connected. Offline
         // nothing is queued here.
-        if (getConnectionUtil().isConnected) {
+        if (connectionUtil.isConnectedToNetwork()) {
             activity?.let {
                 OfflineSyncManager(it).syncGuidelines()
                 OfflineSyncManager(it).syncAnamnesis()
@@ -423,16 +423,16 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
     override fun onPause() {
         // The bus holds this fragment only while it is resumed. The isRegistered checks prevent
         // double registration or unregistering twice.
-        if (AppLogger.bus().isRegistered(this)) {
-            AppLogger.bus().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!AppLogger.bus().isRegistered(this)) {
-            AppLogger.bus().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -459,11 +459,11 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
                 binding.contractionsEditText.visibility = View.VISIBLE
             }
 
-            AutoCompleteHelper(binding.ivDiagnosisDropdown)
-            AutoCompleteHelper(binding.ivAnamnesisDropdown)
-            AutoCompleteHelper(binding.ivClinicalExaminationDropdown)
-            AutoCompleteHelper(binding.ivVetDropdown)
-            AutoCompleteHelper(binding.ivGuidelinesDropdown)
+            ReboundUtil(binding.ivDiagnosisDropdown)
+            ReboundUtil(binding.ivAnamnesisDropdown)
+            ReboundUtil(binding.ivClinicalExaminationDropdown)
+            ReboundUtil(binding.ivVetDropdown)
+            ReboundUtil(binding.ivGuidelinesDropdown)
 
             binding.ivDiagnosisDropdown.setOnClickListener(this)
             binding.ivAnamnesisDropdown.setOnClickListener(this)
