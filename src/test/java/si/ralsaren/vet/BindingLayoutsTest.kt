@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,11 @@ class BindingLayoutsTest {
         }
         assertTrue("bindings that did not inflate:\n" + failures.joinToString("\n"), failures.isEmpty())
         assertTrue("no binding class found under $classesDir", inflated > 0)
+    }
+
+    @Test
+    fun invoicePagerKeepsTheIdItsFragmentTagsName() {
+        // BillSwipeActivity, IdentsFragment and DeliverySwitchNotifier find the pages by "android:switcher:2131296932:N".
+        assertEquals(2131296932, R.id.invoice_viewpager)
     }
 }
