@@ -5,12 +5,12 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 
 /**
- * Equalizes small price differences on the treatment that e0 picks from all stored treatments.
+ * Equalizes small price differences on the treatment that first() picks from all stored treatments.
  */
 private fun TreatmentInvoiceFragment.equalizePriceDifference() {
     val treatmentWrapper: TreatmentWrapper = TempDatabase.getDefaultDatabase()
         .treatmentDao()
         .getAll()
-        .e0()
+        .first()
     treatmentWrapper.equalizeSmallPriceDiferrence()
 }

@@ -52,7 +52,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             throw new IllegalStateException("DividerDecoration can only be used with a "
                     + "LinearLayoutManager.", e);
         }
-        return layoutManager.q2();
+        return layoutManager.getOrientation();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
         // The orientation is read again on every pass, so a layout manager changed at run time is
         // followed.

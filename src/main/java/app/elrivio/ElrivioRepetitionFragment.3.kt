@@ -134,7 +134,7 @@ class ElrivioRepetitionFragment :
                     }
 
                 } catch (e: Exception) {
-                    Logger.e(e, "getElrivioData")
+                    Logger.error(e, "getElrivioData")
                 } finally {
                     // Runs on every outcome. The dialog was shown above only when connected, so
                     // this may dismiss one that was never shown.

@@ -124,7 +124,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
 
         // This success path runs whenever fiscalize() does not throw, even without a JIR.
         launch(DispatcherProvider.main()) {
-            viewModel.printState.m(
+            viewModel.printState.setValue(
                 InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
             )
             onSuccess(wrapper)
@@ -134,7 +134,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         // An error whose message means the invoice is already fiscalized counts as success.
         if (viewModel.isFiscalizedMessage(e.message)) {
             launch(DispatcherProvider.main()) {
-                viewModel.printState.m(
+                viewModel.printState.setValue(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
                 )
                 onSuccess(wrapper)
@@ -149,35 +149,35 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             Logger.error(e, "Obvimex failed: $errorMessage")
             Log.e("FiscalDebug", "Obvimex failed: $errorMessage", e)
             launch(DispatcherProvider.main()) {
-                viewModel.printState.m(InvoiceFlowState.ErrorState(errorMessage))
+                viewModel.printState.setValue(InvoiceFlowState.ErrorState(errorMessage))
                 onError(errorMessage)
             }
         }
     } catch (e: RenletixError) {
         if (viewModel.isFiscalizedMessage(e.message)) {
             launch(DispatcherProvider.main()) {
-                viewModel.printState.m(
+                viewModel.printState.setValue(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
                 )
                 onSuccess(wrapper)
             }
         } else {
             launch(DispatcherProvider.main()) {
-                viewModel.printState.m(InvoiceFlowState.ErrorState(e.message.toString()))
+                viewModel.printState.setValue(InvoiceFlowState.ErrorState(e.message.toString()))
                 onError(e.message ?: "Greška pri fiskalizaciji")
             }
         }
     } catch (e: Exception) {
         if (viewModel.isFiscalizedMessage(e.message)) {
             launch(DispatcherProvider.main()) {
-                viewModel.printState.m(
+                viewModel.printState.setValue(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
                 )
                 onSuccess(wrapper)
             }
         } else {
             launch(DispatcherProvider.main()) {
-                viewModel.printState.m(InvoiceFlowState.ErrorState(e.message.toString()))
+                viewModel.printState.setValue(InvoiceFlowState.ErrorState(e.message.toString()))
                 onError(e.message ?: "Nepoznata greška")
             }
         }

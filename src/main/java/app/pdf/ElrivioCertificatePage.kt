@@ -3172,7 +3172,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
                 // This blocks the drawing thread while the animal is looked up by ID. A null
                 // result leaves the father name, breed and birth date fields blank or empty.
-                val animal = runBlocking(Dispatchers.b()) {
+                val animal = runBlocking(Dispatchers.IO) {
                     findAnimal(g.treatmentAnimalRoom?.acAnimalID)
                 }
                 if (langaugeTag == "hr") {
@@ -3920,7 +3920,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // The stored calving date takes precedence. FindCalvingDate is only queried,
                 // blocking, when adInsemCalvingDate is null.
-                val calvingDate = (elrivio.adInsemCalvingDate ?: runBlocking(Dispatchers.b()) {
+                val calvingDate = (elrivio.adInsemCalvingDate ?: runBlocking(Dispatchers.IO) {
                     FindCalvingDate(g)
                 })
 
@@ -4380,7 +4380,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * passed straight through.
      */
     suspend fun loadElrivioByKey(key: String?): TreatmentAnimalElrivioRoom? =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             LoadTreatmentAfterSync(
                 key,
                 this@ElrivioCertificatePage

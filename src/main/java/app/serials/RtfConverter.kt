@@ -1,5 +1,8 @@
 package app.serials
 
+import com.rtfparserkit.converter.text.StringTextConverter
+import com.rtfparserkit.parser.RtfStringSource
+
 object RtfConverter {
     fun toPlainText(s: String?): String? {
             // Null and non-RTF input are returned unchanged.
@@ -53,10 +56,10 @@ object RtfConverter {
     }
 
     fun rtfToText(rtfText: String): String {
-        val data = n4.e_2(rtfText)
-        val formatter = m4.b_2()
-        formatter.c(data)
-        var s = formatter.k()
+        val data = RtfStringSource(rtfText)
+        val formatter = StringTextConverter()
+        formatter.convert(data)
+        var s = formatter.text
         // Line breaks in the extracted text are removed, which joins paragraphs.
         s = s.replace("\n", "")
         return s

@@ -60,8 +60,8 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
                     // The body is read in a child coroutine on the io dispatcher.
                     launch(DispatcherProvider.io()) {
                         response.value.body()?.let { invoices ->
-                            if (invoices.size > 0) invoiceCount.m(response.value.body()?.size)
-                            else invoiceCount.m(null)
+                            if (invoices.size > 0) invoiceCount.postValue(response.value.body()?.size)
+                            else invoiceCount.postValue(null)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
 
     fun getVetDetails() {
         GlobalScope.launch {
-            vetDetailsLive.m(mDB.vetDetailsDao().getData())
+            vetDetailsLive.postValue(mDB.vetDetailsDao().getData())
         }
     }
 }

@@ -46,8 +46,8 @@ class TempDatabasesViewModel(application: Application) : AndroidViewModel(applic
 
     fun pulseStatusFlag(result: Boolean) {
         // Null is set before result, so observers have to treat null as no status.
-        this.statusFlag.m(null)
-        this.statusFlag.m(result)
+        this.statusFlag.setValue(null)
+        this.statusFlag.setValue(result)
     }
 
     /**

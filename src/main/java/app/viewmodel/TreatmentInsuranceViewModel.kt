@@ -66,13 +66,13 @@ class TreatmentInsuranceViewModel(application: Application): AndroidViewModel(ap
 
     fun loadTreatmentById(treatmentId: Int?) {
         GlobalScope.launch {
-            treatmentById.m(mTempDB.treatmentDao().findById(treatmentId))
+            treatmentById.postValue(mTempDB.treatmentDao().findById(treatmentId))
         }
     }
 
     fun loadTreatmentsByAnimal(acAnimalId: String) {
         GlobalScope.launch {
-            treatmentsByAnimal.m(mDB.treatmentDao().findByAnimalId(acAnimalId))
+            treatmentsByAnimal.postValue(mDB.treatmentDao().findByAnimalId(acAnimalId))
         }
     }
 

@@ -96,44 +96,44 @@ public class OwnerAdapter extends ArrayAdapter {
             if (p.isPartialyBlocked()){
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(R.string.owner_status_partially_blocked);
-                tvStatus.setTextColor(ContextCompat.c(convertView.getContext(), R.color.orange));
+                tvStatus.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.orange));
 
                 return convertView;
             }
             if (p.isBlocked()){
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(R.string.owner_status_blocked);
-                tvStatus.setTextColor(ContextCompat.c(convertView.getContext(), R.color.orange));
+                tvStatus.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.orange));
                 return convertView;
             }
             if (p.isFiledForBankruptcy()){
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(R.string.owner_status_filed_for_bankruptcy);
-                tvStatus.setTextColor(ContextCompat.c(convertView.getContext(), R.color.orange));
+                tvStatus.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.orange));
                 return convertView;
             }
             if (p.isInLiquidation()){
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(R.string.owner_status_in_liquidation);
-                tvStatus.setTextColor(ContextCompat.c(convertView.getContext(), R.color.orange));
+                tvStatus.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.orange));
                 return convertView;
             }
             if (p.isSued()){
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(R.string.owner_status_sued);
-                tvStatus.setTextColor(ContextCompat.c(convertView.getContext(), R.color.orange));
+                tvStatus.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.orange));
                 return convertView;
             }
             if (p.isInSettlement()){
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(R.string.owner_status_settlement);
-                tvStatus.setTextColor(ContextCompat.c(convertView.getContext(), R.color.orange));
+                tvStatus.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.orange));
                 return convertView;
             }
             if (p.isPreBankruptcy()){
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(R.string.owner_status_pre_bankruptcy);
-                tvStatus.setTextColor(ContextCompat.c(convertView.getContext(), R.color.orange));
+                tvStatus.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.orange));
                 return convertView;
             }
 

@@ -19,7 +19,7 @@ import dispatchers.DispatcherProvider
 import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import welnetro.ObvimexFailure
-import peltatra.a_2
+import arrow.core.Either
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
@@ -282,11 +282,11 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
             Log.i("DebtCheck", "owner: ${owner.acSubject}")
             Log.i("DebtCheck", "owner: ${call.request().url()}")
             when (val response = NetworkHelper.genericGetCallToRetrofit(call)) {
-                is a_2.c_2 -> {
+                is Either.Right -> {
                     // A null body shows the error and selects no owner. Progress is dismissed
                     // below in either case.
-                    if (response.c().body() != null) {
-                        val debt = response.c().body()!! as DebtCheck
+                    if (response.value.body() != null) {
+                        val debt = response.value.body()!! as DebtCheck
 
                         val anDebtAmount = debt.anDebtAmount
                         // compareTo ignores scale, so 0.00 counts as no debt and takes the else
@@ -355,18 +355,18 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                             }
                         }
                     } else {
-                        Log.e("DebtCheck", "http error: ${response.c().message()}")
+                        Log.e("DebtCheck", "http error: ${response.value.message()}")
                         ownersFragment.showError()
 
                     }
                     ownersFragment.dismissProgress()
                 }
 
-                is a_2.b_2 -> {
+                is Either.Left -> {
                     // Both failure kinds are handled alike: the error is shown, progress is
                     // dismissed, and the owner is still selected, so a failed debt check never
                     // stops the selection.
-                    when (val failure = response.c()) {
+                    when (val failure = response.value) {
                         is ObvimexFailure.Message -> {
                             Log.e("DebtCheck", "Debt check error ${failure.message}")
                             ownersFragment.showError()

@@ -153,7 +153,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         setSubjectViewModel = ViewModelProviders.of(appCompatActivity)
             .get(SetSubjSearchViewModel::class.java)
 
-        binding.appBarLayout.d(this)
+        binding.appBarLayout.addOnOffsetChangedListener(this)
         initializeRecyclerView()
         initializeFAB()
 
@@ -212,11 +212,11 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                                 }
                             }
                             activity?.let {
-                                it.supportFragmentManager?.p()?.s(
+                                it.supportFragmentManager?.beginTransaction()?.replace(
                                     R.id.content_frame,
                                     ownersFragment, "ListOfAnimals"
                                 )?.addToBackStack("ListOfAnimals")
-                                    ?.i()
+                                    ?.commit()
                             }
                         }
                     }
@@ -270,8 +270,8 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             if (pagedList!!.size > 100) {
                 val recyclerLayoutManager = binding.recyclerView.layoutManager
                 if (recyclerLayoutManager != null) {
-                    recyclerLayoutManager.B1(
-                        layoutManager?.let { it.a0() - 100 } ?: 0
+                    recyclerLayoutManager.scrollToPosition(
+                        layoutManager?.let { it.itemCount - 100 } ?: 0
                     )
                 }
             }
@@ -354,7 +354,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         binding.recyclerView.setLayoutManager(layoutManager)
         binding.recyclerView.setHasFixedSize(false)
         val divider = DividerDecoration(getActivity())
-        binding.recyclerView.j(divider)
+        binding.recyclerView.addItemDecoration(divider)
     }
 
     @SuppressLint("MissingPermission")
@@ -416,7 +416,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         }
 
         // Only downward scrolls, where dy > 0, can trigger loading more rows.
-        binding.recyclerView.m(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     isFiltered = false
@@ -682,7 +682,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         fragmentManager?.let { fm ->
-            val backStackCount = fm.t0()
+            val backStackCount = fm.backStackEntryCount
 
             isFiltered = false
             if (backStackCount > 0) {

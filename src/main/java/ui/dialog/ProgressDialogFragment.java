@@ -42,7 +42,7 @@ public class ProgressDialogFragment extends DialogFragment {
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar_download_data);
         Drawable drawable = progressBar.getIndeterminateDrawable();
         // SRC_IN keeps the spinner's shape and alpha and replaces its colour.
-        drawable.setColorFilter(ContextCompat.c(getContext(), R.color.main_color),
+        drawable.setColorFilter(ContextCompat.getColor(getContext(), R.color.main_color),
                 PorterDuff.Mode.SRC_IN);
         PreferenceManager preferenceStore = new PreferenceManager(getActivity().getApplicationContext());
         // The hint about a long download appears only when the preference expects one.

@@ -9,15 +9,15 @@ public final class CodeParser {
     private CodeParser() {}
 
     /**
-     * Returns Integer.MAX_VALUE for null input, when the b0 check on it passes, or when k yields
+     * Returns Integer.MAX_VALUE for null input, when it is blank, or when toIntOrNull yields
      * null.
      */
     public final int parseCode(String code) {
-        if (code != null && ! StringsKt.b0(code)) {
-            String string = StringsKt.D(code, " ", "", false, 4, null);
-            // Text of four or more characters goes through e1 with 4; shorter text is converted
+        if (code != null && ! StringsKt.isBlank(code)) {
+            String string = StringsKt.replace$default(code, " ", "", false, 4, null);
+            // Text of four or more characters goes through takeLast with 4; shorter text is converted
             // whole.
-            Integer value = StringsKt.k(string.length() >= 4 ? StringsKt.e1(string, 4) : string);
+            Integer value = StringsKt.toIntOrNull(string.length() >= 4 ? StringsKt.takeLast(string, 4) : string);
             if (value != null) {
                 return value;
             }

@@ -83,7 +83,7 @@ class AddEventActivity : BaseActivity(),
         binding.autoCompleteAnimal.isEnabled = true
         // Changing owner clears the animal list and any chosen animal, so animals of the earlier
         // owner cannot stay selected.
-        animalViewModel.animalsList.m(ArrayList(emptyList()))
+        animalViewModel.animalsList.setValue(ArrayList(emptyList()))
         animalViewModel.removeAnimal()
         selectedAnimalId = null
     }
@@ -388,7 +388,7 @@ class AddEventActivity : BaseActivity(),
                 // Emptying the owner text clears the animals the same way an owner change does.
                 s?.let {
                     if (it.isEmpty()) {
-                        animalViewModel.animalsList.m(ArrayList(emptyList()))
+                        animalViewModel.animalsList.setValue(ArrayList(emptyList()))
                         animalViewModel.removeAnimal()
                         selectedAnimalId = null
                     }

@@ -24,8 +24,8 @@ class CalendarActivity : BaseActivity() {
             val animalsFragment = CalendarFragment()
             // The fragment receives the activity's intent extras unchanged.
             animalsFragment.arguments = intent.extras
-            supportFragmentManager.p()
-                .s(binding.contentFrame.id, animalsFragment, "calendar")?.i()
+            supportFragmentManager.beginTransaction()
+                .replace(binding.contentFrame.id, animalsFragment, "calendar")?.commit()
         }
     }
 

@@ -11,8 +11,10 @@ import android.util.SparseArray
 import android.view.SurfaceHolder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import a1.a_2
-import a1.b_2
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import app.binding.BarcodeSearchBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +28,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 class BarcodeSearchActivity : BaseActivity() {
 
     private val binding: BarcodeSearchBinding by lazy(LazyThreadSafetyMode.NONE) { BarcodeSearchBinding.inflate(layoutInflater) }
-    var cameraSource: a_2? = null
+    var cameraSource: CameraSource? = null
         private set
     var shouldBeep = true
     var currentBarcode: String? = null
@@ -49,13 +51,13 @@ class BarcodeSearchActivity : BaseActivity() {
     private fun startBarcodeScanner() {
         SnackBarUtil.showSnackBar(binding.barcodeValue, "Barcode scanner started")
 
-        var barcodeDetector = b1.b_2.a_2(this)
-            .b(0)
-            .a()
+        var barcodeDetector = BarcodeDetector.Builder(this)
+            .setBarcodeFormats(0)
+            .build()
 
-        cameraSource = a_2.a_3(this, barcodeDetector)
-            .b(true)
-            .a()
+        cameraSource = CameraSource.Builder(this, barcodeDetector)
+            .setAutoFocusEnabled(true)
+            .build()
 
         binding.surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
@@ -72,19 +74,19 @@ class BarcodeSearchActivity : BaseActivity() {
                         ActivityCompat.requestPermissions(this@BarcodeSearchActivity, arrayOf(Manifest.permission.CAMERA), 2900)
                         return
                     }
-                    cameraSource?.b(binding.surfaceView.holder) } catch (e: IOException) { e.printStackTrace() } }
+                    cameraSource?.start(binding.surfaceView.holder) } catch (e: IOException) { e.printStackTrace() } }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) { }
-            override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.c() } })
+            override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.stop() } })
 
-        barcodeDetector.e(object : b_2.b_3<b1.a_2> {
-            override fun a() { SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
-            override fun b(detections: b_2.a_2<b1.a_2>) {
-                val barcodes: SparseArray<b1.a_2> = detections.a()
+        barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
+            override fun release() { SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
+            override fun receiveDetections(detections: Detector.Detections<Barcode>) {
+                val barcodes: SparseArray<Barcode> = detections.detectedItems
                 if (barcodes.size() != 0) {
                     // Only the first detection is used, with spaces removed, so "12 34" and "1234"
                     // give the same lookup and count as the same code for beeping.
-                    val barcode = barcodes.valueAt(0).g.replace(" ", "")
+                    val barcode = barcodes.valueAt(0).rawValue.replace(" ", "")
                     // A code held in view over many frames beeps once; the beep comes back only
                     // after a different code is read.
                     shouldBeep = currentBarcode != barcode
@@ -153,7 +155,7 @@ class BarcodeSearchActivity : BaseActivity() {
     }
 
     // Stop activity and camera
-    override fun onPause() { super.onPause(); cameraSource?.a() }
+    override fun onPause() { super.onPause(); cameraSource?.release() }
 
     // Get permission and start barcode scanner
     override fun onResume() { super.onResume(); startBarcodeScanner() }

@@ -305,7 +305,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
         searchViewModel.loadOwnerList()
         searchViewModel.ownerList
-                .i(
+                .observe(
                         this,
                         Observer(
                         fun
@@ -322,7 +322,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     private fun loadAnimalCategories() {
         searchViewModel.loadAnimalCategories(selectedAnimalType?.anTypeID)
         searchViewModel.animalCategories
-                .i(
+                .observe(
                         this,
                         Observer(
                         fun
@@ -661,7 +661,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     private fun loadSetItemTypes() {
         searchViewModel.loadIdentTypes()
         searchViewModel.identTypes
-                .i(
+                .observe(
                         this,
                         Observer(
                         fun
@@ -686,7 +686,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
     private fun loadAnimalTypes() {
         searchViewModel.loadAnimalTypes()
         searchViewModel.animalTypes
-                .i(
+                .observe(
                         this,
                         Observer(
                         fun
@@ -790,9 +790,9 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
         setSupportActionBar(toolbar)
 
         supportActionBar?.let {
-            it.s(true)
+            it.setDisplayHomeAsUpEnabled(true)
             it
-                    .A(
+                    .setTitle(
                             getString(R.string.search).uppercase()
                     )
 

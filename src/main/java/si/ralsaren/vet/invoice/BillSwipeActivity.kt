@@ -95,7 +95,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     private fun refreshFragments() {
         if (customerSelectPending) {
-            supportFragmentManager.h0()
+            supportFragmentManager.executePendingTransactions()
             (supportFragmentManager.findFragmentByTag("android:switcher:2131296932:0") as? SelectCustomerAndRecipientFragment)?.setListener(
                 this@BillSwipeActivity
             )

@@ -117,7 +117,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         }
 
         moveViewModel = ViewModelProviders.of(this).get(MoveListViewModel::class.java)
-        moveViewModel.moveResults?.m(moveWrapperForEdit)
+        moveViewModel.moveResults?.setValue(moveWrapperForEdit)
         moveViewModel.loadMoveList()
 
         moveViewModel.moveResults?.observe(this, Observer<MoveWrapper> { wrapper ->

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
-import si.ralsaren.vet.adapters.DividerDecoration
+import app.drawer.DividerDecoration
 import si.ralsaren.vet.animals.list.WelneTroSerialsAdapter
 import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.databinding.SerialsDialogBinding

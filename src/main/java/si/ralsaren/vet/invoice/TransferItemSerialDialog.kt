@@ -28,7 +28,7 @@ import org.joda.time.LocalDateTime
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
-import si.ralsaren.vet.adapters.DividerDecoration
+import app.drawer.DividerDecoration
 import si.ralsaren.vet.databinding.SerialsDialogBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase

@@ -260,8 +260,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                 is Either.Right -> {
                     val data = result.value
                     launch(DispatcherProvider.main()) {
-                        unfiscalizedViewModel.moveWrapperResults?.m(null)
-                        unfiscalizedViewModel.moveWrapperResults?.m(data.body())
+                        unfiscalizedViewModel.moveWrapperResults?.setValue(null)
+                        unfiscalizedViewModel.moveWrapperResults?.setValue(data.body())
                         // showLastSyncDate reads this key back.
                         preferenceManager.setStringPrefs(
                             "BillHistoryUnfiscalizedSyncDate",
@@ -286,7 +286,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                             binding.billsRecyclerView.isClickable = true
                         }
                     } else {
-                        unfiscalizedViewModel.moveWrapperResults?.m(null)
+                        unfiscalizedViewModel.moveWrapperResults?.postValue(null)
                         SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                         launch(DispatcherProvider.main()) {
                             binding.progressHolder.progressbar.hide()

@@ -22,7 +22,7 @@ public final class OwnersActivity extends BaseActivity {
         if (savedInstanceState == null) {
             Fragment usersFragment = new UsersFragment();
             usersFragment.setArguments(getIntent().getExtras());
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if(ft == null)
                 return;
             ft = ft.replace(R.id.fl_owners_activity, usersFragment, "usersFragment");
@@ -32,7 +32,7 @@ public final class OwnersActivity extends BaseActivity {
             ft = ft.addToBackStack("usersFragment");
             if(ft == null)
                 return;
-            ft.i();
+            ft.commit();
         }
 
     }

@@ -42,7 +42,7 @@ import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.activities.SearchActivity
-import si.ralsaren.vet.adapters.DividerDecoration
+import app.drawer.DividerDecoration
 import si.ralsaren.vet.databinding.FragmentUsersBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.GDPRRoom

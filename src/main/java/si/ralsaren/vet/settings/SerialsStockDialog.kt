@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import si.ralsaren.vet.R
-import si.ralsaren.vet.adapters.DividerDecoration
+import app.drawer.DividerDecoration
 import si.ralsaren.vet.databinding.DialogSerialsStockBinding
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.view_model.SerialNumberStockViewModel

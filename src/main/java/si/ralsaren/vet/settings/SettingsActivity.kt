@@ -73,7 +73,7 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
             "dialogSwitchMarketLanguage" -> {
                // The new language comes from pendingLanguage in that dialog's arguments.
                val newLang = supportFragmentManager
-                  .l0("dialogSwitchMarketLanguage")
+                  .findFragmentByTag("dialogSwitchMarketLanguage")
                   ?.arguments?.getString("pendingLanguage")
 
                // If the language is missing or blank, nothing is cleared and the current language

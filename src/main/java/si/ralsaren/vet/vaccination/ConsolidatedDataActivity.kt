@@ -29,11 +29,11 @@ class ConsolidatedDataActivity : BaseActivity() {
         val fragment = ConsolidatedDataFragment()
         // The fragment receives this activity's intent extras as they are.
         fragment.arguments = intent.extras
-        fragmentManager.p()
-            ?.s(
+        fragmentManager.beginTransaction()
+            ?.replace(
                 R.id.fl_consolidated_data_activity,
                 fragment, "ConsolidatedData"
-            )?.i()
+            )?.commit()
     }
 
 

@@ -27,7 +27,7 @@ public final class VaccinationActivity extends BaseActivity {
         if (savedInstanceState == null) {
             final VaccinationFragment vacFragment = new VaccinationFragment();
             vacFragment.setArguments(getIntent().getExtras());
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             if(ft == null)
                 return;
             // Not put on the back stack, so Back leaves the activity directly. The tag finds the
@@ -35,7 +35,7 @@ public final class VaccinationActivity extends BaseActivity {
             ft = ft.replace(R.id.fl_vaccination_activity,vacFragment,"AnimalVaccination");
             if(ft == null)
                 return;
-            ft.i();
+            ft.commit();
         }
     }
 

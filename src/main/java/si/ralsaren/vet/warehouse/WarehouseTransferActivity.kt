@@ -322,7 +322,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             transferItemAdapter?.updateItems(items)
 
             if (items.size > previousSize) {
-                binding.rvTransferItems.t1(0)
+                binding.rvTransferItems.scrollToPosition(0)
             }
         } else {
             binding.relativeLayoutEmptyIdents.visibility = View.VISIBLE
@@ -453,7 +453,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             clearTempTables()
 
             val vetLiveData = detailVetViewModel.vetList ?: return@launch
-            val vet = vetLiveData.f() as VetDetailsRoom? ?: return@launch
+            val vet = vetLiveData.value as VetDetailsRoom? ?: return@launch
             loadIdents(vet)
         }
     }
@@ -579,10 +579,10 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             }
 
             transferItemViewModel =
-                ViewModelProviders.b(this)
-                    .a(TransferViewModel::class.java)
+                ViewModelProviders.of(this)
+                    .get(TransferViewModel::class.java)
             transferItemViewModel.loadTransfers()
-            transferItemViewModel.transferList?.i(
+            transferItemViewModel.transferList?.observe(
                 this,
                 androidx.lifecycle.Observer { updateIdentList(it) }
             )
@@ -590,10 +590,10 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             binding.rvVetDetails.setHasFixedSize(true)
             binding.rvVetDetails.itemAnimator = null
             detailVetViewModel =
-                ViewModelProviders.b(this)
-                    .a(VetListViewModel::class.java)
+                ViewModelProviders.of(this)
+                    .get(VetListViewModel::class.java)
             detailVetViewModel.loadVetList()
-            detailVetViewModel.vetList?.i(
+            detailVetViewModel.vetList?.observe(
                 this,
                 androidx.lifecycle.Observer {
                     // savedInstanceState is captured from onCreate, so every emission on a fresh

@@ -30,7 +30,7 @@ import org.joda.time.DateTime
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
-import si.ralsaren.vet.adapters.DividerDecoration
+import app.drawer.DividerDecoration
 import si.ralsaren.vet.animals.list.AnimalsListActivity
 import si.ralsaren.vet.databinding.ActivityZalrerixBinding
 import si.ralsaren.vet.db_room.AppDatabase

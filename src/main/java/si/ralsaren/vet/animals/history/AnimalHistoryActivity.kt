@@ -440,7 +440,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
         // below.
         treatmentHistoryDetailsViewModel.loadVetDetails()
 
-        treatmentHistoryDetailsViewModel.vetDetails.i(this) {
+        treatmentHistoryDetailsViewModel.vetDetails.observe(this) {
             vetDetails = it
         }
 

@@ -33,7 +33,7 @@ public class TextViewWithTitle extends LinearLayout {
 
 
     public void setTitleColor(int color) {
-        mTvTitle.setTextColor(ContextCompat.c(getContext(), color));
+        mTvTitle.setTextColor(ContextCompat.getColor(getContext(), color));
     }
 
     public void setTvTitle(String title) {
