@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentOldQtySerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
-import vetdetails.VetDetailsResolver
+import app.vet.ui.VetDetailsResolver
 import java.math.BigDecimal
 
 class EditUtil {

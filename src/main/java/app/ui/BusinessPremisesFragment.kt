@@ -14,7 +14,7 @@ import app.network.response.ResponseHelper
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewbinding.viewBindingDelegate
-import app.viewmodel.BusinessPremisesViewModel
+import si.ralsaren.vet.db_room.view_model.BusinessPremisesViewModel
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
 import eu.ralsaren.fiscalizationlibrary.util.entity.CompanyUnit

@@ -9,7 +9,7 @@ import app.elrivio.ElrivioFragment
 import si.ralsaren.vet.R
 import si.ralsaren.vet.treatment.AnamnesisDiagnosisFragment
 import si.ralsaren.vet.treatment.WithdrawalFragment
-import treatment.vaccination.VaccinationFragment
+import si.ralsaren.vet.vaccination.VaccinationFragment
 
 /**
  * Page count and titles come straight from vetTreatmentPages, so its order is the tab order.

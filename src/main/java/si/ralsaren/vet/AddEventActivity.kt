@@ -14,11 +14,11 @@ import android.widget.EditText
 
 import androidx.lifecycle.ViewModelProviders
 
-import adapters.AutoCompleteSubjectAdapter
+import si.ralsaren.vet.owners.AutoCompleteSubjectAdapter
 import databinding.ActivityAddEventBinding
 import permissions.EditPermissionChecker
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import search.SearchViewModel
+import si.ralsaren.vet.db_room.view_model.SearchViewModel
 
 import java.time.LocalDate
 import java.time.LocalTime

@@ -1,6 +1,6 @@
 package si.ralsaren.vet
 
-import ui.calendar.CalendarEventAdapter
+import si.ralsaren.vet.calendar.CalendarEventAdapter
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle

@@ -13,7 +13,7 @@ import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.help.HelpType
 import elrivio.ElrivioBasicFragment
-import elrivio.ElrivioDetailFragment
+import si.ralsaren.vet.elrivio.ElrivioDetailFragment
 import app.elrivio.ElrivioFatherFragment
 import app.elrivio.ElrivioPagerAdapter
 import elrivio.ElrivioSexDestinyFragment

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.invoice
 
-import billing.BillViewModel
+import si.ralsaren.vet.invoice.bl.BillViewModel
 import ui.dialog.ConfirmDialogFragment
 import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.GlobalScope

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import welnetro.ObvimexFailure
 import welnetro.MoveCashAdapter
-import billing.BillViewModel
+import si.ralsaren.vet.invoice.bl.BillViewModel
 import app.binding.ActivityInvoiceEditPaymentTypeBinding
 import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country

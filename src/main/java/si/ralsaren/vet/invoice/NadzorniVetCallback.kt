@@ -18,7 +18,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.invoice.PrintCounter
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
-import si.ralsaren.vet.invoice.PdfGenerator.PdfAction
+import si.ralsaren.vet.invoice.PdfAction
 
 /**
  * Retrofit callback for the vet list. It sets nadzorniVet to the supervising vet's worker name,

@@ -13,7 +13,7 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import ui.InvoiceFragment
+import welnetro.InvoiceFragment
 import java.util.Locale
 
 class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {

@@ -28,7 +28,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 import si.ralsaren.vet.toJson2
-import stock.SerialsStockDialog
+import si.ralsaren.vet.settings.SerialsStockDialog
 import stock.StockReportAdapter
 import sync.StockDownloader
 import tools.DataPreparer

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import treatment.vaccination.VaccinationFragment;
+import si.ralsaren.vet.vaccination.VaccinationFragment;
 
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.activities.BaseActivity;

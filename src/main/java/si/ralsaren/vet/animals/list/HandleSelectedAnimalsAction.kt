@@ -7,7 +7,7 @@ import android.widget.Toast
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
-import treatment.vaccination.VaccinationFragment
+import si.ralsaren.vet.vaccination.VaccinationFragment
 
 /**
  * Obravnava akcijo, ki je bila izvedena na večih izbranih živalih.

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders
 import renletix.si.custom.CertificateBL
 import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
-import data.NetworkError
+import si.ralsaren.vet.invoice.NetworkError
 import databinding.ActivityBillHistoryDetailsBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
@@ -62,7 +62,7 @@ import si.ralsaren.vet.hide
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
-import si.ralsaren.vet.invoice.InvoiceFragment
+import welnetro.InvoiceFragment
 import si.ralsaren.vet.invoice.InvoiceReport
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
@@ -80,7 +80,7 @@ import app.pdf.layout.DateUtils
 import app.pdf.layout.OfflineQueue
 import app.pdf.layout.ScreenFlags
 import viewmodel.BillStatus
-import viewmodel.BillStep
+import si.ralsaren.vet.invoice.bl.BillStep
 import app.obvimex.FiscalViewModel
 import app.obvimex.ProcessLog
 import java.math.BigDecimal

@@ -66,7 +66,7 @@ import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
 import app.sync.OfflineSyncManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
-import viewmodels.TreatmentHistoryDetailsViewModel
+import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
 import java.math.BigDecimal
 
 /**

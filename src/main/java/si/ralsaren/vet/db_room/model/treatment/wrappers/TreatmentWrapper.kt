@@ -19,7 +19,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.sumAmounts
-import vetdetails.VetDetailsResolver
+import app.vet.ui.VetDetailsResolver
 import java.io.Serializable
 import java.math.BigDecimal
 import kotlin.math.abs
