@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.db.DbSession;
+import offline.database.DbSession;
 import offline.util.BundleUtil;
 
 /**

@@ -15,7 +15,7 @@ import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import app.db.DbSession
+import offline.database.DbSession
 import offline.eventbus.RequestDownloaded
 import offline.model.SyncModel
 

@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.util.ArrayList;
 
-import app.db.DbSession;
+import offline.database.DbSession;
 
 import si.ralsaren.vet.db_room.AppDatabase;
 import si.ralsaren.vet.login.LoginPasswordHash;
