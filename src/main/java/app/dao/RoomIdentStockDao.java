@@ -2616,7 +2616,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // factory.
       return new DataSource.Factory() {
          @Override
-         public LimitOffsetDataSource<IdentWithStockWrapper> b() {
+         public LimitOffsetDataSource<IdentWithStockWrapper> create() {
             // The table names passed here are the ones whose changes invalidate the paged data.
             // They must match the FROM and JOIN tables of the query; a table left out here would
             // not cause the pages to refresh when it changes.
@@ -3190,7 +3190,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
       }
       return new DataSource.Factory() {
          @Override
-         public LimitOffsetDataSource<IdentWithStockWrapper> b() {
+         public LimitOffsetDataSource<IdentWithStockWrapper> create() {
             // The observed names are vVt_IdentPriceList and tvt_OfflineIdentStock, matching the
             // FROM and JOIN of this query.
             return new LimitOffsetDataSource<IdentWithStockWrapper>(RoomIdentStockDao.this.database, _statement, false, true, "vVt_IdentPriceList","tvt_OfflineIdentStock") {

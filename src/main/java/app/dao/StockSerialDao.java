@@ -3,12 +3,13 @@ package app.dao;
 import androidx.paging.DataSource;
 
 import java.util.List;
+import si.ralsaren.vet.db_room.model.stock.OfflineIdentStock;
 
 /**
  * List and DataSource.Factory are raw here, so their element types are unchecked at compile time.
  */
 public interface StockSerialDao {
-    void insertAll(List lstMovement);
+    void insertAll(List<OfflineIdentStock> lstMovement);
 
 
 

@@ -289,4 +289,10 @@ public final class AnimalOwnerGmidDaoImpl implements AcSubjectDao {
       _statement.release();
     }
   }
+
+  // The chunking body lives in AcSubjectDao; Java reaches it through DefaultImpls.
+  @Override
+  public void deleteByIdsInChunks(final List<String> acSubjects) {
+    AcSubjectDao.DefaultImpls.deleteByIdsInChunks(this, acSubjects);
+  }
 }

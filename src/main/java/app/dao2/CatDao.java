@@ -14,5 +14,5 @@ public interface CatDao {
 
     int count();
 
-    void replaceAll(List<CatRoom> items);
+    void replaceAll(List<String> items);
 }

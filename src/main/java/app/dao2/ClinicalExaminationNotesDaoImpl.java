@@ -22,7 +22,7 @@ import si.ralsaren.vet.db_room.model.ClinicalExaminationNotesRoom;
  * columns are stored as text.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ClinicalExaminationNotesDaoImpl implements ObservableListDao {
+public final class ClinicalExaminationNotesDaoImpl implements ObservableListDao<ClinicalExaminationNotesRoom> {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ClinicalExaminationNotesRoom> __insertionAdapterOfClinicalExaminationNotesRoom;

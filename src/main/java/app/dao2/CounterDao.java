@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.model.invoice.CounterType;
 
 public interface CounterDao {
 
-    void insertAll(List<Counter> lisData);
+    void insertAll(List<? extends Counter> lisData);
 
     void insert(Counter locData);
 

@@ -9,9 +9,9 @@ import si.ralsaren.vet.db_room.model.DogRoom;
  */
 public interface DogDao {
 
-    void insertAll(List<DogRoom> dogs);
+    void insertAll(List<? extends DogRoom> dogs);
 
-    void updateAll(List<DogRoom> dogs);
+    void updateAll(List<String> dogs);
 
     DogRoom getByCode(String code);
 

@@ -16,7 +16,7 @@ import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
  * DAO for vVt_IdentPriceList. It provides a bulk upsert and holds a shared delete-all statement.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class IdentPriceListDaoImpl implements IdentPriceListDao {
+public final class IdentPriceListDaoImpl implements BulkInserter<IdentPriceListRoom> {
   private final RoomDatabase __db;
 
   private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();

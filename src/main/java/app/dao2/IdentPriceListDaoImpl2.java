@@ -17,7 +17,7 @@ import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
  * IdentPriceListDaoImpl.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class IdentPriceListDaoImpl2 implements IdentPriceListDao {
+public final class IdentPriceListDaoImpl2 implements BulkInserter<IdentPriceListRoom> {
   private final RoomDatabase __db;
 
   private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();

@@ -41,7 +41,7 @@ public interface OfflineRequestDao {
 
     List<String> listByType(String code);
 
-    List<String> listByCodes(List<String> ids);
+    List<String> listByCodes(List<Integer> ids);
 
     List<String> listByUser( String userId);
 

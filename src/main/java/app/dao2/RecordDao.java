@@ -1,12 +1,13 @@
 package app.dao2;
 
 import java.util.List;
+import si.ralsaren.vet.db_room.model.UsedElrivioNumbersRoom;
 
 /**
  * Raw List types, so the compiler does not check element types.
  */
 public interface RecordDao {
-    void insertAll(List instances);
+    void insertAll(List<UsedElrivioNumbersRoom> instances);
 
     List getAll();
 

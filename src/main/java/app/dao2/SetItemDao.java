@@ -39,5 +39,5 @@ public interface SetItemDao {
     /**
      * Takes a raw list of ids; findById takes a single Integer.
      */
-    List findByIds(List ids);
+    List findByIds(List<String> ids);
 }

@@ -14,7 +14,7 @@ import si.ralsaren.vet.db_room.model.SetItemVetRoom;
  * number.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SetItemVetDaoImpl implements BulkInsertDao {
+public final class SetItemVetDaoImpl implements BulkInsertDao<SetItemVetRoom> {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<SetItemVetRoom> __insertionAdapterOfSetItemVetRoom;

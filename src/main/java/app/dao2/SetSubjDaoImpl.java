@@ -3820,11 +3820,11 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, SetSubjRoom>() {
       @Override
-      public LimitOffsetDataSource<SetSubjRoom> b() {
+      public LimitOffsetDataSource<SetSubjRoom> create() {
         // Each call builds a new data source over the same statement and table name.
         return new LimitOffsetDataSource<SetSubjRoom>(__db, _statement, false, true, "tHE_SetSubj") {
           @Override
-          protected List<SetSubjRoom> q(final Cursor _cursor) {
+          protected List<SetSubjRoom> convertRows(final Cursor _cursor) {
             final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
             final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
             final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");
@@ -4234,10 +4234,10 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     }
     return new DataSource.Factory<Integer, SetSubjRoom>() {
       @Override
-      public LimitOffsetDataSource<SetSubjRoom> b() {
+      public LimitOffsetDataSource<SetSubjRoom> create() {
         return new LimitOffsetDataSource<SetSubjRoom>(__db, _statement, false, true, "tHE_SetSubj") {
           @Override
-          protected List<SetSubjRoom> q(final Cursor _cursor) {
+          protected List<SetSubjRoom> convertRows(final Cursor _cursor) {
             final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
             final int _cursorIndexOfAcSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "acSubject");
             final int _cursorIndexOfAcCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "acCountry");

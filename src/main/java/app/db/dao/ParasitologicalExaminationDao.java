@@ -17,11 +17,11 @@ public interface ParasitologicalExaminationDao {
     /**
      * insertAll and replaceAll take an ArrayList, while saveAll accepts any List.
      */
-    void insertAll(ArrayList list);
+    void insertAll(ArrayList<ParasitologicalExaminationRoom> list);
 
-    void replaceAll(ArrayList list);
+    void replaceAll(ArrayList<ParasitologicalExaminationRoom> list);
 
-    void saveAll(List list);
+    void saveAll(List<ParasitologicalExaminationRoom> list);
 
     void update(ParasitologicalExaminationRoom parasitologicalExaminationRoom);
 }

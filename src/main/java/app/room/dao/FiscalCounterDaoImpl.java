@@ -24,7 +24,7 @@ import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
  * DAO for tVT_SetFiscalCounter. Rows are keyed by anQId, which every write statement binds. Reads
  * go only through getAll, which returns every row.
  */
-public final class FiscalCounterDaoImpl implements AllRecordsReader {
+public final class FiscalCounterDaoImpl implements AllRecordsReader<SetFiscalCounterRoom> {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<SetFiscalCounterRoom> insertionAdapter;

@@ -13,9 +13,9 @@ public interface MoveItemSerialNoDao {
 
     void insert(MoveItemSerialNoRoom moveItemSerialNoRoom);
 
-    void insertAll(ArrayList items);
+    void insertAll(ArrayList<MoveItemSerialNoRoom> items);
 
     void delete(MoveItemSerialNoRoom moveItemSerialNoRoom);
 
-    void deleteList(List itemSerialNo);
+    void deleteList(List<MoveItemSerialNoRoom> itemSerialNo);
 }

@@ -3,6 +3,7 @@ package db.treatment.dao;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom;
 
 /**
  * Raw types: elements arrive as Object, so callers must cast them.
@@ -13,5 +14,5 @@ public interface AnimalIdentDao {
 
     List getByIdent(String ident);
 
-    void insertAll(List ids);
+    void insertAll(List<ElrivioCowHisotryRoom> ids);
 }

@@ -30,7 +30,7 @@ public interface TreatmentAnimalDao {
 
     void deleteByAnimalId(String animalId);
 
-    void replaceForAnimal(String animalId, List<TreatmentAnimalRoom> list);
+    void replaceForAnimal(String animalId, List<Integer> list);
 
     /**
      * isManagedManually is an Integer, so null can be passed.

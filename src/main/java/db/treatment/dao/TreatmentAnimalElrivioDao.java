@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom;
  */
 public interface TreatmentAnimalElrivioDao {
 
-    void insertAll(List treatmentAnimalElrivioRoomList);
+    void insertAll(List<TreatmentAnimalElrivioRoom> treatmentAnimalElrivioRoomList);
 
     void deleteByKey(String acKey);
 

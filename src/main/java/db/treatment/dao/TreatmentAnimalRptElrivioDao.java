@@ -12,7 +12,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom;
  */
 public interface TreatmentAnimalRptElrivioDao {
 
-    void insertAll(List treatmentAnimalVaccinationRoomList);
+    void insertAll(List<TreatmentAnimalRptElrivioRoom> treatmentAnimalVaccinationRoomList);
 
     void deleteByKey(String acKey);
 

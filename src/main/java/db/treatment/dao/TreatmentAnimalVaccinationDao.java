@@ -20,7 +20,7 @@ public interface TreatmentAnimalVaccinationDao {
      */
     void updateVaccination(int animalId, int vaccinationRefId, String valueStr);
 
-    void updateAllForAnimal(List<TreatmentAnimalVaccinationRoom> entities, String animalId);
+    void updateAllForAnimal(List<Integer> entities, String animalId);
 
     TreatmentAnimalVaccinationRoom getByIdAndKey(int id, String key);
 

@@ -17,7 +17,7 @@ public interface TreatmentDao {
     void insert(TreatmentHeadRoom treatmentHeadRoomList);
 
 
-    void insertAll(ArrayList treatmentHeadRoomList);
+    void insertAll(ArrayList<TreatmentHeadRoom> treatmentHeadRoomList);
 
     void deleteByKey(String acKey);
 

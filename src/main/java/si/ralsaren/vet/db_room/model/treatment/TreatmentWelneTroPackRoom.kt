@@ -58,8 +58,7 @@ data class TreatmentWelneTroPackRoom (
             anInsuranceValue = this.anInsuranceValue,
             anPack = this.anPack,
             acUm = this.acUm,
-            stornoBilling = true,
             acCostDrv = this.acCostDrv,
             acDept = this.acDept
-    )
+    ).apply { stornoBilling = true }
 }

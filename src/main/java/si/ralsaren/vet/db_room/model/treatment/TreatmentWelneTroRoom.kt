@@ -40,6 +40,10 @@ data class TreatmentWelneTroRoom(
      * Kept out of the Room table and, being outside the constructor, out of the generated equals,
      * hashCode and copy.
      */
+    /** Set on a billing built from a pack row (TreatmentWelneTroPackRoom.asBilling); not stored. */
+    @Ignore
+    var stornoBilling: Boolean = false
+
     @Ignore
     var insuranceCover: BigDecimal = BigDecimal.ZERO
 
