@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.databinding.FragmentElrivioRepetitionBinding
@@ -19,7 +19,7 @@ import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import app.vet.ui.TreatmentAcKeySafety
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.VetDetailsResolver
 
 /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import databinding.FragmentInvoiceBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
@@ -22,7 +22,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import language.LanguageProvider
+import renletix.si.custom.CertificateBL
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -37,13 +37,13 @@ import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundTo
 import si.ralsaren.vet.total
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
-import treatment.TreatmentAction
-import app.serials.AmountFormat
+import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockUtil
@@ -55,7 +55,7 @@ import app.viewmodel.TreatmentViewModel
  */
 class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmListener {
 
-    private val binding: FragmentInvoiceBinding by viewBinding(FragmentInvoiceBinding::bind)
+    private val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
     private var treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT
     private lateinit var treatmentViewModel: TreatmentViewModel
@@ -342,11 +342,11 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         // With nothing billable, all five amounts show a formatted zero. This is also what
         // updateTotals(null) produces on view creation.
         if (billing.isEmpty()) {
-            binding.totalPriceText.setText(AmountFormat.get().format(0L))
-            binding.totalVatAmountText.setText(AmountFormat.get().format(0L))
-            binding.totalDiscountText.setText(AmountFormat.get().format(0L))
-            binding.amountText.setText(AmountFormat.get().format(0L))
-            binding.insuranceText.setText(AmountFormat.get().format(0L))
+            binding.totalPriceText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.totalVatAmountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.totalDiscountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.amountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.insuranceText.setText(NumberFormatUtil.getNumberFormat().format(0L))
         } else {
             // Only lines belonging to the current treatment head key are totalled.
             billing = billing.filter { it.billing?.acKey == treatment?.treatmentHeadRoom?.acKey }
@@ -368,16 +368,16 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                         val roundDisplay = it.getDisplayrRoundItem()
                         // Each sum is rounded to the display precision. The amount to pay below
                         // uses the head rounding instead.
-                        binding.totalVatAmountText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.totalDiscountText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.amountText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.insuranceText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.totalVatAmountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.totalDiscountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.amountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.insuranceText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.total().roundTo(roundDisplay)))
                     }
                 }
             }
             vetDetails?.let {
                 val roundHead = it.getDisplayrRoundHead()
-                binding.totalPriceText.setText(AmountFormat.get().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.total().roundTo(roundHead)))
+                binding.totalPriceText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.total().roundTo(roundHead)))
             }
         }
         reloadSerialStock(treatment)
@@ -465,7 +465,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             // active. A failure hides the keyboard, shows the message on main and clears openData,
             // which stops the save.
             if (LanguageManager(activity as Context).isActive() && documentType == DocumentType.INVOICE) {
-                LanguageProvider.check().mapLeft { message ->
+                CertificateBL.checkIfCertificateExistWithRightPathAndPass().mapLeft { message ->
                     val imm =
                         (activity as FragmentActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(binding.mainLayout.windowToken, 0)

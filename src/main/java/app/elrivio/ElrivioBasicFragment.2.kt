@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -52,11 +52,11 @@ import si.ralsaren.vet.treatment.TreatmentAction
 import app.token.TokenHolder
 import app.viewmodel.ElrivioHistoryViewModel
 import app.sync.OfflineSyncManager
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.network.response.ResponseHelper
-import peltatra.Either
-import events.AppLogger
+import arrow.core.Either
+import de.greenrobot.event.EventBus
 
 /**
  * First elrivio form page: semen selection, animal category, bull breed, inseminator and,
@@ -65,7 +65,7 @@ import events.AppLogger
  */
 class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioBasicBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioBasicBinding::bind)
 
     private var bullSemen: BullSemenRoom? = null
     private var pigSemen: PigSemenRoom? = null
@@ -109,7 +109,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
     override fun onDestroy() {
         // Pairs with the register in onCreate. onEvent also checks isAdded before touching views.
-        AppLogger.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -199,7 +199,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.spinnerAnimalCowHeifer.setGetDataFromView(this)
         binding.spinnerBullBreed.setGetDataFromView(this)
 
-        AutoCompleteHelper(binding.ivSearchSemenSeries)
+        ReboundUtil(binding.ivSearchSemenSeries)
         binding.ivSearchSemenSeries.setOnClickListener(this)
 
         if (dataFormType == DataFormType.PIG) applyPigLabels()
@@ -290,10 +290,10 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             updateSemenFields(null, true)
         }
 
-        AutoCompleteHelper(binding.ivSearchBull)
+        ReboundUtil(binding.ivSearchBull)
         binding.ivSearchBull.setOnClickListener(this)
 
-        AutoCompleteHelper(binding.ivSearchVet)
+        ReboundUtil(binding.ivSearchVet)
         binding.ivSearchVet.setOnClickListener(this)
 
         binding.root.post {
@@ -1055,7 +1055,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
      * Online syncs start only when connected, but the treatment key below is prepared either way.
      */
     private fun syncOfflineData() {
-        if (connectionUtil.isConnected) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(activity!!).syncVetDetails()
             OfflineSyncManager(activity!!).syncIdents()
             OfflineSyncManager(activity!!).syncUsedElrivioNumbers()

@@ -3,7 +3,7 @@ package elrivio
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment
@@ -24,7 +24,7 @@ import si.ralsaren.vet.elrivio.model.ElrivioBookmarks
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import app.sync.OfflineSyncManager
 import app.vet.ui.ElrivioCertManager
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.ElrivioHistoryViewModel
 
 /*
@@ -37,7 +37,7 @@ import app.viewmodel.ElrivioHistoryViewModel
 class ElrivioRepetitionFragment : BaseFragment(),
     View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
-    private val binding by viewBinding(FragmentElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     private lateinit var elrivioRptFragmentViewModel: ElrivioHistoryViewModel
     private var animal: AnimalRoom? = null
@@ -186,7 +186,7 @@ class ElrivioRepetitionFragment : BaseFragment(),
             }
         }
         // Sync is started only when a connection is reported.
-        if (getConnectionUtil().isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(requireActivity()).startSync()
         }
     }

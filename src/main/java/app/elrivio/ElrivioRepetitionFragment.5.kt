@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import helpers.FormHelper
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import logging.debugLog
+import app.logging.Logger
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom
@@ -26,14 +26,14 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.elrivio.model.ElrivioBookmarks
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.BaseFragment
 import org.joda.time.LocalDateTime
 import utils.CertNumberManager
 import utils.DocumentKeyUtil
-import utils.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import java.math.BigDecimal
 
 /**
@@ -82,7 +82,7 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
 
     private var bullSemenSerialNo = BullSemenSerialNoRoom()
 
-    private val binding by viewBinding(ElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(ElrivioRepetitionBinding::bind)
 
     private fun saveElrivioRptTreatment() {
         Log.d("TRACE", "POZVAN saveElrivioRptTreatment()")
@@ -390,11 +390,11 @@ class ElrivioRepetitionFragment : BaseFragment(), View.OnClickListener,
             val all = tempDatabase?.treatmentAnimalDao()?.getAll()
             for (treatmentAnimal in treatmentAnimals) {
                 if (all!!.any { it.acAnimalID == treatmentAnimal.acAnimalID }) {
-                    debugLog("Hello Update")
+                    Logger.debug("Hello Update")
                     tempDatabase?.treatmentAnimalDao()?.update(treatmentAnimal)
                 } else {
                     tempDatabase?.treatmentAnimalDao()?.insert(treatmentAnimal)
-                    debugLog("Hello Insert $treatmentAnimal")
+                    Logger.debug("Hello Insert $treatmentAnimal")
                 }
                 // Computed once per selected animal, after that animal's row is written.
                 val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1

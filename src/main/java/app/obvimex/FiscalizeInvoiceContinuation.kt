@@ -7,7 +7,7 @@ import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
 import eu.ralsaren.fiscalizationlibrary.util.BarCodeDataCreator
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
-import fiscal.FiscalInvoiceBuilder
+import welnetro.ObvimexService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.logging.Logger
@@ -25,10 +25,10 @@ import si.ralsaren.vet.db_room.model.invoice.SetFiscalCounterRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromTempDb
 import si.ralsaren.vet.deepCopy
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalCounter
 import si.ralsaren.vet.invoice.model.FiscalStatusType
-import si.ralsaren.vet.toJson
+import si.ralsaren.vet.toJson2
 
 /**
  * Fiscalizes the current invoice: assigns or renumbers its fiscal number, sends it to the
@@ -292,11 +292,11 @@ internal class FiscalizeInvoiceContinuation(
         val invoiceBuilder = try {
             // If building fails, the error is shown and run returns before anything is sent or
             // marked. invoiceBuilder's invoice is what the print event in finally uses.
-            FiscalInvoiceBuilder(
+            ObvimexService(
                 move,
                 vetDetailsRoom,
                 businessPremiseRoom,
-                buyerOib = kupacOib,
+                sellerCode = kupacOib,
                 country = country,
                 offline = offline,
                 stornoWrapper = stornoWrapper
@@ -316,18 +316,18 @@ internal class FiscalizeInvoiceContinuation(
         try {
             // This instance is the one that is fiscalised and whose zki_code and invoice_uts feed
             // the barcode.
-            val fiscalInvoiceBuilder = FiscalInvoiceBuilder(
+            val fiscalInvoiceBuilder = ObvimexService(
                 move,
                 vetDetailsRoom,
                 businessPremiseRoom,
-                buyerOib = kupacOib,
+                sellerCode = kupacOib,
                 country = country,
                 offline = offline,
                 stornoWrapper = stornoWrapper
             )
-            val renletixLib = fiscalInvoiceBuilder.renletixLib
+            val renletixLib = fiscalInvoiceBuilder.fiscalLib
             val zki = renletixLib?.generateZKI(fiscalInvoiceBuilder.invoice)
-            val zkiJson = zki?.toJson()
+            val zkiJson = zki?.toJson2()
             Logger.debug("Renletix ZKI ===============\n$zkiJson")
             // The ZKI, fiscal date and status THREE are saved before sending, so they persist even
             // if fiscalize throws.
@@ -340,7 +340,7 @@ internal class FiscalizeInvoiceContinuation(
             // If this throws, acJIR, the success messages and acStatus are never set.
             val rezultat = fiscalInvoiceBuilder.fiscalize()
             storeFiscalInvoice(fiscalInvoiceBuilder.invoice, move, vetDetailsRoom)
-            Log.d("TestFiscal", "Renletix rezult===============\n${rezultat?.toJson()}")
+            Log.d("TestFiscal", "Renletix rezult===============\n${rezultat?.toJson2()}")
             moveObvimex.acJIR = rezultat?.jir
             tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
             // postValue is used because run is not guaranteed to be on the main thread.
@@ -374,7 +374,7 @@ internal class FiscalizeInvoiceContinuation(
             fiscalisationRequest.acError = errorMessage
             val rezultat = e.rezultat
             if (rezultat != null) {
-                Log.d("Rezultat", e.rezultat?.toJson()!!)
+                Log.d("Rezultat", e.rezultat?.toJson2()!!)
                 fiscalisationRequest.acRequest = rezultat.request
                 fiscalisationRequest.acResponse = rezultat.response
             }
@@ -392,7 +392,7 @@ internal class FiscalizeInvoiceContinuation(
             fiscalisationRequest.acError = "${e.message}\n${e.cause?.message}"
             val rezultat = e.rezultat
             if (rezultat != null) {
-                Log.d("Rezultati", e.rezultat?.toJson()!!)
+                Log.d("Rezultati", e.rezultat?.toJson2()!!)
                 fiscalisationRequest.acRequest = rezultat.request
                 fiscalisationRequest.acResponse = rezultat.response
             }

@@ -28,9 +28,9 @@ import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.drawScaledText
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
-import signature.SignatureBitmapUtils
+import offline.util.FileUtil
 
 abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
 
@@ -80,7 +80,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         paint!!
                     )
                     paint!!.textSize = 10f
-                    drawRightAligned(
+                    drawTextRightAlignedAt(
                         context.getString(R.string.pdf_internal_number) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails),
                         rightX,
                         headerTop + 120
@@ -122,7 +122,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                             headerY = headerTop + lineSpacing
                             paint!!.textSize = 6f
                             paint!!.isFakeBoldText = false
-                            drawRightAligned(
+                            drawTextRightAlignedAt(
                                 context.getString(R.string.invoice_copy_number) + ": " + printedCopy,
                                 rightX,
                                 headerY + 120 + spacing
@@ -574,7 +574,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             // are reserved for its wrapped text.
             if (vetDetails?.acInvoiceDefNote != null) {
                 vetDetails?.acInvoiceDefNote?.uppercase(Locale.getDefault())?.let { note ->
-                    canvas!!.drawScaledText(note, TextPaint(paint!!), baseX + 470, baseX, yCursor + 8)
+                    canvas!!.drawScaledText(note, TextPaint(paint!!), baseX + 470, baseX.toFloat(), (yCursor + 8).toFloat())
                 }
                 yCursor += 30
             } else {
@@ -623,11 +623,11 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             if (treatmentWrapper.treatmentHeadRoom?.acSignature != null) {
                 // toBitmap must return a bitmap for any stored signature, or the !! throws. The
                 // same applies to the vet signature below.
-                val bitmap = SignatureBitmapUtils.toBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, baseX.toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
             if (vetDetails?.acSignature != null) {
-                val bitmap = SignatureBitmapUtils.toBitmap(vetDetails?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, (baseX + 380).toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
 
@@ -710,11 +710,11 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                 paint!!
             )
             if (treatmentWrapper.treatmentHeadRoom?.acSignature != null) {
-                val bitmap = SignatureBitmapUtils.toBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, baseX.toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
             if (vetDetails?.acSignature != null) {
-                val bitmap = SignatureBitmapUtils.toBitmap(vetDetails?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, (baseX + 380).toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
         }

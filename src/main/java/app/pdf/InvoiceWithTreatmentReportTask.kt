@@ -1,13 +1,15 @@
 package app.pdf
 
 import android.content.Context
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class InvoiceWithTreatmentReportTask(
     context: Context,
@@ -17,13 +19,13 @@ class InvoiceWithTreatmentReportTask(
     seller: SetSubjRoom?,
     moveCopyRoom: MoveCopyRoom?,
     vetDetailsRoom: VetDetailsRoom,
-    taxes: List<TaxTypeRoom?>, paymentMethodTypes: List<ArticleTypeRoom?>,
+    taxes: List<TaxTypesRoom>, paymentMethodTypes: List<PaymentMethodsRoom>,
     reportAction: PdfCreatorUtil.PdfAction,
     invoiceType: DocumentType,
     insurance: Boolean,
     copy: Boolean,
     nadzorniVeterinar: String,
-    onFinished: ((String, Double) -> Unit)?
+    onFinished: ((Boolean, PdfCreatorUtil.PdfAction) -> Unit)?
 ) : ElrivioCertificatePage(),
     Runnable {
 
@@ -42,7 +44,7 @@ class InvoiceWithTreatmentReportTask(
         pages = the_move.moveItems
         progress.addObserver(this)
         vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT
+        reportType = PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT
         // autoPaging must be true before run() so that the first pass only counts pages. Starting
         // with false would save after a single pass.
         autoPaging = true
@@ -50,7 +52,7 @@ class InvoiceWithTreatmentReportTask(
         headerLines = paymentMethodTypes
         printMode = reportAction
         this.documentType = invoiceType
-        updateTitle(PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT)
+        updateTitle(PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT)
         this.onFinished = onFinished
         setInsuranceEnabled(insurance)
         this.faktura = copy

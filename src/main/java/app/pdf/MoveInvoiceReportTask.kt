@@ -2,23 +2,25 @@ package app.pdf
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
                             selectedOwner: SetSubjRoom, seller: SetSubjRoom?, moveCopyRoom: MoveCopyRoom?,
                             vetDetailsRoom: VetDetailsRoom,
-                            taxes: List<TaxTypeRoom?>, paymentMethodTypes: List<ArticleTypeRoom?>,
+                            taxes: List<TaxTypesRoom>, paymentMethodTypes: List<PaymentMethodsRoom>,
                             reportAction: PdfCreatorUtil.PdfAction = PdfCreatorUtil.PdfAction.NONE,
                             printActivity: AppCompatActivity? = null,
                             invoiceType: DocumentType = DocumentType.INVOICE,
                             insurance: Boolean,
                             copy: Boolean, nadzorniVeterinar:String="",
-                            onFinished: ((String, Double) -> Unit)? = null) : ElrivioCertificatePage(),
+                            onFinished: ((Boolean, PdfCreatorUtil.PdfAction) -> Unit)? = null) : ElrivioCertificatePage(),
     Runnable {
 
     private var faktura: Boolean? = null
@@ -35,13 +37,13 @@ class MoveInvoiceReportTask(context: Context, the_move: MoveWrapper?,
         pages = the_move?.moveItems
         progress.addObserver(this)
         vetDetails = vetDetailsRoom
-        reportType = PdfCreatorUtil.DocumentType2.INVOICE
+        reportType = PdfCreatorUtil.DocumentType.INVOICE
         printMode = reportAction
         autoPaging = true
         footerLines = taxes
         headerLines = paymentMethodTypes
         this.documentType = invoiceType
-        updateTitle(PdfCreatorUtil.DocumentType2.INVOICE)
+        updateTitle(PdfCreatorUtil.DocumentType.INVOICE)
         this.onFinished = onFinished
         setInsuranceEnabled(insurance)
         this.faktura = copy

@@ -25,9 +25,9 @@ import android.util.Patterns
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import welnetro.ObservableValue
-import app.image.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
@@ -43,17 +43,19 @@ import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * Base for PDF reports. It holds the page, canvas, paint and a vertical cursor (yCursor) that
@@ -87,9 +89,9 @@ abstract class PdfDocumentBase : Observer {
     var paint : Paint?               = null
     var pageNumber                   = 1
     var autoPaging                   = true
-    var footerLines : List<String>   = emptyList()
-    var headerLines : List<String>   = emptyList()
-    val decimalFormat: DecimalFormat = AmountFormat.decimalFormat()
+    var footerLines : List<TaxTypesRoom> = emptyList()
+    var headerLines : List<PaymentMethodsRoom> = emptyList()
+    val decimalFormat: DecimalFormat = NumberFormatUtil.getNumberFormat()
     private var pdfUri       : Uri?          = null
     val grayColor           : Int  = Color.rgb(0xE5, 0xE5, 0xE5)
     val smallTextSize       : Float    = 6f
@@ -104,7 +106,7 @@ abstract class PdfDocumentBase : Observer {
     var cashRegisterItem        : CashRegisterItemWraper?=null
     var treatment            : TreatmentWrapper=TreatmentWrapper()
     var treatments           : List<TreatmentWrapper> = emptyList()
-    var reportType               : PdfCreatorUtil.DocumentType2 = PdfCreatorUtil.DocumentType2.UNKNOWN
+    var reportType               : PdfCreatorUtil.DocumentType = PdfCreatorUtil.DocumentType.UNKNOWN
     var printMode           : PdfCreatorUtil.PdfAction     = PdfCreatorUtil.PdfAction.NONE
     var moveRoom            : MoveRoom?=null
     var moveCopyRoom        : MoveCopyRoom?=null
@@ -134,11 +136,11 @@ abstract class PdfDocumentBase : Observer {
      * Sets fileName, which also becomes the saved PDF name. Types not listed keep the current
      * value (initially "report").
      */
-    fun updateTitle(reportType: PdfCreatorUtil.DocumentType2) {
+    fun updateTitle(reportType: PdfCreatorUtil.DocumentType) {
         when (reportType) {
-            PdfCreatorUtil.DocumentType2.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT      ->  {
+            PdfCreatorUtil.DocumentType.INVOICE                     ->  fileName = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.TREATMENT                   ->  fileName = context.getString(R.string.treatment) + " " + treatment.getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT      ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -148,8 +150,8 @@ abstract class PdfDocumentBase : Observer {
                 fileName = newString1
             }
             // treatments must not be empty, because first() throws on an empty list.
-            PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
-            PdfCreatorUtil.DocumentType2.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
+            PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT      ->  fileName = context.getString(R.string.treatment) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
+            PdfCreatorUtil.DocumentType.INVOICE_WITH_CONSOLIDATED_TREATMENT    ->  {
                 var newString1 = ""
                 if (documentType == DocumentType.INVOICE) {
                     newString1 = context.getString(R.string.invoice) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
@@ -158,17 +160,17 @@ abstract class PdfDocumentBase : Observer {
                 }
                 fileName = newString1
             }
-            PdfCreatorUtil.DocumentType2.REGISTER_CLOSE              -> {
+            PdfCreatorUtil.DocumentType.REGISTER_CLOSE              -> {
                 // The register key is used only when it is present and contains no comma.
                 // Otherwise the formatted document label is used.
-                if (cashRegisterItem?.getCashRegister()?.getAcKey() != null && cashRegisterItem?.getCashRegister()?.getAcKey()?.contains(",") == false) {
+                if (cashRegisterItem?.cashRegister?.acKey != null && cashRegisterItem?.cashRegister?.acKey?.contains(",") == false) {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcKey(vetDetails).toString()
                 } else {
                     fileName = context.getString(R.string.cash_register) + " " + cashRegisterItem?.getNiceFormatedAcDoc().toString()
                 }
 
             }
-            PdfCreatorUtil.DocumentType2.PRESCRIPTION                ->  { var pno = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            PdfCreatorUtil.DocumentType.PRESCRIPTION                ->  { var pno = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
                 // "/" is a path separator, so a prescription number containing it would make
                 // savePdf look for a subdirectory.
                 pno = pno.replace("/","-")
@@ -187,7 +189,7 @@ abstract class PdfDocumentBase : Observer {
         // check below no longer fires.
         if (progress.value > pageHeightLimit) startNewPage()
 
-        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType2.STICKERS) startNewPage()
+        if (progress.value > 680 && reportType == PdfCreatorUtil.DocumentType.STICKERS) startNewPage()
     }
 
     /**
@@ -216,7 +218,7 @@ abstract class PdfDocumentBase : Observer {
 
     fun startNewPage() {
         // nothing has been drawn below the top margin yet, so no new page is needed
-        if (reportType != PdfCreatorUtil.DocumentType2.STICKERS && yCursor <= topMargin) {
+        if (reportType != PdfCreatorUtil.DocumentType.STICKERS && yCursor <= topMargin) {
             yCursor = topMargin
             progress.value = topMargin
             return
@@ -229,7 +231,7 @@ abstract class PdfDocumentBase : Observer {
             pageInfo = PdfDocument.PageInfo.Builder(1190, 1684, 1).create()
             pdfPage = pdfDocument!!.startPage(pageInfo)
             canvas = pdfPage!!.canvas
-            if (reportType == PdfCreatorUtil.DocumentType2.STICKERS) {
+            if (reportType == PdfCreatorUtil.DocumentType.STICKERS) {
                 yCursor = 20
                 progress.value = yCursor
             } else {
@@ -340,7 +342,7 @@ abstract class PdfDocumentBase : Observer {
     fun shareByEmail(uri: Uri) {
         val emailIntent = Intent(Intent.ACTION_SEND)
         emailIntent.type = "vnd.android.cursor.dir/email"
-        val to = arrayOf(buyerSubject?.getAcEmail()?.trim())
+        val to = arrayOf(buyerSubject?.acEmail?.trim())
         // A recipient is set only when the buyer address is non-empty and matches
         // Patterns.EMAIL_ADDRESS.
         if (!to[0].isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(to.get(0) as String).matches()) {
@@ -351,21 +353,21 @@ abstract class PdfDocumentBase : Observer {
 
         // A non-blank custom body is prefixed with "<br>", has backslashes removed, and is written
         // back into vetDetails.
-        if (vetDetails?.getAcEmailBody()!= null && vetDetails?.getAcEmailBody()!!.trim() != "") {
-            var emailSub = vetDetails?.getAcEmailBody()
+        if (vetDetails?.acEmailBody!= null && vetDetails?.acEmailBody!!.trim() != "") {
+            var emailSub = vetDetails?.acEmailBody
             emailSub = "<br>"+emailSub?.replace("\\","")
-            vetDetails?.setAcEmailBody(emailSub)
+            vetDetails?.acEmailBody = emailSub
         }
 
         // Each report type sets its own subject. The built-in body text is appended only when the
         // custom body is empty after HTML is stripped.
-        if (reportType == PdfCreatorUtil.DocumentType2.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             if (documentType == DocumentType.DELIVERY) {
                 emailIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_delivery_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_delivery_email_text)
@@ -376,69 +378,69 @@ abstract class PdfDocumentBase : Observer {
                     Intent.EXTRA_SUBJECT,
                     context.getString(R.string.pdf_vet_invoice_number_email_subject) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails)
                 )
-                if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+                if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                         .trim().toString().length == 0
                 ) {
                     emailBody += context.getString(R.string.pdf_invoice_email_text)
                 }
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatment.getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.CONSOLIDATED_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.CONSOLIDATED_TREATMENT) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.pdf_vet_treatment_number_email_subject) + " " + treatments.first().getNiceFormatedAcKey(vetDetails)
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_treatment_email_text)
             }
         }
 
-        if (reportType == PdfCreatorUtil.DocumentType2.CASH_REGISTER) {
+        if (reportType == PdfCreatorUtil.DocumentType.CASH_REGISTER) {
             emailIntent.putExtra(
 
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.REGISTER_CLOSE) {
+        if (reportType == PdfCreatorUtil.DocumentType.REGISTER_CLOSE) {
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
-                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.getCashRegister()?.getAcKey()
+                context.getString(R.string.pdf_close_cash_reg_number_email_subject) + " " + cashRegisterItem?.cashRegister?.acKey
             )
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.pdf_close_cash_reg_email_text)
             }
         }
-        if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             val numberOrKey: String
 
-            numberOrKey = prescription?.getAcPrescriptionNo() ?: prescription?.getAcKey() ?: ""
+            numberOrKey = prescription?.acPrescriptionNo ?: prescription?.acKey ?: ""
             emailIntent.putExtra(
                 Intent.EXTRA_SUBJECT,
                 context.getString(R.string.prescription) + " " + numberOrKey
             )
 
-            if (vetDetails?.getAcEmailBody() == null || Html.fromHtml(vetDetails?.getAcEmailBody())
+            if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
                 emailBody += context.getString(R.string.prescription_instructions)
@@ -446,13 +448,13 @@ abstract class PdfDocumentBase : Observer {
         }
         // A custom body switches the MIME type to text/html. Without one, the closing message and
         // worker name are used.
-        if (vetDetails?.getAcEmailBody() != null && Html.fromHtml(vetDetails?.getAcEmailBody())
+        if (vetDetails?.acEmailBody != null && Html.fromHtml(vetDetails?.acEmailBody)
                 .trim().toString().length > 0
         ) {
             emailIntent.type = "text/html"
-            emailBody += (Html.fromHtml(vetDetails?.getAcEmailBody()))
+            emailBody += (Html.fromHtml(vetDetails?.acEmailBody))
         } else {
-            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.getAcWorker())
+            emailBody += Html.fromHtml("<br>" + context.getString(R.string.email_ending_message) + "<br>" + vetDetails?.acWorker)
         }
         emailIntent.putExtra(Intent.EXTRA_TEXT, emailBody)
         emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -521,7 +523,7 @@ abstract class PdfDocumentBase : Observer {
 
         // Prescriptions are printed on landscape A4. Other types pass null and leave the defaults
         // to the print dialog.
-        val attributes = if (reportType == PdfCreatorUtil.DocumentType2.PRESCRIPTION) {
+        val attributes = if (reportType == PdfCreatorUtil.DocumentType.PRESCRIPTION) {
             PrintAttributes.Builder()
             .setColorMode(PrintAttributes.COLOR_MODE_MONOCHROME)
             .setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape())
@@ -699,6 +701,12 @@ abstract class PdfDocumentBase : Observer {
 
     }
 
+    fun drawRightAlignedOffset(text: String, rightX: Float, rightOffset: Float = 0f) {
+        val textWidth = paint!!.measureText(text) // width of the text in paint units
+        val startX = rightX - textWidth - rightOffset
+        canvas!!.drawScaledString(text, startX, yCursor + rightOffset, paint!!)
+    }
+
     fun drawTextRightAlignedAt(text: String, xPos: Float, yPos: Float) {
         paint!!.textAlign = Paint.Align.RIGHT
         canvas!!.drawScaledString(text,xPos,yPos,paint!!)
@@ -711,7 +719,7 @@ abstract class PdfDocumentBase : Observer {
      * each line, so 3 lines are drawn at y = 24, 31 and 38.
      */
     open fun drawCompanyInfo() {
-        val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+        val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
         var addToTopmargin = 0
         var yAdjust = lines.size*7
         lines.forEach {
@@ -722,7 +730,7 @@ abstract class PdfDocumentBase : Observer {
         // Gap of 5 before text B, which continues with the same 7-unit step.
         addToTopmargin += 5
 
-        val partBright = vetDetails?.getAcCompanyPrtTextB()?.split("\n")?.dropLastWhile{ it.isEmpty() }
+        val partBright = vetDetails?.acCompanyPrtTextB?.split("\n")?.dropLastWhile{ it.isEmpty() }
         if (partBright.isNullOrEmpty() == false) {
             partBright.forEach {
                 if (canvas != null) {
@@ -747,14 +755,14 @@ abstract class PdfDocumentBase : Observer {
             isFakeBoldText = true
         }
 
-        if (vetDetails!!.getAcCompanyImage() != null) {
-            val imageScaled = SignatureBitmapUtils.decodeScaled(vetDetails!!.getAcCompanyImage(), 110)
+        if (vetDetails!!.acCompanyImage != null) {
+            val imageScaled = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage, 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).
             canvas!!.drawBitmap(imgBmp, (baseX+50).toFloat(), (topMargin-10).toFloat(),paint!!)
         } else {
-            val lines = vetDetails!!.getAcCompanyPrtTextA()!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
+            val lines = vetDetails!!.acCompanyPrtTextA!!.split("\n").dropLastWhile{ it.isEmpty() }.toTypedArray()
             canvas!!.drawScaledString(lines[0], (baseX+15).toFloat(), (topMargin+10).toFloat(), paint!!)
         }
         paint!!.isFakeBoldText = false
@@ -774,11 +782,11 @@ abstract class PdfDocumentBase : Observer {
         canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
         // The PIN takes precedence over the VAT code. Without either, the label is still drawn
         // with no value.
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -786,11 +794,11 @@ abstract class PdfDocumentBase : Observer {
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val postName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
+        val postNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val postName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
         canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 
@@ -814,33 +822,33 @@ abstract class PdfDocumentBase : Observer {
 
         Log.d("ovv",buyerSubject.toString())
         canvas!!.drawScaledString(subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (subject.getAcPIN().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcPINCodePrefix()+ subject.getAcPIN()
+        if (subject.acPIN.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acPINCodePrefix+ subject.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (subject.getAcCode().isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.getAcVATCodePrefix()+ subject.getAcCode()
+        }  else if (subject.acCode.isNullOrEmpty() == false) {
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acVATCodePrefix+ subject.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }
         paint!!.setFakeBoldText(false)
-        if (subject.getAcAddress() != null) {
-            canvas!!.drawScaledString(subject.getAcAddress()!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (subject.acAddress != null) {
+            canvas!!.drawScaledString(subject.acAddress!!, baseX.toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val postNo = if (subject.getAcPost() != null) subject.getAcPost() else ""
-        val postName = if (subject.getAcPostName() != null) subject.getAcPostName() else ""
+        val postNo = if (subject.acPost != null) subject.acPost else ""
+        val postName = if (subject.acPostName != null) subject.acPostName else ""
         canvas!!.drawScaledString(postNo + "  " + postName, baseX.toFloat(), (topMargin+91).toFloat(), paint!!)
 
 
         canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
-        if (buyerSubject?.getAcPIN().isNullOrEmpty() == false) {
+        if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcPINCodePrefix()+ buyerSubject?.getAcPIN()
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
-        }  else if (buyerSubject?.getAcCode().isNullOrEmpty() == false) {
+        }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.getAcVATCodePrefix()+ buyerSubject?.getAcCode()
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -848,11 +856,11 @@ abstract class PdfDocumentBase : Observer {
         }
 
         paint!!.setFakeBoldText(false)
-        if (buyerSubject?.getAcAddress() != null) {
-            canvas!!.drawScaledString(buyerSubject?.getAcAddress()!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
+        if (buyerSubject?.acAddress != null) {
+            canvas!!.drawScaledString(buyerSubject?.acAddress!!, (baseX + 220).toFloat(), (topMargin + 82).toFloat(), paint!!)
         }
-        val buyerPostNo = if (buyerSubject?.getAcPost() != null) buyerSubject?.getAcPost() else ""
-        val buyerPostName = if (buyerSubject?.getAcPostName() != null) buyerSubject?.getAcPostName() else ""
+        val buyerPostNo = if (buyerSubject?.acPost != null) buyerSubject?.acPost else ""
+        val buyerPostName = if (buyerSubject?.acPostName != null) buyerSubject?.acPostName else ""
         canvas!!.drawScaledString(buyerPostNo + "  " + buyerPostName, (baseX + 220).toFloat(), (topMargin+91).toFloat(), paint!!)
     }
 

@@ -13,7 +13,7 @@ import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.viewbinding.viewBinding
+import app.viewbinding.viewBindingDelegate
 import app.viewmodel.BusinessPremisesViewModel
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -121,13 +121,13 @@ class BusinessPremisesFragment : BaseFragment2() {
             TempMoveDatabase.clearInstance()
             AppDatabase.clearInstance()
             Log.d("Send premise", "" + businessPremise?.toJson2())
-            if (connectionUtil.isConnectedToNetwork) {
+            if (connectionUtil.isConnectedToNetwork()) {
 
                 try {
                     // The stored company unit is passed against a new empty CompanyUnit. If no
                     // premise is stored, the `!!` throws and the generic branch below shows the
                     // unknown-error message.
-                    val result = ObvimexService(MoveWrapper(),doc, businessPremise, false, country = country).obvimex.handleCompanyUnitChange(CompanyUnit(), businessPremise!!.companyUnit, true, false)
+                    val result = ObvimexService(MoveWrapper(),doc, businessPremise, false, country = country).fiscalLib.handleCompanyUnitChange(CompanyUnit(), businessPremise!!.companyUnit, true, false)
 
                     Log.d("Business premise", "Renletix response ===============\n" + result?.toJson2())
                     // The snackbar is shown on the main dispatcher because this coroutine runs off
@@ -151,7 +151,7 @@ class BusinessPremisesFragment : BaseFragment2() {
     }
 
     //bindings
-    private val binding by viewBinding(FragmentBusinessPremisesBinding::bind)
+    private val binding by viewBindingDelegate(FragmentBusinessPremisesBinding::bind)
 
 
 }

@@ -25,8 +25,8 @@ import com.google.android.material.appbar.AppBarLayout
 
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.logger.AppLogger
-import app.pdf.layout.AutoCompleteHelper
+import de.greenrobot.event.EventBus
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.DateUtils
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
@@ -34,7 +34,7 @@ import app.token.TokenHolder
 import app.viewbinding.viewBindingDelegate
 import welnetro.ObvimexFailure
 import welnetro.ZalrerixDateFromToDialog
-import peltatra.Either
+import arrow.core.Either
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -413,19 +413,19 @@ class ZalrerixFragment : BaseFragment2(),
         binding.fabMenu.setGetClicked(this)
 
         binding.fabCancel.setGetClicked(this)
-        AutoCompleteHelper(binding.fabCancel)
+        ReboundUtil(binding.fabCancel)
 
         binding.fabCategory.setGetClicked(this)
-        AutoCompleteHelper(binding.fabCategory)
+        ReboundUtil(binding.fabCategory)
 
         binding.fabTypeOrientation.setGetClicked(this)
-        AutoCompleteHelper(binding.fabTypeOrientation)
+        ReboundUtil(binding.fabTypeOrientation)
 
         binding.fabMultiSelect.setGetClicked(this)
-        AutoCompleteHelper(binding.fabMultiSelect)
+        ReboundUtil(binding.fabMultiSelect)
 
         binding.fabSelectAll.setGetClicked(this)
-        AutoCompleteHelper(binding.fabSelectAll)
+        ReboundUtil(binding.fabSelectAll)
 
         binding.dateFilterButton.setOnClickListener(::openDateSettings)
         binding.clearFilterButton.setOnClickListener(::clearDateFilter)
@@ -823,7 +823,7 @@ class ZalrerixFragment : BaseFragment2(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLogger.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -841,7 +841,7 @@ class ZalrerixFragment : BaseFragment2(),
     }
 
     override fun onDestroy() {
-        AppLogger.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // Removing the queued tick keeps it from navigating after this fragment is gone.
         cancelPendingSync()
         mainHandler.removeCallbacksAndMessages(null)

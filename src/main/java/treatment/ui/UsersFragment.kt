@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
@@ -34,8 +34,8 @@ import app.binding.SubjectListBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
 import app.gdpr.GdprLogSender
-import app.help.HelpIdType
-import app.logger.AppLogger
+import si.ralsaren.vet.help.HelpType
+import de.greenrobot.event.EventBus
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -67,7 +67,7 @@ import ui.dialog.ContextItemDialogFragment
  */
 class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     AppBarLayout.OnOffsetChangedListener, TextFabHorizontal.FabLayoutClickListener {
-    private val binding: SubjectListBinding by viewBinding(SubjectListBinding::bind)
+    private val binding: SubjectListBinding by viewBindingDelegate(SubjectListBinding::bind)
 
     var isFiltered: Boolean = false
     var isSearching: Boolean = false
@@ -99,7 +99,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     private fun loadData() {
         // When offline, no sync runs and the spinner is stopped. The clear FAB still follows the
         // query.
-        if (getConnectionUtil().isConnectedToNetwork()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val searchQuery = searchQuery
             if (!searchQuery.isNullOrBlank()) {
                 binding.clearSearchFab.visibility = View.VISIBLE
@@ -543,7 +543,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                     add(dbLog)
                 }
                 // Sends the log at once when online; otherwise it is queued in OfflineQueue.
-                if (getConnectionUtil().isConnectedToNetwork()) {
+                if (connectionUtil.isConnectedToNetwork()) {
                     GdprLogSender().sendGdprLogs(dbLogList)
                 } else {
                     OfflineQueue.enqueue(dbLogList)
@@ -771,17 +771,17 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         super.onStart()
         // Registered only between onStart and onStop, so onEvent is not delivered while the
         // fragment is stopped.
-        AppLogger.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AppLogger.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHelpId(HelpIdType.CUSTOMERS)
+        setHelpId(HelpType.CUSTOMERS)
         // Must run before setupView, because the navigation icon, the add FAB and the adapter all
         // read isCashRegister while they are set up.
         getDataFromBundle()

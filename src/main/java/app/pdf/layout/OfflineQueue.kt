@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.network.response.SyncScheduler
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentAcKeySafety
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -30,7 +30,7 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.patchEmbeddedTreatmentsInse
 import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.fillMissingInseminatorUserIdsFromDb
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.toJson2
 
 /**

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -29,8 +29,8 @@ import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.invoicekey.AcKeyGenerator
 import app.fiscal.invoice.InvoiceMoveBuilder
-import language.LanguageProvider
-import peltatra.Either
+import renletix.si.custom.CertificateBL
+import arrow.core.Either
 import app.viewmodel.TreatmentViewModel
 import app.viewmodel.VetListViewModel
 import si.ralsaren.vet.BaseFragment2
@@ -51,9 +51,10 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.BillSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import org.joda.time.LocalDateTime
+import si.ralsaren.vet.treatment.TreatmentAction
 
 class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, TreatmentAdapter.TreatmentListener {
 
@@ -289,7 +290,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             // The fiscal settings check applies only to invoices in a supported country. Issue
             // documents skip it.
             if (isSupported && type == DocumentType.INVOICE) {
-                val settingsCheck = when (val result = LanguageProvider.checkFiscalSettings()) {
+                val settingsCheck = when (val result = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                     is Either.Right -> Either.Right(result.value)
                     is Either.Left -> {
                         val message = result.value
@@ -767,7 +768,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
     }
 
 
-    private val binding by viewBinding(FragmentConsolidatedDataBinding::bind)
+    private val binding by viewBindingDelegate(FragmentConsolidatedDataBinding::bind)
     private lateinit var incomingPathAcKey: String
     private var selectedIdent: String? = null
     /**

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -37,13 +37,13 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.owners.AutocompletePostAdapter
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.utils.OfflineUtil
 import unnamed.OwnerGmidsAdapter
 
 class FragmentOwnerGmid : Fragment()
 {
-    private val binding by viewBinding(FragmentOwnerGmidBinding::bind)
+    private val binding by viewBindingDelegate(FragmentOwnerGmidBinding::bind)
     var arrayListPosts: List<PostRoom>? = null
     private var postCode: String? = null
     /**
@@ -58,7 +58,7 @@ class FragmentOwnerGmid : Fragment()
     private lateinit var animalOwnerGmidViewModel: FragmentOwnerGmidViewModel
     private lateinit var cardView: LinearLayout
     private lateinit var arrow: ImageButton
-    protected lateinit var connectionUtil: ConnectionUtil
+    protected lateinit var connectionUtil: ConnectivityHelper
     private lateinit var hiddenView: RecyclerView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -66,7 +66,7 @@ class FragmentOwnerGmid : Fragment()
         // This is required, or onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)
         val appCtx = requireActivity().applicationContext
-        connectionUtil = ConnectionUtil(appCtx)
+        connectionUtil = ConnectivityHelper(appCtx)
         return inflater.inflate(R.layout.fragment_owner_gmid, container, false)
     }
 
@@ -260,7 +260,7 @@ class FragmentOwnerGmid : Fragment()
     }
 
     private fun sendCustomer(subject: AnimalOwnerGmidRoom) {
-        if (connectionUtil.isOnline()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             post(subject)
         } else {
             // When offline, the entry is handed to OfflineUtil after a one-second delay on a

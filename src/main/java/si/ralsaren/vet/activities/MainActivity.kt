@@ -29,15 +29,15 @@ import ui.dialog.ConfirmDialogFragment
 import app.invoicekey.DocumentKeyFactory
 import app.drawer.DrawerExpandableListAdapter
 import app.token.TokenHolder
-import fiscal.LanguageProvider
-import help.HelpIdType
+import renletix.si.custom.CertificateBL
+import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.menu.MenuItem2
-import peltatra.Either
+import arrow.core.Either
 import offline.OfflineActivity
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.Interval
@@ -72,7 +72,7 @@ import si.ralsaren.vet.invoice.CloseCashRegHistoryActivity
 import si.ralsaren.vet.invoice.OfflineRequestManagerActivity
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.invoice.UnfiscalizedInvoicesActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.network.model.Database
 import si.ralsaren.vet.rest.RestClient
@@ -486,7 +486,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
 
         // Open help dialog on the main menu id.
-        setHelpId(HelpIdType.MENU)
+        setHelpId(HelpType.MENU)
 
         // Synchronization
         OfflineSyncManager(this).syncServerDateTime()
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // The fiscal settings check applies only to invoices in supported countries.
                 // Deliveries skip it.
                 if (lManager.isSupportedCountry() && h === DocumentType.INVOICE) {
-                    val response = LanguageProvider.get()
+                    val response = CertificateBL.checkIfCertificateExistWithRightPathAndPass()
                     // A Left result blocks issuing. Its value is the message shown in the
                     // snackbar, whose action opens FiscalSettingsActivity on page 1.
                     if (response is Either.Left) {

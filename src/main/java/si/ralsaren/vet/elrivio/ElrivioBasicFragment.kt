@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,7 +46,7 @@ import si.ralsaren.vet.db_room.model.treatment.BullSemenSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.view_model.ElrivioBasicFragmentViewModel
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.elrivio.model.ElrivioBookmarks
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
@@ -57,7 +57,7 @@ import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
 import si.ralsaren.vet.utils.ReboundUtil
 
 class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinnerWithTitle.GetDataFromView<Any> {
-    private val binding: FragmentElrivioBasicBinding by viewBinding(FragmentElrivioBasicBinding::bind)
+    private val binding: FragmentElrivioBasicBinding by viewBindingDelegate(FragmentElrivioBasicBinding::bind)
     private var nextElrivioNumber: Int? = null
     private lateinit var dataFormType: DataFormType
     private lateinit var elrivioBasicFragmentViewModel: ElrivioBasicFragmentViewModel
@@ -428,8 +428,8 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
 
     private fun renameFieldsForPigElrivio() {
         binding.spinnerAnimalCowHeifer.setTitle(getString(R.string.animal_pig_heifer))
-        binding.spinnerIsBullMother.gone()
-        binding.spinnerBullBreed.gone()
+        binding.spinnerIsBullMother.hide()
+        binding.spinnerBullBreed.hide()
         binding.tilBullName.hint = getString(R.string.pig_breed)
         binding.tilBullAcident.hint = getString(R.string.pig_acident)
         binding.tilBullId.hint = getString(R.string.pig_id)
@@ -798,7 +798,7 @@ class ElrivioBasicFragment : BaseFragment(), View.OnClickListener, CustomSpinner
      * elrivioNumber observer dismisses the dialog.
      */
     private fun getElrivioData() {
-        if (connectionUtil.isOnline) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             OfflineRequestsDownload(activity as Context).vetDetailsRoom
             OfflineRequestsDownload(activity as Context).identsRoom

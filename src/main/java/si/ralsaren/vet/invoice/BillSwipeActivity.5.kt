@@ -20,7 +20,7 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import app.obvimex.FiscalViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import org.json.JSONObject
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import printing.PrintMethod
@@ -37,14 +37,14 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.WrapperForMostUsedInvoiceData
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import app.sync.OfflineSyncManager
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewmodel.ViewModelHolder

@@ -10,7 +10,7 @@ import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.SignalStrengthListener
 import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.viewmodel.MoveCashViewModel
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +21,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import ui.dialog.ConfirmDialogFragment

@@ -25,11 +25,11 @@ import dispatchers.DispatcherProvider
 import app.binding.CashRegisterBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
 import org.json.JSONObject
@@ -56,10 +56,10 @@ import si.ralsaren.vet.owners.OwnersActivity
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import app.vet.ui.StatusMessage
 import app.sync.OfflineSyncManager
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.SummaryViewModel
 
@@ -110,7 +110,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         subject = preferenceManager.getStringPrefs("selectedCustomer")
         setupViews()
         // Help topic follows the same parity: even is review help, odd is issue help.
-        if (mode % 2 == 0) setHelpId(HelpIdType.CASH_RECEIPT_REVIEW) else setHelpId(HelpIdType.CASH_RECEIPT_ISSUE)
+        if (mode % 2 == 0) setHelpId(HelpType.CASH_RECEIPT_REVIEW) else setHelpId(HelpType.CASH_RECEIPT_ISSUE)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -166,7 +166,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         binding.recyclerViewCashReg.addItemDecoration(DividerDecoration(this))
         binding.paymentMethodSpinner.onItemSelectedListener = this
         // The hint shows zero in the app's amount format.
-        binding.cashRegisterAmount.hint = AmountFormat.numberFormat().format(0L)
+        binding.cashRegisterAmount.hint = NumberFormatUtil.getNumberFormat().format(0L)
         binding.changeActionButton.setOnClickListener { view ->
             mode++
             updateViewForMode()
@@ -471,7 +471,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         if (requestCode == 3900 && Activity.RESULT_OK == resultCode) {
             val bundle = data!!.extras
             val bArr = bundle?.getByteArray("Signature")
-            signature = SignatureBitmapUtils.encodeSignature(bArr)
+            signature = FileUtil.encodeSignature(bArr)
         } else if (requestCode == 2905 && Activity.RESULT_OK == resultCode) {
             // Request 2905 is the owner picker launched from the owner row. The selected subject
             // becomes the customer for the next receipt.

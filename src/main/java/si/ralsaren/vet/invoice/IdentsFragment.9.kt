@@ -8,7 +8,7 @@ import welnetro.WelneTroAdapter
 import welnetro.BillingCallback
 import welnetro.SerialNumberDialog
 import welnetro.TreatmentBillingDialog
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import app.pdf.layout.ConnectivityHelper
 import databinding.FragmentIdentsBinding
 import dispatchers.DispatcherProvider
@@ -27,7 +27,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import ui.dialog.ErrorDialogFragment
 import app.viewmodel.TempDatabasesViewModel
 import app.viewmodel.TreatmentBillingViewModel
@@ -129,7 +129,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         dialog.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
     }
 
-    val binding by viewBinding(FragmentIdentsBinding::bind)
+    val binding by viewBindingDelegate(FragmentIdentsBinding::bind)
 
 
     fun showDeletionError() {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import si.ralsaren.vet.db_room.view_model.MoveItemViewModel
 import si.ralsaren.vet.db_room.view_model.MoveViewModel
 import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.formula.IdentCalculatedPrice
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -41,15 +41,15 @@ import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.round
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.treatment.TreatmentAction
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.utils.ReboundUtil
 
 class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDialogListener {
 
-    private val binding by viewBinding(FragmentMoveItemsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentMoveItemsBinding::bind)
 
     private var moveItemAdapter: MoveItemAdapter? = null
     private lateinit var moveViewModel: MoveViewModel
@@ -164,7 +164,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                                 (iw.moveItem?.anQty?.multiply(iw.moveItem?.anPrice)?.multiply(BigDecimal.ONE.subtract(iw.moveItem?.anRebate?.divide(
                                     BigDecimal(100)
                                 ))))!!
-                            }.sumByBigDecimal().round(2)
+                            }.sumAmounts().roundDecimal(2)
                         )
                 }
             )
@@ -236,7 +236,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                 // Idents with a formula get their price calculated on the server
                 if (identFromDb != null && identFromDb.acFormula != null && identFromDb.acFormula != "") {
                     // Offline, the server call is skipped and the locally computed price stands.
-                    if (ConnectionUtil.isOnline(requireContext())) {
+                    if (ConnectivityHelper.isOnline(requireContext())) {
                         val uuid = PreferenceManager(requireContext()).getStringPrefs("UUID")
                         val params = IdentCalculatePriceParams(
                             acIdent = selectedSetItem.acIdent!!,
@@ -455,7 +455,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
 
             if (identFromDbWithContract != null) {
                 if (identFromDbWithContract.acFormula != null && identFromDbWithContract.acFormula != "") {
-                    if (ConnectionUtil.isOnline(context!!)) {
+                    if (ConnectivityHelper.isOnline(context!!)) {
 
                         identFromDbWithContract.acIdent?.let {
                             AppDatabase.getDefaultDatabase().contractPriceModel()

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.snackbar.Snackbar
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import printer.BluetoothConnector
 import eu.ralsaren.posprinting.NoBluetoothException
@@ -55,13 +55,13 @@ import si.ralsaren.vet.printer.PrintingAction
 import si.ralsaren.vet.treatment.DataRecyclerAdapter
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.vaccination.VaccinationActivity
 
 class TreatmentReviewAndSaveFragment : BaseFragment() {
 
     private var vetDetails: VetDetailsRoom? = null
-    private val binding by viewBinding(FragmentTreatmentReviewBinding::bind)
+    private val binding by viewBindingDelegate(FragmentTreatmentReviewBinding::bind)
     private lateinit var treatmentViewModel: TreatmentViewModel
     private lateinit var costDriversViewModel: CostDriversViewModel
     private lateinit var costDepartmentViewModel: CostDepartmentViewModel
@@ -125,7 +125,7 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
         })
 
         // The activity must be attached here, or the !! throws.
-        if (activity?.let { ConnectionUtil.isOnline(it) }!!) {
+        if (activity?.let { ConnectivityHelper.isOnline(it) }!!) {
             OfflineRequestsDownload(activity!!).vetDetailsRoom
         }
         costDriversViewModel = ViewModelProviders.of(activity!!).get(CostDriversViewModel::class.java)

@@ -7,9 +7,9 @@ import app.serials.StockHandler
 import app.sync.OfflineSyncManager
 import app.pdf.layout.ConnectivityHelper
 import app.vet.ui.TreatmentAcKeySafety
-import treatments.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import welnetro.ObvimexFailure
-import peltatra.Either
+import arrow.core.Either
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.enrichInseminatorIdsFrom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncParasitologicalExaminationFromTempDb
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import app.menu.GsonProvider

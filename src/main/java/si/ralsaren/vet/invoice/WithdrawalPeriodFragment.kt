@@ -16,7 +16,7 @@ import android.widget.MultiAutoCompleteTextView
 
 import androidx.lifecycle.ViewModelProviders
 
-import com.zhuinden.fragmentviewbindingdelegatekt.FragmentViewBindingDelegate
+import app.viewbinding.FragmentViewBindingDelegate
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,9 +46,9 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 
 import app.pdf.layout.DateUtils
-import util.TouchFeedback
+import si.ralsaren.vet.utils.ReboundUtil
 
-import viewbinding.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 
 import viewmodel.InsuranceViewModel
 import app.viewmodel.TreatmentViewModel
@@ -63,7 +63,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
     TextFabHorizontal.OnFabClickListener {
 
     private val bindingDelegate: FragmentViewBindingDelegate<FragmentWithdrawalPeriodBinding> =
-        viewBindingDelegate(this, FragmentWithdrawalPeriodBinding::bind)
+        viewBindingDelegate(FragmentWithdrawalPeriodBinding::bind)
     private val binding: FragmentWithdrawalPeriodBinding by bindingDelegate
     private lateinit var insuranceViewModel: InsuranceViewModel
 
@@ -107,7 +107,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         binding.bodyWithdrawalPeriod.addTextChangedListener(this)
         binding.addDaysEditText.addTextChangedListener(this)
         binding.searchWithdrawalNoteImage.setOnClickListener(this)
-        TouchFeedback(binding.searchWithdrawalNoteImage)
+        ReboundUtil(binding.searchWithdrawalNoteImage)
         binding.saveWithdrawalPeriodFab.getClicked = this
         binding.treatmentAnimalsSpinner.getDataFromView = this
 

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import eu.ralsaren.fiscalizationlibrary.PantheonError
 
@@ -233,7 +233,7 @@ class CertificateFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
 
     private fun getCertificates() {
 
-        if (!connectionUtil.isOnline()) {
+        if (!connectionUtil.isConnectedToNetwork()) {
             return
         }
 

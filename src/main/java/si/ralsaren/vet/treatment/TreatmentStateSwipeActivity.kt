@@ -16,14 +16,14 @@ import com.google.gson.reflect.TypeToken
 import app.binding.TreatmentSwipeBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.elrivio.ElrivioFragment
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.DebugLog
+import app.logging.Logger
 import app.settings.DateSettingsLauncher
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -36,11 +36,11 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAcKeySafety
-import treatmentutils.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentPagerAdapter
 import java.math.BigDecimal
 import java.util.Locale
@@ -264,7 +264,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             supportActionBar?.subtitle = "$textAnimals: ${animals?.size}"
         }
         syncServerData()
-        setHelpId(HelpIdType.TREATMENT)
+        setHelpId(HelpType.TREATMENT)
 
     }
 
@@ -283,7 +283,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
     private fun syncServerData() {
         // Syncing runs only when a connection is reported. Offline, the last stored vet list and
         // prices remain in use.
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(this).syncVetDetails()
             OfflineSyncManager(this).syncIdents()
             OfflineSyncManager(this).syncContractPrices()
@@ -462,7 +462,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                                 acName = animal.acName
                             )
                             database?.treatmentAnimalDao()?.insertOne(animalR)
-                            DebugLog.log("Hello Insert $animalR")
+                            Logger.debug("Hello Insert $animalR")
                         } else{
                             // A non-blank stored name wins over the current animal's name. anNo is
                             // carried over so the update targets the same row.
@@ -473,7 +473,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                                 acName = nameToKeep,
                                 acAnimalID = animal.acId
                             )
-                            DebugLog.log("Hello Update")
+                            Logger.debug("Hello Update")
                             database?.treatmentAnimalDao()?.updateOne(treatmentAnimal)
 
                         }

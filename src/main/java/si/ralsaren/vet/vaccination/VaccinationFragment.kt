@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import renletix.si.custom.util.PantheonTaxCalculator
+import app.viewbinding.viewBindingDelegate
+import si.ralsaren.vet.roundDecimal
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ import si.ralsaren.vet.db_room.view_model.TreatmentVaccinationViewModel
 import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
 import si.ralsaren.vet.koin.Threads
@@ -63,7 +63,7 @@ import timber.log.Timber
 class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.GetDateFromView,
 	CustomSpinnerWithTitle.GetDataFromView<Any>{
 
-	internal val binding by viewBinding(FragmentVaccinationBinding::bind)
+	internal val binding by viewBindingDelegate(FragmentVaccinationBinding::bind)
 
 	private var arrayListSelectedAnimals: ArrayList<AnimalRoom>? = null
 
@@ -533,11 +533,9 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 							// selected animals, so each row gets a share. For example, 10 over 3
 							// animals divides to 3.333… at the calculating precision, half up, and
 							// then goes through the rounding call with 2, giving 3.33.
-							editTreatmentAnimalVaccination?.anQty = PantheonTaxCalculator.roundWithBigDecimal(
-								BigDecimal(binding.etIdentQuantity.text.toString()).divide(
+							editTreatmentAnimalVaccination?.anQty = BigDecimal(binding.etIdentQuantity.text.toString()).divide(
 									BigDecimal.valueOf(arrayListSelectedAnimals!!.size.toLong()),
-									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP), 2
-							)
+									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP).roundDecimal(2)
 						} else {
 							editTreatmentAnimalVaccination?.anQty = BigDecimal(binding.etIdentQuantity.text.toString())
 						}
@@ -647,12 +645,10 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 								// Same per-animal share as in the edit path: the total divided by
 								// the number of selected animals, then passed to the rounding call
 								// with 2.
-								treatmentAnimalVaccination.anQty = PantheonTaxCalculator.roundWithBigDecimal(
-									BigDecimal(
+								treatmentAnimalVaccination.anQty = BigDecimal(
 										binding.etIdentQuantity.text.toString()).divide(
 									BigDecimal.valueOf(arrayListSelectedAnimals!!.size.toLong()),
-									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP), 2
-								)
+									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP).roundDecimal(2)
 							} else {
 								if (selectedIdent?.currentQty!! <= BigDecimal(0)) {
 									treatmentAnimalVaccination.anQty = BigDecimal.ZERO
@@ -740,7 +736,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 	private fun getVetData(){
 		// When online, vet details and idents are requested again before the form is filled.
-		if (connectionUtil.isOnline()) {
+		if (connectionUtil.isConnectedToNetwork()) {
 			OfflineRequestsDownload(requireActivity()).vetDetailsRoom
 			OfflineRequestsDownload(requireActivity()).identsRoom
 		}

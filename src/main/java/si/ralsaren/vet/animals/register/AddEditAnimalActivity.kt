@@ -25,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -114,7 +114,7 @@ class AddEditAnimalActivity : BaseActivity() {
         getDataFromBundle()
         initializeViews()
 
-        if (isEdit) setHelpId(HelpIdType.EDIT) else setHelpId(HelpIdType.ADD_ANIMAL)
+        if (isEdit) setHelpId(HelpType.EDIT) else setHelpId(HelpType.ADD_ANIMAL)
 
     }
 
@@ -297,7 +297,7 @@ class AddEditAnimalActivity : BaseActivity() {
 
             // If the queue already holds a request for this acId, the save goes to the queue even
             // when online. This keeps it behind the earlier request instead of sending it ahead.
-            if (connectionUtil.isConnected() && !hasOfflineDraft) {
+            if (connectionUtil.isConnectedToNetwork() && !hasOfflineDraft) {
                 postAnimalOnline(animalObj, animalRoom)
             } else {
                 saveAnimalOfflineAndFinish(animalObj, animalRoom)
@@ -306,7 +306,7 @@ class AddEditAnimalActivity : BaseActivity() {
     }
 
     private fun postAnimalOnline(animalObj: Any, animalRoom: AnimalRoom) {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val intent = Intent()
             showProgressDialog()
             val call = when (animalObj) {

@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import certificate.CertificateValidator
+import renletix.si.custom.CertificateBL
 import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
 import data.NetworkError
@@ -29,7 +29,7 @@ import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
 import edit.ChangeOwnerDialog
 import edit.TempDataCopier
-import peltatra.Either
+import arrow.core.Either
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import helper.TreatmentDataHelper
 import app.invoicekey.AcKeyGenerator
@@ -64,14 +64,14 @@ import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
 import si.ralsaren.vet.invoice.InvoiceFragment
 import si.ralsaren.vet.invoice.InvoiceReport
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import si.ralsaren.vet.show
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.TreatmentValidator
 import ui.CountryHelper
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -1403,7 +1403,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         // other countries go straight to the key request.
         if (CountryHelper(this).isObvimexSupported() && documentType == DocumentType.INVOICE) {
             // Storno of a fiscalized invoice needs a valid certificate
-            when (val certificateResult = CertificateValidator.validate()) {
+            when (val certificateResult = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                 is Either.Right -> {
                 }
 

@@ -18,14 +18,14 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
 import app.sync.OfflineSyncManager
 import app.util2.MathUtils
-import treatments.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentSumDialogFragment
 import app.viewmodel.BillingViewModel
 import app.viewmodel.TreatmentListViewModel
 import app.network.response.ResponseHelper
 import app.binding.TreatmentHistoryBinding
 import welnetro.ObvimexFailure
-import peltatra.Either
+import arrow.core.Either
 import treatment.billing.ui.TreatmentHistoryAdapter
 import treatment.billing.ui.TreatmentMoveDisplayInfo
 import org.joda.time.LocalDateTime

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.treatment
 
-import actions.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.billing.ui.TreatmentPagerAdapter
 import android.Manifest
 import android.app.Activity
@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
-import peltatra.Either
+import arrow.core.Either
 import dispatchers.DispatcherProvider
 import app.binding.ActivityTreatmentHistoryDetailsSwipeBinding
 import dialogs.OwnerChangedDialog
@@ -53,14 +53,14 @@ import si.ralsaren.vet.history.invoice.BillHistoryDetailsActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.PdfAction
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.DialogYesNoListener
 import si.ralsaren.vet.misc.dialogs.SingleSelectDialog
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.roundToPlaces
+import si.ralsaren.vet.roundDecimal
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
 import app.sync.OfflineSyncManager
@@ -742,7 +742,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             // The amount is shown rounded to displayrRoundItem places, 2 without vet details,
             // followed by the currency.
             binding.tvTreatmentAmount.text =
-                "${anForPay.roundToPlaces(vetDetails?.displayrRoundItem ?: 2)} " +
+                "${anForPay.roundDecimal(vetDetails?.displayrRoundItem ?: 2)} " +
                 vetDetails?.acCurrency
         }
 

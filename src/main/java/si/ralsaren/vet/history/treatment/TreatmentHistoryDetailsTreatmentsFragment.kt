@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment
@@ -19,15 +19,15 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
-import si.ralsaren.vet.gone
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.show
 
 class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 
-	private val binding: FragmentTreatmentHistoryDetailsTreatmentsBinding by viewBinding(FragmentTreatmentHistoryDetailsTreatmentsBinding::bind)
+	private val binding: FragmentTreatmentHistoryDetailsTreatmentsBinding by viewBindingDelegate(FragmentTreatmentHistoryDetailsTreatmentsBinding::bind)
 
 	private lateinit var treatmentsAdapter: TreatmentDetailsAnimalStateAdapter
 	private var treatmentWrapper: TreatmentWrapper? = null

@@ -24,14 +24,14 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.GeneralError
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.LocalizationUtil
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.utils.OfflineUtil
 
 class BillViewModel : ViewModel() {
@@ -323,7 +323,7 @@ class BillViewModel : ViewModel() {
                 moveItem.allSerialNoForMoveItem?.isNotEmpty() == true
             ) {
                 moveItem.allSerialNoForMoveItem?.forEach { serialNo ->
-                    safeLet(serialNo, moveItem.moveItem) { serial, item ->
+                    ifAllNotNull(serialNo, moveItem.moveItem) { serial, item ->
                         StockUtil.updateSerialNoAfterStorno(serial, item)
                     }
                 }
