@@ -9120,4 +9120,30 @@ public final class AnimalDaoImpl implements AnimalDao {
       }
     };
   }
+
+  // The chunking and normalising bodies live in AnimalDao; Java reaches them through DefaultImpls.
+  @Override
+  public void normalizeAndInsertNames(final List<String> listAcId) {
+    AnimalDao.DefaultImpls.normalizeAndInsertNames(this, listAcId);
+  }
+
+  @Override
+  public void deleteByIdsInChunks(final List<Long> anQIds) {
+    AnimalDao.DefaultImpls.deleteByIdsInChunks(this, anQIds);
+  }
+
+  @Override
+  public void updateSexesFromMap(final List<AnimalRoom> incoming) {
+    AnimalDao.DefaultImpls.updateSexesFromMap(this, incoming);
+  }
+
+  @Override
+  public List<AnimalRoom> findByAnQIdsChunked(final List<Long> anQIds) {
+    return AnimalDao.DefaultImpls.findByAnQIdsChunked(this, anQIds);
+  }
+
+  @Override
+  public void deleteByAnQIdsInChunks(final List<Long> anQIds) {
+    AnimalDao.DefaultImpls.deleteByAnQIdsInChunks(this, anQIds);
+  }
 }

@@ -4601,4 +4601,20 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     }
     return _result;
   }
+
+  // The chunking bodies live in SetSubjectDao; Java reaches them through DefaultImpls.
+  @Override
+  public void deleteByIdsInChunks(final List<Integer> ids) {
+    SetSubjectDao.DefaultImpls.deleteByIdsInChunks(this, ids);
+  }
+
+  @Override
+  public List<SetSubjRoom> findByIdsChunked(final List<Integer> ids) {
+    return SetSubjectDao.DefaultImpls.findByIdsChunked(this, ids);
+  }
+
+  @Override
+  public void deleteByAnQIdsInChunks(final List<Long> anQIds) {
+    SetSubjectDao.DefaultImpls.deleteByAnQIdsInChunks(this, anQIds);
+  }
 }

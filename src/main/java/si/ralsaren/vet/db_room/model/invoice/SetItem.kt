@@ -140,8 +140,8 @@ data class SetItem(
         }
         // A contract price is used only when it is above zero. When a room is given, its
         // getAnPrice() must not be null.
-        return if (room != null && room.getAnPrice()!! > BigDecimal.ZERO) {
-            room.getAnPrice()!!
+        return if (room != null && room.anPrice!! > BigDecimal.ZERO) {
+            room.anPrice!!
         }
         else {
             retailPrice
@@ -153,8 +153,8 @@ data class SetItem(
     // be non-null, since it is read first.
     fun getPriceWithVat(room: ContractPriceRoom?, big: AnimalCategoryRoom? = null , retailPrice: BigDecimal= BigDecimal.ZERO): BigDecimal {
         var salePrice = anSalePrice!!
-        if (room != null && room.getAnSalePrice()!! > BigDecimal.ZERO) {
-            salePrice = room.getAnSalePrice()!!
+        if (room != null && room.anSalePrice!! > BigDecimal.ZERO) {
+            salePrice = room.anSalePrice!!
         }
 
         return if(big != null && big.isBigPractice() && !this.acVATCodeReduced.isNullOrEmpty() && anVATReduced != null){
