@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import converter.Converters;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom;

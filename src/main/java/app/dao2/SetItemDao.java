@@ -34,7 +34,7 @@ public interface SetItemDao {
 
     boolean exists(String group);
 
-    List findByCodes(List codes);
+    List<SetItem> findByKeys(List<String> ids);
 
     /**
      * Takes a raw list of ids; findById takes a single Integer.
