@@ -34,10 +34,10 @@ public interface SetItemDao {
 
     boolean exists(String group);
 
-    List findByCodes(List codes);
+    List<SetItem> findByKeys(List<String> ids);
 
     /**
      * Takes a raw list of ids; findById takes a single Integer.
      */
-    List findByIds(List ids);
+    List findByIds(List<String> ids);
 }
