@@ -29,22 +29,22 @@ class QualityChecker(private var secondaryInput: String?, private var primaryInp
                     // Accepts 602310 through 699999 inclusive. Lower values are reported as below
                     // minimum and higher values as above limit.
                     if (primaryLimit > parseResult.value) {
-                        left(CheckResult.BelowPrimaryMinimum)
+                        CheckResult.BelowPrimaryMinimum.left()
                     } else if (secondaryLimit < parseResult.value) {
-                        left(CheckResult.AbovePrimaryLimit)
+                        CheckResult.AbovePrimaryLimit.left()
                     } else {
-                        right(true)
+                        true.right()
                     }
                 }
 
                 is None -> {
                     // A non-null string that does not parse is reported separately from a null
                     // input.
-                    left(CheckResult.InvalidPrimary)
+                    CheckResult.InvalidPrimary.left()
                 }
             }
         } ?: run {
-            left(CheckResult.NullPrimary)
+            CheckResult.NullPrimary.left()
         }
     }
 
@@ -56,20 +56,20 @@ class QualityChecker(private var secondaryInput: String?, private var primaryInp
                 is Some -> {
                     // Accepts 180 through 200 inclusive. Both bounds pass.
                     if (primaryMinimum > parseResult.value) {
-                        left(CheckResult.BelowSecondaryMinimum)
+                        CheckResult.BelowSecondaryMinimum.left()
                     } else if (secondaryMinimum < parseResult.value) {
-                        left(CheckResult.AboveSecondaryLimit)
+                        CheckResult.AboveSecondaryLimit.left()
                     } else {
-                        right(true)
+                        true.right()
                     }
                 }
 
                 is None -> {
-                    left(CheckResult.InvalidSecondary)
+                    CheckResult.InvalidSecondary.left()
                 }
             }
         } ?: run {
-            left(CheckResult.NullSecondary)
+            CheckResult.NullSecondary.left()
         }
     }
 
