@@ -24,7 +24,7 @@ class AnimalCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinn
 
   private lateinit var zalrerixViewModel: AnimalViewModel2
 
-  private var spinner: CustomSpinnerWithTitle? = null
+  private var spinner: CustomSpinnerWithTitle<Any>? = null
 
   private var confirmButton: TextView? = null
   private var cancelButton: TextView? = null
@@ -51,7 +51,7 @@ class AnimalCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinn
     // categories start at index 1.
     val categories = list as ArrayList<AnimalCategoryRoom>
     categories.add(0, AnimalCategoryRoom(null, null, null, null, null, getString(R.string.choose), null))
-    spinner?.populate(activity!!, categories)
+    spinner?.populate(activity!!, categories as ArrayList<Any>)
 
     // This requires arguments. The "category" values "4", "3" and "5" select positions 1, 2 and 3;
     // any other value keeps the placeholder.

@@ -24,7 +24,7 @@ class AnimalTypeOrientationDialog : DialogFragment(), View.OnClickListener, Cust
 
   private lateinit var zalrerixViewModel: AnimalViewModel2
 
-  private var spinner: CustomSpinnerWithTitle? = null
+  private var spinner: CustomSpinnerWithTitle<Any>? = null
 
   private var confirmButton: TextView? = null
   private var cancelButton: TextView? = null
@@ -51,7 +51,7 @@ class AnimalTypeOrientationDialog : DialogFragment(), View.OnClickListener, Cust
     // orientations start at index 1.
     val categories = list as ArrayList<AnimalTypeOrientationRoom>
     categories.add(0, AnimalTypeOrientationRoom(null, null, null, null, getString(R.string.choose), null, null, null, null))
-    spinner?.populate(activity!!, categories)
+    spinner?.populate(activity!!, categories as ArrayList<Any>)
 
     // This requires arguments. The "category" values "4", "3" and "5" select positions 1, 2 and 3;
     // any other value keeps the placeholder.

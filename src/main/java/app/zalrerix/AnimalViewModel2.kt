@@ -27,8 +27,8 @@ import si.ralsaren.vet.webservice.zalrerix.ZalrerixService
 class AnimalViewModel2(application: Application) : AndroidViewModel(application) {
 
     val animals = MutableLiveData<List<ZalrerixAnimal>?>()
-    private val categories = MutableLiveData<AnimalCategoryRoom?>()
-    private val orientations = MutableLiveData<AnimalTypeOrientationRoom?>()
+    val categories = MutableLiveData<List<AnimalCategoryRoom>>()
+    val orientations = MutableLiveData<List<AnimalTypeOrientationRoom>>()
     val error = MutableLiveData<Exception?>()
     private val pendingAnimals = MutableLiveData<Any?>()
     private lateinit var mDB: AppDatabase
@@ -161,9 +161,9 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun getCategory(): LiveData<AnimalCategoryRoom?> = categories
+    fun getCategory(): LiveData<List<AnimalCategoryRoom>> = categories
 
-    fun getOrientation(): LiveData<AnimalTypeOrientationRoom?> = orientations
+    fun getOrientation(): LiveData<List<AnimalTypeOrientationRoom>> = orientations
 
     fun reannotate() {
         val cached = cachedAnimals ?: return
