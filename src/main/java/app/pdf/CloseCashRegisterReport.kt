@@ -251,9 +251,9 @@ class CloseCashRegisterReport(
             // The totals are recomputed from the same tax rows, and any row with a null base or
             // amount throws. For example, bases 8.20 and 4.10 print as 12.30.
             for (item in totalReportByTax) { baseSum += item.getAnBase()!!.toDouble() }
-            drawRightAlignedOffset(String.format("%.2f", roundTo(baseSum,2)), baseX + 400f)
+            drawRightAlignedOffset(String.format("%.2f", baseSum.roundTo(2)), baseX + 400f)
             for (item in totalReportByTax) { amountSum += item.getAnAmount()!!.toDouble() }
-            drawRightAlignedOffset(String.format("%.2f", roundTo(amountSum,2)), bottomY)
+            drawRightAlignedOffset(String.format("%.2f", amountSum.roundTo(2)), bottomY)
         }
 
         paint!!.isFakeBoldText = false
