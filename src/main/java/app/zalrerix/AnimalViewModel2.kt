@@ -44,17 +44,17 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
     }
 
     private fun annotate(list: List<ZalrerixAnimal>) {
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()!!
-        val cowCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getAnimalCategoryById(vetDetails.anAnimalCategoryCowQId)
-        val heiferCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getAnimalCategoryById(vetDetails.anAnimalCategoryHeiferQId)
-        val bullCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getAnimalCategoryById(vetDetails.anAnimalCategoryBullQId)
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+        val cowCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryCowQId)
+        val heiferCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryHeiferQId)
+        val bullCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryBullQId)
 
-        val orientations = mDB.animalTypeOrientationDao().getAll()
+        val orientations = mDB.animalTypeOrientationDao().all
         val orientationMap = orientations.associateBy { it.anQId }
 
         // normalized AC id (lowercase, no spaces) -> orientation id; the first entry wins
         val existList = HashMap<String, Int?>()
-        for (result: AnimalAcIdOrientation in mDB.animalDao().getAcIdOrientations()) {
+        for (result: AnimalAcIdOrientation in mDB.animalAcIdOrientationDao().all) {
             var key = result.acId?.lowercase(Locale.ROOT) ?: continue
             key = key.replace(" ", "")
             // Duplicate keys keep the first orientation id.
@@ -176,15 +176,15 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun loadCategory(dataFormType: Int?) {
+    fun loadCategory(categoryId: Int?) {
         GlobalScope.launch {
-            categories.postValue(mDB.animalCategoryDao().getAllByDataFormType(dataFormType))
+            categories.postValue(mDB.animalCategoryDao().findById(categoryId))
         }
     }
 
-    fun loadOrientation(dataFormType: Int?) {
+    fun loadOrientation(orientationId: Int?) {
         GlobalScope.launch {
-            orientations.postValue(mDB.animalTypeOrientationDao().getAllByType(dataFormType))
+            orientations.postValue(mDB.animalTypeOrientationDao().findById(orientationId))
         }
     }
 }
