@@ -13,7 +13,7 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.AppDatabase
-import si.ralsaren.vet.db_room.PrescriptionTextResolver
+import si.ralsaren.vet.db_room.matchedNamesText
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom
 import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
 import si.ralsaren.vet.db_room.model.AnimalTypeRoom
@@ -1150,7 +1150,7 @@ class ReceiptFormatter(private val context: Context) {
         prescription.acPrescriptionForReport()?.takeIf { it.isNotBlank() }?.let { allReceiptsBuilder.append("  $it").append("\n") }
         prescription.acIssuingOrder?.takeIf { it.isNotBlank() }?.let { allReceiptsBuilder.append("  $it").append("\n") }
 
-        PrescriptionTextResolver.matchedNamesText(prescription)?.let { matched ->
+        matchedNamesText(prescription)?.let { matched ->
             allReceiptsBuilder.append("\n").append(wrapText(matched)).append("\n")
         }
 
