@@ -1,9 +1,11 @@
 package app.pdf
 
 import android.content.Context
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil
@@ -17,14 +19,14 @@ class InvoiceWithTreatmentListReportTask(
         seller: SetSubjRoom?,
         moveCopyRoom: MoveCopyRoom?,
         vetDetailsRoom: VetDetailsRoom,
-        taxes: List<TaxTypeRoom?>,
-        paymentMethodTypes: List<ArticleTypeRoom?>,
+        taxes: List<TaxTypesRoom>,
+        paymentMethodTypes: List<PaymentMethodsRoom>,
         reportAction: PdfCreatorUtil.PdfAction,
         invoiceType: DocumentType,
         retained: Boolean,
         copy: Boolean,
         nadzorniVeterinar:String,
-        onFinished: ((String, Double) -> Unit)?) :
+        onFinished: ((Boolean, PdfCreatorUtil.PdfAction) -> Unit)?) :
         AnimalVaccinationSection(), Runnable {
 
     private var faktura: Boolean? = null
@@ -53,7 +55,7 @@ class InvoiceWithTreatmentListReportTask(
         this.documentType = invoiceType
         updateTitle(PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT)
         this.onFinished = onFinished
-        this.retained = retained
+        setRetained(retained)
         this.faktura = copy
         // Both passes and savePdf run synchronously before the constructor returns, so every field
         // above must already be set.
