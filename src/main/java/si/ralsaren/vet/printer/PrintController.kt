@@ -154,9 +154,10 @@ class PrintController : Serializable {
         val port: Long?
         val address: String?
         if (connectionType == PrinterInterface.ETHERNET) {
-            ip = settings?.getStringPrefs("Printer ip")
+            // getStringPrefs gives "" for a setting never saved: that is no ip or port.
+            ip = settings?.getStringPrefs("Printer ip")?.ifEmpty { null }
             // A non-numeric port throws NumberFormatException here, not PrinterError.
-            port = settings?.getStringPrefs("Printer port")?.toLong()
+            port = settings?.getStringPrefs("Printer port")?.ifEmpty { null }?.toLong()
             // A null port yields "ip:null", which isValidIpAddress below still rejects.
             address = if (ip != null) {
                 "${ip}:${port}"
