@@ -1108,17 +1108,17 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // A fresh Paint is used so styles set by earlier sections do not carry into this
         // certificate.
         paint = Paint()
-        paint.color = Color.BLACK
-        paint.isLinearText = true
-        paint.isAntiAlias = true
-        paint.textScaleX = 1f
+        paint!!.color = Color.BLACK
+        paint!!.isLinearText = true
+        paint!!.isAntiAlias = true
+        paint!!.textScaleX = 1f
 
         yCursor += 20
 
         drawCompanyText()
 
-        paint.isFakeBoldText = true
-        paint.textSize = mediumTextSize
+        paint!!.isFakeBoldText = true
+        paint!!.textSize = mediumTextSize
 
         val title = when {
             // Pig certificates omit the vet's elrivio prefix. Other types prepend it, with
@@ -1132,8 +1132,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         }
         canvas!!.drawScaledString(title, baseX.toFloat(), yCursor + 10f, paint)
 
-        paint.isFakeBoldText = false
-        paint.textSize = 9f
+        paint!!.isFakeBoldText = false
+        paint!!.textSize = 9f
         // The OIB line is drawn only when the buyer has a non-empty PIN.
         if (!buyerSubject?.acPIN.isNullOrEmpty()) {
             val oibLabel = context.getString(R.string.oib_number)
@@ -1143,20 +1143,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // All rows below are laid out relative to the position read once here
         val startY = yCursor
         val breederBlockY = startY + 50f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let {
             canvas!!.drawScaledString(it, baseX.toFloat(), breederBlockY , paint)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
             drawTextRightAlignedAt(it, lineEndX.toFloat(), breederBlockY )
         }
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         // The underline stops at 440 and restarts at 485, leaving a gap between the breeder cell
         // and the GMID cell that starts there.
-        canvas!!.drawScaledLine(baseX.toFloat(), startY + 52f , 440f, startY + 52f , paint)
-        canvas!!.drawScaledLine(485f, startY + 52f , lineEndX.toFloat(), startY + 52f , paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), startY + 52f , 440f, startY + 52f , paint!!)
+        canvas!!.drawScaledLine(485f, startY + 52f , lineEndX.toFloat(), startY + 52f , paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), startY + 59f  , paint)
         canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, startY + 59f  , paint)
 
@@ -1164,22 +1164,22 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
 
         val productionAnimalRow1Y = startY + 85f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         wrapper.treatmentAnimalRoom?.acAnimalID?.let { canvas!!.drawScaledString(it, baseX.toFloat(), productionAnimalRow1Y, paint) }
         wrapper.treatmentAnimalRoom?.acName?.let { canvas!!.drawScaledString(it, 190f, productionAnimalRow1Y, paint) }
 
-        paint.textSize = 7f
+        paint!!.textSize = 7f
         wrapper.animalWithTypeBreedCategory?.breed?.let { canvas!!.drawScaledString(it, 280f, productionAnimalRow1Y, paint) }
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         val line2Y = startY + 87f
         // Each underline ends 5 units before the next column's x, for example 185 against 190, so
         // adjacent cells show separate lines.
-        canvas!!.drawScaledLine(baseX.toFloat(), line2Y, 190f - 5f, line2Y, paint)
-        canvas!!.drawScaledLine(190f, line2Y, 280f - 5f, line2Y, paint)
-        canvas!!.drawScaledLine(280f, line2Y, 460f - 5f, line2Y, paint)
-        canvas!!.drawScaledLine(460f, line2Y, lineEndX.toFloat(), line2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), line2Y, 190f - 5f, line2Y, paint!!)
+        canvas!!.drawScaledLine(190f, line2Y, 280f - 5f, line2Y, paint!!)
+        canvas!!.drawScaledLine(280f, line2Y, 460f - 5f, line2Y, paint!!)
+        canvas!!.drawScaledLine(460f, line2Y, lineEndX.toFloat(), line2Y, paint!!)
+        paint!!.textSize = smallTextSize
         val labelY = startY + 94f
         canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX.toFloat(), labelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.animal_name), 190f, labelY, paint)
@@ -1188,12 +1188,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         val fatherRowY = startY + 120f
         val fatherLine2Y = startY + 122f
-        canvas!!.drawScaledLine(baseX.toFloat(), fatherLine2Y, 130f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(130f, fatherLine2Y, 240f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(240f, fatherLine2Y, 370f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(370f, fatherLine2Y, 440f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(440f, fatherLine2Y, lineEndX.toFloat(), fatherLine2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), fatherLine2Y, 130f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(130f, fatherLine2Y, 240f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(240f, fatherLine2Y, 370f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(370f, fatherLine2Y, 440f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(440f, fatherLine2Y, lineEndX.toFloat(), fatherLine2Y, paint!!)
+        paint!!.textSize = smallTextSize
         val fatherLabelY = startY + 129f
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX.toFloat(), fatherLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, fatherLabelY, paint)
@@ -1206,8 +1206,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val productionAnimal = runBlocking(Dispatchers.IO) { findAnimal(wrapper.treatmentAnimalRoom?.acAnimalID) }
         val pmtRoom = productionAnimal
 
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         // Only the first ten characters of the birth date are kept. A shorter value is drawn
         // unchanged, and a missing date draws an empty string.
         val birthDateText = pmtRoom?.adBirthDate?.toString()?.take(10) ?: ""
@@ -1218,38 +1218,38 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // The species column takes the treated animal's type, for the father row and for the bull
         // row.
         wrapper.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, fatherRowY, paint) }
-        paint.textSize = 7f
+        paint!!.textSize = 7f
         pmtRoom?.acFatherBreed?.let { canvas!!.drawScaledString(it, 440f, fatherRowY, paint) }
 
         val insemSectionY = startY + 160f
-        paint.isFakeBoldText = true
-        paint.textSize = 10f
+        paint!!.isFakeBoldText = true
+        paint!!.textSize = 10f
         canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX.toFloat(), insemSectionY, paint)
-        canvas!!.drawScaledLine(baseX.toFloat(), startY + 162f, 160f, startY + 162f, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), startY + 162f, 160f, startY + 162f, paint!!)
 
         val insemRowY = startY + 190f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX.toFloat(), insemRowY, paint)
         // toInt() drops any fractional part, so 2.0 prints as "2" and 2.7 also prints as "2".
         room.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toInt().toString(), 200f, insemRowY, paint) }
 
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         val insemLine2Y = startY + 192f
-        canvas!!.drawScaledLine(baseX.toFloat(), insemLine2Y, 200f - 5f, insemLine2Y, paint)
-        canvas!!.drawScaledLine(200f, insemLine2Y, lineEndX.toFloat(), insemLine2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), insemLine2Y, 200f - 5f, insemLine2Y, paint!!)
+        canvas!!.drawScaledLine(200f, insemLine2Y, lineEndX.toFloat(), insemLine2Y, paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX.toFloat(), startY + 199f, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_seq_number), 200f, startY + 199f, paint)
 
         val bullRowY = startY + 225f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         room.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX.toFloat(), bullRowY, paint) }
         room.acRptInsemBullID?.let { canvas!!.drawScaledString(it.toString(), 165f, bullRowY, paint) }
         room.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, 240f, bullRowY, paint) }
         wrapper.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, bullRowY, paint) }
-        paint.textSize = 7f
+        paint!!.textSize = 7f
 
 
         // The stored breed is treated as absent when it is blank or the literal text "null" in any
@@ -1282,14 +1282,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(breedLabel, 440f, bullRowY, paint)
         }
 
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         val bullLine2Y = startY + 227f
-        canvas!!.drawScaledLine(baseX.toFloat(), bullLine2Y, 165f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(165f, bullLine2Y, 240f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(240f, bullLine2Y, 370f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(370f, bullLine2Y, 440f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(440f, bullLine2Y, lineEndX.toFloat(), bullLine2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), bullLine2Y, 165f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(165f, bullLine2Y, 240f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(240f, bullLine2Y, 370f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(370f, bullLine2Y, 440f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(440f, bullLine2Y, lineEndX.toFloat(), bullLine2Y, paint!!)
+        paint!!.textSize = smallTextSize
         val bullLabelY = startY + 234f
         canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX.toFloat(), bullLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_bull_hb_number), 165f, bullLabelY, paint)
@@ -1297,9 +1297,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, bullLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_bull_breed_label), 440f, bullLabelY, paint)
 
-        paint.textSize = 9f
+        paint!!.textSize = 9f
         canvas!!.drawScaledString(context.getString(R.string.signature), 420f, startY + 275f, paint)
-        canvas!!.drawScaledLine(420f, startY + 277f, lineEndX.toFloat(), startY + 277f, paint)
+        canvas!!.drawScaledLine(420f, startY + 277f, lineEndX.toFloat(), startY + 277f, paint!!)
 
         // The signature is drawn from startY + 250, above the signature line at startY + 277.
         // Nothing is drawn when the vet has no stored signature.

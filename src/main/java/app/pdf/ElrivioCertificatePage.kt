@@ -125,15 +125,15 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         }
         yCursor += 20;
         addSpacing()
-        paint.isFakeBoldText = true
-        paint.textSize = mediumTextSize
+        paint!!.isFakeBoldText = true
+        paint!!.textSize = mediumTextSize
         // The key is added with a leading space only when it is non-blank. trim() then removes
         // stray edge whitespace from the combined title.
         val titleSuffix = treatment?.getNiceFormatedAcKey(vetDetails)?.takeIf { it.isNotBlank() }?.let { " $it" }.orEmpty()
         val title = "${context.getString(R.string.pdf_reinsemination_certificate_custom)}$titleSuffix".trim()
         canvas!!.drawScaledString(title, baseX.toFloat(), (yCursor + 10).toFloat(), paint)
-        paint.isFakeBoldText = false;
-        paint.textSize = 9f;
+        paint!!.isFakeBoldText = false;
+        paint!!.textSize = 9f;
         // The PIN is placed relative to bottomY, not yCursor, so it stays near the page bottom
         // whatever the row layout.
         if (!buyerSubject?.acPIN.isNullOrEmpty()) drawRightAlignedOffset(
@@ -147,17 +147,17 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // startY = 100 the owner text is at 150, its line at 152 and its captions at 159.
         val startY = yCursor
         val ownerY = startY + 50
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         buyerSubject?.acSubjectWithAdressInOneLine?.let { canvas!!.drawScaledString(it, baseX.toFloat(), ownerY.toFloat(), paint) }
         addHrPrefix(buyerSubject?.acGMID)?.let { drawTextRightAlignedAt(it, lineEndX.toFloat(), ownerY.toFloat()) }
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         val ownerLineY = startY + 52f
         // The gap between 440 and 485 separates the owner underline from the GMID underline, whose
         // caption starts at 485.
-        canvas!!.drawScaledLine(baseX.toFloat(), ownerLineY, 440f, ownerLineY, paint)
-        canvas!!.drawScaledLine(485f, ownerLineY, lineEndX.toFloat(), ownerLineY, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), ownerLineY, 440f, ownerLineY, paint!!)
+        canvas!!.drawScaledLine(485f, ownerLineY, lineEndX.toFloat(), ownerLineY, paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString("Vlasnik/posjednik", baseX.toFloat(), startY + 59f, paint)
         canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, (startY + 59f), paint)
         // yCursor still equals startY here, because the rows use startY offsets rather than moving
@@ -165,8 +165,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         progress.value = yCursor
         // treatment animal row + labels
         val animalRowY = startY + 85
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         val row1X = baseX
         // A null result means no stored animal was found. Every field read from animalDb below is
         // then skipped.
@@ -181,21 +181,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         cowName?.let { canvas!!.drawScaledString(it, 190f, animalRowY.toFloat(), paint) }
         // Breed text drops to 7pt to fit its narrower column. Bold is still on, so size is
         // restored at 109.
-        paint.textSize = 7f
+        paint!!.textSize = 7f
         animal.animalWithTypeBreedCategory?.breed?.let { canvas!!.drawScaledString(it, 280f, animalRowY.toFloat(), paint) }
-        paint.textSize = 10f;
-        paint.isFakeBoldText = true;paint.setColor(Color.BLACK)
+        paint!!.textSize = 10f;
+        paint!!.isFakeBoldText = true;paint!!.setColor(Color.BLACK)
         // An empty formatted date is not drawn, leaving only the caption.
         val birthDate = DateUtils.formatDate(animalDb?.adBirthDate)
         if (birthDate.isNotEmpty()) canvas!!.drawScaledString(birthDate, 460f, animalRowY.toFloat(), paint)
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         // Each underline stops 5 units before the next column's start, leaving a visible gap
         // between cells.
-        canvas!!.drawScaledLine(row1X.toFloat(), (startY + 87).toFloat(), (190f - 5f), (startY + 87).toFloat(), paint)
-        canvas!!.drawScaledLine(190f, (startY + 87).toFloat(), (280f - 5f), (startY + 87).toFloat(), paint)
-        canvas!!.drawScaledLine(280f, (startY + 87).toFloat(), (460f - 5f), (startY + 87).toFloat(), paint)
-        canvas!!.drawScaledLine(460f, (startY + 87).toFloat(), lineEndX.toFloat(), (startY + 87).toFloat(), paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(row1X.toFloat(), (startY + 87).toFloat(), (190f - 5f), (startY + 87).toFloat(), paint!!)
+        canvas!!.drawScaledLine(190f, (startY + 87).toFloat(), (280f - 5f), (startY + 87).toFloat(), paint!!)
+        canvas!!.drawScaledLine(280f, (startY + 87).toFloat(), (460f - 5f), (startY + 87).toFloat(), paint!!)
+        canvas!!.drawScaledLine(460f, (startY + 87).toFloat(), lineEndX.toFloat(), (startY + 87).toFloat(), paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString("ID plotkinje", row1X.toFloat(), (startY + 94).toFloat(), paint)
         canvas!!.drawScaledString("Ime plotkinje", 190f, (startY + 94).toFloat(), paint)
         canvas!!.drawScaledString("Pasmina plotkinje", 280f, (startY + 94).toFloat(), paint)
@@ -203,50 +203,50 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // sire row + labels
         val sireRowY = startY + 120
         val sireX0 = baseX.toFloat()
-        canvas!!.drawScaledLine(sireX0, (startY + 122).toFloat(), (130f - 5f), (startY + 122).toFloat(), paint)
-        canvas!!.drawScaledLine(130f, (startY + 122).toFloat(), (240f - 5f), (startY + 122).toFloat(), paint)
-        canvas!!.drawScaledLine(240f, (startY + 122).toFloat(), (370f - 5f), (startY + 122).toFloat(), paint)
-        canvas!!.drawScaledLine(370f, (startY + 122).toFloat(), (440f - 5f), (startY + 122).toFloat(), paint)
-        canvas!!.drawScaledLine(440f, (startY + 122).toFloat(), lineEndX.toFloat(), (startY + 122).toFloat(), paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(sireX0, (startY + 122).toFloat(), (130f - 5f), (startY + 122).toFloat(), paint!!)
+        canvas!!.drawScaledLine(130f, (startY + 122).toFloat(), (240f - 5f), (startY + 122).toFloat(), paint!!)
+        canvas!!.drawScaledLine(240f, (startY + 122).toFloat(), (370f - 5f), (startY + 122).toFloat(), paint!!)
+        canvas!!.drawScaledLine(370f, (startY + 122).toFloat(), (440f - 5f), (startY + 122).toFloat(), paint!!)
+        canvas!!.drawScaledLine(440f, (startY + 122).toFloat(), lineEndX.toFloat(), (startY + 122).toFloat(), paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), sireX0, (startY + 129).toFloat(), paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, (startY + 129).toFloat(), paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_name), 240f, (startY + 129).toFloat(), paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, (startY + 129).toFloat(), paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_breed), 440f, (startY + 129).toFloat(), paint)
-        paint.textSize = 10f;
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f;
+        paint!!.isFakeBoldText = true
         animalDb?.acFatherRepNum?.let { canvas!!.drawScaledString(it, sireX0, sireRowY.toFloat(), paint) }
         animalDb?.acFatherID?.let { canvas!!.drawScaledString(it, 130f, sireRowY.toFloat(), paint) }
         animalDb?.acFatherName?.let { canvas!!.drawScaledString(it, 240f, sireRowY.toFloat(), paint) }
         // The species cell shows the inseminated animal's type, not a value stored for the sire.
         animal.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, sireRowY.toFloat(), paint) }
-        paint.textSize = 7f
+        paint!!.textSize = 7f
         animalDb?.acFatherBreed?.let { canvas!!.drawScaledString(it, 440f, sireRowY.toFloat(), paint) }
         // OPLODNJA header
         val elrivioBoxY = startY + 160
-        paint.isFakeBoldText = true
-        paint.textSize = 10f
+        paint!!.isFakeBoldText = true
+        paint!!.textSize = 10f
         canvas!!.drawScaledString("OPLODNJA:", baseX.toFloat(), elrivioBoxY.toFloat(), paint)
-        canvas!!.drawScaledLine(baseX.toFloat(), (startY + 162).toFloat(), 160f, (startY + 162).toFloat(), paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), (startY + 162).toFloat(), 160f, (startY + 162).toFloat(), paint!!)
         // Elrivio row
         val oplodnjaRowY = startY + 190
-        paint.textSize = 10f;
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f;
+        paint!!.isFakeBoldText = true
         val x0 = baseX.toFloat()
         // Unlike the birth date, this date is drawn even when the formatted text is empty.
         canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), x0, oplodnjaRowY.toFloat(), paint)
         rpt.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toString(), 200f, oplodnjaRowY.toFloat(), paint) }
-        paint.isFakeBoldText = false
-        canvas!!.drawScaledLine(x0, (startY + 192).toFloat(), (200f - 5f), (startY + 192).toFloat(), paint)
-        canvas!!.drawScaledLine(200f, (startY + 192).toFloat(), 300f, (startY + 192).toFloat(), paint)
-        paint.textSize = smallTextSize
+        paint!!.isFakeBoldText = false
+        canvas!!.drawScaledLine(x0, (startY + 192).toFloat(), (200f - 5f), (startY + 192).toFloat(), paint!!)
+        canvas!!.drawScaledLine(200f, (startY + 192).toFloat(), 300f, (startY + 192).toFloat(), paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString(context.getString(R.string.elrivio_date), x0, (startY + 199).toFloat(), paint)
         canvas!!.drawScaledString("Redni broj", 200f, (startY + 199).toFloat(), paint)
         // Bull row
         val bullRowY = startY + 225
-        paint.textSize = 10f;
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f;
+        paint!!.isFakeBoldText = true
         val x3 = baseX.toFloat()
         // Prefer the breed stored on the record unless it is blank or the text "null"; otherwise look it up.
         val breedCodeOrLabelFromForm = rpt.acRptInsemBullBreed?.trim()?.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }
@@ -259,19 +259,19 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         rpt.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, 240f, bullRowY.toFloat(), paint) }
         // As in the sire row, species comes from the animal's type.
         animal.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, bullRowY.toFloat(), paint) }
-        paint.textSize = 7f
+        paint!!.textSize = 7f
         val breedDisplay = AnimalBookCodedUtils.resolveElrivioBullBreedLabel(context, resolvedBullBreed)
         // A blank resolved label leaves the breed cell empty.
         if (breedDisplay.isNotBlank()) {
             canvas!!.drawScaledString(breedDisplay, 440f, bullRowY.toFloat(), paint)
         }
-        paint.isFakeBoldText = false
-        canvas!!.drawScaledLine(x3, (startY + 227).toFloat(), (165f - 5f), (startY + 227).toFloat(), paint)
-        canvas!!.drawScaledLine(165f, (startY + 227).toFloat(), (240f - 5f), (startY + 227).toFloat(), paint)
-        canvas!!.drawScaledLine(240f, (startY + 227).toFloat(), (370f - 5f), (startY + 227).toFloat(), paint)
-        canvas!!.drawScaledLine(370f, (startY + 227).toFloat(), (440f - 5f), (startY + 227).toFloat(), paint)
-        canvas!!.drawScaledLine(440f, (startY + 227).toFloat(), lineEndX.toFloat(), (startY + 227).toFloat(), paint)
-        paint.textSize = smallTextSize
+        paint!!.isFakeBoldText = false
+        canvas!!.drawScaledLine(x3, (startY + 227).toFloat(), (165f - 5f), (startY + 227).toFloat(), paint!!)
+        canvas!!.drawScaledLine(165f, (startY + 227).toFloat(), (240f - 5f), (startY + 227).toFloat(), paint!!)
+        canvas!!.drawScaledLine(240f, (startY + 227).toFloat(), (370f - 5f), (startY + 227).toFloat(), paint!!)
+        canvas!!.drawScaledLine(370f, (startY + 227).toFloat(), (440f - 5f), (startY + 227).toFloat(), paint!!)
+        canvas!!.drawScaledLine(440f, (startY + 227).toFloat(), lineEndX.toFloat(), (startY + 227).toFloat(), paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString("Ime rasplodnjaka", x3, (startY + 234).toFloat(), paint)
         canvas!!.drawScaledString("HB rasplodnjaka", 165f, (startY + 234).toFloat(), paint)
         canvas!!.drawScaledString("ID rasplod.", 240f, (startY + 234).toFloat(), paint)
@@ -279,8 +279,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         canvas!!.drawScaledString(context.getString(R.string.pdf_bull_breed_label), 440f, (startY + 234).toFloat(), paint)
         // inseminator + signature line
         val insemRowY = startY + 275
-        paint.textSize = 10f;
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f;
+        paint!!.isFakeBoldText = true
         // The report is reloaded so the inseminator comes from the stored copy. A null result
         // falls through to the passed-in rpt.
         val latestRpt = runBlocking(Dispatchers.IO) {
@@ -328,9 +328,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
         }
         canvas!!.drawScaledString(vetName, 420f, insemRowY.toFloat(), paint)
-        paint.isFakeBoldText = false
-        paint.textSize = smallTextSize
-        canvas!!.drawScaledLine(420f, (startY + 277).toFloat(), lineEndX.toFloat(), (startY + 277).toFloat(), paint)
+        paint!!.isFakeBoldText = false
+        paint!!.textSize = smallTextSize
+        canvas!!.drawScaledLine(420f, (startY + 277).toFloat(), lineEndX.toFloat(), (startY + 277).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.inseminator), 420f, (startY + 284).toFloat(), paint)
     }
 
@@ -1367,41 +1367,41 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     private fun drawBillingRows(billings: List<TreatmentBillingWrapper>) {
         // The gray band is filled before the black borders and text so they are drawn on top of
         // it.
-        paint.color = Color.LTGRAY
+        paint!!.color = Color.LTGRAY
         canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint)
 
-        paint.color = Color.BLACK
-        paint.isFakeBoldText = true
+        paint!!.color = Color.BLACK
+        paint!!.isFakeBoldText = true
 
-        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint)
-        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         // Column dividers sit at leftMargin plus 70, 190, 240, 270, 340, 360 and 390, matching the
         // row columns below.
-        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.ident), baseX.toFloat(), (yCursor + 10).toFloat(), paint)
         canvas!!.drawScaledString(context.getString(R.string.ident_name), (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint)
 
-        canvas!!.drawScaledLine((leftMargin + 190).toFloat(), yCursor.toFloat(), (leftMargin + 190).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine((leftMargin + 190).toFloat(), yCursor.toFloat(), (leftMargin + 190).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.quantity), (baseX + 230).toFloat(), 10f)
 
-        canvas!!.drawScaledLine((leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine((leftMargin + 240).toFloat(), yCursor.toFloat(), (leftMargin + 240).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.um), (baseX + 240).toFloat(), (yCursor + 10).toFloat(), paint)
 
-        canvas!!.drawScaledLine((leftMargin + 270).toFloat(), yCursor.toFloat(), (leftMargin + 270).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine((leftMargin + 270).toFloat(), yCursor.toFloat(), (leftMargin + 270).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.price_with_VAT), (baseX + 330).toFloat(), 10f)
 
-        canvas!!.drawScaledLine((leftMargin + 340).toFloat(), yCursor.toFloat(), (leftMargin + 340).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine((leftMargin + 340).toFloat(), yCursor.toFloat(), (leftMargin + 340).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString("R.%", (baseX + 340).toFloat(), (yCursor + 10).toFloat(), paint)
 
-        canvas!!.drawScaledLine((leftMargin + 360).toFloat(), yCursor.toFloat(), (leftMargin + 360).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine((leftMargin + 360).toFloat(), yCursor.toFloat(), (leftMargin + 360).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.vat) + " %", (baseX + 380).toFloat(), 10f)
 
-        canvas!!.drawScaledLine((leftMargin + 390).toFloat(), yCursor.toFloat(), (leftMargin + 390).toFloat(), (yCursor + 15).toFloat(), paint)
+        canvas!!.drawScaledLine((leftMargin + 390).toFloat(), yCursor.toFloat(), (leftMargin + 390).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
 
         yCursor += spacing
         progress.value = yCursor
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         billings.forEach { treatmentBilling ->
             val billing = treatmentBilling.billing
             yCursor += 7
@@ -1813,9 +1813,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // converts to empty text skips the whole section.
             if (RtfConverter.toPlainText(it)!!.isNotEmpty()) {
                 drawDashedLine()
-                paint.isFakeBoldText = true
+                paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(context.getString(R.string.anamnesis), baseX.toFloat(), (yCursor + 8).toFloat(), paint)
-                paint.isFakeBoldText = false
+                paint!!.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
                 // The anamnesis is drawn as one line with no wrapping, unlike the sections below.
@@ -1832,14 +1832,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += lineSpacing
                 progress.value = yCursor
                 drawDashedLine()
-                paint.isFakeBoldText = true
+                paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.document_diagnosis),
                     baseX.toFloat(),
                     (yCursor + 8).toFloat(),
                     paint
                 )
-                paint.isFakeBoldText = false
+                paint!!.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
                 // Wraps to the width right of baseX so long diagnoses stay on the paper.
@@ -1856,14 +1856,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += lineSpacing
                 progress.value = yCursor
                 drawDashedLine()
-                paint.isFakeBoldText = true
+                paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.clinical_examination),
                     baseX.toFloat(),
                     (yCursor + 8).toFloat(),
                     paint
                 )
-                paint.isFakeBoldText = false
+                paint!!.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
                 val clinicalExaminationNotesLine = wrapToWidth(RtfConverter.toPlainText(it)!!, lineEndX - baseX)
@@ -1883,14 +1883,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // use a fixed 10-unit line step instead of spacing and get 8 extra units after the
                 // last line.
                 val animalStateInstLines = splitLines(RtfConverter.toPlainText(it)!!, 140)
-                paint.isFakeBoldText = true
+                paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.document_instructions),
                     baseX.toFloat(),
                     (yCursor + 8).toFloat(),
                     paint
                 )
-                paint.isFakeBoldText = false
+                paint!!.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
                 for (line in animalStateInstLines) {
@@ -1913,9 +1913,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
              {
 
                 drawDashedLine()
-                paint.isFakeBoldText = true
+                paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(context.getString(R.string.status_praesens), baseX.toFloat(), (yCursor + 8).toFloat(), paint)
-                paint.isFakeBoldText = false
+                paint!!.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
                 page.animalState.firstOrNull()?.anStatusTemperature?.let {
@@ -1923,13 +1923,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // becomes "38.0". Zero is treated as not recorded and the row is skipped.
                     val v = it.toDouble()
                     if (v != 0.0) {
-                        paint.isFakeBoldText = true
+                        paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString(
                         context.getString(R.string.animal_temperature) + ": ",
                             baseX.toFloat(),
                             (yCursor + 8).toFloat(), paint
                         )
-                        paint.isFakeBoldText = false
+                        paint!!.isFakeBoldText = false
                         // Values sit at a fixed offset of 50 from baseX, whatever the label
                         // length.
                         canvas!!.drawScaledString(
@@ -1943,13 +1943,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 page.animalState.firstOrNull()?.anStatusPulse?.let {
                     val v = it.toDouble()
                     if (v != 0.0) {
-                        paint.isFakeBoldText = true
+                        paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString(
                         context.getString(R.string.animal_pulse) + ": ",
                             baseX.toFloat(),
                             (yCursor + 8).toFloat(), paint
                         )
-                        paint.isFakeBoldText = false
+                        paint!!.isFakeBoldText = false
                         canvas!!.drawScaledString(
                             "$v${context.getString(R.string.per_min)}",
                             (baseX + 50).toFloat(), (yCursor + 8).toFloat(), paint
@@ -1961,13 +1961,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 page.animalState.firstOrNull()?.anStatusBreath?.let {
                     val v = it.toDouble()
                     if (v != 0.0) {
-                        paint.isFakeBoldText = true
+                        paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString(
                             context.getString(R.string.animal_respiration) + ": ",
                             baseX.toFloat(),
                             (yCursor + 8).toFloat(), paint
                         )
-                        paint.isFakeBoldText = false
+                        paint!!.isFakeBoldText = false
                         canvas!!.drawScaledString(
                             "$v${context.getString(R.string.per_min)}",
                             (baseX + 50).toFloat(), (yCursor + 8).toFloat(), paint
@@ -1979,9 +1979,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 page.animalState.firstOrNull()?.anStatusWeight?.let {
                     val v = it.toDouble()
                     if (v != 0.0) {
-                        paint.isFakeBoldText = true
+                        paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString(context.getString(R.string.animal_weight) + ": ", baseX.toFloat(), (yCursor + 8).toFloat(), paint)
-                        paint.isFakeBoldText = false
+                        paint!!.isFakeBoldText = false
                         canvas!!.drawScaledString("$v${context.getString(R.string.kilogram)}", (baseX+50).toFloat(), (yCursor + 8).toFloat(), paint)
                         yCursor += spacing
                         progress.value = yCursor
@@ -2032,14 +2032,14 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 yCursor += lineSpacing
                 progress.value = yCursor
                 drawDashedLine()
-                paint.isFakeBoldText = true
+                paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(
                     context.getString(R.string.pdf_withdrawal_no_human_consumption_explanation),
                     baseX.toFloat(),
                     (yCursor + 8).toFloat(),
                     paint
                 )
-                paint.isFakeBoldText = false
+                paint!!.isFakeBoldText = false
                 yCursor += spacing
                 progress.value = yCursor
 
@@ -2237,7 +2237,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // is pending. It is drawn at leftMargin on yCursor itself, not yCursor + 8, and
             // advances the cursor by only 5.
             if (deferred.await() && !needsNewPage) {
-                paint.isFakeBoldText = true
+                paint!!.isFakeBoldText = true
                 // A null form type turns into "null" and falls to the default label.
                 when (page.animalWithTypeBreedCategory?.animalRoom?.anDataFormType.toString()) {
                     "6" -> canvas!!.drawScaledString(context.getString(R.string.zero_withdrawal_label_pigs), leftMargin.toFloat(), yCursor.toFloat(), paint)
@@ -3012,8 +3012,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // One Paint is shared by every draw. Each block that switches to bold or a larger
                 // size resets to non-bold smallTextSize afterwards, because the following captions
                 // assume that state.
-                paint.isFakeBoldText = false
-                paint.textSize = bodyTextSize
+                paint!!.isFakeBoldText = false
+                paint!!.textSize = bodyTextSize
                 // The invoice number is printed only when a formatted key exists. It sits 30 units
                 // from bottomY, right-aligned.
                 if (moveWrapper != null && moveWrapper?.getNiceFormatedAcKey(vetDetails) != null) {
@@ -3039,7 +3039,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // whole breeder block up by 3.
                 yCursor -= 3
 
-                paint.textSize = 9f + 2f
+                paint!!.textSize = 9f + 2f
                 // Field pattern used throughout: the value's baseline sits 2 units above its
                 // underline (+55 over +57), and the grey caption sits 5 below (+62).
                 if (buyerSubject?.acSubjectWithAdressInOneLine != null) {
@@ -3050,10 +3050,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 57).toFloat(),
                     350f,
                     (yCursor + 57).toFloat(),
-                    paint
+                    paint!!
                 )
 
-                paint.textSize = smallTextSize
+                paint!!.textSize = smallTextSize
                 val napomena1 =
                     context.getString(R.string.pdf_name_surname_breeder_address)
                 canvas!!.drawScaledString(napomena1,
@@ -3065,7 +3065,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 57).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 57).toFloat(),
-                    paint
+                    paint!!
                 )
                 val napomena2 =
                     context.getString(R.string.GMID)
@@ -3077,15 +3077,15 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The GMID value is drawn only when addHrPrefix returns non-null. It uses the same
                 // value-over-line pattern as the breeder line, at +55 over the line at +57.
                 addHrPrefix(buyerSubject?.acGMID)?.let {
-                    paint.isFakeBoldText = true
-                    paint.textSize = 9f + 2f
+                    paint!!.isFakeBoldText = true
+                    paint!!.textSize = 9f + 2f
                     canvas!!.drawScaledString(it,
                         485f,
                         (yCursor + 55).toFloat(),
                         paint
                     )
-                    paint.textSize = smallTextSize
-                    paint.isFakeBoldText = false
+                    paint!!.textSize = smallTextSize
+                    paint!!.isFakeBoldText = false
                 }
 
                 // The cursor moves down by spacing + 2 before the animal row. The offsets
@@ -3094,18 +3094,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 progress.value = yCursor
 
-                paint.textSize = 9f + 2f
-                paint.isFakeBoldText = true
+                paint!!.textSize = 9f + 2f
+                paint!!.isFakeBoldText = true
                 g.treatmentAnimalRoom?.acName?.let{
                     canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor + 70).toFloat(), paint) }
                 canvas!!.drawScaledLine(leftMargin.toFloat(),
                     (yCursor + 72).toFloat(),
                     150f,
                     (yCursor + 72).toFloat(),
-                    paint
+                    paint!!
                 )
-                paint.textSize = smallTextSize
-                paint.isFakeBoldText = false
+                paint!!.textSize = smallTextSize
+                paint!!.isFakeBoldText = false
                 canvas!!.drawScaledString(context.getString(R.string.animal_name),
                     baseX.toFloat(),
                     (yCursor + 77).toFloat(),
@@ -3119,17 +3119,17 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 72).toFloat(),
                         260f,
                         (yCursor + 72).toFloat(),
-                        paint
+                        paint!!
                     )
-                    paint.textSize = 2f + 10f
-                    paint.isFakeBoldText = true
+                    paint!!.textSize = 2f + 10f
+                    paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(g.treatmentAnimalRoom?.acAnimalID,
                         (baseX + 130).toFloat(),
                         (yCursor + 70).toFloat(),
                         paint
                     )
-                    paint.textSize = smallTextSize
-                    paint.isFakeBoldText = false
+                    paint!!.textSize = smallTextSize
+                    paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id),
                         (baseX + 130).toFloat(),
                         (yCursor + 77).toFloat(),
@@ -3140,17 +3140,17 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 72).toFloat(),
                         250f,
                         (yCursor + 72).toFloat(),
-                        paint
+                        paint!!
                     )
-                    paint.textSize = 2f + 18f
-                    paint.isFakeBoldText = true
+                    paint!!.textSize = 2f + 18f
+                    paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(g.treatmentAnimalRoom?.acAnimalID,
                         (baseX + 130).toFloat(),
                         (yCursor + 70).toFloat(),
                         paint
                     )
-                    paint.textSize = smallTextSize
-                    paint.isFakeBoldText = false
+                    paint!!.textSize = smallTextSize
+                    paint!!.isFakeBoldText = false
                     canvas!!.drawScaledString(context.getString(R.string.animal_id),
                         (baseX + 130).toFloat(),
                         (yCursor + 77).toFloat(),
@@ -3171,8 +3171,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     findAnimal(g.treatmentAnimalRoom?.acAnimalID)
                 }
                 if (langaugeTag == "hr") {
-                    paint.textSize = 8f
-                    paint.isFakeBoldText = true
+                    paint!!.textSize = 8f
+                    paint!!.isFakeBoldText = true
                     if (elrivio.acInsemBullName != null) {
                         // The father's breed is cut to its first 18 characters to fit between 265
                         // and 385.
@@ -3187,12 +3187,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 72).toFloat(),
                         385f,
                         (yCursor + 72).toFloat(),
-                        paint
+                        paint!!
                     )
                 }
                 if (langaugeTag == "hr") {
-                    paint.textSize = 5f
-                    paint.isFakeBoldText = false
+                    paint!!.textSize = 5f
+                    paint!!.isFakeBoldText = false
                     val fatherName =
                         context.getString(R.string.bull_name)
                     val fatherBreed =
@@ -3206,13 +3206,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // Only the first ten characters of the date's string form are kept.
                 val birth = animal?.adFatherBirthDate?.toString()?.take(10) ?: ""
                 if (langaugeTag == "hr") {
-                    paint.textSize = 8f
+                    paint!!.textSize = 8f
                     canvas!!.drawScaledString(birth, (baseX + 345).toFloat(), (yCursor + 70).toFloat(), paint)
                     canvas!!.drawScaledLine(400f,
                         (yCursor + 72).toFloat(),
                         430f,
                         (yCursor + 72).toFloat(),
-                        paint
+                        paint!!
                     )
                 }
                 if (langaugeTag == "hr") {
@@ -3225,9 +3225,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // On Croatian certificates the breed is cut to 14 characters to fit the field from
                 // 440 to 490. Other languages print it in full at +300.
                 g.animalWithTypeBreedCategory?.breed?.let{ animalVal->
-                    paint.isFakeBoldText = true
+                    paint!!.isFakeBoldText = true
                     if (langaugeTag == "hr") {
-                        paint.textSize = 8f
+                        paint!!.textSize = 8f
                         val height = 70f
                         val length = 14
                         canvas!!.drawScaledString(animalVal.take(length),
@@ -3236,18 +3236,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             paint
                         )
                     } else {
-                        paint.textSize = 9f + 2f
+                        paint!!.textSize = 9f + 2f
                         canvas!!.drawScaledString(animalVal, (baseX + 300).toFloat(), (yCursor + 70).toFloat(), paint)
                     }
-                    paint.textSize = smallTextSize
-                    paint.isFakeBoldText = false
+                    paint!!.textSize = smallTextSize
+                    paint!!.isFakeBoldText = false
                 }
                 if (langaugeTag == "hr") {
                     canvas!!.drawScaledLine(440f,
                         (yCursor + 72).toFloat(),
                         490f,
                         (yCursor + 72).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         (baseX + 390).toFloat(),
@@ -3259,7 +3259,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 72).toFloat(),
                         430f,
                         (yCursor + 72).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         (baseX + 300).toFloat(),
@@ -3268,11 +3268,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     )
                 }
                 val textSize = 2f + 8f
-                paint.textSize = textSize
+                paint!!.textSize = textSize
 
                 val value = elrivio.acInsemCowCalf
                 value?.let { x -> canvas!!.drawScaledString(x, (baseX + 440).toFloat(), (yCursor + 70).toFloat(), paint) }
-                paint.textSize = smallTextSize
+                paint!!.textSize = smallTextSize
                 // A vertical stroke from +62 to +72 and then a 15-unit horizontal stroke form an
                 // open box under the cow/heifer value.
                 val height = 72f
@@ -3280,13 +3280,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     yCursor + height,
                     485f,
                     (yCursor + 62).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine(485f,
                     yCursor + height,
                     500f,
                     (yCursor + 72).toFloat(),
-                    paint
+                    paint!!
                 )
                 val start = 77f
                 // The bull-mother box at 530 is drawn only for cattle. Pigs get the pig heifer
@@ -3297,22 +3297,22 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         yCursor + start,
                         paint
                     )
-                    paint.textSize = textSize
+                    paint!!.textSize = textSize
                     elrivio.acInsemIsBullMother?.let{
                         canvas!!.drawScaledString(it, (baseX + 485).toFloat(), (yCursor + 70).toFloat(), paint)
                     }
-                    paint.textSize = smallTextSize
+                    paint!!.textSize = smallTextSize
                     canvas!!.drawScaledLine(530f,
                         (yCursor + 72).toFloat(),
                         530f,
                         (yCursor + 62).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine(530f,
                         (yCursor + 72).toFloat(),
                         545f,
                         (yCursor + 72).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.is_bull_mother),
                         (baseX + 480).toFloat(),
@@ -3357,35 +3357,35 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The father block (name at +224, registration number at +249) is only drawn
                 // outside Croatia, matching the blank values computed above.
                 if (langaugeTag != "hr") {
-                    paint.isFakeBoldText = true
-                    paint.textSize = smallTextSize
+                    paint!!.isFakeBoldText = true
+                    paint!!.textSize = smallTextSize
                     canvas!!.drawScaledString("OČE PLEMENICE",
                         x1Coordinate.toFloat(),
                         (yCursor + 212).toFloat(),
                         paint
                     )
-                    paint.textSize = 8f
+                    paint!!.textSize = 8f
                     canvas!!.drawScaledString(damName, x1Coordinate.toFloat(), (yCursor + 224).toFloat(), paint)
-                    paint.isFakeBoldText = false
+                    paint!!.isFakeBoldText = false
                     canvas!!.drawScaledLine(x1Coordinate.toFloat(),
                         (yCursor + 226).toFloat(),
                         x2Coordinate,
                         (yCursor + 226).toFloat(),
-                        paint
+                        paint!!
                     )
-                    paint.textSize = smallTextSize
+                    paint!!.textSize = smallTextSize
                     canvas!!.drawScaledString("Ime očeta", x1Coordinate.toFloat(), (yCursor + 233).toFloat(), paint)
-                    paint.isFakeBoldText = true
-                    paint.textSize = 8f
+                    paint!!.isFakeBoldText = true
+                    paint!!.textSize = 8f
                     canvas!!.drawScaledString(damRepNum, x1Coordinate.toFloat(), (yCursor + 249).toFloat(), paint)
-                    paint.isFakeBoldText = false
+                    paint!!.isFakeBoldText = false
                     canvas!!.drawScaledLine(x1Coordinate.toFloat(),
                         (yCursor + 251).toFloat(),
                         x2Coordinate,
                         (yCursor + 251).toFloat(),
-                        paint
+                        paint!!
                     )
-                    paint.textSize = smallTextSize
+                    paint!!.textSize = smallTextSize
                     canvas!!.drawScaledString("RŠ očeta", x1Coordinate.toFloat(), (yCursor + 258).toFloat(), paint)
                 }
                 // The elrivio grid has a header row from +100 to +115 and data rows I
@@ -3396,13 +3396,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 100).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 100).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
                     (yCursor + 100).toFloat(),
                     (leftMargin + 20).toFloat(),
                     (yCursor + 115).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledString(context.getString(R.string.elrivio_date),
                     (baseX + 20).toFloat(),
@@ -3413,7 +3413,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 100).toFloat(),
                     (leftMargin + 80).toFloat(),
                     (yCursor + 115).toFloat(),
-                    paint
+                    paint!!
                 )
 
                 if (animalType == DataFormType.CATTLE) {
@@ -3433,7 +3433,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 100).toFloat(),
                     (leftMargin + 380).toFloat(),
                     (yCursor + 115).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledString(context.getString(R.string.semen_series),
                     (baseX + 380).toFloat(),
@@ -3444,7 +3444,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 100).toFloat(),
                     (leftMargin + 450).toFloat(),
                     (yCursor + 115).toFloat(),
-                    paint
+                    paint!!
                 )
                 if (langaugeTag != "hr") canvas!!.drawScaledString(context.getString(R.string.inseminator_code_no),
                     (baseX + 450).toFloat(),
@@ -3455,23 +3455,23 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 100).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 115).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 20).toFloat(),
                     (yCursor + 115).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 115).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine(leftMargin.toFloat(),
                     (yCursor + 115).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 115).toFloat(),
-                    paint
+                    paint!!
                 )
                 // Roman numeral row labels appear only on non-Croatian certificates. Croatian
                 // certificates leave the narrow first column empty.
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 115).toFloat(), leftMargin.toFloat(), (yCursor + 140).toFloat(), paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 115).toFloat(), leftMargin.toFloat(), (yCursor + 140).toFloat(), paint!!)
                 if (langaugeTag != "hr") {
                     canvas!!.drawScaledString("I.", baseX.toFloat(), (yCursor + 127).toFloat(), paint)
                     canvas!!.drawScaledString("(IV.)", baseX.toFloat(), (yCursor + 132).toFloat(), paint)
@@ -3480,162 +3480,162 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 115).toFloat(),
                     (leftMargin + 20).toFloat(),
                     (yCursor + 140).toFloat(),
-                    paint
+                    paint!!
                 )
-                paint.textSize = 2f + 7.3f
-                paint.isFakeBoldText = true
+                paint!!.textSize = 2f + 7.3f
+                paint!!.isFakeBoldText = true
                 // The date uses smallSize while the bull fields use tinySize. The two
                 // can be tuned independently within row I.
                 canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
                     (baseX + 20).toFloat(),
-                    yCursor + (smallSize + 123),
+                    (yCursor + (smallSize + 123)).toFloat(),
                     paint
                 )
-                paint.textSize = smallTextSize
-                paint.isFakeBoldText = false
+                paint!!.textSize = smallTextSize
+                paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
                     (yCursor + 115).toFloat(),
                     (leftMargin + 80).toFloat(),
                     (yCursor + 140).toFloat(),
-                    paint
+                    paint!!
                 )
-                paint.textSize = 9f + 2f
-                paint.isFakeBoldText = true
+                paint!!.textSize = 9f + 2f
+                paint!!.isFakeBoldText = true
                 elrivio.acInsemBullName?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 82).toFloat(),
-                        yCursor + (tinySize + 123),
+                        (yCursor + (tinySize + 123)).toFloat(),
                         paint
                     )
                 }
-                paint.textSize = smallTextSize
-                paint.isFakeBoldText = false
+                paint!!.textSize = smallTextSize
+                paint!!.isFakeBoldText = false
                 // The value underline sits 2 units below the value baseline (+125 against +123),
                 // and the caption sits 6 below the line.
                 canvas!!.drawScaledLine((leftMargin + 82).toFloat(),
-                    yCursor + (tinySize + 125),
+                    (yCursor + (tinySize + 125)).toFloat(),
                     (leftMargin + 190).toFloat(),
-                    yCursor + (125 + tinySize),
-                    paint
+                    (yCursor + (125 + tinySize)).toFloat(),
+                    paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_name),
                         (baseX + 82).toFloat(),
-                        yCursor + (131 + tinySize),
+                        (yCursor + (131 + tinySize)).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_name),
                         (baseX + 82).toFloat(),
-                        yCursor + (131 + tinySize),
+                        (yCursor + (131 + tinySize)).toFloat(),
                         paint
                     )
                 }
-                paint.textSize = 2f + 8.5f
-                paint.isFakeBoldText = true
+                paint!!.textSize = 2f + 8.5f
+                paint!!.isFakeBoldText = true
                 elrivio.acInsemRepNum?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 205).toFloat(),
-                        yCursor + (tinySize + 123),
+                        (yCursor + (tinySize + 123)).toFloat(),
                         paint
                     )
                 }
-                paint.textSize = smallTextSize
-                paint.isFakeBoldText = false
+                paint!!.textSize = smallTextSize
+                paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 205).toFloat(),
-                    yCursor + (125 + tinySize),
+                    (yCursor + (125 + tinySize)).toFloat(),
                     (leftMargin + 285).toFloat(),
-                    yCursor + (125 + tinySize),
-                    paint
+                    (yCursor + (125 + tinySize)).toFloat(),
+                    paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.identification_number),
                         (baseX + 205).toFloat(),
-                        yCursor + (131 + tinySize),
+                        (yCursor + (131 + tinySize)).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_id),
                         (baseX + 205).toFloat(),
-                        yCursor + (131 + tinySize),
+                        (yCursor + (131 + tinySize)).toFloat(),
                         paint
                     )
                 }
-                paint.textSize = 9f + 2f
-                paint.isFakeBoldText = true
+                paint!!.textSize = 9f + 2f
+                paint!!.isFakeBoldText = true
                 elrivio.acInsemBullID?.let {
                     canvas!!.drawScaledString(it,
                         (baseX + 290).toFloat(),
-                        yCursor + (tinySize + 123),
+                        (yCursor + (tinySize + 123)).toFloat(),
                         paint
                     )
                 }
-                paint.textSize = smallTextSize
-                paint.isFakeBoldText = false
+                paint!!.textSize = smallTextSize
+                paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 290).toFloat(),
-                    yCursor + (125 + tinySize),
+                    (yCursor + (125 + tinySize)).toFloat(),
                     (leftMargin + 370).toFloat(),
-                    yCursor + (125 + tinySize),
-                    paint
+                    (yCursor + (125 + tinySize)).toFloat(),
+                    paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.bull_acident),
                         (baseX + 290).toFloat(),
-                        yCursor + (131 + tinySize),
+                        (yCursor + (131 + tinySize)).toFloat(),
                         paint
                     )
                 } else {
                     canvas!!.drawScaledString(context.getString(R.string.pig_acident),
                         (baseX + 290).toFloat(),
-                        yCursor + (131 + tinySize),
+                        (yCursor + (131 + tinySize)).toFloat(),
                         paint
                     )
                 }
-                paint.textSize = 2f + 7.3f
-                paint.isFakeBoldText = true
+                paint!!.textSize = 2f + 7.3f
+                paint!!.isFakeBoldText = true
                 canvas!!.drawScaledString(elrivio.acInsemSemSerNo.toString(),
                     (baseX + 385).toFloat(),
-                    yCursor + (smallSize + 123),
+                    (yCursor + (smallSize + 123)).toFloat(),
                     paint
                 )
-                paint.textSize = smallTextSize
-                paint.isFakeBoldText = false
+                paint!!.textSize = smallTextSize
+                paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 380).toFloat(),
                     (yCursor + 115).toFloat(),
                     (leftMargin + 380).toFloat(),
                     (yCursor + 140).toFloat(),
-                    paint
+                    paint!!
                 )
-                paint.textSize = 2f + 7.3f
-                paint.isFakeBoldText = true
+                paint!!.textSize = 2f + 7.3f
+                paint!!.isFakeBoldText = true
                 if (langaugeTag != "hr") {
                     elrivio.anInsemInseminatorID?.let {
                         // The inseminator code is printed only outside Croatia, which matches the
                         // header caption that is also skipped for "hr".
                         canvas!!.drawScaledString(it.toString(),
                             (baseX + 455).toFloat(),
-                            yCursor + (123 + smallSize),
+                            (yCursor + (123 + smallSize)).toFloat(),
                             paint
                         )
                     }
                 }
-                paint.textSize = smallTextSize
-                paint.isFakeBoldText = false
+                paint!!.textSize = smallTextSize
+                paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine((leftMargin + 450).toFloat(),
                     (yCursor + 115).toFloat(),
                     (leftMargin + 450).toFloat(),
                     (yCursor + 140).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine(lineEndX.toFloat(),
                     (yCursor + 115).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 140).toFloat(),
-                    paint
+                    paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint)
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint)
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), leftMargin.toFloat(), (yCursor + 165).toFloat(), paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), lineEndX.toFloat(), (yCursor + 140).toFloat(), paint!!)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 140).toFloat(), leftMargin.toFloat(), (yCursor + 165).toFloat(), paint!!)
                 if (langaugeTag != "hr") {
                     canvas!!.drawScaledString("II.", baseX.toFloat(), (yCursor + 150).toFloat(), paint)
                     canvas!!.drawScaledString("(V.)", baseX.toFloat(), (yCursor + 155).toFloat(), paint)
@@ -3644,36 +3644,36 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 140).toFloat(),
                     (leftMargin + 20).toFloat(),
                     (yCursor + 165).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
                     (yCursor + 140).toFloat(),
                     (leftMargin + 80).toFloat(),
                     (yCursor + 165).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 380).toFloat(),
                     (yCursor + 140).toFloat(),
                     (leftMargin + 380).toFloat(),
                     (yCursor + 165).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 450).toFloat(),
                     (yCursor + 140).toFloat(),
                     (leftMargin + 450).toFloat(),
                     (yCursor + 165).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine(lineEndX.toFloat(),
                     (yCursor + 140).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 165).toFloat(),
-                    paint
+                    paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), lineEndX.toFloat(), (yCursor + 165).toFloat(), paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), lineEndX.toFloat(), (yCursor + 165).toFloat(), paint!!)
                 // Row II values are drawn at 5.3 (11 − 5.7).
-                paint.textSize = (9f + 2f) - 5.7f
-                paint.isFakeBoldText = true
+                paint!!.textSize = (9f + 2f) - 5.7f
+                paint!!.isFakeBoldText = true
 
                 // On Croatian certificates row II carries the breed under the bull columns, with
                 // an empty string when the breed is null.
@@ -3684,20 +3684,20 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         else x
                     canvas!!.drawScaledString(varInsemBreed,
                         (baseX + 80).toFloat(),
-                        yCursor + (147 + tinySize),
+                        (yCursor + (147 + tinySize)).toFloat(),
                         paint
                     )
                     canvas!!.drawScaledLine((baseX + 80).toFloat(),
-                        yCursor + (tinySize + 148),
+                        (yCursor + (tinySize + 148)).toFloat(),
                         (baseX + 160).toFloat(),
-                        yCursor + (148 + tinySize),
-                        paint
+                        (yCursor + (148 + tinySize)).toFloat(),
+                        paint!!
                     )
-                    paint.isFakeBoldText = false
-                    paint.textSize = smallTextSize
+                    paint!!.isFakeBoldText = false
+                    paint!!.textSize = smallTextSize
                     canvas!!.drawScaledString(context.getString(R.string.animal_breed),
                         (baseX + 80).toFloat(),
-                        yCursor + (156 + tinySize),
+                        (yCursor + (156 + tinySize)).toFloat(),
                         paint
                     )
                 }
@@ -3705,9 +3705,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 165).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 165).toFloat(),
-                    paint
+                    paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), leftMargin.toFloat(), (yCursor + 190).toFloat(), paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 165).toFloat(), leftMargin.toFloat(), (yCursor + 190).toFloat(), paint!!)
                 if (langaugeTag != "hr") {
                     canvas!!.drawScaledString("III.", baseX.toFloat(), (yCursor + 175).toFloat(), paint)
                     canvas!!.drawScaledString("(VI.)", baseX.toFloat(), (yCursor + 180).toFloat(), paint)
@@ -3716,33 +3716,33 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 165).toFloat(),
                     (leftMargin + 20).toFloat(),
                     (yCursor + 190).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
                     (yCursor + 165).toFloat(),
                     (leftMargin + 80).toFloat(),
                     (yCursor + 190).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 380).toFloat(),
                     (yCursor + 165).toFloat(),
                     (leftMargin + 380).toFloat(),
                     (yCursor + 190).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 450).toFloat(),
                     (yCursor + 165).toFloat(),
                     (leftMargin + 450).toFloat(),
                     (yCursor + 190).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine(lineEndX.toFloat(),
                     (yCursor + 165).toFloat(),
                     lineEndX.toFloat(),
                     (yCursor + 190).toFloat(),
-                    paint
+                    paint!!
                 )
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 190).toFloat(), lineEndX.toFloat(), (yCursor + 190).toFloat(), paint)
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 190).toFloat(), lineEndX.toFloat(), (yCursor + 190).toFloat(), paint!!)
                 // The inseminator name comes from the vet list cached in shared preferences under
                 // "offline_data"/"vet_list_json". It is matched by user ID to the inseminator on
                 // the reloaded elrivio record. If nothing is cached, nothing is drawn.
@@ -3775,18 +3775,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                                 // Inseminator names are drawn at size 7 and only on Croatian
                                 // certificates. For other languages the cache is read but nothing
                                 // is drawn.
-                                paint.textSize = 9f + 2f - 4f
-                                paint.isFakeBoldText = true
+                                paint!!.textSize = 9f + 2f - 4f
+                                paint!!.isFakeBoldText = true
                                 if (langaugeTag == "hr") {
                                     canvas!!.drawScaledString(vet, (baseX + 80).toFloat(), (yCursor + 171).toFloat(), paint)
                                     canvas!!.drawScaledLine((baseX + 80).toFloat(),
                                         (yCursor + 173).toFloat(),
                                         (baseX + 160).toFloat(),
                                         (yCursor + 173).toFloat(),
-                                        paint
+                                        paint!!
                                     )
-                                    paint.isFakeBoldText = false
-                                    paint.textSize = smallTextSize
+                                    paint!!.isFakeBoldText = false
+                                    paint!!.textSize = smallTextSize
                                     canvas!!.drawScaledString(context.getString(R.string.inseminator),
                                         (baseX + 80).toFloat(),
                                         (yCursor + 181).toFloat(),
@@ -3796,8 +3796,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             }
                     }
                 }
-                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 190).toFloat(), leftMargin.toFloat(), (yCursor + 205).toFloat(), paint)
-                paint.textSize = 7.3f
+                canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 190).toFloat(), leftMargin.toFloat(), (yCursor + 205).toFloat(), paint!!)
+                paint!!.textSize = 7.3f
 
                 // The rut line is drawn only when a rut type is set. For 12 hours it reads "12", a
                 // space, the hours label, two spaces, then the rut type text.
@@ -3814,12 +3814,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     )
                 }
 
-                paint.textSize = smallTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine(leftMargin.toFloat(),
                     (yCursor + 205).toFloat(),
                     (leftMargin + 160).toFloat(),
                     (yCursor + 205).toFloat(),
-                    paint
+                    paint!!
                 )
                 if (animalType == DataFormType.CATTLE) {
                     canvas!!.drawScaledString(context.getString(R.string.pdf_sexually_active_signs),
@@ -3834,7 +3834,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint
                     )
                 }
-                paint.textSize = 7.3f
+                paint!!.textSize = 7.3f
 
                 // The fertility-disturbance text is drawn only when a code is set, using the same
                 // 7.3 size as the rut line.
@@ -3848,18 +3848,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     )
                 }
 
-                paint.textSize = smallTextSize
+                paint!!.textSize = smallTextSize
                 canvas!!.drawScaledLine((leftMargin + 175).toFloat(),
                     (yCursor + 190).toFloat(),
                     (leftMargin + 175).toFloat(),
                     (yCursor + 205).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 175).toFloat(),
                     (yCursor + 205).toFloat(),
                     (leftMargin + 380).toFloat(),
                     (yCursor + 205).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledString(context.getString(R.string.fertility_problems),
                     (baseX + 175).toFloat(),
@@ -3867,7 +3867,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint
                 )
                 // The signature caption uses size 9, larger than the other captions in this row.
-                paint.textSize = 9f
+                paint!!.textSize = 9f
 
                 canvas!!.drawScaledString(context.getString(R.string.signature),
                     (baseX + 380).toFloat(),
@@ -3887,8 +3887,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint
                     )
                 }
-                paint.isFakeBoldText = true
-                paint.textSize = smallTextSize + 2f
+                paint!!.isFakeBoldText = true
+                paint!!.textSize = smallTextSize + 2f
 
 
                 // The heading is upper-cased with the device's default locale, so letter mapping
@@ -3905,12 +3905,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 230).toFloat(),
                         paint
                     )
-                paint.isFakeBoldText = false
+                paint!!.isFakeBoldText = false
                 canvas!!.drawScaledLine(leftMargin.toFloat(),
                     (yCursor + 240).toFloat(),
                     leftMargin.toFloat(),
                     (yCursor + 250).toFloat(),
-                    paint
+                    paint!!
                 )
 
                 // The stored calving date takes precedence. FindCalvingDate is only queried,
@@ -3928,7 +3928,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 250).toFloat(),
                     (leftMargin + 80).toFloat(),
                     (yCursor + 250).toFloat(),
-                    paint
+                    paint!!
                 )
                 if (animalType == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.last_calving_date),
@@ -3947,8 +3947,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 if (calvingCourse != null) {
                     // The current text size is saved and restored around the calving-course text.
                     // The caption and number fields that follow then keep the size set before it.
-                    val currentSize = paint.textSize
-                    paint.textSize = smallTextSize
+                    val currentSize = paint!!.textSize
+                    paint!!.textSize = smallTextSize
                     // The course text is shortened to fit 130 units, which keeps it inside the
                     // field from +100 to +200.
                     val shortText =
@@ -3959,19 +3959,19 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 246).toFloat(),
                         paint
                     )
-                    paint.textSize = currentSize
+                    paint!!.textSize = currentSize
                 }
                 canvas!!.drawScaledLine((leftMargin + 100).toFloat(),
                     (yCursor + 240).toFloat(),
                     (leftMargin + 100).toFloat(),
                     (yCursor + 250).toFloat(),
-                    paint
+                    paint!!
                 )
                 canvas!!.drawScaledLine((leftMargin + 100).toFloat(),
                     (yCursor + 250).toFloat(),
                     (leftMargin + 200).toFloat(),
                     (yCursor + 250).toFloat(),
-                    paint
+                    paint!!
                 )
                 if (animalType == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.calving_aptitude),
@@ -3989,7 +3989,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 265).toFloat(),
                     leftMargin.toFloat(),
                     (yCursor + 280).toFloat(),
-                    paint
+                    paint!!
                 )
                 // The total-offspring field is a 25-unit underline, with the number printed at
                 // +276 above it.
@@ -3997,7 +3997,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     (yCursor + 280).toFloat(),
                     (leftMargin + 25).toFloat(),
                     (yCursor + 280).toFloat(),
-                    paint
+                    paint!!
                 )
                 if (animalType == DataFormType.CATTLE)
                     canvas!!.drawScaledString(context.getString(R.string.number_of_calves),
@@ -4025,13 +4025,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 265).toFloat(),
                         (leftMargin + 80).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 80).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 90).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.sex_male_short),
                         (baseX + 75).toFloat(),
@@ -4047,13 +4047,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 265).toFloat(),
                         (leftMargin + 95).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 95).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 105).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.sex_female_short),
                         (baseX + 90).toFloat(),
@@ -4069,13 +4069,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 265).toFloat(),
                         (leftMargin + 110).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 110).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 120).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.sex_unknown_short),
                         (baseX + 105).toFloat(),
@@ -4096,19 +4096,19 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 265).toFloat(),
                         (leftMargin + 130).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 130).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 160).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
 
                     if (langaugeTag == "hr") {
                         // Croatian certificates draw the abortion caption at 3.75 so the three
                         // lines fit within 13 units.
-                        paint.textSize = 3.75f
+                        paint!!.textSize = 3.75f
                         canvas!!.drawScaledString(context.getString(R.string.pdf_abortus_in),
                             (baseX + 125).toFloat(),
                             (yCursor + 287).toFloat(),
@@ -4143,18 +4143,18 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     }
                     // The outcome captions (weak, dead, normal, freak) are drawn at size 5, in
                     // columns 40 units apart starting at +180.
-                    paint.textSize = 5f
+                    paint!!.textSize = 5f
                     canvas!!.drawScaledLine((leftMargin + 180).toFloat(),
                         (yCursor + 265).toFloat(),
                         (leftMargin + 180).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 180).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 200).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     val weakText =
                         context.getString(R.string.destiny_weak_number)
@@ -4176,13 +4176,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 265).toFloat(),
                         (leftMargin + 220).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 220).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 240).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     val deadText = context.getString(R.string.destiny_dead_number)
                     // The same 10-character wrapping is applied as for the weak-offspring caption,
@@ -4203,13 +4203,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 265).toFloat(),
                         (leftMargin + 260).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 260).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 280).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.destiny_normal_number),
                         (baseX + 255).toFloat(),
@@ -4225,13 +4225,13 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 265).toFloat(),
                         (leftMargin + 300).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine((leftMargin + 300).toFloat(),
                         (yCursor + 280).toFloat(),
                         (leftMargin + 320).toFloat(),
                         (yCursor + 280).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.destiny_freak_number),
                         (baseX + 295).toFloat(),
@@ -4245,7 +4245,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     )
 
                 }
-                paint.textSize = 8f
+                paint!!.textSize = 8f
                 // Three legal footer lines are printed outside Croatia only, 8 units apart from
                 // +312.
                 if (langaugeTag != "hr") {
@@ -4274,22 +4274,22 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     val top = yCursor + 185f + 30
                     val right = leftMargin + 435f
                     drawHeatControlDates(left, top, right)
-                    paint.textSize = 5f
-                    paint.isFakeBoldText = false
+                    paint!!.textSize = 5f
+                    paint!!.isFakeBoldText = false
                     canvas!!.drawScaledLine(leftMargin + 435f,
                         (yCursor + 215).toFloat(),
                         lineEndX.toFloat(),
                         (yCursor + 215).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledLine(leftMargin + 435f,
                         (yCursor + 215).toFloat(),
                         leftMargin + 435f,
                         (yCursor + 315).toFloat(),
-                        paint
+                        paint!!
                     )
 
-                    canvas!!.drawScaledLine(lineEndX.toFloat(), (yCursor + 215).toFloat(), lineEndX.toFloat(), (yCursor + 315).toFloat(), paint)
+                    canvas!!.drawScaledLine(lineEndX.toFloat(), (yCursor + 215).toFloat(), lineEndX.toFloat(), (yCursor + 315).toFloat(), paint!!)
                     canvas!!.drawScaledString(context.getString(R.string.pdf_check_up_for_pregnancy),
                         leftMargin + 435f + 2f,
                         (yCursor + 220).toFloat(),
@@ -4299,7 +4299,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 245).toFloat(),
                         lineEndX.toFloat(),
                         (yCursor + 245).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.pdf_date_of_pregnancy_check_up),
                         leftMargin + 435f + 2f,
@@ -4310,7 +4310,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 270).toFloat(),
                         lineEndX.toFloat(),
                         (yCursor + 270).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy_check_up_results),
                         leftMargin + 435f + 2f,
@@ -4321,7 +4321,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         (yCursor + 295).toFloat(),
                         lineEndX.toFloat(),
                         (yCursor + 295).toFloat(),
-                        paint
+                        paint!!
                     )
                     canvas!!.drawScaledString(context.getString(R.string.signature),
                         leftMargin + 435f + 2f,
@@ -4329,7 +4329,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         paint
                     )
                     canvas!!.drawScaledLine(leftMargin + 435f,
-                        (yCursor + 315).toFloat(), lineEndX.toFloat(), (yCursor + 315).toFloat(), paint
+                        (yCursor + 315).toFloat(), lineEndX.toFloat(), (yCursor + 315).toFloat(), paint!!
                     )
                     // The vet's worker name is written above the box's bottom line, in the
                     // signature row.
@@ -4344,8 +4344,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                     }
                 }
-                paint.textSize = 4f
-                paint.isFakeBoldText = false
+                paint!!.textSize = 4f
+                paint!!.isFakeBoldText = false
                 // The publisher line is printed outside Croatia only, at size 4 and 336 below the
                 // certificate's starting cursor.
                 if (langaugeTag != "hr") {
