@@ -1,7 +1,8 @@
 package welnetro
 
-import peltatra.ApiResults
-import peltatra.Either
+import peltatra.failure
+import peltatra.success
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.CounterType
@@ -9,7 +10,7 @@ import app.vet.ui.StatusMessage
 
 object InvoiceNumberGenerator {
 	private fun isSameYearAsDevice(): Boolean {
-		val vetYear = AppDatabase.defaultDatabase.vetDetailsDao().getCurrentYear()
+		val vetYear = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
 		val deviceYear = LocalDateTime.now().year
 		// The vet year is stored without the century. The device year minus 2000 must equal it.
 		return (deviceYear - 2000) == vetYear
@@ -17,8 +18,8 @@ object InvoiceNumberGenerator {
 
 	fun nextCashRegisterKey(): Either {
 		val yearMatch = isSameYearAsDevice()
-		val vetDetails = AppDatabase.defaultDatabase.vetDetailsDao().getVetDetails()
-		val counter = AppDatabase.defaultDatabase.counterDao().findCounter(
+		val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+		val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(
 			CounterType.CASHREG_ACKEY,
 			vetDetails.anCurrentYear as Int
 		)
@@ -26,14 +27,14 @@ object InvoiceNumberGenerator {
 		var serialNumber = vetDetails.anLastCashRegNo ?: 0
 		val currentYear = vetDetails.anCurrentYear!!
 		if (currentYear == 0) {
-			return ApiResults.failure(
+			return failure(
 				StatusMessage.InfoMessage(
 					"Year from vet zero"
 				)
 			)
 		}
 		if (!yearMatch) {
-			return ApiResults.failure(
+			return failure(
 				StatusMessage.WarningMessage(
 					"Different year vet and device"
 				)
@@ -51,6 +52,6 @@ object InvoiceNumberGenerator {
 		while (serial.length < 7) {
 			serial = "0$serial"
 		}
-		return ApiResults.success("$yearAndIndicator$serial")
+		return success("$yearAndIndicator$serial")
 	}
 }

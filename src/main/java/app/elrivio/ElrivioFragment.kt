@@ -15,9 +15,9 @@ import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -181,13 +181,13 @@ class ElrivioFragment : Fragment ()
                 }
                 val tResolve = System.currentTimeMillis()
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
 
                 // An empty selection throws here. The exception is caught below and the buttons
                 // are reset.
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getInstance().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType
@@ -270,11 +270,11 @@ class ElrivioFragment : Fragment ()
                     OfflineSyncManager(requireActivity()).ensureFreshElrivioData()
                 }
                 val vetDetails = withContext(Dispatchers.IO) {
-                    AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
 
                 val animal = selectedAnimals[0]
-                val setSubject = AppDatabase.getInstance().setSubjectDao().findByName(animal.acSubject)
+                val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
                 val treatments = getTreatmentsInPantheon()
                 val resolver = VetDetailsResolver()
                 val dft = dataFormType

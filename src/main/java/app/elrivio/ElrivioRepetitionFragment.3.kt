@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,10 +38,10 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
 import app.logging.Logger
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.sync.OfflineSyncManager
 import app.viewmodel.ElrivioHistoryViewModel
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.VetDetailsResolver
 import app.network.response.ResponseHelper
 
@@ -51,7 +51,7 @@ class ElrivioRepetitionFragment :
     CustomSpinnerWithTitle.OnItemSelectedCallback {
 
     private lateinit var elrivioRptFragmentViewModel: ElrivioHistoryViewModel
-    private val binding by viewBinding(FragmentElrivioRepetitionBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     /**
      * Stays null until initViews assigns it.
@@ -88,7 +88,7 @@ class ElrivioRepetitionFragment :
 
         // Syncs and the progress dialog happen only with a connection. Offline, the rest runs on
         // local data.
-        if (getConnectionUtil().isConnected) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             OfflineSyncManager(requireActivity()).syncVetDetails()
             OfflineSyncManager(requireActivity()).syncIdents()
@@ -164,7 +164,7 @@ class ElrivioRepetitionFragment :
         OfflineSyncManager(requireActivity()).syncTreatmentAnimalRptInseminations()
         OfflineSyncManager(requireActivity()).syncVetDetails()
 
-        database = TempDatabase.getDatabase()
+        database = TempDatabase.getDefaultDatabase()
 
         elrivioRptFragmentViewModel =
             ViewModelProviders.of(this).get(ElrivioHistoryViewModel::class.java)
@@ -303,15 +303,15 @@ class ElrivioRepetitionFragment :
         // time the PIG check below runs.
         getDataFromBundle()
         binding.semenIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
         binding.historyIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
         binding.serialNoIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
 
@@ -349,7 +349,7 @@ class ElrivioRepetitionFragment :
         binding.doseSpinner.setGetDataFromView(this)
         binding.stationSpinner.setGetDataFromView(this)
         binding.dateIcon.run {
-            AutoCompleteHelper(this)
+            ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
 

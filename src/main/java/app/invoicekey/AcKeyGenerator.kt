@@ -3,14 +3,15 @@ package app.invoicekey
 import welnetro.InvoiceAcKeySafetyUtil
 import app.logging.Logger
 import app.vet.ui.StatusMessage
-import peltatra.ApiResults
-import peltatra.Either
+import peltatra.failure
+import peltatra.success
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import java.time.LocalDate
 
 class AcKeyGenerator {
@@ -19,7 +20,7 @@ class AcKeyGenerator {
      * Vet details store the year as two digits, so device year 2025 compares as 25.
      */
     private fun isSameYearAsDevice(): Boolean {
-        val yearFromVet: Int = AppDatabase.getDefaultDatabase().vetDetailsDao().year()
+        val yearFromVet: Int = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
         val currentYear: Int = LocalDateTime.now().year - 2000
         return currentYear == yearFromVet
     }
@@ -31,7 +32,7 @@ class AcKeyGenerator {
     fun generateAcKey(bill: DocumentType = DocumentType.INVOICE): Either<StatusMessage, String> {
         val isSameYear = isSameYearAsDevice()
         val db: AppDatabase = AppDatabase.getDefaultDatabase()
-        val vetDetails: VetDetailsRoom = db.vetDetailsDao().current()
+        val vetDetails: VetDetailsRoom = db.vetDetailsDao().getData()
 
         val counter : Counter? = if (bill == DocumentType.INVOICE) {
             db.counterDao().findCounter(CounterType.MOVE_ACKEY, LocalDate.now().year % 100)
@@ -42,16 +43,16 @@ class AcKeyGenerator {
         var invoiceNumber : Number? = if (bill == DocumentType.INVOICE) vetDetails.anLastInvoNo else vetDetails.anLastDeliveryNo
         // Rejects a two-digit year of "00", e.g. device year 2100.
         if (currentYear == "00") {
-            return ApiResults.left(StatusMessage.InfoMessage("Year from vet zero or null"))
+            return failure(StatusMessage.InfoMessage("Year from vet zero or null"))
         }
         if (invoiceNumber == null) {
-            return ApiResults.left(StatusMessage.ErrorMessage("Last no in vet zero or null"))
+            return failure(StatusMessage.ErrorMessage("Last no in vet zero or null"))
         }
 
         // No key is issued while the vet and device years differ.
         if (!isSameYear) {
 
-            return ApiResults.left(StatusMessage.WarningMessage("Different year vet and device"))
+            return failure(StatusMessage.WarningMessage("Different year vet and device"))
         }
 
         // A stored counter ahead of the vet's last number wins, so keys already issued are not
@@ -78,7 +79,7 @@ class AcKeyGenerator {
         }
         ackey += fixedNumber
 
-        return ApiResults.right(ackey)
+        return success(ackey)
     }
 
     /**

@@ -9,18 +9,15 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
-import si.ralsaren.vet.drawLine
-import si.ralsaren.vet.drawRect
-import si.ralsaren.vet.drawString
+import si.ralsaren.vet.drawScaledLine
+import si.ralsaren.vet.drawScaledRect
+import si.ralsaren.vet.drawScaledString
 import android.graphics.Color
 import app.pdf.layout.DateUtils
 import app.serials.RtfConverter
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
-import si.ralsaren.vet.drawScaledString
-import si.ralsaren.vet.drawScaledLine
-import si.ralsaren.vet.drawScaledRect
 import android.graphics.Paint
-import app.signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -95,7 +92,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
     /** Looks up an elrivio by its id, then tries the previous numbered id (e.g. 004 → 003) as a fallback. */
     private fun findElrivio(id: String): TreatmentAnimalElrivioRoom? {
-        val dao = AppDatabase.database().treatmentAnimalElrivioDao()
+        val dao = AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao()
         val room = dao.findById(id)
         // There is only one fallback step. If the previous id is also missing, the result is null
         // and no older id is tried.
@@ -123,7 +120,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         for (line in lines) {
             // Lines start at the current yCursor, which is not advanced, so the caller handles the
             // block's height.
-            drawString(canvas!!, line, 430f, yCursor + offset, paint!!)
+            canvas!!.drawScaledString(line, 430f, yCursor + offset, paint!!)
             offset += 7
         }
     }
@@ -149,31 +146,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val bottom = top + 100
         paint!!.textSize = 6f
 
-        drawLine(canvas!!, startX, top, endX, top, paint!!)
-        drawLine(canvas!!, startX, top, startX, bottom, paint!!)
-        drawLine(canvas!!, endX, top, endX, bottom, paint!!)
-        drawLine(canvas!!, startX, bottom, endX, bottom, paint!!)
+        canvas!!.drawScaledLine(startX, top, endX, top, paint!!)
+        canvas!!.drawScaledLine(startX, top, startX, bottom, paint!!)
+        canvas!!.drawScaledLine(endX, top, endX, bottom, paint!!)
+        canvas!!.drawScaledLine(startX, bottom, endX, bottom, paint!!)
 
         paint!!.isFakeBoldText = true
         val textX = startX + 2
         val textY = top + 6
-        drawString(canvas!!, context.getString(R.string.pdf_fast_heat_control_21_days), textX, textY, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_21_days), textX, textY, paint!!)
 
         val row2Y = top + 20
-        drawLine(canvas!!, startX, row2Y, endX, row2Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_fast_heat_control_42_days), textX, 20 + textY, paint!!)
+        canvas!!.drawScaledLine(startX, row2Y, endX, row2Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_fast_heat_control_42_days), textX, 20 + textY, paint!!)
 
         val row3Y = top + 40
-        drawLine(canvas!!, startX, row3Y, endX, row3Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_pregnancy_control_30_days), textX, 40 + textY, paint!!)
+        canvas!!.drawScaledLine(startX, row3Y, endX, row3Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_pregnancy_control_30_days), textX, 40 + textY, paint!!)
 
         val row6Y = top + 60
-        drawLine(canvas!!, startX, row6Y, endX, row6Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_foreseen_drying), textX, 60 + textY, paint!!)
+        canvas!!.drawScaledLine(startX, row6Y, endX, row6Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_foreseen_drying), textX, 60 + textY, paint!!)
 
         val row7Y = top + 80
-        drawLine(canvas!!, startX, row7Y, endX, row7Y, paint!!)
-        drawString(canvas!!, context.getString(R.string.pdf_foreseen_calving_290_days), textX, textY + 80, paint!!)
+        canvas!!.drawScaledLine(startX, row7Y, endX, row7Y, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.pdf_foreseen_calving_290_days), textX, textY + 80, paint!!)
 
         val formatter = DateTimeFormat.forPattern("dd.MM.yyyy")
         paint!!.textSize = 7f
@@ -181,11 +178,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // the matching label. The 230-day date falls in the drying row. Without a date, only the
         // labels are drawn.
         treatment?.treatmentHeadRoom?.adDate?.let { adDate ->
-            drawString(canvas!!, adDate.plusDays(21).toString(formatter), textX, row2Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(42).toString(formatter), textX, row3Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(30).toString(formatter), textX, row6Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(230).toString(formatter), textX, row7Y - 4, paint!!)
-            drawString(canvas!!, adDate.plusDays(290).toString(formatter), textX, bottom - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(21).toString(formatter), textX, row2Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(42).toString(formatter), textX, row3Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(30).toString(formatter), textX, row6Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(230).toString(formatter), textX, row7Y - 4, paint!!)
+            canvas!!.drawScaledString(adDate.plusDays(290).toString(formatter), textX, bottom - 4, paint!!)
         }
     }
 
@@ -216,31 +213,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         if (retained) return
 
         paint!!.color = grayColor
-        drawRect(canvas!!, left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
         // This is opaque black as an ARGB int (0xFF000000).
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        drawLine(canvas!!, left, yCursor, rightEdge, yCursor, paint!!)
-        drawString(canvas!!, context.getString(R.string.treatment_insem), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX, yCursor + 10, paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
         progress.value = yCursor
         paint!!.color = grayColor
 
-        drawRect(canvas!!, left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        drawLine(canvas!!, left, yCursor, rightEdge, yCursor, paint!!)
-        drawLine(canvas!!, left, yCursor + 15, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
+        canvas!!.drawScaledLine(left, yCursor + 15, rightEdge, yCursor + 15, paint!!)
         // The column x offsets 70, 390 and 440 are used by both the header dividers and the row
         // text, so change them together.
-        drawLine(canvas!!, left + 70, yCursor, left + 70, yCursor + 15, paint!!)
-        drawString(canvas!!, context.getString(R.string.ident), baseX, yCursor + 10, paint!!)
-        drawString(canvas!!, context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint!!)
-        drawLine(canvas!!, left + 390, yCursor, left + 390, yCursor + 15, paint!!)
-        drawString(canvas!!, context.getString(R.string.quantity), baseX + 390, yCursor + 10, paint!!)
-        drawLine(canvas!!, left + 440, yCursor, left + 440, yCursor + 15, paint!!)
-        drawString(canvas!!, context.getString(R.string.um), baseX + 440, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 70, yCursor, left + 70, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 390, yCursor, left + 390, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.quantity), baseX + 390, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 440, yCursor, left + 440, yCursor + 15, paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 440, yCursor + 10, paint!!)
         yCursor += padding
         progress.value = yCursor
         paint!!.isFakeBoldText = false
@@ -251,7 +248,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // This blocks the drawing thread for one database lookup per billing.
             runBlocking(DispatcherProvider.io()) {
                 itemType = wrapper.billing?.acIdent?.let {
-                    AppDatabase.database().itemDao().getItemType(it)
+                    AppDatabase.getDefaultDatabase().itemDao().getItemType(it)
                 }
             }
             // A row is skipped when the item type is unknown or "S". It is also skipped when
@@ -263,16 +260,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 progress.value = yCursor
                 // Missing fields leave their cell blank, and the row keeps its height.
                 billing?.acIdent?.let {
-                    drawString(canvas!!, it, baseX, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX, yCursor + 10, paint!!)
                 }
                 billing?.acName?.let {
-                    drawString(canvas!!, it, baseX + 70, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX + 70, yCursor + 10, paint!!)
                 }
                 billing?.anQty?.let {
-                    drawString(canvas!!, decimalFormat.format(it), baseX + 390, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(decimalFormat.format(it), baseX + 390, yCursor + 10, paint!!)
                 }
                 billing?.acUm?.let {
-                    drawString(canvas!!, it, baseX + 440, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX + 440, yCursor + 10, paint!!)
                 }
             }
         }
@@ -1088,7 +1085,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         // Vet signature, drawn only when one is stored.
         vetDetails?.acSignature?.let { signatureObj ->
-            val scaledBitmap = SignatureBitmapUtils.scaleBitmap(SignatureBitmapUtils.decodeSignature(signatureObj, true), 50, 0)
+            val scaledBitmap = FileUtil.scaleBitmap(FileUtil.convertSignatureToBitmap(signatureObj, true), 50, 0)
             // The inseminator row sits at startY + 275 (50 + 35 + 35 + 40 + 30 + 35 + 50), so the
             // signature is anchored 25 units above it.
             canvas!!.drawScaledBitmap(scaledBitmap!!, 440f, (startY + 250).toFloat(), paint!!)
@@ -1304,8 +1301,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // The signature is drawn from startY + 250, above the signature line at startY + 277.
         // Nothing is drawn when the vet has no stored signature.
         vetDetails?.acSignature?.let {
-            val bmp = SignatureBitmapUtils.decode(it, true)
-            val scaled = SignatureBitmapUtils.scale(bmp, 50, 0)
+            val bmp = FileUtil.convertSignatureToBitmap(it, true)
+            val scaled = FileUtil.scaleBitmap(bmp, 50, 0)
             canvas!!.drawScaledBitmap(scaled, 440f, (startY + 250f), paint)
         }
     }
@@ -1605,7 +1602,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         //Prva instanca spodnjega texta
         if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
             canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + NumberToWordUtils.convert(
-                    moveRoom!!.anForPay.roundDecimal(2).toDouble(),
+                    roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
                     vetDetails?.acCurrency
                 ),
                 baseX.toFloat(), yCursor.toFloat(),
@@ -2033,7 +2030,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // White borders are trimmed so the barcode's top-left corner lands exactly at
                     // x 175, under the animal ID field.
                     val barcode =
-                        SignatureBitmapUtils.trimBitmap(
+                        FileUtil.trimBitmap(
                             it,
                             Color.WHITE
                         )
@@ -2572,12 +2569,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // scaleBitmap throws at the `!!` below. It is placed at +190, the top of the row
                 // whose signature line is at +205.
                 vetDetails?.acSignature?.let { sign ->
-                    val bitmapSignature = SignatureBitmapUtils.decodeSignature(
+                    val bitmapSignature = FileUtil.convertSignatureToBitmap(
                         sign,
                         true
                     )
 
-                    val scaledBitmapSignature = SignatureBitmapUtils.scaleBitmap(
+                    val scaledBitmapSignature = FileUtil.scaleBitmap(
                         bitmapSignature,
                         50,
                         0
@@ -3686,7 +3683,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // Each signature is drawn only when present. Decoding must then yield a bitmap, or the
             // !! throws.
             if (treatment.getTreatmentHeadRoom()?.acSignature != null) {
-                val signatureBitmap = SignatureBitmapUtils.decodeSignature(
+                val signatureBitmap = FileUtil.convertSignatureToBitmap(
                     treatment.getTreatmentHeadRoom()?.acSignature!!, true
                 )
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
@@ -3698,7 +3695,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             if (vetDetails?.acSignature != null) {
                 val signatureBitmap =
-                    SignatureBitmapUtils.decodeSignature(vetDetails?.acSignature!!, true)
+                    FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
                     (cursorY + 20).toFloat(),
@@ -3796,7 +3793,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             )
 
             if (treatment.getTreatmentHeadRoom()?.acSignature != null) {
-                val signatureBitmap = SignatureBitmapUtils.decodeSignature(
+                val signatureBitmap = FileUtil.convertSignatureToBitmap(
                     treatment.getTreatmentHeadRoom()?.acSignature!!, true
                 )
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
@@ -3808,7 +3805,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             if (vetDetails?.acSignature != null) {
                 val signatureBitmap =
-                    SignatureBitmapUtils.decodeSignature(vetDetails?.acSignature!!, true)
+                    FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
                     (cursorY + 20).toFloat(),
@@ -4032,7 +4029,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 // The barcode is trimmed of its white border before drawing, so its size follows
                 // the bars, not the generated image.
-                canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(bcode, Color.WHITE),
+                canvas!!.drawScaledBitmap(FileUtil.trimBitmap(bcode, Color.WHITE),
                     175f,
                     yCursor + 82f,
                     paint!!
@@ -4421,8 +4418,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // The stored signature is decoded and scaled before drawing. The `!!` means a failed
             // scale throws rather than skipping the signature.
             if (vetDetails?.acSignature != null) {
-                val signatureBitmap = SignatureBitmapUtils.scaleBitmap(
-                    SignatureBitmapUtils.decodeSignature(
+                val signatureBitmap = FileUtil.scaleBitmap(
+                    FileUtil.convertSignatureToBitmap(
                         vetDetails?.acSignature!!,
                         true
                     ), 50, 0

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import si.ralsaren.vet.utils.NumberToWordUtils
 import app.pdf.layout.DateUtils
-import app.serials.AmountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.model.SetSubjRoom
@@ -17,7 +17,7 @@ import si.ralsaren.vet.drawScaledRect
 import si.ralsaren.vet.drawScaledString
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.roundTo
-import images.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 /**
@@ -148,8 +148,8 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
 
         // The row amount and the total below both come from the same anValue. The receipt
         // therefore shows one line whose amount equals the total.
-        canvas!!.drawScaledString(AmountFormat.numberFormat().format(
-                    (cashRegisterItem?.cashRegister?.anValue!!.toDouble()).roundTo(2)
+        canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(
+                    roundTo(cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2)
                     ),
             baseX + 420f, (yCursor + 5).toFloat(), paint!!
         )
@@ -161,8 +161,10 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         canvas!!.drawScaledString(context.getString(R.string.total_price).toUpperCase(),
 				baseX + 250f, yCursor.toFloat(), paint!!
 		)
-		canvas!!.drawScaledString(AmountFormat.numberFormat().format((cashRegisterItem?.cashRegister?.anValue!!.toDouble()).roundTo(2)),
-				baseX + 420f, yCursor.toFloat(), paint!!
+		canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(roundTo(
+                    cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2
+                    )),
+				baseX + 420f, yCursor.toFloat(), textPaint!!
 		)
 		yCursor += spacing
 
@@ -173,7 +175,10 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         ) {
             canvas!!.drawScaledString((context.getString(R.string.with_word) + " "
                         + NumberToWordUtils.convert(
-                        (cashRegisterItem!!.cashRegister!!.anValue!!.toDouble()).roundTo(2),
+                        roundTo(
+                                cashRegisterItem!!.cashRegister!!.anValue!!.toDouble(),
+                            2
+                        ),
                         vetDetails?.acCurrency
                         )),
 				baseX.toFloat(), yCursor.toFloat(), paint!!
@@ -198,12 +203,12 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // Signatures are drawn 15 units below the names line. The vet signature sits under the
         // cashier at +150 and the payer's under the payer at +350.
         if (vetDetails?.acSignature != null) {
-            val bm = SignatureBitmapUtils.decodeBase64(vetDetails?.acSignature!!, true)
-            canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), paint!!)
+            val bm = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
         }
         if (cashRegisterItem?.cashRegister?.acSignature != null) {
-            val bm = SignatureBitmapUtils.decodeBase64(cashRegisterItem?.cashRegister?.acSignature!!, true)
-            canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), paint!!)
+            val bm = FileUtil.convertSignatureToBitmap(cashRegisterItem?.cashRegister?.acSignature!!, true)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
         }
     }
 

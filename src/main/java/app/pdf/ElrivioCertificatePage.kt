@@ -36,13 +36,12 @@ import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.utils.NumberToWordUtils
-import app.format.formatDateTime
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.serials.LanguageManager
 import kotlin.jvm.internal.Ref
 import android.text.TextPaint
 import android.util.Log
-import app.signature.SignatureBitmapUtils
+import offline.util.FileUtil
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
@@ -1088,7 +1087,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 progress.value = yCursor
 
                 canvas!!.drawScaledString(
-                    context.resources.getString(R.string.invoice_copy_date_time) + ": " + formatDateTime(
+                    context.resources.getString(R.string.invoice_copy_date_time) + ": " + DateUtils.formatDateTime(
                         moveCopyRoom!!.adTime
                     ), baseX + 200f, yCursor + 10f, paint!!
                 )
@@ -1206,12 +1205,12 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         if (treatment?.treatmentHeadRoom?.acSignature != null) {
             // The image shares the row with its label: the owner at baseX, the vet at baseX + 380.
-            val signatureBitmap = treatment?.treatmentHeadRoom?.acSignature?.let { SignatureBitmapUtils.decodeBase64(it, true) }!!
+            val signatureBitmap = treatment?.treatmentHeadRoom?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
             canvas!!.drawScaledBitmap(signatureBitmap, baseX.toFloat(), yCursor.toFloat(), paint!!)
         }
 
         if (vetDetails?.acSignature != null) {
-            val signatureBitmap = vetDetails?.acSignature?.let { SignatureBitmapUtils.decodeBase64(it, true) }!!
+            val signatureBitmap = vetDetails?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
             canvas!!.drawScaledBitmap(signatureBitmap, baseX + 380f, yCursor.toFloat(), paint!!)
         }
 
@@ -1279,7 +1278,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     }
 
     private fun findElrivioRoom(eidToFind: String): TreatmentAnimalElrivioRoom? {
-        val db = AppDatabase.getDatabase().treatmentAnimalElrivioDao()
+        val db = AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao()
         // An exact key match wins; only on a miss is the key whose numeric tail is one lower
         // tried.
         val exact = db.getByKey(eidToFind)
@@ -3162,7 +3161,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // `!!` throws otherwise. The barcode is cropped of its white border and placed
                     // under the ID at +82.
                     createBarcode(g.treatmentAnimalRoom?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint)
+                        canvas!!.drawScaledBitmap(FileUtil.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint)
                     }
                 }
                 // This blocks the drawing thread while the animal is looked up by ID. A null
@@ -3875,8 +3874,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     paint
                 )
                 if (vetDetails?.acSignature != null) {
-                    val signature = SignatureBitmapUtils.resizeBitmap(
-                        SignatureBitmapUtils.decodeBitmap(vetDetails?.acSignature!!, true),
+                    val signature = FileUtil.scaleBitmap(
+                        FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true),
                         50, 0
                     )
                     // The decoded, resized signature must be non-null, or the `!!` throws. Its top
@@ -4862,7 +4861,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // Outside Croatian, the animal ID must be non-null, because the `!!` throws
                     // before any barcode is drawn.
                     createBarcode(tA?.acAnimalID!!)?.let {
-                        canvas!!.drawScaledBitmap(SignatureBitmapUtils.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint!!)
+                        canvas!!.drawScaledBitmap(FileUtil.trimBitmap(it, Color.WHITE), 175f, (yCursor + 82).toFloat(), paint!!)
                     }
                 }
 
@@ -5126,8 +5125,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // scale throws rather than being skipped.
                 if (vetDetails?.acSignature != null) {
                     vetDetails?.acSignature?.let {
-                        val signatureBitmap = SignatureBitmapUtils.decodeSignature(it, true)
-                        val smallBitmap = SignatureBitmapUtils.scaleBitmap(signatureBitmap, 50, 0)
+                        val signatureBitmap = FileUtil.convertSignatureToBitmap(it, true)
+                        val smallBitmap = FileUtil.scaleBitmap(signatureBitmap, 50, 0)
                         canvas!!.drawScaledBitmap(smallBitmap!!, baseX.toFloat() + 420f, yCursor + 192 + 45f + 60f, paint!!)
                     }
                 }
@@ -5250,7 +5249,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val roundItem = vetDetails!!.getRoundItem(DocumentType.TREATMENT, DocumentType.TREATMENT.toString())
         // insurance.first() throws on an empty list, so this lookup relies on the caller's
         // isNotEmpty check, not on the check below.
-        val insuranceNames = AppDatabase.getInstance().setItemDao().findByGroup(
+        val insuranceNames = AppDatabase.getDefaultDatabase().setItemDao().findByGroup(
             animalWrapper.insurance.first().acInsuranceIdent!!
         )
         if (animalWrapper.insurance!!.isNotEmpty()) {

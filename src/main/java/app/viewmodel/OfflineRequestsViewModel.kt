@@ -8,7 +8,7 @@ import welnetro.ObvimexFailure
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.rest.NetworkHelper
@@ -27,7 +27,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
     }
 
     private fun getDb() {
-        mDB = AppDatabase.obtain()
+        mDB = AppDatabase.getDefaultDatabase()
     }
 
     fun getInvoiceCount(): MutableLiveData<Int?> = invoiceCount
@@ -80,7 +80,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
 
     fun getVetDetails() {
         GlobalScope.launch {
-            vetDetailsLive.m(mDB.vetDetailsDao().getLatest())
+            vetDetailsLive.m(mDB.vetDetailsDao().getData())
         }
     }
 }

@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.network.response.SyncScheduler
 import app.vet.ui.ElrivioCertManager
 import app.vet.ui.TreatmentAcKeySafety
-import app.vet.ui.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -30,7 +30,7 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.patchEmbeddedTreatmentsInse
 import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.fillMissingInseminatorUserIdsFromDb
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.toJson2
 
 /**
@@ -269,7 +269,7 @@ object OfflineQueue {
      */
     fun hasPendingAnimalRequest(acId: String?): Boolean {
         if (acId != null && !acId.isBlank()) {
-            return AppDatabase.instance.offlineRequestDao().hasRequest(acId, animalRequestNames())
+            return AppDatabase.getDefaultDatabase().offlineRequestDao().hasRequest(acId, animalRequestNames())
         }
         return false
     }
@@ -285,7 +285,7 @@ object OfflineQueue {
         treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT,
         invoiceType: DocumentType = DocumentType.INVOICE,
     ) {
-        val database = AppDatabase.instance
+        val database = AppDatabase.getDefaultDatabase()
         when (objectToOffline) {
             is SetSubjRoom -> {
                 // An existing anQId is kept. A null count() is taken as 0, which gives -1.

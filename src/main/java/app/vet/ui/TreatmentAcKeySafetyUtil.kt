@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.logging.Logger
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.DateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -160,7 +160,7 @@ object TreatmentAcKeySafetyUtil {
         }
 
         try {
-            val db = TempDatabase.getDatabase()
+            val db = TempDatabase.getDefaultDatabase()
             // All tables are updated in one transaction. A failure rolls back, is logged and is
             // not rethrown.
             db.runInTransaction { rewriteAcKeys(db, newAcKey) }

@@ -29,15 +29,15 @@ import ui.dialog.ConfirmDialogFragment
 import app.invoicekey.DocumentKeyFactory
 import app.drawer.DrawerExpandableListAdapter
 import app.token.TokenHolder
-import fiscal.LanguageProvider
-import help.HelpIdType
+import renletix.si.custom.CertificateBL
+import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.fiscal.invoice.TreatmentToMoveMapper
 import app.menu.MenuItem2
-import peltatra.Either
+import arrow.core.Either
 import offline.OfflineActivity
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.Interval
@@ -72,7 +72,7 @@ import si.ralsaren.vet.invoice.CloseCashRegHistoryActivity
 import si.ralsaren.vet.invoice.OfflineRequestManagerActivity
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.invoice.UnfiscalizedInvoicesActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.network.model.Database
 import si.ralsaren.vet.rest.RestClient
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         GlobalScope.launch {
             // The pending treatments are read off the main thread. The dialog or the issuing
             // starts back on the main thread.
-            val pendingTreatments = TempDatabase.getInstance().pendingTreatmentDao().getAll()
+            val pendingTreatments = TempDatabase.getDefaultDatabase().pendingTreatmentDao().getAll()
             launch(DispatcherProvider.main()) {
                 if (pendingTreatments.isNotEmpty()) {
                     val builder = AlertDialog.Builder(this@MainActivity)
@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                             GlobalScope.launch {
                                 // Confirming discards the temporary treatment data before the
                                 // document is issued.
-                                TempDatabase.clearInstance()
+                                TempDatabase.clearTempData()
                             }
                             issueDocument(h)
                         }
@@ -486,7 +486,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
 
         // Open help dialog on the main menu id.
-        setHelpId(HelpIdType.MENU)
+        setHelpId(HelpType.MENU)
 
         // Synchronization
         OfflineSyncManager(this).syncServerDateTime()
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // The fiscal settings check applies only to invoices in supported countries.
                 // Deliveries skip it.
                 if (lManager.isSupportedCountry() && h === DocumentType.INVOICE) {
-                    val response = LanguageProvider.get()
+                    val response = CertificateBL.checkIfCertificateExistWithRightPathAndPass()
                     // A Left result blocks issuing. Its value is the message shown in the
                     // snackbar, whose action opens FiscalSettingsActivity on page 1.
                     if (response is Either.Left) {
@@ -593,7 +593,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // Bill action is allowed
                 if (start) {
                     // Check if there is data from the treatment.
-                    val te = TempDatabase.getInstance().treatmentDao()
+                    val te = TempDatabase.getDefaultDatabase().treatmentDao()
                     val medicalWrapper: TreatmentWrapper? = te.getTreatment()
 
                     // If the treatment is null, user wants to create an invoice without a previous treatment.
@@ -606,7 +606,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     var moveWrapper: MoveWrapper? = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
 
                     // Get vet details.
-                    val d = AppDatabase.getDefaultDatabase().vetDetailsDao().getFirst()
+                    val d = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
                     // Correct rounding for the invoice
                     d.getRoundItem(DocumentType.INVOICE, d.acDocTypeMobileInv)
@@ -748,7 +748,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun createMoveFromTreatment(treatmentWrapper: TreatmentWrapper?) {
         val d =
             AppDatabase.getDefaultDatabase()
-        val v = d.vetDetailsDao().getFirst()
+        val v = d.vetDetailsDao().getData()
         val roundItem = v.getRoundItem(DocumentType.INVOICE, v.acDocTypeMobileInv)
         val roundHead = v.getRoundHead(DocumentType.INVOICE, v.acDocTypeMobileInv)
         val setItemDao = d.setItemDao()
@@ -1313,7 +1313,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             ) {
                 // Open the treatment when there is one, otherwise show an error.
                 GlobalScope.launch {
-                    val treatmentDao = TempDatabase.getInstance().treatmentDao()
+                    val treatmentDao = TempDatabase.getDefaultDatabase().treatmentDao()
                     // The first temporary treatment counts as the open one. Without any treatment,
                     // an error is shown.
                     val openedTreatment = treatmentDao.getAll().firstOrNull()

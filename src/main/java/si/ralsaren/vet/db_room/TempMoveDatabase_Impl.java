@@ -61,7 +61,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. A change to any table needs a higher version plus a migration,
     // because the stored hash would otherwise no longer match.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // anQId is the only primary key column and is declared INTEGER, so SQLite treats it as the
@@ -114,7 +114,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -152,7 +152,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
       // with the expected and found layouts in the message. Any change to a CREATE statement above
       // must be mirrored here, or the other way round.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // Initial capacity 30 equals the number of columns put below. It only sizes the map.
         final HashMap<String, TableInfo.Column> _columnsTHEMove = new HashMap<String, TableInfo.Column>(30);
@@ -418,12 +418,12 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
     _typeConvertersMap.put(MoveDao.class, RoomMoveDao.getRequiredConverters());
     // The key is the MoveItemDao2 type, and the converter list comes from the MoveItemDao class
     // created in getMoveItemDao.
-    _typeConvertersMap.put(MoveItemDao2.class, MoveItemDao.getRequiredConverters());
-    _typeConvertersMap.put(MoveItemSerialNoDao.class, MoveItemSerialNoDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MoveItemDao2.class, MoveItemDao.getConverterTypes());
+    _typeConvertersMap.put(MoveItemSerialNoDao.class, MoveItemSerialNoDaoImpl.emptyList());
     _typeConvertersMap.put(MoveCashDao.class, MoveCashDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(MoveObvimexDao.class, MoveObvimexDaoImplB.getRequiredConverters());
-    _typeConvertersMap.put(LinkTreatmentWelneTroMoveItemDao.class, LinkTreatmentWelneTroMoveItemDaoVariant.getRequiredConverters());
-    _typeConvertersMap.put(MoveItemSubIdentDao.class, MoveItemSubIdentDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MoveObvimexDao.class, MoveObvimexDaoImplB.emptyList());
+    _typeConvertersMap.put(LinkTreatmentWelneTroMoveItemDao.class, LinkTreatmentWelneTroMoveItemDaoVariant.getEmptyList());
+    _typeConvertersMap.put(MoveItemSubIdentDao.class, MoveItemSubIdentDaoImpl.emptyList());
     return _typeConvertersMap;
   }
 
@@ -433,7 +433,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
    * object, so first calls to different DAOs wait on each other.
    */
   @Override
-  public LinkTreatmentWelneTroMoveItemDao getLinkTreatmentWelneTroMoveItemDao() {
+  public LinkTreatmentWelneTroMoveItemDao linkTreatmentWelneTroMoveItemDao() {
     if (_linkTreatmentWelneTroMoveItemDao != null) {
       return _linkTreatmentWelneTroMoveItemDao;
     } else {
@@ -447,7 +447,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveCashDao getMoveCashDao() {
+  public MoveCashDao moveCashDao() {
     if (_moveCashDao != null) {
       return _moveCashDao;
     } else {
@@ -461,7 +461,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveObvimexDao getMoveFiscalisationDao() {
+  public MoveObvimexDao moveObvimexDao() {
     if (_moveFiscalisationDao != null) {
       return _moveFiscalisationDao;
     } else {
@@ -478,7 +478,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
    * The declared type is MoveItemDao2, and the instance is the MoveItemDao class.
    */
   @Override
-  public MoveItemDao2 getMoveItemDao() {
+  public MoveItemDao2 moveItemDao2() {
     if (_moveItemDao != null) {
       return _moveItemDao;
     } else {
@@ -492,7 +492,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveItemSerialNoDao getMoveItemSerialNoDao() {
+  public MoveItemSerialNoDao moveItemSerialNoDao() {
     if (_moveItemSerialNoDao != null) {
       return _moveItemSerialNoDao;
     } else {
@@ -506,7 +506,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveItemSubIdentDao getMoveItemSubIdentDao() {
+  public MoveItemSubIdentDao moveItemSubIdentDao() {
     if (_moveItemSubIdentDao != null) {
       return _moveItemSubIdentDao;
     } else {
@@ -520,7 +520,7 @@ public final class TempMoveDatabase_Impl extends TempMoveDatabase {
   }
 
   @Override
-  public MoveDao getMoveDao() {
+  public MoveDao moveDao() {
     if (_moveDao != null) {
       return _moveDao;
     } else {

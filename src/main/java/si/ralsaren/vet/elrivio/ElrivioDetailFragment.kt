@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import org.joda.time.LocalDateTime
 
@@ -43,7 +43,7 @@ class ElrivioDetailFragment : BaseFragment(),
 
 
     //region props
-    private val binding by viewBinding(FragmentElrivioDetailBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioDetailBinding::bind)
     private lateinit var radioGroup: RadioGroup
     private lateinit var dayOrWeekEditText: EditText
     private lateinit var rbDay: RadioButton
@@ -73,7 +73,7 @@ class ElrivioDetailFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        db = TempDatabase.getRoomDbInstance()
+        db = TempDatabase.getDefaultDatabase()
         getDataFromBundle()
         initViews()
     }
@@ -121,7 +121,7 @@ class ElrivioDetailFragment : BaseFragment(),
         // vetDetails is lateinit and filled off the main thread. validateElrivioData reads
         // it, so it throws if called before this query finishes.
         GlobalScope.launch {
-            vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().getData()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
 
         dayOrWeekEditText.addTextChangedListener(object : TextWatcher {

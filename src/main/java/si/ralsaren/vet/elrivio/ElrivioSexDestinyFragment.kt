@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.BaseFragment
@@ -24,7 +24,7 @@ import si.ralsaren.vet.koin.Threads
  * fields from all inputs.
  */
 class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
-    private val binding by viewBinding(FragmentElrivioSexDestinyBinding::bind)
+    private val binding by viewBindingDelegate(FragmentElrivioSexDestinyBinding::bind)
     private lateinit var vetDetails: VetDetailsRoom
     private var animal: AnimalRoom? = null
     private val arrayListSelectedAnimals = ArrayList<AnimalRoom>()
@@ -51,7 +51,7 @@ class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
     }
 
     private fun initViews() {
-        GlobalScope.launch { vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data }
+        GlobalScope.launch { vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data }
         // The total and normal fields get no listener, so the setText calls in onTextChanged do
         // not call it again.
         binding.etElrivioNumMale.addTextChangedListener(this)
@@ -109,7 +109,7 @@ class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
         // dispatcher.
         GlobalScope.launch(Threads.IO) {
             val allTretmentAnimal =
-                TempDatabase.getRoomDbInstance()?.tretmentAnimalModel()?.all
+                TempDatabase.getDefaultDatabase()?.tretmentAnimalModel()?.all
             val selectedAnimalExists = allTretmentAnimal?.filter {
                 arrayListSelectedAnimals.any { animal ->
                     animal.acId == it.acAnimalID
@@ -117,7 +117,7 @@ class ElrivioSexDestinyFragment : BaseFragment(), TextWatcher {
             }
 
             if (!selectedAnimalExists.isNullOrEmpty()) {
-                val allTreatmentAnimalElrivio = TempDatabase.getRoomDbInstance()
+                val allTreatmentAnimalElrivio = TempDatabase.getDefaultDatabase()
                     ?.treatmentAnimalElrivioModel()?.all
 
                 // When several saved records match, only the first is loaded.

@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 class EditUtil {
 
@@ -151,7 +151,7 @@ class EditUtil {
     fun insertTreatmentIntoTempTables(tempDB: TempDatabase, treatmentWrapper: TreatmentWrapper?, editAction : EditAction = EditAction.NO_EDIT) {
 
         // Read even when treatmentWrapper is null.
-        val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         if (treatmentWrapper != null) {
             val treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
             treatmentHeadRoom?.let{
@@ -211,7 +211,7 @@ class EditUtil {
                             treatmentBillingWrapper.billing?.let {
                                 //If stock is not in negative, qty has to be saved in anOldQty
                                 if (vetDetails.isStockInNegative.not() && editAction == EditAction.EDIT_TREATMENT
-                                    && ConnectionUtil.isOnlineFromAppContext()) {  //edit treatment
+                                    && ConnectivityHelper.isCurrentConnectionGood()) {  //edit treatment
                                     // anOldQty is also set on the billing object, so the copy
                                     // stored by setAnPriceFromAnSalePrice carries it.
                                     it.anOldQty = it.anQty
@@ -240,7 +240,7 @@ class EditUtil {
                                         ) {
                                             // Unlike billing, the serial old quantity does not
                                             // depend on isStockInNegative.
-                                            if (editAction == EditAction.EDIT_TREATMENT && ConnectionUtil.isOnlineFromAppContext()) {
+                                            if (editAction == EditAction.EDIT_TREATMENT && ConnectivityHelper.isCurrentConnectionGood()) {
                                                 it.anOldQty = it.anQty
                                                 tempDB.treatmentOldQtyModel().insert(
                                                     TreatmentOldQtySerialNoRoom(
@@ -304,13 +304,13 @@ class EditUtil {
             abMedicineIPV = treatmentWelneTroRoom.abMedicineIPV,
         )
 
-        // The copy goes to TempDatabase.getRoomDbInstance(), not to a database passed by the
+        // The copy goes to TempDatabase.getDefaultDatabase(), not to a database passed by the
         // caller.
-        TempDatabase.getRoomDbInstance().treatmentWelneTroModel().insert(tempTreatmentBilling)
+        TempDatabase.getDefaultDatabase().treatmentWelneTroModel().insert(tempTreatmentBilling)
     }
 
     fun insertInvoiceIntoTempMoveTables(tempMoveDB: TempMoveDatabase, moveWrapper: MoveWrapper?) {
-        val vetDetails = AppDatabase.getRoomDbInstance().vetDetailsModel().data
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
         if (moveWrapper != null) {
             val moveRoom = moveWrapper.move
             moveRoom?.let {

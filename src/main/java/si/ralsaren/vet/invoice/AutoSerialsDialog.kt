@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.databinding.AutoSerialsDialogBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -37,7 +37,7 @@ import si.ralsaren.vet.misc.utils.SerialsUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.treatment.TreatmentAction
 
 class AutoSerialsDialog : DialogFragment() {
@@ -260,7 +260,7 @@ class AutoSerialsDialog : DialogFragment() {
         serialNumberViewModel.getSerialNumbers(treatmentWelneTro?.acIdent, treatmentWelneTro?.anNo, treatmentWelneTro?.anSubNo)
         serialNumberViewModel.serialNumberList?.observe(this, Observer { result ->
 
-            Log.d("SerialDialog", "result: ${result?.let { customToJson(it) }} \nis empty ${result?.isEmpty()}\n ")
+            Log.d("SerialDialog", "result: ${result?.let { it.toJson2() }} \nis empty ${result?.isEmpty()}\n ")
             // Only the first non-empty result is processed; later emissions, empty or not, leave
             // serialList as it was, so the list is built once per dialog.
             if (result!!.isEmpty() && wasNotEmptyOnce) {
@@ -271,16 +271,16 @@ class AutoSerialsDialog : DialogFragment() {
                     val anNo = treatmentWelneTro?.anNo
                     val anSubNo = treatmentWelneTro?.anSubNo
 
-                   safeLet(anNo, anSubNo){anNo_safe, anSubNo_safe ->
+                   ifAllNotNull(anNo, anSubNo){anNo_safe, anSubNo_safe ->
                        val serialsOnBilling = when (isGroupTreatment) {
                            true ->  {
-                               TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel().getAllNotInAnSubNo(
+                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().getAllNotInAnSubNo(
                                    treatmentWelneTro?.acIdent!!,
                                    anSubNo_safe
                                )
                            }
                            false -> {
-                               TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel().getAllNotInAnNoAnSubNo(
+                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().getAllNotInAnNoAnSubNo(
                                    treatmentWelneTro?.acIdent!!,
                                    anNo_safe,
                                    anSubNo_safe
@@ -348,10 +348,10 @@ class AutoSerialsDialog : DialogFragment() {
 
                 // The stock wrapper is reloaded from the database so currentQty reflects the
                 // deletions just made.
-                setItemWithStockWrapper?.setItem?.acIdent?.let { setItemWithStockWrapper = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull() }
+                setItemWithStockWrapper?.setItem?.acIdent?.let { setItemWithStockWrapper = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull() }
                 if (setItemWithStockWrapper?.currentQty != null){
                     treatmentWelneTro?.qtyRequired = BigDecimal.ZERO
-                    TempDatabase.roomDbInstance?.treatmentWelneTroModel()?.updateTreatmentBilling(treatmentWelneTro!!)
+                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()?.updateTreatmentBilling(treatmentWelneTro!!)
                     StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
                 }
             }
@@ -378,15 +378,15 @@ class AutoSerialsDialog : DialogFragment() {
         treatmentWelneTro?.anQty = BigDecimal.ZERO
         val anNo = treatmentWelneTro?.anNo
         val anSubNo = treatmentWelneTro?.anSubNo
-        var serialsForBilling = TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel()
+        var serialsForBilling = TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel()
             .getAllBillingSerialByAnSubNoAndAnNoNoLiveData(anSubNo!!, anNo!!)
         serialsForBilling.forEach {
             Log.d("SerialsUtil","Delete serial ${it.acSerialNo} qty: ${it.anQty} anOldQty ${it.anOldQty}")
         }
-        TempDatabase.roomDbInstance.treatmentWelneTroSerialNoModel()
+        TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel()
             .deleteList(serialsForBilling)
         // Keeps the billing quantity in step with the serial rows just deleted.
-        TempDatabase.roomDbInstance.treatmentWelneTroModel()
+        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
             .updateAnQytWhenChangeTreatmentSerialNo(anNo!!, anSubNo!!)
 
         if(serialNumberViewModel.serialNumberList.value != null) {

@@ -20,7 +20,7 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import app.obvimex.FiscalViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import org.json.JSONObject
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import printing.PrintMethod
@@ -37,14 +37,14 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.WrapperForMostUsedInvoiceData
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import app.sync.OfflineSyncManager
-import treatment.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import viewmodel.ViewModelHolder
@@ -121,7 +121,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         Log.d("postInvoice", "acFiscStatus PRIJE svega: $acFiscStatusPrije")
 
         //mark the move as active in room
-        TempMoveDatabase.getInstance().moveDao().updateActive(moveWrapper?.move!!.acKey as String, true)
+        TempMoveDatabase.getDefaultDatabase().moveDao().updateActive(moveWrapper?.move!!.acKey as String, true)
 
         //set anQID to null in case it has it
         moveWrapper.move?.anQId = null
@@ -325,7 +325,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                 if (position == 3) {
                     GlobalScope.launch {
-                        TempDatabase.getInstance().treatmentDao().getAll()
+                        TempDatabase.getDefaultDatabase().treatmentDao().getAll()
                     }
                 }
             }
@@ -472,7 +472,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private fun startPrintFlow(action: PdfCreatorUtil.PdfAction) {
         GlobalScope.launch {
             // Try to get treatment from the database first, then fall back to the view model
-            var treatment = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+            var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
 
             if (treatment == null) {
                 treatment = billViewModel.treatmentWrapper
@@ -495,7 +495,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         GlobalScope.launch {
 
             // Try to get treatment from the database first, then fall back to the view model
-            var treatment = TempDatabase.getInstance().treatmentDao().getAll().firstOrNull()
+            var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
 
             if (treatment == null) {
                 treatment = billViewModel.treatmentWrapper

@@ -14,7 +14,7 @@ import app.binding.CloseCashRegBinding
 import app.drawer.DividerDecoration
 import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.BDecimal
-import peltatra.Either
+import arrow.core.Either
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import si.ralsaren.vet.db_room.model.invoice.PosMoveReceipt
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.history.invoice.BillHistoryDetailsActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.show

@@ -17,11 +17,11 @@ internal suspend fun IdentsFragment.euthanizeAnimal(
 
     // A null acAnimalID throws. If no stored animal matches, nothing happens.
     val animal: AnimalRoom? =
-        AppDatabase.roomDbInstance.animalModel().getAnimalsByAcId(animalTreatment.acAnimalID!!)
+        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(animalTreatment.acAnimalID!!)
 
     animal?.apply {
         setStatusDead()
-        val isOnline = connectionUtil.isOnline()
+        val isOnline = connectionUtil.isConnectedToNetwork()
         //poslje sproti
         if (isOnline) {
             updateAnimal(binding.ivSearchIdent)

@@ -2,7 +2,7 @@ package si.ralsaren.vet.invoice
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import dates.truncateToDay
+import app.pdf.layout.DateUtils
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class IdentsFragment : Fragment() {
         } else listOf(billingData.anNo)
 
         if (billingData.isPackage) {
-            val updatedBilling = TempDatabase.instance.billingDao.updateBatchReturning(anNos, billingData.anPack)
+            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao.updateBatchReturning(anNos, billingData.anPack)
             val qtyToAdd = mutableMapOf<String, BigDecimal>()
             updatedBilling.forEach { billing ->
                 val acIdent = billing.acIdent ?: return@forEach
@@ -45,7 +45,7 @@ class IdentsFragment : Fragment() {
         if (billingData.anPack != null) {
             // The highest sub-number must exceed the treatment's animal count. A lower value or a
             // null result shows the empty-package error and returns before any stock change.
-            TempDatabase.instance.billingDao.maxSubNo(billingData.anPack)?.let {
+            TempDatabase.getDefaultDatabase().billingDao.maxSubNo(billingData.anPack)?.let {
                 if (it <= getTreatment()?.animals?.size!!) {
                     showEmptyPackageError()
                     return
@@ -60,7 +60,7 @@ class IdentsFragment : Fragment() {
         var newQty = BigDecimal.ZERO
 
         if (isReadOnly() && getTreatment() != null) {
-            TempDatabase.instance.billingDao.insertBatchReturning(
+            TempDatabase.getDefaultDatabase().billingDao.insertBatchReturning(
                 anNos,
                 billingData.anSubNo
             ).forEach { billingData ->
@@ -73,7 +73,7 @@ class IdentsFragment : Fragment() {
             }
         } else {
             val billing =
-                TempDatabase.instance.billingDao.findOneByQIdNo(billingData.anNo, billingData.anSubNo)
+                TempDatabase.getDefaultDatabase().billingDao.findOneByQIdNo(billingData.anNo, billingData.anSubNo)
 
             // Falls back from the stored row to the incoming billing, then to zero.
             newQty = if (billing?.anOldQty != null && billing.anOldQty!! > BigDecimal.ZERO)
@@ -89,7 +89,7 @@ class IdentsFragment : Fragment() {
             requireActivity().supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.pager + ":" + 2) as? WithdrawalPeriodFragment
         // Recalculate the withdrawal periods of the affected animals
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val db = TempDatabase.instance
+            val db = TempDatabase.getDefaultDatabase()
             val treatmentAnimalRooms = if (isReadOnly()) {
                 getTreatment()?.animals?.mapNotNull { it.treatmentAnimalRoom } ?: listOf()
             } else
@@ -110,8 +110,8 @@ class IdentsFragment : Fragment() {
                     val billing = it.billing
                     val acIdent = billing?.acIdent
                     if (acIdent != null) {
-                        AppDatabase.defaultDatabase.identDao.findByAcIdent(acIdent).firstOrNull()?.setItem?.let { item ->
-                            val animalRoom = AppDatabase.defaultDatabase.animalDao.findById(treatmentAnimal.acAnimalID)
+                        AppDatabase.getDefaultDatabase().identDao.findByAcIdent(acIdent).firstOrNull()?.setItem?.let { item ->
+                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao.findById(treatmentAnimal.acAnimalID)
                             val waitingTimes = ItemWithdrawal(
                                 item,
                                 treatmentAnimal,
@@ -130,20 +130,19 @@ class IdentsFragment : Fragment() {
                 db.stateDao.findByAnNo(treatmentAnimal.anNo)?.let { animal ->
                     animal.anWaitingHoneyDays = honey
                     animal.adWaitingHoney =
-                        if (honey > 0) LocalDateTime().plusDays(honey).truncateToDay() else null
+                        if (honey > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(honey)) else null
                     animal.anWaitingEggsDays = eggs
                     animal.adWaitingEggs =
-                        if (eggs > 0) LocalDateTime().plusDays(eggs).truncateToDay() else null
+                        if (eggs > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(eggs)) else null
                     animal.anWaitingMilkDays = milk
                     animal.adWaitingMilk =
-                        if (milk > 0) LocalDateTime().plusDays(milk).truncateToDay() else null
+                        if (milk > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(milk)) else null
                     animal.anWaitingMeatDays = meat
                     animal.adWaitingMeat =
-                        if (meat > 0) LocalDateTime().plusDays(meat).truncateToDay() else null
+                        if (meat > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(meat)) else null
                     animal.anWaitingOrgansDays = organs
                     animal.adWaitingOrgans =
-                        if (organs > 0) LocalDateTime().plusDays(organs)
-                            .truncateToDay() else null
+                        if (organs > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(organs)) else null
                     db.stateDao.update(animal)
                     // Only this billing's animal is handed back to the UI. If none matches, null
                     // is applied.

@@ -20,7 +20,7 @@ import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.menu.PaymentMethodAdapter
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -31,7 +31,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
@@ -39,7 +39,7 @@ import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.toJson2
 import app.sync.OfflineSyncManager
 import app.serials.LanguageManager
-import utils.amountFormat
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveCashViewModel
 import app.viewmodel.MoveListViewModel
@@ -307,8 +307,8 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
     private fun loadPaymentMethods() {
         if(enabled){
             GlobalScope.launch {
-                val vetRoom = AppDatabase.defaultDatabase.vetDetailsDao().firstVetDetails
-                var paymentMethods = AppDatabase.defaultDatabase.paymentMethodsDao().all
+                val vetRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().data
+                var paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodsDao().all
                 val vetUserAcPayMethod = vetRoom?.acPayMethod
                 // "F" limits the list to the methods named in acIncludedPaymet, separated by ";",
                 // e.g. "1;3" keeps methods 1 and 3.
@@ -342,13 +342,13 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             // With no items, every total shows zero and the staged payments are discarded. This
             // also runs once from onCreate with a null wrapper.
             if (scannedItems.isEmpty()) {
-                binding.tvTotalPrice.text = amountFormat().format(0L)
-                binding.tvTotalDdvAmount.text = amountFormat().format(0L)
-                binding.tvTotalRabat.text = amountFormat().format(0L)
-                binding.tvAmount.text = amountFormat().format(0L)
-                binding.tvInsurance.text = amountFormat().format(0L)
+                binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+                binding.tvInsurance.text = NumberFormatUtil.getNumberFormat().format(0L)
                 binding.etPaymentAmount.setText("0.0")
-                GlobalScope.launch { TempMoveDatabase.defaultDatabase.tempMoveCashDao().deleteAll() }
+                GlobalScope.launch { TempMoveDatabase.getDefaultDatabase().tempMoveCashDao().deleteAll() }
                 return
             }
 
@@ -371,10 +371,10 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             val totalRabat = roundDecimal(filteredScannedItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts(), displayrRoundItem)
             val amount = roundDecimal(filteredScannedItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts(), displayrRoundItem)
 
-            binding.tvTotalPrice.text = amountFormat().format(totalAmount)
-            binding.tvTotalDdvAmount.text = amountFormat().format(totalDdvAmount)
-            binding.tvTotalRabat.text = amountFormat().format(totalRabat)
-            binding.tvAmount.text = amountFormat().format(amount)
+            binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(totalAmount)
+            binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(totalDdvAmount)
+            binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(totalRabat)
+            binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(amount)
 
             val paidAmount = moveCashAdapter?.totalAmount ?: BigDecimal.ZERO
             // The remainder still to pay, e.g. a total of 100.00 with 60.00 paid leaves 40.00
@@ -383,7 +383,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
             // Clear the temporary payments once they exceed the total
             if (newPay < BigDecimal.ZERO) {
-                GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.defaultDatabase.tempMoveCashDao().deleteAll() }
+                GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.getDefaultDatabase().tempMoveCashDao().deleteAll() }
             }
             binding.etPaymentAmount.setText(roundDecimal(newPay, displayrRoundItem).toString())
             // The view model's totalAmount receives the outstanding remainder, and paidAmount
@@ -416,7 +416,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
     private fun clearTempMoves() {
         GlobalScope.launch(DispatcherProvider.io()) {
-            val database = TempMoveDatabase.defaultDatabase
+            val database = TempMoveDatabase.getDefaultDatabase()
             database.tempMoveCashDao().deleteAll()
 
             moveWrapperForEdit?.moveCashItems?.takeIf { it.isNotEmpty() }?.let { moveCashItems ->

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ import si.ralsaren.vet.db_room.view_model.MoveItemViewModel
 import si.ralsaren.vet.db_room.view_model.MoveViewModel
 import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.formula.IdentCalculatedPrice
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -41,15 +41,15 @@ import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.round
-import si.ralsaren.vet.sumByBigDecimal
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.treatment.TreatmentAction
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.utils.ReboundUtil
 
 class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDialogListener {
 
-    private val binding by viewBinding(FragmentMoveItemsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentMoveItemsBinding::bind)
 
     private var moveItemAdapter: MoveItemAdapter? = null
     private lateinit var moveViewModel: MoveViewModel
@@ -164,7 +164,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                                 (iw.moveItem?.anQty?.multiply(iw.moveItem?.anPrice)?.multiply(BigDecimal.ONE.subtract(iw.moveItem?.anRebate?.divide(
                                     BigDecimal(100)
                                 ))))!!
-                            }.sumByBigDecimal().round(2)
+                            }.sumAmounts().roundDecimal(2)
                         )
                 }
             )
@@ -193,9 +193,9 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                 // Without an acIdent, both refreshedSetItem and contractPrice stay null, and the
                 // prices fall back to whatever the ident yields with a null contract price.
                 anIdent.setItem?.acIdent?.let {
-                    refreshedSetItem = AppDatabase.roomDbInstance.offlineIdentStockModel()
+                    refreshedSetItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                         .getByAcIdentWrappers(it).firstOrNull()
-                    contractPrice = AppDatabase.roomDbInstance.contractPriceModel()
+                    contractPrice = AppDatabase.getDefaultDatabase().contractPriceModel()
                         .getByAcIdentOrAcSubject(it, acSubject).firstOrNull()
                 }
 
@@ -213,7 +213,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                     anVAT = anIdent.setItem.anVat!!
                     acVATCode = anIdent.setItem.acVatCode
                     // Without negative stock, a stock ident starts with one unit only while one is available
-                    if (AppDatabase.roomDbInstance.vetDetailsModel().getData().acStockInMinus == "F"
+                    if (AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acStockInMinus == "F"
                         && anIdent.setItem.isStock && !anIdent.setItem.isSerialNo
                     ) {
                         // A missing stock row or a null currentQty counts as no stock, so the
@@ -230,13 +230,13 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                     }
                 }
 
-                val identDao = AppDatabase.roomDbInstance.identModel()
+                val identDao = AppDatabase.getDefaultDatabase().identModel()
                 val identFromDb = identDao.getIdent(selectedSetItem.acIdent)
 
                 // Idents with a formula get their price calculated on the server
                 if (identFromDb != null && identFromDb.acFormula != null && identFromDb.acFormula != "") {
                     // Offline, the server call is skipped and the locally computed price stands.
-                    if (ConnectionUtil.isOnline(requireContext())) {
+                    if (ConnectivityHelper.isOnline(requireContext())) {
                         val uuid = PreferenceManager(requireContext()).getStringPrefs("UUID")
                         val params = IdentCalculatePriceParams(
                             acIdent = selectedSetItem.acIdent!!,
@@ -359,7 +359,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
         GlobalScope.launch {
             moveItemWrapper.moveItem?.acName = newName
             moveItemWrapper.moveItem?.let {
-                TempMoveDatabase.roomDbInstance.moveItemModel().insert(it)
+                TempMoveDatabase.getDefaultDatabase().moveItemModel().insert(it)
             }
         }
     }
@@ -375,7 +375,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
         GlobalScope.launch {
 
             withContext(Dispatchers.Default) {
-                val offlineIdentDao = AppDatabase.roomDbInstance.offlineIdentStockModel()
+                val offlineIdentDao = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                 val identWithStock =
                     offlineIdentDao.getByAcIdentWrappers(moveItem.moveItem?.acIdent!!)
 
@@ -449,16 +449,16 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
     override fun onMoveItemSerialDialogDismiss(moveItem: MoveItemRoom, setItem: IdentWithStockWrapper) {
         GlobalScope.launch {
 
-            val identDao = AppDatabase.roomDbInstance.identModel()
+            val identDao = AppDatabase.getDefaultDatabase().identModel()
 
             val identFromDbWithContract = identDao.getIdent(moveItem.acIdent!!)
 
             if (identFromDbWithContract != null) {
                 if (identFromDbWithContract.acFormula != null && identFromDbWithContract.acFormula != "") {
-                    if (ConnectionUtil.isOnline(context!!)) {
+                    if (ConnectivityHelper.isOnline(context!!)) {
 
                         identFromDbWithContract.acIdent?.let {
-                            AppDatabase.roomDbInstance.contractPriceModel()
+                            AppDatabase.getDefaultDatabase().contractPriceModel()
                                 .getByAcIdentOrAcSubject(it, acSubject).firstOrNull()
                         }
 
@@ -492,9 +492,9 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                                     moveItem.anVAT
                                 )
 
-                                TempMoveDatabase.roomDbInstance.moveItemModel().updateMoveItem(moveItem)
+                                TempMoveDatabase.getDefaultDatabase().moveItemModel().updateMoveItem(moveItem)
 
-                                TempMoveDatabase.roomDbInstance.moveItemModel().updateMoveItem(moveItem)
+                                TempMoveDatabase.getDefaultDatabase().moveItemModel().updateMoveItem(moveItem)
                             }
                         )
                     }

@@ -23,7 +23,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.adapters.DividerDecoration
 import si.ralsaren.vet.animals.list.WelneTroSerialsAdapter
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.databinding.SerialsDialogBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
@@ -36,7 +36,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.misc.utils.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import java.math.BigDecimal
 
 class SerialsDialog: DialogFragment(), View.OnClickListener {
@@ -65,7 +65,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bundle = arguments
-        dbRoomTemporary = TempDatabase.getRoomDbInstance()
+        dbRoomTemporary = TempDatabase.getDefaultDatabase()
 
         serialNumberViewModel = ViewModelProviders.of(requireActivity()).get(SerialNumberViewModel::class.java)
 
@@ -80,7 +80,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
         }
 
         GlobalScope.launch {
-            vetDeteailsRoom= AppDatabase.getRoomDbInstance().vetDetailsModel().data
+            vetDeteailsRoom= AppDatabase.getDefaultDatabase().vetDetailsDao().data
         }
 
         initView(dialogBinding.root)
@@ -115,7 +115,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
         // 1. saves billing row with selected serial
         // 2. calculates stock usage and updates stock tables
 
-        safeLet(setItem, treatmentWelneTro){setItem,treatmentWelneTro->
+        ifAllNotNull(setItem, treatmentWelneTro){setItem,treatmentWelneTro->
             GlobalScope.async {
                 // The expiry check applies only to idents that track due dates. The message does
                 // not stop the save that follows.
@@ -178,7 +178,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
 
         serialNumberViewModel.serialNumberList?.observe(this, androidx.lifecycle.Observer { result->
 
-            Log.d("SerialDialog", "result: ${result?.customToJson()} \nis empty ${result?.isEmpty()}\n ")
+            Log.d("SerialDialog", "result: ${result?.toJson2()} \nis empty ${result?.isEmpty()}\n ")
 
             when {
                 result!!.isEmpty() -> {
@@ -195,14 +195,14 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                     dialogBinding.linearLayoutEmptySerials.visibility=View.GONE
 
                     GlobalScope.launch {
-                        safeLet(
+                        ifAllNotNull(
                             treatmentWelneTro?.anNo,
                             treatmentWelneTro?.anSubNo
                         ) { anNo, anSubNo ->
 
                             //for selected update selection state
                             val selectedBillingSerialNo =
-                                TempDatabase.getRoomDbInstance()
+                                TempDatabase.getDefaultDatabase()
                                     .treatmentWelneTroSerialNoModel()
                                     .getAllBillingSerialByAnSubNoAndAnNoNoLiveData(anSubNo, anNo)
                             // Selection is rebuilt from the temp database on every list update. A
@@ -315,9 +315,9 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                             // The ident is reloaded after the delete-and-recalculate step, so the
                             // stock compared below includes the released quantities. anOldQty
                             // falls back to zero when there is no sum.
-                            setItem = AppDatabase.getRoomDbInstance().offlineIdentStockModel()
+                            setItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
                                 .getByAcIdentWrappers(it).firstOrNull()
-                            setItem?.anOldQty = TempDatabase.getRoomDbInstance().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(it)
+                            setItem?.anOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(it)
                                 ?: BigDecimal.ZERO
                         }
 
@@ -365,11 +365,11 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
             val anNo = bill.anNo
             val anSubNo = bill.anSubNo
             val selectedBillingSerialNo =
-                TempDatabase.getRoomDbInstance()
+                TempDatabase.getDefaultDatabase()
                     .treatmentWelneTroSerialNoModel()
                     .getAllBillingSerialByAnSubNoAndAnNoNoLiveData(anSubNo, anNo)
-            TempDatabase.getRoomDbInstance().treatmentWelneTroSerialNoModel().deleteList(selectedBillingSerialNo)
-            TempDatabase.getRoomDbInstance().treatmentWelneTroModel().updateAnQytWhenChangeTreatmentSerialNo(anNo,anSubNo)
+            TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().deleteList(selectedBillingSerialNo)
+            TempDatabase.getDefaultDatabase().treatmentWelneTroModel().updateAnQytWhenChangeTreatmentSerialNo(anNo,anSubNo)
 
             // This needs the observed serial list to be loaded and to hold at least one entry. The
             // billing is re-saved against its first serial with the quantities zeroed above.

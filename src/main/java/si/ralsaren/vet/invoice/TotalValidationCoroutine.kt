@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.roundDecimal
 
 /**
@@ -16,8 +16,8 @@ import si.ralsaren.vet.roundDecimal
  * and otherwise shows a snackbar.
  */
 internal suspend fun CoroutineScope.totalValidationCoroutine(amount: BigDecimal?, activity: BillSwipeActivity) {
-    val wrapper = TempMoveDatabase.db.moveWrapperDao().getTempMove()
-    val room = AppDatabase.db.vetDetailsDao().getFirst()
+    val wrapper = TempMoveDatabase.getDefaultDatabase().moveWrapperDao().getTempMove()
+    val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
     var skipIt: Boolean
     wrapper?.moveItems?.let {
         skipIt = false

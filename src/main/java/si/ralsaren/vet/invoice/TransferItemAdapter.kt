@@ -12,7 +12,7 @@ import si.ralsaren.vet.databinding.RowListTransferIdentRvBinding
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.TransferItemWrapper
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.round
+import si.ralsaren.vet.roundDecimal
 
 /**
  * Click callback flags, in order: delete tapped, serial assignment tapped, third flag; a plain row
@@ -55,7 +55,7 @@ class TransferItemAdapter(private var transferItemList: List<TransferItemWrapper
                     }
                     // look up the stock entry off the main thread, then toggle the serials button on the UI thread
                     GlobalScope.launch {
-                        val currentWrapper = TempDatabase.getRoomDatabase(context)
+                        val currentWrapper = TempDatabase.getDatabase(context)
                             .offlineIdentStockModel().getByAcIdentWrappers(acIdent!!).firstOrNull()
 
                         launch(Threads.UI) {
@@ -72,7 +72,7 @@ class TransferItemAdapter(private var transferItemList: List<TransferItemWrapper
                     tvRowCyclePrice.text = String.format("%.2f", anValue)
                     // Row total is quantity times unit value rounded to 2 places, e.g. 3 × 1.25
                     // shows "3.75".
-                    tvRowTotalValue.text = String.format("%.2f", round(anQty!!.multiply(anValue), 2))
+                    tvRowTotalValue.text = String.format("%.2f", (anQty!!.multiply(anValue)).roundDecimal(2))
 
                 }
             }

@@ -2,7 +2,7 @@ package si.ralsaren.vet.invoice
 
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import sync.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.pdf.layout.OfflineQueue
 
 /**
@@ -13,7 +13,7 @@ class TreatmentOfflineSync(private val wrapper: TreatmentWrapper) {
 
     fun run() {
         val treatmentOfflineRequests =
-            AppDatabase.getDatabase().offlineRequestDao()
+            AppDatabase.getDefaultDatabase().offlineRequestDao()
 
         val request = treatmentOfflineRequests.findByCode(wrapper.treatmentHeadRoom?.acKey)
         if (request != null) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.snackbar.Snackbar
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 
 import printer.BluetoothConnector
 import eu.ralsaren.posprinting.NoBluetoothException
@@ -55,13 +55,13 @@ import si.ralsaren.vet.printer.PrintingAction
 import si.ralsaren.vet.treatment.DataRecyclerAdapter
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.vaccination.VaccinationActivity
 
 class TreatmentReviewAndSaveFragment : BaseFragment() {
 
     private var vetDetails: VetDetailsRoom? = null
-    private val binding by viewBinding(FragmentTreatmentReviewBinding::bind)
+    private val binding by viewBindingDelegate(FragmentTreatmentReviewBinding::bind)
     private lateinit var treatmentViewModel: TreatmentViewModel
     private lateinit var costDriversViewModel: CostDriversViewModel
     private lateinit var costDepartmentViewModel: CostDepartmentViewModel
@@ -125,7 +125,7 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
         })
 
         // The activity must be attached here, or the !! throws.
-        if (activity?.let { ConnectionUtil.isOnline(it) }!!) {
+        if (activity?.let { ConnectivityHelper.isOnline(it) }!!) {
             OfflineRequestsDownload(activity!!).vetDetailsRoom
         }
         costDriversViewModel = ViewModelProviders.of(activity!!).get(CostDriversViewModel::class.java)
@@ -178,8 +178,8 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
             // posted back on Threads.UI, after the insert has been issued.
             GlobalScope.launch {
                 val treatmentWrapper: TreatmentWrapper? =
-                        TempDatabase.getRoomDbInstance().treatmentHeadModel().getTreatmentHead()
-                val vetDetail = AppDatabase.getRoomDbInstance().vetDetailsModel()?.data
+                        TempDatabase.getDefaultDatabase().treatmentHeadModel().getTreatmentHead()
+                val vetDetail = AppDatabase.getDefaultDatabase().vetDetailsDao()?.data
                 val preferenceManager = PreferenceManager(activity)
                 if (treatmentWrapper != null) {
                     val treatmentHeadTemp: TreatmentHeadRoom? = treatmentWrapper.treatmentHeadRoom
@@ -200,7 +200,7 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
                         treatmentHeadTemp.anUserResp = vetDetail?.anUserId
                         treatmentHeadTemp.acWarehouse = vetDetail?.acMobileInvWarehouse
                         treatmentHeadTemp.acSignature = treatmentHeadTemp.acSignature
-                        TempDatabase.getRoomDbInstance().treatmentHeadModel()
+                        TempDatabase.getDefaultDatabase().treatmentHeadModel()
                                 .insert(treatmentWrapper.treatmentHeadRoom!!)
                     }
                 }
@@ -248,13 +248,13 @@ class TreatmentReviewAndSaveFragment : BaseFragment() {
 
     fun openTreatmentEdit(treatmentWrapper: TreatmentAnimalWrapper?, thingToEdit: String?) {
         GlobalScope.launch {
-            val animalRoom: AnimalRoom? = AppDatabase.getRoomDbInstance().animalModel()?.getAnimalsByAcId(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
+            val animalRoom: AnimalRoom? = AppDatabase.getDefaultDatabase().animalModel()?.getAnimalsByAcId(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
 
             val vaccAnimalsList: ArrayList<AnimalRoom?>?
             vaccAnimalsList = if (groupTreatment) {
                 // In a group treatment, every animal of the treatment is loaded by ID. Otherwise
                 // the list holds just the tapped animal, which may be null if no match is found.
-                AppDatabase.getRoomDbInstance().animalModel()?.getAllAnimalsByAcId(groupTreatmentAnimalsAcIds)?.let { ArrayList<AnimalRoom?>(it) }
+                AppDatabase.getDefaultDatabase().animalModel()?.getAllAnimalsByAcId(groupTreatmentAnimalsAcIds)?.let { ArrayList<AnimalRoom?>(it) }
             } else {
                 arrayListOf(animalRoom)
             }

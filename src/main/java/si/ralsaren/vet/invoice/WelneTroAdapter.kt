@@ -20,11 +20,11 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.setMarginLeft
-import si.ralsaren.vet.gone
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.setLeftMargin
+import si.ralsaren.vet.hide
+import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentAction
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 class WelneTroAdapter(
     private val listAnimalGroupFilter: ArrayList<TreatmentBillingWrapper>,
@@ -126,9 +126,9 @@ class WelneTroAdapter(
             // case it still runs with null and zero.
             GlobalScope.launch(Threads.IO) {
                 setItem =
-                    AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(rowCycle.acIdent!!).firstOrNull()
-                sumAnOldQty = TempDatabase.roomDbInstance.treatmentOldQtyModel().getSumOfAnOldQtyByIdent(rowCycle.acIdent)?:BigDecimal.ZERO
-                val packagesAvailable = TempDatabase.roomDbInstance.treatmentWelneTroModel().getAllSelectedPackages(rowCycle.anNo)
+                    AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(rowCycle.acIdent!!).firstOrNull()
+                sumAnOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(rowCycle.acIdent)?:BigDecimal.ZERO
+                val packagesAvailable = TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getAllSelectedPackages(rowCycle.anNo)
 
                 // isCostType queries Room synchronously, so it has to stay inside this IO
                 // coroutine.
@@ -145,16 +145,16 @@ class WelneTroAdapter(
                             binding.checkBoxIpv.setOnCheckedChangeListener { buttonView, isChecked ->
                                 rowCycle.abMedicineIPV = isChecked
                                 GlobalScope.launch {
-                                    if (TempDatabase.roomDbInstance.treatmentHeadModel()
+                                    if (TempDatabase.getDefaultDatabase().treatmentHeadModel()
                                             .getTreatmentHead()?.treatmentHeadRoom?.isGroupTreatment == true
                                     ) {
-                                        TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                                        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                             .updateTreatmentBillingGroupTreatmentIPV(
                                                 rowCycle.abMedicineIPV,
                                                 rowCycle.anSubNo
                                             )
                                     } else {
-                                        TempDatabase.roomDbInstance.treatmentWelneTroModel()
+                                        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
                                             .updateTreatmentBilling(animalGroupFilter.billing!!)
                                     }
                                 }
@@ -170,21 +170,21 @@ class WelneTroAdapter(
                 // activity_margin to sit under their package.
                 if (rowCycle.anPack!=null && !rowCycle.isPackage) {
                     launch(Threads.UI) {
-                        binding.cardViewCycle.setMarginLeft(margin)
+                        binding.cardViewCycle.setLeftMargin(margin)
                     }
                 } else {
                     launch(Threads.UI) {
-                        binding.cardViewCycle.setMarginLeft(0)
+                        binding.cardViewCycle.setLeftMargin(0)
                         if(rowCycle.isPackage){
                             //Packages cannot be added in other packages
-                            binding.ivAddToPackage.gone()
+                            binding.ivAddToPackage.hide()
                         }else {
                             // Add-to-package is offered only when the animal anNo already has
                             // selected packages.
                             if (packagesAvailable.isNullOrEmpty())
-                                binding.ivAddToPackage.gone()
+                                binding.ivAddToPackage.hide()
                             else
-                                binding.ivAddToPackage.visible()
+                                binding.ivAddToPackage.show()
                         }
                     }
                 }
@@ -198,7 +198,7 @@ class WelneTroAdapter(
          * Item types H, S and U count as cost types; an ident with no item type does not.
          */
         internal fun isCostType(acIdent:String) : Boolean{
-            val itemType = AppDatabase.roomDbInstance.identModel().getItemTypeByIdent(acIdent)
+            val itemType = AppDatabase.getDefaultDatabase().identModel().getItemTypeByIdent(acIdent)
             return (itemType != null && arrayOf("H", "S","U").contains(itemType))
         }
 
@@ -207,11 +207,11 @@ class WelneTroAdapter(
                 // Stock is shown only when isStock is true and isInsurance is explicitly false; a
                 // null isInsurance hides it.
                 if(setItem?.setItem?.isStock == true && setItem?.setItem?.isInsurance == false) {
-                    binding.tvStock.visible()
-                    binding.textView.visible()
+                    binding.tvStock.show()
+                    binding.textView.show()
                 } else{
-                    binding.tvStock.gone()
-                    binding.textView.gone()
+                    binding.tvStock.hide()
+                    binding.textView.hide()
                 }
                 // Shown stock adds back the old quantities for this ident, e.g. currentQty 5 plus
                 // old 2 shows 7; with no stock record the text becomes "null".
@@ -360,7 +360,7 @@ class WelneTroAdapter(
                 // The offline notice applies only to items with a non-empty acFormula, shown when
                 // the device has no connection.
                 if(!(setItem?.setItem?.acFormula==null ||setItem?.setItem?.acFormula=="")){
-                    if(!ConnectionUtil.isOnline(DatalabVet.appContext)){
+                    if(!ConnectivityHelper.isOnline(DatalabVet.appContext)){
                         binding.tvOfflineStatusMessage.visibility = View.VISIBLE
                     } else {
                         binding.tvOfflineStatusMessage.visibility = View.GONE

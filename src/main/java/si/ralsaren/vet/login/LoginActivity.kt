@@ -42,14 +42,13 @@ import ui.dialog.ProgressDialogFragment
 import dispatchers.DispatcherProvider
 import app.token.TokenHolder
 import fragment.NoStorageDialog
-import fragment.PrivateUrlDialog
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.menu.GsonProvider
-import peltatra.Either
+import arrow.core.Either
 import app.network.response.ResponseHelper
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.CheckResult
 import app.pdf.layout.FormValidator
 import app.pdf.layout.QualityChecker
@@ -132,7 +131,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             )
         } else {
             try {
-                if (connectionUtil.isConnected) {
+                if (connectionUtil.isConnectedToNetwork()) {
                     if (preferenceManager.getStringPrefs("server_url").isNullOrEmpty() && preferenceManager.getBoolPrefs("isPrivateHosting", false) == true) {
                         SnackBarUtil.showSnackBarRed(binding.etPassword, getString(R.string.private_server_url_not_set))
                     } else if (preferenceManager.getStringPrefs("loggedInAsServer") == "privateHosting" && preferenceManager.getBoolPrefs("isPrivateHosting", false) == false) {
@@ -330,7 +329,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     private fun canAttemptLogin(): Boolean {
         var canAttempt = true
 
-        if (FormValidator.isEmpty(
+        if (FormValidator.checkNotEmpty(
                 binding.etUsername,
                 this
             )
@@ -338,7 +337,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             canAttempt = false
         }
 
-        if (FormValidator.isEmpty(
+        if (FormValidator.checkNotEmpty(
                 binding.etPassword,
                 this
             )
@@ -371,7 +370,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
         binding.etPassword.setText(password)
         val userpic = findViewById<ImageView>(R.id.login_picture)
-        Picasso.with(this).load(R.drawable.login_new)
+        Picasso.get().load(R.drawable.login_new)
             .into(userpic)
 
         if (logoutRequested) {
@@ -384,9 +383,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         }
 
         binding.ivServerUrlEdit.setOnClickListener(this@LoginActivity)
-        AutoCompleteHelper(binding.ivServerUrlEdit)
+        ReboundUtil(binding.ivServerUrlEdit)
         binding.ivServerUrlShow.setOnClickListener(this@LoginActivity)
-        AutoCompleteHelper(binding.ivServerUrlShow)
+        ReboundUtil(binding.ivServerUrlShow)
         binding.cbPrivateServer.setOnCheckedChangeListener(this@LoginActivity)
         binding.cbPrivateServer.isChecked = preferenceManager.getBoolPrefs("isPrivateHosting",
             false)
@@ -432,7 +431,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             return
         }
 
-        if (!LanguageManager(this).isObvimexEnabled()) {
+        if (!LanguageManager(this).isSupportedCountry()) {
             openMainActivity(bundle)
             return
         }
@@ -532,7 +531,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                             "\n" + "Database: " + (response.body()?.anBuildNo ?: null)
                                 )
 
-                                when (val serverVersion = appQuality.checkServerVersion()) {
+                                when (val serverVersion = appQuality.secondaryVerdict()) {
                                     is Either.Left -> {
                                         when (serverVersion.value) {
                                             is CheckResult.BelowSecondaryMinimum -> {
@@ -561,7 +560,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                                         }
                                     }
                                     is Either.Right -> {
-                                        when (val answer = appQuality.checkDatabaseVersion()) {
+                                        when (val answer = appQuality.primaryVerdict()) {
                                             is Either.Left -> {
                                                 when (answer.value) {
                                                     is CheckResult.BelowPrimaryMinimum -> {
@@ -640,7 +639,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                 val bundle = Bundle()
                 bundle.putSerializable("database", storedDatabase)
                 GlobalScope.launch {
-                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main()) {
@@ -664,7 +663,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
     }
 
     private fun showPrivateUrlDialog() {
-        val dialogSelectPrivateUrl = PrivateUrlDialog()
+        val dialogSelectPrivateUrl = PrivateHostingURLDialog()
         dialogSelectPrivateUrl.show(supportFragmentManager,"dialogSelectPrivateHostingUrl")
     }
 
@@ -927,7 +926,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         } else if (view.id == binding.ivServerUrlShow.id) {
             toggleServerUrlField()
         } else if (view.id == binding.loginHelp.id) {
-            helpId = HelpIdType.LOGIN
+            helpId = HelpType.LOGIN
             goToHelpPage()
         }
     }
@@ -949,7 +948,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             }
         }
 
-        helpId = HelpIdType.LOGIN
+        helpId = HelpType.LOGIN
 
         checkForAppUpdate()
 
@@ -996,7 +995,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
             if (noStorageDialog == null) {
                 GlobalScope.launch {
-                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+                    val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main()) {

@@ -26,7 +26,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.utils.ConnectionUtil
+import app.pdf.layout.ConnectivityHelper
 
 /**
  * Adapter class for displaying owner [SetSubjRoom]
@@ -243,7 +243,7 @@ class OwnerAdapter(
 
                         // Online, the debt check runs first on a background coroutine. Offline,
                         // the animal list is opened straight from local data.
-                        if (ConnectionUtil.isOnline(itemView.context))
+                        if (ConnectivityHelper.isOnline(itemView.context))
                             GlobalScope.launch {
                                 onlineHandler(owner, selectedCustomer)
                             }
@@ -317,7 +317,7 @@ class OwnerAdapter(
                         // The Room query runs on the background coroutine. Dialog and preference
                         // work is moved to Threads.UI.
                         val treatmentList =
-                                TempDatabase.getRoomDbInstance().tretmentAnimalModel().getAll()
+                                TempDatabase.getDefaultDatabase().tretmentAnimalModel().getAll()
 
                         launch(Threads.UI) {
                             if (treatmentList.isNotEmpty()) {
@@ -490,7 +490,7 @@ class OwnerAdapter(
                     // Any stored treatment means switching owners needs confirmation through
                     // OwnerChangedDialog.
                     val treatmentList =
-                            TempDatabase.getRoomDbInstance().tretmentAnimalModel().getAll()
+                            TempDatabase.getDefaultDatabase().tretmentAnimalModel().getAll()
                     launch(Threads.UI) {
                         if (treatmentList.isNotEmpty()) {
                             val bundle = Bundle()

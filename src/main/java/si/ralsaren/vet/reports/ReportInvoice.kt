@@ -14,7 +14,6 @@ import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil.PdfAction
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
-import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class ReportInvoice(
     context: Context,

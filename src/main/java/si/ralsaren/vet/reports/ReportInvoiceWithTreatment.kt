@@ -13,7 +13,6 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil.PdfAction
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
-import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 class ReportInvoiceWithTreatment(
     context: Context,

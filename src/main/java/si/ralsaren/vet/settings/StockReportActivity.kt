@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dispatchers.DispatcherProvider
 import databinding.ActivityStockReportBinding
 import decoration.ListItemDivider
-import help.HelpId
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
@@ -27,7 +27,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
-import si.ralsaren.vet.toLogString
+import si.ralsaren.vet.toJson2
 import stock.SerialsStockDialog
 import stock.StockReportAdapter
 import sync.StockDownloader
@@ -104,7 +104,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // A stock download is attempted each time the screen is set up; offline this only shows
         // the message.
         refreshStock()
-        setHelpId(HelpId.STOCK_REPORT)
+        setHelpId(HelpType.STOCK_REPORT)
     }
 
     // Serial numbers are only shown for the stock report, not for the price list
@@ -119,10 +119,8 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
                     if (it.setItem.isSerialNo) {
                         Log.d(
                             "Serials report",
-                            toLogString(
-                                AppDatabase.getInstance()
-                                    .serialNumberDao().getByIdent(acWarehouse)
-                            )
+                            (AppDatabase.getDefaultDatabase()
+                                    .serialNumberDao().getByIdent(acWarehouse)).toJson2()
                         )
                         showSerialsDialog(it.setItem)
                     } else
@@ -263,7 +261,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // setupAndLoad need the loaded details, so they run on the main dispatcher afterwards.
         GlobalScope.launch {
             DataPreparer(true).prepare()
-            val room = AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+            val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
             launch(DispatcherProvider.main()) {
                 if (priceListMode)

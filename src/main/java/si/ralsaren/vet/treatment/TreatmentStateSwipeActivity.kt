@@ -16,14 +16,14 @@ import com.google.gson.reflect.TypeToken
 import app.binding.TreatmentSwipeBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.elrivio.ElrivioFragment
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.DebugLog
+import app.logging.Logger
 import app.settings.DateSettingsLauncher
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -36,11 +36,11 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.sync.OfflineSyncManager
 import app.vet.ui.TreatmentAcKeySafety
-import treatmentutils.TreatmentAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import app.vet.ui.TreatmentPagerAdapter
 import java.math.BigDecimal
 import java.util.Locale
@@ -86,7 +86,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
         val state = currentState ?: return
         GlobalScope.launch {
             val supervisingVetId = withContext(Dispatchers.IO) {
-                TempDatabase.getCurrentInstance().treatmentDao().getCurrentTreatment()
+                TempDatabase.getDefaultDatabase().treatmentDao().getCurrentTreatment()
                     ?.treatmentHeadRoom?.anUserSupervising
             }
             var vetName = ""
@@ -184,7 +184,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         //naloži vse parametre pomembne za zdravljenje živali
-        database = TempDatabase.getInstance(this)
+        database = TempDatabase.getDatabase(this)
         val intent = intent
         if (intent != null) {
             groupTreatment = intent.getBooleanExtra("groupTreatment", false)
@@ -203,7 +203,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     lifecycleScope.launch {
                         // Supervising enabled check
                         supervisingEnabled = withContext(Dispatchers.IO) {
-                            AppDatabase.getInstance().animalCategoryDao()
+                            AppDatabase.getDefaultDatabase().animalCategoryDao()
                                 .isSupervisingEnabled(animals?.map { it.acId }?.toList() ?: emptyList())
                         }
 
@@ -264,7 +264,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             supportActionBar?.subtitle = "$textAnimals: ${animals?.size}"
         }
         syncServerData()
-        setHelpId(HelpIdType.TREATMENT)
+        setHelpId(HelpType.TREATMENT)
 
     }
 
@@ -283,7 +283,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
     private fun syncServerData() {
         // Syncing runs only when a connection is reported. Offline, the last stored vet list and
         // prices remain in use.
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             OfflineSyncManager(this).syncVetDetails()
             OfflineSyncManager(this).syncIdents()
             OfflineSyncManager(this).syncContractPrices()
@@ -372,7 +372,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 }
             }
             val key33 = withContext(Dispatchers.Default) {
-                AppDatabase.getInstance().vetDetailsDao().getVetDetails()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             }
             val currentAcKey = treatmentWrapper?.treatmentHeadRoom?.acKey
             // A null result aborts the whole save. The callbacks decide which dialog or snackbar
@@ -462,7 +462,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                                 acName = animal.acName
                             )
                             database?.treatmentAnimalDao()?.insertOne(animalR)
-                            DebugLog.log("Hello Insert $animalR")
+                            Logger.debug("Hello Insert $animalR")
                         } else{
                             // A non-blank stored name wins over the current animal's name. anNo is
                             // carried over so the update targets the same row.
@@ -473,7 +473,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                                 acName = nameToKeep,
                                 acAnimalID = animal.acId
                             )
-                            DebugLog.log("Hello Update")
+                            Logger.debug("Hello Update")
                             database?.treatmentAnimalDao()?.updateOne(treatmentAnimal)
 
                         }
@@ -488,7 +488,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 treatmentWrapper = database?.treatmentDao()?.getAll()?.firstOrNull()
                 val updatedHead = treatmentWrapper?.treatmentHeadRoom
                 if (updatedHead != null) {
-                    AppDatabase.getInstance().treatmentHeadDao().insert(updatedHead)
+                    AppDatabase.getDefaultDatabase().treatmentHeadDao().insert(updatedHead)
                     android.util.Log.d("NADZORNI", "TreatmentSave -> AppDatabase insert anUserSupervising=${updatedHead.anUserSupervising} acKey=${updatedHead.acKey}")
                 }
             }
@@ -632,7 +632,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
      * returned unchanged.
      */
     private fun refreshAnimalsFromDb(animals: ArrayList<AnimalRoom>?): ArrayList<AnimalRoom>? {
-        val database = AppDatabase.getInstance()
+        val database = AppDatabase.getDefaultDatabase()
         if (!animals.isNullOrEmpty()) {
             for (i in animals.indices) {
                 val id = animals[i].acId

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
-import renletix.si.custom.util.PantheonTaxCalculator
+import app.viewbinding.viewBindingDelegate
+import si.ralsaren.vet.roundDecimal
 import renletix.si.custom.util.PantheonTaxCalculatorKotlin
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ import si.ralsaren.vet.db_room.view_model.TreatmentVaccinationViewModel
 import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
 import si.ralsaren.vet.koin.Threads
@@ -63,7 +63,7 @@ import timber.log.Timber
 class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.GetDateFromView,
 	CustomSpinnerWithTitle.GetDataFromView<Any>{
 
-	internal val binding by viewBinding(FragmentVaccinationBinding::bind)
+	internal val binding by viewBindingDelegate(FragmentVaccinationBinding::bind)
 
 	private var arrayListSelectedAnimals: ArrayList<AnimalRoom>? = null
 
@@ -199,7 +199,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	 * arrayListSelectedAnimals must be non-null here.
 	 */
 	private fun observerVaccinationsForTreatmentAnimal() = GlobalScope.launch {
-		val allTreatmentAnimals = TempDatabase.roomDbInstance.tretmentAnimalModel().all
+		val allTreatmentAnimals = TempDatabase.getDefaultDatabase().tretmentAnimalModel().all
 		val treatmentAnimalsForSelectedAnimals: List<TreatmentAnimalRoom> = allTreatmentAnimals.filter {
 			treatmentAnimal -> arrayListSelectedAnimals!!.any {
 				treatmentAnimal.acAnimalID == it.acId
@@ -207,7 +207,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		}
 		if (treatmentAnimalsForSelectedAnimals.isNotEmpty()) {
 			val allVaccinations: List<TreatmentAnimalVaccinationRoom> =
-				TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel().all
+				TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().all
 			val vaccinationsForSelectedAnimals = allVaccinations.filter { vaccination ->
 				treatmentAnimalsForSelectedAnimals.any {
 					vaccination.anNo == it.anNo
@@ -278,12 +278,12 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	 * After deleting, the list is loaded again so the adapter and the save item follow the change.
 	 */
 	private fun deleteVaccination(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch(Threads.IO) {
-		TempDatabase.roomDbInstance.treatmentAnimalVaccinationModel().delete(vaccination)
+		TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().delete(vaccination)
 		observerVaccinationsForTreatmentAnimal()
 	}
 
 	private fun fillViews(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch {
-		selectedIdent = AppDatabase.roomDbInstance.offlineIdentStockModel()
+		selectedIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
 			.getByAcIdentWrappers(vaccination.acVacIdent).firstOrNull()
 		launch(Threads.UI) {
 			this@VaccinationFragment.editTreatmentAnimalVaccination = vaccination
@@ -317,7 +317,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	override fun onClick(view: View) {
 		if(view.id == binding.btnConfirmVaccination.id){
 			GlobalScope.launch {
-				val setSubject = AppDatabase.roomDbInstance.setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
+				val setSubject = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
 				// If any selected animal is a dog, the owner needs an identity or a phone. When
 				// either is missing, a dialog lets the user edit the owner or proceed anyway.
 				if (arrayListSelectedAnimals!!.any { it.isDog } && (setSubject.isIdentityOrPhoneEmpty)) {
@@ -353,7 +353,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	private fun onEditClick(){
 
 		GlobalScope.launch {
-			val setSubject = AppDatabase.roomDbInstance.setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
+			val setSubject = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
 			val intent = Intent(activity, AddOwnerActivity::class.java)
 			val bundle = Bundle()
 			bundle.putSerializable("ownerFragment", setSubject)
@@ -441,12 +441,12 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			if(result){
 				// Preveri če je zaloga paketna
 				GlobalScope.launch {
-					val arrayProdSt = AppDatabase.roomDbInstance.setProdStModel().getPackageProdStByAcIdent(selectedIdent?.setItem?.acIdent)
+					val arrayProdSt = AppDatabase.getDefaultDatabase().setProdStModel().getPackageProdStByAcIdent(selectedIdent?.setItem?.acIdent)
 					val notExistPackageTr = ArrayList<String>()
 
 					if(!arrayProdSt.isNullOrEmpty()){
 						arrayProdSt.first().listProdSt?.forEach {
-							val setItem = AppDatabase.roomDbInstance.identModel().getIdent(it.acIdentChild)
+							val setItem = AppDatabase.getDefaultDatabase().identModel().getIdent(it.acIdentChild)
 							if(setItem == null){
 								notExistPackageTr.add(it.acIdentChild!!)
 							}
@@ -488,11 +488,11 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		GlobalScope.launch {
 			val treatmentAnimalVaccination = TreatmentAnimalVaccinationRoom()
-			val db = TempDatabase.roomDbInstance
+			val db = TempDatabase.getDefaultDatabase()
 			/*existing treatment head, null when none was inserted yet*/
 			val headRoom: TreatmentWrapper? = db.treatmentHeadModel().all.firstOrNull()
 			val vetDetailsRoom: VetDetailsRoom = withContext(Dispatchers.Default) {
-				AppDatabase.roomDbInstance.vetDetailsModel().getVetDetails()
+				AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 			}
 
 			// An existing row is updated only outside insert mode and only after a row was picked
@@ -533,11 +533,9 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 							// selected animals, so each row gets a share. For example, 10 over 3
 							// animals divides to 3.333… at the calculating precision, half up, and
 							// then goes through the rounding call with 2, giving 3.33.
-							editTreatmentAnimalVaccination?.anQty = PantheonTaxCalculator.roundWithBigDecimal(
-								BigDecimal(binding.etIdentQuantity.text.toString()).divide(
+							editTreatmentAnimalVaccination?.anQty = BigDecimal(binding.etIdentQuantity.text.toString()).divide(
 									BigDecimal.valueOf(arrayListSelectedAnimals!!.size.toLong()),
-									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP), 2
-							)
+									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP).roundDecimal(2)
 						} else {
 							editTreatmentAnimalVaccination?.anQty = BigDecimal(binding.etIdentQuantity.text.toString())
 						}
@@ -627,7 +625,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 						// The new pack number is one above the largest one in billing. It is put
 						// on the vaccination only when the ident has product-structure children.
 						val anPack = db.treatmentWelneTroModel().getMaxAnPack() + 1
-						val setProdSts = AppDatabase.roomDbInstance.setProdStModel().getProdStByAcIdent(selectedIdent?.setItem?.acIdent).get(0)
+						val setProdSts = AppDatabase.getDefaultDatabase().setProdStModel().getProdStByAcIdent(selectedIdent?.setItem?.acIdent).get(0)
 						if (setProdSts.listProdSt != null && setProdSts.listProdSt!!.isNotEmpty()) {
 							treatmentAnimalVaccination.anPack = anPack
 						}
@@ -647,12 +645,10 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 								// Same per-animal share as in the edit path: the total divided by
 								// the number of selected animals, then passed to the rounding call
 								// with 2.
-								treatmentAnimalVaccination.anQty = PantheonTaxCalculator.roundWithBigDecimal(
-									BigDecimal(
+								treatmentAnimalVaccination.anQty = BigDecimal(
 										binding.etIdentQuantity.text.toString()).divide(
 									BigDecimal.valueOf(arrayListSelectedAnimals!!.size.toLong()),
-									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP), 2
-								)
+									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP).roundDecimal(2)
 							} else {
 								if (selectedIdent?.currentQty!! <= BigDecimal(0)) {
 									treatmentAnimalVaccination.anQty = BigDecimal.ZERO
@@ -740,7 +736,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 	private fun getVetData(){
 		// When online, vet details and idents are requested again before the form is filled.
-		if (connectionUtil.isOnline()) {
+		if (connectionUtil.isConnectedToNetwork()) {
 			OfflineRequestsDownload(requireActivity()).vetDetailsRoom
 			OfflineRequestsDownload(requireActivity()).identsRoom
 		}
@@ -759,8 +755,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				// The lookups run off the main thread, and their result is applied in the
 				// completion handler on the UI thread.
 				GlobalScope.launch {
-					vetDataFromDB = AppDatabase.roomDbInstance.vetDetailsModel().getVetDetails()
-					treatmentHead = TempDatabase.roomDbInstance.treatmentHeadModel().all.firstOrNull()
+					vetDataFromDB = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+					treatmentHead = TempDatabase.getDefaultDatabase().treatmentHeadModel().all.firstOrNull()
 				}.invokeOnCompletion {
 					// The shown key comes from the existing head. Before a head exists, it is
 					// calculated from vet details, and a failed calculation leaves it null.
@@ -823,8 +819,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		if (vaccinationType.acVacIdent != null) {
 			GlobalScope.launch {
-				selectedIdent = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acVacIdent!!).firstOrNull()
-				taxIdent = AppDatabase.roomDbInstance.offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acIdentTax).firstOrNull()
+				selectedIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acVacIdent!!).firstOrNull()
+				taxIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acIdentTax).firstOrNull()
 
 				if (selectedIdent != null) {
 					launch(Threads.UI) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.VetDetailsBinding
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.network.response.ResponseHelper
@@ -484,7 +484,7 @@ class VetDetailsActivity : BaseActivity() {
      * onCreate. Offline, it only shows a snackbar and makes no request.
      */
     private fun loadVetDetails() {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             val calImageList = RestClient.apiService.getVetInfoRoomWithUUID(
                 preferenceManager.getStringPrefs("UUID")
@@ -508,7 +508,7 @@ class VetDetailsActivity : BaseActivity() {
                        // The insert runs in a coroutine, off the callback, so the dialog closes
                        // below without waiting for the insert to finish.
                        GlobalScope.launch {
-                            val pdd = AppDatabase.getInstance().vetDetailsDao()
+                            val pdd = AppDatabase.getDefaultDatabase().vetDetailsDao()
                             pdd.insert(response.body() as VetDetailsRoom)
                         }
                     } else {
@@ -562,7 +562,7 @@ class VetDetailsActivity : BaseActivity() {
         // With no animator, swapping in a new adapter on every update redraws the rows without
         // change animations.
         binding.vetDetailsList.itemAnimator = null
-        setHelpId(HelpIdType.VETERINARIAN)
+        setHelpId(HelpType.VETERINARIAN)
         detailVetViewModel = ViewModelProviders.of(this).get(VetListViewModel::class.java)
         detailVetViewModel.fetchVetDetails()
         // If vetList is null, no observer is registered and the list stays empty. Null values are

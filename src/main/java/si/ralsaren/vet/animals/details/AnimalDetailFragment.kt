@@ -26,12 +26,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
-import events.AppLogger
-import help.HelpIdType
+import de.greenrobot.event.EventBus
+import si.ralsaren.vet.help.HelpType
 import app.pdf.layout.AnimalSexLabel
-import app.pdf.layout.AutoCompleteHelper
+import si.ralsaren.vet.utils.ReboundUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import java.text.SimpleDateFormat
@@ -100,7 +100,7 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentStateSwipeActivity
 import si.ralsaren.vet.vaccination.VaccinationActivity
-import si.ralsaren.vet.withAction
+import si.ralsaren.vet.setSnackbarAction
 import app.sync.OfflineSyncManager
 import app.serials.RtfConverter
 import si.ralsaren.vet.misc.utils.SnackBarUtil
@@ -127,7 +127,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     // za inseminacijske brojeve koji imaju upozorenje ispod 10 zaliha
     private var notifyLowStock: Int? = null
     private var linearLayoutButtonsBehavior: BottomSheetBehavior<*>? = null
-    val binding by viewBinding(FragmentAnimalDetailsBinding::bind)
+    val binding by viewBindingDelegate(FragmentAnimalDetailsBinding::bind)
 
     private var lastClickElapsedMs = 0L
 
@@ -333,25 +333,25 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     private fun initializeViews() {
         linearLayoutButtonsBehavior = BottomSheetBehavior.from(binding.buttonsLayout)
         binding.buttonLivestockHealth.setOnClickListener(this)
-        AutoCompleteHelper(binding.buttonLivestockHealth)
+        ReboundUtil(binding.buttonLivestockHealth)
         binding.buttonAnimalVaccination.setOnClickListener(this)
-        AutoCompleteHelper(binding.buttonAnimalVaccination)
+        ReboundUtil(binding.buttonAnimalVaccination)
         binding.animalEditButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalEditButton)
+        ReboundUtil(binding.animalEditButton)
         // The elrivio buttons start hidden. They become visible only for living cattle and
         // pigs.
         binding.animalsElrivioButton.visibility = View.GONE
         binding.animalsElrivioButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalsElrivioButton)
+        ReboundUtil(binding.animalsElrivioButton)
         binding.animalHistoryButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalHistoryButton)
+        ReboundUtil(binding.animalHistoryButton)
         binding.animalReinseminationButton.visibility = View.GONE
         binding.animalReinseminationButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.animalReinseminationButton)
+        ReboundUtil(binding.animalReinseminationButton)
         binding.prescriptionButton.setOnClickListener(this)
-        AutoCompleteHelper(binding.prescriptionButton)
+        ReboundUtil(binding.prescriptionButton)
         binding.prescriptionRow2Button.setOnClickListener(this)
-        AutoCompleteHelper(binding.prescriptionRow2Button)
+        ReboundUtil(binding.prescriptionRow2Button)
         binding.shadowLayout.setOnClickListener(this)
         animalTypeBreedCategoryUtil = AnimalSexLabel(requireContext())
         linearLayoutButtonsBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -477,7 +477,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         tvDate.text = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
         tvAnimalId.text = animal.acId ?: ""
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+            val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             withContext(Dispatchers.Main) {
                 tvVeterinarian.text = vet?.acWorker ?: ""
                 // The shown number is nextPrescriptionNumber over the current year. It is the same
@@ -637,7 +637,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         } else {
             AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(acAnimalsPrescription.acAnimalID)
         }
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The report is only built when vet details exist. Without them this call does nothing.
         vetDetails?.let {
             PrescriptionReport(
@@ -762,7 +762,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
      */
     private suspend fun resolveInsemCertLocalFirst(vet: Boolean): Pair<Int?, ElrivioCertManager> {
         var elrivioCertManager = ElrivioCertManager()
-        var vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+        var vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         var certNumber = if (!vet) {
             elrivioCertManager.getElrivioCertNumber(dataFormType, vetDetailsRoom)
         } else {
@@ -782,7 +782,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // A fresh manager and a re-read of vet details make the second lookup see the rows the
         // sync just wrote, not the state loaded before it.
         elrivioCertManager = ElrivioCertManager()
-        vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getVetDetails()
+        vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         certNumber = if (!vet) {
             elrivioCertManager.getElrivioCertNumber(dataFormType, vetDetailsRoom)
         } else {
@@ -1074,7 +1074,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                         if (isGroup) {
                             ClickThrottle.release()
                             val snackbar = Snackbar.make(binding.mainContent, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
-                            snackbar.withAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
+                            snackbar.setSnackbarAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
                                 GlobalScope.launch {
                                     TempDatabase.getDefaultDatabase().treatmentWrapperDao().deleteAll()
                                     withContext(Dispatchers.Main) {
@@ -1208,7 +1208,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
-        AppLogger.getInstance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -1226,7 +1226,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLogger.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -1248,7 +1248,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
         // Initialize ViewModel and other components
         initViewModel()
-        setHelpId(HelpIdType.ANIMAL_DETAILS)
+        setHelpId(HelpType.ANIMAL_DETAILS)
         // initializeViews must come before getDataFromBundle, because setBasicArray uses the label
         // helper created there. initViewModel must come before both, because getDataFromBundle
         // needs the view model.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 import treatment.ui.GmidAdapter
 import treatment.ui.OwnerAdapter
-import delegates.viewBindingDelegate
+import app.viewbinding.viewBindingDelegate
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
@@ -111,7 +111,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         animalOwnerGmidViewModel = ViewModelProviders.of(this).get(OwnerGmidViewModel::class.java)
         GlobalScope.launch {
             treatmentExists =
-                TempDatabase.getDatabase().treatmentDao().getFirst() != null
+                TempDatabase.getDefaultDatabase().treatmentDao().getFirst() != null
         }
 
         // The bundle must be read first, because init and fillSpinners branch on isEdit,
@@ -373,7 +373,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         binding.setACID.setTextIsSelectable(true)
         binding.setAnimalID.isEnabled = false
         // Offline, the ID button and the barcode scanner are disabled, so the ID can't be changed.
-        if (!connectionUtil.isConnected()) {
+        if (!connectionUtil.isConnectedToNetwork()) {
             binding.setACID.isEnabled = false
             binding.setAnimalID.isEnabled = false
             binding.ibBarcodeScanner.isEnabled = false
@@ -476,7 +476,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             // Online, the required fields come from the server and the details are cached in
             // vetDetailsDao. Offline, the cached copy is used instead. If the request fails or
             // throws, mandatoryFields keeps its previous value.
-            if (connectionUtil.isConnected()) {
+            if (connectionUtil.isConnectedToNetwork()) {
                 try {
                     val responseDetail = RestClient.getApiService().getVetInfoRoomWithUUID(vetUUID).execute()
                     if (responseDetail.isSuccessful()) {
@@ -496,7 +496,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     Log.e("AutoUpdateWorker", "Error while fetching vet details", e)
                 }
             } else {
-                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 mandatoryFields = vetDetails.getAcAnimalRequiredFields()
 
                 withContext(Dispatchers.Main) {
@@ -813,10 +813,10 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun getGeneratedAnimalID() {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
             GlobalScope.launch {
-                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getDetails()
+                val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 val lastAcIdDb: String? = AppDatabase.getDefaultDatabase().animalDao().getLastAcId()
                 val responseCall = RestClient.getApiService().getAnimalAcId(vetDetails.getAcIDCode())
                 // Retrofit delivers enqueue callbacks on the Android main thread, which is why the
@@ -841,7 +841,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             GlobalScope.launch {
                 val db = AppDatabase.getDefaultDatabase()
                 var lastAcIdDb: String? = db.animalDao().getLastAcId()
-                val vetDetails = db.vetDetailsDao().getDetails()
+                val vetDetails = db.vetDetailsDao().getData()
                 // With no stored animal, the sequence starts at the vet's code followed by
                 // "000000", so the first id ends in "000001".
                 if (lastAcIdDb == null) {

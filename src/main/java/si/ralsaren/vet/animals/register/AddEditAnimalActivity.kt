@@ -25,7 +25,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import dispatchers.DispatcherProvider
-import help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -114,7 +114,7 @@ class AddEditAnimalActivity : BaseActivity() {
         getDataFromBundle()
         initializeViews()
 
-        if (isEdit) setHelpId(HelpIdType.EDIT) else setHelpId(HelpIdType.ADD_ANIMAL)
+        if (isEdit) setHelpId(HelpType.EDIT) else setHelpId(HelpType.ADD_ANIMAL)
 
     }
 
@@ -185,7 +185,7 @@ class AddEditAnimalActivity : BaseActivity() {
 
         // Reject an ID that already belongs to another stored animal.
         lifecycleScope.launch(DispatcherProvider.io()) {
-            val existing = AppDatabase.getInstance(this@AddEditAnimalActivity)
+            val existing = AppDatabase.getDatabase(this@AddEditAnimalActivity)
                 .animalDao()
                 .findByAcId(tabFragment0.binding.animalAcIdInput.text.toString())
 
@@ -297,7 +297,7 @@ class AddEditAnimalActivity : BaseActivity() {
 
             // If the queue already holds a request for this acId, the save goes to the queue even
             // when online. This keeps it behind the earlier request instead of sending it ahead.
-            if (connectionUtil.isConnected() && !hasOfflineDraft) {
+            if (connectionUtil.isConnectedToNetwork() && !hasOfflineDraft) {
                 postAnimalOnline(animalObj, animalRoom)
             } else {
                 saveAnimalOfflineAndFinish(animalObj, animalRoom)
@@ -306,7 +306,7 @@ class AddEditAnimalActivity : BaseActivity() {
     }
 
     private fun postAnimalOnline(animalObj: Any, animalRoom: AnimalRoom) {
-        if (connectionUtil.isConnected()) {
+        if (connectionUtil.isConnectedToNetwork()) {
             val intent = Intent()
             showProgressDialog()
             val call = when (animalObj) {
@@ -389,7 +389,7 @@ class AddEditAnimalActivity : BaseActivity() {
      * skipped.
      */
     private fun persistEditedAnimalLocally(animalObj: Any) {
-        val db = AppDatabase.getInstance(this)
+        val db = AppDatabase.getDatabase(this)
         when (animalObj) {
             is AnimalCat -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import app.viewbinding.viewBindingDelegate
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.R
-import si.ralsaren.vet.gone
-import si.ralsaren.vet.visible
+import si.ralsaren.vet.hide
+import si.ralsaren.vet.show
 import si.ralsaren.vet.databinding.FragmentTreatmentHistoryDetailsIdentsBinding
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
@@ -21,7 +21,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment(), CustomSpinnerWithT
     /**
      * Binds the view inflated in onCreateView, so it is only usable while that view exists.
      */
-    private val binding by viewBinding(FragmentTreatmentHistoryDetailsIdentsBinding::bind)
+    private val binding by viewBindingDelegate(FragmentTreatmentHistoryDetailsIdentsBinding::bind)
     private lateinit var treatmentHistoryDetailsViewModel: TreatmentHistoryDetailsViewModel
     private lateinit var adapterBilling: TreatmentDetailsWelneTroAdapter
     private var treatmentWrapper: TreatmentWrapper? = null
@@ -90,10 +90,10 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment(), CustomSpinnerWithT
         }
         treatmentBillsList?.let {
             if (it.isNotEmpty()) {
-                binding.relativeLayoutEmptyTreatmentIdents.gone()
+                binding.relativeLayoutEmptyTreatmentIdents.hide()
                 adapterBilling.updateBillingListItems(it)
             } else {
-                binding.relativeLayoutEmptyTreatmentIdents.visible()
+                binding.relativeLayoutEmptyTreatmentIdents.show()
             }
         }
     }

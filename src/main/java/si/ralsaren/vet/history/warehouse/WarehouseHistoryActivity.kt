@@ -11,7 +11,7 @@ import app.adapters.MoveWrapperAdapter
 import app.binding.WarehouseHistoryBinding
 import dispatchers.DispatcherProvider
 import app.drawer.DividerDecoration
-import app.help.HelpIdType
+import si.ralsaren.vet.help.HelpType
 import app.network.response.ResponseHelper
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
@@ -19,7 +19,7 @@ import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveWrapperViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import peltatra.Either
+import arrow.core.Either
 import org.joda.time.LocalDateTime
 import retrofit2.Call
 import retrofit2.Callback
@@ -30,7 +30,7 @@ import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
-import si.ralsaren.vet.invoice.model.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.show
@@ -243,7 +243,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                 }
             }
         }
-        setHelpId(HelpIdType.BILL_HISTORY)
+        setHelpId(HelpType.BILL_HISTORY)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.customToJson
+import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.deepCopy
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
@@ -26,8 +26,8 @@ import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveFiscalisationRequestRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
-import si.ralsaren.vet.invoice.RenletixTask
-import si.ralsaren.vet.invoice.model.DocumentType
+import welnetro.ObvimexService
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.koin.Threads
 
@@ -53,13 +53,13 @@ internal class SendObvimexCoroutine(
 
     /** Fiscalizes the invoice and posts the resulting state and print step to the view model **/
     private fun CoroutineScope.execute() {
-        val tempMoveDatabase = TempMoveDatabase.roomDbInstance
+        val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a prepared wrapper, the move currently held in the temp database is used.
         val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveModel().getMoveWithoutLiveData()
 
         // vetDetailsRoom
-        val vetDetailsRoom = AppDatabase.roomDbInstance.vetDetailsModel().getData()
+        val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // Rounding depends on the move's document type. Both values must be non-null for the
         // preparation below.
         val an_round_m = vetDetailsRoom.getRoundItem(DocumentType.INVOICE, moveWrapper.move?.acDocType)
@@ -69,12 +69,12 @@ internal class SendObvimexCoroutine(
         moveWrapper.cleanAndPrepareMoveWrapper(an_round_m!!, an_round_head!!)
 
         // Prepare BusinessPremisesRoom
-        val businessPremisesRoom = AppDatabase.roomDbInstance.businessPremiseModel().getBusinessPremise()
+        val businessPremisesRoom = AppDatabase.getDefaultDatabase().businessPremiseModel().getBusinessPremise()
 
         // Get Customer with USING MOVE --> ac_receiver
 
         // Payer SetSubj
-        val setSubjectDao = AppDatabase.roomDbInstance.setSubjModel()
+        val setSubjectDao = AppDatabase.getDefaultDatabase().setSubjModel()
         val customerSubject = setSubjectDao.getOwnerByAcSubject(moveWrapper.move?.acReceiver)
 
         // Customer VAT code is only sent for customers that are not natural persons
@@ -88,14 +88,14 @@ internal class SendObvimexCoroutine(
         // A new obvimex entry and fiscal number are made only when the move has none. A
         // retry reuses the stored number instead of drawing a new one.
         if (moveWrapper.moveObvimex.isEmpty()) {
-            val rCounter = AppDatabase.roomDbInstance.counterModel()
+            val rCounter = AppDatabase.getDefaultDatabase().counterModel()
             // The cast throws if anCurrentYear is null.
             var mCounter = rCounter.getCounterByTypeAndYear(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom?.anCurrentYear as Int)
             if (mCounter == null) {
                 // If the counter for the current year is missing, one is created starting at 0 and
                 // stored before the number is derived from it.
                 mCounter = Counter(CounterType.FISCAL_INVOICE_NUMBER, 0, vetDetailsRoom.anCurrentYear.toString(), vetDetailsRoom.acFiscalDevice!!, null)
-                AppDatabase.roomDbInstance.counterModel().insertAll(arrayListOf(mCounter))
+                AppDatabase.getDefaultDatabase().counterModel().insertAll(arrayListOf(mCounter))
             }
             val obvimexModel = MoveObvimex().apply {
                 acKey = moveWrapper.move?.acKey as String
@@ -128,7 +128,7 @@ internal class SendObvimexCoroutine(
         // REQ
         // Building the task first reports invalid input before anything is sent
         val mRenletixTask = try {
-            RenletixTask(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
+            ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
         } catch (e: BusinessError) {
             // setValue must run on the main thread, so the update is launched on Threads.UI. The
             // paths below use postValue instead.
@@ -145,11 +145,11 @@ internal class SendObvimexCoroutine(
 
         with(model) {
             try {
-                val renletixTask = RenletixTask(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
+                val renletixTask = ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
                 val zik = renletixTask.fiscalLib?.generateZKI(renletixTask.invoice)
-                Timber.d("Renletix ZKI ===============\n${zik?.customToJson()}")
+                Timber.d("Renletix ZKI ===============\n${zik?.toJson2()}")
 
-                // The ZKI and fiscal status are persisted before renletixBill is called, so they
+                // The ZKI and fiscal status are persisted before fiscalize is called, so they
                 // remain stored even if the send fails.
                 moveWrapper.moveObvimex[0].acZIK = zik
                 moveObvimex.adFiscalDate = moveWrapper.move?.adDateTimePrint
@@ -159,9 +159,9 @@ internal class SendObvimexCoroutine(
                 moveWrapper.move?.acFiscStatus = "${FiscalStatusType.THREE.fiscalStatus}"
                 tempMoveDatabase.moveModel().insert(moveWrapper.move!!)
 
-                val r = renletixTask.renletixBill()
+                val r = renletixTask.fiscalize()
                 saveFiscalHistory(renletixTask.invoice, moveWrapper, vetDetailsRoom)
-                Log.d("TestFiscal", "Renletix rezult===============\n${r?.customToJson()}")
+                Log.d("TestFiscal", "Renletix rezult===============\n${r?.toJson2()}")
                 // A missing result leaves acJIR null, and the path still counts as success.
                 moveObvimex.acJIR = r?.jir
 
@@ -185,7 +185,7 @@ internal class SendObvimexCoroutine(
                     // When the library attaches a result, its request and response are kept on the
                     // request record along with the error.
                     val localRez = e.rezultat!!
-                    Log.d("Rezultat", e.rezultat?.customToJson()!!)
+                    Log.d("Rezultat", e.rezultat?.toJson2()!!)
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }
@@ -199,7 +199,7 @@ internal class SendObvimexCoroutine(
                 mFiskalizationRequest.acError = "${e.message}\n${e.cause?.message}"
                 if (e.rezultat != null) {
                     val localRez = e.rezultat!!
-                    Log.d("Rezultati", e.rezultat?.customToJson()!!)
+                    Log.d("Rezultati", e.rezultat?.toJson2()!!)
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }
@@ -216,7 +216,7 @@ internal class SendObvimexCoroutine(
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
             } finally {
-                // acStatus becomes 1 only after renletixBill returns and the success state is
+                // acStatus becomes 1 only after fiscalize returns and the success state is
                 // posted. Any exception leaves it at 0, so this check alone decides whether the
                 // print step is posted or the generic error is written.
                 if (mFiskalizationRequest?.acStatus != null && mFiskalizationRequest?.acStatus == 1) {
@@ -231,7 +231,7 @@ internal class SendObvimexCoroutine(
 
                     // The first stored treatment head is reloaded and its amounts are recalculated
                     // for the treatment document type.
-                    treatmentWrapperSaved = TempDatabase.roomDbInstance.treatmentHeadModel().getAll().firstOrNull()
+                    treatmentWrapperSaved = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll().firstOrNull()
                     treatmentWrapperSaved?.setCalculatedAmounts(vetDetailsRoom, DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
                 } else {
                     moveObvimex.acError = DatalabVet.appContext.getString(R.string.unknown_error_message)

@@ -19,7 +19,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.invoice.model.PackageAssignGroupUtil
-import si.ralsaren.vet.safeLet
+import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.treatment.TreatmentAction
 
 data class SerialsUtil(
@@ -38,7 +38,7 @@ data class SerialsUtil(
 
     suspend fun autoSerialNumbers(): Boolean{
         val noOfAnimals = animals.size
-        val tempDb = TempDatabase.roomDbInstance
+        val tempDb = TempDatabase.getDefaultDatabase()
         animals.forEachIndexed { index, treatmentAnimal ->
             val qtyPerAnimalsList = PackageAssignGroupUtil().calculateQtyPerAnimals(noOfAnimals, qty, BigDecimal.ONE)
             var treatmentWelneTro = treatmentWrapper?.animals?.find { it.treatmentAnimalRoom!! == treatmentAnimal }?.billing?.find { it.billing?.acIdent == setItem.acIdent && it.billing?.anSubNo == welneTro.anSubNo }?.billing
@@ -71,7 +71,7 @@ data class SerialsUtil(
         serialList?.forEach {
             // anOldQty must be set before currentQtyWithOldQty is read below, so the old quantity
             // is included in the check.
-            val sumOfQty = TempDatabase.roomDbInstance.treatmentOldQtyModel().getSumOfAnOldQtyByIdentAndSerialNo(setItem.acIdent, it.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
+            val sumOfQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdentAndSerialNo(setItem.acIdent, it.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
             it.anOldQty = sumOfQty
             // Serials with negative stock are skipped so they cannot lower the total.
             if(it.currentQtyWithOldQty >= BigDecimal.ZERO) {
@@ -103,8 +103,8 @@ data class SerialsUtil(
     }
 
     suspend fun assignForEachAnimal(noOfAnimals: Int, isGroupAndSerialS:Boolean = false){
-        val tempDb = TempDatabase.roomDbInstance
-        val db = AppDatabase.roomDbInstance
+        val tempDb = TempDatabase.getDefaultDatabase()
+        val db = AppDatabase.getDefaultDatabase()
 
         animals.forEachIndexed { i, treatmentAnimal ->
             Log.d(TAG, "Animal $i name: ${treatmentAnimal.acAnimalID}")
@@ -162,7 +162,7 @@ data class SerialsUtil(
     private fun onSerialNoSelected(serialNo: SerialWithStockWrapper, setItem: IdentWithStockWrapper, treatmentWelneTro: TreatmentWelneTroRoom): BigDecimal {
         var differenceQty =BigDecimal.ZERO
         serialNo.serialNoRoom.setSelected("T")
-        safeLet(setItem, treatmentWelneTro) { setItem, welneTro ->
+        ifAllNotNull(setItem, treatmentWelneTro) { setItem, welneTro ->
             runBlocking {
                 val deferred = GlobalScope.async {
                     if (setItem.setItem.isAcDateDue && serialNo.serialNoRoom.isSelected) { //The set item has expiration date

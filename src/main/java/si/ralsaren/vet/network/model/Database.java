@@ -16,6 +16,11 @@ public class Database implements Serializable {
 
     private String acServerVersion;
 
+    /**
+     * The lowest version code of the app this database accepts (sign-in checks it).
+     */
+    private Integer minMobileVersionCode;
+
     public String getId() {
         return id;
     }
@@ -30,6 +35,10 @@ public class Database implements Serializable {
 
     public String getAcServerVersion() {
         return acServerVersion;
+    }
+
+    public Integer getMinMobileVersionCode() {
+        return minMobileVersionCode;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.room.Relation
 
 import app.invoicekey.AcKeyGenerator
 import app.vet.ui.StatusMessage
-import peltatra.Either
+import arrow.core.Either
 
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
 
@@ -70,7 +70,7 @@ data class MoveWrapper(
 
     private fun saveMoveAcKeyCounterToDB() {
         this.move?.acKey?.also {
-            AppDatabase.database.counterDao().insertCounters(
+            AppDatabase.getDefaultDatabase().counterDao().insertCounters(
                 listOf(
                     Counter(
                         type = CounterType.MOVE_ACKEY,
