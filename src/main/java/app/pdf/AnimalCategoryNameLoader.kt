@@ -13,15 +13,15 @@ fun loadAnimalCategoryName(
     holder: Ref.ObjectRef<CompletableDeferred<String?>>
 ) {
     val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChip(chipNo)?.anTypeID
+        .getAnimalsByAcId(chipNo)?.anTypeID
     val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChip(chipNo)?.anCategoryID
+        .getAnimalsByAcId(chipNo)?.anCategoryID
     holder.run {
         // A deferred that is already completed keeps its first value, because complete returns
         // false.
         element.complete(
             AppDatabase.getDefaultDatabase().animalCategoryDao()
-                .findByTypeAndCategory(animalTypeID, animalCategoryID)?.acName
+                .getAnimalCategory(animalTypeID, animalCategoryID)?.acName
         )
     }
 }

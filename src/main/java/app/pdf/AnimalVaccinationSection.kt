@@ -120,7 +120,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         for (line in lines) {
             // Lines start at the current yCursor, which is not advanced, so the caller handles the
             // block's height.
-            canvas!!.drawScaledString(line, 430f, yCursor + offset, paint!!)
+            canvas!!.drawScaledString(line, 430f, (yCursor + offset).toFloat(), paint!!)
             offset += 7
         }
     }
@@ -213,31 +213,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         if (retained) return
 
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor.toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
         // This is opaque black as an ARGB int (0xFF000000).
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left, yCursor.toFloat(), rightEdge, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
         progress.value = yCursor
         paint!!.color = grayColor
 
-        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor.toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
-        canvas!!.drawScaledLine(left, yCursor + 15, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(left, yCursor.toFloat(), rightEdge, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(left, (yCursor + 15).toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
         // The column x offsets 70, 390 and 440 are used by both the header dividers and the row
         // text, so change them together.
-        canvas!!.drawScaledLine(left + 70, yCursor, left + 70, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, yCursor + 10, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint!!)
-        canvas!!.drawScaledLine(left + 390, yCursor, left + 390, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.quantity), baseX + 390, yCursor + 10, paint!!)
-        canvas!!.drawScaledLine(left + 440, yCursor, left + 440, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 440, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 70, yCursor.toFloat(), left + 70, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(left + 390, yCursor.toFloat(), left + 390, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.quantity), (baseX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(left + 440, yCursor.toFloat(), left + 440, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.um), (baseX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
         yCursor += padding
         progress.value = yCursor
         paint!!.isFakeBoldText = false
@@ -260,16 +260,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 progress.value = yCursor
                 // Missing fields leave their cell blank, and the row keeps its height.
                 billing?.acIdent?.let {
-                    canvas!!.drawScaledString(it, baseX, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
                 billing?.acName?.let {
-                    canvas!!.drawScaledString(it, baseX + 70, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
                 billing?.anQty?.let {
-                    canvas!!.drawScaledString(decimalFormat.format(it), baseX + 390, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(decimalFormat.format(it), (baseX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
                 billing?.acUm?.let {
-                    canvas!!.drawScaledString(it, baseX + 440, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, (baseX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
             }
         }
@@ -1602,7 +1602,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         //Prva instanca spodnjega texta
         if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
             canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + NumberToWordUtils.convert(
-                    roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
+                    moveRoom!!.anForPay.roundDecimal(2).toDouble(),
                     vetDetails?.acCurrency
                 ),
                 baseX.toFloat(), yCursor.toFloat(),

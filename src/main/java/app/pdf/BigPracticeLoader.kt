@@ -13,14 +13,14 @@ fun loadBigPractice(
     holder: Ref.ObjectRef<CompletableDeferred<Boolean>>
 ) {
     val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChip(chipNo)?.anTypeID
+        .getAnimalsByAcId(chipNo)?.anTypeID
     val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
-        .findByChip(chipNo)?.anCategoryID
+        .getAnimalsByAcId(chipNo)?.anCategoryID
     holder.run {
         // The Elvis operator maps a missing category to false, so the holder never gets null.
         element.complete(
             AppDatabase.getDefaultDatabase().animalCategoryDao()
-                .findByTypeAndCategory(animalTypeID, animalCategoryID)?.isBigPractice ?: false
+                .getAnimalCategory(animalTypeID, animalCategoryID)?.isBigPractice() ?: false
         )
     }
 }

@@ -149,7 +149,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // The row amount and the total below both come from the same anValue. The receipt
         // therefore shows one line whose amount equals the total.
         canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(
-                    roundTo(cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2)
+                    cashRegisterItem?.cashRegister?.anValue!!.toDouble().roundTo(2)
                     ),
             baseX + 420f, (yCursor + 5).toFloat(), paint!!
         )
@@ -158,13 +158,11 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
         yCursor += spacing
         progress.value = yCursor
-        canvas!!.drawScaledString(context.getString(R.string.total_price).toUpperCase(),
+        canvas!!.drawScaledString(context.getString(R.string.total_price).uppercase(),
 				baseX + 250f, yCursor.toFloat(), paint!!
 		)
-		canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(roundTo(
-                    cashRegisterItem?.cashRegister?.anValue!!.toDouble(), 2
-                    )),
-				baseX + 420f, yCursor.toFloat(), textPaint!!
+		canvas!!.drawScaledString(NumberFormatUtil.getNumberFormat().format(cashRegisterItem?.cashRegister?.anValue!!.toDouble().roundTo(2)),
+				baseX + 420f, yCursor.toFloat(), paint!!
 		)
 		yCursor += spacing
 
@@ -175,10 +173,7 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         ) {
             canvas!!.drawScaledString((context.getString(R.string.with_word) + " "
                         + NumberToWordUtils.convert(
-                        roundTo(
-                                cashRegisterItem!!.cashRegister!!.anValue!!.toDouble(),
-                            2
-                        ),
+                        cashRegisterItem!!.cashRegister!!.anValue!!.toDouble().roundTo(2),
                         vetDetails?.acCurrency
                         )),
 				baseX.toFloat(), yCursor.toFloat(), paint!!
@@ -204,11 +199,11 @@ class CashRegisterInvoiceReport: PdfDocumentBase, Runnable {
         // cashier at +150 and the payer's under the payer at +350.
         if (vetDetails?.acSignature != null) {
             val bm = FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
-            canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), textPaint!!)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 150f, (yCursor + 15).toFloat(), paint!!)
         }
         if (cashRegisterItem?.cashRegister?.acSignature != null) {
             val bm = FileUtil.convertSignatureToBitmap(cashRegisterItem?.cashRegister?.acSignature!!, true)
-            canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), textPaint!!)
+            canvas!!.drawScaledBitmap(bm!!, baseX + 350f, (yCursor + 15).toFloat(), paint!!)
         }
     }
 

@@ -169,7 +169,7 @@ class CloseCashRegisterReport(
                 canvas!!.drawScaledString(paymentMethodName, baseX.toFloat(), yCursor.toFloat(), paint!!)
                 drawRightAlignedOffset(
                     NumberFormatUtil.getNumberFormat()
-                        .format(item.getAnAmount()?.let { roundDecimal(it, 2) }), bottomY
+                        .format(item.getAnAmount()?.let { it.roundDecimal(2) }), bottomY
                 )
                 yCursor += spacing
                 progress.value = yCursor
@@ -186,7 +186,7 @@ class CloseCashRegisterReport(
         canvas!!.drawScaledString(totalValue, baseX.toFloat(), yCursor.toFloat(), paint!!)
         // The total is read from the cash register itself, not summed from the payment rows above.
         // A missing value throws here.
-        var totalValueNumber = roundTo(cashRegisterItem?.cashRegister?.anValue!!, 2)
+        var totalValueNumber = cashRegisterItem?.cashRegister?.anValue!!.roundTo(2)
         drawRightAlignedOffset(NumberFormatUtil.getNumberFormat().format(totalValueNumber), bottomY)
         paint!!.isFakeBoldText = false
 

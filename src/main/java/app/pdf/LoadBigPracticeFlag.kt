@@ -9,11 +9,11 @@ import si.ralsaren.vet.db_room.AppDatabase
  */
 suspend fun LoadBigPracticeFlag(acAnimalID: String, bigPracticeResult: Ref.ObjectRef<CompletableDeferred<Boolean>>) {
     val db = AppDatabase.getDefaultDatabase()
-    val current = db.animalDao().findByChip(acAnimalID)
+    val current = db.animalDao().getAnimalsByAcId(acAnimalID)
     val speciesId = current?.anTypeID
-    val categoryId = db.animalDao().findByChip(acAnimalID)?.anCategoryID
-    val row = db.animalCategoryDao().findByTypeAndCategory(speciesId, categoryId)
+    val categoryId = db.animalDao().getAnimalsByAcId(acAnimalID)?.anCategoryID
+    val row = db.animalCategoryDao().getAnimalCategory(speciesId, categoryId)
     // Missing animal or category row gives false; an already completed deferred keeps its first
     // value.
-    bigPracticeResult.element.complete(row?.isBigPractice ?: false)
+    bigPracticeResult.element.complete(row?.isBigPractice() ?: false)
 }

@@ -129,7 +129,7 @@ abstract class PdfDocumentBase : Observer {
      */
     protected fun findAnimal(key: String?): AnimalRoom? {
         if (key.isNullOrBlank()) return null
-        return AppDatabase.getDefaultDatabase().animalDao().findByKey(key)
+        return AppDatabase.getDefaultDatabase().animalDao().getAnimalsByAcId(key)
     }
 
     /**
@@ -756,7 +756,7 @@ abstract class PdfDocumentBase : Observer {
         }
 
         if (vetDetails!!.acCompanyImage != null) {
-            val imageScaled = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage, 110)
+            val imageScaled = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage!!, 110)
             val imgBmp: Bitmap = imageScaled
             // With baseX 50 and topMargin 45, the logo is drawn at (100, 35). Without a logo, the
             // first line of text A is drawn at (65, 55).
