@@ -13,15 +13,15 @@ fun loadAnimalCategoryName(
     holder: Ref.ObjectRef<CompletableDeferred<String?>>
 ) {
     val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
-        .getAnimalsByAcId(chipNo)?.anTypeID
+        .findByChipNo(chipNo)?.anTypeID
     val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
-        .getAnimalsByAcId(chipNo)?.anCategoryID
+        .findByChipNo(chipNo)?.anCategoryID
     holder.run {
         // A deferred that is already completed keeps its first value, because complete returns
         // false.
         element.complete(
             AppDatabase.getDefaultDatabase().animalCategoryDao()
-                .getAnimalCategory(animalTypeID, animalCategoryID)?.acName
+                .findByIds(animalCategoryID, animalTypeID)?.acName
         )
     }
 }

@@ -177,7 +177,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Each date is drawn 4 points above the lower line of a row, so it sits in the row with
         // the matching label. The 230-day date falls in the drying row. Without a date, only the
         // labels are drawn.
-        treatment?.treatmentHeadRoom?.adDate?.let { adDate ->
+        treatment?.getTreatmentHeadRoom()?.adDate?.let { adDate ->
             canvas!!.drawScaledString(adDate.plusDays(21).toString(formatter), textX, row2Y - 4, paint!!)
             canvas!!.drawScaledString(adDate.plusDays(42).toString(formatter), textX, row3Y - 4, paint!!)
             canvas!!.drawScaledString(adDate.plusDays(30).toString(formatter), textX, row6Y - 4, paint!!)
@@ -190,7 +190,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
     private fun hasWaitingDays(): Boolean {
         var hasWaiting = false
         for (wrapper in treatments) {
-            for (animal in wrapper.animals) {
+            for (animal in wrapper.getAnimals()) {
                 for (state in animal.animalState) {
                     // Null and zero both count as having no waiting days.
                     if ((state.anWaitingMeatDays != null && state.anWaitingMeatDays!! > 0) ||
@@ -921,7 +921,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
 
-        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX.toFloat(), y.toFloat(), paint!!)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate), baseX.toFloat(), y.toFloat(), paint!!)
         // The sequence column always shows 1.
         canvas!!.drawScaledString("1" , 200f, y.toFloat(), paint!!)
 
@@ -1227,7 +1227,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val insemRowY = startY + 190f
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX.toFloat(), insemRowY, paint)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate), baseX.toFloat(), insemRowY, paint)
         // toInt() drops any fractional part, so 2.0 prints as "2" and 2.7 also prints as "2".
         room.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toInt().toString(), 200f, insemRowY, paint) }
 
@@ -1450,7 +1450,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
                         canvas!!.drawScaledString(item.acIdent!!, (baseX + 7).toFloat(), (yCursor + 20).toFloat(), paint!!)
                         //izpis imena
-                        val billings = treatment.animals.flatMap { it.billing }
+                        val billings = treatment.getAnimals().flatMap { it.billing }
                         // The billing name comes from a non-package billing line that has the same
                         // ident and the same anPack.
                         val taciCheck = billings.find { it.billing?.isPackage == false && it.billing?.acIdent == item.acIdent && it.billing?.anPack == item.anPack }
@@ -1841,7 +1841,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // order and then animal order. The index used for paging counts this filtered list, not
         // all animals.
         val certificates = treatments.flatMap { treatment ->
-            treatment.animals.filter { it.elrivio.isNotEmpty() }
+            treatment.getAnimals().filter { it.elrivio.isNotEmpty() }
         }
 
         // A page is opened only when at least one certificate exists, so an empty list adds no
@@ -2234,7 +2234,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.isFakeBoldText = true
                 // The elrivio date comes from the `treatment` property's head record, not
                 // from `cert`, so every certificate drawn in one run shows that same date.
-                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate),
                     baseX + 20f,
                     (yCursor + 123 + smallSize).toFloat(),
                     paint!!
@@ -3830,7 +3830,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // An animal can land in both lists. Lists are rebuilt with `+` for each match, so order
         // follows treatments and then animals.
         for (entry in treatments) {
-            for (animal in entry.animals) {
+            for (animal in entry.getAnimals()) {
                 if (animal.elrivioRpt.isNotEmpty()) {
                     rptAnimals = rptAnimals + animal
                 }

@@ -13,14 +13,14 @@ fun loadBigPractice(
     holder: Ref.ObjectRef<CompletableDeferred<Boolean>>
 ) {
     val animalTypeID = AppDatabase.getDefaultDatabase().animalDao()
-        .getAnimalsByAcId(chipNo)?.anTypeID
+        .findByChipNo(chipNo)?.anTypeID
     val animalCategoryID = AppDatabase.getDefaultDatabase().animalDao()
-        .getAnimalsByAcId(chipNo)?.anCategoryID
+        .findByChipNo(chipNo)?.anCategoryID
     holder.run {
         // The Elvis operator maps a missing category to false, so the holder never gets null.
         element.complete(
             AppDatabase.getDefaultDatabase().animalCategoryDao()
-                .getAnimalCategory(animalTypeID, animalCategoryID)?.isBigPractice() ?: false
+                .findByIds(animalCategoryID, animalTypeID)?.isBigPractice() ?: false
         )
     }
 }

@@ -234,7 +234,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint!!.isFakeBoldText = true
         val x0 = baseX.toFloat()
         // Unlike the birth date, this date is drawn even when the formatted text is empty.
-        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), x0, oplodnjaRowY.toFloat(), paint)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate), x0, oplodnjaRowY.toFloat(), paint)
         rpt.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toString(), 200f, oplodnjaRowY.toFloat(), paint) }
         paint!!.isFakeBoldText = false
         canvas!!.drawScaledLine(x0, (startY + 192).toFloat(), (200f - 5f), (startY + 192).toFloat(), paint!!)
@@ -684,7 +684,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         )
 
                         // Find the non-package treatment billing with the same ident and pack
-                        val billingWrapper: TreatmentBillingWrapper? = treatment.animals.flatMap { it.billing }
+                        val billingWrapper: TreatmentBillingWrapper? = treatment.getAnimals().flatMap { it.billing }
                             .firstOrNull { billingWrapper ->
                                 billingWrapper.billing != null && !billingWrapper.billing!!.isPackage &&
                                         billingWrapper.billing?.acIdent == subItem.acIdent &&
@@ -1203,9 +1203,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         yCursor += 20
         progress.value = yCursor
 
-        if (treatment?.treatmentHeadRoom?.acSignature != null) {
+        if (treatment?.getTreatmentHeadRoom()?.acSignature != null) {
             // The image shares the row with its label: the owner at baseX, the vet at baseX + 380.
-            val signatureBitmap = treatment?.treatmentHeadRoom?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
+            val signatureBitmap = treatment?.getTreatmentHeadRoom()?.acSignature?.let { FileUtil.convertSignatureToBitmap(it, true) }!!
             canvas!!.drawScaledBitmap(signatureBitmap, baseX.toFloat(), yCursor.toFloat(), paint!!)
         }
 
@@ -1220,25 +1220,25 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
     private fun drawTreatmentHeader(showWaitingSpacing: Boolean, nadzorniVeterinar: String) {
         paint!!.isFakeBoldText = true
-        treatment?.treatmentHeadRoom?.adDate?.let { canvas!!.drawScaledString(context.getString(R.string.treatment_date) + " " + it.toString("dd.MM.YYYY"), baseX.toFloat(), topMargin + 105f, paint!!) }
+        treatment?.getTreatmentHeadRoom()?.adDate?.let { canvas!!.drawScaledString(context.getString(R.string.treatment_date) + " " + it.toString("dd.MM.YYYY"), baseX.toFloat(), topMargin + 105f, paint!!) }
         // Croatian headers show the technician and a supervisor row. Other languages show a single
         // vet row.
         if (PreferenceManager(DatalabVet.getAppContext()).getStringPrefs("language") == "hr") {
 
-            canvas!!.drawScaledString(context.getString(R.string.vet_tech) + ": " + (treatment?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker), baseX + 200f, topMargin + 105f, paint!!)
-            Log.d("NADZORNI", "TreatmentHeader anUserSupervising=${treatment?.treatmentHeadRoom?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
+            canvas!!.drawScaledString(context.getString(R.string.vet_tech) + ": " + (treatment?.getTreatmentHeadRoom()?.acUserRespName ?: vetDetails?.acWorker), baseX + 200f, topMargin + 105f, paint!!)
+            Log.d("NADZORNI", "TreatmentHeader anUserSupervising=${treatment?.getTreatmentHeadRoom()?.anUserSupervising} nadzorniVeterinar='${nadzorniVeterinar}'")
 
             canvas!!.drawScaledString(context.getString(R.string.supervisor) + ": " + nadzorniVeterinar, baseX + 200f, topMargin + 120f, paint!!)
 
         } else {
-            canvas!!.drawScaledString(context.getString(R.string.vet_details) + ": " + (treatment?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker), baseX + 200f, topMargin + 105f, paint!!)
+            canvas!!.drawScaledString(context.getString(R.string.vet_details) + ": " + (treatment?.getTreatmentHeadRoom()?.acUserRespName ?: vetDetails?.acWorker), baseX + 200f, topMargin + 105f, paint!!)
         }
 
         // Only single-animal treatments reserve the row at +130 for insurance, which pushes the
         // diary title down to +160.
-        if (reportType == PdfCreatorUtil.ReportType.TREATMENT && treatment?.treatmentHeadRoom?.isGroupTreatment == false) {
+        if (reportType == PdfCreatorUtil.ReportType.TREATMENT && treatment?.getTreatmentHeadRoom()?.isGroupTreatment == false) {
             // Insurance lines of every animal in a single (non-group) treatment
-            treatment?.animals?.forEach { animal ->
+            treatment?.getAnimals()?.forEach { animal ->
                 val insurance = animal.insurance
                 if (insurance.isNotEmpty()) {
                     for (room in insurance) {
@@ -2938,9 +2938,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     fun drawCertificates() {
         // Only animals carrying at least one elrivio get a certificate.
         val insems =
-            treatment.animals.filter { it.elrivio.isNotEmpty() }
+            treatment.getAnimals().filter { it.elrivio.isNotEmpty() }
         val insemRPTs =
-            treatment.animals.filter { it.elrivioRpt.isNotEmpty() }
+            treatment.getAnimals().filter { it.elrivioRpt.isNotEmpty() }
 
         // The pending page is opened only when at least one animal has an elrivio. With none,
         // this method draws nothing.
@@ -3485,7 +3485,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.isFakeBoldText = true
                 // The date uses smallSize while the bull fields use tinySize. The two
                 // can be tuned independently within row I.
-                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate),
                     (baseX + 20).toFloat(),
                     (yCursor + (smallSize + 123)).toFloat(),
                     paint
@@ -4417,7 +4417,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint!!.textSize = 7F
         // The box and labels are drawn even without a head or adDate; only the dates depend on
         // them. They are adDate plus 21, 42, 30/35, 230 and 290 days.
-        treatment?.treatmentHeadRoom?.let { head ->
+        treatment?.getTreatmentHeadRoom()?.let { head ->
             head.adDate?.let { ad_date ->
                 canvas!!.drawScaledString(ad_date.plusDays(21).toString(dtfOut),
                     X + 2,
@@ -4456,7 +4456,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * Checks whether any animal of the treatment has a waiting period.
      */
     private fun hasWaitingPeriod(): Boolean {
-        for (aw in treatment.animals) {
+        for (aw in treatment.getAnimals()) {
             // Every animal must be a TreatmentAnimalWrapper, or the cast throws.
             for (asr in (aw as TreatmentAnimalWrapper).animalState) {
                 // Missing waiting days count as 0. The check returns true on the first state with
@@ -4607,7 +4607,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             var summedQuantity = BigDecimal.ZERO
             // Animals are matched to this item by anSubNo, using the first match per animal.
             // Animals without a matching billing add nothing, so the sum is zero when none match.
-            treatment.animals.forEach { animal ->
+            treatment.getAnimals().forEach { animal ->
                 val welneTro = animal.billing.find { it.billing?.anSubNo == billingitem?.anSubNo }
                 if (welneTro != null) {
                     summedQuantity = summedQuantity.add(welneTro.billing?.anQty)
@@ -4709,10 +4709,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     fun drawCertificates2() {
 
         // Filter animals with at least one report
-        val reportAnimals = treatment.animals.filter { it.elrivioRpt.isNotEmpty() }
+        val reportAnimals = treatment.getAnimals().filter { it.elrivioRpt.isNotEmpty() }
         // These animals are only counted, to find out how many certificates may already sit on the
         // current page.
-        val inseminatedAnimals = treatment.animals.filter { it.elrivio.isNotEmpty() }
+        val inseminatedAnimals = treatment.getAnimals().filter { it.elrivio.isNotEmpty() }
 
         // Initial global counter: assume some already present if second list not empty
         var globalIndex = if (inseminatedAnimals.isNotEmpty()) inseminatedAnimals.size else 0
@@ -4987,7 +4987,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // The date printed is the treatment date from the treatment head, not a date on
                 // the repeat-elrivio record.
-                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), (baseX + 20).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate), (baseX + 20).toFloat(), (yCursor + (123 + smallSize)).toFloat(), paint!!)
                 canvas!!.drawScaledLine((leftMargin + 80).toFloat(), (yCursor + 115).toFloat(), (leftMargin + 80).toFloat(), (yCursor + 140).toFloat(), paint!!)
                 if (jezik == "hr") {
                     tiR.acRptInsemBullName?.let { canvas!!.drawScaledString(it, (baseX + 82).toFloat(), (yCursor + (123 + tinySize)).toFloat(), paint!!) }
@@ -5165,21 +5165,21 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         drawTreatmentHeader(singleAnimal, nadzorniVeterinar)
         setYCursor(250)
         progress.value = yCursor
-        if (treatment.treatmentHeadRoom != null && treatment.treatmentHeadRoom?.isGroupTreatment == true) {
+        if (treatment.getTreatmentHeadRoom() != null && treatment.getTreatmentHeadRoom()?.isGroupTreatment == true) {
             // Group treatment
-            val animalRow = treatment.animals
+            val animalRow = treatment.getAnimals()
             drawAnimalTable(animalRow)
             drawTreatmentDetails(animalRow[0], singleAnimal)
             drawVaccinations(animalRow[0])
-            drawBillingRows(treatment.animals[1].billing, treatment.animals.size)
-            val total = treatment.treatmentHeadRoom?.anValue
-            val vat = treatment.treatmentHeadRoom?.anVat
-            val rebate = treatment.treatmentHeadRoom?.anRebate
-            val forPay = treatment.treatmentHeadRoom?.anForPay
-            drawTotals(total, vat, rebate, forPay, treatment.treatmentHeadRoom?.anInsuranceCover)
+            drawBillingRows(treatment.getAnimals()[1].billing, treatment.getAnimals().size)
+            val total = treatment.getTreatmentHeadRoom()?.anValue
+            val vat = treatment.getTreatmentHeadRoom()?.anVat
+            val rebate = treatment.getTreatmentHeadRoom()?.anRebate
+            val forPay = treatment.getTreatmentHeadRoom()?.anForPay
+            drawTotals(total, vat, rebate, forPay, treatment.getTreatmentHeadRoom()?.anInsuranceCover)
         } else {
             // Normal treatment
-            treatment.animals.forEach {
+            treatment.getAnimals().forEach {
                 drawAnimalTable(listOf(it))
                 drawTreatmentDetails(it, singleAnimal)
                 drawVaccinations(it)
@@ -5193,10 +5193,10 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     drawBillingRows(it.billing)
                 }
             }
-            val total = treatment.treatmentHeadRoom?.anValue
-            val vat = treatment.treatmentHeadRoom?.anVat
-            val rebate = treatment.treatmentHeadRoom?.anRebate
-            val forPay = treatment.treatmentHeadRoom?.anForPay
+            val total = treatment.getTreatmentHeadRoom()?.anValue
+            val vat = treatment.getTreatmentHeadRoom()?.anVat
+            val rebate = treatment.getTreatmentHeadRoom()?.anRebate
+            val forPay = treatment.getTreatmentHeadRoom()?.anForPay
             drawTotals(
                 total,
                 vat,
@@ -5233,7 +5233,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      */
     fun sumNegativeBilling(treatmentWrapper: TreatmentWrapper): BigDecimal {
         var sum= BigDecimal.ZERO
-        treatmentWrapper.animals.forEach {
+        treatmentWrapper.getAnimals().forEach {
             for (billing in it.billing) {
                 if (billing.billing!!.anInsuranceValue < BigDecimal.ZERO) {
                     sum = sum.subtract(billing.billing!!.anPrice)
@@ -5295,8 +5295,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             insuranceName + "(" + animalWrapper.insurance.first().anParticipationPerc + "%)",
                             BigDecimal(-1.0), insuranceCostSum, BigDecimal.ZERO, animalWrapper.insurance.first().acVatCode, BigDecimal.ZERO, BigDecimal.ZERO,
                             BigDecimal(100).subtract(animalWrapper.insurance.first().anParticipationPerc!!),
-                            costDriver = treatment.treatmentHeadRoom?.acCostDrv,
-                            department = treatment.treatmentHeadRoom?.acDepartment
+                            costDriver = treatment.getTreatmentHeadRoom()?.acCostDrv,
+                            department = treatment.getTreatmentHeadRoom()?.acDepartment
                         ),
                         emptyList()
                     )

@@ -11,5 +11,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
  */
 suspend fun LoadAnimalRoom(billingDescription2: Ref.ObjectRef<AnimalRoom?>, treatmentAnimalRoom: TreatmentAnimalRoom?) {
     // A null treatment passes a null ID, and the ref is always overwritten, possibly with null.
-    billingDescription2.element = treatmentAnimalRoom?.acAnimalID?.let { AppDatabase.getDefaultDatabase().animalDao().getAnimalsByAcId(it) }
+    billingDescription2.element = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimalRoom?.acAnimalID)
 }

@@ -9,10 +9,10 @@ import si.ralsaren.vet.db_room.AppDatabase
  */
 suspend fun LoadBigPracticeFlag(acAnimalID: String, bigPracticeResult: Ref.ObjectRef<CompletableDeferred<Boolean>>) {
     val db = AppDatabase.getDefaultDatabase()
-    val current = db.animalDao().getAnimalsByAcId(acAnimalID)
+    val current = db.animalDao().findByChipNo(acAnimalID)
     val speciesId = current?.anTypeID
-    val categoryId = db.animalDao().getAnimalsByAcId(acAnimalID)?.anCategoryID
-    val row = db.animalCategoryDao().getAnimalCategory(speciesId, categoryId)
+    val categoryId = db.animalDao().findByChipNo(acAnimalID)?.anCategoryID
+    val row = db.animalCategoryDao().findByIds(categoryId, speciesId)
     // Missing animal or category row gives false; an already completed deferred keeps its first
     // value.
     bigPracticeResult.element.complete(row?.isBigPractice() ?: false)

@@ -92,7 +92,7 @@ class TreatmentStickerReport(
             isAntiAlias = true
             textScaleX = 1.0f
         }
-        val animals = treatment.animals.filter { it.elrivio.isEmpty() && it.elrivioRpt.isEmpty() }
+        val animals = treatment.getAnimals().filter { it.elrivio.isEmpty() && it.elrivioRpt.isEmpty() }
         if (animals.isEmpty()) return
 
         val groups = ArrayList<ArrayList<TreatmentAnimalWrapper>>()
@@ -131,7 +131,7 @@ class TreatmentStickerReport(
         val groups = arrayListOf(group)
 
         label(context.getString(R.string.document_date) + ": ", startX, startY)
-        text(DateUtils.formatDate(treatment.treatmentHeadRoom?.adDate) ?: "", startX, startY + 10)
+        text(DateUtils.formatDate(treatment.getTreatmentHeadRoom()?.adDate) ?: "", startX, startY + 10)
 
         // animal data: one animal with its sort and category, or the list of the group's animals
         label(context.getString(R.string.animal_data) + ": ", startX + 50, startY)

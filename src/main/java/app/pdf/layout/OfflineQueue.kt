@@ -69,7 +69,7 @@ object OfflineQueue {
     private fun findElrivioCode(wrapper: TreatmentWrapper): Int? {
         // Returns the first go certificate number only when some animal has elrivio entries.
         // RPT entries are checked separately in findRptElrivioCode.
-        if (wrapper.animals.any { it.elrivio.isNotEmpty() }) {
+        if (wrapper.getAnimals().any { it.elrivio.isNotEmpty() }) {
             return ElrivioCertManager().getFirstGoCertNumber()
         }
         return null
@@ -79,7 +79,7 @@ object OfflineQueue {
      * Same as findElrivioCode, but for elrivioRpt entries and the RPT number.
      */
     private fun findRptElrivioCode(wrapper: TreatmentWrapper): Int? {
-        if (wrapper.animals.any { it.elrivioRpt.isNotEmpty() }) {
+        if (wrapper.getAnimals().any { it.elrivioRpt.isNotEmpty() }) {
             return ElrivioCertManager().getFirstRptCertNumber()
         }
         return null
@@ -407,9 +407,9 @@ object OfflineQueue {
                     Logger.trace("OfflineUtil: ne stavljamo obravnavu u sink — prazan acKey")
                     return
                 }
-                val key = objectToOffline.treatmentHeadRoom?.acKey
+                val key = objectToOffline.getTreatmentHeadRoom()?.acKey
                 // The !! throws if any animal has no treatmentAnimalRoom or no acAnimalID.
-                val acIds = objectToOffline.animals.map { it.treatmentAnimalRoom?.acAnimalID!! }
+                val acIds = objectToOffline.getAnimals().map { it.treatmentAnimalRoom?.acAnimalID!! }
                 val existingAnimalRequestIds =
                     database.offlineRequestDao().listByTwoIdLists(animalRequestNames(), acIds)
                 // On delete, every positive certificate number held by the treatment is handed
@@ -418,7 +418,7 @@ object OfflineQueue {
                 if (treatmentAction == TreatmentAction.TREATMENT_DELETE) {
                     val certMgr = ElrivioCertManager()
                     // Na izbris moramo sprostiti VSE številke, ki jih ima obravnava (go + rpt)
-                    objectToOffline.animals.forEach { animal ->
+                    objectToOffline.getAnimals().forEach { animal ->
                         animal.elrivio
                             .mapNotNull { it.anInsemCertNum }
                             .forEach { num -> if (num > 0) certMgr.releaseCertNumber(num) }
@@ -433,7 +433,7 @@ object OfflineQueue {
                             OfflineRequestRoom(
                                 requestType = "deleteTreatment",
                                 requestName = DatalabVet.appContext().getString(R.string.delete_treatment),
-                                requestSubtitle = objectToOffline.treatmentHeadRoom?.acSubject,
+                                requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject,
                                 requestDate = LocalDateTime.now(),
                                 json = toJson2(objectToOffline),
                                 requestIcon = 2,
@@ -471,7 +471,7 @@ object OfflineQueue {
                     if (existingRequest != null) {
                         existingRequest.json = toJson2(objectToOffline)
                         existingRequest.requestDate = LocalDateTime.now()
-                        existingRequest.requestSubtitle = objectToOffline.treatmentHeadRoom?.acSubject
+                        existingRequest.requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject
                         existingRequest.anInsemCertNum = findElrivioCode(objectToOffline)
                         existingRequest.anRptInsemCertNum = findRptElrivioCode(objectToOffline)
                         existingRequest.wasSent = false
@@ -496,7 +496,7 @@ object OfflineQueue {
                         if (updateRequest != null && treatmentAction != TreatmentAction.TREATMENT_INSERT) {
                             updateRequest.json = toJson2(objectToOffline)
                             updateRequest.requestDate = LocalDateTime.now()
-                            updateRequest.requestSubtitle = objectToOffline.treatmentHeadRoom?.acSubject
+                            updateRequest.requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject
                             updateRequest.anInsemCertNum = findElrivioCode(objectToOffline)
                             updateRequest.anRptInsemCertNum = findRptElrivioCode(objectToOffline)
                             updateRequest.wasSent = false
@@ -522,7 +522,7 @@ object OfflineQueue {
                                     OfflineRequestRoom(
                                         requestType = requestType,
                                         requestName = requestName,
-                                        requestSubtitle = objectToOffline.treatmentHeadRoom?.acSubject,
+                                        requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject,
                                         requestDate = LocalDateTime.now(),
                                         json = toJson2(objectToOffline),
                                         requestIcon = 2,
