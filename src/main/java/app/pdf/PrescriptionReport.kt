@@ -206,16 +206,16 @@ class PrescriptionReport(
 
         // Cats never get a colour, since there is no cat branch.
         val colorValue = when {
-            animal?.isDog == true -> dogDetail?.acDogColour.orEmpty()
-            animal?.isHoofed == true -> hoofedDetail?.acHoofedColor.orEmpty()
+            animal?.isDog() == true -> dogDetail?.acDogColour.orEmpty()
+            animal?.isHoofed() == true -> hoofedDetail?.acHoofedColor.orEmpty()
             else -> ""
         }
         val passportNumber = when {
-            animal?.isDog == true -> dogDetail?.acDogPassportNum.orEmpty()
-            animal?.isCat == true -> catDetail?.acCatPassportNum.orEmpty()
+            animal?.isDog() == true -> dogDetail?.acDogPassportNum.orEmpty()
+            animal?.isCat() == true -> catDetail?.acCatPassportNum.orEmpty()
             // For hoofed animals the number ID wins. The pedigree number is used only when the ID
             // is null, and an empty string when both are null.
-            animal?.isHoofed == true -> hoofedDetail?.acHoofedMNumberId
+            animal?.isHoofed() == true -> hoofedDetail?.acHoofedMNumberId
                 ?: hoofedDetail?.acHoofedMPedigreeNum.orEmpty()
             else -> ""
         }
