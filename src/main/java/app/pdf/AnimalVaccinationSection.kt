@@ -812,7 +812,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Breeder block.
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        buyerSubject?.acSubjectWithAdressInOneLine?.let{
+        buyerSubject?.getAcSubjectWithAdressInOneLine()?.let{
             canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
@@ -1142,7 +1142,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val breederBlockY = startY + 50f
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        buyerSubject?.acSubjectWithAdressInOneLine?.let {
+        buyerSubject?.getAcSubjectWithAdressInOneLine()?.let {
             canvas!!.drawScaledString(it, baseX.toFloat(), breederBlockY , paint)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
@@ -1314,7 +1314,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
      */
     private fun drawInvoiceBody() {
         //Header tabela
-        paint!!.color = headerColor
+        paint!!.color = grayColor
         // Header band is 15 units tall. Its captions sit on the baseline yCursor + 10, and the
         // vertical dividers run the full 15.
         canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
@@ -1545,7 +1545,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         //Spodnja crta celotne tabele
         canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
-        paint!!.color = headerColor
+        paint!!.color = grayColor
 
         // draw rectangle with opaque color fill
         if (yCursor + 60 >= pageHeightLimit) {
@@ -1613,7 +1613,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         //Glava kategorij tabele
         yCursor += footerLines
         progress.value = yCursor
-        paint!!.color = headerColor
+        paint!!.color = grayColor
         canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
@@ -1665,7 +1665,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // Table header
             yCursor += padding
             progress.value = yCursor
-            paint!!.color = headerColor
+            paint!!.color = grayColor
             canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
             paint!!.color = Color.BLACK
             paint!!.isFakeBoldText = true
@@ -1755,7 +1755,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // Needs at least one obvimex record with a barcode. Only the first record is
             // used.
             if (moveWrapper?.moveObvimex != null && moveWrapper?.moveObvimex.isNullOrEmpty().not() && moveWrapper?.moveObvimex?.get(0)?.acBarcode != null) {
-                val bmp = createQrCode(moveWrapper?.moveObvimex?.get(0)?.acBarcode!!)
+                val bmp = encodeAsBitmap(moveWrapper?.moveObvimex?.get(0)?.acBarcode!!)
                 if (bmp != null) {
                     // Right alignment is set only for the bitmap draw and is reset straight after,
                     // so later strings stay left-aligned.
@@ -1926,7 +1926,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.textSize = 11f
                 // The buyer line sits 2 units above its underline at +57, and its caption 5 units
                 // below at +62. The GMID column at x 485 uses the same three offsets.
-                buyerSubject?.acSubjectWithAdressInOneLine?.let {
+                buyerSubject?.getAcSubjectWithAdressInOneLine()?.let {
                     canvas!!.drawScaledString(it,
                         baseX.toFloat(), yCursor.toFloat() + 55f, paint!!
                     )
@@ -3139,7 +3139,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         } ?: false
         // Every report type except INVOICE needs at least one animal with a prescription;
         // otherwise nothing is drawn at all, not even the header.
-        if ((treatment.getAnimals().isEmpty() || !hasPrescription) && reportType != PdfCreatorUtil.ReportType.INVOICE)
+        if ((treatment.getAnimals().isEmpty() || !hasPrescription) && reportType != PdfCreatorUtil.DocumentType.INVOICE)
             return
 
         drawCompanyHeader()
@@ -3151,7 +3151,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         var copyY = topMargin
 
         when (reportType) {
-            PdfCreatorUtil.ReportType.INVOICE, PdfCreatorUtil.ReportType.INVOICE_WITH_TREATMENT -> {
+            PdfCreatorUtil.DocumentType.INVOICE, PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT -> {
                 if (documentType == DocumentType.INVOICE) {
                     // The plain invoice label is used when there are no animals. The fiscal number
                     // is preferred, and the formatted key is used when that is null.
@@ -3244,7 +3244,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!
             )
         paint!!.isFakeBoldText = false
-        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(moveRoom!!.adDate),
+        canvas!!.drawScaledString(DateUtils.formatDate(moveRoom!!.adDate),
             (baseX + 100).toFloat(),
             infoY,
             paint!!
@@ -3285,7 +3285,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint!!.isFakeBoldText = false
             // Value date
             invoice?.move?.adDate?.let {
-                canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
+                canvas!!.drawScaledString(DateUtils.formatDate(it),
                     (baseX + 100).toFloat(),
                     infoY + 20f,
                     paint!!
@@ -3330,11 +3330,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // cursorY is followed by progress.record so that the recorded position tracks the layout.
         cursorY = 220
 
-        progress.record(cursorY)
+        progress.value = cursorY
 
         // Per-treatment sections are drawn only for INVOICE_WITH_TREATMENT. Group treatments get
         // one combined animal line, while others get a block per animal.
-        if (reportType == PdfCreatorUtil.ReportType.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             for (treatment in treatments) {
                 if (treatment.getTreatmentHeadRoom()?.isGroupTreatment == true) {
 
@@ -3394,11 +3394,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // drawn.
                     cursorY += lineY - cursorY
 
-                    progress.record(cursorY)
+                    progress.value = cursorY
 
                     cursorY += spacing
 
-                    progress.record(cursorY)
+                    progress.value = cursorY
 
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
@@ -3409,7 +3409,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         paint!!
                     )
                     treatment.getTreatmentHeadRoom()?.adDate?.let {
-                        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
+                        canvas!!.drawScaledString(DateUtils.formatDate(it),
                             (leftMargin + 150).toFloat(),
                             cursorY.toFloat(),
                             paint!!
@@ -3441,14 +3441,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     )
                     cursorY += tabSize
 
-                    progress.record(cursorY)
+                    progress.value = cursorY
 
                     // Group treatments draw the details of the first animal only.
                     drawTreatmentDetails(animals[0], isInvoice)
 
                     drawVaccinations(animals[0])
 
-                    if (reportType == PdfCreatorUtil.ReportType.TREATMENT)
+                    if (reportType == PdfCreatorUtil.DocumentType.TREATMENT)
                         drawElrivioTable(animals[0].billing, isInvoice)
                 } else {
                     val animals = treatment.getAnimals() ?: continue
@@ -3471,13 +3471,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                                     "${context.getString(R.string.name)}: " +
                                     "${treatmentAnimalRoom?.acName}, " +
                                     "${context.getString(R.string.birth_date)}: " +
-                                    "${DateUtils.getDateFromDateTimeObject(treatmentAnimalWrapper.animalWithTypeBreedCategory?.animalRoom?.adBirthDate)}",
+                                    "${DateUtils.formatDate(treatmentAnimalWrapper.animalWithTypeBreedCategory?.animalRoom?.adBirthDate)}",
                             baseX.toFloat(),
                             (cursorY + 8).toFloat(),
                             paint!!
                         )
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         cursorY += spacing
                         canvas!!.drawScaledString("${context.getString(R.string.animal_type)}: ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.type ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.category ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.breed ?: ""}",
@@ -3501,7 +3501,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             )
                             cursorY += 20
 
-                            progress.record(cursorY)
+                            progress.value = cursorY
                         }
 
                         canvas!!.drawScaledLine(leftMargin.toFloat(),
@@ -3524,7 +3524,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                                     (cursorY + 8).toFloat(),
                                     paint!!
                                 )
-                                progress.record(cursorY)
+                                progress.value = cursorY
                                 cursorY += spacing
                             }
                             canvas!!.drawScaledLine(leftMargin.toFloat(),
@@ -3538,11 +3538,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                         cursorY += 15
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         cursorY += padding
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
@@ -3553,7 +3553,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             paint!!
                         )
                         treatment.getTreatmentHeadRoom()?.adDate?.let {
-                            canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
+                            canvas!!.drawScaledString(DateUtils.formatDate(it),
                                 (leftMargin + 150).toFloat(),
                                 cursorY.toFloat(),
                                 paint!!
@@ -3585,7 +3585,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         )
                         cursorY += tabSize
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         // Each animal gets its own treatment details and vaccinations.
                         runBlocking {
@@ -3599,7 +3599,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                         drawVaccinations(treatmentAnimalWrapper)
 
-                        if (reportType == PdfCreatorUtil.ReportType.TREATMENT)
+                        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT)
                             drawElrivioTable(treatmentAnimalWrapper.billing, isInvoice)
                     }
                 }
@@ -3607,16 +3607,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         }
 
         // Every report except a pure TREATMENT report gets the invoice body.
-        if (reportType != PdfCreatorUtil.ReportType.TREATMENT)
+        if (reportType != PdfCreatorUtil.DocumentType.TREATMENT)
             drawInvoiceBody()
 
         // The notes, signatures and QR code appear only for reports other than INVOICE and only on
         // non-delivery documents.
-        if (reportType != PdfCreatorUtil.ReportType.INVOICE && documentType != DocumentType.DELIVERY) {
+        if (reportType != PdfCreatorUtil.DocumentType.INVOICE && documentType != DocumentType.DELIVERY) {
             paint!!.textSize = 6f
             cursorY += spacing
 
-            progress.record(cursorY)
+            progress.value = cursorY
 
             // When the firm has a default note, it replaces the three standard texts. It is
             // wrapped to the given width and always advances a fixed 30.
@@ -3636,14 +3636,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_period_owner_text).uppercase(), baseX.toFloat(), (cursorY + 8).toFloat(), paint!!
                 )
                 cursorY += spacing
-                progress.record(cursorY)
+                progress.value = cursorY
                 canvas!!.drawScaledString(context.getString(R.string.pdf_owner_signature_explanation).uppercase(),
                     baseX.toFloat(),
                     (cursorY + 8).toFloat(),
                     paint!!
                 )
                 cursorY += spacing
-                progress.record(cursorY)
+                progress.value = cursorY
                 canvas!!.drawScaledString(context.getString(R.string.pdf_empty_packaging_explanation).uppercase(),
                     baseX.toFloat(),
                     (cursorY + 8).toFloat(),
@@ -3653,11 +3653,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             paint!!.isFakeBoldText = true
             cursorY += spacing
-            progress.record(cursorY)
+            progress.value = cursorY
             paint!!.isFakeBoldText = false
 
             cursorY += 20
-            progress.record(cursorY)
+            progress.value = cursorY
 
             canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 (baseX + 5).toFloat(),
@@ -3704,7 +3704,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
 
             cursorY += spacing
-            progress.record(cursorY)
+            progress.value = cursorY
 
             // This takes the first obvimex record, or null when the list is null or empty.
             val forMpdelFiscal = invoice?.moveObvimex?.takeIf { it.isNotEmpty() }?.firstOrNull()
@@ -3730,7 +3730,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 treatment.getTreatmentHeadRoom()!!.anForPay,
                 vetDetails?.acUPNRFCode.orEmpty(),
                 paymentInfo,
-                DateUtils.getDateFromDateTimeObject(invoice?.move?.adDate),
+                DateUtils.formatDate(invoice?.move?.adDate),
                 vetDetails?.acIBAN.orEmpty(),
                 vetDetails?.npZiro.orEmpty(),
                 invoice?.formatedAcKeyForQRCodeRef.orEmpty(),
@@ -3742,7 +3742,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             // createQrCode can return null; in that case neither the code nor its caption is
             // drawn.
-            val qrCode = PaymentQrGenerator().buildQrPayload(qrPaymentParams).createQrCode(1.5)
+            val qrCode = PaymentQrGenerator().buildQrPayload(qrPaymentParams).encodeAsBitmap(1.5)
 
             if (qrCode != null) {
                 // The alignment stays RIGHT after this block, so later text drawn with this paint
@@ -3778,7 +3778,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // code.
         if (documentType == DocumentType.DELIVERY) {
             cursorY += 20
-            progress.record(cursorY)
+            progress.value = cursorY
 
             canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 leftMargin.toFloat(),
@@ -3979,7 +3979,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             val valueTextSize = 9f + sizeIncrease
             paint?.textSize = valueTextSize
 
-            buyerSubject?.acSubjectWithAdressInOneLine?.let {
+            buyerSubject?.getAcSubjectWithAdressInOneLine()?.let {
                 canvas!!.drawScaledString(it,
                     baseX.toFloat(),
                     yCursor + 55f,

@@ -148,7 +148,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         val ownerY = startY + 50
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        buyerSubject?.acSubjectWithAdressInOneLine?.let { canvas!!.drawScaledString(it, baseX.toFloat(), ownerY.toFloat(), paint) }
+        buyerSubject?.getAcSubjectWithAdressInOneLine()?.let { canvas!!.drawScaledString(it, baseX.toFloat(), ownerY.toFloat(), paint) }
         addHrPrefix(buyerSubject?.acGMID)?.let { drawTextRightAlignedAt(it, lineEndX.toFloat(), ownerY.toFloat()) }
         paint!!.isFakeBoldText = false
         val ownerLineY = startY + 52f
@@ -1099,7 +1099,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         try {
             if (moveWrapper?.moveObvimex != null && moveWrapper!!.moveObvimex!!.isNotEmpty()) {
                 moveWrapper?.moveObvimex?.get(0)?.acBarcode?.let { barcode ->
-                    val qrCode = createQrCode(barcode)
+                    val qrCode = encodeAsBitmap(barcode)
                     qrCode?.apply {
                         paint!!.textAlign = Paint.Align.RIGHT
                         // The code is drawn above the current line, at yCursor - spacing - 4.
@@ -1236,7 +1236,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Only single-animal treatments reserve the row at +130 for insurance, which pushes the
         // diary title down to +160.
-        if (reportType == PdfCreatorUtil.ReportType.TREATMENT && treatment?.getTreatmentHeadRoom()?.isGroupTreatment == false) {
+        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT && treatment?.getTreatmentHeadRoom()?.isGroupTreatment == false) {
             // Insurance lines of every animal in a single (non-group) treatment
             treatment?.getAnimals()?.forEach { animal ->
                 val insurance = animal.insurance
@@ -2538,7 +2538,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint!!.textSize=10f
         paint!!.isFakeBoldText = true
 
-        buyerSubject?.acSubjectWithAdressInOneLine?.let {
+        buyerSubject?.getAcSubjectWithAdressInOneLine()?.let {
             canvas!!.drawScaledString(it,
                         baseX.toFloat(),
                         startY.toFloat(),
@@ -3041,8 +3041,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 paint!!.textSize = 9f + 2f
                 // Field pattern used throughout: the value's baseline sits 2 units above its
                 // underline (+55 over +57), and the grey caption sits 5 below (+62).
-                if (buyerSubject?.acSubjectWithAdressInOneLine != null) {
-                    val buyer = buyerSubject?.acSubjectWithAdressInOneLine!!
+                if (buyerSubject?.getAcSubjectWithAdressInOneLine() != null) {
+                    val buyer = buyerSubject?.getAcSubjectWithAdressInOneLine()!!
                     canvas!!.drawScaledString(buyer, baseX.toFloat(), (yCursor + 55).toFloat(), paint)
                 }
                 canvas!!.drawScaledLine(leftMargin.toFloat(),
@@ -4834,7 +4834,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 val sizeOffset = 2f
                 val bigTextSize = sizeOffset + 9f
                 paint!!.textSize = bigTextSize
-                buyerSubject?.acSubjectWithAdressInOneLine?.let { canvas!!.drawScaledString(it, baseX.toFloat(), yCursor + 55f, paint!!) }
+                buyerSubject?.getAcSubjectWithAdressInOneLine()?.let { canvas!!.drawScaledString(it, baseX.toFloat(), yCursor + 55f, paint!!) }
 
                 addHrPrefix(buyerSubject?.acGMID)?.let {
                     paint!!.isFakeBoldText = true

@@ -46,7 +46,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                 treatmentWrapper.animals.any { (it.vaccination?.size ?: 0) > 0 })
         // Returning here skips drawHeader as well, so the page stays empty. Because of this check,
         // animals is never empty past this point unless printMode is INVOICE.
-        if (!hasAnimalData && printMode != PdfCreatorUtil.PrintMode.INVOICE) {
+        if (!hasAnimalData && reportType != PdfCreatorUtil.DocumentType.INVOICE) {
             return
         }
 
@@ -60,8 +60,8 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         var headerY = headerTop
 
         //region ================= TITLE =================
-        when (printMode) {
-            PdfCreatorUtil.PrintMode.INVOICE, PdfCreatorUtil.PrintMode.INVOICE_WITH_TREATMENT -> {
+        when (reportType) {
+            PdfCreatorUtil.DocumentType.INVOICE, PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT -> {
                 if (documentType == DocumentType.INVOICE) {
                     val title = if (treatmentWrapper.animals.isEmpty()) {
                         context.getString(R.string.invoice)
@@ -169,7 +169,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         // baseX + 330 and baseX + 390.
         val dateY = (headerY + 140).toFloat()
         canvas!!.drawScaledString(
-            DateUtils.getDateFromDateTimeObject(moveRoom!!.adDate),
+            DateUtils.formatDate(moveRoom!!.adDate),
             (baseX + 100).toFloat(),
             dateY,
             paint!!
@@ -216,7 +216,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             // always match.
             moveWrapper?.move?.adDate?.let { adDate ->
                 canvas!!.drawScaledString(
-                    DateUtils.getDateFromDateTimeObject(adDate),
+                    DateUtils.formatDate(adDate),
                     (baseX + 100).toFloat(),
                     dateTimeY,
                     paint!!
@@ -232,7 +232,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                 val fiscalDate = moveObvimex[0].adFiscalDate ?: moveWrapper?.move?.adDateTimePrint
                 fiscalDate?.let {
                     canvas!!.drawScaledString(
-                        DateUtils.getDateTimeFromDateTimeObject(it),
+                        DateUtils.formatDateTime(it),
                         baseX + 390f,
                         headerY + 160f,
                         paint
@@ -250,7 +250,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         paint!!.isFakeBoldText = false
         moveWrapper?.move?.adDateTimePrint?.let { adDateTimePrint ->
             canvas!!.drawScaledString(
-                DateUtils.getDateTimeFromDateTimeObject(adDateTimePrint),
+                DateUtils.formatDateTime(adDateTimePrint),
                 (baseX + 100).toFloat(),
                 performedY,
                 paint!!
@@ -262,7 +262,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         progress.value = yCursor
 
         //region ================= ANIMALS =================
-        if (printMode == PdfCreatorUtil.PrintMode.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             // A group treatment lists every animal on one wrapped line, but the treatment details
             // are drawn only once.
             val treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
@@ -331,7 +331,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     )
                     treatmentWrapper?.treatmentHeadRoom?.adDate?.let { adDate ->
                         canvas!!.drawScaledString(
-                            DateUtils.getDateFromDateTimeObject(adDate),
+                            DateUtils.formatDate(adDate),
                             (lineStartX + 150).toFloat(),
                             yCursor.toFloat(),
                             paint!!
@@ -380,7 +380,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     // come from the first animal only.
                     drawAnimalTreatment(animals[0], showDetails)
                     drawAnimalNotes(animals[0])
-                    if (printMode == PdfCreatorUtil.PrintMode.TREATMENT) {
+                    if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
                         drawBilling(animals[0].billing, showDetails)
                     }
                 }
@@ -415,7 +415,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                             title + ": " + treatmentAnimalRoom?.acAnimalID + " " +
                                 context.getString(R.string.name) + ": " + treatmentAnimalRoom?.acName + ", " +
                                 context.getString(R.string.birth_date) + ": " +
-                                DateUtils.getDateFromDateTimeObject(animal.animalWithTypeBreedCategory?.animalRoom?.adBirthDate),
+                                DateUtils.formatDate(animal.animalWithTypeBreedCategory?.animalRoom?.adBirthDate),
                             baseX.toFloat(),
                             (yCursor + 8).toFloat(),
                             paint!!
@@ -503,7 +503,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         )
                         treatmentWrapper?.treatmentHeadRoom?.adDate?.let { adDate ->
                             canvas!!.drawScaledString(
-                                DateUtils.getDateFromDateTimeObject(adDate),
+                                DateUtils.formatDate(adDate),
                                 (lineStartX + 150).toFloat(),
                                 yCursor.toFloat(),
                                 paint!!
@@ -550,7 +550,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         // Each animal gets its own header, treatment and notes, in list order.
                         drawAnimalTreatment(animal, showDetails)
                         drawAnimalNotes(animal)
-                        if (printMode == PdfCreatorUtil.PrintMode.TREATMENT) {
+                        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
                             drawBilling(animal.billing, showDetails)
                         }
                     }
@@ -559,14 +559,14 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         }
         //endregion
 
-        if (printMode != PdfCreatorUtil.PrintMode.TREATMENT) {
+        if (reportType != PdfCreatorUtil.DocumentType.TREATMENT) {
             // Every mode except TREATMENT draws the invoice body at the current yCursor. This must
             // run before the footer, which continues from where it ends.
             drawInvoice()
         }
 
         //region ================= FOOTER =================
-        if (printMode != PdfCreatorUtil.PrintMode.INVOICE && documentType != DocumentType.DELIVERY) {
+        if (reportType != PdfCreatorUtil.DocumentType.INVOICE && documentType != DocumentType.DELIVERY) {
             paint!!.textSize = 6f
             yCursor += spacing
             progress.value = yCursor
@@ -657,7 +657,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                 treatmentWrapper.treatmentHeadRoom!!.anForPay,
                 vetDetails?.acUPNRFCode ?: "",
                 reference,
-                DateUtils.getDateFromDateTimeObject(moveWrapper?.move?.adDate),
+                DateUtils.formatDate(moveWrapper?.move?.adDate),
                 vetDetails?.acIBAN ?: "",
                 vetDetails?.NPZiro ?: "",
                 moveWrapper?.formatedAcKeyForQRCodeRef ?: "",

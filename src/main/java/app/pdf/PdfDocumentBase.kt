@@ -50,6 +50,7 @@ import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawScaledLine
@@ -110,7 +111,7 @@ abstract class PdfDocumentBase : Observer {
     var printMode           : PdfCreatorUtil.PdfAction     = PdfCreatorUtil.PdfAction.NONE
     var moveRoom            : MoveRoom?=null
     var moveCopyRoom        : MoveCopyRoom?=null
-    var pages               : List<*>?= null
+    var pages               : List<MoveItemWrapper>?= null
     var vetDetails          : VetDetailsRoom?=null
     var label               : String? = null
     var prescription        : AnimalsPrescriptionRoom?=null
