@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import si.ralsaren.vet.R
 import java.util.Locale
+import si.ralsaren.vet.elrivio.ElrivioDetailFragment
 
 /**Pager adapter for the elrivio pages**/
 class ElrivioPagerAdapter(fm: FragmentManager, private val mContext: Context,

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import elrivio.ElrivioRepetitionFragment;
+import si.ralsaren.vet.elrivio.ElrivioRepetitionFragment;
 
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.activities.BaseActivity;
@@ -20,12 +20,12 @@ public final class ElrivioRepetitionActivity extends BaseActivity {
             ElrivioRepetitionFragment elrivioRepetitionFragment = new ElrivioRepetitionFragment();
             // Intent extras pass straight through as fragment arguments and may be null.
             elrivioRepetitionFragment.setArguments(getIntent().getExtras());
-            FragmentTransaction transaction = getFragmentManager_2().p();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // If either step returns null, no fragment is shown and nothing signals it.
             if (transaction != null) {
-                FragmentTransaction updatedTransaction = transaction.s(R.id.fl_elrivio_repetition_activity, elrivioRepetitionFragment, "ElrivioRpt");
+                FragmentTransaction updatedTransaction = transaction.replace(R.id.fl_elrivio_repetition_activity, elrivioRepetitionFragment, "ElrivioRpt");
                 if (updatedTransaction != null) {
-                    updatedTransaction.i();
+                    updatedTransaction.commit();
                 }
             }
         }

@@ -12,11 +12,11 @@ import app.binding.ElrivioSwipeBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.help.HelpType
-import elrivio.ElrivioBasicFragment
-import elrivio.ElrivioDetailFragment
+import app.elrivio.ElrivioBasicFragment
+import si.ralsaren.vet.elrivio.ElrivioDetailFragment
 import app.elrivio.ElrivioFatherFragment
 import app.elrivio.ElrivioPagerAdapter
-import elrivio.ElrivioSexDestinyFragment
+import app.elrivio.ElrivioSexDestinyFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -115,11 +115,11 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // have none.
         if (insem != null && insem.anInsemCertNum != null && insem.anInsemCertNum!! > 0) {
             ElrivioCertManager().releaseCertNumber(insem.anInsemCertNum!!)
-            val year = AppDatabase.getDefaultDatabase().settingsDao().current().anCurrentYear ?: 0
+            val year = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().anCurrentYear ?: 0
             // Cattle use the insemGoNext counter. Every other form type uses the pig counter.
             val currentCertNum = when (dataFormType) {
-                DataFormType.CATTLE -> AppDatabase.getDefaultDatabase().settingsDao().current().insemGoNext ?: 0
-                else -> AppDatabase.getDefaultDatabase().settingsDao().current().insemPigGONext ?: 0
+                DataFormType.CATTLE -> AppDatabase.getDefaultDatabase().vetDetailsDao().getData().insemGoNext ?: 0
+                else -> AppDatabase.getDefaultDatabase().vetDetailsDao().getData().insemPigGONext ?: 0
             }
             ElrivioCertManager().updateGoCounter(dataFormType, year, currentCertNum)
         }
@@ -133,7 +133,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // current year.
         val certNum = insem.anInsemCertNum ?: return
         if (certNum <= 0) return
-        val year = AppDatabase.getDefaultDatabase().settingsDao().current().anCurrentYear ?: return
+        val year = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().anCurrentYear ?: return
         // Order: mark the number used, advance the GO counter past it, then drop its reservation.
         ElrivioCertManager().markNumberUsed(certNum)
         ElrivioCertManager().advanceGoCounter(dataFormType, certNum, year)
@@ -184,7 +184,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         // starts.
         val seed = TreatmentAnimalElrivioRoom()
         val filled1 = basicFrag.fillElrivioData(seed)
-        val filled2 = detailFrag.applyFormToTreatment(filled1)
+        val filled2 = detailFrag.getRequestObject(filled1)
         var result = destinyFrag.collectElrivioData(filled2)
 
         // From here on, only the collected result and fatherData are used. The fragments are not
@@ -199,7 +199,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 treatmentAction != TreatmentAction.TREATMENT_INSERT -> {
                     // ---- EDIT MODE ----
                     val settingsRoom = withContext(Dispatchers.IO) {
-                        AppDatabase.getDefaultDatabase().settingsDao().current()
+                        AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     }
                     val preferenceLang = preferenceManager.getStringPrefs("language")
                     // For "hr" the inseminator ID is left as the forms set it. It is not replaced
@@ -278,7 +278,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // ---- CREATE MODE ----
                     val treatmentWrapper = tempDatabase.treatmentDao().getAll().firstOrNull()
                     val settingsRoom = withContext(Dispatchers.IO) {
-                        AppDatabase.getDefaultDatabase().settingsDao().current()
+                        AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     }
                     val preferenceLang = preferenceManager.getStringPrefs("language")
                     if (preferenceLang != "hr") {
@@ -537,15 +537,15 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         } else {
             // Pages are added in steps: one page at once, then two, then all of them,
             // each in a separate post().
-            insemAdapter.pageCount = 1
+            insemAdapter.setPageCount(1)
             binding.viewPager.setAdapter(insemAdapter)
             binding.viewPager.post {
                 if (isFinishing || isDestroyed) return@post
-                insemAdapter.pageCount = 2
+                insemAdapter.setPageCount(2)
                 insemAdapter.notifyDataSetChanged()
                 binding.viewPager.post {
                     if (isFinishing || isDestroyed) return@post
-                    insemAdapter.pageCount = insemAdapter.titleCount
+                    insemAdapter.setPageCount(insemAdapter.getTitleCount())
                     insemAdapter.notifyDataSetChanged()
                     binding.tabLayout.setupWithViewPager(binding.viewPager)
                     binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
