@@ -64,6 +64,11 @@ class ElrivioCertManager {
     fun advanceGoCounter(dataFormType: DataFormType, certNum: Int, year: Int) =
         resolver.advanceCommittedGoNumber(dataFormType, certNum, year)
 
+    fun advanceRptCounter(dataFormType: DataFormType, certNum: Int, year: Int) =
+        resolver.advanceCommittedRptNumber(dataFormType, certNum, year)
+
+    fun releaseRptReservation(dataFormType: DataFormType, certNum: Int) = resolver.releaseRptReservation(dataFormType, certNum)
+
     fun markNumberUsed(certNum: Int) = resolver.markCertNumberUsed(certNum)
 
     /** Hands a number back so the next search may give it out again. */

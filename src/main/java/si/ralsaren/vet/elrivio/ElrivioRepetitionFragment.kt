@@ -84,8 +84,6 @@ import helpers.FormHelper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
-import utils.CertNumberManager
-import utils.DocumentKeyUtil
 import java.math.BigDecimal
 import arrow.core.Either
 import app.vet.ui.TreatmentAcKeySafety
@@ -103,7 +101,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     // Job refreshing the rpt certificate number
     private var job: Job? = null
     /** When true, auto-resolve from free slots is active. */
-    private var autoResolve = true
+    internal var autoResolve = true
     /**
      * Defaults to insert. The mode decides whether history, vet details and key are loaded.
      */
@@ -166,7 +164,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                             binding.autocompleteVetName.setOnItemClickListener { parent, view, position, id ->
                                 val vetDetailsRoom = parent.getItemAtPosition(position) as VetDetailsRoom
                                 binding.autocompleteVetName.setText(vetDetailsRoom.acWorker)
-                                setSelectedId(vetDetailsRoom.anUserId)
+                                selectedId = vetDetailsRoom.anUserId
                             }
 
                             // With threshold 1, suggestions filter from the first typed character.
@@ -187,7 +185,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                         binding.autocompleteVetName.setText(
                                             (vetDetailsRoom.acWorker ?: vetDetailsRoom.acVetenerianCode).toString()
                                         )
-                                        setSelectedId(vetDetailsRoom.anUserId) // Set the second item ID
+                                        selectedId = vetDetailsRoom.anUserId // Set the second item ID
                                         binding.autocompleteVetName.dismissDropDown() // Close dropdown
                                         return@setOnEditorActionListener true
                                     }
@@ -225,7 +223,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 binding.autocompleteVetName.setOnItemClickListener { parent, view, position, id ->
                     val vetDetailsRoom = parent.getItemAtPosition(position) as VetDetailsRoom
                     binding.autocompleteVetName.setText(vetDetailsRoom.acWorker)
-                    setSelectedId(vetDetailsRoom.anUserId)
+                    selectedId = vetDetailsRoom.anUserId
                 }
 
                 binding.autocompleteVetName.threshold = 1
@@ -241,7 +239,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         if (binding.autocompleteVetName.adapter != null && items.size > 1) {
                             val vetDetailsRoom = items[1]
                             binding.autocompleteVetName.setText((vetDetailsRoom.acWorker ?: vetDetailsRoom.acVetenerianCode).toString())
-                            setSelectedId(vetDetailsRoom.anUserId)
+                            selectedId = vetDetailsRoom.anUserId
                             binding.autocompleteVetName.dismissDropDown()
                             return@setOnEditorActionListener true
                         }
@@ -425,7 +423,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         if (!certNumberLocked) {
             appliedCertNumber?.let {
                 runBlocking(Dispatchers.IO) {
-                    onSemenIndexSelected(it)
+                    ElrivioCertManager().releaseRptReservation(dataFormType, it)
                 }
             }
         }
@@ -458,14 +456,14 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         if (item.itemId == R.id.option_item_save) {
             if (validateForm()) {
                 lifecycleScope.launch {
-                    // saveSetItem runs on IO. The follow-up save or the snackbar runs back on the
+                    // resolveSetItem runs on IO. The follow-up save or the snackbar runs back on the
                     // main thread because lifecycleScope.launch starts there.
-                    val success = withContext(Dispatchers.IO) { saveSetItem() }
+                    val success = withContext(Dispatchers.IO) { resolveSetItem() }
                     if (success) {
                         Log.d("SAVE", "POZVAN saveElrivioRptTreatment()")
                         saveElrivioRptTreatment()
                     } else {
-                        // A failed saveSetItem is reported with the ident of the semen for the
+                        // A failed resolveSetItem is reported with the ident of the semen for the
                         // current form type.
                         val ident = if (dataFormType == DataFormType.CATTLE)
                             bullSemen?.acIdent else pigSemen?.acIdent
@@ -514,7 +512,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     // ========================
     // Binding
     // ========================
-    private val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
+    internal val binding by viewBindingDelegate(FragmentElrivioRepetitionBinding::bind)
 
     /**
      * Stays null until initViews assigns it.
@@ -531,7 +529,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private var breedList: List<*>? = null
     private var selectedSetItem: SetItem? = null
-    private var semenList: ArrayList<*>? = null
+    internal var semenList: ArrayList<TreatmentAnimalRptElrivioRoom>? = null
     // ========================
     // Data
     // ========================
@@ -576,7 +574,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         // Switches to Main before touching views. resolveNextFreeRpt itself is
                         // called on the launch dispatcher.
                         withContext(Dispatchers.Main) {
-                            applyCertNumberToUi(freeSlot)
+                            applyRptCertNumberToUi(freeSlot)
                         }
                     }
 
@@ -683,7 +681,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     val selectedValue =
                                         parent.getItemAtPosition(position) as VetDetailsRoom
                                     binding.autocompleteVetName.setText(selectedValue.getAcWorker())
-                                    setSelectedId(selectedValue.getAnUserId())
+                                    selectedId = selectedValue.getAnUserId()
                                 }
                                 binding.autocompleteVetName.setOnEditorActionListener { _, actionId, event ->
                                     if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -695,7 +693,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                             // event is left unconsumed. The shown text falls back
                                             // to the vet code when the worker name is null.
                                             binding.autocompleteVetName.setText((item3.getAcWorker() ?: item3.getAcVetenerianCode()).toString())
-                                            setSelectedId(item3.getAnUserId())
+                                            selectedId = item3.getAnUserId()
                                             binding.autocompleteVetName.dismissDropDown()
                                             return@setOnEditorActionListener true
                                         }
@@ -725,7 +723,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     binding.autocompleteVetName.setOnItemClickListener { parent, view, position, id ->
                         val selectedValue = parent.getItemAtPosition(position) as VetDetailsRoom
                         binding.autocompleteVetName.setText(selectedValue.getAcWorker())
-                        setSelectedId(selectedValue.getAnUserId())
+                        selectedId = selectedValue.getAnUserId()
                     }
                     binding.autocompleteVetName.setOnEditorActionListener { v, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_NEXT ||
@@ -739,7 +737,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                             if (binding.autocompleteVetName.adapter != null && list.size > 1) {
                                 val item3 = list[1]
                                 binding.autocompleteVetName.setText((item3.getAcWorker() ?: item3.getAcVetenerianCode()).toString())
-                                setSelectedId(item3.getAnUserId())
+                                selectedId = item3.getAnUserId()
                                 binding.autocompleteVetName.dismissDropDown()
                                 return@setOnEditorActionListener true
                             }
@@ -866,7 +864,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     private var storedId: Int? = null
     private var itemList = ArrayList<Any>()
     private var isFirstLoad = true
-    private var bullSemenSerialNo = BullSemenSerialNoRoom()
+    private var selectedSerialNo = BullSemenSerialNoRoom()
 
     private fun disableInputs() = with(binding) {
         dateInput.isEnabled = false
@@ -880,7 +878,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         inseminatorInput.isEnabled = false
     }
 
-    private fun bindRoom(room: TreatmentAnimalRptElrivioRoom) = with(binding){
+    internal fun bindRoom(room: TreatmentAnimalRptElrivioRoom) = with(binding){
         tvTreatmentAckey.setText(room.acKey)
         if (room.acCustomBullData == "T") {
             cbManualInput.isChecked = true
@@ -1100,7 +1098,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     "refreshRptGo: resolved cert=$resolved (UI had $appliedCertNumber)"
                 )
                 withContext(Dispatchers.Main) {
-                        applyCertNumberToUi(resolved) }
+                        applyRptCertNumberToUi(resolved) }
 
             } catch (t: Exception) {
                 Logger.fatal(t, "refreshRptGoCertNumberAfterTempChange")
@@ -1237,7 +1235,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // A bundle number is applied only when inserting, when the number is not locked, outside
         // "hr", and when it is positive. This check also runs when there are no arguments.
         if (treatmentMode == TreatmentAction.TREATMENT_INSERT && !certNumberLocked && preferenceManager.getStringPrefs("language") != "hr") {
-            bundleCertNumber?.takeIf { it > 0 }?.let { applyCertNumberToUi(it) }
+            bundleCertNumber?.takeIf { it > 0 }?.let { applyRptCertNumberToUi(it) }
         }
     }
 
@@ -1286,7 +1284,6 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
      * Starts as an empty object rather than null, so readers get a value before any serial number
      * is chosen.
      */
-    private var selectedSerialNo = BullSemenSerialNoRoom()
 
     private var selectedNumber: Int? = null
     private var historyIndex: Int = 0
@@ -1309,7 +1306,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         } else {
             pigSemen = parent.getItemAtPosition(position) as PigSemenRoom
         }
-        refreshRoom()
+        populateSemenFields()
     }
 
     private fun onSerialNoSelected(
@@ -1323,7 +1320,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // Counts every serial-number selection. refreshRoom is then called with mode = false,
         // unlike the semen callback.
         historyIndex++
-        refreshRoom(mode = false)
+        populateSemenFields(autoSelect = false)
     }
 
     private fun onHistoryItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -1568,7 +1565,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     }
     private var adapter: ArrayAdapter<BullSemenSerialNoRoom>? = null
 
-    private fun selectSemenItem(position: Int) {
+    internal fun selectSemenItem(position: Int) {
         if (dataFormType == DataFormType.CATTLE) {
             // The cast only holds while dataFormType matches the adapter set up in
             // observeSemenList.
@@ -1679,7 +1676,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         return if (integer != null && integer != -1) integer else 0
     }
 
-    private fun startInvoiceActivity() {
+    internal fun startInvoiceActivity() {
         Log.d("TRACE", "startInvoiceActivity() → zatvaranje ekrana")
         requireActivity().setResult(Activity.RESULT_OK)
         requireActivity().finish()
@@ -1760,9 +1757,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // history is used.
         val year = parseCertNumber(resolved) ?: parseCertNumber(selectedHistory)
 
-        // computeInsemNumber runs on IO, and only the UI update switches back to Main.
+        // computeConsecutiveNumber runs on IO, and only the UI update switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val number = computeInsemNumber(certNumber, year, safeDate)
+            val number = computeConsecutiveNumber(certNumber, year, safeDate)
             withContext(Dispatchers.Main) {
                 applyRptCertNumberToUi(number)
             }
@@ -1827,7 +1824,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // A previously shown number that differs from the new value is passed to reserveRptGoCert
         // on the IO dispatcher.
         appliedCertNumber?.takeIf { it != value }?.let { released ->
-            lifecycleScope.launch(Dispatchers.IO) { reserveRptGoCert(released) }
+            lifecycleScope.launch(Dispatchers.IO) { ElrivioCertManager().releaseRptReservation(dataFormType, released) }
         }
         if (value != null && value > 0) {
             certNumberEmpty = false
@@ -1927,15 +1924,11 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
 
 
-    var checkedDrItem: ElrivioCowHisotryRoom? = null
 
 
 
-    var autoResolveCert = true
 
-    private var easyLatch: Boolean = false
 
-    private var bullSerialNo = BullSemenSerialNoRoom()
 
     private fun loadElrivioRecords() {
         GlobalScope.launch {
@@ -1977,8 +1970,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 }
                 semenList = sortedList
                 // The treatment is loaded on the main thread only when history rows exist.
-                if (!historyRooms.isNullOrEmpty()) {
-                    launch(DispatcherProvider.main()) { loadTreatment() }
+                if (!semenList.isNullOrEmpty()) {
+                    launch(DispatcherProvider.main()) { loadTreatmentEditIfExists2() }
                 }
             }
         }
@@ -1988,10 +1981,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         item: TreatmentAnimalRptElrivioRoom,
         serialNo: BullSemenSerialNoRoom?
     ) {
-        // A stored serial record takes priority and replaces bullSerialNo; otherwise only the
+        // A stored serial record takes priority and replaces selectedSerialNo; otherwise only the
         // field text comes from the report row.
         if (serialNo != null) {
-            bullSerialNo = serialNo
+            selectedSerialNo = serialNo
             binding.autocompleteSemenSeries.setText(serialNo.acBullSemSerNo)
             return
         }
@@ -2043,7 +2036,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 offlineCandidates.add(tempDb.countByNo(no))
                 // One more than the highest stored number for this certificate is also offered, so
                 // a gap in the counts cannot push the result below a number already used.
-                offlineCandidates.add(findInsemNoByCertFirst(animalId, no) + 1)
+                offlineCandidates.add(findInsemNoByCertNum(animalId, no) + 1)
 
                 Log.d("InsemRptDebug", "scoped by CERT=$no: count=$maxCount, kandidati=$offlineCandidates")
 
@@ -2102,7 +2095,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // The history record's date and certificate take priority over the values set on the
         // fragment.
         val currentFirstDate = historyRoom?.adDate ?: adDate
-        val currentFirstCert = parseCertNumber(historyRoom) ?: parseCertNumber(checkedDrItem)
+        val currentFirstCert = parseCertNumber(historyRoom) ?: parseCertNumber(selectedHistory)
 
         val isOnline = connectionUtil.isConnectedToNetwork()
 
@@ -2112,7 +2105,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // With neither a date nor a certificate there is nothing to scope by, so automatic
         // resolution is switched back on and the menu is rebuilt.
         if (currentFirstDate == null && currentFirstCert == null) {
-            autoResolveCert = true
+            autoResolve = true
             activity?.invalidateOptionsMenu()
             return
         }
@@ -2196,10 +2189,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             result = false
         }
 
-        // When the language preference is not "hr" and easyLatch is set, validation fails whatever
+        // When the language preference is not "hr" and certNumberEmpty is set, validation fails whatever
         // the other fields hold.
         if (preferenceManager.getStringPrefs("language") != "hr") {
-            if (easyLatch) {
+            if (certNumberEmpty) {
                 SnackBarUtil.showSnackBar(
                     binding.llAll,
                     getString(R.string.elrivio_number_counter_error)
@@ -2214,21 +2207,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private var arrayAdapter: ArrayAdapter<*>? = null
 
-    private var selectedInseminatorId: Int? = null
 
     // When set, the bull name is taken from the text field instead of the selected semen
-    private var isCustomBullEntry = false
 
     private var modeFlag = false
 
 
-    private var selectedBullSemen: BullSemenRoom? = null
 
-    private var selectedPigSemen: PigSemenRoom? = null
 
-    private var selectedElrivioHistory: ElrivioCowHisotryRoom? = null
 
-    private var selectedFirstElrivioDate: LocalDateTime? = null
 
     private var primaryItems: ArrayList<Any>? = null
 
@@ -2244,7 +2231,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
 
 
-    private fun saveElrivioRptTreatment() {
+    internal fun saveElrivioRptTreatment() {
         Log.d("TRACE", "POZVAN saveElrivioRptTreatment()")
         val rptElrivio = TreatmentAnimalRptElrivioRoom()
         rptElrivio.acAnimalID = animal?.acId
@@ -2266,12 +2253,12 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         rptElrivio.anRptInsemCertNumFirst = firstCertNum
         // The history row's date wins; the date picked on screen is used only when no history row
         // was found.
-        val resolvedDate = firstInsemRow?.adDate ?: selectedFirstElrivioDate
+        val resolvedDate = firstInsemRow?.adDate ?: adDate
         rptElrivio.adRptInsemDateFirst = resolvedDate
         Log.d(
             "InsemRpt",
             "SAVE: firstInsemRow=" + (firstInsemRow != null) + ", firstInsemRow.adDate=" + firstInsemRow?.adDate +
-                    ", selectedFirstElrivioDate=" + selectedFirstElrivioDate +
+                    ", adDate=" + adDate +
                     ", resolvedDate=" + resolvedDate + ", adRptInsemDateFirst=" + rptElrivio.adRptInsemDateFirst +
                     ", anRptInsemCertNumFirst=" + rptElrivio.anRptInsemCertNumFirst
         )
@@ -2291,14 +2278,14 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         } else {
             // Field is empty: the number is computed from the stored history
             val acId = animal?.acId ?: ""
-            val historyInsemNo = insemNumberFrom(firstInsemRow) ?: insemNumberFrom(selectedElrivioHistory)
-            // runBlocking holds the calling thread until computeInsemNumber returns, so the number
+            val historyInsemNo = parseCertNumber(firstInsemRow) ?: parseCertNumber(selectedHistory)
+            // runBlocking holds the calling thread until computeConsecutiveNumber returns, so the number
             // is set before the rest of the record is filled in.
             val insemNo = runBlocking(Dispatchers.IO) {
-                computeInsemNumber(
+                computeConsecutiveNumber(
                     acId,
                     historyInsemNo,
-                    firstInsemRow?.adDate ?: selectedElrivioHistory?.adDate
+                    firstInsemRow?.adDate ?: selectedHistory?.adDate
                 )
             }
             rptElrivio.anRptInsemInsemNo = insemNo
@@ -2320,7 +2307,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         if (language == "hr") {
             val inseminatorName = binding.autocompleteVetName.text?.toString()?.trim() ?: ""
             if (inseminatorName.isNotEmpty()) {
-                var inseminatorId = selectedInseminatorId
+                var inseminatorId = selectedId
                 if (inseminatorId == null) {
                     val adapter = binding.autocompleteVetName.adapter
                     if (adapter is InseminatorAdapter) {
@@ -2331,17 +2318,17 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 rptElrivio.acRptInsemInseminatorName = inseminatorName
             }
         } else if (binding.autocompleteVetName.text.toString().isNotEmpty()) {
-            rptElrivio.anRptUserInsemInseminatorID = selectedInseminatorId
+            rptElrivio.anRptUserInsemInseminatorID = selectedId
         }
 
-        // Without a custom entry, CATTLE needs selectedBullSemen and every other form type needs
-        // selectedPigSemen. The !! throws if that one is null.
-        rptElrivio.acRptInsemBullName = if (isCustomBullEntry) {
+        // Without a custom entry, CATTLE needs bullSemen and every other form type needs
+        // pigSemen. The !! throws if that one is null.
+        rptElrivio.acRptInsemBullName = if (customBullData) {
             binding.autocompleteBullNameRpt.text.toString()
         } else if (dataFormType == DataFormType.CATTLE) {
-            selectedBullSemen!!.acName
+            bullSemen!!.acName
         } else {
-            selectedPigSemen!!.acName
+            pigSemen!!.acName
         }
         if (!binding.etBullAcident.text.toString().isBlank()) {
             rptElrivio.acRptInsemRepNum = binding.etBullAcident.text.toString()
@@ -2355,20 +2342,20 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
 
         val acIdent = if (dataFormType == DataFormType.CATTLE) {
-            selectedBullSemen?.acIdent
+            bullSemen?.acIdent
         } else {
-            selectedPigSemen?.acIdent
+            pigSemen?.acIdent
         }
-        val serialNo = bullSemenSerialNo.acBullSemSerNo
+        val serialNo = selectedSerialNo.acBullSemSerNo
         // A new serial record is built only when the stored serial is blank or differs from the
         // field, the field is non-blank, and a bull semen is selected. The record's serial is
         // always taken from the field.
-        if (serialNo.isNullOrBlank() || bullSemenSerialNo.acBullSemSerNo != binding.autocompleteSemenSeries.text.toString()) {
+        if (serialNo.isNullOrBlank() || selectedSerialNo.acBullSemSerNo != binding.autocompleteSemenSeries.text.toString()) {
             val text = binding.autocompleteSemenSeries.text
-            if (text != null && !text.isBlank() && selectedBullSemen != null) {
-                bullSemenSerialNo = BullSemenSerialNoRoom()
-                bullSemenSerialNo.acBullSemSerNo = binding.autocompleteSemenSeries.text.toString()
-                bullSemenSerialNo.acIdent = acIdent
+            if (text != null && !text.isBlank() && bullSemen != null) {
+                selectedSerialNo = BullSemenSerialNoRoom()
+                selectedSerialNo.acBullSemSerNo = binding.autocompleteSemenSeries.text.toString()
+                selectedSerialNo.acIdent = acIdent
             }
         }
         rptElrivio.acRptInsemSemSerNo = binding.autocompleteSemenSeries.text.toString()
@@ -2384,15 +2371,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
 
         // Stores the chosen breed on the selected bull
-        if (selectedBullSemen?.acBullID != null &&
+        if (bullSemen?.acBullID != null &&
             (dataFormType == DataFormType.CATTLE || dataFormType == DataFormType.SMALL_CATTLE) &&
-            !isCustomBullEntry && !binding.cbManualInput.isChecked
+            !customBullData && !binding.cbManualInput.isChecked
         ) {
             // Runs asynchronously in lifecycleScope, so the update is cancelled if the fragment's
             // lifecycle ends first, and it does not hold up the save below.
             lifecycleScope.launch(Dispatchers.IO) {
                 AppDatabase.getDefaultDatabase().bullSemenDao()
-                    .updateBreed(selectedBullSemen!!.acBullID!!, rptElrivio.acRptInsemBullBreed)
+                    .updateBreed(bullSemen!!.acBullID!!, rptElrivio.acRptInsemBullBreed)
             }
         }
 
@@ -2416,28 +2403,28 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
         // "F" only when neither the flag nor the checkbox marks a custom bull; either one gives
         // "T".
-        rptElrivio.acCustomBullData = if (!isCustomBullEntry && !binding.cbManualInput.isChecked) "F" else "T"
+        rptElrivio.acCustomBullData = if (!customBullData && !binding.cbManualInput.isChecked) "F" else "T"
 
         // GlobalScope keeps the save running even if the fragment is gone; the activity is
         // finished from the main dispatcher once it completes.
         GlobalScope.launch {
             // Any action other than insert rewrites the record described by the first history row.
             // With no history rows, nothing is saved and the activity stays open.
-            if (treatmentAction != TreatmentAction.TREATMENT_INSERT) {
+            if (treatmentMode != TreatmentAction.TREATMENT_INSERT) {
                 // Editing an existing record
-                if (historyRooms.isNullOrEmpty()) {
+                if (semenList.isNullOrEmpty()) {
                     return@launch
                 }
-                val selectedAnimalsFromDB = tempDatabase?.treatmentAnimalDao()?.getAll()
+                val selectedAnimalsFromDB = database?.treatmentAnimalDao()?.getAll()
                     ?.filter { room -> items.any { it.acId == room.acAnimalID } }
                 // The pack is read before this row's items are deleted. Key, number and
                 // custom-bull flag are then copied from the same row.
-                val anPack = historyRooms!!.first().anPack
-                tempDatabase?.treatmentItemDao()
-                    ?.deleteForAnimals(listOf(historyRooms!!.first().anNo), historyRooms!!.first().anBillNo)
+                val anPack = semenList!!.first().anPack
+                database?.treatmentItemDao()
+                    ?.deleteForAnimals(listOf(semenList!!.first().anNo), semenList!!.first().anBillNo)
                 // Computed after the delete, so it reflects the remaining items, e.g. max pack 4 →
                 // 5. getMaxPack must not return null here.
-                val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1
+                val nextPack = database?.treatmentItemDao()?.getMaxPack()!! + 1
                 if (!isEditMode()) {
                     val setItemWithProdSt =
                         AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
@@ -2446,9 +2433,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     }
                 }
                 rptElrivio.anPack = anPack
-                rptElrivio.acKey = historyRooms!!.first().acKey
-                rptElrivio.anNo = historyRooms!!.first().anNo
-                rptElrivio.acCustomBullData = historyRooms!!.first().acCustomBullData
+                rptElrivio.acKey = semenList!!.first().acKey
+                rptElrivio.anNo = semenList!!.first().anNo
+                rptElrivio.acCustomBullData = semenList!!.first().acCustomBullData
                 rptElrivio.anDataFormType = dataFormType.anDataFormType
                 if (preferenceManager.getStringPrefs("language") != "hr") {
                     val vetDetails = withContext(Dispatchers.Default) {
@@ -2456,15 +2443,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     }
                     rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
                 }
-                tempDatabase?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
+                database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
                 // Only a positive certificate number is recorded as used, set as the last number
                 // for the year (0 when unknown), and removed from the available ones.
                 val usedCertNum = rptElrivio.anRptInsemCertNum?.takeIf { it > 0 }
                 if (usedCertNum != null) {
                     val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                    CertNumberManager().registerUsed(usedCertNum)
-                    CertNumberManager().updateLastNumber(dataFormType, usedCertNum, vetDetails.anCurrentYear ?: 0)
-                    CertNumberManager().removeAvailable(dataFormType, usedCertNum)
+                    ElrivioCertManager().markNumberUsed(usedCertNum)
+                    ElrivioCertManager().advanceRptCounter(dataFormType, usedCertNum, vetDetails.anCurrentYear ?: 0)
+                    ElrivioCertManager().releaseRptReservation(dataFormType, usedCertNum)
                 }
                 if (!isEditMode()) {
                     // Package assignment is skipped in edit mode. The filtered animals must be an
@@ -2484,7 +2471,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             }
 
             // Insert path. Only the first treatment head in the temporary database is considered.
-            val treatmentWrapper = tempDatabase?.treatmentHeadDao()?.getAll()?.firstOrNull()
+            val treatmentWrapper = database?.treatmentHeadDao()?.getAll()?.firstOrNull()
             Log.d("Poruka", "Test")
             var documentKey = ""
             val vetDetails = withContext(Dispatchers.Default) {
@@ -2495,7 +2482,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             if (language != "hr" &&
                 (rptElrivio.anRptInsemCertNum == null || rptElrivio.anRptInsemCertNum == 0)
             ) {
-                val nextCertNum = CertNumberManager().nextCertNumber(dataFormType, vetDetails, requireContext())
+                val nextCertNum = ElrivioCertManager().getRepeatElrivioCertNumber(dataFormType, vetDetails, requireContext())
                 if (nextCertNum != null) {
                     rptElrivio.anRptInsemCertNum = nextCertNum
                 }
@@ -2506,12 +2493,12 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             rptElrivio.acRptInsemPrefix = vetDetails.acRptInsemPrefix ?: ""
             // When no key can be created, the save stops here with nothing written. The callbacks
             // toggle the go flag or close the activity.
-            documentKey = DocumentKeyUtil.createKey(
+            documentKey = TreatmentAcKeySafety.resolveAcKey(
                 treatmentWrapper?.treatmentHeadRoom?.acKey,
                 vetDetails,
-                { setRptGoFlag(false) },
-                { setRptGoFlag(true) },
-                { DocumentKeyUtil.closeActivity(activity) }
+                { showSettingsDialog(false) },
+                { showSettingsDialog(true) },
+                { TreatmentAcKeySafety.showMissingKeyDialogSafely(activity) }
             ) ?: return@launch
 
             // No treatment head yet: create the head and the current animal
@@ -2521,7 +2508,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val roundHead = vetDetails.getRoundHead(documentType, vetDetails.acDocTypeTreatment)
                 // Requires a treatment round item; the !! throws when vetDetails has none for this
                 // document type.
-                tempDatabase?.treatmentHeadDao()?.insertHead(
+                database?.treatmentHeadDao()?.insertHead(
                     TreatmentHeadRoom(
                         acKey = documentKey,
                         acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
@@ -2532,7 +2519,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         acDept = vetDetails.acDept
                     )
                 )
-                tempDatabase?.treatmentAnimalDao()?.insert(
+                database?.treatmentAnimalDao()?.insert(
                     TreatmentAnimalRoom(
                         acKey = documentKey,
                         acAnimalName = animal?.acName,
@@ -2547,17 +2534,17 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             val treatmentAnimals = items.map {
                 TreatmentAnimalRoom(acKey = documentKey, acAnimalName = it.acName, acAnimalID = it.acId)
             }
-            val all = tempDatabase?.treatmentAnimalDao()?.getAll()
+            val all = database?.treatmentAnimalDao()?.getAll()
             for (treatmentAnimal in treatmentAnimals) {
                 if (all!!.any { it.acAnimalID == treatmentAnimal.acAnimalID }) {
                     Logger.debug("Hello Update")
-                    tempDatabase?.treatmentAnimalDao()?.update(treatmentAnimal)
+                    database?.treatmentAnimalDao()?.update(treatmentAnimal)
                 } else {
-                    tempDatabase?.treatmentAnimalDao()?.insert(treatmentAnimal)
+                    database?.treatmentAnimalDao()?.insert(treatmentAnimal)
                     Logger.debug("Hello Insert $treatmentAnimal")
                 }
                 // Computed once per selected animal, after that animal's row is written.
-                val nextPack = tempDatabase?.treatmentItemDao()?.getMaxPack()!! + 1
+                val nextPack = database?.treatmentItemDao()?.getMaxPack()!! + 1
                 if (!isEditMode()) {
                     val setItemWithProdSt =
                         AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
@@ -2565,7 +2552,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         rptElrivio.anPack = nextPack
                     }
                 }
-                val selectedAnimalsFromDB = tempDatabase?.treatmentAnimalDao()?.getAll()
+                val selectedAnimalsFromDB = database?.treatmentAnimalDao()?.getAll()
                     ?.filter { room -> items.any { it.acId == room.acAnimalID } }
                 // An existing repetition record is matched by the anNo and animal id of the first
                 // selected animal only.
@@ -2605,17 +2592,17 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     )
                     selectedAnimalsFromDB?.forEach { room ->
                         releaseRptCertFromTemp(elrivioRpt[0])
-                        tempDatabase?.rptElrivioDao()?.delete(
+                        database?.rptElrivioDao()?.delete(
                             elrivioRpt[0].acKey,
                             elrivioRpt[0].anNo,
                             elrivioRpt[0].anBillNo
                         )
-                        tempDatabase?.treatmentItemDao()
+                        database?.treatmentItemDao()
                             ?.deleteForAnimals(listOf(elrivioRpt[0].anNo), elrivioRpt[0].anBillNo)
                         // Keeps the animal row's key when it is valid; otherwise uses the key
                         // created for this document.
                         rptElrivio.acKey =
-                            if (DocumentKeyUtil.isValidKey(room.acKey)) room.acKey else documentKey
+                            if (TreatmentAcKeySafety.isValidAcKey(room.acKey)) room.acKey else documentKey
                         rptElrivio.anNo = room.anNo
                         rptElrivio.anDataFormType = dataFormType.anDataFormType
                         prepareRptRecord(rptElrivio, vetDetails)
@@ -2628,8 +2615,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         )
                         // The same rptElrivio object is mutated and inserted once per animal,
                         // so each insert carries that animal's key and number.
-                        tempDatabase?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
-                        val saved = tempDatabase?.rptElrivioDao()?.getAll()
+                        database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
+                        val saved = database?.rptElrivioDao()?.getAll()
                         Log.d("InsemRptDebug", "TempDB nakon REPLACE (" + saved?.size + " zapisa):")
                         saved?.forEach {
                             Log.d(
@@ -2646,7 +2633,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     )
                     selectedAnimalsFromDB?.forEach { room ->
                         rptElrivio.acKey =
-                            if (DocumentKeyUtil.isValidKey(room.acKey)) room.acKey else documentKey
+                            if (TreatmentAcKeySafety.isValidAcKey(room.acKey)) room.acKey else documentKey
                         rptElrivio.anNo = room.anNo
                         rptElrivio.anDataFormType = dataFormType.anDataFormType
                         prepareRptRecord(rptElrivio, vetDetails)
@@ -2657,8 +2644,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     ", cert=" + rptElrivio.anRptInsemCertNum +
                                     ", acAnimalID=" + rptElrivio.acAnimalID
                         )
-                        tempDatabase?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
-                        val saved = tempDatabase?.rptElrivioDao()?.getAll()
+                        database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
+                        val saved = database?.rptElrivioDao()?.getAll()
                         Log.d("InsemRptDebug", "TempDB nakon INSERT (" + saved?.size + " zapisa):")
                         saved?.forEach {
                             Log.d(
@@ -2673,9 +2660,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 // is written.
                 val usedCertNum = rptElrivio.anRptInsemCertNum?.takeIf { it > 0 }
                 if (usedCertNum != null) {
-                    CertNumberManager().registerUsed(usedCertNum)
-                    CertNumberManager().updateLastNumber(dataFormType, usedCertNum, vetDetails.anCurrentYear ?: 0)
-                    CertNumberManager().removeAvailable(dataFormType, usedCertNum)
+                    ElrivioCertManager().markNumberUsed(usedCertNum)
+                    ElrivioCertManager().advanceRptCounter(dataFormType, usedCertNum, vetDetails.anCurrentYear ?: 0)
+                    ElrivioCertManager().releaseRptReservation(dataFormType, usedCertNum)
                 }
                 if (!isEditMode()) {
                     PackageAssignUtil().assignPackage(
@@ -2711,7 +2698,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     }
 
-    override fun loadTreatmentEditIfExists2() {
+    fun loadTreatmentEditIfExists2() {
 
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
@@ -2719,9 +2706,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
                 // Throws if the history is null or empty, so this path needs at least one history
                 // room; only the last one is released.
-                val pots = getHistoryRooms()!!.last()
+                val pots = semenList!!.last() as TreatmentAnimalRptElrivioRoom
 
-                releaseRoom(pots)
+                bindRoom(pots)
             }
         }
 
@@ -2737,7 +2724,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             showHistoryList(history)
 
             // The update runs only in edit mode, and only after the history list is shown.
-            if (treatmentAction == TreatmentAction.TREATMENT_EDIT) {
+            if (treatmentMode == TreatmentAction.TREATMENT_EDIT) {
                 triggerUpdate()
             }
 
@@ -2868,9 +2855,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         Log.d("SAVE", "POZIV SAVE BLOKA")
 
         val item = if (dataFormType == DataFormType.CATTLE) {
-            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(selectedBullSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(bullSemen?.acIdent)
         } else {
-            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(selectedPigSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(pigSemen?.acIdent)
         }
 
         // This is overwritten even with null, so a stale set item never survives a new lookup.

@@ -20,7 +20,7 @@ class NextElrivioNumberCallback(private val fragment: ElrivioRepetitionFragment,
         if (responseHelper.isSuccess && response.body() != null && response.body()!!.size > 0) {
             val nextElrivioNumber: Int = response.body()!!.first()
             fragment.binding.etConsecutiveInseminations.setText(nextElrivioNumber.toString())
-            fragment.enableSave = true
+            fragment.autoResolve = true
             fragment.activity?.invalidateOptionsMenu()
         }
     }
@@ -31,7 +31,7 @@ class NextElrivioNumberCallback(private val fragment: ElrivioRepetitionFragment,
         scope.launch(Threads.UI) {
             SnackBarUtil.showSnackBarRed(fragment.binding.llAll, fragment.getString(R.string.error_elrivio_no))
         }
-        fragment.enableSave = true
+        fragment.autoResolve = true
         fragment.activity?.invalidateOptionsMenu()
     }
 }

@@ -6,8 +6,8 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
  * Needs a non-null, non-empty original list; otherwise the !! or last() call throws.
  */
 internal fun ElrivioRepetitionFragment.openLastTreatmentForEdit() {
-    isEdit = true
-    editingTreatment(
-            treatmentAnimalElrivioRptOriginal!!.last() as TreatmentAnimalRptElrivioRoom
+    setReadOnly(true)
+    bindRoom(
+            semenList!!.last() as TreatmentAnimalRptElrivioRoom
     )
 }

@@ -29,7 +29,7 @@ internal fun ElrivioRepetitionFragment.setUpBullNameAutoComplete(tempArray: Arra
                     bullFilteredList.size > 1 -> {
                         binding.autocompleteBullNameRpt.setText(bullFilteredList[1].acName
                                 ?: "${bullFilteredList[1].acBullID}")
-                        setBull(1)
+                        selectSemenItem(1)
                     }
                     bullFilteredList.size == 1 -> {
                         binding.etConsecutiveInseminations.requestFocus()

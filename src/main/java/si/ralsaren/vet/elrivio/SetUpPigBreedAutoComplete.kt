@@ -27,7 +27,7 @@ internal fun ElrivioRepetitionFragment.setUpPigBreedAutoComplete(tempArray: Arra
             if (pigAdapter != null && pigAdapter.count > 1) {
                 binding.autocompleteBullNameRpt.setText(pigFilteredList[1].acName
                         ?: "${pigFilteredList[1].acBullID}")
-                setBull(1)
+                selectSemenItem(1)
                 binding.autocompleteBullNameRpt.dismissDropDown()
                 true
             } else {
