@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import elrivio.ElrivioRepetitionFragment;
+import si.ralsaren.vet.elrivio.ElrivioRepetitionFragment;
 
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.activities.BaseActivity;
