@@ -1,6 +1,5 @@
 package welnetro
 
-import app.collect.e0
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 

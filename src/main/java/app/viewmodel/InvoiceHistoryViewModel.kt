@@ -60,7 +60,7 @@ class InvoiceHistoryViewModel(application: Application) : AndroidViewModel(appli
                     // The body is handed to invoiceHistory on the main dispatcher, in a child of
                     // the outer coroutine.
                     launch(DispatcherProvider.main()) {
-                        getInvoiceHistoryData()?.m(realResponse.body())
+                        getInvoiceHistoryData()?.setValue(realResponse.body())
                     }
                 }
 

@@ -420,9 +420,9 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     isFiltered = false
-                    firstVisibleItem = layoutManager!!.L()
-                    itemCount = layoutManager!!.a0()
-                    lastVisibleItem = layoutManager!!.c2()
+                    firstVisibleItem = layoutManager!!.findFirstVisibleItemPosition()
+                    itemCount = layoutManager!!.itemCount
+                    lastVisibleItem = layoutManager!!.findLastVisibleItemPosition()
 
                     if (canLoadMore) {
                         shouldRestoreScroll = false
@@ -522,7 +522,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     fun sendOwnersToGdpr() {
-        val lastVisible = layoutManager?.d2()
+        val lastVisible = layoutManager?.findLastVisibleItemPosition()
         GlobalScope.launch {
             val owners = setSubjectViewModel.queryList(searchQuery, lastVisible!! + 1)
             // Only natural persons, marked "T", are logged. Ids are joined and wrapped in ';', so

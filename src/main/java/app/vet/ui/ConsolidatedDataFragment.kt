@@ -531,7 +531,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
          */
         fun getSortedSelected(): List<TreatmentWrapper> =
             selectedTreatments.sortedByDescending { it.animals.size }
-                .sortedWith(compareByDescending(g6.a_2.h(g6.a_2.g<LocalDateTime>())) {
+                .sortedWith(compareByDescending(nullsFirst(naturalOrder<LocalDateTime>())) {
                     it.treatmentHeadRoom?.adDate
                 })
 

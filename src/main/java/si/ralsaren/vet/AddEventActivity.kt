@@ -171,7 +171,7 @@ class AddEventActivity : BaseActivity(),
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbarHolder.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         prefillFromIntent(binding.titleEvent, "title")
 
@@ -203,9 +203,9 @@ class AddEventActivity : BaseActivity(),
         eventType = intent.getStringExtra("type") ?: "general"
 
         if (eventType == "general") {
-            supportActionBar?.A(getString(R.string.add_event).toUpperCase())
+            supportActionBar?.setTitle(getString(R.string.add_event).toUpperCase())
         } else {
-            supportActionBar?.A(getString(R.string.add_appointment).toUpperCase())
+            supportActionBar?.setTitle(getString(R.string.add_appointment).toUpperCase())
 
         }
 

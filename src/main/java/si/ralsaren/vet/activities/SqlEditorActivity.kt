@@ -68,7 +68,7 @@ tr:nth-child(even) {
         try {
             // use closes the cursor even when building the HTML throws. Any exception is shown as
             // bold text.
-            AppDatabase.getDefaultDatabase().o().W().d0(sql).use { cs: Cursor ->
+            AppDatabase.getDefaultDatabase().openHelper.writableDatabase.query(sql).use { cs: Cursor ->
                 var dataAvailable = false
                 var htmlBuilder = StringBuilder(htmlHeader)
 

@@ -2,8 +2,6 @@ package si.ralsaren.vet.invoice
 
 import welnetro.ObvimexFailure
 import dispatchers.DispatcherProvider
-import app.collect.e0
-import app.collect.g0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import arrow.core.Either
@@ -35,10 +33,10 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
     )
 
     val contractRoom = AppDatabase.getDefaultDatabase().contractPriceDao()
-        .getContractPrices(wrapper?.setItem!!.acIdent, fragment.getSubject()).g0()
+        .getContractPrices(wrapper?.setItem!!.acIdent, fragment.getSubject()).firstOrNull()
 
     val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-        .getAnimal(fragment.getTreatment()?.animals?.e0()?.treatmentAnimalRoom?.acAnimalID)
+        .getAnimal(fragment.getTreatment()?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
     val eidRoom = AppDatabase.getDefaultDatabase().categoryTypeDao()
         .getByCategoryAndType(animalRoom?.anCategoryID, animalRoom?.anTypeID)
 

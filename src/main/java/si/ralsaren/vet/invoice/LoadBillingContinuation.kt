@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Ref
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import app.serials.StockHandler
-import app.collect.s_2
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 
@@ -21,7 +20,7 @@ internal suspend fun loadBillingContinuation(
     val acAnimalId = room?.acIdent
     // Without an ident, selectedIdent keeps whatever value it already held.
     if (acAnimalId != null) {
-        selectedIdent.element = s_2.g0(AppDatabase.getDefaultDatabase().identDao().getByIdent(acAnimalId))
+        selectedIdent.element = AppDatabase.getDefaultDatabase().identDao().getByIdent(acAnimalId).firstOrNull()
     }
     // Showing the dialog is UI work, so it switches to the main dispatcher.
     withContext(DispatcherProvider.main()) {

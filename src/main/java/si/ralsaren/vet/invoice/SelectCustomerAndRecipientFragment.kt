@@ -143,7 +143,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
             selectCustomerAndRecipientViewModel.updateOwner(subjectName,moveWrapper?.move?.acKey!!)
         }
         listener?.onSubjectSelected(subjectName)
-        if(listener!=null)fragmentManager?.d1()
+        if(listener!=null)fragmentManager?.popBackStack()
     }
 
 

@@ -68,8 +68,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         invalidateOptionsMenu()
 
         setSupportActionBar(binding.toolbarHolder.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.A(getString(R.string.non_fiscalised_bills))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.non_fiscalised_bills))
         updateSubtitle()
 
         unfiscalizedViewModel = ViewModelProviders.of(this@UnfiscalizedInvoicesActivity)
@@ -313,8 +313,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
      * The subtitle reflects connectivity only at the time of the call; refresh updates it.
      */
     private fun updateSubtitle() {
-        supportActionBar?.z(
-            if (!ConnectivityHelper.isConnected(this@UnfiscalizedInvoicesActivity)) {
+        supportActionBar?.setSubtitle(
+            if (!ConnectivityHelper.isOnline(this@UnfiscalizedInvoicesActivity)) {
                 getString(R.string.offline)
             } else {
                 getString(R.string.online)

@@ -113,8 +113,8 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
 
     private fun init() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.x(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.collapsingToolbar.title = " "
         binding.treatmentDetailHistoryList.layoutManager = LinearLayoutManager(this).also {
             it.F2(RecyclerView.VERTICAL)

@@ -27,8 +27,8 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
       val toolbar: Toolbar = findViewById(R.id.toolbar)
       setSupportActionBar(toolbar)
 
-      supportActionBar?.s(true)
-      supportActionBar?.A(getString(R.string.user_settings).uppercase(Locale.getDefault()))
+      supportActionBar?.setDisplayHomeAsUpEnabled(true)
+      supportActionBar?.setTitle(getString(R.string.user_settings).uppercase(Locale.getDefault()))
 
       //Set settings preference fragment
       fragmentManager.beginTransaction().replace(R.id.content_frame, InvoiceFragment()).commit()

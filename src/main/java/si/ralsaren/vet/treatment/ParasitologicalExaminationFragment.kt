@@ -84,8 +84,8 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
         val toolbar = binding.toolbarHolder.toolbar
         val appCompatActivity = activity as AppCompatActivity?
         appCompatActivity?.setSupportActionBar(toolbar)
-        appCompatActivity?.supportActionBar?.s(true)
-        appCompatActivity?.supportActionBar?.A(
+        appCompatActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        appCompatActivity?.supportActionBar?.setTitle(
             getString(
                 R.string.parasitological_examination
             ).uppercase()

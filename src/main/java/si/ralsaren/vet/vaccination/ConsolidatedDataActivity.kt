@@ -8,7 +8,7 @@ import app.token.TokenHolder
 import app.vet.ui.ConsolidatedDataFragment
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
-import u4.c_2
+import de.greenrobot.event.EventBus
 
 class ConsolidatedDataActivity : BaseActivity() {
 
@@ -48,12 +48,12 @@ class ConsolidatedDataActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        if (c_2.b().g(this)) c_2.b().q(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (!c_2.b().g(this)) c_2.b().n(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 }

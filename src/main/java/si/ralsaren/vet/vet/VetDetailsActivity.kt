@@ -552,7 +552,7 @@ class VetDetailsActivity : BaseActivity() {
         setContentView(binding.root)
         binding.toolbarHolder.toolbar.visibility = View.VISIBLE
         setSupportActionBar(binding.toolbarHolder.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Called before the observer is registered. The network result is written to the database
         // whatever the observer's state, so this order does not lose the response.
         loadVetDetails()

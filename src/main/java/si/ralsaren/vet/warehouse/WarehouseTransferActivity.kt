@@ -558,8 +558,8 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
         val toolbar = binding.toolbarHolder.toolbar
         toolbar.visibility = View.VISIBLE
         setSupportActionBar(toolbar)
-        supportActionBar?.A(getString(R.string.transfer_between_warehouses))
-        supportActionBar?.s(true)
+        supportActionBar?.setTitle(getString(R.string.transfer_between_warehouses))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Offline, neither view model is initialized. Anything that reaches them, such as
         // editTransferItem, would throw an UninitializedPropertyAccessException.

@@ -990,7 +990,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         if (requestCode == 1000) {
             if (resultCode == Activity.RESULT_OK) {
                 val transaction = activity?.supportFragmentManager?.beginTransaction()
-                transaction?.c(R.id.content_frame, TreatmentFragment(), "DataFragment")?.addToBackStack("DataFragment")?.i()
+                transaction?.add(R.id.content_frame, TreatmentFragment(), "DataFragment")?.addToBackStack("DataFragment")?.commit()
             }
         }
         // After an edit, the animal returned by the editor replaces the current one before the
@@ -1244,7 +1244,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbarHolder.toolbar.visibility = View.VISIBLE
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbarHolder.toolbar)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Initialize ViewModel and other components
         initViewModel()

@@ -423,8 +423,8 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
         filter.key = 4 // All
 
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.s(true)
-        actionBar?.A(
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setTitle(
             getString(R.string.animal_history).uppercase(Locale.getDefault()) + " - " + animal?.acId,
         )
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemTreatmentAnimalBinding
-import app.collect.s_2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import app.serials.RtfConverter
@@ -230,7 +229,7 @@ class TreatmentAdapter(
                         dateList.add("\n" + DateUtils.formatDate((animalVaccination.adDate)))
                     }
                 }
-                for (e in s_2.Y(dateList)) {
+                for (e in dateList.distinct()) {
                     binding.txtAnimalNumber.append(e)
                 }
 
