@@ -14,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import converter.Converters;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom;
@@ -9119,5 +9118,31 @@ public final class AnimalDaoImpl implements AnimalDao {
         return _result;
       }
     };
+  }
+
+  // The chunking and normalising bodies live in AnimalDao; Java reaches them through DefaultImpls.
+  @Override
+  public void normalizeAndInsertNames(final List<String> listAcId) {
+    AnimalDao.DefaultImpls.normalizeAndInsertNames(this, listAcId);
+  }
+
+  @Override
+  public void deleteByIdsInChunks(final List<Long> anQIds) {
+    AnimalDao.DefaultImpls.deleteByIdsInChunks(this, anQIds);
+  }
+
+  @Override
+  public void updateSexesFromMap(final List<AnimalRoom> incoming) {
+    AnimalDao.DefaultImpls.updateSexesFromMap(this, incoming);
+  }
+
+  @Override
+  public List<AnimalRoom> findByAnQIdsChunked(final List<Long> anQIds) {
+    return AnimalDao.DefaultImpls.findByAnQIdsChunked(this, anQIds);
+  }
+
+  @Override
+  public void deleteByAnQIdsInChunks(final List<Long> anQIds) {
+    AnimalDao.DefaultImpls.deleteByAnQIdsInChunks(this, anQIds);
   }
 }

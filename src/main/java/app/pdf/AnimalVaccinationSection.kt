@@ -120,7 +120,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         for (line in lines) {
             // Lines start at the current yCursor, which is not advanced, so the caller handles the
             // block's height.
-            canvas!!.drawScaledString(line, 430f, yCursor + offset, paint!!)
+            canvas!!.drawScaledString(line, 430f, (yCursor + offset).toFloat(), paint!!)
             offset += 7
         }
     }
@@ -177,7 +177,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Each date is drawn 4 points above the lower line of a row, so it sits in the row with
         // the matching label. The 230-day date falls in the drying row. Without a date, only the
         // labels are drawn.
-        treatment?.treatmentHeadRoom?.adDate?.let { adDate ->
+        treatment?.getTreatmentHeadRoom()?.adDate?.let { adDate ->
             canvas!!.drawScaledString(adDate.plusDays(21).toString(formatter), textX, row2Y - 4, paint!!)
             canvas!!.drawScaledString(adDate.plusDays(42).toString(formatter), textX, row3Y - 4, paint!!)
             canvas!!.drawScaledString(adDate.plusDays(30).toString(formatter), textX, row6Y - 4, paint!!)
@@ -190,7 +190,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
     private fun hasWaitingDays(): Boolean {
         var hasWaiting = false
         for (wrapper in treatments) {
-            for (animal in wrapper.animals) {
+            for (animal in wrapper.getAnimals()) {
                 for (state in animal.animalState) {
                     // Null and zero both count as having no waiting days.
                     if ((state.anWaitingMeatDays != null && state.anWaitingMeatDays!! > 0) ||
@@ -213,31 +213,31 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         if (retained) return
 
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor.toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
         // This is opaque black as an ARGB int (0xFF000000).
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left, yCursor.toFloat(), rightEdge, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
         progress.value = yCursor
         paint!!.color = grayColor
 
-        canvas!!.drawScaledRect(left, yCursor, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledRect(left, yCursor.toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(left, yCursor, rightEdge, yCursor, paint!!)
-        canvas!!.drawScaledLine(left, yCursor + 15, rightEdge, yCursor + 15, paint!!)
+        canvas!!.drawScaledLine(left, yCursor.toFloat(), rightEdge, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(left, (yCursor + 15).toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
         // The column x offsets 70, 390 and 440 are used by both the header dividers and the row
         // text, so change them together.
-        canvas!!.drawScaledLine(left + 70, yCursor, left + 70, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident), baseX, yCursor + 10, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.ident_name), baseX + 70, yCursor + 10, paint!!)
-        canvas!!.drawScaledLine(left + 390, yCursor, left + 390, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.quantity), baseX + 390, yCursor + 10, paint!!)
-        canvas!!.drawScaledLine(left + 440, yCursor, left + 440, yCursor + 15, paint!!)
-        canvas!!.drawScaledString(context.getString(R.string.um), baseX + 440, yCursor + 10, paint!!)
+        canvas!!.drawScaledLine(left + 70, yCursor.toFloat(), left + 70, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.ident_name), (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(left + 390, yCursor.toFloat(), left + 390, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.quantity), (baseX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
+        canvas!!.drawScaledLine(left + 440, yCursor.toFloat(), left + 440, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledString(context.getString(R.string.um), (baseX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
         yCursor += padding
         progress.value = yCursor
         paint!!.isFakeBoldText = false
@@ -260,16 +260,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 progress.value = yCursor
                 // Missing fields leave their cell blank, and the row keeps its height.
                 billing?.acIdent?.let {
-                    canvas!!.drawScaledString(it, baseX, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
                 billing?.acName?.let {
-                    canvas!!.drawScaledString(it, baseX + 70, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
                 billing?.anQty?.let {
-                    canvas!!.drawScaledString(decimalFormat.format(it), baseX + 390, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(decimalFormat.format(it), (baseX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
                 billing?.acUm?.let {
-                    canvas!!.drawScaledString(it, baseX + 440, yCursor + 10, paint!!)
+                    canvas!!.drawScaledString(it, (baseX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
                 }
             }
         }
@@ -812,7 +812,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Breeder block.
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        buyerSubject?.acSubjectWithAdressInOneLine?.let{
+        buyerSubject?.getAcSubjectWithAdressInOneLine()?.let{
             canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
@@ -921,7 +921,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
 
-        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX.toFloat(), y.toFloat(), paint!!)
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate), baseX.toFloat(), y.toFloat(), paint!!)
         // The sequence column always shows 1.
         canvas!!.drawScaledString("1" , 200f, y.toFloat(), paint!!)
 
@@ -1105,17 +1105,17 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // A fresh Paint is used so styles set by earlier sections do not carry into this
         // certificate.
         paint = Paint()
-        paint.color = Color.BLACK
-        paint.isLinearText = true
-        paint.isAntiAlias = true
-        paint.textScaleX = 1f
+        paint!!.color = Color.BLACK
+        paint!!.isLinearText = true
+        paint!!.isAntiAlias = true
+        paint!!.textScaleX = 1f
 
         yCursor += 20
 
         drawCompanyText()
 
-        paint.isFakeBoldText = true
-        paint.textSize = mediumTextSize
+        paint!!.isFakeBoldText = true
+        paint!!.textSize = mediumTextSize
 
         val title = when {
             // Pig certificates omit the vet's elrivio prefix. Other types prepend it, with
@@ -1129,8 +1129,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         }
         canvas!!.drawScaledString(title, baseX.toFloat(), yCursor + 10f, paint)
 
-        paint.isFakeBoldText = false
-        paint.textSize = 9f
+        paint!!.isFakeBoldText = false
+        paint!!.textSize = 9f
         // The OIB line is drawn only when the buyer has a non-empty PIN.
         if (!buyerSubject?.acPIN.isNullOrEmpty()) {
             val oibLabel = context.getString(R.string.oib_number)
@@ -1140,20 +1140,20 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // All rows below are laid out relative to the position read once here
         val startY = yCursor
         val breederBlockY = startY + 50f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
-        buyerSubject?.acSubjectWithAdressInOneLine?.let {
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
+        buyerSubject?.getAcSubjectWithAdressInOneLine()?.let {
             canvas!!.drawScaledString(it, baseX.toFloat(), breederBlockY , paint)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
             drawTextRightAlignedAt(it, lineEndX.toFloat(), breederBlockY )
         }
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         // The underline stops at 440 and restarts at 485, leaving a gap between the breeder cell
         // and the GMID cell that starts there.
-        canvas!!.drawScaledLine(baseX.toFloat(), startY + 52f , 440f, startY + 52f , paint)
-        canvas!!.drawScaledLine(485f, startY + 52f , lineEndX.toFloat(), startY + 52f , paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), startY + 52f , 440f, startY + 52f , paint!!)
+        canvas!!.drawScaledLine(485f, startY + 52f , lineEndX.toFloat(), startY + 52f , paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address), baseX.toFloat(), startY + 59f  , paint)
         canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, startY + 59f  , paint)
 
@@ -1161,22 +1161,22 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
 
         val productionAnimalRow1Y = startY + 85f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         wrapper.treatmentAnimalRoom?.acAnimalID?.let { canvas!!.drawScaledString(it, baseX.toFloat(), productionAnimalRow1Y, paint) }
         wrapper.treatmentAnimalRoom?.acName?.let { canvas!!.drawScaledString(it, 190f, productionAnimalRow1Y, paint) }
 
-        paint.textSize = 7f
+        paint!!.textSize = 7f
         wrapper.animalWithTypeBreedCategory?.breed?.let { canvas!!.drawScaledString(it, 280f, productionAnimalRow1Y, paint) }
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         val line2Y = startY + 87f
         // Each underline ends 5 units before the next column's x, for example 185 against 190, so
         // adjacent cells show separate lines.
-        canvas!!.drawScaledLine(baseX.toFloat(), line2Y, 190f - 5f, line2Y, paint)
-        canvas!!.drawScaledLine(190f, line2Y, 280f - 5f, line2Y, paint)
-        canvas!!.drawScaledLine(280f, line2Y, 460f - 5f, line2Y, paint)
-        canvas!!.drawScaledLine(460f, line2Y, lineEndX.toFloat(), line2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), line2Y, 190f - 5f, line2Y, paint!!)
+        canvas!!.drawScaledLine(190f, line2Y, 280f - 5f, line2Y, paint!!)
+        canvas!!.drawScaledLine(280f, line2Y, 460f - 5f, line2Y, paint!!)
+        canvas!!.drawScaledLine(460f, line2Y, lineEndX.toFloat(), line2Y, paint!!)
+        paint!!.textSize = smallTextSize
         val labelY = startY + 94f
         canvas!!.drawScaledString(context.getString(R.string.animal_id), baseX.toFloat(), labelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.animal_name), 190f, labelY, paint)
@@ -1185,12 +1185,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         val fatherRowY = startY + 120f
         val fatherLine2Y = startY + 122f
-        canvas!!.drawScaledLine(baseX.toFloat(), fatherLine2Y, 130f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(130f, fatherLine2Y, 240f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(240f, fatherLine2Y, 370f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(370f, fatherLine2Y, 440f - 5f, fatherLine2Y, paint)
-        canvas!!.drawScaledLine(440f, fatherLine2Y, lineEndX.toFloat(), fatherLine2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), fatherLine2Y, 130f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(130f, fatherLine2Y, 240f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(240f, fatherLine2Y, 370f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(370f, fatherLine2Y, 440f - 5f, fatherLine2Y, paint!!)
+        canvas!!.drawScaledLine(440f, fatherLine2Y, lineEndX.toFloat(), fatherLine2Y, paint!!)
+        paint!!.textSize = smallTextSize
         val fatherLabelY = startY + 129f
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX.toFloat(), fatherLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_id), 130f, fatherLabelY, paint)
@@ -1203,8 +1203,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         val productionAnimal = runBlocking(Dispatchers.IO) { findAnimal(wrapper.treatmentAnimalRoom?.acAnimalID) }
         val pmtRoom = productionAnimal
 
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         // Only the first ten characters of the birth date are kept. A shorter value is drawn
         // unchanged, and a missing date draws an empty string.
         val birthDateText = pmtRoom?.adBirthDate?.toString()?.take(10) ?: ""
@@ -1215,38 +1215,38 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // The species column takes the treated animal's type, for the father row and for the bull
         // row.
         wrapper.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, fatherRowY, paint) }
-        paint.textSize = 7f
+        paint!!.textSize = 7f
         pmtRoom?.acFatherBreed?.let { canvas!!.drawScaledString(it, 440f, fatherRowY, paint) }
 
         val insemSectionY = startY + 160f
-        paint.isFakeBoldText = true
-        paint.textSize = 10f
+        paint!!.isFakeBoldText = true
+        paint!!.textSize = 10f
         canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_section), baseX.toFloat(), insemSectionY, paint)
-        canvas!!.drawScaledLine(baseX.toFloat(), startY + 162f, 160f, startY + 162f, paint)
+        canvas!!.drawScaledLine(baseX.toFloat(), startY + 162f, 160f, startY + 162f, paint!!)
 
         val insemRowY = startY + 190f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
-        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate), baseX.toFloat(), insemRowY, paint)
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate), baseX.toFloat(), insemRowY, paint)
         // toInt() drops any fractional part, so 2.0 prints as "2" and 2.7 also prints as "2".
         room.anRptInsemInsemNo?.let { canvas!!.drawScaledString(it.toInt().toString(), 200f, insemRowY, paint) }
 
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         val insemLine2Y = startY + 192f
-        canvas!!.drawScaledLine(baseX.toFloat(), insemLine2Y, 200f - 5f, insemLine2Y, paint)
-        canvas!!.drawScaledLine(200f, insemLine2Y, lineEndX.toFloat(), insemLine2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), insemLine2Y, 200f - 5f, insemLine2Y, paint!!)
+        canvas!!.drawScaledLine(200f, insemLine2Y, lineEndX.toFloat(), insemLine2Y, paint!!)
+        paint!!.textSize = smallTextSize
         canvas!!.drawScaledString(context.getString(R.string.elrivio_date), baseX.toFloat(), startY + 199f, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_elrivio_seq_number), 200f, startY + 199f, paint)
 
         val bullRowY = startY + 225f
-        paint.textSize = 10f
-        paint.isFakeBoldText = true
+        paint!!.textSize = 10f
+        paint!!.isFakeBoldText = true
         room.acRptInsemBullName?.let { canvas!!.drawScaledString(it, baseX.toFloat(), bullRowY, paint) }
         room.acRptInsemBullID?.let { canvas!!.drawScaledString(it.toString(), 165f, bullRowY, paint) }
         room.acRptInsemRepNum?.let { canvas!!.drawScaledString(it, 240f, bullRowY, paint) }
         wrapper.animalWithTypeBreedCategory?.type?.let { canvas!!.drawScaledString(it, 370f, bullRowY, paint) }
-        paint.textSize = 7f
+        paint!!.textSize = 7f
 
 
         // The stored breed is treated as absent when it is blank or the literal text "null" in any
@@ -1279,14 +1279,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(breedLabel, 440f, bullRowY, paint)
         }
 
-        paint.isFakeBoldText = false
+        paint!!.isFakeBoldText = false
         val bullLine2Y = startY + 227f
-        canvas!!.drawScaledLine(baseX.toFloat(), bullLine2Y, 165f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(165f, bullLine2Y, 240f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(240f, bullLine2Y, 370f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(370f, bullLine2Y, 440f - 5f, bullLine2Y, paint)
-        canvas!!.drawScaledLine(440f, bullLine2Y, lineEndX.toFloat(), bullLine2Y, paint)
-        paint.textSize = smallTextSize
+        canvas!!.drawScaledLine(baseX.toFloat(), bullLine2Y, 165f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(165f, bullLine2Y, 240f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(240f, bullLine2Y, 370f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(370f, bullLine2Y, 440f - 5f, bullLine2Y, paint!!)
+        canvas!!.drawScaledLine(440f, bullLine2Y, lineEndX.toFloat(), bullLine2Y, paint!!)
+        paint!!.textSize = smallTextSize
         val bullLabelY = startY + 234f
         canvas!!.drawScaledString(context.getString(R.string.bull_name), baseX.toFloat(), bullLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_bull_hb_number), 165f, bullLabelY, paint)
@@ -1294,9 +1294,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         canvas!!.drawScaledString(context.getString(R.string.pdf_species), 370f, bullLabelY, paint)
         canvas!!.drawScaledString(context.getString(R.string.pdf_bull_breed_label), 440f, bullLabelY, paint)
 
-        paint.textSize = 9f
+        paint!!.textSize = 9f
         canvas!!.drawScaledString(context.getString(R.string.signature), 420f, startY + 275f, paint)
-        canvas!!.drawScaledLine(420f, startY + 277f, lineEndX.toFloat(), startY + 277f, paint)
+        canvas!!.drawScaledLine(420f, startY + 277f, lineEndX.toFloat(), startY + 277f, paint!!)
 
         // The signature is drawn from startY + 250, above the signature line at startY + 277.
         // Nothing is drawn when the vet has no stored signature.
@@ -1314,7 +1314,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
      */
     private fun drawInvoiceBody() {
         //Header tabela
-        paint!!.color = headerColor
+        paint!!.color = grayColor
         // Header band is 15 units tall. Its captions sit on the baseline yCursor + 10, and the
         // vertical dividers run the full 15.
         canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
@@ -1450,7 +1450,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         paint!!.typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC)
                         canvas!!.drawScaledString(item.acIdent!!, (baseX + 7).toFloat(), (yCursor + 20).toFloat(), paint!!)
                         //izpis imena
-                        val billings = treatment.animals.flatMap { it.billing }
+                        val billings = treatment.getAnimals().flatMap { it.billing }
                         // The billing name comes from a non-package billing line that has the same
                         // ident and the same anPack.
                         val taciCheck = billings.find { it.billing?.isPackage == false && it.billing?.acIdent == item.acIdent && it.billing?.anPack == item.anPack }
@@ -1545,7 +1545,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         //Spodnja crta celotne tabele
         canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
-        paint!!.color = headerColor
+        paint!!.color = grayColor
 
         // draw rectangle with opaque color fill
         if (yCursor + 60 >= pageHeightLimit) {
@@ -1602,7 +1602,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         //Prva instanca spodnjega texta
         if (PreferenceManager(DatalabVet.appContext()).getStringPrefs("language") != "hr") {
             canvas!!.drawScaledString(context.getString(R.string.total) + " " + context.getString(R.string.with_word).toLowerCase() + " " + NumberToWordUtils.convert(
-                    roundDecimal(moveRoom!!.anForPay, 2).toDouble(),
+                    moveRoom!!.anForPay.roundDecimal(2).toDouble(),
                     vetDetails?.acCurrency
                 ),
                 baseX.toFloat(), yCursor.toFloat(),
@@ -1613,7 +1613,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         //Glava kategorij tabele
         yCursor += footerLines
         progress.value = yCursor
-        paint!!.color = headerColor
+        paint!!.color = grayColor
         canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
@@ -1665,7 +1665,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // Table header
             yCursor += padding
             progress.value = yCursor
-            paint!!.color = headerColor
+            paint!!.color = grayColor
             canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
             paint!!.color = Color.BLACK
             paint!!.isFakeBoldText = true
@@ -1755,7 +1755,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             // Needs at least one obvimex record with a barcode. Only the first record is
             // used.
             if (moveWrapper?.moveObvimex != null && moveWrapper?.moveObvimex.isNullOrEmpty().not() && moveWrapper?.moveObvimex?.get(0)?.acBarcode != null) {
-                val bmp = createQrCode(moveWrapper?.moveObvimex?.get(0)?.acBarcode!!)
+                val bmp = encodeAsBitmap(moveWrapper?.moveObvimex?.get(0)?.acBarcode!!)
                 if (bmp != null) {
                     // Right alignment is set only for the bitmap draw and is reset straight after,
                     // so later strings stay left-aligned.
@@ -1841,7 +1841,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // order and then animal order. The index used for paging counts this filtered list, not
         // all animals.
         val certificates = treatments.flatMap { treatment ->
-            treatment.animals.filter { it.elrivio.isNotEmpty() }
+            treatment.getAnimals().filter { it.elrivio.isNotEmpty() }
         }
 
         // A page is opened only when at least one certificate exists, so an empty list adds no
@@ -1926,7 +1926,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.textSize = 11f
                 // The buyer line sits 2 units above its underline at +57, and its caption 5 units
                 // below at +62. The GMID column at x 485 uses the same three offsets.
-                buyerSubject?.acSubjectWithAdressInOneLine?.let {
+                buyerSubject?.getAcSubjectWithAdressInOneLine()?.let {
                     canvas!!.drawScaledString(it,
                         baseX.toFloat(), yCursor.toFloat() + 55f, paint!!
                     )
@@ -2234,7 +2234,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!.isFakeBoldText = true
                 // The elrivio date comes from the `treatment` property's head record, not
                 // from `cert`, so every certificate drawn in one run shows that same date.
-                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.treatmentHeadRoom?.adDate),
+                canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate),
                     baseX + 20f,
                     (yCursor + 123 + smallSize).toFloat(),
                     paint!!
@@ -3139,7 +3139,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         } ?: false
         // Every report type except INVOICE needs at least one animal with a prescription;
         // otherwise nothing is drawn at all, not even the header.
-        if ((treatment.getAnimals().isEmpty() || !hasPrescription) && reportType != PdfCreatorUtil.ReportType.INVOICE)
+        if ((treatment.getAnimals().isEmpty() || !hasPrescription) && reportType != PdfCreatorUtil.DocumentType.INVOICE)
             return
 
         drawCompanyHeader()
@@ -3151,7 +3151,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         var copyY = topMargin
 
         when (reportType) {
-            PdfCreatorUtil.ReportType.INVOICE, PdfCreatorUtil.ReportType.INVOICE_WITH_TREATMENT -> {
+            PdfCreatorUtil.DocumentType.INVOICE, PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT -> {
                 if (documentType == DocumentType.INVOICE) {
                     // The plain invoice label is used when there are no animals. The fiscal number
                     // is preferred, and the formatted key is used when that is null.
@@ -3244,7 +3244,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 paint!!
             )
         paint!!.isFakeBoldText = false
-        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(moveRoom!!.adDate),
+        canvas!!.drawScaledString(DateUtils.formatDate(moveRoom!!.adDate),
             (baseX + 100).toFloat(),
             infoY,
             paint!!
@@ -3285,7 +3285,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint!!.isFakeBoldText = false
             // Value date
             invoice?.move?.adDate?.let {
-                canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
+                canvas!!.drawScaledString(DateUtils.formatDate(it),
                     (baseX + 100).toFloat(),
                     infoY + 20f,
                     paint!!
@@ -3330,11 +3330,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // cursorY is followed by progress.record so that the recorded position tracks the layout.
         cursorY = 220
 
-        progress.record(cursorY)
+        progress.value = cursorY
 
         // Per-treatment sections are drawn only for INVOICE_WITH_TREATMENT. Group treatments get
         // one combined animal line, while others get a block per animal.
-        if (reportType == PdfCreatorUtil.ReportType.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             for (treatment in treatments) {
                 if (treatment.getTreatmentHeadRoom()?.isGroupTreatment == true) {
 
@@ -3394,11 +3394,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // drawn.
                     cursorY += lineY - cursorY
 
-                    progress.record(cursorY)
+                    progress.value = cursorY
 
                     cursorY += spacing
 
-                    progress.record(cursorY)
+                    progress.value = cursorY
 
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
@@ -3409,7 +3409,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         paint!!
                     )
                     treatment.getTreatmentHeadRoom()?.adDate?.let {
-                        canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
+                        canvas!!.drawScaledString(DateUtils.formatDate(it),
                             (leftMargin + 150).toFloat(),
                             cursorY.toFloat(),
                             paint!!
@@ -3441,14 +3441,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     )
                     cursorY += tabSize
 
-                    progress.record(cursorY)
+                    progress.value = cursorY
 
                     // Group treatments draw the details of the first animal only.
                     drawTreatmentDetails(animals[0], isInvoice)
 
                     drawVaccinations(animals[0])
 
-                    if (reportType == PdfCreatorUtil.ReportType.TREATMENT)
+                    if (reportType == PdfCreatorUtil.DocumentType.TREATMENT)
                         drawElrivioTable(animals[0].billing, isInvoice)
                 } else {
                     val animals = treatment.getAnimals() ?: continue
@@ -3471,13 +3471,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                                     "${context.getString(R.string.name)}: " +
                                     "${treatmentAnimalRoom?.acName}, " +
                                     "${context.getString(R.string.birth_date)}: " +
-                                    "${DateUtils.getDateFromDateTimeObject(treatmentAnimalWrapper.animalWithTypeBreedCategory?.animalRoom?.adBirthDate)}",
+                                    "${DateUtils.formatDate(treatmentAnimalWrapper.animalWithTypeBreedCategory?.animalRoom?.adBirthDate)}",
                             baseX.toFloat(),
                             (cursorY + 8).toFloat(),
                             paint!!
                         )
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         cursorY += spacing
                         canvas!!.drawScaledString("${context.getString(R.string.animal_type)}: ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.type ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.category ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.breed ?: ""}",
@@ -3501,7 +3501,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             )
                             cursorY += 20
 
-                            progress.record(cursorY)
+                            progress.value = cursorY
                         }
 
                         canvas!!.drawScaledLine(leftMargin.toFloat(),
@@ -3524,7 +3524,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                                     (cursorY + 8).toFloat(),
                                     paint!!
                                 )
-                                progress.record(cursorY)
+                                progress.value = cursorY
                                 cursorY += spacing
                             }
                             canvas!!.drawScaledLine(leftMargin.toFloat(),
@@ -3538,11 +3538,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                         cursorY += 15
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         cursorY += padding
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
@@ -3553,7 +3553,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                             paint!!
                         )
                         treatment.getTreatmentHeadRoom()?.adDate?.let {
-                            canvas!!.drawScaledString(DateUtils.getDateFromDateTimeObject(it),
+                            canvas!!.drawScaledString(DateUtils.formatDate(it),
                                 (leftMargin + 150).toFloat(),
                                 cursorY.toFloat(),
                                 paint!!
@@ -3585,7 +3585,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         )
                         cursorY += tabSize
 
-                        progress.record(cursorY)
+                        progress.value = cursorY
 
                         // Each animal gets its own treatment details and vaccinations.
                         runBlocking {
@@ -3599,7 +3599,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                         drawVaccinations(treatmentAnimalWrapper)
 
-                        if (reportType == PdfCreatorUtil.ReportType.TREATMENT)
+                        if (reportType == PdfCreatorUtil.DocumentType.TREATMENT)
                             drawElrivioTable(treatmentAnimalWrapper.billing, isInvoice)
                     }
                 }
@@ -3607,16 +3607,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         }
 
         // Every report except a pure TREATMENT report gets the invoice body.
-        if (reportType != PdfCreatorUtil.ReportType.TREATMENT)
+        if (reportType != PdfCreatorUtil.DocumentType.TREATMENT)
             drawInvoiceBody()
 
         // The notes, signatures and QR code appear only for reports other than INVOICE and only on
         // non-delivery documents.
-        if (reportType != PdfCreatorUtil.ReportType.INVOICE && documentType != DocumentType.DELIVERY) {
+        if (reportType != PdfCreatorUtil.DocumentType.INVOICE && documentType != DocumentType.DELIVERY) {
             paint!!.textSize = 6f
             cursorY += spacing
 
-            progress.record(cursorY)
+            progress.value = cursorY
 
             // When the firm has a default note, it replaces the three standard texts. It is
             // wrapped to the given width and always advances a fixed 30.
@@ -3636,14 +3636,14 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_period_owner_text).uppercase(), baseX.toFloat(), (cursorY + 8).toFloat(), paint!!
                 )
                 cursorY += spacing
-                progress.record(cursorY)
+                progress.value = cursorY
                 canvas!!.drawScaledString(context.getString(R.string.pdf_owner_signature_explanation).uppercase(),
                     baseX.toFloat(),
                     (cursorY + 8).toFloat(),
                     paint!!
                 )
                 cursorY += spacing
-                progress.record(cursorY)
+                progress.value = cursorY
                 canvas!!.drawScaledString(context.getString(R.string.pdf_empty_packaging_explanation).uppercase(),
                     baseX.toFloat(),
                     (cursorY + 8).toFloat(),
@@ -3653,11 +3653,11 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             paint!!.isFakeBoldText = true
             cursorY += spacing
-            progress.record(cursorY)
+            progress.value = cursorY
             paint!!.isFakeBoldText = false
 
             cursorY += 20
-            progress.record(cursorY)
+            progress.value = cursorY
 
             canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 (baseX + 5).toFloat(),
@@ -3704,7 +3704,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
 
             cursorY += spacing
-            progress.record(cursorY)
+            progress.value = cursorY
 
             // This takes the first obvimex record, or null when the list is null or empty.
             val forMpdelFiscal = invoice?.moveObvimex?.takeIf { it.isNotEmpty() }?.firstOrNull()
@@ -3730,7 +3730,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 treatment.getTreatmentHeadRoom()!!.anForPay,
                 vetDetails?.acUPNRFCode.orEmpty(),
                 paymentInfo,
-                DateUtils.getDateFromDateTimeObject(invoice?.move?.adDate),
+                DateUtils.formatDate(invoice?.move?.adDate),
                 vetDetails?.acIBAN.orEmpty(),
                 vetDetails?.npZiro.orEmpty(),
                 invoice?.formatedAcKeyForQRCodeRef.orEmpty(),
@@ -3742,7 +3742,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             // createQrCode can return null; in that case neither the code nor its caption is
             // drawn.
-            val qrCode = PaymentQrGenerator().buildQrPayload(qrPaymentParams).createQrCode(1.5)
+            val qrCode = PaymentQrGenerator().buildQrPayload(qrPaymentParams).encodeAsBitmap(1.5)
 
             if (qrCode != null) {
                 // The alignment stays RIGHT after this block, so later text drawn with this paint
@@ -3778,7 +3778,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // code.
         if (documentType == DocumentType.DELIVERY) {
             cursorY += 20
-            progress.record(cursorY)
+            progress.value = cursorY
 
             canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 leftMargin.toFloat(),
@@ -3830,7 +3830,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // An animal can land in both lists. Lists are rebuilt with `+` for each match, so order
         // follows treatments and then animals.
         for (entry in treatments) {
-            for (animal in entry.animals) {
+            for (animal in entry.getAnimals()) {
                 if (animal.elrivioRpt.isNotEmpty()) {
                     rptAnimals = rptAnimals + animal
                 }
@@ -3979,7 +3979,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             val valueTextSize = 9f + sizeIncrease
             paint?.textSize = valueTextSize
 
-            buyerSubject?.acSubjectWithAdressInOneLine?.let {
+            buyerSubject?.getAcSubjectWithAdressInOneLine()?.let {
                 canvas!!.drawScaledString(it,
                     baseX.toFloat(),
                     yCursor + 55f,
