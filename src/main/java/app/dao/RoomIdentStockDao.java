@@ -68,7 +68,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
          public void bindStockParams(SupportSQLiteStatement stmt, OfflineIdentStock value) {
             // A null acIdent takes its own branch instead of being passed to w.
             if (value.getAcIdent() == null) {
-               stmt.r0(1);
+               stmt.bindNull(1);
             } else {
                stmt.bindString(1, value.getAcIdent());
             }
@@ -79,7 +79,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
             _tmp = RoomIdentStockDao.this.converter.toLong(value.getAnQty());
             // A null result takes the first branch, so S is only ever handed a non-null value.
             if (_tmp == null) {
-               stmt.r0(2);
+               stmt.bindNull(2);
             } else {
                stmt.bindLong(2, _tmp);
             }
@@ -166,7 +166,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // A null argument makes the WHERE compare against NULL, which is never true, so the method
       // returns null.
       if (aCSerialNo == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, aCSerialNo);
       }
@@ -219,7 +219,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (aCSerialNo == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, aCSerialNo);
       }
@@ -317,7 +317,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (ident == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, ident);
       }
@@ -897,7 +897,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (searchVal == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchVal);
       }
@@ -905,7 +905,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
       // test. The query declares two arguments, and both must be bound.
       _argIndex = 2;
       if (searchVal == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchVal);
       }
@@ -1463,13 +1463,13 @@ public final class RoomIdentStockDao implements StockSerialDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (searchVal == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchVal);
       }
       _argIndex = 2;
       if (searchVal == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchVal);
       }
@@ -2029,14 +2029,14 @@ public final class RoomIdentStockDao implements StockSerialDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       int _argIndex = 1;
       if (searchVal == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchVal);
       }
       // The second placeholder gets the same value as the first, for the acName test.
       _argIndex = 2;
       if (searchVal == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchVal);
       }
@@ -2595,19 +2595,19 @@ public final class RoomIdentStockDao implements StockSerialDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       if (ident == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, ident);
       }
       _argIndex = 2;
       if (name == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, name);
       }
       _argIndex = 3;
       if (searchTypes == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchTypes);
       }
@@ -3172,19 +3172,19 @@ public final class RoomIdentStockDao implements StockSerialDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       if (ident == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, ident);
       }
       _argIndex = 2;
       if (name == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, name);
       }
       _argIndex = 3;
       if (searchTypes == null) {
-         _statement.r0(_argIndex);
+         _statement.bindNull(_argIndex);
       } else {
          _statement.bindString(_argIndex, searchTypes);
       }

@@ -1023,12 +1023,12 @@ public final class AnimalDaoImpl implements AnimalDao {
     // A null argument is bound as SQL NULL rather than skipped, so the placeholder positions never
     // shift.
     if (first == null) {
-      _stmt.r0(1);
+      _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, first);
     }
     if (second == null) {
-      _stmt.r0(2);
+      _stmt.bindNull(2);
     } else {
       _stmt.bindString(2, second);
     }
@@ -1055,7 +1055,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     final String _sql = "select h.*, a.acId as a_acId, a.acName as a_acName, a.acSex as a_acSex, a.acStatus as a_acStatus, a.acNote as a_acNote, a.anTypeID as a_anTypeID, a.anCategoryID as a_anCategoryID, a.anBreedID as a_anBreedID, a.adBirthDate as a_adBirthDate, a.acSubject as a_acSubject, a.acPantheonSync as a_acPantheonSync, k.acName as k_acName, t.acName as t_acName, b.acName as b_acName, hp.acOrientation as hp_acOrientation from tVT_Animal a left join tVT_AnimalsHoofed h on a.acId=h.acId left join tVT_AnimalType t on a.anTypeID=t.anTypeID left join tVT_AnimalCategory k on a.anCategoryID=k.anCategoryID and a.anTypeID=k.anTypeID left join tVT_AnimalBreed b on a.anCategoryID=b.anCategoryID and a.anTypeID=b.anTypeID and a.anBreedID=b.anBreedID left join tvt_animaltypeorientation hp on a.anOrientationQId=hp.anQId where a.acId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (anId == null) {
-      _statement.r0(1);
+      _statement.bindNull(1);
     } else {
       _statement.bindString(1, anId);
     }
@@ -1712,7 +1712,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     // setTransactionSuccessful is skipped and endTransaction rolls the whole batch back.
     database.beginTransaction();
     try {
-      AnimalDao.Defaults.updateSexesFromMap(this, animals);
+      AnimalDao.DefaultImpls.updateSexesFromMap(this, animals);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -2292,7 +2292,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   public void deleteAll(List ids) {
     // Hands the whole list to AnimalDao.Defaults.deleteByIdsInChunks. No transaction is opened
     // here.
-    AnimalDao.Defaults.deleteByIdsInChunks(this, ids);
+    AnimalDao.DefaultImpls.deleteByIdsInChunks(this, ids);
   }
 
   @Override
@@ -2931,7 +2931,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         // A null acId binds SQL NULL. Because "a.acId = NULL" never matches, the observed value is
         // then always null.
         if (acId == null) {
-            _statement.r0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, acId);
         }
@@ -3189,7 +3189,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         // A null subject binds SQL NULL. "acSubject = NULL" never matches, so the list is then
         // empty.
         if (acSubject == null) {
-            _statement.r0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, acSubject);
         }
@@ -3479,7 +3479,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (acSubject == null) {
-            _statement.r0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, acSubject);
         }
@@ -3523,7 +3523,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     // The query has a single placeholder, so only index 1 is bound.
     int _argIndex = 1;
     if (subject == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, subject);
     }
@@ -3809,7 +3809,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chip == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, chip);
     }
@@ -4097,7 +4097,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (subject == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, subject);
     }
@@ -4105,49 +4105,49 @@ public final class AnimalDaoImpl implements AnimalDao {
     // Changing the placeholder order means changing these indices with it.
     _argIndex = 2;
     if (aType == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, aType);
     }
     _argIndex = 3;
     if (aType == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, aType);
     }
     _argIndex = 4;
     if (category == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, category);
     }
     _argIndex = 5;
     if (category == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, category);
     }
     _argIndex = 6;
     if (chipLikePattern == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, chipLikePattern);
     }
     _argIndex = 7;
     if (chipLikePattern == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, chipLikePattern);
     }
     _argIndex = 8;
     if (nameLikePattern == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, nameLikePattern);
     }
     _argIndex = 9;
     if (nameLikePattern == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, nameLikePattern);
     }
@@ -4196,7 +4196,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySubject.acquire();
     int _argIndex = 1;
     if (name == null) {
-      _stmt.r0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, name);
     }
@@ -8403,7 +8403,7 @@ public final class AnimalDaoImpl implements AnimalDao {
 
   @Override
   public List findBySexes(List animalIds) {
-    return AnimalDao.AnimalDaoDefaults.findByAnQIdsChunked(this, animalIds);
+    return AnimalDao.DefaultImpls.findByAnQIdsChunked(this, animalIds);
   }
 
   private final SharedSQLiteStatement sharedStatement;

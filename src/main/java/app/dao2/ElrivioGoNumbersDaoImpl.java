@@ -44,31 +44,31 @@ public final class ElrivioGoNumbersDaoImpl implements ElrivioGoNumbersDao {
         // The first five fields are nullable and each is tested before binding. The index used in
         // both branches must match the column's position in the INSERT.
         if (entity.getAnQId() == null) {
-          statement.r0(1);
+          statement.bindNull(1);
         } else {
           statement.bindLong(1, entity.getAnQId());
         }
 
         if (entity.getAnVetInsemGONumFrom() == null) {
-          statement.r0(2);
+          statement.bindNull(2);
         } else {
           statement.bindLong(2, entity.getAnVetInsemGONumFrom());
         }
 
         if (entity.getAnVetInsemGONumTo() == null) {
-          statement.r0(3);
+          statement.bindNull(3);
         } else {
           statement.bindLong(3, entity.getAnVetInsemGONumTo());
         }
 
         if (entity.getAnVetRptInsemGONumFrom() == null) {
-          statement.r0(4);
+          statement.bindNull(4);
         } else {
           statement.bindLong(4, entity.getAnVetRptInsemGONumFrom());
         }
 
         if (entity.getAnVetRptInsemGONumTo() == null) {
-          statement.r0(5);
+          statement.bindNull(5);
         } else {
           statement.bindLong(5, entity.getAnVetRptInsemGONumTo());
         }

@@ -646,7 +646,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // A null groupId is bound as NULL. "acIdent in (NULL)" matches no row, so the result is an
     // empty list.
     if (groupId == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, groupId);
     }
@@ -1155,7 +1155,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     int _argIndex = 1;
     // A null code compares as "= NULL", which matches nothing, so the method returns null.
     if (code == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, code);
     }
@@ -1204,7 +1204,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       // A null id is bound as NULL and matches no row. Duplicate ids do not repeat rows, because
       // IN only tests membership.
       if (_ident == null) {
-        _statement.r0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.bindString(_argIndex, _ident);
       }
@@ -2225,7 +2225,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, code);
     }
@@ -2288,7 +2288,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, code);
     }
@@ -2321,7 +2321,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     int _argIndex = 1;
     // A null id compares as "= NULL" and matches nothing, so the method returns null.
     if (id == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, id);
     }
@@ -2839,7 +2839,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     // Parameter numbering starts at 1 and advances for null ids too.
     for (String _ident : ids) {
       if (_ident == null) {
-        _statement.r0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.bindString(_argIndex, _ident);
       }
@@ -3347,7 +3347,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, code);
     }
@@ -3855,7 +3855,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, code);
     }
@@ -3890,32 +3890,32 @@ public final class SetItemDaoImpl2 implements SetItemDao {
    */
   private void bindItem(SupportSQLiteStatement statement, SetItem item) {
     if (item.getAnQId() == null) {
-      statement.r0(1);
+      statement.bindNull(1);
     } else {
       statement.bindLong(1, item.getAnQId());
     }
     if (item.getAcIdent() == null) {
-      statement.r0(2);
+      statement.bindNull(2);
     } else {
       statement.bindString(2, item.getAcIdent());
     }
     if (item.getAcName() == null) {
-      statement.r0(3);
+      statement.bindNull(3);
     } else {
       statement.bindString(3, item.getAcName());
     }
     if (item.getAcClassif() == null) {
-      statement.r0(4);
+      statement.bindNull(4);
     } else {
       statement.bindString(4, item.getAcClassif());
     }
     if (item.getAcClassif2() == null) {
-      statement.r0(5);
+      statement.bindNull(5);
     } else {
       statement.bindString(5, item.getAcClassif2());
     }
     if (item.getAcUm() == null) {
-      statement.r0(6);
+      statement.bindNull(6);
     } else {
       statement.bindString(6, item.getAcUm());
     }
@@ -3925,269 +3925,269 @@ public final class SetItemDaoImpl2 implements SetItemDao {
     final Long salePrice = converter.toLong(item.getAnSalePrice());
     // A null result from the converter is stored as NULL.
     if (salePrice == null) {
-      statement.r0(7);
+      statement.bindNull(7);
     } else {
       statement.bindLong(7, salePrice);
     }
     final Long vat = converter.toLong(item.getAnVat());
     if (vat == null) {
-      statement.r0(8);
+      statement.bindNull(8);
     } else {
       statement.bindLong(8, vat);
     }
     if (item.getAcVatCode() == null) {
-      statement.r0(9);
+      statement.bindNull(9);
     } else {
       statement.bindString(9, item.getAcVatCode());
     }
     if (item.getAcSerialNo() == null) {
-      statement.r0(10);
+      statement.bindNull(10);
     } else {
       statement.bindString(10, item.getAcSerialNo());
     }
     if (item.getAcDateDue() == null) {
-      statement.r0(11);
+      statement.bindNull(11);
     } else {
       statement.bindString(11, item.getAcDateDue());
     }
     final Long stock = converter.toLong(item.getAnStock());
     if (stock == null) {
-      statement.r0(12);
+      statement.bindNull(12);
     } else {
       statement.bindLong(12, stock);
     }
     if (item.getAcSetOfItem() == null) {
-      statement.r0(13);
+      statement.bindNull(13);
     } else {
       statement.bindString(13, item.getAcSetOfItem());
     }
     if (item.getIfStock() == null) {
-      statement.r0(14);
+      statement.bindNull(14);
     } else {
       statement.bindString(14, item.getIfStock());
     }
     if (item.getAcSemen() == null) {
-      statement.r0(15);
+      statement.bindNull(15);
     } else {
       statement.bindString(15, item.getAcSemen());
     }
     if (item.getAcVacc() == null) {
-      statement.r0(16);
+      statement.bindNull(16);
     } else {
       statement.bindString(16, item.getAcVacc());
     }
     if (item.getAcEvta() == null) {
-      statement.r0(17);
+      statement.bindNull(17);
     } else {
       statement.bindString(17, item.getAcEvta());
     }
     if (item.getAcMed() == null) {
-      statement.r0(18);
+      statement.bindNull(18);
     } else {
       statement.bindString(18, item.getAcMed());
     }
     if (item.getAcDogPass() == null) {
-      statement.r0(19);
+      statement.bindNull(19);
     } else {
       statement.bindString(19, item.getAcDogPass());
     }
     if (item.getAcDogChip() == null) {
-      statement.r0(20);
+      statement.bindNull(20);
     } else {
       statement.bindString(20, item.getAcDogChip());
     }
     if (item.getAcHumanMed() == null) {
-      statement.r0(21);
+      statement.bindNull(21);
     } else {
       statement.bindString(21, item.getAcHumanMed());
     }
     if (item.getAcSemenPig() == null) {
-      statement.r0(22);
+      statement.bindNull(22);
     } else {
       statement.bindString(22, item.getAcSemenPig());
     }
     final Long qtyAllocated = converter.toLong(item.getAnQtyAllocated());
     if (qtyAllocated == null) {
-      statement.r0(23);
+      statement.bindNull(23);
     } else {
       statement.bindLong(23, qtyAllocated);
     }
     final Long retailPrice = converter.toLong(item.getAnRetailPrice());
     if (retailPrice == null) {
-      statement.r0(24);
+      statement.bindNull(24);
     } else {
       statement.bindLong(24, retailPrice);
     }
     final Long discount = converter.toLong(item.getAnDiscount());
     if (discount == null) {
-      statement.r0(25);
+      statement.bindNull(25);
     } else {
       statement.bindLong(25, discount);
     }
     if (item.getAcDescr() == null) {
-      statement.r0(26);
+      statement.bindNull(26);
     } else {
       statement.bindString(26, item.getAcDescr());
     }
     if (item.getAcIns() == null) {
-      statement.r0(27);
+      statement.bindNull(27);
     } else {
       statement.bindString(27, item.getAcIns());
     }
     if (item.getAcTechProcedure() == null) {
-      statement.r0(28);
+      statement.bindNull(28);
     } else {
       statement.bindString(28, item.getAcTechProcedure());
     }
     if (item.getAnWaitingMilkDays() == null) {
-      statement.r0(29);
+      statement.bindNull(29);
     } else {
       statement.bindLong(29, item.getAnWaitingMilkDays());
     }
     if (item.getAnWaitingMeatDays() == null) {
-      statement.r0(30);
+      statement.bindNull(30);
     } else {
       statement.bindLong(30, item.getAnWaitingMeatDays());
     }
     if (item.getAnWaitingOrgansDays() == null) {
-      statement.r0(31);
+      statement.bindNull(31);
     } else {
       statement.bindLong(31, item.getAnWaitingOrgansDays());
     }
     if (item.getAbTransferWaitTime() == null) {
-      statement.r0(32);
+      statement.bindNull(32);
     } else {
       statement.bindLong(32, item.getAbTransferWaitTime());
     }
     if (item.getAcWarehouse() == null) {
-      statement.r0(33);
+      statement.bindNull(33);
     } else {
       statement.bindString(33, item.getAcWarehouse());
     }
     final Long vatReduced = converter.toLong(item.getAnVATReduced());
     if (vatReduced == null) {
-      statement.r0(34);
+      statement.bindNull(34);
     } else {
       statement.bindLong(34, vatReduced);
     }
     if (item.getAcVATCodeReduced() == null) {
-      statement.r0(35);
+      statement.bindNull(35);
     } else {
       statement.bindString(35, item.getAcVATCodeReduced());
     }
     final Long maxRebate = converter.toLong(item.getAnMaxRebate());
     if (maxRebate == null) {
-      statement.r0(36);
+      statement.bindNull(36);
     } else {
       statement.bindLong(36, maxRebate);
     }
     if (item.getAcCostDrv() == null) {
-      statement.r0(37);
+      statement.bindNull(37);
     } else {
       statement.bindString(37, item.getAcCostDrv());
     }
     if (item.getAcDept() == null) {
-      statement.r0(38);
+      statement.bindNull(38);
     } else {
       statement.bindString(38, item.getAcDept());
     }
     if (item.getAbIsWaitingByFormType() == null) {
-      statement.r0(39);
+      statement.bindNull(39);
     } else {
       statement.bindLong(39, item.getAbIsWaitingByFormType());
     }
     if (item.getAnWaitingMilkDaysCattle() == null) {
-      statement.r0(40);
+      statement.bindNull(40);
     } else {
       statement.bindLong(40, item.getAnWaitingMilkDaysCattle());
     }
     if (item.getAnWaitingMeatDaysCattle() == null) {
-      statement.r0(41);
+      statement.bindNull(41);
     } else {
       statement.bindLong(41, item.getAnWaitingMeatDaysCattle());
     }
     if (item.getAnWaitingOrgansDaysCattle() == null) {
-      statement.r0(42);
+      statement.bindNull(42);
     } else {
       statement.bindLong(42, item.getAnWaitingOrgansDaysCattle());
     }
     if (item.getAnWaitingMilkDaysSmallCattle() == null) {
-      statement.r0(43);
+      statement.bindNull(43);
     } else {
       statement.bindLong(43, item.getAnWaitingMilkDaysSmallCattle());
     }
     if (item.getAnWaitingMeatDaysSmallCattle() == null) {
-      statement.r0(44);
+      statement.bindNull(44);
     } else {
       statement.bindLong(44, item.getAnWaitingMeatDaysSmallCattle());
     }
     if (item.getAnWaitingOrgansDaysSmallCattle() == null) {
-      statement.r0(45);
+      statement.bindNull(45);
     } else {
       statement.bindLong(45, item.getAnWaitingOrgansDaysSmallCattle());
     }
     if (item.getAnWaitingMeatDaysPigs() == null) {
-      statement.r0(46);
+      statement.bindNull(46);
     } else {
       statement.bindLong(46, item.getAnWaitingMeatDaysPigs());
     }
     if (item.getAnWaitingOrgansDaysPigs() == null) {
-      statement.r0(47);
+      statement.bindNull(47);
     } else {
       statement.bindLong(47, item.getAnWaitingOrgansDaysPigs());
     }
     if (item.getAnWaitingEggsDaysPoultry() == null) {
-      statement.r0(48);
+      statement.bindNull(48);
     } else {
       statement.bindLong(48, item.getAnWaitingEggsDaysPoultry());
     }
     if (item.getAnWaitingMeatDaysPoultry() == null) {
-      statement.r0(49);
+      statement.bindNull(49);
     } else {
       statement.bindLong(49, item.getAnWaitingMeatDaysPoultry());
     }
     if (item.getAnWaitingOrgansDaysPoultry() == null) {
-      statement.r0(50);
+      statement.bindNull(50);
     } else {
       statement.bindLong(50, item.getAnWaitingOrgansDaysPoultry());
     }
     if (item.getAnWaitingMeatDaysEquine() == null) {
-      statement.r0(51);
+      statement.bindNull(51);
     } else {
       statement.bindLong(51, item.getAnWaitingMeatDaysEquine());
     }
     if (item.getAnWaitingOrgansDaysEquine() == null) {
-      statement.r0(52);
+      statement.bindNull(52);
     } else {
       statement.bindLong(52, item.getAnWaitingOrgansDaysEquine());
     }
     if (item.getAnWaitingMilkDaysEquine() == null) {
-      statement.r0(53);
+      statement.bindNull(53);
     } else {
       statement.bindLong(53, item.getAnWaitingMilkDaysEquine());
     }
     if (item.getAnWaitingHoneyDaysBees() == null) {
-      statement.r0(54);
+      statement.bindNull(54);
     } else {
       statement.bindLong(54, item.getAnWaitingHoneyDaysBees());
     }
     if (item.getAcFormula() == null) {
-      statement.r0(55);
+      statement.bindNull(55);
     } else {
       statement.bindString(55, item.getAcFormula());
     }
     if (item.getAnWaitingHoneyDays() == null) {
-      statement.r0(56);
+      statement.bindNull(56);
     } else {
       statement.bindLong(56, item.getAnWaitingHoneyDays());
     }
     if (item.getAnWaitingEggsDays() == null) {
-      statement.r0(57);
+      statement.bindNull(57);
     } else {
       statement.bindLong(57, item.getAnWaitingEggsDays());
     }
     if (item.getAcBullBreed() == null) {
-      statement.r0(58);
+      statement.bindNull(58);
     } else {
       statement.bindString(58, item.getAcBullBreed());
     }
@@ -4200,7 +4200,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       medicineIph = item.getAbMedicineIPH() ? 1 : 0;
     }
     if (medicineIph == null) {
-      statement.r0(59);
+      statement.bindNull(59);
     } else {
       statement.bindLong(59, medicineIph);
     }

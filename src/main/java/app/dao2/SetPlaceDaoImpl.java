@@ -39,25 +39,25 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
       @Override
       public void bind(SupportSQLiteStatement statement, SetPlaceRoom entity) {
         if (entity.getAcRegionCode() == null) {
-          statement.r0(1);
+          statement.bindNull(1);
         } else {
           statement.bindString(1, entity.getAcRegionCode());
         }
 
         if (entity.getAcMunicipCode() == null) {
-          statement.r0(2);
+          statement.bindNull(2);
         } else {
           statement.bindString(2, entity.getAcMunicipCode());
         }
 
         if (entity.getAcPlaceCode() == null) {
-          statement.r0(3);
+          statement.bindNull(3);
         } else {
           statement.bindString(3, entity.getAcPlaceCode());
         }
 
         if (entity.getAcName() == null) {
-          statement.r0(4);
+          statement.bindNull(4);
         } else {
           statement.bindString(4, entity.getAcName());
         }
@@ -96,13 +96,13 @@ public final class SetPlaceDaoImpl implements SetPlaceDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (acMunicipCode == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, acMunicipCode);
     }
     _argIndex = 2;
     if (acPlaceCode == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, acPlaceCode);
     }

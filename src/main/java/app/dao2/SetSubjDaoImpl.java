@@ -54,200 +54,200 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
         // w at the same position. anQId, the two phone opt-ins, abMailOptIn and acIsHidden are
         // Integer and go through S. Every other field is a String and goes through w.
         if (value.getAnQId() == null) {
-          stmt.r0(1);
+          stmt.bindNull(1);
         } else {
           stmt.bindLong(1, value.getAnQId());
         }
         if (value.getAcSubject() == null) {
-          stmt.r0(2);
+          stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.getAcSubject());
         }
         if (value.getAcCountry() == null) {
-          stmt.r0(3);
+          stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.getAcCountry());
         }
         if (value.getAcAddress() == null) {
-          stmt.r0(4);
+          stmt.bindNull(4);
         } else {
           stmt.bindString(4, value.getAcAddress());
         }
         if (value.getPostCity() == null) {
-          stmt.r0(5);
+          stmt.bindNull(5);
         } else {
           stmt.bindString(5, value.getPostCity());
         }
         if (value.getAcActive() == null) {
-          stmt.r0(6);
+          stmt.bindNull(6);
         } else {
           stmt.bindString(6, value.getAcActive());
         }
         if (value.getAcPost() == null) {
-          stmt.r0(7);
+          stmt.bindNull(7);
         } else {
           stmt.bindString(7, value.getAcPost());
         }
         if (value.getAcPostName() == null) {
-          stmt.r0(8);
+          stmt.bindNull(8);
         } else {
           stmt.bindString(8, value.getAcPostName());
         }
         if (value.getAcPhone() == null) {
-          stmt.r0(9);
+          stmt.bindNull(9);
         } else {
           stmt.bindString(9, value.getAcPhone());
         }
         if (value.getAcVATCodePrefix() == null) {
-          stmt.r0(10);
+          stmt.bindNull(10);
         } else {
           stmt.bindString(10, value.getAcVATCodePrefix());
         }
         if (value.getAcCode() == null) {
-          stmt.r0(11);
+          stmt.bindNull(11);
         } else {
           stmt.bindString(11, value.getAcCode());
         }
         if (value.getAcRegNo() == null) {
-          stmt.r0(12);
+          stmt.bindNull(12);
         } else {
           stmt.bindString(12, value.getAcRegNo());
         }
         if (value.getAcWarehouse() == null) {
-          stmt.r0(13);
+          stmt.bindNull(13);
         } else {
           stmt.bindString(13, value.getAcWarehouse());
         }
         if (value.getAcBuyer() == null) {
-          stmt.r0(14);
+          stmt.bindNull(14);
         } else {
           stmt.bindString(14, value.getAcBuyer());
         }
         if (value.getAcGMID() == null) {
-          stmt.r0(15);
+          stmt.bindNull(15);
         } else {
           stmt.bindString(15, value.getAcGMID());
         }
         if (value.getAcName2() == null) {
-          stmt.r0(16);
+          stmt.bindNull(16);
         } else {
           stmt.bindString(16, value.getAcName2());
         }
         if (value.getAcName() == null) {
-          stmt.r0(17);
+          stmt.bindNull(17);
         } else {
           stmt.bindString(17, value.getAcName());
         }
         if (value.getAcSurname() == null) {
-          stmt.r0(18);
+          stmt.bindNull(18);
         } else {
           stmt.bindString(18, value.getAcSurname());
         }
         if (value.getAcFax() == null) {
-          stmt.r0(19);
+          stmt.bindNull(19);
         } else {
           stmt.bindString(19, value.getAcFax());
         }
         if (value.getAcNote() == null) {
-          stmt.r0(20);
+          stmt.bindNull(20);
         } else {
           stmt.bindString(20, value.getAcNote());
         }
         if (value.getAcEmail() == null) {
-          stmt.r0(21);
+          stmt.bindNull(21);
         } else {
           stmt.bindString(21, value.getAcEmail());
         }
         if (value.getTest4() == null) {
-          stmt.r0(22);
+          stmt.bindNull(22);
         } else {
           stmt.bindString(22, value.getTest4());
         }
         if (value.getTest5() == null) {
-          stmt.r0(23);
+          stmt.bindNull(23);
         } else {
           stmt.bindString(23, value.getTest5());
         }
         if (value.getTest6() == null) {
-          stmt.r0(24);
+          stmt.bindNull(24);
         } else {
           stmt.bindString(24, value.getTest6());
         }
         // The three opt-in fields are Integer, so they use S like anQId. This matches the getInt
         // reads in the query methods.
         if (value.getSetAbPhone1OptIn() == null) {
-          stmt.r0(25);
+          stmt.bindNull(25);
         } else {
           stmt.bindLong(25, value.getSetAbPhone1OptIn());
         }
         if (value.getSetAbPhone2OptIn() == null) {
-          stmt.r0(26);
+          stmt.bindNull(26);
         } else {
           stmt.bindLong(26, value.getSetAbPhone2OptIn());
         }
         if (value.getAbMailOptIn() == null) {
-          stmt.r0(27);
+          stmt.bindNull(27);
         } else {
           stmt.bindLong(27, value.getAbMailOptIn());
         }
         if (value.getAcMunicipName() == null) {
-          stmt.r0(28);
+          stmt.bindNull(28);
         } else {
           stmt.bindString(28, value.getAcMunicipName());
         }
         if (value.getAcMunicipCode() == null) {
-          stmt.r0(29);
+          stmt.bindNull(29);
         } else {
           stmt.bindString(29, value.getAcMunicipCode());
         }
         if (value.getAcRSBAInDistriktBuyer() == null) {
-          stmt.r0(30);
+          stmt.bindNull(30);
         } else {
           stmt.bindString(30, value.getAcRSBAInDistriktBuyer());
         }
         if (value.getAcNaturalPerson() == null) {
-          stmt.r0(31);
+          stmt.bindNull(31);
         } else {
           stmt.bindString(31, value.getAcNaturalPerson());
         }
         // acIsHidden is the only Integer among the later fields, hence S here among the w calls.
         if (value.getAcIsHidden() == null) {
-          stmt.r0(32);
+          stmt.bindNull(32);
         } else {
           stmt.bindLong(32, value.getAcIsHidden());
         }
         if (value.getAcWayOfSale() == null) {
-          stmt.r0(33);
+          stmt.bindNull(33);
         } else {
           stmt.bindString(33, value.getAcWayOfSale());
         }
         if (value.getAcIdentityNo() == null) {
-          stmt.r0(34);
+          stmt.bindNull(34);
         } else {
           stmt.bindString(34, value.getAcIdentityNo());
         }
         if (value.getAcPlaceCode() == null) {
-          stmt.r0(35);
+          stmt.bindNull(35);
         } else {
           stmt.bindString(35, value.getAcPlaceCode());
         }
         if (value.getAcDept() == null) {
-          stmt.r0(36);
+          stmt.bindNull(36);
         } else {
           stmt.bindString(36, value.getAcDept());
         }
         if (value.getAcPIN() == null) {
-          stmt.r0(37);
+          stmt.bindNull(37);
         } else {
           stmt.bindString(37, value.getAcPIN());
         }
         if (value.getAcPINCodePrefix() == null) {
-          stmt.r0(38);
+          stmt.bindNull(38);
         } else {
           stmt.bindString(38, value.getAcPINCodePrefix());
         }
         if (value.getAcCurrency() == null) {
-          stmt.r0(39);
+          stmt.bindNull(39);
         } else {
           stmt.bindString(39, value.getAcCurrency());
         }
@@ -339,7 +339,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    */
   @Override
   public void update(final List<SetSubjRoom> list) {
-    SetSubjectDao.SetSubjectDaoDefaults.deleteByIdsInChunks(this, list);
+    SetSubjectDao.DefaultImpls.deleteByIdsInChunks(this, list);
   }
 
   /**
@@ -348,7 +348,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    */
   @Override
   public void upsert(final List<SetSubjRoom> item) {
-    SetSubjectDao.SetSubjectDaoDefaults.deleteByAnQIdsInChunks(this, item);
+    SetSubjectDao.DefaultImpls.deleteByAnQIdsInChunks(this, item);
   }
 
   /**
@@ -368,7 +368,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     // A null subject makes UPPER(?) NULL. The equality is then never true and the method returns
     // null.
     if (subject == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, subject);
     }
@@ -730,7 +730,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       // A null entry takes the r0 branch. In SQL a NULL inside IN never equals any value, so that
       // entry deletes nothing. Duplicate ids are harmless because IN only tests membership.
       if (_item == null) {
-        _stmt.r0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
         _stmt.bindLong(_argIndex, _item);
       }
@@ -782,7 +782,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    */
   @Override
   public List<SetSubjRoom> findByAnQIds(final List<Integer> ids) {
-    return SetSubjectDao.SetSubjectDaoDefaults.findByIdsChunked(this, ids);
+    return SetSubjectDao.DefaultImpls.findByIdsChunked(this, ids);
   }
 
   /**
@@ -832,19 +832,19 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     int _argIndex = 1;
     // A null query makes all three LIKE tests NULL, and the method returns an empty list.
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
@@ -853,13 +853,13 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     // order falls back to acSubject alone.
     _argIndex = 4;
     if (gmidQuery == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, gmidQuery);
     }
     _argIndex = 5;
     if (gmidQuery == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, gmidQuery);
     }
@@ -1208,7 +1208,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, id);
     }
@@ -1891,7 +1891,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, code);
     }
@@ -2234,7 +2234,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subject == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, subject);
     }
@@ -2599,7 +2599,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     int _argIndex = 1;
     for (Integer _item : ids) {
       if (_item == null) {
-        _statement.r0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
         _statement.bindLong(_argIndex, _item);
       }
@@ -2640,61 +2640,61 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     int _argIndex = 1;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 2;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 3;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 4;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 5;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 6;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 7;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 8;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 9;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
     _argIndex = 10;
     if (searchTerm == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, searchTerm);
     }
@@ -3395,7 +3395,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     int _argIndex = 1;
     for (Integer _item : ids) {
       if (_item == null) {
-        _stmt.r0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
         _stmt.bindLong(_argIndex, _item);
       }
@@ -3427,13 +3427,13 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     int _argIndex = 1;
     // A null pattern makes the LIKE operand NULL, so no row qualifies and the result is null.
     if (pattern == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, pattern);
     }
     _argIndex = 2;
     if (pattern == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, pattern);
     }
@@ -4167,68 +4167,68 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     int _argIndex = 1;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     // Position 2 is the only one that takes gmidQuery; every other position takes query.
     _argIndex = 2;
     if (gmidQuery == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, gmidQuery);
     }
     _argIndex = 3;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 4;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 5;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 6;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 7;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 8;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 9;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 10;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
     _argIndex = 11;
     if (query == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, query);
     }
@@ -4575,7 +4575,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (subject == null) {
-      _statement.r0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, subject);
     }

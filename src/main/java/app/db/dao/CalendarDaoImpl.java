@@ -47,7 +47,7 @@ public final class CalendarDaoImpl implements CalendarDao {
          */
         public void bindRoom(SupportSQLiteStatement supportSQLiteStatement, CalendarRoom room) {
             if (room.getAnQId() == null) {
-                supportSQLiteStatement.r0(1);
+                supportSQLiteStatement.bindNull(1);
             } else {
                 supportSQLiteStatement.bindLong(1, room.getAnQId().longValue());
             }
@@ -55,49 +55,49 @@ public final class CalendarDaoImpl implements CalendarDao {
             // field.
             String dbString = CalendarDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdDate());
             if (dbString == null) {
-                supportSQLiteStatement.r0(2);
+                supportSQLiteStatement.bindNull(2);
             } else {
                 supportSQLiteStatement.bindString(2, dbString);
             }
             String dbString2 = CalendarDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdDateStart());
             if (dbString2 == null) {
-                supportSQLiteStatement.r0(3);
+                supportSQLiteStatement.bindNull(3);
             } else {
                 supportSQLiteStatement.bindString(3, dbString2);
             }
             String dbString3 = CalendarDaoImpl.this.converter.fromLocalDateTimeToString(room.getAdDateEnd());
             if (dbString3 == null) {
-                supportSQLiteStatement.r0(4);
+                supportSQLiteStatement.bindNull(4);
             } else {
                 supportSQLiteStatement.bindString(4, dbString3);
             }
             if (room.getAnDuration() == null) {
-                supportSQLiteStatement.r0(5);
+                supportSQLiteStatement.bindNull(5);
             } else {
                 supportSQLiteStatement.bindLong(5, room.getAnDuration().longValue());
             }
             if (room.getAcStatus() == null) {
-                supportSQLiteStatement.r0(6);
+                supportSQLiteStatement.bindNull(6);
             } else {
                 supportSQLiteStatement.bindString(6, room.getAcStatus());
             }
             if (room.getAcSubject() == null) {
-                supportSQLiteStatement.r0(7);
+                supportSQLiteStatement.bindNull(7);
             } else {
                 supportSQLiteStatement.bindString(7, room.getAcSubject());
             }
             if (room.getAcNote() == null) {
-                supportSQLiteStatement.r0(8);
+                supportSQLiteStatement.bindNull(8);
             } else {
                 supportSQLiteStatement.bindString(8, room.getAcNote());
             }
             if (room.getAcTitle() == null) {
-                supportSQLiteStatement.r0(9);
+                supportSQLiteStatement.bindNull(9);
             } else {
                 supportSQLiteStatement.bindString(9, room.getAcTitle());
             }
             if (room.getAnTaskTemplateQId() == null) {
-                supportSQLiteStatement.r0(10);
+                supportSQLiteStatement.bindNull(10);
             } else {
                 supportSQLiteStatement.bindLong(10, room.getAnTaskTemplateQId().longValue());
             }
@@ -141,22 +141,22 @@ public final class CalendarDaoImpl implements CalendarDao {
         // Each bound is used twice: start at 1 and 3, end at 2 and 4. A null bound makes its
         // comparisons NULL, so a null start or end returns no rows.
         if (start == null) {
-            query.r0(1);
+            query.bindNull(1);
         } else {
             query.bindString(1, start);
         }
         if (end == null) {
-            query.r0(2);
+            query.bindNull(2);
         } else {
             query.bindString(2, end);
         }
         if (start == null) {
-            query.r0(3);
+            query.bindNull(3);
         } else {
             query.bindString(3, start);
         }
         if (end == null) {
-            query.r0(4);
+            query.bindNull(4);
         } else {
             query.bindString(4, end);
         }

@@ -61,7 +61,7 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader<SetFiscalCou
                 // Nullable Integer fields are tested before intValue(), which would throw on a
                 // null Integer.
                 if (entity.getAnStartFrom() == null) {
-                    stmt.r0(4);
+                    stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, entity.getAnStartFrom().intValue());
                 }
@@ -70,19 +70,19 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader<SetFiscalCou
                 // what the converter returns.
                 _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeIns());
                 if (_tmp == null) {
-                    stmt.r0(5);
+                    stmt.bindNull(5);
                 } else {
                     stmt.bindString(5, _tmp);
                 }
                 stmt.bindLong(6, entity.getAnUserIns());
                 _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeChg());
                 if (_tmp == null) {
-                    stmt.r0(7);
+                    stmt.bindNull(7);
                 } else {
                     stmt.bindString(7, _tmp);
                 }
                 if (entity.getAnUserChg() == null) {
-                    stmt.r0(8);
+                    stmt.bindNull(8);
                 } else {
                     stmt.bindLong(8, entity.getAnUserChg().intValue());
                 }
@@ -113,26 +113,26 @@ public final class FiscalCounterDaoImpl implements AllRecordsReader<SetFiscalCou
                 stmt.bindLong(2, entity.getAnYear());
                 stmt.bindLong(3, entity.getAnType());
                 if (entity.getAnStartFrom() == null) {
-                    stmt.r0(4);
+                    stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, entity.getAnStartFrom().intValue());
                 }
                 String _tmp;
                 _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeIns());
                 if (_tmp == null) {
-                    stmt.r0(5);
+                    stmt.bindNull(5);
                 } else {
                     stmt.bindString(5, _tmp);
                 }
                 stmt.bindLong(6, entity.getAnUserIns());
                 _tmp = converter.fromLocalDateTimeToString(entity.getAdTimeChg());
                 if (_tmp == null) {
-                    stmt.r0(7);
+                    stmt.bindNull(7);
                 } else {
                     stmt.bindString(7, _tmp);
                 }
                 if (entity.getAnUserChg() == null) {
-                    stmt.r0(8);
+                    stmt.bindNull(8);
                 } else {
                     stmt.bindLong(8, entity.getAnUserChg().intValue());
                 }

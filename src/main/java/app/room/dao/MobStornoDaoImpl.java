@@ -43,17 +43,17 @@ public final class MobStornoDaoImpl implements MobStornoDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, MobStornoRoom entity) {
                 if (entity.getId() == null) {
-                    stmt.r0(1);
+                    stmt.bindNull(1);
                 } else {
                     stmt.bindLong(1, entity.getId().intValue());
                 }
                 if (entity.getAcStornoKey() == null) {
-                    stmt.r0(2);
+                    stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, entity.getAcStornoKey());
                 }
                 if (entity.getAcStornoKeyFrom() == null) {
-                    stmt.r0(3);
+                    stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, entity.getAcStornoKeyFrom());
                 }
@@ -62,7 +62,7 @@ public final class MobStornoDaoImpl implements MobStornoDao {
                 // what the converter returns.
                 _tmp = converter.fromLocalDateTimeToString(entity.getAdDate());
                 if (_tmp == null) {
-                    stmt.r0(4);
+                    stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, _tmp);
                 }
@@ -80,12 +80,12 @@ public final class MobStornoDaoImpl implements MobStornoDao {
         // which SQL never treats as true, so nothing matches.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mob_storno WHERE acStornoKey = ? OR acStornoKeyFrom = ?", 2);
         if (key == null) {
-            _statement.r0(1);
+            _statement.bindNull(1);
         } else {
             _statement.bindString(1, key);
         }
         if (key == null) {
-            _statement.r0(2);
+            _statement.bindNull(2);
         } else {
             _statement.bindString(2, key);
         }
@@ -131,12 +131,12 @@ public final class MobStornoDaoImpl implements MobStornoDao {
         // gives 0, so the result is false.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM mob_storno WHERE acStornoKey = ? OR acStornoKeyFrom = ?)", 2);
         if (key == null) {
-            _statement.r0(1);
+            _statement.bindNull(1);
         } else {
             _statement.bindString(1, key);
         }
         if (key == null) {
-            _statement.r0(2);
+            _statement.bindNull(2);
         } else {
             _statement.bindString(2, key);
         }

@@ -42,22 +42,22 @@ public final class SetItemTypeDaoImpl implements SetItemTypeDao {
                 // Each value is null-tested because intValue() on a null Integer throws. Binding
                 // positions must match the column order in createQuery.
                 if (entity.getAnQId() == null) {
-                    stmt.r0(1);
+                    stmt.bindNull(1);
                 } else {
                     stmt.bindLong(1, entity.getAnQId().intValue());
                 }
                 if (entity.getAcSetOfItem() == null) {
-                    stmt.r0(2);
+                    stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, entity.getAcSetOfItem());
                 }
                 if (entity.getAcType() == null) {
-                    stmt.r0(3);
+                    stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, entity.getAcType());
                 }
                 if (entity.getAcName() == null) {
-                    stmt.r0(4);
+                    stmt.bindNull(4);
                 } else {
                     stmt.bindString(4, entity.getAcName());
                 }
