@@ -35,13 +35,13 @@ import kotlin.math.abs
 data class TreatmentWrapper (
 
     @Embedded
-    private var treatmentHeadRoom: TreatmentHeadRoom? = null,
+    var treatmentHeadRoom: TreatmentHeadRoom? = null,
 
     @Relation(
         parentColumn = "acKey",
         entityColumn = "acKey"
     )
-    private var animals: List<TreatmentAnimalWrapper> = emptyList()
+    var animals: List<TreatmentAnimalWrapper> = emptyList()
 
 ): Serializable {
 
@@ -72,7 +72,7 @@ data class TreatmentWrapper (
 
                 val numberSufix = AcKeyGenerator().removeKeyPrefix(it).trimStart('0')
 
-                val damnDataBase = AppDatabase.getDefaultDatabase
+                val damnDataBase = AppDatabase.getDefaultDatabase()
 
                 // dobim sequence counterja odobrenih kljucov
                 val counter = damnDataBase.vetDetailsDao().getData().let {room ->
@@ -86,10 +86,10 @@ data class TreatmentWrapper (
                         is Either.Left -> {
                             // A Left result maps to null, and counter!! below then throws, so
                             // nothing is restored.
-                            resultsFromcounter.extractLeft()
+                            resultsFromcounter.a
                             null
                         }
-                        is Either.Right -> {resultsFromcounter.extractRight().toString()}
+                        is Either.Right -> {resultsFromcounter.b.toString()}
 
                     }
 
@@ -228,7 +228,7 @@ data class TreatmentWrapper (
 
     fun checkSerials(){
         for (animal in animals) {
-            for (billingWrapper in animal.getBilling()) {
+            for (billingWrapper in animal.billing) {
                 billingWrapper.setSerialNoByAnNo(billingWrapper.getAllSerialNoForBilling()) // get serial number
             }
         }
@@ -244,7 +244,7 @@ data class TreatmentWrapper (
 
             for(animal in animals){
 
-                this.addAll(animal.getBilling())
+                this.addAll(animal.billing)
 
             }
 
@@ -260,12 +260,12 @@ data class TreatmentWrapper (
                 if(indexLoop<=index) continue//ne pacas staro v novo - současen item v loopu
 
                 // Items whose acIdent is null on both sides also match.
-                if(welneTroLists[index].getBilling()?.acIdent == welneTroLists[indexLoop].getBilling()?.acIdent){
-                    if(abs(welneTroLists[index].getBilling()!!.anPrice.subtract(welneTroLists[indexLoop].getBilling()!!.anPrice).toDouble()) < 0.01 ){
+                if(welneTroLists[index].billing?.acIdent == welneTroLists[indexLoop].billing?.acIdent){
+                    if(abs(welneTroLists[index].billing!!.anPrice.subtract(welneTroLists[indexLoop].billing!!.anPrice).toDouble()) < 0.01 ){
 
-                        welneTroLists[indexLoop].getBilling()!!.anPrice = welneTroLists[index].getBilling()!!.anPrice
+                        welneTroLists[indexLoop].billing!!.anPrice = welneTroLists[index].billing!!.anPrice
 
-                        welneTroLists[indexLoop].getBilling()!!.anSalePrice  = welneTroLists[index].getBilling()!!.anSalePrice
+                        welneTroLists[indexLoop].billing!!.anSalePrice  = welneTroLists[index].billing!!.anSalePrice
 
                         // The later item is deleted from the temp database in the background. It
                         // stays in the in-memory lists, and this method does not wait for the
@@ -273,7 +273,7 @@ data class TreatmentWrapper (
                         GlobalScope.launch {
 
 
-                            TempDatabase.getDefaultDatabase().billingDao().deleteOne(welneTroLists[indexLoop].getBilling()!!)
+                            TempDatabase.getDefaultDatabase().billingDao().deleteOne(welneTroLists[indexLoop].billing!!)
 
                         }
 
@@ -368,14 +368,14 @@ data class TreatmentWrapper (
 
                 //Če ima žival zavarovanje, dobijo vse postavke participacijo prve zavarovalnice
                 if (animal.insurance.isNotEmpty()) {
-                    animal.getBilling().forEach {
+                    animal.billing.forEach {
                             // Every item gets the participation of the first insurance. The cast
                             // throws if the value is not a BigDecimal.
-                            it.getBilling()?.insuranceCover = animal.insurance.first().anParticipationPerc as BigDecimal
+                            it.billing?.insuranceCover = animal.insurance.first().anParticipationPerc as BigDecimal
                     }
                 }
 
-                animal.getBilling().forEach {
+                animal.billing.forEach {
 
                     // Throws if no round item is configured for this document type, but only for
                     // animals that have billing items.
@@ -392,11 +392,11 @@ data class TreatmentWrapper (
                 // isPackage throws.
                 if (animal.treatmentAnimalRoom?.acBillingType == "P") {
 
-                    this.addAll(animal.getBilling().filter { treatmentBillingWrapper -> treatmentBillingWrapper.getBilling()?.isPackage!! || (!treatmentBillingWrapper.getBilling()?.isPackage!! && treatmentBillingWrapper.getBilling()?.anPack == null) })
+                    this.addAll(animal.billing.filter { treatmentBillingWrapper -> treatmentBillingWrapper.billing?.isPackage!! || (!treatmentBillingWrapper.billing?.isPackage!! && treatmentBillingWrapper.billing?.anPack == null) })
 
                 }else{
 
-                    this.addAll(animal.getBilling().filter {  !it.getBilling()?.isPackage!! })
+                    this.addAll(animal.billing.filter {  !it.billing?.isPackage!! })
 
                 }
 
@@ -412,7 +412,7 @@ data class TreatmentWrapper (
             treatmentHeadRoom?.let{
 
                 // Only anForPay is rounded, using roundHead. The other totals stay raw sums.
-                it.anForPay = billingWrapper.map { it.getBilling()?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundHead!!)
+                it.anForPay = billingWrapper.map { it.billing?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundHead!!)
 
             }
 
@@ -420,27 +420,27 @@ data class TreatmentWrapper (
 
             treatmentHeadRoom?.let{
 
-                it.anValue = billingWrapper.map { it.getBilling()?.anValue as BigDecimal }.sumAmounts()
+                it.anValue = billingWrapper.map { it.billing?.anValue as BigDecimal }.sumAmounts()
             }
 
 
 
 
             treatmentHeadRoom?.let{
-                it.anRebate = billingWrapper.map { it.getBilling()?.anRebateValue as BigDecimal }.sumAmounts()
+                it.anRebate = billingWrapper.map { it.billing?.anRebateValue as BigDecimal }.sumAmounts()
             }
 
             treatmentHeadRoom?.let{
 
                 //Todo pri zahtevnejsih Ddv uredit to pair
-                it.anVat = billingWrapper.map { it.getBilling()?.anVatAmount as BigDecimal }.sumAmounts()
-                it.anVatBase = billingWrapper.map { it.getBilling()?.anVatBase as BigDecimal }.sumAmounts()
+                it.anVat = billingWrapper.map { it.billing?.anVatAmount as BigDecimal }.sumAmounts()
+                it.anVatBase = billingWrapper.map { it.billing?.anVatBase as BigDecimal }.sumAmounts()
 
             }
 
             treatmentHeadRoom?.let{
 
-                it.anInsuranceCover = billingWrapper.map { it.getBilling()?.anInsuranceValue as BigDecimal }.sumAmounts()
+                it.anInsuranceCover = billingWrapper.map { it.billing?.anInsuranceValue as BigDecimal }.sumAmounts()
             }
 
         }
