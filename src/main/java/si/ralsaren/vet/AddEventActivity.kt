@@ -14,11 +14,11 @@ import android.widget.EditText
 
 import androidx.lifecycle.ViewModelProviders
 
-import adapters.AutoCompleteSubjectAdapter
+import si.ralsaren.vet.owners.AutoCompleteSubjectAdapter
 import databinding.ActivityAddEventBinding
 import permissions.EditPermissionChecker
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import search.SearchViewModel
+import si.ralsaren.vet.db_room.view_model.SearchViewModel
 
 import java.time.LocalDate
 import java.time.LocalTime
@@ -83,7 +83,7 @@ class AddEventActivity : BaseActivity(),
         binding.autoCompleteAnimal.isEnabled = true
         // Changing owner clears the animal list and any chosen animal, so animals of the earlier
         // owner cannot stay selected.
-        animalViewModel.animalsList.m(ArrayList(emptyList()))
+        animalViewModel.animalsList.setValue(ArrayList(emptyList()))
         animalViewModel.removeAnimal()
         selectedAnimalId = null
     }
@@ -388,7 +388,7 @@ class AddEventActivity : BaseActivity(),
                 // Emptying the owner text clears the animals the same way an owner change does.
                 s?.let {
                     if (it.isEmpty()) {
-                        animalViewModel.animalsList.m(ArrayList(emptyList()))
+                        animalViewModel.animalsList.setValue(ArrayList(emptyList()))
                         animalViewModel.removeAnimal()
                         selectedAnimalId = null
                     }
