@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixCallError;
 import eu.ralsaren.fiscalizationlibrary.util.BDecimal;
 import eu.ralsaren.fiscalizationlibrary.util.entity.CompanyUnit;
 import eu.ralsaren.fiscalizationlibrary.util.entity.Invoice;
@@ -178,6 +179,22 @@ public class FiscalizationTest {
             assertEquals("S003", e.getRezultat().error_code);
             assertEquals(context.getString(R.string.error_renletix_invoke_arg, e.getRezultat().error_message), e.getMessage());
             assertTrue(e.getRezultat().request.contains("\"ProtectedID\":\"" + invoice.zki_code + "\""));
+        }
+        assertEquals(null, invoice.jir_code);
+    }
+
+    @Test
+    public void unreachableAuthorityIsACallErrorSoTheInvoiceStaysUnfiscalized() throws Exception {
+        Invoice invoice = invoice(new InvoiceNumber(17, "PP1", "1"));
+        RenletixLib lib = lib(Country.CROATIA, HR_OIB, "hr.p12", invoice);
+        invoice.zki_code = lib.generateZKI(invoice);
+        croatia.close();
+
+        try {
+            lib.FiscalizeBill(invoice);
+            fail("the authority is down");
+        } catch (RenletixCallError e) {
+            assertEquals(context.getString(R.string.error_soap_call), e.getMessage());
         }
         assertEquals(null, invoice.jir_code);
     }
