@@ -13,7 +13,7 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import ui.InvoiceFragment
+import welnetro.InvoiceFragment
 import java.util.Locale
 
 class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
@@ -73,7 +73,7 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
             "dialogSwitchMarketLanguage" -> {
                // The new language comes from pendingLanguage in that dialog's arguments.
                val newLang = supportFragmentManager
-                  .l0("dialogSwitchMarketLanguage")
+                  .findFragmentByTag("dialogSwitchMarketLanguage")
                   ?.arguments?.getString("pendingLanguage")
 
                // If the language is missing or blank, nothing is cleared and the current language
