@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import app.zalrerix.LoginData
+import app.zalrerix.ZalrerixLoginData
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
@@ -28,7 +28,7 @@ class DateFromToDialog : DialogFragment(), View.OnClickListener, DateWithIcons.O
     private var dateFrom: LocalDateTime? = null
     private var dateTo: LocalDateTime? = null
     lateinit var zalrerixService: ZalrerixService
-    private var serviceConfig: LoginData = LoginData()
+    private var serviceConfig: ZalrerixLoginData = ZalrerixLoginData()
     private var selectionLiveData: MutableLiveData<Any> = MutableLiveData()
 
     private fun bindViews(view: View) {
