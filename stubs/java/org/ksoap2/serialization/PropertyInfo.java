@@ -8,9 +8,7 @@ package org.ksoap2.serialization;
 public class PropertyInfo {
     public static final Class OBJECT_CLASS = Object.class;
     public static final Class STRING_CLASS = String.class;
-    public static final Class INTEGER_CLASS = Integer.class;
     public static final Class LONG_CLASS = Long.class;
-    public static final Class BOOLEAN_CLASS = Boolean.class;
 
     /** The expectation for an element read without a declared type. */
     public static final PropertyInfo OBJECT_TYPE = new PropertyInfo();

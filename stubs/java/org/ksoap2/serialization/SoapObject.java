@@ -79,10 +79,6 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
         this.innerText = innerText;
     }
 
-    public Object getInnerText() {
-        return innerText;
-    }
-
     /** namespace null matches any namespace. */
     private int indexOf(String namespace, String name) {
         for (int i = 0; i < properties.size(); i++) {

@@ -28,10 +28,6 @@ public class SoapPrimitive extends AttributeContainer {
         return name;
     }
 
-    public Object getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return value != null ? value.toString() : null;

@@ -30,10 +30,6 @@ public abstract class Transport {
         this.timeout = timeout;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /** The envelope as an XML document in UTF-8. */
     protected byte[] createRequestData(SoapEnvelope envelope) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
