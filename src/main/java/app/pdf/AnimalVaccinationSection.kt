@@ -213,30 +213,30 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         if (retained) return
 
         paint!!.color = grayColor
-        canvas!!.drawScaledRect(left, yCursor.toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         // This is opaque black as an ARGB int (0xFF000000).
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(left, yCursor.toFloat(), rightEdge, yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.treatment_insem), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         paint!!.isFakeBoldText = false
         yCursor += 15
         progress.value = yCursor
         paint!!.color = grayColor
 
-        canvas!!.drawScaledRect(left, yCursor.toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledRect(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         paint!!.color = -0x1000000
         paint!!.isFakeBoldText = true
-        canvas!!.drawScaledLine(left, yCursor.toFloat(), rightEdge, yCursor.toFloat(), paint!!)
-        canvas!!.drawScaledLine(left, (yCursor + 15).toFloat(), rightEdge, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
+        canvas!!.drawScaledLine(leftMargin.toFloat(), (yCursor + 15).toFloat(), lineEndX.toFloat(), (yCursor + 15).toFloat(), paint!!)
         // The column x offsets 70, 390 and 440 are used by both the header dividers and the row
         // text, so change them together.
-        canvas!!.drawScaledLine(left + 70, yCursor.toFloat(), left + 70, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 70).toFloat(), yCursor.toFloat(), (leftMargin + 70).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.ident), baseX.toFloat(), (yCursor + 10).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.ident_name), (baseX + 70).toFloat(), (yCursor + 10).toFloat(), paint!!)
-        canvas!!.drawScaledLine(left + 390, yCursor.toFloat(), left + 390, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 390).toFloat(), yCursor.toFloat(), (leftMargin + 390).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.quantity), (baseX + 390).toFloat(), (yCursor + 10).toFloat(), paint!!)
-        canvas!!.drawScaledLine(left + 440, yCursor.toFloat(), left + 440, (yCursor + 15).toFloat(), paint!!)
+        canvas!!.drawScaledLine((leftMargin + 440).toFloat(), yCursor.toFloat(), (leftMargin + 440).toFloat(), (yCursor + 15).toFloat(), paint!!)
         canvas!!.drawScaledString(context.getString(R.string.um), (baseX + 440).toFloat(), (yCursor + 10).toFloat(), paint!!)
         yCursor += padding
         progress.value = yCursor
@@ -816,12 +816,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(it, baseX.toFloat(), y.toFloat(), paint!!)
         }
         addHrPrefix(buyerSubject?.acGMID)?.let {
-            drawTextRightAlignedAt(it, bottomRightX, y.toFloat())
+            drawTextRightAlignedAt(it, lineEndX.toFloat(), y.toFloat())
         }
         paint!!.isFakeBoldText = false
         // Leaves a gap between 440 and 485 so the name and GMID underlines stay separate.
         canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 440f, y.toFloat() + 2, paint!!)
-        canvas!!.drawScaledLine(485f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(485f, y.toFloat() + 2, lineEndX.toFloat(), y.toFloat() + 2, paint!!)
         paint!!.textSize = smallTextSize
 
         canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address),  baseX.toFloat(), y.toFloat() + 9, paint!!)
@@ -852,7 +852,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 190f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(190f, y.toFloat() + 2, 280f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(280f, y.toFloat() + 2, 460f - 5, y.toFloat() + 2, paint!!)
-        canvas!!.drawScaledLine(460f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(460f, y.toFloat() + 2, lineEndX.toFloat(), y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
@@ -869,7 +869,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         canvas!!.drawScaledLine(130f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
-        canvas!!.drawScaledLine(440f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(440f, y.toFloat() + 2, lineEndX.toFloat(), y.toFloat() + 2, paint!!)
 
         paint!!.textSize = smallTextSize
         canvas!!.drawScaledString(context.getString(R.string.pdf_father_hb_number), baseX.toFloat(), y.toFloat() + 9, paint!!)
@@ -928,7 +928,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.isFakeBoldText = false
 
         canvas!!.drawScaledLine(baseX.toFloat(), y.toFloat() + 2, 200f - 5, y.toFloat() + 2, paint!!)
-        canvas!!.drawScaledLine(200f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(200f, y.toFloat() + 2, lineEndX.toFloat(), y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
@@ -1018,7 +1018,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         canvas!!.drawScaledLine(165f, y.toFloat() + 2, 240f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(240f, y.toFloat() + 2, 370f - 5, y.toFloat() + 2, paint!!)
         canvas!!.drawScaledLine(370f, y.toFloat() + 2, 440f - 5, y.toFloat() + 2, paint!!)
-        canvas!!.drawScaledLine(440f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(440f, y.toFloat() + 2, lineEndX.toFloat(), y.toFloat() + 2, paint!!)
 
 
         paint!!.textSize = smallTextSize
@@ -1080,7 +1080,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         paint!!.isFakeBoldText = false
         paint!!.textSize = smallTextSize
 
-        canvas!!.drawScaledLine(420f, y.toFloat() + 2, bottomRightX, y.toFloat() + 2, paint!!)
+        canvas!!.drawScaledLine(420f, y.toFloat() + 2, lineEndX.toFloat(), y.toFloat() + 2, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.inseminator), 420f, y.toFloat() + 9, paint!!)
 
         // Vet signature, drawn only when one is stored.
@@ -1336,7 +1336,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         canvas!!.drawScaledLine((leftMargin + 410).toFloat(), yCursor.toFloat(), (leftMargin + 410).toFloat(), (yCursor + 15).toFloat(), paint!!)
         drawRightAlignedOffset(context.getString(R.string.vat_perc), baseX + 430f, 10f)
         canvas!!.drawScaledLine((leftMargin + 440).toFloat(), yCursor.toFloat(), (leftMargin + 440).toFloat(), (yCursor + 15).toFloat(), paint!!)
-        drawRightAlignedOffset(context.getString(R.string.excl_vat), rightColumnX, 10f)
+        drawRightAlignedOffset(context.getString(R.string.excl_vat), bottomY, 10f)
 
         // Moves past the header band. Item rows begin one spacing below its top edge.
         yCursor += spacing
@@ -1372,7 +1372,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             drawRightAlignedOffset(decimalFormat.format((pages!![i].moveItem!!.anVAT).roundDecimal(2)).toString(), baseX + 430f, 10f)
             // The "excl. VAT" column is derived as anForPay minus anVatAmount, rounded to 2
             // places. For example, 12.20 - 2.20 gives 10.00.
-            drawRightAlignedOffset(decimalFormat.format((pages!![i].moveItem!!.anForPay.subtract(pages!![i].moveItem!!.anVatAmount)).roundDecimal(2)).toString(), rightColumnX, 10f)
+            drawRightAlignedOffset(decimalFormat.format((pages!![i].moveItem!!.anForPay.subtract(pages!![i].moveItem!!.anVatAmount)).roundDecimal(2)).toString(), bottomY, 10f)
 
             if (pages!![i].moveItem!!.acName != null && pages!![i].moveItem!!.acName!!.isNotEmpty()) {
                 var supY = spacing
@@ -1564,7 +1564,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint!!
         )
         // Totals come from moveRoom. They are not re-summed from the item rows above.
-        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anValue.roundDecimal(2)).toString(), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anValue.roundDecimal(2)).toString(), bottomY)
 
         yCursor += spacing
         progress.value = yCursor
@@ -1573,7 +1573,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor.toFloat(),
             paint!!
         )
-        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anVAT.roundDecimal(2)), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anVAT.roundDecimal(2)), bottomY)
 
         yCursor += spacing
         progress.value = yCursor
@@ -1582,7 +1582,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor.toFloat(),
             paint!!
         )
-        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anDiscount.roundDecimal(2)), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anDiscount.roundDecimal(2)), bottomY)
 
         yCursor += spacing
         progress.value = yCursor
@@ -1594,7 +1594,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             yCursor.toFloat(),
             paint!!
         )
-        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anForPay.roundDecimal(2)).toString(), rightColumnX)
+        drawRightAlignedOffset(decimalFormat.format(moveRoom!!.anForPay.roundDecimal(2)).toString(), bottomY)
 
         // Underlines the grand total 10 units below its baseline.
         canvas!!.drawScaledLine((leftMargin + 360).toFloat(), (yCursor + 10).toFloat(), lineEndX.toFloat(), (yCursor + 10).toFloat(), paint!!)
@@ -1626,7 +1626,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         )
         drawRightAlignedOffset(context.getString(R.string.base), baseX + 270f, 10f)
         drawRightAlignedOffset(context.getString(R.string.vat), baseX + 360f, 10f)
-        drawRightAlignedOffset(context.getString(R.string.value), rightColumnX, 10f)
+        drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
 
         yCursor += spacing
         progress.value = yCursor
@@ -1655,7 +1655,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             }
             drawRightAlignedOffset("${decimalFormat.format(base)}", baseX + 270f, 10f)
             drawRightAlignedOffset("${decimalFormat.format(value)}", baseX + 360f, 10f)
-            drawRightAlignedOffset(decimalFormat.format(payment).toString(), rightColumnX, 10f)
+            drawRightAlignedOffset(decimalFormat.format(payment).toString(), bottomY, 10f)
             yCursor += spacing
             progress.value = yCursor
         }
@@ -1676,7 +1676,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 (yCursor + 10).toFloat(),
                 paint!!
             )
-            drawRightAlignedOffset(context.getString(R.string.value), rightColumnX, 10f)
+            drawRightAlignedOffset(context.getString(R.string.value), bottomY, 10f)
 
             yCursor += spacing
             progress.value = yCursor
@@ -1694,7 +1694,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint!!
                 )
                 // The payment amount is formatted without rounding, unlike the totals.
-                drawRightAlignedOffset(decimalFormat.format(it.anAmount), rightColumnX, 10f)
+                drawRightAlignedOffset(decimalFormat.format(it.anAmount), bottomY, 10f)
 
                 yCursor += spacing
                 progress.value = yCursor
@@ -3156,7 +3156,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // The plain invoice label is used when there are no animals. The fiscal number
                     // is preferred, and the formatted key is used when that is null.
                     val diaryAmbulatory = if (treatment.getAnimals().isNullOrEmpty()) context.getString(R.string.invoice) else context.getString(R.string.pdf_invoice_and_ambulatory_diary)
-                    canvas!!.drawScaledString("$diaryAmbulatory: ${invoice?.getNiceFiscalNumber(vetDetails!!) ?: invoice?.getNiceFormatedAcKey(vetDetails)}",
+                    canvas!!.drawScaledString("$diaryAmbulatory: ${moveWrapper?.getNiceFiscalNumber(vetDetails!!) ?: moveWrapper?.getNiceFormatedAcKey(vetDetails)}",
                         baseX.toFloat(),
                         (topMargin + 120).toFloat(),
                         paint!!
@@ -3165,13 +3165,13 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // The internal number is right-aligned on the same row as the title, at the
                     // smaller size.
                     drawTextRightAlignedAt(
-                        "${context.getString(R.string.pdf_internal_number)}    " + invoice?.getNiceFormatedAcKey(vetDetails),
+                        "${context.getString(R.string.pdf_internal_number)}    " + moveWrapper?.getNiceFormatedAcKey(vetDetails),
                         bottomY,
                         (topMargin + 120).toFloat()
                     )
                 } else {
                     val textDelivery = if (treatment.getAnimals().isNullOrEmpty()) context.getString(R.string.invoice_delivery) else context.getString(R.string.pdf_delivery_and_ambulatory_diary)
-                    canvas!!.drawScaledString("$textDelivery: ${invoice?.getNiceFormatedAcKey(vetDetails)}",
+                    canvas!!.drawScaledString("$textDelivery: ${moveWrapper?.getNiceFormatedAcKey(vetDetails)}",
                         baseX.toFloat(),
                         (topMargin + 120).toFloat(),
                         paint!!
@@ -3284,7 +3284,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             canvas!!.drawScaledString(context.getString(R.string.value_date), baseX.toFloat(), infoY + 20f, paint!!)
             paint!!.isFakeBoldText = false
             // Value date
-            invoice?.move?.adDate?.let {
+            moveWrapper?.move?.adDate?.let {
                 canvas!!.drawScaledString(DateUtils.formatDate(it),
                     (baseX + 100).toFloat(),
                     infoY + 20f,
@@ -3295,12 +3295,12 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         }
 
 
-        invoice?.moveObvimex?.let {
+        moveWrapper?.moveObvimex?.let {
             if (!it.isEmpty()) {
                 // The first obvimex record's date wins, with the print time as fallback.
                 // This block runs for every document type, at the same right-hand row as the
                 // invoice date-time label.
-                val fiscalDateTime = it[0].adFiscalDate ?: invoice?.move?.adDateTimePrint
+                val fiscalDateTime = it[0].adFiscalDate ?: moveWrapper?.move?.adDateTimePrint
                 fiscalDateTime?.let { fiscalDateTime ->
                     canvas!!.drawScaledString(DateUtils.formatDateTime(fiscalDateTime),
                         baseX + 390f,
@@ -3318,7 +3318,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         )
         paint!!.isFakeBoldText = false
 
-        invoice?.move?.adDateTimePrint?.let {
+        moveWrapper?.move?.adDateTimePrint?.let {
             canvas!!.drawScaledString(DateUtils.formatDateTime(it),
                 (baseX + 100).toFloat(),
                 infoY + 10f,
@@ -3328,9 +3328,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         // The body always starts at a fixed 220, whatever copyY and infoY were. Every change to
         // cursorY is followed by progress.record so that the recorded position tracks the layout.
-        cursorY = 220
+        yCursor = 220
 
-        progress.value = cursorY
+        progress.value = yCursor
 
         // Per-treatment sections are drawn only for INVOICE_WITH_TREATMENT. Group treatments get
         // one combined animal line, while others get a block per animal.
@@ -3341,7 +3341,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // A treatment whose animal list is null is skipped entirely, including its
                     // treatment row.
                     val animals = treatment.getAnimals() ?: continue
-                    canvas!!.drawScaledLine(leftMargin.toFloat(), cursorY.toFloat(), lineEndX.toFloat(), cursorY.toFloat(), paint!!)
+                    canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
 
                     var animalNamesAndIds = ""
 
@@ -3369,7 +3369,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // Rows are 8 apart, and only the first row carries the animal data label.
                     // After the loop, lineY is one step below the last row, which is where the
                     // closing rule goes.
-                    var lineY = cursorY + 8
+                    var lineY = yCursor + 8
                     animalNamesAndIds.splitByLength(maxLines)
                         .forEachIndexed { lineNumber, line ->
                             if (lineNumber == 0)
@@ -3392,26 +3392,26 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                     // This sets cursorY to lineY, so the next section starts below the rule just
                     // drawn.
-                    cursorY += lineY - cursorY
+                    yCursor += lineY - yCursor
 
-                    progress.value = cursorY
+                    progress.value = yCursor
 
-                    cursorY += spacing
+                    yCursor += spacing
 
-                    progress.value = cursorY
+                    progress.value = yCursor
 
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
                             vetDetails
                         ),
                         baseX.toFloat(),
-                        cursorY.toFloat(),
+                        yCursor.toFloat(),
                         paint!!
                     )
                     treatment.getTreatmentHeadRoom()?.adDate?.let {
                         canvas!!.drawScaledString(DateUtils.formatDate(it),
                             (leftMargin + 150).toFloat(),
-                            cursorY.toFloat(),
+                            yCursor.toFloat(),
                             paint!!
                         )
                     }
@@ -3419,7 +3419,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     canvas!!.drawScaledString("${context.getString(R.string.vet_details)}: " + (treatment.getTreatmentHeadRoom()?.acUserRespName
                             ?: vetDetails?.acWorker),
                         (leftMargin + 220).toFloat(),
-                        cursorY.toFloat(),
+                        yCursor.toFloat(),
                         paint!!
                     )
 
@@ -3429,19 +3429,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     if (language == "hr" ) {
                         canvas!!.drawScaledString("${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
                             (leftMargin + 350).toFloat(),
-                            cursorY.toFloat(),
+                            yCursor.toFloat(),
                             paint!!
                         )
                     }
                     canvas!!.drawScaledLine(leftMargin.toFloat(),
-                        (cursorY + 3).toFloat(),
+                        (yCursor + 3).toFloat(),
                         lineEndX.toFloat(),
-                        cursorY + 3f,
+                        yCursor + 3f,
                         paint!!
                     )
-                    cursorY += tabSize
+                    yCursor += tabSize
 
-                    progress.value = cursorY
+                    progress.value = yCursor
 
                     // Group treatments draw the details of the first animal only.
                     drawTreatmentDetails(animals[0], isInvoice)
@@ -3454,7 +3454,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     val animals = treatment.getAnimals() ?: continue
 
                     animals.forEachIndexed { index, treatmentAnimalWrapper ->
-                        canvas!!.drawScaledLine(leftMargin.toFloat(), cursorY.toFloat(), lineEndX.toFloat(), cursorY.toFloat(), paint!!)
+                        canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat(), paint!!)
 
                         val treatmentAnimalRoom = treatmentAnimalWrapper.treatmentAnimalRoom
                         paint!!.isFakeBoldText = true
@@ -3473,16 +3473,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                                     "${context.getString(R.string.birth_date)}: " +
                                     "${DateUtils.formatDate(treatmentAnimalWrapper.animalWithTypeBreedCategory?.animalRoom?.adBirthDate)}",
                             baseX.toFloat(),
-                            (cursorY + 8).toFloat(),
+                            (yCursor + 8).toFloat(),
                             paint!!
                         )
 
-                        progress.value = cursorY
+                        progress.value = yCursor
 
-                        cursorY += spacing
+                        yCursor += spacing
                         canvas!!.drawScaledString("${context.getString(R.string.animal_type)}: ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.type ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.category ?: ""}, ${treatmentAnimalWrapper.animalWithTypeBreedCategory?.breed ?: ""}",
                             baseX.toFloat(),
-                            (cursorY + 8).toFloat(),
+                            (yCursor + 8).toFloat(),
                             paint!!
                         )
 
@@ -3491,23 +3491,23 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         if (ref.element?.isGroup == true) {
                             canvas!!.drawScaledString("${context.getString(R.string.number_of_animals)}: ${ref.element?.anGroupNoOfAnimals}",
                                 baseX.toFloat(),
-                                (cursorY + 18).toFloat(),
+                                (yCursor + 18).toFloat(),
                                 paint!!
                             )
                             canvas!!.drawScaledString("${context.getString(R.string.note)}: ${ref.element?.acNote}",
                                 baseX.toFloat(),
-                                (cursorY + 28).toFloat(),
+                                (yCursor + 28).toFloat(),
                                 paint!!
                             )
-                            cursorY += 20
+                            yCursor += 20
 
-                            progress.value = cursorY
+                            progress.value = yCursor
                         }
 
                         canvas!!.drawScaledLine(leftMargin.toFloat(),
-                            (cursorY + 12).toFloat(),
+                            (yCursor + 12).toFloat(),
                             lineEndX.toFloat(),
-                            (cursorY + 12).toFloat(),
+                            (yCursor + 12).toFloat(),
                             paint!!
                         )
                         paint!!.isFakeBoldText = false
@@ -3516,46 +3516,46 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         // Every insurance row also shows the buyer's GMID, so buyerSubject must be
                         // non-null whenever an animal has insurance, or the !! throws.
                         if (insurance.isNotEmpty()) {
-                            cursorY += spacing + 2
+                            yCursor += spacing + 2
                             for (insurance in insurance) {
                                 paint!!.isFakeBoldText = true
                                 canvas!!.drawScaledString("${context.getString(R.string.insurance_company)}: ${insurance.acInsurance}      ${context.getString(R.string.policy_num)}: ${insurance.acInsuranceNo}      ${context.getString(R.string.GMID)}: ${buyerSubject!!.acGMID.addHrPrefix()}",
                                     baseX.toFloat(),
-                                    (cursorY + 8).toFloat(),
+                                    (yCursor + 8).toFloat(),
                                     paint!!
                                 )
-                                progress.value = cursorY
-                                cursorY += spacing
+                                progress.value = yCursor
+                                yCursor += spacing
                             }
                             canvas!!.drawScaledLine(leftMargin.toFloat(),
-                                (cursorY + 2).toFloat(),
+                                (yCursor + 2).toFloat(),
                                 lineEndX.toFloat(),
-                                (cursorY + 2).toFloat(),
+                                (yCursor + 2).toFloat(),
                                 paint!!
                             )
                             paint!!.isFakeBoldText = false
                         }
 
-                        cursorY += 15
+                        yCursor += 15
 
-                        progress.value = cursorY
+                        progress.value = yCursor
 
-                        cursorY += padding
+                        yCursor += padding
 
-                        progress.value = cursorY
+                        progress.value = yCursor
 
                         paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString("${context.getString(R.string.treatment)}: " + treatment.getNiceFormatedAcKey(
                                 vetDetails
                             ),
                             baseX.toFloat(),
-                            cursorY.toFloat(),
+                            yCursor.toFloat(),
                             paint!!
                         )
                         treatment.getTreatmentHeadRoom()?.adDate?.let {
                             canvas!!.drawScaledString(DateUtils.formatDate(it),
                                 (leftMargin + 150).toFloat(),
-                                cursorY.toFloat(),
+                                yCursor.toFloat(),
                                 paint!!
                             )
                         }
@@ -3563,7 +3563,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         canvas!!.drawScaledString("${context.getString(R.string.vet_details)}: " + (treatment.getTreatmentHeadRoom()?.acUserRespName
                                 ?: vetDetails?.acWorker),
                             (leftMargin + 220).toFloat(),
-                            cursorY.toFloat(),
+                            yCursor.toFloat(),
                             paint!!
                         )
 
@@ -3573,19 +3573,19 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         if (language == "hr" ) {
                             canvas!!.drawScaledString("${context.getString(R.string.supervisor)}: $nadzorniVeterinar",
                                 (leftMargin + 350).toFloat(),
-                                cursorY.toFloat(),
+                                yCursor.toFloat(),
                                 paint!!
                             )
                         }
                         canvas!!.drawScaledLine(leftMargin.toFloat(),
-                            (cursorY + 3).toFloat(),
+                            (yCursor + 3).toFloat(),
                             lineEndX.toFloat(),
-                            cursorY + 3f,
+                            yCursor + 3f,
                             paint!!
                         )
-                        cursorY += tabSize
+                        yCursor += tabSize
 
-                        progress.value = cursorY
+                        progress.value = yCursor
 
                         // Each animal gets its own treatment details and vaccinations.
                         runBlocking {
@@ -3614,9 +3614,9 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // non-delivery documents.
         if (reportType != PdfCreatorUtil.DocumentType.INVOICE && documentType != DocumentType.DELIVERY) {
             paint!!.textSize = 6f
-            cursorY += spacing
+            yCursor += spacing
 
-            progress.value = cursorY
+            progress.value = yCursor
 
             // When the firm has a default note, it replaces the three standard texts. It is
             // wrapped to the given width and always advances a fixed 30.
@@ -3627,47 +3627,47 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         textPaint = TextPaint(paint!!),
                         scaledWidth = baseX + 470,
                         xPos = baseX.toFloat(),
-                        yPos = cursorY + 8
+                        yPos = yCursor + 8
                     )
                 }
 
-                cursorY += 30
+                yCursor += 30
             } else {
-                canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_period_owner_text).uppercase(), baseX.toFloat(), (cursorY + 8).toFloat(), paint!!
+                canvas!!.drawScaledString(context.getString(R.string.pdf_withdrawal_period_owner_text).uppercase(), baseX.toFloat(), (yCursor + 8).toFloat(), paint!!
                 )
-                cursorY += spacing
-                progress.value = cursorY
+                yCursor += spacing
+                progress.value = yCursor
                 canvas!!.drawScaledString(context.getString(R.string.pdf_owner_signature_explanation).uppercase(),
                     baseX.toFloat(),
-                    (cursorY + 8).toFloat(),
+                    (yCursor + 8).toFloat(),
                     paint!!
                 )
-                cursorY += spacing
-                progress.value = cursorY
+                yCursor += spacing
+                progress.value = yCursor
                 canvas!!.drawScaledString(context.getString(R.string.pdf_empty_packaging_explanation).uppercase(),
                     baseX.toFloat(),
-                    (cursorY + 8).toFloat(),
+                    (yCursor + 8).toFloat(),
                     paint!!
                 )
             }
 
             paint!!.isFakeBoldText = true
-            cursorY += spacing
-            progress.value = cursorY
+            yCursor += spacing
+            progress.value = yCursor
             paint!!.isFakeBoldText = false
 
-            cursorY += 20
-            progress.value = cursorY
+            yCursor += 20
+            progress.value = yCursor
 
             canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 (baseX + 5).toFloat(),
-                cursorY + 8f,
+                yCursor + 8f,
                 paint!!
             )
 
             canvas!!.drawScaledString(context.getString(R.string.veterinarian_signature).uppercase(),
                 (baseX + 380).toFloat(),
-                cursorY + 8f,
+                yCursor + 8f,
                 paint!!
             )
 
@@ -3675,7 +3675,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
             canvas!!.drawScaledString(context.getString(R.string.pdf_thanks_and_googbye).uppercase(),
                 (baseX + 160).toFloat(),
-                cursorY + 8f,
+                yCursor + 8f,
                 paint!!
             )
             paint!!.isFakeBoldText = false
@@ -3688,7 +3688,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     baseX.toFloat(),
-                    (cursorY + 20).toFloat(),
+                    (yCursor + 20).toFloat(),
                     paint!!
                 )
             }
@@ -3698,16 +3698,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
-                    (cursorY + 20).toFloat(),
+                    (yCursor + 20).toFloat(),
                     paint!!
                 )
             }
 
-            cursorY += spacing
-            progress.value = cursorY
+            yCursor += spacing
+            progress.value = yCursor
 
             // This takes the first obvimex record, or null when the list is null or empty.
-            val forMpdelFiscal = invoice?.moveObvimex?.takeIf { it.isNotEmpty() }?.firstOrNull()
+            val forMpdelFiscal = moveWrapper?.moveObvimex?.takeIf { it.isNotEmpty() }?.firstOrNull()
 
             // The parts are joined with no separator, in this order: workplace, first mark,
             // device, second mark, fiscal number. For example, "P1", "-", "2", "-" and 15 give
@@ -3730,10 +3730,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 treatment.getTreatmentHeadRoom()!!.anForPay,
                 vetDetails?.acUPNRFCode.orEmpty(),
                 paymentInfo,
-                DateUtils.formatDate(invoice?.move?.adDate),
+                DateUtils.formatDate(moveWrapper?.move?.adDate),
                 vetDetails?.acIBAN.orEmpty(),
                 vetDetails?.npZiro.orEmpty(),
-                invoice?.formatedAcKeyForQRCodeRef.orEmpty(),
+                moveWrapper?.formatedAcKeyForQRCodeRef.orEmpty(),
                 vetDetails?.acOurCompany!!,
                 vetDetails?.acAddress.orEmpty(),
                 vetDetails?.acPost.orEmpty(),
@@ -3751,7 +3751,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 canvas!!.drawScaledBitmap(qrCode,
                     (baseX + 170).toFloat(),
-                    cursorY.toFloat(),
+                    yCursor.toFloat(),
                     paint
                 )
 
@@ -3765,7 +3765,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 canvas!!.rotate(-90f)
 
                 canvas!!.drawScaledString(context.getString(R.string.pdf_scan_and_pay).uppercase(),
-                    (812 - cursorY).toFloat(),
+                    (812 - yCursor).toFloat(),
                     (baseX + 170).toFloat(),
                     paint!!
                 )
@@ -3777,18 +3777,18 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Delivery documents get only the two signature labels and images, without notes or a QR
         // code.
         if (documentType == DocumentType.DELIVERY) {
-            cursorY += 20
-            progress.value = cursorY
+            yCursor += 20
+            progress.value = yCursor
 
             canvas!!.drawScaledString(context.getString(R.string.owner_signature).uppercase(),
                 leftMargin.toFloat(),
-                cursorY + 8f,
+                yCursor + 8f,
                 paint!!
             )
 
             canvas!!.drawScaledString(context.getString(R.string.veterinarian_signature).uppercase(),
                 (leftMargin + 380).toFloat(),
-                cursorY + 8f,
+                yCursor + 8f,
                 paint!!
             )
 
@@ -3798,7 +3798,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 )
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     baseX.toFloat(),
-                    (cursorY + 20).toFloat(),
+                    (yCursor + 20).toFloat(),
                     paint!!
                 )
             }
@@ -3808,7 +3808,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     FileUtil.convertSignatureToBitmap(vetDetails?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(signatureBitmap!!,
                     (baseX + 380).toFloat(),
-                    (cursorY + 20).toFloat(),
+                    (yCursor + 20).toFloat(),
                     paint!!
                 )
             }

@@ -2512,7 +2512,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // The leading space is added only when the key is non-blank, and trim() on the title
         // absorbs it otherwise. For example, a key "AB-12" gives "<title> AB-12", while null gives
         // the title alone.
-        val certLabel = treatmentWrapper
+        val certLabel = treatment
             ?.getNiceFormatedAcKey(vetDetails)
             ?.takeIf { it.isNotBlank() }
             ?.let { " $it" }
@@ -2737,7 +2737,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
         x = baseX
-        canvas!!.drawScaledString(DateUtils.formatDate(treatmentWrapper?.treatmentHeadRoom?.adDate),
+        canvas!!.drawScaledString(DateUtils.formatDate(treatment?.getTreatmentHeadRoom()?.adDate),
             x.toFloat(),
             (linecur).toFloat(),
             paint!!

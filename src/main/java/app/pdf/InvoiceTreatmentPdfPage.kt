@@ -41,9 +41,9 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
      */
     fun drawDocument(showDetails: Boolean, nadzorniVeterinar: String) {
         // Only print when there is animal data to show, unless a plain invoice is requested
-        val hasAnimalData = treatmentWrapper.animals.isNotEmpty() &&
-            (treatmentWrapper.animals.any { it.animalState != null } ||
-                treatmentWrapper.animals.any { (it.vaccination?.size ?: 0) > 0 })
+        val hasAnimalData = treatment.getAnimals().isNotEmpty() &&
+            (treatment.getAnimals().any { it.animalState != null } ||
+                treatment.getAnimals().any { (it.vaccination?.size ?: 0) > 0 })
         // Returning here skips drawHeader as well, so the page stays empty. Because of this check,
         // animals is never empty past this point unless printMode is INVOICE.
         if (!hasAnimalData && reportType != PdfCreatorUtil.DocumentType.INVOICE) {
@@ -52,18 +52,18 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
 
         prepareOwner()
         preparePayer()
-        Log.d("owner", owner?.acName.toString())
-        Log.d("payer", payer?.acName.toString())
+        Log.d("owner", ownerSubject?.acName.toString())
+        Log.d("payer", buyerSubject?.acName.toString())
         drawHeader()
         paint!!.isFakeBoldText = true
         paint!!.textSize = 13f
-        var headerY = headerTop
+        var headerY = topMargin
 
         //region ================= TITLE =================
         when (reportType) {
             PdfCreatorUtil.DocumentType.INVOICE, PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT -> {
                 if (documentType == DocumentType.INVOICE) {
-                    val title = if (treatmentWrapper.animals.isEmpty()) {
+                    val title = if (treatment.getAnimals().isEmpty()) {
                         context.getString(R.string.invoice)
                     } else {
                         context.getString(R.string.pdf_invoice_and_ambulatory_diary)
@@ -76,17 +76,17 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     canvas!!.drawScaledString(
                         "$title: $documentNumber",
                         baseX.toFloat(),
-                        (headerTop + 120).toFloat(),
+                        (topMargin + 120).toFloat(),
                         paint!!
                     )
                     paint!!.textSize = 10f
                     drawTextRightAlignedAt(
                         context.getString(R.string.pdf_internal_number) + " " + moveWrapper?.getNiceFormatedAcKey(vetDetails),
-                        rightX,
-                        headerTop + 120
+                        lineEndX.toFloat(),
+                        (topMargin + 120).toFloat()
                     )
                 } else {
-                    val title = if (treatmentWrapper.animals.isEmpty()) {
+                    val title = if (treatment.getAnimals().isEmpty()) {
                         context.getString(R.string.invoice_delivery)
                     } else {
                         context.getString(R.string.pdf_delivery_and_ambulatory_diary)
@@ -94,7 +94,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     canvas!!.drawScaledString(
                         "$title: ${moveWrapper?.getNiceFormatedAcKey(vetDetails)}",
                         baseX.toFloat(),
-                        (headerTop + 120).toFloat(),
+                        (topMargin + 120).toFloat(),
                         paint!!
                     )
                     paint!!.textSize = 13f
@@ -119,13 +119,13 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                             // Moving headerY down also pushes the place, dates and "service
                             // performed" rows below, because they are all placed relative to
                             // headerY.
-                            headerY = headerTop + lineSpacing
+                            headerY = topMargin + lineSpacing
                             paint!!.textSize = 6f
                             paint!!.isFakeBoldText = false
                             drawTextRightAlignedAt(
                                 context.getString(R.string.invoice_copy_number) + ": " + printedCopy,
-                                rightX,
-                                headerY + 120 + spacing
+                                lineEndX.toFloat(),
+                                (headerY + 120 + spacing).toFloat()
                             )
                             paint!!.isFakeBoldText = true
                             paint!!.textSize = 13f
@@ -149,9 +149,9 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         paint!!.isFakeBoldText = true
 
         //region ================= PLACE AND DATES =================
-        if (owner?.acPostName != null && owner?.acPostName?.isNotEmpty() == true) {
+        if (ownerSubject?.acPostName != null && ownerSubject?.acPostName?.isNotEmpty() == true) {
             canvas!!.drawScaledString(
-                "${owner?.acPostName}, ${context.getString(R.string.day).lowercase(Locale.getDefault())}",
+                "${ownerSubject?.acPostName}, ${context.getString(R.string.day).lowercase(Locale.getDefault())}",
                 baseX.toFloat(),
                 (headerY + 140).toFloat(),
                 paint!!
@@ -265,11 +265,11 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
             // A group treatment lists every animal on one wrapped line, but the treatment details
             // are drawn only once.
-            val treatmentHeadRoom = treatmentWrapper.treatmentHeadRoom
+            val treatmentHeadRoom = treatment.getTreatmentHeadRoom()
             if (treatmentHeadRoom != null && treatmentHeadRoom.isGroupTreatment) {
-                treatmentWrapper?.animals?.let { animals ->
+                treatment?.getAnimals()?.let { animals ->
                     canvas!!.drawScaledLine(
-                        lineStartX.toFloat(),
+                        leftMargin.toFloat(),
                         yCursor.toFloat(),
                         lineEndX.toFloat(),
                         yCursor.toFloat(),
@@ -308,7 +308,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         lineY += 8
                     }
                     canvas!!.drawScaledLine(
-                        lineStartX.toFloat(),
+                        leftMargin.toFloat(),
                         lineY.toFloat(),
                         lineEndX.toFloat(),
                         lineY.toFloat(),
@@ -324,15 +324,15 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
 
                     paint!!.isFakeBoldText = true
                     canvas!!.drawScaledString(
-                        context.getString(R.string.treatment) + ": " + treatmentWrapper?.getNiceFormatedAcKey(vetDetails),
+                        context.getString(R.string.treatment) + ": " + treatment?.getNiceFormatedAcKey(vetDetails),
                         baseX.toFloat(),
                         yCursor.toFloat(),
                         paint!!
                     )
-                    treatmentWrapper?.treatmentHeadRoom?.adDate?.let { adDate ->
+                    treatment?.getTreatmentHeadRoom()?.adDate?.let { adDate ->
                         canvas!!.drawScaledString(
                             DateUtils.formatDate(adDate),
-                            (lineStartX + 150).toFloat(),
+                            (leftMargin + 150).toFloat(),
                             yCursor.toFloat(),
                             paint!!
                         )
@@ -340,39 +340,39 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     if (PreferenceManager(DatalabVet.applicationContext()).getStringPrefs("language") == "hr") {
                         canvas!!.drawScaledString(
                             context.getString(R.string.vet_tech) + ": " +
-                                (treatmentWrapper?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker),
-                            (lineStartX + 220).toFloat(),
+                                (treatment?.getTreatmentHeadRoom()?.acUserRespName ?: vetDetails?.acWorker),
+                            (leftMargin + 220).toFloat(),
                             yCursor.toFloat(),
                             paint!!
                         )
-                        val anUserSupervising = treatmentWrapper?.treatmentHeadRoom?.anUserSupervising
+                        val anUserSupervising = treatment?.getTreatmentHeadRoom()?.anUserSupervising
                         Log.d(
                             "NADZORNI",
                             "Invoice(group) anUserSupervising=$anUserSupervising nadzorniVeterinar='$nadzorniVeterinar'"
                         )
                         canvas!!.drawScaledString(
                             context.getString(R.string.supervisor) + ": " + nadzorniVeterinar,
-                            (lineStartX + 250).toFloat(),
+                            (leftMargin + 250).toFloat(),
                             yCursor.toFloat(),
                             paint!!
                         )
                     } else {
                         canvas!!.drawScaledString(
                             context.getString(R.string.vet_details) + ": " +
-                                (treatmentWrapper?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker),
-                            (lineStartX + 220).toFloat(),
+                                (treatment?.getTreatmentHeadRoom()?.acUserRespName ?: vetDetails?.acWorker),
+                            (leftMargin + 220).toFloat(),
                             yCursor.toFloat(),
                             paint!!
                         )
                     }
                     canvas!!.drawScaledLine(
-                        lineStartX.toFloat(),
+                        leftMargin.toFloat(),
                         (yCursor + 3).toFloat(),
                         lineEndX.toFloat(),
                         yCursor + 3f,
                         paint!!
                     )
-                    yCursor += sectionSpacing
+                    yCursor += spacing
                     progress.value = yCursor
 
                     // animals cannot be empty here: this branch needs INVOICE_WITH_TREATMENT, so
@@ -385,10 +385,10 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     }
                 }
             } else {
-                treatmentWrapper?.animals?.let { animals ->
+                treatment?.getAnimals()?.let { animals ->
                     animals.forEachIndexed { _, animal ->
                         canvas!!.drawScaledLine(
-                            lineStartX.toFloat(),
+                            leftMargin.toFloat(),
                             yCursor.toFloat(),
                             lineEndX.toFloat(),
                             yCursor.toFloat(),
@@ -452,7 +452,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                             progress.value = yCursor
                         }
                         canvas!!.drawScaledLine(
-                            lineStartX.toFloat(),
+                            leftMargin.toFloat(),
                             (yCursor + 12).toFloat(),
                             lineEndX.toFloat(),
                             (yCursor + 12).toFloat(),
@@ -470,7 +470,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                                 canvas!!.drawScaledString(
                                     context.getString(R.string.insurance_company) + ": " + insuranceRoom.acInsurance +
                                         "      " + context.getString(R.string.policy_num) + ": " + insuranceRoom.acInsuranceNo +
-                                        "      " + context.getString(R.string.GMID) + ": " + displayValue(owner!!.acGMID),
+                                        "      " + context.getString(R.string.GMID) + ": " + displayValue(ownerSubject!!.acGMID),
                                     baseX.toFloat(),
                                     (yCursor + 8).toFloat(),
                                     paint!!
@@ -479,7 +479,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                                 yCursor += spacing
                             }
                             canvas!!.drawScaledLine(
-                                lineStartX.toFloat(),
+                                leftMargin.toFloat(),
                                 (yCursor + 2).toFloat(),
                                 lineEndX.toFloat(),
                                 (yCursor + 2).toFloat(),
@@ -496,15 +496,15 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
 
                         paint!!.isFakeBoldText = true
                         canvas!!.drawScaledString(
-                            context.getString(R.string.treatment) + ": " + treatmentWrapper?.getNiceFormatedAcKey(vetDetails),
+                            context.getString(R.string.treatment) + ": " + treatment?.getNiceFormatedAcKey(vetDetails),
                             baseX.toFloat(),
                             yCursor.toFloat(),
                             paint!!
                         )
-                        treatmentWrapper?.treatmentHeadRoom?.adDate?.let { adDate ->
+                        treatment?.getTreatmentHeadRoom()?.adDate?.let { adDate ->
                             canvas!!.drawScaledString(
                                 DateUtils.formatDate(adDate),
-                                (lineStartX + 150).toFloat(),
+                                (leftMargin + 150).toFloat(),
                                 yCursor.toFloat(),
                                 paint!!
                             )
@@ -512,39 +512,39 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         if (PreferenceManager(DatalabVet.applicationContext()).getStringPrefs("language") == "hr") {
                             canvas!!.drawScaledString(
                                 context.getString(R.string.vet_tech) + ": " +
-                                    (treatmentWrapper?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker),
-                                (lineStartX + 220).toFloat(),
+                                    (treatment?.getTreatmentHeadRoom()?.acUserRespName ?: vetDetails?.acWorker),
+                                (leftMargin + 220).toFloat(),
                                 yCursor.toFloat(),
                                 paint!!
                             )
-                            val anUserSupervising = treatmentWrapper?.treatmentHeadRoom?.anUserSupervising
+                            val anUserSupervising = treatment?.getTreatmentHeadRoom()?.anUserSupervising
                             Log.d(
                                 "NADZORNI",
                                 "Invoice(single) anUserSupervising=$anUserSupervising nadzorniVeterinar='$nadzorniVeterinar'"
                             )
                             canvas!!.drawScaledString(
                                 context.getString(R.string.supervisor) + ": " + nadzorniVeterinar,
-                                (lineStartX + 350).toFloat(),
+                                (leftMargin + 350).toFloat(),
                                 yCursor.toFloat(),
                                 paint!!
                             )
                         } else {
                             canvas!!.drawScaledString(
                                 context.getString(R.string.vet_details) + ": " +
-                                    (treatmentWrapper?.treatmentHeadRoom?.acUserRespName ?: vetDetails?.acWorker),
-                                (lineStartX + 220).toFloat(),
+                                    (treatment?.getTreatmentHeadRoom()?.acUserRespName ?: vetDetails?.acWorker),
+                                (leftMargin + 220).toFloat(),
                                 yCursor.toFloat(),
                                 paint!!
                             )
                         }
                         canvas!!.drawScaledLine(
-                            lineStartX.toFloat(),
+                            leftMargin.toFloat(),
                             (yCursor + 3).toFloat(),
                             lineEndX.toFloat(),
                             yCursor + 3f,
                             paint!!
                         )
-                        yCursor += sectionSpacing
+                        yCursor += spacing
                         progress.value = yCursor
 
                         // Each animal gets its own header, treatment and notes, in list order.
@@ -620,10 +620,10 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                 (yCursor + 8).toFloat(),
                 paint!!
             )
-            if (treatmentWrapper.treatmentHeadRoom?.acSignature != null) {
+            if (treatment.getTreatmentHeadRoom()?.acSignature != null) {
                 // toBitmap must return a bitmap for any stored signature, or the !! throws. The
                 // same applies to the vet signature below.
-                val bitmap = FileUtil.convertSignatureToBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
+                val bitmap = FileUtil.convertSignatureToBitmap(treatment.getTreatmentHeadRoom()?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, baseX.toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
             if (vetDetails?.acSignature != null) {
@@ -650,11 +650,11 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             val reference = "$workPlace${vetDetails?.acFiscalMark1}${obvimex?.acFiscalDevice}" +
                 "${vetDetails?.acFiscalMark2}${obvimex?.anFiscalNumber}"
             val paymentParams = PaymentQrParams(
-                owner?.acSubject!!,
-                owner?.acAddress ?: "",
-                owner?.acPost ?: "",
-                owner?.acPostName ?: "",
-                treatmentWrapper.treatmentHeadRoom!!.anForPay,
+                ownerSubject?.acSubject!!,
+                ownerSubject?.acAddress ?: "",
+                ownerSubject?.acPost ?: "",
+                ownerSubject?.acPostName ?: "",
+                treatment.getTreatmentHeadRoom()!!.anForPay,
                 vetDetails?.acUPNRFCode ?: "",
                 reference,
                 DateUtils.formatDate(moveWrapper?.move?.adDate),
@@ -699,18 +699,18 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             progress.value = yCursor
             canvas!!.drawScaledString(
                 context.getString(R.string.owner_signature).uppercase(Locale.getDefault()),
-                lineStartX.toFloat(),
+                leftMargin.toFloat(),
                 (yCursor + 8).toFloat(),
                 paint!!
             )
             canvas!!.drawScaledString(
                 context.getString(R.string.veterinarian_signature).uppercase(Locale.getDefault()),
-                (lineStartX + 380).toFloat(),
+                (leftMargin + 380).toFloat(),
                 (yCursor + 8).toFloat(),
                 paint!!
             )
-            if (treatmentWrapper.treatmentHeadRoom?.acSignature != null) {
-                val bitmap = FileUtil.convertSignatureToBitmap(treatmentWrapper.treatmentHeadRoom?.acSignature!!, true)
+            if (treatment.getTreatmentHeadRoom()?.acSignature != null) {
+                val bitmap = FileUtil.convertSignatureToBitmap(treatment.getTreatmentHeadRoom()?.acSignature!!, true)
                 canvas!!.drawScaledBitmap(bitmap!!, baseX.toFloat(), (yCursor + 20).toFloat(), paint!!)
             }
             if (vetDetails?.acSignature != null) {
