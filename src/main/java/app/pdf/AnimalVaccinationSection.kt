@@ -2843,7 +2843,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // The caption is cut into 10-character pieces. Each piece is trimmed and drawn
                     // 7 units below the previous one, so a long label stacks under its narrow
                     // 20-unit field.
-                    val lines = context.getString(R.string.destiny_weak_number).splitByLength(10)
+                    val lines = splitByLength(context.getString(R.string.destiny_weak_number), 10)
                     lines.forEach { line ->
                         canvas!!.drawScaledString(line.trim(),
                             baseX + 175f,
@@ -2877,7 +2877,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     // caption.
                     offset = yCursor + 287f
 
-                    val dead = context.getString(R.string.destiny_dead_number).splitByLength(10)
+                    val dead = splitByLength(context.getString(R.string.destiny_dead_number), 10)
                     dead.forEach { line ->
                         canvas!!.drawScaledString(line.trim(),
                             baseX + 215f,

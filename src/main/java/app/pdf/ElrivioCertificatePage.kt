@@ -371,7 +371,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         if (totalPrice != null) {
             canvas!!.drawScaledString(context.getString(R.string.total), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
             // Amounts are rounded to two decimals before formatting.
-            drawText(decimalFormat.format(totalPrice.roundDecimal(2)), bottomY)
+            drawRightAlignedOffset(decimalFormat.format(totalPrice.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -379,7 +379,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Rebate total.
         if (rebateTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.rebate), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(rebateTotal.roundDecimal(2)), bottomY)
+            drawRightAlignedOffset(decimalFormat.format(rebateTotal.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -387,7 +387,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // Insurance total.
         if (insuranceTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.insurance), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(insuranceTotal.roundDecimal(2)), bottomY)
+            drawRightAlignedOffset(decimalFormat.format(insuranceTotal.roundDecimal(2)), bottomY)
             yCursor += lineSpacing
             progress.value = yCursor
         }
@@ -395,7 +395,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // VAT total.
         if (vatTotal != null) {
             canvas!!.drawScaledString(context.getString(R.string.vat), (baseX + 365).toFloat(), yCursor.toFloat(), paint!!)
-            drawText(decimalFormat.format(vatTotal.roundDecimal(2)), bottomY)
+            drawRightAlignedOffset(decimalFormat.format(vatTotal.roundDecimal(2)), bottomY)
             // VAT is the last row and advances by padding, not lineSpacing, which sets the gap
             // before the separator line.
             yCursor += padding
@@ -422,7 +422,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 context.getString(R.string.total_price_invoice) + " EUR", (baseX + 365).toFloat(), yCursor.toFloat(),
                 paint!!
             )
-            drawText(decimalFormat.format(totalPriceInvoice.roundDecimal(2)), bottomY)
+            drawRightAlignedOffset(decimalFormat.format(totalPriceInvoice.roundDecimal(2)), bottomY)
         }
     }
 
@@ -443,7 +443,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         )
 
         // The color must be reset after the gray fill, or every border and label would be gray.
-        paint!!.color = BLACK
+        paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
 
         canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 0f, lineEndX.toFloat(), yCursor + 0f, paint!!)
@@ -855,7 +855,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             yCursor + 0.5f, (leftMargin + 440).toFloat(), yCursor + 60f,
             paint!!
         )
-        paint!!.color = BLACK
+        paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
         // Labels sit on the yCursor baseline without the usual +10, because the box starts at the
         // previous cursor position.
@@ -919,7 +919,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat() + 15,
             paint!!
         )
-        paint!!.color = BLACK
+        paint!!.color = Color.BLACK
         paint!!.isFakeBoldText = true
 
         // Border lines
@@ -985,7 +985,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 leftMargin.toFloat(), yCursor.toFloat(), lineEndX.toFloat(), yCursor.toFloat() + 15,
                 paint!!
             )
-            paint!!.color = BLACK
+            paint!!.color = Color.BLACK
             paint!!.isFakeBoldText = true
 
             // Border lines
@@ -1025,7 +1025,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             yCursor += padding
             progress.value = yCursor
 
-            paint!!.color = BLACK
+            paint!!.color = Color.BLACK
             canvas!!.drawScaledLine(leftMargin.toFloat(), yCursor + 0f, lineEndX.toFloat(), yCursor + 0f, paint!!)
         }
 
@@ -1506,7 +1506,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             yCursor += spacing
             // progress.y follows yCursor after every row, so the two always agree once a row is
             // done.
-            progress.y = yCursor
+            progress.value = yCursor
 
             canvas!!.drawScaledString(context.getString(R.string.elrivio_number) + ":", baseX.toFloat(), yCursor + 8f, paint)
             g.elrivio[0].anInsemCertNum?.let { certNum ->
@@ -1543,7 +1543,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             canvas!!.drawScaledString(context.getString(R.string.semen_series) + ":", baseX + 300f,yCursor + 8f, paint)
             g.elrivio[0].acInsemSemSerNo?.let { canvas!!.drawScaledString(it, baseX + 360f, yCursor + 8f, paint) }
             yCursor += spacing
-            progress.y = yCursor
+            progress.value = yCursor
 
             if(dataFormType == DataFormType.CATTLE) {
                 canvas!!.drawScaledString(context.getString(R.string.elrivio_time_in_hours) + ":", baseX.toFloat(),yCursor + 8f, paint)
@@ -1636,7 +1636,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
             }
             yCursor += spacing
-            progress.y = yCursor
+            progress.value = yCursor
 
             if(dataFormType == DataFormType.CATTLE) {
                 canvas!!.drawScaledString(context.getString(R.string.last_calving_date) + ":", baseX.toFloat(),yCursor + 8f, paint)
@@ -1666,11 +1666,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             canvas!!.drawScaledString("${g.elrivio[0].anInsemCalvNum}", baseX + 360f, yCursor + 8f, paint)
             yCursor += spacing
-            progress.y = yCursor
+            progress.value = yCursor
 
             // The second advance leaves an empty row after the section.
             yCursor += spacing
-            progress.y = yCursor
+            progress.value = yCursor
         }
     }
 
@@ -3166,7 +3166,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
                 // This blocks the drawing thread while the animal is looked up by ID. A null
                 // result leaves the father name, breed and birth date fields blank or empty.
-                val animal = runBlocking(Dispatchers.b()) {
+                val animal = runBlocking(Dispatchers.IO) {
                     findAnimal(g.treatmentAnimalRoom?.acAnimalID)
                 }
                 if (langaugeTag == "hr") {
@@ -3914,7 +3914,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // The stored calving date takes precedence. FindCalvingDate is only queried,
                 // blocking, when adInsemCalvingDate is null.
-                val calvingDate = (elrivio.adInsemCalvingDate ?: runBlocking(Dispatchers.b()) {
+                val calvingDate = (elrivio.adInsemCalvingDate ?: runBlocking(Dispatchers.IO) {
                     FindCalvingDate(g)
                 })
 
@@ -4374,7 +4374,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * passed straight through.
      */
     suspend fun loadElrivioByKey(key: String?): TreatmentAnimalElrivioRoom? =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             LoadTreatmentAfterSync(
                 key,
                 this@ElrivioCertificatePage
@@ -4661,7 +4661,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 textOffset = spacing
                 // Wrapped lines advance yCursor by 8 each, except after the last line, so the next
                 // block starts on the same baseline logic.
-                val splitList = billingItemDescription!!.acDescr!!.wrapToWidth(lineEndX - baseX - 70)
+                val splitList = wrapToWidth(billingItemDescription!!.acDescr!!, lineEndX - baseX - 70)
                 splitList.forEach { canvas!!.drawScaledString(it, (baseX + 70).toFloat(), (yCursor + textOffset).toFloat(), paint!!)
                     if (splitList.last()!=it){
                         yCursor+=8
@@ -4673,7 +4673,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             if (!billingItemDescription?.acTechProcedure.isNullOrBlank()) {
                 subRows++
                 val techOffset = textOffset + spacing
-                val splitList = billingItemDescription!!.acTechProcedure!!.wrapToWidth(lineEndX - baseX - 70)
+                val splitList = wrapToWidth(billingItemDescription!!.acTechProcedure!!, lineEndX - baseX - 70)
                 splitList.forEach { canvas!!.drawScaledString(it, (baseX + 70).toFloat(), (yCursor + techOffset).toFloat(), paint!!)
                     if (splitList.last()!=it){
                         yCursor+=8
