@@ -3465,7 +3465,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         runBlocking(DispatcherProvider.io()) {
                             loadAnimal(ref, treatmentAnimalRoom)
                         }
-                        val headerText = if (ref.element?.isGroup == true) context.getString(R.string.animal_group_data) else context.getString(R.string.animal_data)
+                        val headerText = if (ref.element?.isGroup() == true) context.getString(R.string.animal_group_data) else context.getString(R.string.animal_data)
                         canvas!!.drawScaledString("$headerText: " +
                                     "${treatmentAnimalRoom?.acAnimalID} " +
                                     "${context.getString(R.string.name)}: " +
@@ -3488,7 +3488,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                         // A group adds count and note rows at +18 and +28. The 20 added to cursorY
                         // keeps the rule at cursorY + 12 below them.
-                        if (ref.element?.isGroup == true) {
+                        if (ref.element?.isGroup() == true) {
                             canvas!!.drawScaledString("${context.getString(R.string.number_of_animals)}: ${ref.element?.anGroupNoOfAnimals}",
                                 baseX.toFloat(),
                                 (yCursor + 18).toFloat(),

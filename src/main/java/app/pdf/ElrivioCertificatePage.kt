@@ -2355,7 +2355,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
             // When sex is set but is neither male nor female, the cell stays empty.
             if (animal.animalWithTypeBreedCategory?.animalRoom?.acSex != null) {
-                if (animal.animalWithTypeBreedCategory?.animalRoom?.isMale == true) {
+                if (animal.animalWithTypeBreedCategory?.animalRoom?.isMale() == true) {
                     canvas!!.drawScaledString(context.getString(R.string.gender_male),
                         (baseX + 170).toFloat(),
                         (yCursor + 10).toFloat(),
@@ -2363,7 +2363,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     )
                 }
 
-                if (animal.animalWithTypeBreedCategory?.animalRoom?.isFemale == true) {
+                if (animal.animalWithTypeBreedCategory?.animalRoom?.isFemale() == true) {
                     canvas!!.drawScaledString(context.getString(R.string.gender_female),
                         (baseX + 170).toFloat(),
                         (yCursor + 10).toFloat(),
@@ -2523,9 +2523,9 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint!!.isFakeBoldText = false
         paint!!.textSize = 9f
         if (!buyerSubject?.acPIN.isNullOrEmpty()) {
-            drawRightAlignedOffset(
+            drawTextRightAligment(
                         text = (context.getString(R.string.oib_number) + buyerSubject?.acPIN),
-                        x = bottomY - 50f,
+                        xPos = bottomY - 50f,
                         yOffset = 25f // distance from top edge
                     )
         }
@@ -2966,7 +2966,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // previous certificate does not carry over. Only the last assignments take effect:
                 // bold, at mediumTextSize.
                 paint = Paint()
-                paint.apply {
+                paint!!.apply {
                     color = Color.BLACK
                     textSize = 13f
                     isLinearText = true
