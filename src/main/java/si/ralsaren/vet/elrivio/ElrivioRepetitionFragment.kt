@@ -555,13 +555,19 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 try {
                     OfflineSyncManager(requireActivity()).syncVetDetails()
                     val vetDetails = withContext(Dispatchers.IO) {
-                        loadAllAppDetails()
+                        AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     }
-                    val elrivioDetails: TreatmentWrapper = withContext(Dispatchers.IO) {
-                        loadAllVetDetails()
+                    val elrivioDetails: TreatmentWrapper? = withContext(Dispatchers.IO) {
+                        TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
                     }
                     val key: String? = withContext(Dispatchers.IO) {
-                        resolveAcKey(elrivioDetails, vetDetails)
+                        TreatmentAcKeySafety.resolveAcKey(
+                            elrivioDetails?.treatmentHeadRoom?.acKey,
+                            vetDetails,
+                            { showSettingsDialog(false) },
+                            { showSettingsDialog(true) },
+                            { TreatmentAcKeySafety.showMissingKeyDialogSafely(activity) }
+                        )
                     }
 
                     // AUTO RPT SLOT
@@ -581,7 +587,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     // A null or blank key leaves the text field untouched.
                     if (!key.isNullOrBlank()) {
                         withContext(Dispatchers.Main) {
-                            setTextField(key)
+                            binding.tvTreatmentAckey.setText(key)
                         }
                     }
 
@@ -625,7 +631,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
         // The certificate hint follows the vet details whenever the LiveData emits.
         elrivioRptFragmentViewModel.vetID.observe(viewLifecycleOwner) { vetDetails ->
-            updateCertificateHint(vetDetails)
+            onVetDetailsLoaded(vetDetails)
         }
         val locale = preferenceManager.getStringPrefs("language")
 
@@ -770,14 +776,14 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.autocompleteBullNameRpt.setOnItemClickListener { adapterView, view, position, l ->
             onSemenSelected(adapterView, view, position, l)
         }
-        binding.autocompleteElrivioFirstNum.setOnItemClickListener { parent, _, position, _ ->
-            onHistoryItemClick(parent, position)
+        binding.autocompleteElrivioFirstNum.setOnItemClickListener { parent, view, position, id ->
+            onHistoryItemClick(parent, view, position, id)
         }
         binding.autocompleteElrivioFirstNum.onFocusChangeListener =
-            View.OnFocusChangeListener { _, hasFocus -> onSearchFocusChanged(hasFocus) }
+            View.OnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
 
-        binding.autocompleteElrivioFirstNum.setOnEditorActionListener { _, actionId, event ->
-            onEditorAction(actionId, event)
+        binding.autocompleteElrivioFirstNum.setOnEditorActionListener { v, actionId, event ->
+            onSearchEditorAction(v, actionId, event)
         }
         // Editing the date re-enables auto resolve and refreshes the options menu
         binding.serialDateInput.addTextChangedListener(object : TextWatcher {
@@ -787,19 +793,19 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 // Date changes made while isDateChecked is true do not switch auto-resolve back
                 // on.
                 if (!isDateChecked) {
-                    setAutoResolve(true)
+                    autoResolve = true
                     appCompatActivity?.invalidateOptionsMenu()
                 }
             }
         })
-        binding.autocompleteSemenSeries.setOnItemClickListener { _, _, position, _ ->
-            onSerialNoSelected(position)
+        binding.autocompleteSemenSeries.setOnItemClickListener { parent, view, position, id ->
+            onSerialNoSelected(parent, view, position, id)
         }
 
-        binding.typeSpinner.setGetDataFromView(this)
-        binding.methodSpinner.setGetDataFromView(this)
-        binding.doseSpinner.setGetDataFromView(this)
-        binding.stationSpinner.setGetDataFromView(this)
+        binding.spinnerBullBreed.setGetDataFromView(this)
+        binding.spinnerFertilityProblems.setGetDataFromView(this)
+        binding.spinnerGestating.setGetDataFromView(this)
+        binding.spinnerTreatment.setGetDataFromView(this)
         binding.dateIcon.run {
             ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
@@ -834,7 +840,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         setupObservers()
 
 
-        binding.autocompleteSemenSeries.setOnFocusChangeListener { _, hasFocus -> onDateFocusChanged(hasFocus) }
+        binding.autocompleteSemenSeries.setOnFocusChangeListener { v, hasFocus -> onDateFocusChanged(v, hasFocus) }
         binding.cbManualInput.setOnCheckedChangeListener { buttonView, isChecked ->
             onManualModeChanged(
                 buttonView,
@@ -2144,7 +2150,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     // Any form type other than cattle looks up by the pig semen ident.
                     elrivioRptFragmentViewModel.findBullSemenList(pigSemen?.acIdent)
                 }
-            launch(DispatcherProvider.main()) { bindDropdown(inseminationsRooms) }
+            launch(DispatcherProvider.main()) { BindDropdownTask(inseminationsRooms, this@ElrivioRepetitionFragment).run() }
         }
     }
 
@@ -2721,11 +2727,11 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 elrivioRptFragmentViewModel.buildElrivioHistory(animal?.acId, vetDetails, dataFormType)
             }
 
-            showHistoryList(history)
+            setHistoryList(history)
 
             // The update runs only in edit mode, and only after the history list is shown.
             if (treatmentMode == TreatmentAction.TREATMENT_EDIT) {
-                triggerUpdate()
+                loadElrivioRecords()
             }
 
         }
@@ -2864,7 +2870,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         selectedSetItem = item
 
         // Saving may go on when a set item is found or when one is optional.
-        selectedSetItem != null || isSetItemOptional()
+        selectedSetItem != null || customBullData
     }
 
 
@@ -2874,7 +2880,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             // clearing it.
             if (!items.isNullOrEmpty()) {
                 val adapter = ArrayAdapter(fragment.requireContext(), android.R.layout.simple_dropdown_item_1line, items)
-                fragment.binding.bullSemenSpinner.setAdapter(adapter)
+                fragment.binding.autocompleteSemenSeries.setAdapter(adapter)
             }
         }
     }
@@ -2886,7 +2892,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     class CloseScreenTask(private val fragment: ElrivioRepetitionFragment) {
         suspend fun run() {
             Log.d("TRACE", "startInvoiceActivity() → zatvaranje ekrana")
-            fragment.onFinishRequested()
+            fragment.startInvoiceActivity()
         }
     }
     class FinishActivityTask(private val fragment: ElrivioRepetitionFragment) {
@@ -2912,7 +2918,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     class SaveFormTask(private val fragment: ElrivioRepetitionFragment, private val room: VetDetailsRoom, private val repetition: Int) {
         suspend fun run() {
             ElrivioCertManager().updateRptCounter(
-                fragment.getDataFormType(),
+                fragment.dataFormType,
                 room.anCurrentYear ?: 0,
                 repetition
             )
