@@ -1043,8 +1043,6 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private val items = ArrayList<AnimalRoom>()
 
-     private var bundleCertNumber: Int? = null
-     private var appliedCertNumber: Int? = null
 
     /**
      * Recalculate and apply a new rpt GO certificate number after a temporary
