@@ -42,11 +42,11 @@ class ElrivioCertManager {
 
     /** Lowest first-insemination number held by the temporary treatment. */
     fun getFirstGoCertNumber(): Int? =
-        TempDatabase.getDefaultDatabase().elrivioDao().getAll().mapNotNull { it.anInsemCertNum }.filter { it > 0 }.minOrNull()
+        TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll().mapNotNull { it.anInsemCertNum }.filter { it > 0 }.minOrNull()
 
     /** Lowest repeat number held by the temporary treatment. */
     fun getFirstRptCertNumber(): Int? =
-        TempDatabase.getDefaultDatabase().rptElrivioDao().getAll().mapNotNull { it.anRptInsemCertNum }.filter { it > 0 }.minOrNull()
+        TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll().mapNotNull { it.anRptInsemCertNum }.filter { it > 0 }.minOrNull()
 
     fun reserveGoNumber(dataFormType: DataFormType, certNum: Int, year: Int) =
         resolver.reserveGoCertNumber(dataFormType, certNum, year)

@@ -49,16 +49,16 @@ class VetDetailsResolver {
             TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()?.animals
 
         private fun loadTempInseminations(): List<TreatmentAnimalElrivioRoom> =
-            TempDatabase.getDefaultDatabase().elrivioDao().getAll()
+            TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll()
 
         private fun loadTempRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
-            TempDatabase.getDefaultDatabase().rptElrivioDao().getAll()
+            TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll()
 
         private fun loadInseminations(): List<TreatmentAnimalElrivioRoom> =
-            AppDatabase.getDefaultDatabase().elrivioDao().getAll()
+            AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll()
 
         private fun loadRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
-            AppDatabase.getDefaultDatabase().rptElrivioDao().getAll()
+            AppDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll()
 
         private fun loadUsedNumbers(): List<UsedElrivioNumbersRoom> =
             AppDatabase.getDefaultDatabase().usedElrivioNumbersDao().getAll()
@@ -138,8 +138,8 @@ class VetDetailsResolver {
     ): GoBlockRange? {
         val anType = dataFormType.anDataFormType ?: return null
         AppDatabase.getDefaultDatabase().run {
-            val vetBlocks = if (rpt) elrivioGoNumbersDao().getRptBlocks(anType).distinct()
-            else elrivioGoNumbersDao().getGoBlocks(anType).distinct()
+            val vetBlocks = if (rpt) elrivioGoNumbersDao().findByAnQId(anType).distinct()
+            else elrivioGoNumbersDao().findByAnId(anType).distinct()
             if (vetBlocks.isEmpty()) return null
 
             vetBlocks.firstNotNullOfOrNull { br ->
@@ -147,8 +147,8 @@ class VetDetailsResolver {
                 if (num in range.from..range.to) br else null
             }?.let { return rangeOf(rpt, it) }
 
-            val closestTo = if (rpt) elrivioGoNumbersDao().findNextRptNumber(num, anType)
-            else elrivioGoNumbersDao().findNextGoNumber(num, anType)
+            val closestTo = if (rpt) elrivioGoNumbersDao().getMinGoNumber(num, anType)
+            else elrivioGoNumbersDao().getMaxGoNumber(num, anType)
             if (closestTo != null && closestTo > num) {
                 vetBlocks.firstNotNullOfOrNull { br ->
                     val range = rangeOf(rpt, br) ?: return@firstNotNullOfOrNull null
@@ -206,19 +206,19 @@ class VetDetailsResolver {
 
     private fun getTempInseminations(): List<TreatmentAnimalElrivioRoom> =
         if (cacheActive) cachedTempInseminations
-        else TempDatabase.getDefaultDatabase().elrivioDao().getAll()
+        else TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll()
 
     private fun getTempRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
         if (cacheActive) cachedTempRptInseminations
-        else TempDatabase.getDefaultDatabase().rptElrivioDao().getAll()
+        else TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll()
 
     private fun getInseminations(): List<TreatmentAnimalElrivioRoom> =
         if (cacheActive) cachedInseminations
-        else AppDatabase.getDefaultDatabase().elrivioDao().getAll()
+        else AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll()
 
     private fun getRptInseminations(): List<TreatmentAnimalRptElrivioRoom> =
         if (cacheActive) cachedRptInseminations
-        else AppDatabase.getDefaultDatabase().rptElrivioDao().getAll()
+        else AppDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll()
 
     private fun getUsedNumbers(): List<UsedElrivioNumbersRoom> =
         if (cacheActive) cachedUsedNumbers
@@ -352,11 +352,11 @@ class VetDetailsResolver {
     ): Int {
         val dao = database.elrivioGoNumbersDao()
         // If no block holds num, try the block holding the DAO's next number after num.
-        var block = if (rpt) dao.findRptBlock(num, anType) else dao.findGoBlock(num, anType)
+        var block = if (rpt) dao.findFirstGoNumber(num, anType) else dao.findLastGoNumber(num, anType)
         if (block == null) {
-            val nextNum = if (rpt) dao.findNextRptNumber(num, anType) else dao.findNextGoNumber(num, anType)
+            val nextNum = if (rpt) dao.getMinGoNumber(num, anType) else dao.getMaxGoNumber(num, anType)
             if (nextNum != null && nextNum > 0 && nextNum != num) {
-                block = if (rpt) dao.findRptBlock(nextNum, anType) else dao.findGoBlock(nextNum, anType)
+                block = if (rpt) dao.findFirstGoNumber(nextNum, anType) else dao.findLastGoNumber(nextNum, anType)
             }
         }
         if (block == null) return 0
@@ -430,8 +430,8 @@ class VetDetailsResolver {
         val database = AppDatabase.getDefaultDatabase()
         // Later blocks are all valid blocks starting after the current one, in ascending order.
         // The current block is tried first.
-        val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().getRptBlocks(anType)
-        else database.elrivioGoNumbersDao().getGoBlocks(anType))
+        val laterBlocks = (if (rpt) database.elrivioGoNumbersDao().findByAnQId(anType)
+        else database.elrivioGoNumbersDao().findByAnId(anType))
             .distinct()
             .mapNotNull { block ->
                 val from = if (rpt) block.anVetRptInsemGONumFrom else block.anVetInsemGONumFrom
@@ -1010,7 +1010,7 @@ class VetDetailsResolver {
                 else -> 0
             }
             // `!!` throws NullPointerException for a type without anDataFormType.
-            val blocks = database.elrivioGoNumbersDao().getRptBlocks(dataFormType.anDataFormType!!).distinct()
+            val blocks = database.elrivioGoNumbersDao().findByAnQId(dataFormType.anDataFormType!!).distinct()
             val lastUsed = when (dataFormType) {
                 DataFormType.PIG -> null
                 else -> vetDetails.insemRptGoLast
