@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 class ElrivioFragment : Fragment ()
 {
     private lateinit var viewModel: AppViewModel
-    private val binding by viewBinding (FragmentChooseElrivioBinding::bind)
+    private val binding by viewBindingDelegate(FragmentChooseElrivioBinding::bind)
     private lateinit var selectedAnimals: ArrayList<AnimalRoom>
     private var addAnimalFromIdents = false
     private var animalList = ArrayList<AnimalRoom>()
@@ -207,7 +207,7 @@ class ElrivioFragment : Fragment ()
                             launchElrivioRoute(this, treatments)
                             navigated = true
                         } else {
-                            val nextFreeNumber = resolver.findNextGoCert(dft, vetDetails!!)
+                            val nextFreeNumber = resolver.findNextAssignableGoCert(dft, vetDetails!!)
                             Log.d("InsemPerf", "cattle resolve=${System.currentTimeMillis() - tResolve}ms")
                             if (nextFreeNumber == null) {
                                 launch(mainDispatcher) {
@@ -225,7 +225,7 @@ class ElrivioFragment : Fragment ()
                             launchElrivioRoute(this, treatments)
                             navigated = true
                         } else {
-                            val nextFreeNumber = resolver.findNextGoCert(dft, vetDetails!!)
+                            val nextFreeNumber = resolver.findNextAssignableGoCert(dft, vetDetails!!)
                             if (nextFreeNumber != null) {
                                 updateElrivioNumber(resolver, vetDetails)
                                 launchElrivioRoute(this, treatments)
