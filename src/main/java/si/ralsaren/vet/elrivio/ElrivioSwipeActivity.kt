@@ -572,7 +572,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
             // All three validations run before the result is checked, so every form can show its
             // own errors. The pager then jumps to the first invalid page in page order.
             val isBasicValid = basicFrag.validateForm()
-            val isCalvingValid = detailFrag.validateCalvingDate(isCow)
+            val isCalvingValid = detailFrag.validateElrivioData(isCow)
             val isCalfDestinyValid = destinyFrag.validateDestiny(isCow)
 
             if (isBasicValid && isCalvingValid && isCalfDestinyValid) {
