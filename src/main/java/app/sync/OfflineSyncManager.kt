@@ -1,7 +1,10 @@
 package app.sync
 
+import android.content.Context
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
+import offline.network.OfflineRequestsDownload
+import offlinesync.OfflineSyncManager as OfflineQueueSender
 import kotlinx.coroutines.launch
 import de.greenrobot.event.EventBus
 import app.network.response.ResponseHelper
@@ -18,7 +21,137 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
  * Stores server sync results in the local database, records sync dates through OfflineSyncLog and
  * reports each request as finished.
  */
-class OfflineSyncManager {
+class OfflineSyncManager(private val context: Context) {
+
+    /** Every table download goes through the tree's download code; this manager drives it. */
+    private val download = OfflineRequestsDownload(context)
+    private var vetDetails: VetDetailsRoom? = null
+    private var fullSync = false
+    private var ownersSyncEmpty = false
+
+    /** True while a full download waits for the reports of its tables. */
+    val isSyncing: Boolean
+        get() = download.sendAllRequests
+
+    fun isSyncInProgress(): Boolean =
+        isSyncing || OfflineQueueSender.isSyncRunning() || OfflineQueueSender.isAsyncRunning()
+
+    fun getLogTag(): String = "OfflineSyncManager"
+
+    fun setVetDetails(vetDetails: VetDetailsRoom?) {
+        this.vetDetails = vetDetails
+        download.veterinarian = vetDetails
+    }
+
+    /** A full sync asks for every row, not only those changed since the stored sync time. */
+    fun setFullSync(fullSync: Boolean) {
+        this.fullSync = fullSync
+        download.noSyncTime = fullSync
+    }
+
+    fun setOwnersSyncEmpty(empty: Boolean) {
+        ownersSyncEmpty = empty
+    }
+
+    fun isOwnersSyncEmpty(): Boolean = ownersSyncEmpty
+
+    /**
+     * Sends the requests queued in Room while the server could not be reached. A replay already
+     * running in another manager refuses a second one, which is then left to that run.
+     */
+    fun startSync(autoSync: Boolean = false) {
+        try {
+            OfflineQueueSender({ _, _ -> }, { _, _ -> }).sendAll()
+        } catch (e: IllegalAccessException) {
+            android.util.Log.d(getLogTag(), "startSync(autoSync=$autoSync): upload queue already being sent")
+        }
+    }
+
+    /** The first download and every full refresh: all syncable tables, counted to the end. */
+    fun syncAll(autoSync: Boolean = false) {
+        download.resetNoOfRequests()
+        download.sendAllRequests(autoSync)
+    }
+
+    /** The background sync: the upload queue first, then every table changed since its sync time. */
+    fun runQuickSync(autoSync: Boolean) {
+        startSync(autoSync)
+        syncAll(autoSync)
+    }
+
+    fun resetPendingRequests() {
+        download.resetNoOfRequests()
+    }
+
+    fun syncServerDateTime() = download.getServerDateTime()
+    fun syncVetDetails() = download.getVetDetailsRoom()
+    fun syncIdents() = download.getIdentsRoom()
+    fun syncContractPrices() = download.getContractPriceRoom()
+    fun syncSerialNos() = download.getSerialNoRoom()
+    fun syncIdentPriceLists() = download.getIdentPriceListRoom()
+    fun syncVaccinationTypes() = download.getVaccinationTypesRoom()
+    fun syncParasitologicalExaminations() = download.getParasitologicalExaminationsRoom()
+    fun syncBusinessPremises() = download.getBusinessPremises()
+    fun syncElrivioGoNumbers() = download.getElrivioGoForUser()
+    fun syncUsedElrivioNumbers() = download.getUsedElrivioNumbers()
+    fun syncElrivio() = download.getElrivioBullRoom()
+    fun syncTreatmentAnimalInseminations() = download.getTreatmentAnimalElrivioRoom()
+    fun syncTreatmentAnimalRptInseminations() = download.getTreatmentAnimalRptElrivioRoom()
+    fun syncOwners() = download.getOwnersRoom()
+    fun syncAnimals() = download.getAnimalsRoom()
+    fun syncOfflineAnimals() = download.getAnimalsRoom()
+    fun syncDeletedAnimals() = download.getDeletedAnimals()
+    fun syncCats() = download.getCatsRoom()
+    fun syncDogs() = download.getDogsRoom()
+    fun syncHoofed() = download.getHoofedRoom()
+    fun syncCattle() = download.getCattleRoom()
+    fun syncSmallCattle() = download.getSmallCattleRoom()
+    fun syncPigs() = download.getPigsRoom()
+    fun syncGuidelines() = download.getGuidelines()
+    fun syncAnamnesis() = download.getAnamnesis()
+    fun syncDiagnosis() = download.getDiagnosis()
+
+    /** Downloads the clinical examination notes changed since their sync time and stores them. */
+    fun syncClinicalExaminationNotes() {
+        CoroutineScope(DispatcherProvider.io()).launch {
+            val syncModel = offline.model.SyncModel()
+            syncModel.setTimeFromSync(
+                si.ralsaren.vet.misc.userprefs.PreferenceManager(context).getStringPrefs("Sync date clinical examination notes")
+            )
+            val response = runCatching {
+                si.ralsaren.vet.rest.RestClient.getApiService().getOfflineClinicalExaminationNotes(syncModel).execute()
+            }.getOrNull()
+            val body = response?.body()
+            if (response?.isSuccessful == true && body != null) {
+                SyncClinicalNotes(body, ResponseHelper(response).syncDateTime ?: "", this@OfflineSyncManager)(this)
+            } else {
+                notifyRequestFinished("getOfflineClinicalExaminationNotes")
+            }
+        }
+    }
+
+    /** Reports one finished download; a full download counts it toward its end. */
+    fun notifyRequestFinished(label: String) {
+        download.checkIfSendEvents(label)
+    }
+
+    suspend fun setDocTextTask() {
+        SetDocTextTask(this)(CoroutineScope(DispatcherProvider.io()))
+    }
+
+    /** Stores a successful response's body in its table, then reports the label as finished. */
+    suspend fun saveResponseFor(data: Any, response: Response<*>, responseHelper: ResponseHelper, label: String) {
+        SyncResponseHandler(response, data, responseHelper, this, label)()
+    }
+
+    /** A failed response or an empty body stores nothing and only reports the label as finished. */
+    suspend fun handleResponseFor(data: Any, response: Response<*>, responseHelper: ResponseHelper, label: String) {
+        if (responseHelper.isSuccessful && response.body() != null) {
+            saveResponseFor(data, response, responseHelper, label)
+        } else {
+            notifyRequestFinished(label)
+        }
+    }
 
     /**
      * Stores doc text items through setDocTextDao, records the sync date, then starts
@@ -82,7 +215,7 @@ class OfflineSyncManager {
                     // nor dated, and the other lists still are.
                     body.animalTypes?.let {
                         // All four lists record the same syncTime under the same log key.
-                        helper.syncTime.also { date ->
+                        helper.syncDateTime.also { date ->
                             AppDatabase.getDatabase(DatalabVet.getAppContext()).animalTypeDao()
                                 .insertAll(body.animalTypes)
                             // An empty list records no sync date.
@@ -104,7 +237,7 @@ class OfflineSyncManager {
                     }
 
                     body.animalCategories?.let {
-                        helper.syncTime.also { date ->
+                        helper.syncDateTime.also { date ->
                             AppDatabase.getDatabase(DatalabVet.getAppContext()).animalCategoryDao()
                                 .insertAll(body.animalCategories)
 
@@ -125,7 +258,7 @@ class OfflineSyncManager {
                         }
                     }
                     body.animalBreeds?.let {
-                        helper.syncTime.also { date ->
+                        helper.syncDateTime.also { date ->
                             AppDatabase.getDatabase(DatalabVet.getAppContext()).animalBreedDao()
                                 .insertAll(body.animalBreeds)
 
@@ -146,7 +279,7 @@ class OfflineSyncManager {
                         }
                     }
                     body.waiteNote?.let {
-                        helper.syncTime.also { date ->
+                        helper.syncDateTime.also { date ->
                             AppDatabase.getDatabase(DatalabVet.getAppContext()).waiteNoteDao()
                                 .insertAll(body.waiteNote)
 

@@ -88,7 +88,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // Delete then insert makes this a full replacement. An empty response leaves the
                 // table empty and stores no sync date.
                 AppDatabase.getDatabase(DatalabVet.appContext).setProdStDao().deleteAll()
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 // Rows are inserted before the space check, so they are stored even when the check
                 // fails. Only the sync date is withheld.
                 AppDatabase.getDatabase(DatalabVet.appContext).setProdStDao().insertAll(list)
@@ -112,7 +112,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if(model is DiagnosisRoom){
                 val list = response.body() as ArrayList<DiagnosisRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 // No rows are deleted in this branch, so local rows the response no longer
                 // contains stay in the table.
                 AppDatabase.getDatabase(DatalabVet.appContext).diagnosisDao().insert(response.body() as ArrayList<DiagnosisRoom>)
@@ -136,7 +136,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is GuidelinesRoom) {
                 val list = response.body() as ArrayList<GuidelinesRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).guidelinesDao().insert(response.body() as ArrayList<GuidelinesRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -158,7 +158,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is CalendarRoom) {
                 val list = response.body() as ArrayList<CalendarRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).calendarDao().insertAll(response.body() as ArrayList<CalendarRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -180,7 +180,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is AnamnesisRoom) {
                 val list = response.body() as ArrayList<AnamnesisRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).anamnesisDao().insertAll(response.body() as ArrayList<AnamnesisRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -202,7 +202,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is SetItemTypeRoom) {
                 val list = response.body() as ArrayList<SetItemTypeRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeDao().insertAll(response.body() as ArrayList<SetItemTypeRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -224,7 +224,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is SetItemVetRoom) {
                 val list = response.body() as ArrayList<SetItemVetRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).setItemVetDao().insertAll(response.body() as ArrayList<SetItemVetRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -301,7 +301,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 if (ownersToSave.isNotEmpty()) {
                     val dao = db.setSubjDao()
                     dao.insertAll(ownersToSave)
-                    val date = responseHelper.syncTime
+                    val date = responseHelper.syncDateTime
                     OfflineSyncLog.saveSyncDate(datetime = date, key = "SyncDateOwnersRoom")
                     /** Deduplikacija lokalno: uklonimo lokalne zapise s istim partnerom (acSubject) kao u odgovoru. */
                     val all = dao.getLocalOwners()
@@ -316,13 +316,13 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                         if (negativeIds.isNotEmpty()) dao.deleteLocalOwners(negativeIds)
                     }
                 } else {
-                    val date = responseHelper.syncTime
+                    val date = responseHelper.syncDateTime
                     OfflineSyncLog.saveSyncDate(datetime = date, key = "SyncDateOwnersRoom")
                 }
             }
             else if (model is CostDriverRoom) {
                 val list = response.body() as ArrayList<CostDriverRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
 
                 // No delete runs first, so cost drivers missing from the response stay locally.
                 AppDatabase.getDatabase(DatalabVet.appContext).costDriverDao().insert(response.body() as ArrayList<CostDriverRoom>)
@@ -347,7 +347,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is AnimalRoom) {
                 val db = AppDatabase.getDatabase(DatalabVet.appContext)
                 val list = response.body() as ArrayList<AnimalRoom>
-                android.util.Log.d(syncManager.getLogTag(), "AnimalRoom sync: received ${list.size} animals from API, syncTime=${responseHelper.syncTime}")
+                android.util.Log.d(syncManager.getLogTag(), "AnimalRoom sync: received ${list.size} animals from API, syncTime=${responseHelper.syncDateTime}")
 
                 if (list.isNotEmpty()) {
                     /**
@@ -398,7 +398,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 }
 
                 /** Ažuriraj vremenski žig sinkronizacije. */
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 // The animal sync date is saved even for an empty response.
                 OfflineSyncLog.saveSyncDate(
                     datetime = date,
@@ -407,7 +407,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is AnimalSpecialityRoom) {
                 val list = response.body() as ArrayList<AnimalSpecialityRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).animalSpecialityDao().insert(response.body() as ArrayList<AnimalSpecialityRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -430,7 +430,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is CatRoom) {
                 val list = response.body() as ArrayList<CatRoom>
 
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).catDao().insertAll(response.body() as ArrayList<CatRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -453,7 +453,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is DogRoom) {
                 val list = response.body() as ArrayList<DogRoom>
 
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).dogDao().insertAll(response.body() as ArrayList<DogRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -475,7 +475,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is CattleRoom) {
                 val list = response.body() as ArrayList<CattleRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).cattleDao().insert(response.body() as ArrayList<CattleRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -500,7 +500,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is HoofedRoom) {
                 val list = response.body() as ArrayList<HoofedRoom>
 
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).hoofedDao().insertAll(response.body() as ArrayList<HoofedRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -522,7 +522,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is SmallCattleRoom) {
                 val list = response.body() as ArrayList<SmallCattleRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).smallCattleDao().insert(response.body() as ArrayList<SmallCattleRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -545,7 +545,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is PigRoom) {
                 val list = response.body() as ArrayList<PigRoom>
 
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).pigDao().insertAll(response.body() as ArrayList<PigRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -571,7 +571,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 val list = response.body() as ArrayList<SetItem>
                 // As with prodSt, the whole table is replaced and an empty response empties it.
                 AppDatabase.getDatabase(DatalabVet.appContext).setItemDao().deleteAll()
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).setItemDao().insertAll(list)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -597,7 +597,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 val list = response.body() as ArrayList<SetPlaceRoom>
                 // As with prodSt, the whole table is replaced and an empty response empties it.
                 AppDatabase.getDatabase(DatalabVet.appContext).setPlaceDao().deleteAll()
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).setPlaceDao().insertAll(list)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -622,7 +622,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is SerialNoRoom) {
                 AppDatabase.getDatabase(DatalabVet.appContext).serialNoDao().clear()
                 val list = response.body() as ArrayList<SerialNoRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).serialNoDao().insert(response.body() as ArrayList<SerialNoRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -644,7 +644,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is IdentPriceListRoom) {
                 val list = response.body() as ArrayList<IdentPriceListRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).identPriceListDao().insertAll(response.body() as ArrayList<IdentPriceListRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -667,7 +667,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
 
             else if (model is CountryRoom) {
                 val list = response.body() as ArrayList<CountryRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).countryDao().insertAll(response.body() as ArrayList<CountryRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -694,7 +694,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // non-empty. An empty list keeps the existing rows.
                 if (responseHelper.isSuccessful() && list.isNotEmpty()) {
                     AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeDao().deleteAll()
-                    val date = responseHelper.syncTime
+                    val date = responseHelper.syncDateTime
                     AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeDao().insertAll(
                         list
                     )
@@ -719,7 +719,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is ParasitologicalExaminationRoom) {
                 val list = response.body() as ArrayList<ParasitologicalExaminationRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).parasitologicalExaminationDao().saveAll(response.body() as ArrayList<ParasitologicalExaminationRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -764,7 +764,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is PaymentMethodsRoom) {
                 val list = response.body() as ArrayList<PaymentMethodsRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsDao().insert(response.body() as ArrayList<PaymentMethodsRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -786,7 +786,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is MunicipalityRoom) {
                 val list = response.body() as ArrayList<MunicipalityRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).municipalityDao().insertAll(response.body() as ArrayList<MunicipalityRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -808,7 +808,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is PostRoom) {
                 val list = response.body() as ArrayList<PostRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).postDao().insertAll(response.body() as ArrayList<PostRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -830,7 +830,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is ElrivioCowHisotryRoom) {
                 val list = response.body() as ArrayList<ElrivioCowHisotryRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).elrivioCowHistoryDao().insertAll(response.body() as ArrayList<ElrivioCowHisotryRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -855,7 +855,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // table empty.
                 AppDatabase.getDatabase(DatalabVet.appContext).bullSemenDao().deleteAll()
                 val list = response.body() as ArrayList<BullSemenRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).bullSemenDao().insertAll(response.body() as ArrayList<BullSemenRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -877,7 +877,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is PigSemenRoom) {
                 val list = response.body() as ArrayList<PigSemenRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).pigSemenDao().insertAll(response.body() as ArrayList<PigSemenRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -899,7 +899,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is BullSemenSerialNoRoom) {
                 val list = response.body() as ArrayList<BullSemenSerialNoRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoDao().insertAll(response.body() as ArrayList<BullSemenSerialNoRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -921,7 +921,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TaxTypesRoom) {
                 val list = response.body() as ArrayList<TaxTypesRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).taxTypesDao().insertAll(response.body() as ArrayList<TaxTypesRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -955,7 +955,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is ContractPriceRoom) {
                 val list = response.body() as ArrayList<ContractPriceRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).contractPriceDao().insertAll(response.body() as ArrayList<ContractPriceRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -977,7 +977,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is ElrivioGoNumbersRoom) {
                 val list = response.body() as ArrayList<ElrivioGoNumbersRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).elrivioGoNumbersDao().insertAll(response.body() as ArrayList<ElrivioGoNumbersRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1013,7 +1013,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 }
 
 
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 dao.insertAll(list)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1035,7 +1035,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is LinkTreatmentWelneTroMoveItemRoom) {
                 val list = response.body() as ArrayList<LinkTreatmentWelneTroMoveItemRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).linkTreatmentWelneTroMoveItemDao().insertAll(response.body() as ArrayList<LinkTreatmentWelneTroMoveItemRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1057,7 +1057,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentAnimalStateRoom) {
                 val list = response.body() as ArrayList<TreatmentAnimalStateRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateDao().insertAll(response.body() as ArrayList<TreatmentAnimalStateRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1079,7 +1079,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentInsuranceRoom) {
                 val list = response.body() as ArrayList<TreatmentInsuranceRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceDao().insert(response.body() as ArrayList<TreatmentInsuranceRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1101,7 +1101,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentWelneTroRoom) {
                 val list = response.body() as ArrayList<TreatmentWelneTroRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentWelneTroDao().insertList(response.body() as ArrayList<TreatmentWelneTroRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1123,7 +1123,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentWelneTroPackRoom) {
                 val list = response.body() as ArrayList<TreatmentWelneTroPackRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentWelneTroPackDao().insertList(response.body() as ArrayList<TreatmentWelneTroPackRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1145,7 +1145,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentAnimalVaccinationRoom) {
                 val list = response.body() as ArrayList<TreatmentAnimalVaccinationRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalVaccinationDao().insertAll(response.body() as ArrayList<TreatmentAnimalVaccinationRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1167,7 +1167,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentAnimalRptElrivioRoom) {
                 val list = response.body() as ArrayList<TreatmentAnimalRptElrivioRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalRptElrivioDao().insertAll(response.body() as ArrayList<TreatmentAnimalRptElrivioRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1189,7 +1189,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentAnimalElrivioRoom) {
                 val list = response.body() as ArrayList<TreatmentAnimalElrivioRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalElrivioDao().insertAll(response.body() as ArrayList<TreatmentAnimalElrivioRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1211,7 +1211,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentWelneTroSerialNoRoom) {
                 val list = response.body() as ArrayList<TreatmentWelneTroSerialNoRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentWelneTroSerialNoDao().insertList(response.body() as ArrayList<TreatmentWelneTroSerialNoRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1233,7 +1233,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentAnimalRoom) {
                 val list = response.body() as ArrayList<TreatmentAnimalRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalDao().insertAll(response.body() as ArrayList<TreatmentAnimalRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1255,7 +1255,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is AnimalOwnerGmidRoom) {
                 val list = response.body() as ArrayList<AnimalOwnerGmidRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).animalOwnerGmidDao().insert(response.body() as ArrayList<AnimalOwnerGmidRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1277,7 +1277,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is AnimalTypeOrientationRoom) {
                 val list = response.body() as ArrayList<AnimalTypeOrientationRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationDao().insertAll(response.body() as ArrayList<AnimalTypeOrientationRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1300,7 +1300,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is LinkItemToVetRoom) {
                 val list = response.body() as ArrayList<LinkItemToVetRoom>
 
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetDao().insert(response.body() as ArrayList<LinkItemToVetRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
@@ -1351,7 +1351,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // table empty.
                 AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersDao().deleteAll()
                 val list = response.body() as ArrayList<UsedElrivioNumbersRoom>
-                val date = responseHelper.syncTime
+                val date = responseHelper.syncDateTime
                 AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersDao().insertAll(response.body() as ArrayList<UsedElrivioNumbersRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){

@@ -28,26 +28,26 @@ internal fun CoroutineScope.saveDownloadedObject(
             if (animalTypes != null) {
                 // insertAll is evaluated as an argument, so the rows are inserted before the
                 // storage check runs.
-                animalTypes.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                animalTypes.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
                         AppDatabase.getDatabase(DatalabVet.appContext).typeModel().insertAll(wrapper.animalTypes))
             }
 
             // All four code book lists write the same sync key and the same sync time.
             val animalCategories = wrapper.animalCategories
             if (animalCategories != null) {
-                animalCategories.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                animalCategories.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
                         AppDatabase.getDatabase(DatalabVet.appContext).categoryModel().insertAll(wrapper.animalCategories))
             }
 
             val animalBreeds = wrapper.animalBreeds
             if (animalBreeds != null) {
-                animalBreeds.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                animalBreeds.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
                         AppDatabase.getDatabase(DatalabVet.appContext).breedModel().insertAll(wrapper.animalBreeds))
             }
 
             val waiteNote = wrapper.waiteNote
             if (waiteNote != null) {
-                waiteNote.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                waiteNote.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
                         AppDatabase.getDatabase(DatalabVet.appContext).waiteNoteModel().insertAll(wrapper.waiteNote))
             }
         }

@@ -72,8 +72,8 @@ open class BaseActivity : AppCompatActivity() {
 
     private fun checkYearCorrect() {
         GlobalScope.launch {
-            val storedYear: Int = AppDatabase.getDefaultDatabase().yearDao().storedYear()
-            launch(DispatcherProvider.io()) {
+            val storedYear: Int = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
+            launch(DispatcherProvider.main()) {
                 // Only the last two digits are compared. For example, a stored 2023 checked in
                 // 2024 gives 23 versus 24 and shows the dialog, while a stored 24 passes. A stored
                 // value of 0 or less skips the check.
@@ -154,6 +154,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        wifiReceiver = WifiReceiver()
         connectionUtil = ConnectivityHelper(this)
         preferenceManager = PreferenceManager(applicationContext)
         // Written on every activity creation, overwriting any earlier value.

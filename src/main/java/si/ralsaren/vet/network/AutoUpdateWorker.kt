@@ -104,8 +104,8 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
         database.getSetItemDao().insertAll(setItems)
         // The sync time is saved only after the items are inserted. If no time comes back, the
         // stored time stays as it was and the next run asks from the old point.
-        responseHelper.syncTime ?: return
-        val syncDateTime = responseHelper.syncTime!!
+        responseHelper.syncDateTime ?: return
+        val syncDateTime = responseHelper.syncDateTime!!
         saveSyncTime(syncDateTime, "SyncDateIdentsRoom")
     }
 
@@ -141,8 +141,8 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
 
         val setItems = response.body()!!
         database.getIdentPriceListInserter().insertAll(setItems)
-        responseHelper.syncTime ?: return
-        val syncDateTime = responseHelper.syncTime!!
+        responseHelper.syncDateTime ?: return
+        val syncDateTime = responseHelper.syncDateTime!!
         saveSyncTime(syncDateTime, "SyncDateIdentsRoom")
     }
     //endregion
