@@ -42,7 +42,7 @@ class DrawerExpandableListAdapter (
 
     private fun isAlertRow(item: MenuItem2, count: Int): Boolean {
         if (count <= 0) return false
-        if (item.route == "Synchronization" || item.route == "Unfiscalized invoices") {
+        if (item.parameter == "Synchronization" || item.parameter == "Unfiscalized invoices") {
             return true;
         }
         return false
@@ -61,7 +61,7 @@ class DrawerExpandableListAdapter (
     }
 
     fun findItemByTitle(param: String): MenuItem2? {
-        return items.find { it.route == param }
+        return items.find { it.parameter == param }
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long

@@ -20,8 +20,8 @@ class GdprLogSender {
      */
     fun sendGdprLogs(logGDPRList: ArrayList<GDPRRoom>) {
         for (gdprRoom in logGDPRList) {
-            gdprRoom.acHostName = DeviceInfo.deviceName
-            gdprRoom.acParameters = DeviceInfo.buildId
+            gdprRoom.acHostName = DeviceInfo.INSTANCE.deviceName
+            gdprRoom.acParameters = DeviceInfo.INSTANCE.buildId
         }
         var appDatabase = AppDatabase.getDefaultDatabase()
         // The request is asynchronous; this method returns before either callback runs.

@@ -26,7 +26,6 @@ class OfflineSyncManager(private val context: Context) {
     /** Every table download goes through the tree's download code; this manager drives it. */
     private val download = OfflineRequestsDownload(context)
     private var vetDetails: VetDetailsRoom? = null
-    private var fullSync = false
     private var ownersSyncEmpty = false
 
     /** True while a full download waits for the reports of its tables. */
@@ -45,7 +44,6 @@ class OfflineSyncManager(private val context: Context) {
 
     /** A full sync asks for every row, not only those changed since the stored sync time. */
     fun setFullSync(fullSync: Boolean) {
-        this.fullSync = fullSync
         download.noSyncTime = fullSync
     }
 
@@ -83,17 +81,32 @@ class OfflineSyncManager(private val context: Context) {
         download.resetNoOfRequests()
     }
 
+    /**
+     * The warehouse, user id and document type of a request come from the vet details. A manager
+     * made for one download reads them from Room first, on the IO dispatcher.
+     */
+    private fun withVetDetails(request: () -> Unit) {
+        if (vetDetails != null) {
+            request()
+        } else {
+            CoroutineScope(DispatcherProvider.io()).launch {
+                setVetDetails(AppDatabase.getDatabase(context).vetDetailsDao().getData())
+                request()
+            }
+        }
+    }
+
     fun syncServerDateTime() = download.getServerDateTime()
     fun syncVetDetails() = download.getVetDetailsRoom()
-    fun syncIdents() = download.getIdentsRoom()
-    fun syncContractPrices() = download.getContractPriceRoom()
-    fun syncSerialNos() = download.getSerialNoRoom()
-    fun syncIdentPriceLists() = download.getIdentPriceListRoom()
+    fun syncIdents() = withVetDetails { download.getIdentsRoom() }
+    fun syncContractPrices() = withVetDetails { download.getContractPriceRoom() }
+    fun syncSerialNos() = withVetDetails { download.getSerialNoRoom() }
+    fun syncIdentPriceLists() = withVetDetails { download.getIdentPriceListRoom() }
     fun syncVaccinationTypes() = download.getVaccinationTypesRoom()
     fun syncParasitologicalExaminations() = download.getParasitologicalExaminationsRoom()
     fun syncBusinessPremises() = download.getBusinessPremises()
-    fun syncElrivioGoNumbers() = download.getElrivioGoForUser()
-    fun syncUsedElrivioNumbers() = download.getUsedElrivioNumbers()
+    fun syncElrivioGoNumbers() = withVetDetails { download.getElrivioGoForUser() }
+    fun syncUsedElrivioNumbers() = withVetDetails { download.getUsedElrivioNumbers() }
     fun syncElrivio() = download.getElrivioBullRoom()
     fun syncTreatmentAnimalInseminations() = download.getTreatmentAnimalElrivioRoom()
     fun syncTreatmentAnimalRptInseminations() = download.getTreatmentAnimalRptElrivioRoom()
@@ -173,7 +186,7 @@ class OfflineSyncManager(private val context: Context) {
                 // received.
                 ArrayList(items).also { synced ->
                     val syncDate = date!!
-                    dao.insertAll(items)
+                    dao.insertAll(items.filterIsInstance<si.ralsaren.vet.db_room.model.SetDocTextRoom>())
                     // Storage-sized items only record the sync date when there is room for them
                     if (synced.isNotEmpty()) {
                         // Only the first element's type decides whether the free-space check runs

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 import offline.database.DbSession
 import offline.eventbus.RequestDownloaded
+import app.token.TokenHolder
 import offline.model.SyncModel
 
 import retrofit2.Call
@@ -79,7 +80,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.misc.dialogs.DownloadDataDialog
+import ui.dialog.ProgressDialogFragment
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.rest.RestClient
@@ -143,7 +144,7 @@ class OfflineRequestsDownload(private val mContext: Context) {
      * Starts a full sync. Each call below only enqueues a request, so responses and their storage
      * finish in any order, and no table can rely on another being stored first within the same
      * run. With autoSync set, completion still dismisses the dialog and records the last sync
-     * date, but no RequestDownloaded event is posted.
+     * date, but no offlineLoaded event is posted.
      */
     fun sendAllRequests(autoSync: Boolean = false) {
         sendAllRequests = true
@@ -197,7 +198,7 @@ class OfflineRequestsDownload(private val mContext: Context) {
                 if (!autoSync) {
                     // Posted sticky so a subscriber that registers after the last response still
                     // receives it.
-                    EventBus.getDefault().postSticky(RequestDownloaded("offlineLoaded"))
+                    EventBus.getDefault().postSticky(TokenHolder("offlineLoaded"))
                 }
                 // Stored as epoch milliseconds from the device clock, not the server's sync time.
                 PreferenceManager(DatalabVet.appContext).setLongPrefs(
@@ -220,7 +221,7 @@ class OfflineRequestsDownload(private val mContext: Context) {
             val fm = activity!!.supportFragmentManager
             if (fm.findFragmentByTag("dialogDownloadData") != null) {
                 val dialogDownloadData =
-                    (fm.findFragmentByTag("dialogDownloadData") as DownloadDataDialog?)!!
+                    (fm.findFragmentByTag("dialogDownloadData") as ProgressDialogFragment?)!!
                 // dismissAllowingStateLoss avoids the IllegalStateException a plain dismiss throws
                 // when the activity has already saved its state, which can happen because
                 // responses arrive at any time.

@@ -39,7 +39,7 @@ import app.fiscal.invoice.TreatmentToMoveMapper
 import app.menu.MenuItem2
 import arrow.core.Either
 import offline.OfflineActivity
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 import org.joda.time.Interval
 import org.joda.time.LocalDateTime
 import org.json.JSONObject
@@ -865,7 +865,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
 
         // Confirming the debt check replaces the content with the animals list. Declining clears
-        // the selected customer in onDialogNegativeClick.
+        // the selected customer in onNegativeClick.
         if(dialog == "dialogDebtCheck") {
             fragmentManager.beginTransaction()
                 .replace(binding.contentFrame.id, AnimalsListFragment(), "ListOfAnimals")
@@ -1144,15 +1144,15 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         id: Long
     ): Boolean {
         val child = menuAdapter!!.getChild(groupPosition, childPosition)
-        val groupRoute = menuAdapter!!.getGroup(groupPosition).route
+        val groupRoute = menuAdapter!!.getGroup(groupPosition).parameter
         if (groupRoute == "Idents") {
-            if (child.route == "StockReport") {
+            if (child.parameter == "StockReport") {
                 // Open stock report
                 val intent = Intent(this@MainActivity, StockReportActivity::class.java)
                 startActivity(intent)
                 binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
             }
-            if (child.route == "PriceListReport") {
+            if (child.parameter == "PriceListReport") {
                 // Open stock report with prices
                 val intent = Intent(this@MainActivity, StockReportActivity::class.java)
                 intent.putExtra("PriceListReport", true)
@@ -1160,37 +1160,37 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
             }
         } else if (groupRoute == "HelpCategory") {
-            if (child.route == "Support") {
+            if (child.parameter == "Support") {
                 // Open remote support
                 val intent = Intent(this@MainActivity, TestRemoteSupport::class.java)
                 startActivity(intent)
             }
         } else if (groupRoute == "CashRegister") {
-            if (child.route == "CashRegisterClose") {
+            if (child.parameter == "CashRegisterClose") {
                 openCloseCashRegister()
             }
-            if (child.route == "CashRegisterHistory") {
+            if (child.parameter == "CashRegisterHistory") {
                 openCloseCashRegHistory()
             }
-            else if (child.route == "CashRegisterIssue") {
+            else if (child.parameter == "CashRegisterIssue") {
                 openCashRegister(0)
             }
-            else if (child.route == "CashRegisterReview") {
+            else if (child.parameter == "CashRegisterReview") {
                 openCashRegister(1)
             }
 
         } else if (groupRoute == "Settings") {
-            if (child.route == "UserSettings") {
+            if (child.parameter == "UserSettings") {
                 val intent = Intent(this@MainActivity, SettingsActivity::class.java)
                 startActivity(intent)
                 binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
             }
-            if (child.route == "Fiscal Settings") {
+            if (child.parameter == "Fiscal Settings") {
                 val intent = Intent(this@MainActivity, FiscalSettingsActivity::class.java)
                 startActivity(intent)
                 binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
             }
-            if (child.route == "Printer settings") {
+            if (child.parameter == "Printer settings") {
                 // Check if Bluetooth permissions have been granted.
                 if (requestBluetoothPermissions()) {
                     val intent = Intent(this@MainActivity, PrinterSettingsActivity::class.java)
@@ -1198,7 +1198,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
                 }
             }
-            if (child.route == "Support email settings") {
+            if (child.parameter == "Support email settings") {
                 SupportEmail.sendSupportEmail(this)
             }
         }
@@ -1276,8 +1276,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         val group = menuAdapter!!.getGroup(groupPosition)
         // The chosen route is kept so that onRequestPermissionsResult can resume the camera action
         // ("BarcodeSearch" or "BarcodeTest") after the user answers the permission prompt.
-        selectedGroup = group.route
-        if (group.route == "ListOfUsers") {
+        selectedGroup = group.parameter
+        if (group.parameter == "ListOfUsers") {
 
             // Pop the whole back stack to ensure that the main screen is visible
             fragmentManager!!.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -1296,7 +1296,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
             // Close drawer
             binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
-        } else if (group.route == "currentBillFragment") {
+        } else if (group.parameter == "currentBillFragment") {
             val treatmentFragment = TreatmentFragment()
             fragmentManager!!.beginTransaction()
                 .add(R.id.content_frame, treatmentFragment, "currentBillFragment")
@@ -1305,7 +1305,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
             // Close drawer
             binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
-        } else if (group.route.equals("Invoice", ignoreCase = true)) {
+        } else if (group.parameter.equals("Invoice", ignoreCase = true)) {
             // Invoicing requires a selected customer. Without one, an error is shown and the
             // drawer is closed.
             if (preferenceManager.getStringPrefs("selectedCustomer") != null &&
@@ -1337,14 +1337,14 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
             // Close drawer
             binding.drawerLayout.closeDrawer(binding.lvLeftDrawer)
-        } else if (group.route.equals("Vet", ignoreCase = true)) {
+        } else if (group.parameter.equals("Vet", ignoreCase = true)) {
             val intent = Intent(this@MainActivity, VetDetailsActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
-        } else if (group.route.equals("calendar", ignoreCase = true)) {
+        } else if (group.parameter.equals("calendar", ignoreCase = true)) {
             val intent = Intent(this@MainActivity, CalendarActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "Refresh") {
+        } else if (group.parameter == "Refresh") {
             // Check if there is any network connectivity
             if (ConnectivityHelper.isConnected(this)) {
                 // A new sync starts only when the device is connected and no sync is already
@@ -1359,59 +1359,59 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     getString(R.string.no_connectivity)
                 )
             }
-        } else if (group.route == "Logout") {
+        } else if (group.parameter == "Logout") {
             confirmLogout()
-        } else if (group.route == "Offline") {
+        } else if (group.parameter == "Offline") {
             val intent = Intent(this@MainActivity, OfflineActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "Test") {
+        } else if (group.parameter == "Test") {
             val intent = Intent(this@MainActivity, TestActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "BarcodeTest") {
+        } else if (group.parameter == "BarcodeTest") {
             // When the permission is missing, the action continues from onRequestPermissionsResult
             // or from the rationale dialog.
             if(checkCameraPermission()) openBarcodeTest()
-        } else if (group.route == "BarcodeSearch") {
+        } else if (group.parameter == "BarcodeSearch") {
             if(checkCameraPermission()) openBarcodeSearch()
-        } else if (group.route == "ConnectionTest") {
+        } else if (group.parameter == "ConnectionTest") {
             val intent = Intent(this@MainActivity, ConnectionTestActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "Bill history") {
+        } else if (group.parameter == "Bill history") {
             val intent = Intent(this@MainActivity, BillHistoryActivity::class.java)
             intent.putExtra("hisotry source type", 1)
             intent.putExtra("BillAction", DocumentType.INVOICE)
             startActivity(intent)
-        } else if (group.route == "Unfiscalized invoices") {
+        } else if (group.parameter == "Unfiscalized invoices") {
             val intent = Intent(this@MainActivity, UnfiscalizedInvoicesActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "Delivery history") {
+        } else if (group.parameter == "Delivery history") {
             val intent = Intent(this@MainActivity, BillHistoryActivity::class.java)
             intent.putExtra("hisotry source type", 1)
             intent.putExtra("BillAction", DocumentType.DELIVERY)
             startActivity(intent)
-        } else if (group.route == "Treatment history") {
+        } else if (group.parameter == "Treatment history") {
             val intent = Intent(this@MainActivity, TreatmentHistoryActivity::class.java)
             intent.putExtra("treatment source type", 1)
             startActivity(intent)
-        } else if (group.route == "Prescription history") {
+        } else if (group.parameter == "Prescription history") {
             val intent = Intent(this@MainActivity, PrescriptionHistoryActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "WarehouseTransfer") {
+        } else if (group.parameter == "WarehouseTransfer") {
             val intent = Intent(this@MainActivity, WarehouseTransferActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "Warehouse history") {
+        } else if (group.parameter == "Warehouse history") {
             val intent = Intent(this@MainActivity, WarehouseHistoryActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "IssueInvoice") {
+        } else if (group.parameter == "IssueInvoice") {
             confirmIssueDocument(DocumentType.INVOICE)
-        } else if (group.route == "IssueDelivery") {
+        } else if (group.parameter == "IssueDelivery") {
             confirmIssueDocument(DocumentType.DELIVERY)
-        } else if (group.route == "SQL") {
+        } else if (group.parameter == "SQL") {
             val intent = Intent(this@MainActivity, SqlEditorActivity::class.java)
             startActivity(intent)
-        } else if (group.route == "SearchAnimal") {
+        } else if (group.parameter == "SearchAnimal") {
             openAnimalSearch()
-        } else if (group.route == "Zalrerix") {
+        } else if (group.parameter == "Zalrerix") {
             val bundle = Bundle()
             bundle.putBoolean("MainMenu", true)
             if(ConnectivityHelper.isConnected(this)) {
@@ -1424,9 +1424,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     getString(R.string.no_connectivity)
                 )
             }
-        } else if (group.route == "Synchronization") {
+        } else if (group.parameter == "Synchronization") {
             startActivity(Intent(this@MainActivity, OfflineRequestManagerActivity::class.java))
-        } else if(group.route == "CrashlyticsTest") {
+        } else if(group.parameter == "CrashlyticsTest") {
             // Deliberately throws to test crash reporting.
             throw RuntimeException("Test Crash") // Force a crash
         }
@@ -1544,7 +1544,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     }
 
 
-    override fun onDialogNegativeClick(dialog: String?) {
+    override fun onNegativeClick(dialog: String?) {
         if(dialog == "dialogDebtCheck") {
             val prefs = PreferenceManager(DatalabVet.getAppContext())
             // Storing null clears the selected customer, so invoicing from the drawer requires

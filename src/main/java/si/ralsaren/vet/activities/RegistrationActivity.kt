@@ -56,8 +56,8 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
         val toolbar = binding.toolbarHolder.toolbar
         toolbar.visibility = View.VISIBLE
         setSupportActionBar(toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.A(getString(R.string.registration))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.registration))
         // Routes selections from all four spinners to onItemSelected, which matches them by view
         // id.
         binding.treatmentSpinner.setGetDataFromView(this)

@@ -146,12 +146,12 @@ class SignatureActivity: AppCompatActivity() {
             // Execute the code to save the signature
             canvasView?.isDrawingCacheEnabled = true
             drawingView?.saveToFile(canvasView!!, filePath)
-            SnackBarUtil.showSnackBarGreen(view = binding.canvasLayout, message = getString(R.string.save_successful))
+            SnackBarUtil.showSnackBarGreen(binding.canvasLayout, getString(R.string.save_successful))
             // Refresh canvas image
             recreate()
         } else {
             // Permission denied, show a Snackbar message
-            SnackBarUtil.showSnackBarRed(view = binding.canvasLayout, message = getString(R.string.storage_permission_explanation))
+            SnackBarUtil.showSnackBarRed(binding.canvasLayout, getString(R.string.storage_permission_explanation))
         }
     }
 

@@ -54,7 +54,7 @@ tr:nth-child(even) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.runSqlButton.setOnClickListener { view ->
+        binding.btRunSql.setOnClickListener { view ->
             onExecuteClicked(view)
         }
     }
@@ -64,11 +64,11 @@ tr:nth-child(even) {
     }
 
     private fun executeQuery() {
-        val sql = binding.queryInput.text.toString()
+        val sql = binding.etQuery.text.toString()
         try {
             // use closes the cursor even when building the HTML throws. Any exception is shown as
             // bold text.
-            AppDatabase.getDefaultDatabase().o().W().d0(sql).use { cs: Cursor ->
+            AppDatabase.getDefaultDatabase().openHelper.writableDatabase.query(sql).use { cs: Cursor ->
                 var dataAvailable = false
                 var htmlBuilder = StringBuilder(htmlHeader)
 
@@ -122,6 +122,6 @@ tr:nth-child(even) {
 
     private fun showResult(html: String) {
         // The charset is given explicitly so non-ASCII cell text renders correctly.
-        binding.resultWebView.loadDataWithBaseURL(null, html, "text/html;charset=utf-8", "UTF-8", null)
+        binding.wvSqlResult.loadDataWithBaseURL(null, html, "text/html;charset=utf-8", "UTF-8", null)
     }
 }

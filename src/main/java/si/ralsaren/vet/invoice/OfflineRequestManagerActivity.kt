@@ -202,6 +202,8 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                 if (wrapper != null) {
                     offlineSyncManager.sendSingleRequest(wrapper)
                     SyncStarter(this@OfflineRequestManagerActivity).start()
+                } else {
+                    offlineSyncManager.sendAll()
                 }
             } catch (e: IllegalAccessException) {
                 Logger.verbose("Not allowed exception because sync is in progress")

@@ -35,7 +35,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
 
             // A missing UUID makes the !! throw, which is caught below and gives failure. An empty
             // database skips the update.
-            if (!database.isEmpty() && !uuid!!.isBlank()) {
+            if (database.vetDetailsDao().getData() != null && !uuid!!.isBlank()) {
                 syncVetDetails(database, uuid)
             }
             Result.success()

@@ -31,9 +31,9 @@ class OfflineWorker(context: Context, params: WorkerParameters) :
                 return@coroutineScope Result.success()
             }
             val vetDetails =
-                AppDatabase.getDatabase(applicationContext).vetDetailsDao().getAll()
+                AppDatabase.getDatabase(applicationContext).vetDetailsDao().getData()
             // No stored vet details means nothing to sync.
-            if (vetDetails.isEmpty()) {
+            if (vetDetails == null) {
                 Result.success()
             } else {
                 if (ConnectivityHelper.isConnectionGood(applicationContext)) {

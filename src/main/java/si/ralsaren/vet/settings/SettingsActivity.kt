@@ -13,10 +13,10 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import welnetro.InvoiceFragment
+import si.ralsaren.vet.misc.dialogs.BaseDialog
 import java.util.Locale
 
-class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
+class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener, BaseDialog.DialogYesNoListener {
 
 
    override fun onCreate(bundle: Bundle?) {
@@ -27,11 +27,11 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
       val toolbar: Toolbar = findViewById(R.id.toolbar)
       setSupportActionBar(toolbar)
 
-      supportActionBar?.s(true)
-      supportActionBar?.A(getString(R.string.user_settings).uppercase(Locale.getDefault()))
+      supportActionBar?.setDisplayHomeAsUpEnabled(true)
+      supportActionBar?.setTitle(getString(R.string.user_settings).uppercase(Locale.getDefault()))
 
       //Set settings preference fragment
-      fragmentManager.beginTransaction().replace(R.id.content_frame, InvoiceFragment()).commit()
+      getFragmentManager().beginTransaction().replace(R.id.content_frame, SettingsFragment()).commit()
 
       setHelpId(HelpType.USER_SETTINGS)
    }
@@ -52,6 +52,13 @@ class SettingsActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
 
    override fun onNeutralClick(dialogId: String) {
    }
+
+   // SettingsFragment asks through BaseDialog, whose buttons call these.
+   override fun onDialogPositiveButton(id: String?) = onPositiveClick(id)
+
+   override fun onDialogNegativeButton(id: String?) = onNegativeClick(id.orEmpty())
+
+   override fun onDialogNeutralButton(id: String?) = onNeutralClick(id.orEmpty())
 
    override fun onPositiveClick(dialogId: String?) {
       // Dialog ids other than the two below are ignored.

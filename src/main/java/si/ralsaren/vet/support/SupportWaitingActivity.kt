@@ -19,12 +19,13 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import ui.dialog.ConfirmDialogFragment
+import com.google.gson.Gson
 
 /**
  * Screen shown while waiting for a supporter. The supporter id comes from the launching intent's
  * "id" extra.
  */
-class SupportWaitingActivity : BaseActivity() {
+class SupportWaitingActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListener {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { SupportWaitingBinding.inflate(layoutInflater) }
     private var supporterId: String? = null
     private var sessionId: String? = null
@@ -71,8 +72,8 @@ class SupportWaitingActivity : BaseActivity() {
                         }
                     }
                     is Either.Right -> {
-                        networkResponse.value.body()
-                        sessionId = null
+                        val session = Gson().fromJson(Gson().toJson(networkResponse.value.body()), IslSession::class.java)
+                        sessionId = session?.anuserid
                         // "-1" leaves everything unchanged and "0" offers to create a record. Any
                         // other value, null included, counts as a connected session.
                         when (sessionId) {
@@ -155,7 +156,7 @@ class SupportWaitingActivity : BaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val ab = supportActionBar
         ab?.apply {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         // When the extras are missing or lack "id", supporterId stays null and polling does
         // nothing.
@@ -168,6 +169,7 @@ class SupportWaitingActivity : BaseActivity() {
         binding.chronometer.base = SystemClock.elapsedRealtime()
         binding.chronometer.start()
         binding.usernameText.text = supporterId
+        handler.post(statusPoller)
         preferenceManager.setStringPrefs("helpIdKey", "1003696")
     }
 
@@ -176,4 +178,21 @@ class SupportWaitingActivity : BaseActivity() {
         setContentView(binding.root)
         init()
     }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(statusPoller)
+        super.onDestroy()
+    }
+
+    // The only dialog here offers to create the record; its button closes the wait.
+    override fun onPositiveClick(tag: String?) {
+        if (tag == "dialogUserDoesntExist") {
+            handler.removeCallbacks(statusPoller)
+            finish()
+        }
+    }
+
+    override fun onNegativeClick(tag: String?) = onPositiveClick(tag)
+
+    override fun onNeutralClick(tag: String?) = onPositiveClick(tag)
 }

@@ -17,6 +17,7 @@ import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import ui.dialog.ConfirmDialogFragment
+import com.google.gson.Gson
 
 /**
  * The user types a reason and confirms the terms. A support id is then requested and
@@ -119,8 +120,8 @@ class TestRemoteSupport : BaseActivity(), ConfirmDialogFragment.ConfirmListener 
                     is Either.Right -> {
                         val result = networkResponse.value
                         val args = Bundle()
-                        result.body()
-                        args.putString("id", null)
+                        val supporter = Gson().fromJson(Gson().toJson(result.body()), SupporterID::class.java)
+                        args.putString("id", supporter?.islUsrCode)
                         // this@TestRemoteSupport is needed because inside launch, this refers to
                         // the CoroutineScope, not the activity.
                         val intent =
@@ -137,7 +138,7 @@ class TestRemoteSupport : BaseActivity(), ConfirmDialogFragment.ConfirmListener 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val ab = supportActionBar
         ab?.apply {
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         binding.sendButton.setOnClickListener { checkAppAndPrompt() }
     }
