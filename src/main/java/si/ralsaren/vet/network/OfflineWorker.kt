@@ -31,9 +31,9 @@ class OfflineWorker(context: Context, params: WorkerParameters) :
                 return@coroutineScope Result.success()
             }
             val vetDetails =
-                AppDatabase.getDatabase(applicationContext).vetDetailsDao().getData()
+                AppDatabase.getDatabase(applicationContext).vetDetailsDao().getAll()
             // No stored vet details means nothing to sync.
-            if (vetDetails == null) {
+            if (vetDetails.isEmpty()) {
                 Result.success()
             } else {
                 if (ConnectivityHelper.isConnectionGood(applicationContext)) {
