@@ -7,18 +7,18 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/classes" "$target/aar" "$target/gen"
+mkdir -p "$target/aar" "$target/gen"
 
-# 1. AARs: classes and libs into target/classes, res rewritten for aapt v1.
-if [ ! -f "$target/aar/.done" ]; then
-  for aar in "$target"/aars/*.aar; do
-    name=$(basename "$aar" .aar)
-    dir=$target/aar/$name
+# 1. AARs: unpacked once; their classes and libs go into a fresh target/classes on every build, so that no
+# class compiled by an earlier build (of a file since left out) stands in for a missing one.
+rm -rf "$target/classes" "$target/test-classes"
+mkdir -p "$target/classes"
+for aar in "$target"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$target/aar/$name
+  if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
-    done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
@@ -26,9 +26,12 @@ if [ ! -f "$target/aar/.done" ]; then
         -e 's#<attr\s+format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g' {} +
       find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
+    touch "$dir/.done"
+  fi
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 'module-info.class' 2>/dev/null || true
   done
-  touch "$target/aar/.done"
-fi
+done
 
 # 2. Resources.
 res_args=(-S "$base/src/main/res")
