@@ -16,7 +16,7 @@ object InvoiceNumberGenerator {
 		return (deviceYear - 2000) == vetYear
 	}
 
-	fun nextCashRegisterKey(): Either {
+	fun nextCashRegisterKey(): Either<StatusMessage, String> {
 		val yearMatch = isSameYearAsDevice()
 		val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 		val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(
