@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import arrow.core.Either
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 
 /**
  * The signed-in veterinarian's settings as the server sends them (one row). Flags are the
@@ -155,6 +156,22 @@ data class VetDetailsRoom(
             return (year % 100).toString().padStart(2, '0') + docType + (last + 1).toString().padStart(7, '0')
         }
 
+    /** A delivery note (its type, or the issue document type) rounds by the issue settings. */
+    private fun isIssue(documentType: DocumentType, acDocType: String?): Boolean =
+        documentType == DocumentType.DELIVERY || (acDocType != null && acDocType == acDocTypeIssue)
+
+    /** Decimals of an item on a document of this type, 2 when the server sent none. */
+    fun getRoundItem(documentType: DocumentType, acDocType: String?): Int =
+        (if (isIssue(documentType, acDocType)) roundDecIusse else roundDecInvoice) ?: 2
+
+    /** Decimals of a document's total, 2 when the server sent none. */
+    fun getRoundHead(documentType: DocumentType, acDocType: String?): Int =
+        (if (isIssue(documentType, acDocType)) roundValueOCDecIusse else roundValueOCDecInvoice) ?: 2
+
+    /** A treatment's items are priced as the items of the document they are billed on. */
+    fun getTreatmentRoundItem(documentType: DocumentType, acDocType: String?): Int =
+        getRoundItem(documentType, acDocType)
+
     /** The clerk stored on an invoice is this vet's user id as text. */
     fun isClerkSame(clerk: String?): Boolean {
         return clerk != null && anUserId != null && clerk == anUserId.toString()
@@ -164,7 +181,7 @@ data class VetDetailsRoom(
      * Left with the names of the settings fiscalization needs and the server did not send
      * (Croatia also needs the company's and the vet's OIB), Right with these details.
      */
-    fun validateVetForFiskalization(context: Context): Either {
+    fun validateVetForFiskalization(context: Context): Either<String, VetDetailsRoom> {
         val missing = mutableListOf<String>()
         if (acFiscalDevice.isNullOrBlank()) missing.add("acFiscalDevice")
         if (acWorkPlace.isNullOrBlank()) missing.add("acWorkPlace")

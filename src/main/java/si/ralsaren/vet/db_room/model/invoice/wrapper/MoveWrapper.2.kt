@@ -33,10 +33,10 @@ import ui.dialog.ErrorDialogFragment
 
 data class MoveWrapper(
     @Embedded var move: MoveRoom? = null,
-    @Relation var moveItems: List<MoveItemWrapper> = listOf(),
-    @Relation var moveCashItems: List<MoveCashRoom> = listOf(),
-    @Relation var moveObvimex: List<MoveObvimex> = listOf(),
-    @Relation var lnkWelneTroMoveItems: List<LinkTreatmentWelneTroMoveItemRoom> = listOf(),
+    @Relation(parentColumn = "acKey", entityColumn = "acKey") var moveItems: List<MoveItemWrapper> = listOf(),
+    @Relation(parentColumn = "acKey", entityColumn = "acKey") var moveCashItems: List<MoveCashRoom> = listOf(),
+    @Relation(parentColumn = "acKey", entityColumn = "acKey") var moveObvimex: List<MoveObvimex> = listOf(),
+    @Relation(parentColumn = "acKey", entityColumn = "acLnkKey") var lnkWelneTroMoveItems: List<LinkTreatmentWelneTroMoveItemRoom> = listOf(),
     @Ignore var moveFiscalPrints: List<MoveCopyRoom> = listOf(),
     @Ignore var treatmentData: TreatmentWrapper? = null,
     @Ignore var consolidatedTreatmentData: List<TreatmentWrapper> = listOf(),
@@ -70,12 +70,12 @@ data class MoveWrapper(
 
     private fun saveMoveAcKeyCounterToDB() {
         this.move?.acKey?.also {
-            AppDatabase.getDefaultDatabase().counterDao().insertCounters(
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(
                 listOf(
                     Counter(
-                        type = CounterType.MOVE_ACKEY,
-                        value = AcKeyGenerator().removeKeyPrefix(it).trimStart('0').toLong(),
-                        docType = it.substring(0, 2),
+                        counterName = CounterType.MOVE_ACKEY,
+                        counterValue = AcKeyGenerator().removeKeyPrefix(it).trimStart('0').toLong(),
+                        businessYear = it.substring(0, 2),
                         "",
                         null
                     )
@@ -243,21 +243,21 @@ data class MoveWrapper(
     fun getAcKey(): String? {
         return when (val acKeyResult = AcKeyGenerator().generateAcKey()) {
             is Either.Right -> {
-                acKeyResult.rightValue
+                acKeyResult.b
             }
             is Either.Left -> {
-                val statusMessageObject = acKeyResult.leftValue
+                val statusMessageObject = acKeyResult.a
                 val bundle = Bundle()
                 // Warning, error and info texts all go under the same "errorMessage" key.
                 when (statusMessageObject) {
                     is StatusMessage.WarningMessage -> {
-                        bundle.putString("errorMessage",statusMessageObject.value)
+                        bundle.putString("errorMessage",statusMessageObject.message)
                     }
                     is StatusMessage.ErrorMessage -> {
-                        bundle.putString("errorMessage",statusMessageObject.value)
+                        bundle.putString("errorMessage",statusMessageObject.message)
                     }
                     is StatusMessage.InfoMessage -> {
-                        bundle.putString("errorMessage",statusMessageObject.value)
+                        bundle.putString("errorMessage",statusMessageObject.message)
                     }
                 }
                 ErrorDialogFragment().arguments = bundle

@@ -4,8 +4,8 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.fillMissingInseminatorUs
 
 /** Pri vseh vgrajenih obravnavah izpolni manjkajoči `inseminatorUserId`. */
 fun MoveWrapper.patchEmbeddedTreatmentsInseminatorUserIdsFromProfile() {
-    treatmentData?.let { fillMissingInseminatorUserIdsFromDb(it) }
+    treatmentData?.let { it.fillMissingInseminatorUserIdsFromDb() }
     // Null entries in the consolidated lists are skipped.
-    consolidatedTreatmentData.forEach { it?.let { t -> fillMissingInseminatorUserIdsFromDb(t) } }
-    consolidatedTreatments.forEach { it?.let { t -> fillMissingInseminatorUserIdsFromDb(t) } }
+    consolidatedTreatmentData.forEach { it?.let { t -> t.fillMissingInseminatorUserIdsFromDb() } }
+    consolidatedTreatments.forEach { it?.let { t -> t.fillMissingInseminatorUserIdsFromDb() } }
 }

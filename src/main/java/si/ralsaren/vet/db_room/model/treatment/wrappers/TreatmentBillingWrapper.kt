@@ -13,7 +13,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom
 
 data class TreatmentBillingWrapper(
     @Embedded var billing: TreatmentWelneTroRoom? = null,
-    @Relation
+    @Relation(parentColumn = "anNo", entityColumn = "anNo")
     var serialNoByAnNo: List<TreatmentWelneTroSerialNoRoom> = emptyList()
 ): Serializable {
     /**

@@ -229,7 +229,7 @@ data class TreatmentWrapper (
     fun checkSerials(){
         for (animal in animals) {
             for (billingWrapper in animal.billing) {
-                billingWrapper.setSerialNoByAnNo(billingWrapper.getAllSerialNoForBilling()) // get serial number
+                billingWrapper.serialNoByAnNo = billingWrapper.getAllSerialNoForBilling() // get serial number
             }
         }
     }
@@ -465,7 +465,7 @@ data class TreatmentWrapper (
     fun syncAnimalNamesFromTempDb() {
         val tempDb = TempDatabase.getDefaultDatabase()
         // All temp animals are loaded once and matched in memory for each animal.
-        val allTempAnimals = tempDb.tempAnimalDao().getAll()
+        val allTempAnimals = tempDb.treatmentAnimalDao().getAll()
 
         // Without an acKey, no names are synced.
         val currentAcKey = treatmentHeadRoom?.acKey ?: return
