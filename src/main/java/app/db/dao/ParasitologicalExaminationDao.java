@@ -10,7 +10,7 @@ public interface ParasitologicalExaminationDao {
 
     ParasitologicalExaminationRoom findByTypeAndIndex(String type, int index);
 
-    List getAll();
+    List<ParasitologicalExaminationRoom> getAll();
 
     ParasitologicalExaminationRoom getLatest();
 

@@ -54,7 +54,7 @@ fun TreatmentWrapper.fillMissingInseminatorUserIdsFromDb() {
     // A failed lookup or a null anUserId falls back to the head's responsible user; with neither,
     // no row is changed.
     val userId = try {
-        AppDatabase.getDefaultDatabase().userDetailsDao().getUserDetails().anUserId
+        AppDatabase.getDefaultDatabase().vetDetailsDao().getData().anUserId
     } catch (ignored: Exception) {
         null
     }
@@ -83,7 +83,7 @@ fun TreatmentWrapper.syncAnimalStatesFromAppDb() {
     animals.forEach { animalWithSubRooms ->
         val anNo = animalWithSubRooms.treatmentAnimalRoom?.anNo
             ?: return@forEach
-        val fresh = appDb.treatmentAnimalStateDao().getByAcKeyAndAnNo(acKey, anNo)
+        val fresh = appDb.treatmentAnimalStateDao().getByAnimalAndIndex(acKey, anNo)
 
         val existingStates = animalWithSubRooms.animalState
             .filter { it.acKey == acKey }
@@ -119,7 +119,7 @@ fun TreatmentWrapper.syncAnimalStatesFromTempDb() {
     val tempDb = TempDatabase.getDefaultDatabase()
     animals.forEach { animalWithSubRooms ->
         val anNo = animalWithSubRooms.treatmentAnimalRoom?.anNo ?: return@forEach
-        val fresh = tempDb.treatmentAnimalStateDao().getByAcKeyAndAnNo(acKey, anNo)
+        val fresh = tempDb.treatmentAnimalStateDao().getByAnimalAndIndex(acKey, anNo)
         animalWithSubRooms.animalState = fresh
             ?.let { listOf(it) }
             ?: if (animalWithSubRooms.animalState.isNotEmpty()) {
@@ -148,7 +148,7 @@ fun TreatmentWrapper.syncElrivioFromTempDb() {
     val tempDb = TempDatabase.getDefaultDatabase()
     animals.forEach { animalWithSubRooms ->
         val anNo = animalWithSubRooms.treatmentAnimalRoom?.anNo ?: return@forEach
-        val fromDb = tempDb.treatmentAnimalElrivioDao().getByAcKeyAndAnNo(acKey, anNo)
+        val fromDb = tempDb.treatmentAnimalElrivioDao().getByKeyAndNo(acKey, anNo)
         // A Temp row replaces all in-memory rows with that single row; otherwise only rows for
         // this key survive, so the list may end up empty.
         val inseminations = fromDb
@@ -160,7 +160,7 @@ fun TreatmentWrapper.syncElrivioFromTempDb() {
             }
         animalWithSubRooms.elrivio = inseminations
 
-        val fromDbRpt = tempDb.treatmentAnimalRptElrivioDao().getByAcKeyAndAnNo(acKey, anNo)
+        val fromDbRpt = tempDb.treatmentAnimalRptElrivioDao().getByKeyAndNo(acKey, anNo)
         val elrivioRpt = fromDbRpt
             ?.let { listOf(it) }
             ?: if (animalWithSubRooms.elrivioRpt.isNotEmpty()) {
@@ -185,7 +185,7 @@ fun TreatmentWrapper.syncParasitologicalExaminationFromTempDb() {
     }
     animals.forEach { animalWithSubRooms ->
         val anNo = animalWithSubRooms.treatmentAnimalRoom?.anNo ?: return@forEach
-        val fromDb = tempDb.parasitologicalExaminationDao().getByAcKeyAndAnNo(acKey, anNo)
+        val fromDb = tempDb.parasitologicalExaminationDao().findByTypeAndIndex(acKey, anNo)
         val parasitological = fromDb
             ?.let { listOf(it) }
             ?: if (animalWithSubRooms.parasitologicalExamination.isNotEmpty()) {
