@@ -31,8 +31,8 @@ object InvoiceAcKeySafetyUtil {
         // (length 4), it is 5.
         val beginIndex = prefix.length + 1
         try {
-            val main = AppDatabase.getDefaultDatabase().moveDao
-            val temp = TempMoveDatabase.getDefaultDatabase().moveDao
+            val main = AppDatabase.getDefaultDatabase().moveDao()
+            val temp = TempMoveDatabase.getDefaultDatabase().moveDao()
             val appMax = main.getMaxNumber(prefix, beginIndex, docType) ?: 0
             val tempMax = temp.getMaxNumber(prefix, beginIndex, docType) ?: 0
             val offlineMax = maxFromOfflineQueue(bill, prefix, docType)
@@ -54,7 +54,7 @@ object InvoiceAcKeySafetyUtil {
             else
                 "addOfflineDelivery"
             val gdpr = "addOfflineGdprLogRoom"
-            val all = AppDatabase.getDefaultDatabase().offlineDao
+            val all = AppDatabase.getDefaultDatabase().offlineRequestDao()
                 .findByTypes(listOf(requestType), gdpr)
             val gson = GsonProvider.gson
             var m = 0

@@ -190,13 +190,13 @@ object TreatmentAcKeySafetyUtil {
         val result = VetDetailsResolver().generateTreatmentAckNumber(veterinarianRoom)
 
         val calculatedNumber: String? = when (result) {
-            is Either.Right -> result.value
+            is Either.Right -> result.b
             is Either.Left -> null
         }
 
         val warningStatus: StatusMessage? = when (result) {
             is Either.Right -> null
-            is Either.Left -> result.value
+            is Either.Left -> result.a
         }
 
         // A WarningMessage invokes onYearWrong, and any other Left invokes onVetDataError. Every
