@@ -164,7 +164,7 @@ data class VetDetailsRoom(
      * Left with the names of the settings fiscalization needs and the server did not send
      * (Croatia also needs the company's and the vet's OIB), Right with these details.
      */
-    fun validateVetForFiskalization(context: Context): Either {
+    fun validateVetForFiskalization(context: Context): Either<String, VetDetailsRoom> {
         val missing = mutableListOf<String>()
         if (acFiscalDevice.isNullOrBlank()) missing.add("acFiscalDevice")
         if (acWorkPlace.isNullOrBlank()) missing.add("acWorkPlace")
