@@ -826,7 +826,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         canvas!!.drawScaledString(context.getString(R.string.pdf_name_surname_breeder_address),  baseX.toFloat(), y.toFloat() + 9, paint!!)
         canvas!!.drawScaledString(context.getString(R.string.GMID), 485f, y.toFloat() + 9, paint!!)
-        positionTracker.update(yCursor)
+        progress.value = yCursor
 
         y += 35
 
@@ -1645,7 +1645,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             val value = moveItemWrapper.sumOf { it.moveItem?.anVatAmount?.let { amount -> amount.roundDecimal(2) }?.toDouble() as Double }
             val payment = moveItemWrapper.sumOf { it.moveItem?.anForPay?.let { amount -> amount.roundDecimal(2) }?.toDouble() as Double }
             // A VAT code with no matching tax type still prints its amounts, just without a name.
-            val taxName = taxTypes.filter { it.acVATCode == vat }.firstOrNull()?.acName
+            val taxName = footerLines.filter { it.acVATCode == vat }.firstOrNull()?.acName
             if (taxName != null) {
                 canvas!!.drawScaledString(taxName,
                     baseX.toFloat(),
@@ -1687,7 +1687,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
             paint!!.isFakeBoldText = false
             moveWrapper?.moveCashItems?.forEach {
                 var name = ""
-                name += paymentTypes.filter { method -> method.acPayMethod == it.acPayMethod }.firstOrNull()?.acName
+                name += headerLines.filter { method -> method.acPayMethod == it.acPayMethod }.firstOrNull()?.acName
                 canvas!!.drawScaledString(name,
                     baseX.toFloat(),
                     (yCursor + 10).toFloat(),
@@ -1957,7 +1957,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
                 // Only this value is bold at 11; size and weight are restored inside the block so
                 // the captions after it keep smallTextSize.
-                buyerSubject?.acGMID.addHrPrefix()?.let {
+                addHrPrefix(buyerSubject?.acGMID)?.let {
                     paint!!.isFakeBoldText = true
                     paint!!.textSize = 11f
                     canvas!!.drawScaledString(it,
@@ -2639,7 +2639,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                     paint!!.textSize = smallTextSize
                     val data = cellLabels.labelCalvingCourse(course)
                     // The text is shortened to 130 before drawing at baseX + 100.
-                    val shortenedData = data.ellipsize(130f)
+                    val shortenedData = ellipsize(data, 130f)
                     canvas!!.drawScaledString(shortenedData,
                         baseX + 100f,
                         yCursor + 246f,
