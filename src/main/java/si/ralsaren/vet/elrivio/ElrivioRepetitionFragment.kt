@@ -496,7 +496,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helpId = HelpType.REPEAT_ELRIVIO
+        setHelpId(HelpType.REPEAT_ELRIVIO)
         initViews()
     }
 

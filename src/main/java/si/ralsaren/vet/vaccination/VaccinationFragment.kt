@@ -100,7 +100,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		helpId = HelpType.VACCINATION
+		setHelpId(HelpType.VACCINATION)
 
 		initViews()
 	}
