@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import peltatra.Either
+import arrow.core.Either
 
 /** The vet's settings decide the next invoice key, the clerk check and whether fiscalization may start. */
 @RunWith(RobolectricTestRunner::class)
