@@ -129,17 +129,17 @@ class StockHandler(private val restoreTemp: Boolean = false) {
      * Each call replaces the whole table content rather than merging with earlier rows.
      */
     private fun replaceOfflineRoomData(roomDB: AppDatabase, finalIdentStocks: List<OfflineIdentStock>, identSerialStocks: List<OfflineSerialStock>) {
-        roomDB.offlineIdentStockDao().deleteAll()
-        roomDB.offlineSerialStockDao().deleteAll()
-        roomDB.offlineIdentStockDao().insertAll(finalIdentStocks)
-        roomDB.offlineSerialStockDao().insertAll(identSerialStocks)
+        roomDB.stockSerialDao().deleteAll()
+        roomDB.stockSerialLiveDao().deleteAll()
+        roomDB.stockSerialDao().insertAll(finalIdentStocks)
+        roomDB.stockSerialLiveDao().insertAll(identSerialStocks)
     }
 
     private fun replaceTempData(tempDB: TempDatabase, finalIdentStocks: List<OfflineIdentStock>, identSerialStocks: List<OfflineSerialStock>) {
-        tempDB.tempIdentStockDao().deleteAll()
-        tempDB.tempSerialStockDao().deleteAll()
-        tempDB.tempIdentStockDao().insertAll(finalIdentStocks)
-        tempDB.tempSerialStockDao().insertAll(identSerialStocks)
+        tempDB.stockSerialDao().deleteAll()
+        tempDB.stockSerialLiveDao().deleteAll()
+        tempDB.stockSerialDao().insertAll(finalIdentStocks)
+        tempDB.stockSerialLiveDao().insertAll(identSerialStocks)
     }
 
     private fun addTreatmentSerialStocks(
@@ -228,17 +228,17 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                 return@forEach
             }
             AppDatabase
-                .getInstance()
+                .getDefaultDatabase()
                 .setItemDao()
                 .findByCode(moveItem.moveItem?.acIdent)
                 ?.run {
                     // An item can be both stock and serial-numbered and then lands in both lists.
                     // A code that setItemDao does not find is treated as a stock item.
-                    if (isStock) {
+                    if (isStock()) {
                         list.moveItems.add(moveItem)
                     }
-                    if (isSerialNo) {
-                        addMoveSerialStocks(moveItem.allSerialNoForMoveItem, moveItem, list.serialStocks)
+                    if (isSerialNo()) {
+                        addMoveSerialStocks(moveItem.getAllSerialNoForMoveItem(), moveItem, list.serialStocks)
                     }
                 }
                 ?: run {
@@ -251,7 +251,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
     private fun restoreMove(stockBatch: StockBatch) {
         val tempMoveDB = TempMoveDatabase.getDefaultDatabase()
         // Only the first open move is restored.
-        tempMoveDB.tempMoveDao().findFirst()?.let { moveFromTempDB ->
+        tempMoveDB.moveDao().getLatest()?.let { moveFromTempDB ->
             Log.d("StockHandler", "Open move found")
             collectMoveItems(moveFromTempDB, stockBatch)
             stockBatch.moveKey = moveFromTempDB.move?.acKey
@@ -260,7 +260,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
 
     private fun restoreTreatment(list: StockBatch) {
         val tempDB = TempDatabase.getDefaultDatabase()
-        val openTreamtnets = tempDB.treatmentHeadDao().getAll()
+        val openTreamtnets = tempDB.treatmentDao().getAll()
         if (openTreamtnets.isNotEmpty()) {
             // Only the first open treatment is used, and a null first entry restores nothing.
             openTreamtnets[0]?.also { treatmentWrapper ->
@@ -334,11 +334,11 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                 .setItemDao()
                 .findByCode(transferItem.transferItem?.acIdent)
                 ?.run {
-                    if (isStock) {
+                    if (isStock()) {
                         list.transferItems.add(transferItem)
                     }
-                    if (isSerialNo) {
-                        addTransferSerialStocks(transferItem.allSerialNoForTransferItem, transferItem, list.serialStocks)
+                    if (isSerialNo()) {
+                        addTransferSerialStocks(transferItem.getAllSerialNoForTransferItem(), transferItem, list.serialStocks)
                     }
                 }
                 ?: run {
@@ -357,16 +357,16 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                     return@forEach
                 }
                 AppDatabase
-                    .getInstance()
+                    .getDefaultDatabase()
                     .setItemDao()
                     .findByCode(billingWrapper.billing?.acIdent)
                     ?.run {
-                        if (isStock) {
+                        if (isStock()) {
                             list.treatmentBillings.add(billingWrapper)
                         }
-                        if (isSerialNo) {
+                        if (isSerialNo()) {
                             addTreatmentSerialStocks(
-                                (billingWrapper.allSerialNoForBilling),
+                                (billingWrapper.getAllSerialNoForBilling()),
                                 billingWrapper,
                                 list.serialStocks,
                             )
@@ -381,7 +381,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
 
     private fun calculateStockFromPendingRequests(list: StockBatch) {
         val roomDB = AppDatabase.getDefaultDatabase()
-        val offlineRequests = roomDB.offlineRequestDao().getAll()
+        val offlineRequests = roomDB.offlineRequestDao().listAllRequests()
 
         val openInvoices = mutableListOf<OfflineRequestRoom>()
         // Requests are classified by operation name. Any other operation does not affect stock.
@@ -403,8 +403,8 @@ class StockHandler(private val restoreTemp: Boolean = false) {
         val existingTreatmentKeys =
             try {
                 TempDatabase
-                    .getInstance()
-                    .treatmentHeadDao()
+                    .getDefaultDatabase()
+                    .treatmentDao()
                     .getAll()
                     .mapNotNull { it?.treatmentHeadRoom?.acKey }
                     .toSet()
@@ -459,7 +459,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                                     }
                                 // Skip the treatment while an invoice referencing it is not stored as a move
                                 if (tmpsOpenMove?.move?.acKey != null &&
-                                    !roomDB.moveDao().exists(tmpsOpenMove.move?.acKey.toString())
+                                    roomDB.moveDao().findByKey(tmpsOpenMove.move?.acKey.toString()) == null
                                 ) {
                                     // This skips the whole treatment request, not just this
                                     // invoice, so none of its billings count while a referencing
@@ -525,7 +525,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
         val batch = StockBatch()
         val tempDb = TempDatabase.getDatabase(context)
 
-        val transfers = TempWarehouseTransferDatabase.getDefaultDatabase().transferDao().getAll()
+        val transfers = TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao().getAll()
         collectTransferItems(transfers, tempDb, batch)
         addTransferIdentStocks(batch)
 

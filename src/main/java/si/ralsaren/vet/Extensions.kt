@@ -150,7 +150,7 @@ fun BigDecimal.roundDecimal(decimals: Int): BigDecimal {
     return this.setScale(decimals, BigDecimal.ROUND_HALF_UP)
 }
 
-fun <T, U, V, R> ifAllNotNull(p1: T, p2: U, p3: V, block: (T, U, V) -> R): R? {
+fun <T : Any, U : Any, V : Any, R> ifAllNotNull(p1: T?, p2: U?, p3: V?, block: (T, U, V) -> R): R? {
     // Returns null if any argument is null, or if block itself returns null.
     return if (p1 !== null && p2 !== null && p3 !== null) block.invoke(
         p1,
@@ -159,7 +159,7 @@ fun <T, U, V, R> ifAllNotNull(p1: T, p2: U, p3: V, block: (T, U, V) -> R): R? {
     ) else null
 }
 
-fun <T, U, R> ifAllNotNull(p1: T, p2: U, block: (T, U) -> R): R? {
+fun <T : Any, U : Any, R> ifAllNotNull(p1: T?, p2: U?, block: (T, U) -> R): R? {
     return if (p1 !== null && p2 !== null) block.invoke(p1, p2) else null
 }
 

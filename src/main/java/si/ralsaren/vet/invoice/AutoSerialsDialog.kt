@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SerialsUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.treatment.TreatmentAction
@@ -241,7 +241,7 @@ class AutoSerialsDialog : DialogFragment() {
                 // Stock is recalculated and the target notified only when auto-assignment
                 // validated; otherwise the dialog stays open.
                 if (validateOK) {
-                    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                    StockHandler(true).sync()
                     Log.d(TAG, "completed")
                     val fragmentTarget = targetFragment
                     if (fragmentTarget != null) {
@@ -352,7 +352,7 @@ class AutoSerialsDialog : DialogFragment() {
                 if (setItemWithStockWrapper?.currentQty != null){
                     treatmentWelneTro?.qtyRequired = BigDecimal.ZERO
                     TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()?.updateTreatmentBilling(treatmentWelneTro!!)
-                    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                    StockHandler(true).sync()
                 }
             }
             Log.d("SerialsUtil", "Inside Defered isFinished: ${serialNumberViewModel.isFinished().value.toString()}")
@@ -395,7 +395,7 @@ class AutoSerialsDialog : DialogFragment() {
                 serial, treatmentWelneTro, setItem?.setItem!!
             )
         }
-        StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+        StockHandler(true).sync()
     }
 
     private fun complete() {

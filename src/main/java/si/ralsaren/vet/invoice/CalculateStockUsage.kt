@@ -1,7 +1,7 @@
 package si.ralsaren.vet.invoice
 
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 
 internal fun IdentsFragment.calculateStockUsage() {
-    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+    StockHandler(true).sync()
 }

@@ -14,7 +14,7 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 
 /**
@@ -31,7 +31,7 @@ suspend fun identsTreatmentBillingClick1(
             treatmentWelneTro.anPack, treatmentWelneTro.anNo,
             identsFragment.groupTreatment, identsFragment.treatmentWrapper
         )
-        StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+        StockHandler(true).sync()
     } else {
         // Count is read only when anPack is set, so the initial 0 never reaches the checks below.
         var count: Int? = 0
@@ -115,7 +115,7 @@ suspend fun identsTreatmentBillingClick1(
             }
         }
         // Runs right after posting, without waiting for the main-thread block or its IO work.
-        StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+        StockHandler(true).sync()
         identsFragment.deletee = true
     }
 }

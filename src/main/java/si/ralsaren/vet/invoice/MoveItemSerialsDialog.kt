@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 
@@ -123,7 +123,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                     StockUtil.saveSerialNoMove(serialNo, m, it.setItem)
                     // Stock usage is recalculated after every save so the listed quantities
                     // reflect this selection.
-                    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                    StockHandler(true).sync()
                 }
             }
 
@@ -138,7 +138,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                     // The saved serials are removed first, and only then are the item quantity and
                     // stock recalculated, so both reflect the empty selection.
                     TempMoveDatabase.getDefaultDatabase().moveItemModel().updateAnQytWhenChangeMoveItemSerialNo(it)
-                    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                    StockHandler(true).sync()
                 }
             }
         }
@@ -281,7 +281,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
 
                             moveItem?.qtyRequired = quantityInput
                             moveTempDB?.moveItemModel()?.updateMoveItem(moveItem!!)
-                            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                            StockHandler(true).sync()
                         }
                     }
 

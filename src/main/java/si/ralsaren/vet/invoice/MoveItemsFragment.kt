@@ -37,7 +37,7 @@ import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
@@ -92,7 +92,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
         GlobalScope.launch {
             // Stock tables are refreshed in the background when the screen opens, so stock checks
             // for new items use current usage.
-            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+            StockHandler(true).sync()
         }
         moveItemAdapter = MoveItemAdapter(
             ArrayList(),
@@ -273,7 +273,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                 // The item is saved before the stock recalculation, so the new line counts toward
                 // current stock usage.
                 moveItemViewModel.saveMoveItem(selectedSetItem)
-                StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                StockHandler(true).sync()
                 launch(Threads.UI) {
                     binding.autoCompleteIdents.setText("")
                     binding.autoCompleteIdents.dismissDropDown()
@@ -307,7 +307,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                     // Stock usage is recalculated after the delete so the removed quantity no
                     // longer counts.
                     StockUtil.deleteMoveItem(MoveItemWrapper.moveItem!!)
-                    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                    StockHandler(true).sync()
                 }
             } else if (isSerialAssign) {
                 openSerialDialog(MoveItemWrapper)

@@ -38,7 +38,7 @@ import si.ralsaren.vet.invoice.model.PackageAssignGroupUtil
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.InstantAutoComplete
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 import si.ralsaren.vet.treatment.TreatmentAction
 
 class PackageIdentDialog : DialogFragment(), View.OnClickListener {
@@ -110,7 +110,7 @@ class PackageIdentDialog : DialogFragment(), View.OnClickListener {
             // Stock tables are recalculated in the background when the dialog opens; this job is
             // not awaited before the adapter is set up.
             GlobalScope.launch {
-                StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                StockHandler(true).sync()
             }
             val identAdapter = AutocompleteIdentAdapter(
                 it, R.layout.simple_spinner_item, arrayListOf(), filterAction, true

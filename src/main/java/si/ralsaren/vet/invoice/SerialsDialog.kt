@@ -34,7 +34,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 import java.math.BigDecimal
@@ -128,7 +128,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                 }
 
                 StockUtil.saveSerialBilling(serialNo, treatmentWelneTro, setItem.setItem)
-                StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                StockHandler(true).sync()
 
                 val stock = serialNo.currentQty
                 val offlineStock = serialNo.serialNoRoom.anStock
@@ -344,7 +344,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                             treatmentWelneTro?.qtyRequired = quantityRequiered
                                 dbRoomTemporary?.treatmentWelneTroModel()?.updateTreatmentBilling(treatmentWelneTro!!)
 
-                            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+                            StockHandler(true).sync()
 
                         }
                     }
@@ -381,7 +381,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                 identWrapper
             )
 
-            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+            StockHandler(true).sync()
 
         }
     }

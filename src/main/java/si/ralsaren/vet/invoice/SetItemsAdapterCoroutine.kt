@@ -3,12 +3,12 @@ package si.ralsaren.vet.invoice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 
 /**
  * Recalculates the current stock usage and updates the stock tables in the background.
  */
 fun SetItemsAdapterCoroutine() = CoroutineScope(Dispatchers.IO).launch {
     // Runs on Dispatchers.IO; the returned Job lets callers join or cancel it.
-    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+    StockHandler(true).sync()
 }

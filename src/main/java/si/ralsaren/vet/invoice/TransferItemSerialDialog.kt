@@ -40,7 +40,7 @@ import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 import si.ralsaren.vet.misc.utils.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.warehouse.list.WarehouseTransferSerialsAdapter
@@ -129,7 +129,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                 StockUtil.saveSerialNoTransfer(serialNo, transferItemSave, selectedIdent.setItem, requireActivity())
                 val stockHandler = StockHandler(true)
                 // Stock tables are recalculated after the save so they include this selection.
-                stockHandler.calculateCurrentStockUsageAndUpdateStockTablesTransfer(requireActivity())
+                stockHandler.syncFromTransfers(requireActivity())
                 val currentStock = serialNo.currentQty
                 val currentSerialStock = serialNo.serialNoRoom.anStock
                 val offlineSerialStock = serialNo.offlineSerialStock
@@ -283,7 +283,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                             // from it.
                             transferTempDB?.transferItemModel()?.updateTransferItem(transferItem!!) //update quantity modified
                             val stockHandler = StockHandler(true)
-                            stockHandler.calculateCurrentStockUsageAndUpdateStockTablesTransfer(activity!!)
+                            stockHandler.syncFromTransfers(activity!!)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 
 class MoveItemViewModel(application: Application): AndroidViewModel(application) {
 
@@ -50,7 +50,7 @@ class MoveItemViewModel(application: Application): AndroidViewModel(application)
             mDB.moveItemModel().insertAll(arrayListOf(moveItem))
 
             // Runs after the insert so that the stock recalculation includes the new item.
-            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+            StockHandler(true).sync()
 
         }
     }

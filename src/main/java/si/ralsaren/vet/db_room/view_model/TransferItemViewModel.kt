@@ -13,7 +13,7 @@ import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
 import si.ralsaren.vet.db_room.model.TransferItemRoom
 import si.ralsaren.vet.db_room.model.TransferItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 
 class TransferItemViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -55,7 +55,7 @@ class TransferItemViewModel(application: Application) : AndroidViewModel(applica
             tDB.transferItemModel()
                 .insertAll( arrayListOf( transferItem ) )
             // Recalculate stock tables to include the new transfer item
-            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTablesTransfer(context)
+            StockHandler(true).syncFromTransfers(context)
         }
     }
 

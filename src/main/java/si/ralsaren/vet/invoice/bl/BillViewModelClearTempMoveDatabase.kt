@@ -1,12 +1,12 @@
 package si.ralsaren.vet.invoice.bl
 
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 
 /**
  * Stock usage must be recomputed after the clear, from the emptied tables.
  */
 private suspend fun clearTempMoveDatabase() {
     TempMoveDatabase.getDefaultDatabase().clearAllTables()
-    StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+    StockHandler(true).sync()
 }
