@@ -3,6 +3,7 @@ package app.dao;
 import androidx.paging.DataSource;
 
 import java.util.List;
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper;
 import si.ralsaren.vet.db_room.model.stock.OfflineIdentStock;
 
 /**
@@ -36,9 +37,9 @@ public interface StockSerialDao {
     /**
      * Both factory methods take ident, warehouse and free in that order.
      */
-    DataSource.Factory getFactoryByIdent(String ident,String warehouse, String free);
+    DataSource.Factory<Integer, IdentWithStockWrapper> getFactoryByIdent(String ident,String warehouse, String free);
 
-    DataSource.Factory getFactoryByWarehouse(String ident,String warehouse, String free);
+    DataSource.Factory<Integer, IdentWithStockWrapper> getFactoryByWarehouse(String ident,String warehouse, String free);
 
 
 

@@ -39,7 +39,7 @@ public interface OfflineRequestDao {
 
     LiveData<OfflineRequestRoom> observeByCode(String code);
 
-    List<String> listByType(String code);
+    List<OfflineRequestRoom> listByType(String code);
 
     List<String> listByCodes(List<Integer> ids);
 

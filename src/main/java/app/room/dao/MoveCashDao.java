@@ -13,11 +13,11 @@ public interface MoveCashDao {
     /**
      * Varargs lets callers pass several rows, an existing array, or none at all.
      */
-    public void insertMany(MoveCashRoom... moveCashRooms);
+    public void delete(MoveCashRoom... moveCashRooms);
 
     public void insertOne(MoveCashRoom moveCashRoom);
 
-    LiveData getAll();
+    LiveData<List<MoveCashRoom>> getAll();
 
     void deleteAll();
 

@@ -158,7 +158,7 @@ public final class MoveCashDaoImpl implements MoveCashDao {
   }
 
   @Override
-  public void insertMany(MoveCashRoom... list) {
+  public void delete(MoveCashRoom... list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

@@ -9,6 +9,7 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom;
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper;
 
 public abstract interface MoveItemDao2 {
 
@@ -28,13 +29,15 @@ public abstract interface MoveItemDao2 {
 
     void update(MoveItemRoom moveItemRoom);
 
+    void delete(MoveItemRoom... moveItemRooms);
+
     BigDecimal getAmount(String move_id);
 
     BigDecimal getTotalByInvoice(String move_id);
 
     LiveData<List<MoveItemRoom>> getLiveItems(int item_type);
 
-    LiveData<List<MoveItemRoom>> getAllLive();
+    LiveData<List<MoveItemWrapper>> getAllLive();
 
     /**
      * Interface methods are already public and abstract, so these modifiers change nothing.

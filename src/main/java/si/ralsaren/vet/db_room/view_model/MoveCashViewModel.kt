@@ -49,18 +49,18 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getAllMoveCash() {
-        moveCashList = mDB.moveCashModel().getAllMoveCash()
+        moveCashList = mDB.moveCashDao().getAll()
     }
 
     fun deleteMoveCash(moveCashRoom: MoveCashRoom) {
         GlobalScope.launch {
-            mDB.moveCashModel().delete(moveCashRoom)
+            mDB.moveCashDao().delete(moveCashRoom)
         }
     }
 
     fun insertMoveCash(moveCashRoom: MoveCashRoom) {
         GlobalScope.launch {
-            mDB.moveCashModel().insert(moveCashRoom)
+            mDB.moveCashDao().insertOne(moveCashRoom)
             // Reassigns moveCashList off the main thread. Observers attached to the previous
             // instance stay on it.
             getAllMoveCash()

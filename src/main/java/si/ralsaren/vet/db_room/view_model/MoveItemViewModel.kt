@@ -33,21 +33,21 @@ class MoveItemViewModel(application: Application): AndroidViewModel(application)
      * attach to the current instance.
      */
     fun getMoveItems_2(){
-        moveItems = mDB.moveItemModel().getAllOrderByDesc()
+        moveItems = mDB.moveItemDao2().getAllLive()
     }
 
 
 
     fun deleteMoveItem(moveItem: MoveItemRoom){
         GlobalScope.launch(){
-            mDB.moveItemModel().delete(moveItem)
+            mDB.moveItemDao2().delete(moveItem)
             getMoveItems_2()
         }
     }
 
     fun saveMoveItem(moveItem: MoveItemRoom){
         GlobalScope.launch {
-            mDB.moveItemModel().insertAll(arrayListOf(moveItem))
+            mDB.moveItemDao2().insertAll(arrayListOf(moveItem))
 
             // Runs after the insert so that the stock recalculation includes the new item.
             StockHandler(true).sync()

@@ -31,7 +31,7 @@ class MoveViewModel(application: Application): AndroidViewModel(application) {
      * move stays null until this runs.
      */
     fun getMoveWrapper(){
-        move = mDB.moveModel().getMove()
+        move = mDB.moveDao().observeAll()
 
     }
 

@@ -39,7 +39,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun getAllPagingWithFilter(acIdent: String, acName: String, acSetOfItem: String, isTempTable: Boolean = false, isPriceList: Boolean = false) {
         if (isPriceList) {
-            val all = mDB.offlineIdentStockModel().getAllIdentsPriceListWithOfflineStockForPaging(acIdent, acName, acSetOfItem)
+            val all = mDB.stockSerialDao().getFactoryByWarehouse(acIdent, acName, acSetOfItem)
             val pagedListConfiguration = getPagedListConfiguration()
             // Posted from any thread. setItems observers receive it on the main thread.
             LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
@@ -47,7 +47,7 @@ class StockViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         else {
-            val all = mDB.offlineIdentStockModel().getAllIdentsWithOfflineStockForPaging(acIdent, acName, acSetOfItem)
+            val all = mDB.stockSerialDao().getFactoryByIdent(acIdent, acName, acSetOfItem)
             val pagedListConfiguration = getPagedListConfiguration()
             LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
                 setItems?.postValue(it)

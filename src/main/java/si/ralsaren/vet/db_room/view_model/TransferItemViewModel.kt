@@ -34,12 +34,12 @@ class TransferItemViewModel(application: Application) : AndroidViewModel(applica
 
     fun getTransferItems_2() {
         // Assigns a new LiveData each call; observers must attach to the new instance.
-        transferItems = tDB.transferItemModel().allOrderByDesc
+        transferItems = tDB.transferItemDao().observeAll()
     }
 
     fun deleteTransferItem(transferItem: TransferItemRoom){
         GlobalScope.launch {
-            tDB.transferItemModel().delete(transferItem)
+            tDB.transferItemDao().delete(transferItem)
 
             // Reload the list after the item is removed
             getTransferItems_2()
@@ -52,7 +52,7 @@ class TransferItemViewModel(application: Application) : AndroidViewModel(applica
      */
     fun saveTransferItem(transferItem: TransferItemRoom, context: Context) {
         GlobalScope.launch {
-            tDB.transferItemModel()
+            tDB.transferItemDao()
                 .insertAll( arrayListOf( transferItem ) )
             // Recalculate stock tables to include the new transfer item
             StockHandler(true).syncFromTransfers(context)

@@ -36,10 +36,10 @@ class WarehouseHistoryViewModel(application: Application) : AndroidViewModel(app
         // cleared; postValue is used because this runs off the main thread.
         GlobalScope.launch {
             moveWrapersHistory?.let {  moveWrapers ->
-                var list = mDB.offlineModel().getAllByNetworkConstantTitle(operationName)
+                var list = mDB.offlineRequestDao().listByType(operationName)
                 val moveWrapersArray = ArrayList<MoveWrapper>()
                 for(item in list){
-                    moveWrapersArray.add(GsonUtil.getGson().fromJson(item.json, MoveWrapper::class.java))
+                    moveWrapersArray.add(GsonUtil.gson.fromJson(item.json, MoveWrapper::class.java))
                 }
                 moveWrapers.postValue(moveWrapersArray)
             }
