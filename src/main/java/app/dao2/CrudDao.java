@@ -1,6 +1,10 @@
 package app.dao2;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
+
+import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
 
 /**
  * Raw-typed contract for bulk insert, clearing, and lookup by name.
@@ -12,5 +16,7 @@ public interface CrudDao {
     void clear();
 
     List findByName(String name);
+
+    LiveData<List<SerialNoRoom>> observeByName(String name);
 
 }

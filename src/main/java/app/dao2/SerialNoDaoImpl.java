@@ -1,6 +1,7 @@
 package app.dao2;
 
 import android.database.Cursor;
+import androidx.lifecycle.LiveData;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -13,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
@@ -176,6 +178,19 @@ public final class SerialNoDaoImpl implements CrudDao {
    * Despite its name, this filters on acIdent equality. A null acIdent binds NULL, which equals
    * nothing, so the result is empty.
    */
+  /**
+   * The rows of findByName, read again each time tHE_StockSerialNo changes while observed.
+   */
+  @Override
+  public LiveData<List<SerialNoRoom>> observeByName(final String acIdent) {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tHE_StockSerialNo"}, false, new Callable<List<SerialNoRoom>>() {
+      @Override
+      public List<SerialNoRoom> call() throws Exception {
+        return findByName(acIdent);
+      }
+    });
+  }
+
   @Override
   public List findByName(String acIdent) {
     final String _sql = "SELECT * FROM tHE_StockSerialNo WHERE acIdent=?";

@@ -1,6 +1,7 @@
 package app.dao2;
 
 import android.database.Cursor;
+import androidx.lifecycle.LiveData;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -13,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom;
@@ -182,6 +184,16 @@ public final class SerialNoDaoImpl2 implements CrudDao {
       database.endTransaction();
       deleteAllStatement.release(_stmt);
     }
+  }
+
+  @Override
+  public LiveData<List<SerialNoRoom>> observeByName(final String ident) {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tHE_StockSerialNo"}, false, new Callable<List<SerialNoRoom>>() {
+      @Override
+      public List<SerialNoRoom> call() throws Exception {
+        return findByName(ident);
+      }
+    });
   }
 
   @Override

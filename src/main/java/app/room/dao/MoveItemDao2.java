@@ -35,7 +35,7 @@ public abstract interface MoveItemDao2 {
 
     BigDecimal getTotalByInvoice(String move_id);
 
-    LiveData<List<MoveItemRoom>> getLiveItems(int item_type);
+    LiveData<MoveItemRoom> getLiveItems(int anNo);
 
     LiveData<List<MoveItemWrapper>> getAllLive();
 

@@ -1,5 +1,7 @@
 package app.room.dao;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +12,8 @@ public interface MoveItemSerialNoDao {
      * The raw List and ArrayList types leave element type checks to callers.
      */
     List getByMoveItemId(int moveItemId);
+
+    LiveData<List<MoveItemSerialNoRoom>> observeByMoveItemId(int moveItemId);
 
     void insert(MoveItemSerialNoRoom moveItemSerialNoRoom);
 

@@ -1,6 +1,7 @@
 package app.room.dao;
 
 import android.database.Cursor;
+import androidx.lifecycle.LiveData;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -14,6 +15,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.joda.time.LocalDateTime;
 
@@ -286,6 +288,19 @@ public final class MoveItemSerialNoDaoImpl implements MoveItemSerialNoDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  /**
+   * The rows of getByMoveItemId, read again each time tHE_MoveItemSerialNo changes while observed.
+   */
+  @Override
+  public LiveData<List<MoveItemSerialNoRoom>> observeByMoveItemId(final int movieItemId) {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tHE_MoveItemSerialNo"}, false, new Callable<List<MoveItemSerialNoRoom>>() {
+      @Override
+      public List<MoveItemSerialNoRoom> call() throws Exception {
+        return getByMoveItemId(movieItemId);
+      }
+    });
   }
 
   @Override

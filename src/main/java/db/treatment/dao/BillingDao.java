@@ -108,7 +108,7 @@ public interface BillingDao {
 
     TreatmentWelneTroRoom findOneByKeyAndSub(Integer anNo, Integer anSubNo);
 
-    LiveData observeByQIdRange(int anQId, int anQId2);
+    LiveData<TreatmentWelneTroRoom> observeByQIdRange(int anQId, int anQId2);
 
     /**
      * The boxed return type allows null, so callers must check the value before unboxing it.

@@ -51,7 +51,7 @@ class SerialNumberStockViewModel(application: Application) : AndroidViewModel(ap
      */
     fun getSerialNumbers(acIdent: String?, isTempTable: Boolean = false){
         // isTempTable chooses the temp serial table; by default the main database is used.
-        this.serialNumberList = if (isTempTable) TempDatabase.getDefaultDatabase().serialNumbersModel().getAllByIdent(acIdent) else this.mDB.serialNoModel().getAllByIdent(acIdent)
+        this.serialNumberList = if (isTempTable) TempDatabase.getDefaultDatabase().crudDao().observeByName(acIdent) else this.mDB.crudDao().observeByName(acIdent)
     }
 
     /**
@@ -61,7 +61,7 @@ class SerialNumberStockViewModel(application: Application) : AndroidViewModel(ap
         GlobalScope.launch {
             // Only serials with currentQty strictly above zero are kept. The > operator uses
             // compareTo, so 0 and 0.00 both count as zero.
-            val serialList = mDB.offlineSerialStockModel().getAllDataByAcIdent(acIdent).filter { x -> x.currentQty > BigDecimal.ZERO }
+            val serialList = mDB.stockSerialLiveDao().getSerialsList(acIdent).filter { x -> x.getCurrentQty() > BigDecimal.ZERO }
             // postValue is needed because this runs off the main thread, where setValue throws. If
             // several posts arrive before the main thread runs, only the newest one is delivered.
             serials.postValue(serialList)

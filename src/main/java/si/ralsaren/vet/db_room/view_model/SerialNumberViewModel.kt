@@ -62,19 +62,19 @@ class SerialNumberViewModel(application: Application): AndroidViewModel(applicat
      * All three getSerialNumbers overloads run the same query keyed only by acIdent.
      */
     fun getSerialNumbers(acIdent: String?, anNo: Int?, anSubNo: Int?){
-        this.serialNumberList = this.mDB.offlineSerialStockModel().getAllLiveDataByAcIdent(acIdent)
+        this.serialNumberList = this.mDB.stockSerialLiveDao().getSerialsLive(acIdent)
     }
 
     fun getSerialNumbers(acIdent: String?){
-        this.serialNumberList = this.mDB.offlineSerialStockModel().getAllLiveDataByAcIdent(acIdent)
+        this.serialNumberList = this.mDB.stockSerialLiveDao().getSerialsLive(acIdent)
     }
 
     fun observeTreatmentWelneTro(anNo: Int, anSubNo: Int){
-        this.treatmentWelneTro = this.treatmentTempDB.treatmentWelneTroModel().getTreatmentWelneTro(anNo, anSubNo)
+        this.treatmentWelneTro = this.treatmentTempDB.billingDao().observeByQIdRange(anNo, anSubNo)
     }
 
     fun getSerialNumbers(acIdent: String?, anNo: Int?){
-        this.serialNumberList = this.mDB.offlineSerialStockModel().getAllLiveDataByAcIdent(acIdent)
+        this.serialNumberList = this.mDB.stockSerialLiveDao().getSerialsLive(acIdent)
     }
 
     /**
@@ -83,18 +83,18 @@ class SerialNumberViewModel(application: Application): AndroidViewModel(applicat
      */
     fun getSerialNumbersTransfer(acIdent: String?, context: Context){
         val tempDB = TempDatabase.getDatabase(context)
-        this.serialNumberList = tempDB.offlineSerialStockModel().getAllLiveDataByAcIdentForTransfer(acIdent)
+        this.serialNumberList = tempDB.stockSerialLiveDao().getSerialsLive(acIdent)
     }
 
     fun getMoveItemWrapper(anNo: Int){
-        this.moveItem = this.moveTempDB.moveItemModel().getByAnNo(anNo)
+        this.moveItem = this.moveTempDB.moveItemDao2().getLiveItems(anNo)
     }
     fun getTransferItemWrapper(acIdent: String){
-        this.transferItem = this.transferTempDB.transferItemModel().getByAcIdent(acIdent)
+        this.transferItem = this.transferTempDB.transferItemDao().observeByCode(acIdent)
     }
 
     fun getSerialNumbersForMove(anNo: Int){
-        this.serialNumberListMove = this.moveTempDB.moveItemSerialNoModel().getAllByAnNo(anNo)
+        this.serialNumberListMove = this.moveTempDB.moveItemSerialNoDao().observeByMoveItemId(anNo)
     }
 
     fun getIsFinished(finish: Boolean){
