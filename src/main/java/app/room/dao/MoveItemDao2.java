@@ -25,7 +25,7 @@ public abstract interface MoveItemDao2 {
 
     int count(int move_id);
 
-    List<MoveItemRoom> getItemsByOrder(int move_id);
+    List<MoveItemWrapper> getItemsByOrder(int move_id);
 
     void update(MoveItemRoom moveItemRoom);
 
