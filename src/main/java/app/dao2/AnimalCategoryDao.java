@@ -30,6 +30,8 @@ public interface AnimalCategoryDao {
 
     List<AnimalCategoryRoom> findChildren(Integer categoryId);
 
+    LiveData<List<AnimalCategoryRoom>> observeChildren(Integer categoryId);
+
     AnimalCategoryRoom findById(Integer id);
 
     LiveData<AnimalCategoryRoom> observeByIds(Integer categoryId, Integer id);

@@ -179,6 +179,16 @@ public final class AnimalCategoryDaoImpl implements AnimalCategoryDao {
   }
 
   @Override
+  public LiveData<List<AnimalCategoryRoom>> observeChildren(final Integer categoryId) {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_AnimalCategory"}, false, new Callable<List<AnimalCategoryRoom>>() {
+      @Override
+      public List<AnimalCategoryRoom> call() {
+        return findChildren(categoryId);
+      }
+    });
+  }
+
+  @Override
   public LiveData<AnimalCategoryRoom> observeByIds(final Integer categoryId, final Integer id) {
     return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_AnimalCategory"}, false, new Callable<AnimalCategoryRoom>() {
       @Override

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.OfflineRequestRoom;
+import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper;
 
 /**
  * Access to OfflineRequestRoom rows. The LiveData methods hand back observable results, and the
@@ -35,11 +36,11 @@ public interface OfflineRequestDao {
     /**
      * LiveData delivers the current row to observers and again whenever it is emitted anew.
      */
-    LiveData<OfflineRequestRoom> observeById( String id);
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeById( String id);
 
-    LiveData<OfflineRequestRoom> observeByCode(String code);
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByCode(String code);
 
-    List<String> listByType(String code);
+    List<OfflineRequestRoom> listByType(String code);
 
     List<String> listByCodes(List<Integer> ids);
 
@@ -47,7 +48,9 @@ public interface OfflineRequestDao {
 
     boolean existsForIds(String type, List<String> ids);
 
-    List<String> listByIdsAndType(List<String> ids, String type);
+    List<OfflineRequestWithDependetLinksWrapper> listByIdsAndType(List<String> ids, String type);
+
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByIdsAndType(List<String> ids, String type);
 
     List<OfflineRequestRoom> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
 

@@ -2363,6 +2363,17 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
   }
 
   @Override
+  public LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByIdsAndType(
+      final List<String> requestOperationName, final String requestOperationName_1) {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_OfflineRequestLink","tVT_ErrorTable","tVT_OfflineRequest"}, false, new Callable<List<OfflineRequestWithDependetLinksWrapper>>() {
+      @Override
+      public List<OfflineRequestWithDependetLinksWrapper> call() {
+        return listByIdsAndType(requestOperationName, requestOperationName_1);
+      }
+    });
+  }
+
+  @Override
   public List<OfflineRequestWithDependetLinksWrapper> listByIdsAndType(
       final List<String> requestOperationName, final String requestOperationName_1) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();

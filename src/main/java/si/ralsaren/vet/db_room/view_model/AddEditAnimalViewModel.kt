@@ -49,17 +49,17 @@ class AddEditAnimalViewModel(application: Application) :
     }
 
     fun getAnimalTypes() {
-        typeList = mDB.typeModel().allActive
+        typeList = mDB.animalTypeDao().observeAll() as LiveData<List<AnimalTypeRoom>>
     }
 
     fun getAnimalOwners() {
-        ownerList = mDB.setSubjModel().allFoeAutocomplete
+        ownerList = mDB.setSubjectDao().observeAll() as LiveData<List<SetSubjRoom>>
     }
 
     fun searchAnimalCategories(anTypeId: Int?) {
         // postValue is used because this runs off the main thread; observers get the result later.
         GlobalScope.launch {
-            categoryList.postValue(mDB.categoryModel().getAllDependType(anTypeId))
+            categoryList.postValue(mDB.animalCategoryDao().findChildren(anTypeId))
         }
     }
 
@@ -68,9 +68,9 @@ class AddEditAnimalViewModel(application: Application) :
             // Type id 0 means no type filter, so all orientations are loaded; null goes to
             // getAllByType.
             if (anTypeId == 0) {
-                orienationTypes.postValue(mDB.animalTypeOrientationModel().all)
+                orienationTypes.postValue(mDB.animalTypeOrientationDao().all as List<AnimalTypeOrientationRoom>)
             } else {
-                orienationTypes.postValue(mDB.animalTypeOrientationModel().getAllByType(anTypeId))
+                orienationTypes.postValue(mDB.animalTypeOrientationDao().findByDataFormType(anTypeId) as List<AnimalTypeOrientationRoom>)
             }
         }
     }
@@ -85,7 +85,7 @@ class AddEditAnimalViewModel(application: Application) :
 
     fun searchAnimalBreeds(anTypeId: Int?, anCategoryID: Int?) {
         GlobalScope.launch {
-            breedList.postValue(mDB.breedModel().getAllDependTypeCategory(anTypeId, anCategoryID))
+            breedList.postValue(mDB.animalBreedDao().findByTypeAndGroup(anTypeId, anCategoryID) as List<AnimalBreedRoom>)
         }
     }
 
@@ -97,7 +97,7 @@ class AddEditAnimalViewModel(application: Application) :
         GlobalScope.launch {
             // Observers of getAnimal receive the lookup result for acId, posted from a background
             // thread.
-            animal?.postValue(mDB.animalModel().getAnimalsByAcId(acId))
+            animal?.postValue(mDB.animalDao().findByChipNo(acId))
         }
     }
 

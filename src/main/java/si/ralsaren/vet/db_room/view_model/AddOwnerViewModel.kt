@@ -23,11 +23,11 @@ class AddOwnerViewModel(application: Application) : AndroidViewModel(application
      * Each call swaps in a new LiveData; observers attached to the old one stop getting updates.
      */
     fun getOwnerByAcSubject(subject: String) {
-        owner = mDB.setSubjModel().getOwnerByAcSubjectLiveData(subject)
+        owner = mDB.setSubjectDao().observeByName(subject) as LiveData<SetSubjRoom>
     }
 
     fun getAnimalOwners() {
-        ownerList =  mDB.setSubjModel().allFoeAutocomplete
+        ownerList =  mDB.setSubjectDao().observeAll() as LiveData<List<SetSubjRoom>>
     }
 
     private lateinit var mDB: AppDatabase

@@ -36,7 +36,7 @@ class AnimalSearchViewModel(application: Application) : AndroidViewModel(applica
                         prefetchDistance = 100,
                         enablePlaceholders = true
                 ),
-                pagingSourceFactory = { mDB.animalModel().getMultipleSearchParametersRawQuery(query) }
+                pagingSourceFactory = { mDB.animalDao().pageByRawQuery(query) }
         ).flow.cachedIn(viewModelScope).buffer().also { animals = it }
     }
 

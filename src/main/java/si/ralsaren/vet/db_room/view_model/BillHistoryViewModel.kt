@@ -39,7 +39,7 @@ class BillHistoryViewModel(application: Application) : AndroidViewModel(applicat
             // check.
             val mobileInvoicesArray = moveWrapersHistory
             if(mobileInvoicesArray != null){
-                val offlineRequests = mDB.offlineModel().getAllByNetworkConstantTitle(operationName)
+                val offlineRequests = mDB.offlineRequestDao().listByType(operationName)
                 // Each stored json string becomes one MoveWrapper; no matching rows posts an empty
                 // list.
                 mobileInvoicesArray.postValue(offlineRequests.map { GsonUtil.gson.fromJson(it.json, MoveWrapper::class.java) })

@@ -20,7 +20,7 @@ class BusinessPremisesViewModel(application: Application) : AndroidViewModel(app
      * UninitializedPropertyAccessException.
      */
     fun getBusinessPremisis() {
-        businessPremises = mDB.businessPremiseModel().getBusinessPremiseLive()
+        businessPremises = mDB.businessPremiseDao().observeFirst() as LiveData<BusinessPremiseRoom>
     }
 
     private lateinit var mDB: AppDatabase

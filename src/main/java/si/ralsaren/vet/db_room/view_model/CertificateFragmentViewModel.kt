@@ -21,7 +21,7 @@ class CertificateFragmentViewModel(application: Application) : AndroidViewModel(
      * UninitializedPropertyAccessException.
      */
     fun getAllCertificates() {
-        arrayCertificates = mDB.userCertificateModel().all
+        arrayCertificates = mDB.liveListDao().all as LiveData<List<UserCertificateRoom>>
     }
 
     private lateinit var mDB: AppDatabase

@@ -21,7 +21,7 @@ class CostDepartmentViewModel (application: Application) : AndroidViewModel(appl
      * UninitializedPropertyAccessException.
      */
     fun getCostDepartments() {
-        departmentList = mDB.setSubjModel().departments
+        departmentList = mDB.setSubjectDao().observeAllSorted() as LiveData<List<SetSubjRoom>>
     }
 
     private lateinit var mDB: AppDatabase

@@ -21,7 +21,7 @@ class CostDriversViewModel (application: Application) : AndroidViewModel(applica
      * UninitializedPropertyAccessException.
      */
     fun getCostDrivers() {
-        costDriverList = mDB.costDriverModel().all
+        costDriverList = mDB.costDriverDao().all
     }
 
     private lateinit var mDB: AppDatabase

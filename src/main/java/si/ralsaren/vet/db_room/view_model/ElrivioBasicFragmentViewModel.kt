@@ -66,39 +66,39 @@ class ElrivioBasicFragmentViewModel(application: Application) :
     fun getElrivioHistoryById(
         animalId: String?
     ) {
-        animalElrivioHistory = mDB.elrivioCowHistoryModel().getInseminationsByAcAnimalID(animalId)
+        animalElrivioHistory = mDB.animalIdentDao().observeByIdent(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
     }
 
     fun getBullSemen_2() {
-        bullSemen = mDB.bullSemenModel().all
+        bullSemen = mDB.bullSemenDao().all
     }
 
     fun getPigBreeds() {
-        pigSemen = mDB.pigSemenModel().all
+        pigSemen = mDB.treatmentListDao().all as LiveData<List<PigSemenRoom>>
     }
 
     fun getBullSemenNoLive(): List<BullSemenRoom> {
-        return mDB.bullSemenModel().allNoLive
+        return mDB.bullSemenDao().allList
     }
 
     fun getPigBreedsNoLive(): List<PigSemenRoom> {
-        return mDB.pigSemenModel().allNoLive
+        return mDB.treatmentListDao().pending as List<PigSemenRoom>
     }
 
     fun getBullSemenSerialNo(ident: String?) {
-        bullSemenSerialNo = mDB.bullSemenSerialNoModel().getAllDependOnIdent(ident)
+        bullSemenSerialNo = mDB.bullSemenSerialNoDao().observeByIdent(ident)
     }
 
     fun getBullSemenSerialNoNotLive(ident: String?): List<BullSemenSerialNoRoom> {
-        return mDB.bullSemenSerialNoModel().getAllDependOnIdentNotLive(ident)
+        return mDB.bullSemenSerialNoDao().getByIdent(ident)
     }
 
     fun getSemenDependentOfSerNo(bullSemenSerNo: String?) {
-        semenDependentOfSerNo = mDB.bullSemenSerialNoModel().getSemenDependOnSerNo(bullSemenSerNo)
+        semenDependentOfSerNo = mDB.bullSemenSerialNoDao().observeByBullSemSerNo(bullSemenSerNo)
     }
 
     fun getCategoryByCategoryAndType(category: Int?, type: Int?) {
-        cattleCategory = mDB.categoryModel().findCategoryLive(category, type)
+        cattleCategory = mDB.animalCategoryDao().observeByIds(category, type)
     }
 
     // Get next elrivio certificate number

@@ -52,7 +52,7 @@ class InsuranceTreatmentViewModel(application: Application) : AndroidViewModel(a
     }
 
     fun getTreatmentAnimals() {
-        treatmentAnimalWrapper = mTempDB.tretmentAnimalModel().getAllLiveData()
+        treatmentAnimalWrapper = mTempDB.treatmentAnimalDao().observeAll()
     }
 
     /**
@@ -60,27 +60,27 @@ class InsuranceTreatmentViewModel(application: Application) : AndroidViewModel(a
      */
     var treatment: LiveData<TreatmentWrapper>? = null
     fun getTreatmentWrapper() {
-        treatment = mTempDB.treatmentHeadModel().getAllLiveData()
+        treatment = mTempDB.treatmentDao().observeAll() as LiveData<TreatmentWrapper>
     }
 
     fun getTreatmentInsuranceCompany_2() {
-        treatmentInsuranceCompany = mDB.setSubjModel().getAllFoeAutocomplete()
+        treatmentInsuranceCompany = mDB.setSubjectDao().observeAll() as LiveData<List<SetSubjRoom>>
     }
 
     fun getTreatmentInsuranceIdents() {
-        treatmentInsuranceIdent = mDB.identModel().getAllInsuranceIdents()
+        treatmentInsuranceIdent = mDB.setItemDao().observeAll() as LiveData<List<SetItem>>
     }
 
     // After the write finishes, reload the billing insurance for the animal
     fun insertInsurance(insurance: TreatmentInsuranceRoom) {
         // invokeOnCompletion also fires when the insert throws or is cancelled, so the reload runs
         // whatever the outcome.
-        GlobalScope.launch { mTempDB.insuranceModel().insertAll(arrayListOf(insurance)) }
+        GlobalScope.launch { mTempDB.treatmentInsuranceDao().insert(arrayListOf(insurance)) }
             .invokeOnCompletion { getBillingInsurance(insurance.anNo) }
     }
 
     fun deleteInsurance(anNo: Int) {
-        GlobalScope.launch { mTempDB.insuranceModel().deleteInsurance(anNo) }
+        GlobalScope.launch { mTempDB.treatmentInsuranceDao().deleteById(anNo) }
             .invokeOnCompletion { getBillingInsurance(anNo) }
     }
 
@@ -89,7 +89,7 @@ class InsuranceTreatmentViewModel(application: Application) : AndroidViewModel(a
             // postValue, not setValue, because GlobalScope.launch runs off the main thread; rapid
             // posts may collapse to the last value.
             treatmentAnimalInsurance.postValue(
-                mDB.animalInsuranceModel().getInsuranceForAnimal(acAnimalId)
+                mDB.animalInsuranceDao().getByAnimalId(acAnimalId)
             )
         }
     }
@@ -99,7 +99,7 @@ class InsuranceTreatmentViewModel(application: Application) : AndroidViewModel(a
      */
     fun getBillingInsurance(anNo: Int?) {
         GlobalScope.launch {
-            treatmentBillingInsurance.postValue(mTempDB.insuranceModel().getInsuranceByAnimal(anNo))
+            treatmentBillingInsurance.postValue(mTempDB.treatmentInsuranceDao().findById(anNo))
         }
     }
 

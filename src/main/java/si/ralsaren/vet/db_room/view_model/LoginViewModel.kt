@@ -25,6 +25,6 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getUnsyncOfflineList_2() {
-        unsyncOfflineList = mDB.offlineModel().getAllOfflineTreatmentsAndInvoicesLive()
+        unsyncOfflineList = mDB.offlineRequestDao().observeAll()
     }
 }

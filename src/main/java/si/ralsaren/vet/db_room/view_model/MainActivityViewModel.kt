@@ -35,7 +35,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
     fun loadOfflineRequests() {
         // Must run before offlineRequests is read, or the lateinit throws. Each call replaces the
         // LiveData, so observers of an earlier instance are not moved to the new one.
-        offlineRequests = mDB.offlineModel().getRealyAllWithoutGdpr("addOfflineGdprLogRoom")
+        offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
     }
 
     fun getVetDetails() {
@@ -57,6 +57,8 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
                 ifLeft = {
                     when (it) {
                         is GeneralError.Offline -> {
+                        }
+                        else -> {
                         }
                     }
                 },

@@ -48,16 +48,16 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
     fun getOfflineRequests_2(){
         // All three offline queries take the same operation name, so keep the argument identical
         // across them.
-        offlineRequests = mDB.offlineModel().getRealyAllWithoutGdpr("addOfflineGdprLogRoom")
+        offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
     }
 
     fun getAllForLog(){
-        allRequests = mDB.offlineModel().getAllForLogWithoutGdpr("addOfflineGdprLogRoom")
+        allRequests = mDB.offlineRequestDao().observeByCode("addOfflineGdprLogRoom")
     }
 
 
     fun getOfflineRequestsByOperation(operation: List<String>) {
-        offlineRequestsByOperation = mDB.offlineModel().getAllByOperationsWithoutGdpr(operation, "addOfflineGdprLogRoom")
+        offlineRequestsByOperation = mDB.offlineRequestDao().observeByIdsAndType(operation, "addOfflineGdprLogRoom")
     }
 
 
@@ -88,6 +88,7 @@ class OfflineRequestManagerViewModel(application: Application) : AndroidViewMode
                 is Either.Left -> { // Error case
                     when (either.a) {
                         is GeneralError.Offline -> { }
+                        else -> { }
                     }
                 }
             }

@@ -46,28 +46,28 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     fun getAnimalTypes(){
         // Every call replaces the LiveData object, so observers stay attached to the old query and
         // must observe again after each call.
-        this.animalTypes = this.mDB.typeModel().all
+        this.animalTypes = this.mDB.animalTypeDao().all as LiveData<List<AnimalTypeRoom>>
     }
     /**
      * Function gets live data list of animal categories of the given type from DB
      */
     fun getAnimalCategories(typeId: Int?){
         // A null typeId is passed to the query unchanged.
-        this.animalCategories = this.mDB.categoryModel().getAllDependTypeLive(typeId)
+        this.animalCategories = this.mDB.animalCategoryDao().observeChildren(typeId)
     }
 
     /**
      * Function gets live data list of ident types from DB
      */
     fun getIdentTypes(){
-        this.identTypes = this.mDB.setItemTypeModel().all
+        this.identTypes = this.mDB.setItemTypeDao().all as LiveData<List<SetItemTypeRoom>>
     }
 
     /**
      * Function gets live data list of owners (animal owners) from DB
      */
     fun getAnimalOwners(){
-        this.ownerList = this.mDB.setSubjModel().getAllFoeAutocomplete()
+        this.ownerList = this.mDB.setSubjectDao().observeAll() as LiveData<List<SetSubjRoom>>
     }
 
 

@@ -40,7 +40,7 @@ class SelectCustomerAndRecipientViewModel: ViewModel() {
      * Function gets live data object list of SetSubjRoom objects from DB
      */
     fun getOwnersSubjects(){
-        this.ownerSubjects = this.mDB.setSubjModel().allFoeAutocomplete
+        this.ownerSubjects = this.mDB.setSubjectDao().observeAll() as LiveData<List<SetSubjRoom>>
     }
 
     /**
@@ -49,7 +49,7 @@ class SelectCustomerAndRecipientViewModel: ViewModel() {
      */
     fun getOwnerByAcSubject(subject: String?){
         // A null subject is passed to the query unchanged.
-        this.owner = this.mDB.setSubjModel().getOwnerByAcSubjectLiveData(subject)
+        this.owner = this.mDB.setSubjectDao().observeByName(subject) as LiveData<SetSubjRoom>
     }
 
     /**
@@ -61,7 +61,7 @@ class SelectCustomerAndRecipientViewModel: ViewModel() {
         // The update runs on a background thread in GlobalScope, so it is not cancelled when the
         // ViewModel is cleared, and the method returns before the row is written.
         GlobalScope.launch {
-            TempMoveDatabase.getDefaultDatabase().moveModel().updateInvoiceReceiver(receiver, acKey)
+            TempMoveDatabase.getDefaultDatabase().moveDao().updateNames(receiver, acKey)
         }
     }
 }

@@ -35,7 +35,7 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
 
     fun getAllWithFilter(generalSearchString: String?, secondSubjectFilterString: String?) {
 
-        val all = mDB.setSubjModel().getAllWithFilter(generalSearchString, secondSubjectFilterString)
+        val all = mDB.setSubjectDao().pageFiltered(generalSearchString, secondSubjectFilterString)
         val pagedListConfiguration = getPagedListConfiguration()
         // postValue hands each new list to subjects on the main thread, so observers receive it
         // asynchronously.
@@ -46,7 +46,7 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
 
     fun getAllOwners() {
 
-        val all = mDB.setSubjModel().getAll()
+        val all = mDB.setSubjectDao().pageAll()
         val pagedListConfiguration = getPagedListConfiguration()
         LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
             subjects?.postValue(it)
@@ -54,7 +54,7 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun getOwnersPaginated() {
-        val all = mDB.setSubjModel().getPaginated()
+        val all = mDB.setSubjectDao().pageAll()
         val pagedListConfiguration = getPagedListConfiguration()
         LivePagedListBuilder(all, pagedListConfiguration).build().observeForever {
             subjects?.postValue(it)
@@ -91,7 +91,7 @@ class SetSubjViewModel(application: Application) : AndroidViewModel(application)
 
     fun getAllVisibleForGDPR(generalSearchString: String?, lastVisible: Int): ArrayList<SetSubjRoom> {
 
-        val exportList = mDB.setSubjModel().getAllWithFilterAndLimitGDPR(generalSearchString, lastVisible)
-        return ArrayList(exportList)
+        val exportList = mDB.setSubjectDao().findByTypeAndPage(generalSearchString, lastVisible)
+        return ArrayList(exportList.orEmpty().filterNotNull())
     }
 }

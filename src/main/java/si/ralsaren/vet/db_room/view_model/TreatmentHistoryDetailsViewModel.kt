@@ -50,7 +50,7 @@ class TreatmentHistoryDetailsViewModel(application: Application) :
         // owner is set on a background coroutine and nothing is notified, so reading owner right
         // after this call can still give null or the previous owner.
         GlobalScope.launch {
-            owner = mDB.setSubjModel().getOwnerByAcSubject(acSubject)
+            owner = mDB.setSubjectDao().findByName(acSubject)
         }
     }
 
@@ -66,7 +66,7 @@ class TreatmentHistoryDetailsViewModel(application: Application) :
 
     fun getMoveWrapperFromOffline(acKey: String?) {
         GlobalScope.launch {
-            val request = mDB.offlineModel().getInvoiceLinkedToTreatmentByAcKeyTreatmentAll(acKey)
+            val request = mDB.offlineRequestDao().findFirstByCode(acKey)
             // If no row matches, request?.json is null and Gson returns null for it, so observers
             // receive null.
             moveWrapper?.postValue(GsonUtil.gson.fromJson(request?.json, MoveWrapper::class.java))
