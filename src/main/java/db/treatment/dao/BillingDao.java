@@ -142,6 +142,8 @@ public interface BillingDao {
 
     void updateOne(TreatmentWelneTroRoom billing);
 
+    void deleteOne(TreatmentWelneTroRoom billing);
+
     /**
      * Varargs, so a call with no arguments is legal and passes an empty array.
      */
@@ -156,4 +158,10 @@ public interface BillingDao {
     int deleteBefore(String acKey, String acIdent, LocalDateTime dtLastChanged);
 
     void deleteByKey(String acKey);
+
+    int updateQtyByIdent(String acIdent);
+
+    void updateGroupValues(BigDecimal anQty, BigDecimal anPrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, int anSubNo);
+
+    void updateGroupPrices(BigDecimal anPrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, int anSubNo);
 }

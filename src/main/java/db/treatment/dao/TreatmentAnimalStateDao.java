@@ -1,6 +1,8 @@
 package db.treatment.dao;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom;
@@ -28,6 +30,10 @@ public interface TreatmentAnimalStateDao {
     TreatmentAnimalStateRoom getByAnimalAndIndex(String anId1, int anId2);
 
     List<TreatmentAnimalStateRoom> getAll();
+
+    LiveData<List<TreatmentAnimalStateRoom>> observeByAnNo(int anNo);
+
+    LiveData<List<TreatmentAnimalStateRoom>> observeByKeyAndAnNo(String acKey, int anNo);
 
     void deleteByAnimalId(String animalId);
 }

@@ -4,6 +4,7 @@ import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -16,6 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom;
 
@@ -1232,5 +1234,45 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
         } finally {
             this.database.endTransaction();
         }
+    }
+
+    @Override
+    public LiveData<List<TreatmentAnimalStateRoom>> observeByAnNo(final int anNo) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"tvt_treatmentanimalstate"}, false, new Callable<List<TreatmentAnimalStateRoom>>() {
+            @Override
+            public List<TreatmentAnimalStateRoom> call() {
+                RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT acKey FROM tvt_treatmentanimalstate WHERE anNo = ?", 1);
+                _statement.bindLong(1, (long) anNo);
+                List<String> keys = new ArrayList<>();
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                try {
+                    while (_cursor.moveToNext()) {
+                        keys.add(_cursor.isNull(0) ? null : _cursor.getString(0));
+                    }
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+                List<TreatmentAnimalStateRoom> states = new ArrayList<>(keys.size());
+                for (String acKey : keys) {
+                    TreatmentAnimalStateRoom state = getByAnimalAndIndex(acKey, anNo);
+                    if (state != null) {
+                        states.add(state);
+                    }
+                }
+                return states;
+            }
+        });
+    }
+
+    @Override
+    public LiveData<List<TreatmentAnimalStateRoom>> observeByKeyAndAnNo(final String acKey, final int anNo) {
+        return database.getInvalidationTracker().createLiveData(new String[]{"tvt_treatmentanimalstate"}, false, new Callable<List<TreatmentAnimalStateRoom>>() {
+            @Override
+            public List<TreatmentAnimalStateRoom> call() {
+                TreatmentAnimalStateRoom state = getByAnimalAndIndex(acKey, anNo);
+                return state == null ? new ArrayList<TreatmentAnimalStateRoom>() : Collections.singletonList(state);
+            }
+        });
     }
 }

@@ -42,7 +42,7 @@ fun findMatchingNames(p: AnimalsPrescriptionRoom): List<String> {
     if (needAcFill && !animalId.isNullOrBlank() && prescNo != null && prescYear != null) {
         try {
             val fromDb =
-                db.animalsPrescriptionDao().getOneByAnimalAndPrescriptionNoYear(animalId, prescNo, prescYear)
+                db.animalsPrescriptionDao().findByCodeAndIds(animalId, prescNo, prescYear)
             if (fromDb != null && !fromDb.acStatement.isNullOrBlank()) {
                 effectiveRx = fromDb
                 Log.i(

@@ -43,7 +43,7 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
         getTemporaryDb()
         // Starts on the billings for anNo 1 until getBillingsForAnimalLiveData swaps in another
         // query.
-        filteredBillingList = mTempDB.treatmentWelneTroModel().getAllLive(1)
+        filteredBillingList = mTempDB.billingDao().observeByQId(1) as LiveData<List<TreatmentBillingWrapper>>
     }
 
     private fun getDb() {
@@ -58,16 +58,16 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
      * Must run before treatmentAnimalWrapper is read, since it is lateinit.
      */
     fun getTreatmentAnimals() {
-        treatmentAnimalWrapper = mTempDB.tretmentAnimalModel().getAllLiveData()
+        treatmentAnimalWrapper = mTempDB.treatmentAnimalDao().observeAll()
     }
 
     fun saveTreatmentWelneTro(treatmentWelneTro: TreatmentWelneTroRoom) {
-        mTempDB.treatmentWelneTroModel().insertAll(arrayListOf(treatmentWelneTro))
+        mTempDB.billingDao().insertAll(treatmentWelneTro)
         getBillingsForAnimal(treatmentWelneTro.anNo)
     }
 
     fun insertTreatmentWelneTro(treatmentWelneTro: TreatmentWelneTroRoom) {
-        mTempDB.treatmentWelneTroModel().insertAll(arrayListOf(treatmentWelneTro))
+        mTempDB.billingDao().insertAll(treatmentWelneTro)
         getBillingsForAnimal(treatmentWelneTro.anNo)
         // The list reload is still running in the background, so observers of this value may see
         // it before welneTroList has the new row.
@@ -85,24 +85,24 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
                 if (isIdentSerial == true) {
                     // Group rows are matched by anSubNo, and this variant leaves their quantities
                     // unchanged.
-                    mTempDB.treatmentWelneTroModel().updateTreatmentBillingGroupTreatmentWithoutQty(
+                    mTempDB.billingDao().updateGroupPrices(
                         treatmentWelneTro.anPrice, treatmentWelneTro.anRebate,
                         treatmentWelneTro.acVatCode, treatmentWelneTro.anVat,
                         treatmentWelneTro.anSubNo
                     )
                 } else {
-                    mTempDB.treatmentWelneTroModel().updateTreatmentBillingGroupTreatment(
+                    mTempDB.billingDao().updateGroupValues(
                         treatmentWelneTro.anQty, treatmentWelneTro.anPrice, treatmentWelneTro.anRebate,
                         treatmentWelneTro.acVatCode, treatmentWelneTro.anVat,
                         treatmentWelneTro.anSubNo
                     )
                 }
             } else if(!isGroup) {
-                mTempDB.treatmentWelneTroModel().insert(treatmentWelneTro)
+                mTempDB.billingDao().insertOne(treatmentWelneTro)
                 //Update Set item an qyt allocated
                 treatmentWelneTro.acIdent?.let {
-                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().
-                    updateAnQytAlolocatedInSetItemWhenInsertOrUpdateFromBilling(it)
+                    TempDatabase.getDefaultDatabase().billingDao().
+                    updateQtyByIdent(it)
                 }
             }
             // Stock is recalculated after either branch's write, and the list is reloaded only
@@ -115,7 +115,7 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
 
     fun deleteTreatmentWelneTro(treatmentWelneTro: TreatmentWelneTroRoom) {
         GlobalScope.launch {
-            mTempDB.treatmentWelneTroModel().deleteTreatmentBilling(treatmentWelneTro)
+            mTempDB.billingDao().deleteOne(treatmentWelneTro)
             getBillingsForAnimal(treatmentWelneTro.anNo)
         }
     }
@@ -123,13 +123,13 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
     fun getBillingsForAnimal(anNo: Int) {
         GlobalScope.launch {
             // postValue, because this runs off the main thread, where setValue would throw.
-            welneTroList?.postValue(mTempDB.treatmentWelneTroModel().getAll(anNo))
+            welneTroList?.postValue(mTempDB.billingDao().findByAnQId(anNo) as List<TreatmentBillingWrapper>)
         }
     }
 
     fun getAllBillingsByAnNo(listAnNo: List<Int>) {
         GlobalScope.launch {
-            allAnimalBillings?.postValue(mTempDB.treatmentWelneTroModel().getAllTreatmentBillingByAnNoList(listAnNo))
+            allAnimalBillings?.postValue(mTempDB.billingDao().filterPacked(listAnNo) as List<TreatmentBillingWrapper>)
         }
     }
 
@@ -145,17 +145,17 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
      * This replaces the LiveData object, so observers of the previous instance must observe again.
      */
     fun getBillingsForAnimalLiveData(anNo: Int) {
-        filteredBillingList = mTempDB.treatmentWelneTroModel().getAllLive(anNo)
+        filteredBillingList = mTempDB.billingDao().observeByQId(anNo) as LiveData<List<TreatmentBillingWrapper>>
     }
 
     fun updateBillingTypeByAnNo(billingType: String,anNoList:List<Int>) {
         GlobalScope.launch(Threads.IO) {
-            mTempDB.tretmentAnimalModel().updateBillingTypeByAnNo(billingType, anNoList)
+            mTempDB.treatmentAnimalDao().replaceForAnimal(billingType, anNoList)
         }
     }
 
     fun getTreatmentWrapper() {
-        treatment = mTempDB.treatmentHeadModel().getAllLiveData()
+        treatment = mTempDB.treatmentDao().observeAll() as LiveData<TreatmentWrapper>
     }
 
 

@@ -10,6 +10,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.misc.utils.StockUtil
 
 /**
@@ -50,20 +51,20 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
         anNo: Int?
     ) {
 
-        val animalVaccinationModel = mTempDB.treatmentAnimalVaccinationModel()
+        val animalVaccinationModel = mTempDB.treatmentAnimalVaccinationDao()
         // Vaccination rows are removed before the billing lookups below run.
-        animalVaccinationModel.deleteTreatmentVaccination(listAnNo!!, acVacId)
+        animalVaccinationModel.updateAllForAnimal(listAnNo!!, acVacId)
 
         // poisci vsa zdravila, ki pripadajo pod tretiranje anPack (predformulacija)
-        val deletedBillingItemsAnPack = mTempDB.treatmentWelneTroModel()
-            .getAllTreatmentBillingByAnNoAndAnPack(listAnNo, anPack)
+        val deletedBillingItemsAnPack = mTempDB.billingDao()
+            .updateBatchReturning(listAnNo, anPack) as List<TreatmentWelneTroRoom?>?
 
         // poisci cepljenje in njegovo cepivo
-        val mainVaccinationIdent = mTempDB.treatmentWelneTroModel().getMainVaccinationItem(anNo!!)
+        val mainVaccinationIdent = mTempDB.billingDao().findFirstByQId(anNo!!)
 
         // poisci zdravila, ki pripadajo pod tretiranje cepljenja (predformulacija cepiva)
-        val varDeletedAnVaccination = mTempDB.treatmentWelneTroModel()
-            .getAllTreatmentBillingByAnVaccination(listAnNo, mainVaccinationIdent.vaccinationAnNo)
+        val varDeletedAnVaccination = mTempDB.billingDao()
+            .loadBatch(listAnNo, mainVaccinationIdent.vaccinationAnNo) as List<TreatmentWelneTroRoom?>
 
         // izbrisi vsa zdravila, ki pripadajo predformulaciji (vr. tretiranja)
         if (anPack != null && deletedBillingItemsAnPack != null) {
@@ -74,8 +75,8 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
                     // Billing items without an acIdent are skipped, since no ident can be looked
                     // up for them.
                     val acIdent = billingItem.acIdent ?: continue
-                    val ident = AppDatabase.getDefaultDatabase().identModel()
-                        .getIdent(acIdent)
+                    val ident = AppDatabase.getDefaultDatabase().setItemDao()
+                        .findByCode(acIdent)
                     StockUtil.deleteTreatmentBilling(
                         billingItem,
                         ident
@@ -92,8 +93,8 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
                     // Each deletion is started in GlobalScope and never awaited, so this function
                     // can return before they finish, and their exceptions do not reach the caller.
                     GlobalScope.async {
-                        val ident = AppDatabase.getDefaultDatabase().identModel()
-                            .getIdent(acIdent)
+                        val ident = AppDatabase.getDefaultDatabase().setItemDao()
+                            .findByCode(acIdent)
                         StockUtil.deleteTreatmentBilling(
                             billingItem,
                             ident
@@ -108,17 +109,17 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
      * Replaces the LiveData reference, so observers must re-subscribe to see the new query.
      */
     fun getVaccinationForAnimal(listAnNo: List<Int>) {
-        animalvaccinationList = mTempDB.treatmentAnimalVaccinationModel().getAll(listAnNo)
+        animalvaccinationList = mTempDB.treatmentAnimalVaccinationDao().observeByIds(listAnNo)
     }
 
     // load all vaccinated items from room
     public fun getItems_2() {
-        items = mDB.identModel().vaccinatedItems;
+        items = mDB.setItemDao().observeCount() as LiveData<List<SetItem>>;
     }
 
     // load all vaccination types from room
     public fun getVaccinationTypes_2() {
-        vaccinationTypes = mDB.vaccinationTypeModel().allActive
+        vaccinationTypes = mDB.dataDao().allLive as LiveData<List<VaccinationTypeRoom>>
     }
 
     // load last treatment number from room

@@ -59,7 +59,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getTreatmentWrapper(): Unit {
-        treatment = TempDatabase.getDatabase(getApplication()).treatmentHeadModel().getAllLiveData()
+        treatment = TempDatabase.getDatabase(getApplication()).treatmentDao().observeAll() as LiveData<TreatmentWrapper>
     }
 
     fun getConsolidatedTreatmentWrapper() {
@@ -74,7 +74,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getAnimal(acAnimalID: String): AnimalRoom? {
-        animalRoom = mDB.animalModel().getAnimalsByAcId(acAnimalID)
+        animalRoom = mDB.animalDao().findByChipNo(acAnimalID)
         return animalRoom
     }
 
@@ -135,7 +135,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
             // addToViewModelList reads the temp database synchronously, so it runs off the main
             // thread.
             GlobalScope.launch {
-                this@TreatmentViewModel.addToViewModelList(treatments.treatments)
+                this@TreatmentViewModel.addToViewModelList(treatments.getTreatments())
             }
         } else {
             this@TreatmentViewModel.getTreatmentsForConsolidatedTreatments(acKeys, treatments)
@@ -148,7 +148,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun addToViewModelList(remoteTreatments: List<TreatmentWrapper>){
         var treatmentsList: List<TreatmentWrapper> = emptyList()
-        val treatmentsTempDb = TempDatabase.getDatabase(this@TreatmentViewModel.getApplication()).treatmentHeadModel().getConsolidatedDataTemp()
+        val treatmentsTempDb = TempDatabase.getDatabase(this@TreatmentViewModel.getApplication()).treatmentDao().all as List<TreatmentWrapper>
         var treatmentsFromRemote = remoteTreatments
 
         //Create the ViewModel list
@@ -239,13 +239,13 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun updateTreatmentAnimalName(newName: String, key: String, animalID: String) {
-        TempDatabase.getDefaultDatabase().tretmentAnimalModel().updateName(newName, key, animalID)
+        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(newName, key, animalID)
     }
 
-    fun getAllAnamnesis() { anamnesisArray = mDB.anamnesisModel().getAll() }
-    fun getAllDiagnosis() { diagnosisArray = mDB.diagnosisModel().getAll() }
-    fun getAllGuidelines() { guidelinesArray = mDB.guidelinesModel().getAll() }
-    fun getAllWaiteNotes() { waiteNoteArray = mDB.waiteNoteModel().getAll() }
+    fun getAllAnamnesis() { anamnesisArray = mDB.anamnesisDao().all as LiveData<List<AnamnesisRoom>> }
+    fun getAllDiagnosis() { diagnosisArray = mDB.observableListDao2().all as LiveData<List<DiagnosisRoom>> }
+    fun getAllGuidelines() { guidelinesArray = mDB.listCacheDao().all as LiveData<List<GuidelinesRoom>> }
+    fun getAllWaiteNotes() { waiteNoteArray = mDB.waiteNoteDao().all as LiveData<List<WaiteNoteRoom>> }
     fun getVetDetails_2() {
         vetDetails = mDB.vetDetailsDao().veterinarian
     }
@@ -258,7 +258,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     fun getStateList(selectedAnimalExists: TreatmentAnimalWrapper) {
         val dbTemp = TempDatabase.getDefaultDatabase()
         if(selectedAnimalExists.animalState != null &&  selectedAnimalExists.animalState!!.isNotEmpty()) {
-            stateList = dbTemp?.treatmentAnimalStateModel()?.getAllLiveData(selectedAnimalExists.animalState!!.first().anNo)
+            stateList = dbTemp?.treatmentAnimalStateDao()?.observeByAnNo(selectedAnimalExists.animalState!!.first().anNo)
         }
     }
 
@@ -267,6 +267,6 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun getStateList1(acKey: String, viewId: Int) {
         val dbTemp = TempDatabase.getDefaultDatabase()
-        stateList = dbTemp?.treatmentAnimalStateModel()?.getAllLiveData1(acKey, viewId)
+        stateList = dbTemp?.treatmentAnimalStateDao()?.observeByKeyAndAnNo(acKey, viewId)
     }
 }

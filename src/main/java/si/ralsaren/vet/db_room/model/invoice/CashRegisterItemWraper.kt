@@ -87,7 +87,7 @@ data class CashRegisterItemWraper(
         notes: String?,
         signature: String?
     ): CashRegisterItemWraper {
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetails().getVet()
+        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val cashRegItemRoom = CashRegItemRoom().apply {
             this.acKey = acKey
             this.anAmount = total?.toDouble()
@@ -97,7 +97,7 @@ data class CashRegisterItemWraper(
         }
 
         // The item is stored immediately, while the register is only returned, not saved.
-        AppDatabase.getDefaultDatabase().cashRegItemRepo().upsert(cashRegItemRoom)
+        AppDatabase.getDefaultDatabase().cashRegItemDao().insert(cashRegItemRoom)
 
         val cashRegisterWraper = CashRegisterItemWraper()
 

@@ -48,7 +48,7 @@ class WrapperForMostUsedInvoiceData(
 
     private fun getAllRequerdDataForBuildingMoveWrapper() {
         moveWrapper =
-            TempMoveDatabase.getDefaultDatabase().moveWrapperDao().getMoveWrapper()
+            TempMoveDatabase.getDefaultDatabase().moveDao().getLatest()
         vetDetailsRoom =
             AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         cleanAndPrepareWithCalculationsMoveWrapper()
