@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.BullSemenSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
-import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
+import app.vet.ui.VetDetailsResolver
 
 class ElrivioBasicFragmentViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -107,10 +107,10 @@ class ElrivioBasicFragmentViewModel(application: Application) :
         // this ViewModel is cleared and may still post after the screen is gone.
         GlobalScope.launch {
 
-             TreatmentNumberUtilKotlin().calculateElrivioCertNum(dataFormType, vetDetails).let {
+             VetDetailsResolver().findNextAssignableGoCert(dataFormType, vetDetails).let {
                  // postValue is used because this is off the main thread; if two results post
                  // before the main thread runs, observers see only the last.
-                 nextElrivioNumber.postValue(it)
+                 nextElrivioNumber.postValue(it?.toString())
             }
         }
     }
@@ -126,8 +126,8 @@ class ElrivioBasicFragmentViewModel(application: Application) :
         context: Context
     ) {
         GlobalScope.launch {
-            TreatmentNumberUtilKotlin().calculateRptElrivioCertNum(dataFormType, vetDetails, context).let {
-                nextRptElrivioNumber.postValue(it)
+            VetDetailsResolver().resolveNextFreeRpt(dataFormType, vetDetails, context).let {
+                nextRptElrivioNumber.postValue(it?.toString())
             }
         }
     }
