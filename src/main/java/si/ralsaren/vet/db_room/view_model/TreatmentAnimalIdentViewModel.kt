@@ -13,7 +13,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.misc.utils.StockHandler
+import app.serials.StockHandler
 
 /**
  * Room is written from GlobalScope coroutines, so those writes are not cancelled when this
@@ -107,7 +107,7 @@ class TreatmentAnimalIdentViewModel(application: Application) : AndroidViewModel
             }
             // Stock is recalculated after either branch's write, and the list is reloaded only
             // after that.
-            StockHandler(true).calculateCurrentStockUsageAndUpdateStockTables()
+            StockHandler(true).sync()
             getBillingsForAnimal(treatmentWelneTro.anNo)
         }
 
