@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.BullSemenSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
-import si.ralsaren.vet.treatment.TreatmentNumberUtilKotlin
+import app.vet.ui.VetDetailsResolver
 
 class ElrivioBasicFragmentViewModel(application: Application) :
     AndroidViewModel(application) {
@@ -66,39 +66,39 @@ class ElrivioBasicFragmentViewModel(application: Application) :
     fun getElrivioHistoryById(
         animalId: String?
     ) {
-        animalElrivioHistory = mDB.elrivioCowHistoryModel().getInseminationsByAcAnimalID(animalId)
+        animalElrivioHistory = mDB.animalIdentDao().observeByIdent(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
     }
 
     fun getBullSemen_2() {
-        bullSemen = mDB.bullSemenModel().all
+        bullSemen = mDB.bullSemenDao().all
     }
 
     fun getPigBreeds() {
-        pigSemen = mDB.pigSemenModel().all
+        pigSemen = mDB.treatmentListDao().all as LiveData<List<PigSemenRoom>>
     }
 
     fun getBullSemenNoLive(): List<BullSemenRoom> {
-        return mDB.bullSemenModel().allNoLive
+        return mDB.bullSemenDao().allList
     }
 
     fun getPigBreedsNoLive(): List<PigSemenRoom> {
-        return mDB.pigSemenModel().allNoLive
+        return mDB.treatmentListDao().pending as List<PigSemenRoom>
     }
 
     fun getBullSemenSerialNo(ident: String?) {
-        bullSemenSerialNo = mDB.bullSemenSerialNoModel().getAllDependOnIdent(ident)
+        bullSemenSerialNo = mDB.bullSemenSerialNoDao().observeByIdent(ident)
     }
 
     fun getBullSemenSerialNoNotLive(ident: String?): List<BullSemenSerialNoRoom> {
-        return mDB.bullSemenSerialNoModel().getAllDependOnIdentNotLive(ident)
+        return mDB.bullSemenSerialNoDao().getByIdent(ident)
     }
 
     fun getSemenDependentOfSerNo(bullSemenSerNo: String?) {
-        semenDependentOfSerNo = mDB.bullSemenSerialNoModel().getSemenDependOnSerNo(bullSemenSerNo)
+        semenDependentOfSerNo = mDB.bullSemenSerialNoDao().observeByBullSemSerNo(bullSemenSerNo)
     }
 
     fun getCategoryByCategoryAndType(category: Int?, type: Int?) {
-        cattleCategory = mDB.categoryModel().findCategoryLive(category, type)
+        cattleCategory = mDB.animalCategoryDao().observeByIds(category, type)
     }
 
     // Get next elrivio certificate number
@@ -107,10 +107,10 @@ class ElrivioBasicFragmentViewModel(application: Application) :
         // this ViewModel is cleared and may still post after the screen is gone.
         GlobalScope.launch {
 
-             TreatmentNumberUtilKotlin().calculateElrivioCertNum(dataFormType, vetDetails).let {
+             VetDetailsResolver().findNextAssignableGoCert(dataFormType, vetDetails).let {
                  // postValue is used because this is off the main thread; if two results post
                  // before the main thread runs, observers see only the last.
-                 nextElrivioNumber.postValue(it)
+                 nextElrivioNumber.postValue(it?.toString())
             }
         }
     }
@@ -126,8 +126,8 @@ class ElrivioBasicFragmentViewModel(application: Application) :
         context: Context
     ) {
         GlobalScope.launch {
-            TreatmentNumberUtilKotlin().calculateRptElrivioCertNum(dataFormType, vetDetails, context).let {
-                nextRptElrivioNumber.postValue(it)
+            VetDetailsResolver().resolveNextFreeRpt(dataFormType, vetDetails, context).let {
+                nextRptElrivioNumber.postValue(it?.toString())
             }
         }
     }
