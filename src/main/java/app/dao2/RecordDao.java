@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.model.UsedElrivioNumbersRoom;
 public interface RecordDao {
     void insertAll(List<UsedElrivioNumbersRoom> instances);
 
-    List getAll();
+    List<UsedElrivioNumbersRoom> getAll();
 
     int countById(int anRecord);
 

@@ -136,7 +136,7 @@ object TreatmentAcKeySafetyUtil {
         val errorMessage = DatalabVet.appContext.getString(R.string.missing_treatment_key_message)
         // The request is kept but marked unsent and failed, and an error row tied to its anQId is
         // added.
-        wrapper.request?.success = false
+        wrapper.request?.isSuccess = false
         wrapper.request?.wasSent = false
         wrapper.request?.errorMessage = errorMessage
 

@@ -231,7 +231,7 @@ class VetDetailsResolver {
         if (cacheActive) {
             treatmentsCache[category]?.let { return it }
         }
-        val jsons = AppDatabase.getDefaultDatabase().offlineTreatmentDao().getJsonByCategory(category)
+        val jsons = AppDatabase.getDefaultDatabase().offlineRequestDao().listByUser(category)
         val treatments = if (jsons.isNotEmpty()) {
             jsons.map { GsonProvider.gson.fromJson(it, TreatmentWrapper::class.java) }
         } else {
@@ -318,7 +318,7 @@ class VetDetailsResolver {
             dataFormType == DataFormType.PIG -> CounterType.PIG_ELRIVIO_CERT_NUM
             else -> CounterType.ELRIVIO_CERT_NUM
         }
-        val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
+        val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(counterType, year)
         val counterValue = counter?.counterValue?.toInt() ?: 0
         val max = maxOf(counterValue, (lastAssigned ?: 0) + 1)
         if (vetNext > 0) {
@@ -500,7 +500,7 @@ class VetDetailsResolver {
     fun getLastGoCertNumber(): Int? {
         return getTempTreatmentAnimals()
             ?.filter { it.elrivio.isNotEmpty() }
-            ?.map { it.elrivio[0].anInsemCertNum }
+            ?.mapNotNull { it.elrivio[0].anInsemCertNum }
             ?.maxOrNull()
     }
 
@@ -532,7 +532,7 @@ class VetDetailsResolver {
     fun getLastRptCertNumber(): Int? {
         return getTempTreatmentAnimals()
             ?.filter { it.elrivioRpt.isNotEmpty() }
-            ?.map { it.elrivioRpt[0].anRptInsemCertNum }
+            ?.mapNotNull { it.elrivioRpt[0].anRptInsemCertNum }
             ?.maxOrNull()
     }
 
@@ -651,7 +651,7 @@ class VetDetailsResolver {
         val pigCounter = when {
             dataFormType == DataFormType.PIG -> {
                 val ctType = if (rpt) CounterType.PIG_RPT_ELRIVIO_CERT_NUM else CounterType.PIG_ELRIVIO_CERT_NUM
-                AppDatabase.getDefaultDatabase().counterDao().getCounter(ctType, vetDetails.anCurrentYear ?: 0)?.counterValue?.toInt() ?: 0
+                AppDatabase.getDefaultDatabase().counterDao().findCounter(ctType, vetDetails.anCurrentYear ?: 0)?.counterValue?.toInt() ?: 0
             }
             else -> 0
         }
@@ -810,7 +810,7 @@ class VetDetailsResolver {
             DataFormType.PIG -> CounterType.PIG_ELRIVIO_CERT_NUM
             else -> return
         }
-        val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
+        val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(counterType, year)
         if (counter != null) {
             // An existing PIG counter is never rewritten here. An existing CATTLE counter is only
             // lowered. Example: counter 130, last temp number 119 writes 120.
@@ -834,7 +834,7 @@ class VetDetailsResolver {
             DataFormType.PIG -> CounterType.PIG_RPT_ELRIVIO_CERT_NUM
             else -> return
         }
-        val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
+        val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(counterType, year)
         // Unlike the GO version, PIG is treated like CATTLE here. An existing counter is written
         // only when it is higher than value.
         if (counter == null || counter.counterValue > value) {
@@ -852,7 +852,7 @@ class VetDetailsResolver {
             // Built as Long, so the addition cannot overflow Int. The counter is only ever raised.
             // Example: cert 125 gives 126 if the counter is below 126.
             val value = 1L + cert
-            val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
+            val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(counterType, year)
             if (counter == null || counter.counterValue < value) {
                 AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
             }
@@ -867,7 +867,7 @@ class VetDetailsResolver {
                 else -> return
             }
             val value = 1L + cert
-            val counter = AppDatabase.getDefaultDatabase().counterDao().getCounter(counterType, year)
+            val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(counterType, year)
             if (counter == null || counter.counterValue < value) {
                 AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(counterType, value, year.toString(), "", null)))
             }
@@ -884,7 +884,7 @@ class VetDetailsResolver {
             val database = AppDatabase.getDefaultDatabase()
             // Inserted only when absent, which keeps one row per number. The RPT variant writes to
             // the same table.
-            if (database.usedElrivioNumbersDao().countByCert(cert) == 0) {
+            if (database.usedElrivioNumbersDao().countById(cert) == 0) {
                 database.usedElrivioNumbersDao().insertAll(listOf(UsedElrivioNumbersRoom("", cert)))
             }
         }
@@ -897,8 +897,8 @@ class VetDetailsResolver {
     fun releaseGoCertNumber(cert: Int) {
         if (cert <= 0) return
         val database = AppDatabase.getDefaultDatabase()
-        val wasInUsedTable = database.usedElrivioNumbersDao().countByCert(cert) > 0
-        database.usedElrivioNumbersDao().deleteByCert(cert)
+        val wasInUsedTable = database.usedElrivioNumbersDao().countById(cert) > 0
+        database.usedElrivioNumbersDao().deleteById(cert)
         // The number is dropped from reservations of every type and both sequences, because the
         // used table does not separate them.
         for (set in reservedGoNumbers.values) {
@@ -925,7 +925,7 @@ class VetDetailsResolver {
     fun getLastTreatmentNumber(vetDetails: VetDetailsRoom): Either<CertNumberError, Int> {
         val sameYear = isSameYearAsDevice()
         val counter = vetDetails.anCurrentYear?.let {
-            AppDatabase.getDefaultDatabase().counterDao().getCounter(CounterType.TREATEMENT_ACKEY, it)
+            AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.TREATEMENT_ACKEY, it)
         }
         val lastTreatNo = vetDetails.anLastTreatNo
         val year = vetDetails.anCurrentYear
@@ -948,7 +948,7 @@ class VetDetailsResolver {
     fun getNextTreatmentNumber(vetDetails: VetDetailsRoom): Either<CertNumberError, String> {
         val sameYear = isSameYearAsDevice()
         val counter = vetDetails.anCurrentYear?.let {
-            AppDatabase.getDefaultDatabase().counterDao().getCounter(CounterType.TREATEMENT_ACKEY, it)
+            AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.TREATEMENT_ACKEY, it)
         }
         val lastTreatNo = vetDetails.anLastTreatNo
         val year = vetDetails.anCurrentYear
@@ -974,6 +974,23 @@ class VetDetailsResolver {
         return success(prefix + number)
     }
 
+    /**
+     * The next treatment key with the reason as a StatusMessage when none can be made, the way
+     * AcKeyGenerator reports it for invoice keys: a missing year is info, a missing last number an
+     * error, and a year that differs from the device's a warning.
+     */
+    fun generateTreatmentAckNumber(vetDetails: VetDetailsRoom): Either<StatusMessage, String> =
+        when (val result = getNextTreatmentNumber(vetDetails)) {
+            is Either.Right -> success(result.b)
+            is Either.Left -> failure(
+                when (val error = result.a) {
+                    is CertNumberError.YearMissing -> StatusMessage.InfoMessage(error.message)
+                    is CertNumberError.LastNumberMissing -> StatusMessage.ErrorMessage(error.message)
+                    is CertNumberError.YearMismatch -> StatusMessage.WarningMessage(error.message)
+                }
+            )
+        }
+
     // ─── Suspend resolvers ────────────────────────────────────────────────────
 
     suspend fun resolveNextFreeRptLegacy(dataFormType: DataFormType, vetDetails: VetDetailsRoom, context: Context): String =
@@ -985,11 +1002,11 @@ class VetDetailsResolver {
             val (vetNext, counter) = when (dataFormType) {
                 DataFormType.CATTLE -> Pair(
                     vetDetails.insemRptGoNext ?: 0,
-                    database.counterDao().getCounter(CounterType.RPT_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear ?: 0)
+                    database.counterDao().findCounter(CounterType.RPT_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear ?: 0)
                 )
                 DataFormType.PIG -> Pair(
                     vetDetails.insemRptPigGONext ?: 0,
-                    database.counterDao().getCounter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear ?: 0)
+                    database.counterDao().findCounter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear ?: 0)
                 )
                 else -> Pair(0, null)
             }

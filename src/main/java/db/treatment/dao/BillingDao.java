@@ -142,6 +142,8 @@ public interface BillingDao {
 
     void updateOne(TreatmentWelneTroRoom billing);
 
+    void deleteOne(TreatmentWelneTroRoom billing);
+
     /**
      * Varargs, so a call with no arguments is legal and passes an empty array.
      */

@@ -23,7 +23,7 @@ public interface TreatmentAnimalElrivioDao {
 
     void updateDates(String insNo, Integer vaccKey, Integer from);
 
-    List getAll();
+    List<TreatmentAnimalElrivioRoom> getAll();
 
     /**
      * The return value is a single row, so callers must handle a missing match.

@@ -26,7 +26,7 @@ public interface TreatmentAnimalRptElrivioDao {
 
     void updateDates(String insNo, Integer vaccKey, Integer from);
 
-    List getAll();
+    List<TreatmentAnimalRptElrivioRoom> getAll();
 
     TreatmentAnimalRptElrivioRoom getLatestByKey(String key);
 

@@ -25,7 +25,7 @@ public interface TreatmentDao {
 
     TreatmentWrapper getByKey(String acKey);
 
-    List getAll();
+    List<TreatmentWrapper> getAll();
 
     LiveData observeAll();
 

@@ -328,7 +328,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun counterDao(): CounterDao
     abstract fun animalTypeDao(): AnimalTypeDao
     abstract fun countryDao(): CountryDao
-    abstract fun recordDao(): RecordDao
+    abstract fun usedElrivioNumbersDao(): RecordDao
     abstract fun databaseLicenseDao(): DatabaseLicenseDao
     abstract fun liveListDao(): LiveListDao
     abstract fun observableListDao2(): ObservableListDao2

@@ -1060,7 +1060,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * under the lock so two racing threads construct only one DAO.
    */
   @Override
-  public RecordDao recordDao() {
+  public RecordDao usedElrivioNumbersDao() {
     // This class never clears the field, so a non-null unlocked read can be returned directly.
     if(recordDao != null) {
       return recordDao;
