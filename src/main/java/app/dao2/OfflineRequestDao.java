@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.OfflineRequestRoom;
-import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper;
 
 /**
  * Access to OfflineRequestRoom rows. The LiveData methods hand back observable results, and the
@@ -48,7 +47,7 @@ public interface OfflineRequestDao {
 
     boolean existsForIds(String type, List<String> ids);
 
-    List<OfflineRequestWithDependetLinksWrapper> listByIdsAndType(List<String> ids, String type);
+    List<String> listByIdsAndType(List<String> ids, String type);
 
     List<OfflineRequestRoom> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
 
