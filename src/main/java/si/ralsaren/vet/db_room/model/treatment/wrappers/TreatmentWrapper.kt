@@ -304,6 +304,8 @@ data class TreatmentWrapper (
 
 
 
+    // Same accessor as the property's; its own JVM name keeps the two signatures apart.
+    @JvmName("getAnimalList")
     fun getAnimals(): List<TreatmentAnimalWrapper> {
         return animals
     }
@@ -340,6 +342,8 @@ data class TreatmentWrapper (
 
     }
 
+    // Same accessor as the property's; its own JVM name keeps the two signatures apart.
+    @JvmName("getHeadRoom")
     fun getTreatmentHeadRoom(): TreatmentHeadRoom? {
         return treatmentHeadRoom
     }
@@ -451,12 +455,16 @@ data class TreatmentWrapper (
     /**
      * Set current animal list
      */
+    // Same accessor as the property's; its own JVM name keeps the two signatures apart.
+    @JvmName("setAnimalList")
     fun setAnimals(items: List<TreatmentAnimalWrapper>){
 
         this.animals = items
 
     }
 
+    // Same accessor as the property's; its own JVM name keeps the two signatures apart.
+    @JvmName("setHeadRoom")
     fun setTreatmentHeadRoom(treatmentHeadRoom: TreatmentHeadRoom?){
 
         this.treatmentHeadRoom = treatmentHeadRoom
