@@ -10,7 +10,7 @@ public abstract class CostDriverDaoBase implements CostDriverDao {
     public CostDriverDaoBase() {
     }
 
-    public static List<?> emptyList() {
+    public static List<Class<?>> emptyList() {
         return Collections.EMPTY_LIST;
     }
 }

@@ -10,7 +10,7 @@ public abstract class LinkItemToVetDaoBase implements LinkItemToVetDao {
     public LinkItemToVetDaoBase() {
     }
 
-    public static List<?> emptyList() {
+    public static List<Class<?>> emptyList() {
         return Collections.EMPTY_LIST;
     }
 }

@@ -69,7 +69,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
   /**
    * Returns the shared immutable empty list. Adding to it throws UnsupportedOperationException.
    */
-  public static List<?> emptyList() {
+  public static List<Class<?>> emptyList() {
     return Collections.emptyList();
   }
 

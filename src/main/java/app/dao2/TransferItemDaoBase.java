@@ -8,7 +8,7 @@ import java.util.List;
  */
 public abstract class TransferItemDaoBase implements TransferItemDao {
 
-    public static List<?> emptyList() {
+    public static List<Class<?>> emptyList() {
         return Collections.EMPTY_LIST;
     }
 

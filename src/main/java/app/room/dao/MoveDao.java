@@ -24,7 +24,7 @@ public interface MoveDao {
 
     List<MoveWrapper> getAllMoves();
 
-    LiveData<List<MoveWrapper>> observeAll();
+    LiveData<MoveWrapper> observeAll();
 
     void insertMove(MoveRoom move);
 

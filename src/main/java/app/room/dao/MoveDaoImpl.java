@@ -1471,7 +1471,7 @@ public final class MoveDaoImpl implements MoveDao {
   }
 
   @Override
-  public MoveWrapper getFirstMove() {
+  public MoveWrapper getLast() {
     final String _sql = "SELECT * FROM tHE_Move LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();

@@ -9,6 +9,7 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom;
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper;
 
 public abstract interface MoveItemDao2 {
 
@@ -24,7 +25,7 @@ public abstract interface MoveItemDao2 {
 
     int count(int move_id);
 
-    List<MoveItemRoom> getItemsByOrder(int move_id);
+    List<MoveItemWrapper> getItemsByOrder(int move_id);
 
     void update(MoveItemRoom moveItemRoom);
 
@@ -32,9 +33,9 @@ public abstract interface MoveItemDao2 {
 
     BigDecimal getTotalByInvoice(String move_id);
 
-    LiveData<List<MoveItemRoom>> getLiveItems(int item_type);
+    LiveData<MoveItemRoom> getLiveItems(int item_type);
 
-    LiveData<List<MoveItemRoom>> getAllLive();
+    LiveData<List<MoveItemWrapper>> getAllLive();
 
     /**
      * Interface methods are already public and abstract, so these modifiers change nothing.

@@ -1523,7 +1523,7 @@ public final class RoomMoveDao implements MoveDao {
     /**
      * Loads one move with its items, cash rows, fiscalisation rows and link rows, or returns null
      * when tHE_Move is empty. The query has no ORDER BY, so SQLite returns whichever row its scan
-     * meets first. The query text is the same as in getFirstMove and observeAll.
+     * meets first. The query text is the same as in getLast and observeAll.
      */
     @Override
     public MoveWrapper getLatest() {
@@ -3308,7 +3308,7 @@ public final class RoomMoveDao implements MoveDao {
      * Same query and result as getLatest: one move with its children, or null on an empty table.
      */
     @Override
-    public MoveWrapper getFirstMove() {
+    public MoveWrapper getLast() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_Move LIMIT 1", 0);
         this.database.assertNotMainThread();
         Cursor _cursor = DBUtil.query(this.database, _statement, true, null);

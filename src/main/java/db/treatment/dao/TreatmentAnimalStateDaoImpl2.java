@@ -1206,7 +1206,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
      * The returned list is the shared immutable empty list, so calling add on it throws
      * UnsupportedOperationException.
      */
-    public static List<TreatmentAnimalStateRoom> getEmptyList() {
+    public static List<Class<?>> getEmptyList() {
         return Collections.emptyList();
     }
 

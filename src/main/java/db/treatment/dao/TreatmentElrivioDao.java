@@ -247,7 +247,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    * throws UnsupportedOperationException. Its element type is Object, so it cannot be assigned to
    * a list of entities without a cast.
    */
-  public static java.util.List<java.lang.Object> emptyList() {
+  public static java.util.List<java.lang.Class<?>> emptyList() {
     return java.util.Collections.emptyList();
   }
 

@@ -37,7 +37,7 @@ import db.treatment.dao.BillingPackWriter;
 import db.treatment.dao.LinkTreatmentWelneTroMoveItemDao;
 import db.treatment.dao.LinkTreatmentWelneTroMoveItemDaoBase;
 import db.treatment.dao.OldQtySerialNoDao;
-import db.treatment.dao.TreatmentWelneTroDaoImpl;
+import db.treatment.dao.TreatmentBillingDaoImpl;
 import db.treatment.dao.TreatmentWelneTroPackDaoImpl;
 import db.treatment.dao.TreatmentWelneTroSerialNoDao;
 import db.treatment.dao.TreatmentWelneTroSerialNoDaoImpl2;
@@ -267,7 +267,7 @@ public final class TempDatabase_Impl extends TempDatabase {
   }
 
   /**
-   * Returns the BillingDao, built as TreatmentWelneTroDaoImpl and kept in headDao.
+   * Returns the BillingDao, built as TreatmentBillingDaoImpl and kept in headDao.
    */
   @Override
   public BillingDao billingDao() {
@@ -276,7 +276,7 @@ public final class TempDatabase_Impl extends TempDatabase {
     } else {
       synchronized(this) {
         if(headDao == null) {
-          headDao = new TreatmentWelneTroDaoImpl(this);
+          headDao = new TreatmentBillingDaoImpl(this);
         }
         return headDao;
       }
@@ -1455,7 +1455,7 @@ public final class TempDatabase_Impl extends TempDatabase {
     _typeConvertersMap.put(TreatmentDao.class, TreatmentHeadDao.getRequiredConverters());
     _typeConvertersMap.put(TreatmentAnimalDao.class, TreatmentAnimalDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(TreatmentAnimalStateDao.class, TreatmentAnimalStateDaoImpl2.getEmptyList());
-    _typeConvertersMap.put(BillingDao.class, TreatmentWelneTroDaoImpl.emptyList());
+    _typeConvertersMap.put(BillingDao.class, TreatmentBillingDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BillingPackWriter.class, TreatmentWelneTroPackDaoImpl.emptyList());
     _typeConvertersMap.put(TreatmentWelneTroSerialNoDao.class, TreatmentWelneTroSerialNoDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(TreatmentAnimalElrivioDao.class, TreatmentAnimalElrivioDaoImpl.getRequiredConverters());
