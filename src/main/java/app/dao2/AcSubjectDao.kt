@@ -15,6 +15,12 @@ interface AcSubjectDao {
 
     fun findByName(name: String?): MutableList<String>?
 
+    /** Replaces the stored rows of these owners with the given ones. */
+    fun replace(acSubjects: MutableList<AnimalOwnerGmidRoom>) {
+        deleteByIds(acSubjects.mapNotNull { it.acSubject })
+        insert(acSubjects)
+    }
+
     /** Deletes in chunks of 900. */
     fun deleteByIdsInChunks(acSubjects: List<String>) {
         // An empty list makes no call. 2000 items give three calls of 900, 900 and 200.

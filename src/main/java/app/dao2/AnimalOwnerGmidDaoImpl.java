@@ -200,7 +200,7 @@ public final class AnimalOwnerGmidDaoImpl implements AcSubjectDao {
 
   @Override
   public void replace(final List list) {
-    AcSubjectDao.Defaults.replace(this, list);
+    AcSubjectDao.DefaultImpls.replace(this, list);
   }
 
   @Override

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import si.ralsaren.vet.db_room.model.OfflineRequestRoom;
+import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper;
 
 /**
  * Access to OfflineRequestRoom rows. The LiveData methods hand back observable results, and the
@@ -30,34 +31,34 @@ public interface OfflineRequestDao {
 
     OfflineRequestRoom findByTypeAndUser(String code, String code1);
 
-    List<OfflineRequestRoom> listByPair(String code, String requestUser);
+    List<Integer> listByPair(String code, String requestUser);
 
     /**
      * LiveData delivers the current row to observers and again whenever it is emitted anew.
      */
-    LiveData<OfflineRequestRoom> observeById( String id);
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeById( String id);
 
-    LiveData<OfflineRequestRoom> observeByCode(String code);
+    LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByCode(String code);
 
-    List<String> listByType(String code);
+    List<OfflineRequestRoom> listByType(String code);
 
-    List<String> listByCodes(List<Integer> ids);
+    List<OfflineRequestWithDependetLinksWrapper> listByCodes(List<Integer> ids);
 
     List<String> listByUser( String userId);
 
     boolean existsForIds(String type, List<String> ids);
 
-    List<String> listByIdsAndType(List<String> ids, String type);
+    List<OfflineRequestWithDependetLinksWrapper> listByIdsAndType(List<String> ids, String type);
 
-    List<OfflineRequestRoom> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
+    List<Integer> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
 
     Integer countByPair(String code, String requestUser);
 
-    List<OfflineRequestRoom> listByIdLists(List<String> idListOne, List<String> idListTwo);
+    List<Integer> listByIdLists(List<String> idListOne, List<String> idListTwo);
 
     List<OfflineRequestRoom> listByIds(List<String> ids);
 
-    List<OfflineRequestRoom> listUnsynced();
+    List<OfflineRequestWithDependetLinksWrapper> listUnsynced();
 
     List<OfflineRequestRoom> listPending();
 

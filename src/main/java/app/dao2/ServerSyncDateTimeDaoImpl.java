@@ -21,7 +21,7 @@ public final class ServerSyncDateTimeDaoImpl implements ServerSyncDateTimeDao {
    * Dates are turned into strings before binding; a null string from the converter is stored as
    * NULL.
    */
-  private final converter.RoomDataTypeConverters __dateTimeConverter = new converter.RoomDataTypeConverters();
+  private final si.ralsaren.vet.db_room.converter.RoomDataTypeConverters __dateTimeConverter = new si.ralsaren.vet.db_room.converter.RoomDataTypeConverters();
 
   public ServerSyncDateTimeDaoImpl(RoomDatabase __db) {
     this.__db = __db;

@@ -1183,7 +1183,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
   }
 
   @Override
-  public List<SetItem> findAllByIds(final List<String> ids) {
+  public List<SetItem> findByKeys(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM tHE_SetItem WHERE acIdent in (");
     // ids must not be null, because size() is called on it. The number of parameters equals the
@@ -2824,7 +2824,7 @@ public final class SetItemDaoImpl2 implements SetItemDao {
   public List<SetItem> findByIds(final List<String> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM tHE_SetItem WHERE acIdent IN (");
-    // Same parameter rules as findAllByIds: ids must not be null, and an empty list returns no
+    // Same parameter rules as findByKeys: ids must not be null, and an empty list returns no
     // rows.
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);

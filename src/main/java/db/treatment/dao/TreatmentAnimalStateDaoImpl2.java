@@ -33,7 +33,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
      * One converter instance serves both adapters and all three readers, so dates are parsed back
      * with the same rules used to write them.
      */
-    private final converters.RoomDataTypeConverters converter = new converters.RoomDataTypeConverters();
+    private final si.ralsaren.vet.db_room.converter.RoomDataTypeConverters converter = new si.ralsaren.vet.db_room.converter.RoomDataTypeConverters();
 
     private final EntityDeletionOrUpdateAdapter updateAdapter;
 

@@ -274,7 +274,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    * even when A() throws.
    */
   @Override
-  public void deleteByKeyIsNotAccepted(final String acKey) {
+  public void deleteByKey(final String acKey) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKeyIsNotAccepted.acquire();
     if (acKey == null) {
@@ -680,7 +680,7 @@ public final class TreatmentElrivioDao implements TreatmentAnimalRptElrivioDao {
    * The update reaches every row with this anNo, whatever its acKey.
    */
   @Override
-  public void updateBillNo(final int billNo, final int no) {
+  public void clearByNoAndSub(final int billNo, final int no) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBillNo.acquire();
     int _argIndex = 1;

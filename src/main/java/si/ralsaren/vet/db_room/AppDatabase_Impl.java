@@ -147,7 +147,6 @@ import app.dao2.ErrorTableDaoImpl;
 import app.dao2.VaccinationTypeDaoImpl;
 import app.dao2.VetDetailsDaoImpl;
 import app.dao2.AnimalTypeDaoImpl;
-import app.dao2.AbstractEmptyDao;
 import app.dao2.ClinicalExaminationNotesDaoImpl;
 import app.dao2.CounterDao2;
 import app.dao2.DependentToOfflineLinkDaoImpl;

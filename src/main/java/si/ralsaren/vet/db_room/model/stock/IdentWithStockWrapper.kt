@@ -28,11 +28,11 @@ class IdentWithStockWrapper(
             currentQty -= changedQty
         }
 
-        return roundDecimal(currentQty, 2)
+        return currentQty.roundDecimal(2)
     }
 
     fun getCurrentQtyWithOldQty(): BigDecimal {
-        return roundDecimal(getCurrentQty(), 2)
+        return getCurrentQty().roundDecimal(2)
     }
 
     /**
