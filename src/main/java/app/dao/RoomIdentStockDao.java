@@ -2622,7 +2622,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
             // not cause the pages to refresh when it changes.
             return new LimitOffsetDataSource<IdentWithStockWrapper>(RoomIdentStockDao.this.database, _statement, false, true, "tHE_SetItem","tvt_OfflineIdentStock") {
                @Override
-               protected List<IdentWithStockWrapper> q(Cursor _cursor) {
+               protected List<IdentWithStockWrapper> convertRows(Cursor _cursor) {
                   final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
                   final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
                   final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");
@@ -3195,7 +3195,7 @@ public final class RoomIdentStockDao implements StockSerialDao {
             // FROM and JOIN of this query.
             return new LimitOffsetDataSource<IdentWithStockWrapper>(RoomIdentStockDao.this.database, _statement, false, true, "vVt_IdentPriceList","tvt_OfflineIdentStock") {
                @Override
-               protected List<IdentWithStockWrapper> q(Cursor _cursor) {
+               protected List<IdentWithStockWrapper> convertRows(Cursor _cursor) {
                   final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
                   final int _cursorIndexOfAcIdent = CursorUtil.getColumnIndexOrThrow(_cursor, "acIdent");
                   final int _cursorIndexOfAcName = CursorUtil.getColumnIndexOrThrow(_cursor, "acName");

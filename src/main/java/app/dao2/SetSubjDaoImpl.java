@@ -333,25 +333,6 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   }
 
   /**
-   * All work is delegated to SetSubjectDao.SetSubjectDaoDefaults.deleteByIdsInChunks with this DAO
-   * and the list; this method does not touch the table itself. Read that helper to see what an
-   * update does to the stored rows.
-   */
-  @Override
-  public void update(final List<SetSubjRoom> list) {
-    SetSubjectDao.DefaultImpls.deleteByIdsInChunks(this, list);
-  }
-
-  /**
-   * Also delegated, here to deleteByAnQIdsInChunks; nothing in this method touches the table
-   * directly.
-   */
-  @Override
-  public void upsert(final List<SetSubjRoom> item) {
-    SetSubjectDao.DefaultImpls.deleteByAnQIdsInChunks(this, item);
-  }
-
-  /**
    * Looks up one subject by name, ignoring case and surrounding spaces in the stored acSubject.
    * Only the stored value is trimmed, so an argument with leading or trailing spaces never
    * matches. SQLite's UPPER folds only ASCII letters, so names that differ only in the case of
@@ -716,7 +697,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    * parameters cannot go through as one statement.
    */
   @Override
-  public void deleteByAnQIds(final List<Integer> ids) {
+  public void deleteByAnQIds(final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM tHE_SetSubj WHERE anQId IN (");
@@ -726,7 +707,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    for (Integer _item : ids) {
+    for (Long _item : ids) {
       // A null entry takes the r0 branch. In SQL a NULL inside IN never equals any value, so that
       // entry deletes nothing. Duplicate ids are harmless because IN only tests membership.
       if (_item == null) {
@@ -774,15 +755,6 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  /**
-   * Delegates to SetSubjectDaoDefaults.findByIdsChunked with this DAO; no query runs in this
-   * method.
-   */
-  @Override
-  public List<SetSubjRoom> findByAnQIds(final List<Integer> ids) {
-    return SetSubjectDao.DefaultImpls.findByIdsChunked(this, ids);
   }
 
   /**
@@ -3813,7 +3785,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    * order between them, so with offset-based pages they can move between loads.
    */
   @Override
-  public DataSource.Factory<Integer, SetSubjRoom> createFactory() {
+  public DataSource.Factory<Integer, SetSubjRoom> pageAll() {
     final String _sql = "\n        SELECT * FROM tHE_SetSubj \n        WHERE acActive <> 'F' \n        AND acSubject <> '' \n        AND (acBuyer = 'T' OR acBuyer IS NULL) \n        ORDER BY acSurname COLLATE NOCASE ASC, acName COLLATE NOCASE ASC\n    ";
     // The statement is created once per factory and shared by every data source the factory
     // builds.
@@ -4159,7 +4131,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
    * wildcard.
    */
   @Override
-  public DataSource.Factory<Integer, SetSubjRoom> createFactoryByName(final String query,
+  public DataSource.Factory<Integer, SetSubjRoom> pageFiltered(final String query,
       final String gmidQuery) {
     final String _sql = "\n        SELECT * FROM tHE_SetSubj \n        WHERE acActive <> 'F' \n        AND (acBuyer = 'T' OR acBuyer IS NULL)\n        AND (\n            acSubject LIKE '%' || ? || '%' OR\n            acSubject LIKE '%' || ? || '%' OR\n            acAddress LIKE '%' || ? || '%' OR\n            acGMID LIKE '%' || ? || '%' OR\n            acName LIKE '%' || ? || '%' OR\n            acPost LIKE '%' || ? || '%' OR\n            acPhone LIKE '%' || ? || '%' OR\n            acCode LIKE '%' || ? || '%' OR\n            acRegNo LIKE '%' || ? || '%' OR\n            acIdentityNo LIKE '%' || ? || '%' OR\n            acSurname LIKE '%' || ? || '%'\n        )\n        ORDER BY acSurname COLLATE NOCASE ASC, acName COLLATE NOCASE ASC\n    ";
     // Eleven parameters, bound once here, so every data source the factory creates searches with
@@ -4609,7 +4581,7 @@ public final class SetSubjDaoImpl implements SetSubjectDao {
   }
 
   @Override
-  public List<SetSubjRoom> findByIdsChunked(final List<Integer> ids) {
+  public List<String> findByIdsChunked(final List<Integer> ids) {
     return SetSubjectDao.DefaultImpls.findByIdsChunked(this, ids);
   }
 

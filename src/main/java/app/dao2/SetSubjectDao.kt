@@ -35,7 +35,7 @@ interface SetSubjectDao {
 
     fun getAllSorted(): MutableList<SetSubjRoom?>
 
-    fun getAll(): MutableList<SetSubjRoom?>
+    fun getAll(): MutableList<Int?>
 
     fun count(): Int
 
@@ -43,16 +43,16 @@ interface SetSubjectDao {
 
     fun getIdByCode(code: String?): Int?
 
-    fun queryByIds(ids: List<Int?>?): List<SetSubjRoom?>
+    fun queryByIds(ids: List<Int?>?): List<String?>
 
     /**
      * Results are appended chunk by chunk, so an id repeated across chunks can yield duplicate
      * rows. No order beyond chunk order is imposed.
      */
-    fun findByIdsChunked(ids: List<Int?>): List<SetSubjRoom?> {
+    fun findByIdsChunked(ids: List<Int?>): List<String?> {
         // Empty input returns without querying.
         if (ids.isEmpty()) return emptyList()
-        val out: MutableList<SetSubjRoom?> = ArrayList<SetSubjRoom?>()
+        val out: MutableList<String?> = ArrayList<String?>()
         // query in chunks of 900 ids
         for (chunk in ids.chunked(900)) {
             out.addAll(queryByIds(chunk))

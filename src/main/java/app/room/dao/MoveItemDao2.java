@@ -19,7 +19,7 @@ public abstract interface MoveItemDao2 {
      * This is a varargs method, so callers may pass several items or an array. Zero items is a
      * valid call.
      */
-    void insertMany(MoveItemRoom... movements);
+    void delete(MoveItemRoom... movements);
 
     void insertAll(ArrayList<MoveItemRoom> itemsRoom);
 
