@@ -153,6 +153,8 @@ public interface BillingDao {
 
     void insertOne(TreatmentWelneTroRoom billing);
 
+    void deleteOne(TreatmentWelneTroRoom billing);
+
     int deleteBefore(String acKey, String acIdent, LocalDateTime dtLastChanged);
 
     void deleteByKey(String acKey);

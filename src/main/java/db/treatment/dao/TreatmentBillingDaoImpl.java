@@ -328,6 +328,12 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     insert(Collections.singletonList(billing));
   }
 
+  // Removes the one line with this line's key (acKey, anNo, anSubNo).
+  @Override
+  public void deleteOne(TreatmentWelneTroRoom billing) {
+    update("DELETE FROM tVt_TreatmentWelneTro WHERE acKey = ? AND anNo = ? AND anSubNo = ?", billing.getAcKey(), billing.getAnNo(), billing.getAnSubNo());
+  }
+
   // Removes the ident's lines of the key stamped before dtLastChanged.
   @Override
   public int deleteBefore(String acKey, String acIdent, LocalDateTime dtLastChanged) {
