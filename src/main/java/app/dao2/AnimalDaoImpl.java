@@ -696,13 +696,10 @@ public final class AnimalDaoImpl implements AnimalDao {
         return Collections.emptyList();
     }
 
-  private final SharedSQLiteStatement __updateStatement;
 
-  private final SharedSQLiteStatement __saveStatement;
 
   private final SharedSQLiteStatement __deleteStatement;
 
-  private final SharedSQLiteStatement __clearStatement2;
 
   @Override
   public List<AnimalRoom> getAll() {
@@ -1351,15 +1348,10 @@ public final class AnimalDaoImpl implements AnimalDao {
   // mapper in this class.
   private final RoomDataTypeConverters dateConverter = new RoomDataTypeConverters();
 
-  private final RoomDatabase database;
 
-  private final EntityInsertionAdapter insertionAdapter;
 
-  private final SharedSQLiteStatement deleteStatement;
 
-  private final SharedSQLiteStatement updateStatement;
 
-  private final SharedSQLiteStatement clearStatement2;
 
   // Despite the method name, the filter is acId = animalId and acSubject = subject. If several
   // rows share both values, the first row the cursor returns wins, and no ORDER BY fixes which
@@ -1384,9 +1376,9 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
     // Fails fast when called inside a coroutine-based transaction, where this blocking read could
     // deadlock.
-    database.assertNotSuspendingTransaction();
+    __db.assertNotSuspendingTransaction();
     // No cancellation signal is passed, and the cursor is read directly rather than copied.
-    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Looking columns up by name keeps the mapping independent of column order in SELECT *. A
       // missing column throws IllegalArgumentException instead of filling the wrong field.
@@ -1670,8 +1662,8 @@ public final class AnimalDaoImpl implements AnimalDao {
     // still be null.
     final String _sql = "SELECT acId, anOrientationQId, acSex FROM tVT_Animal WHERE acId IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are read by position 0, 1 and 2, so the SELECT list must stay in the order acId,
       // anOrientationQId, acSex. An empty table yields an empty list, never null.
@@ -1710,12 +1702,12 @@ public final class AnimalDaoImpl implements AnimalDao {
   public void updateAll(List animals) {
     // Every update made by updateSexesFromMap commits together. If it throws,
     // setTransactionSuccessful is skipped and endTransaction rolls the whole batch back.
-    database.beginTransaction();
+    __db.beginTransaction();
     try {
       AnimalDao.DefaultImpls.updateSexesFromMap(this, animals);
-      database.setTransactionSuccessful();
+      __db.setTransactionSuccessful();
     } finally {
-      database.endTransaction();
+      __db.endTransaction();
     }
   }
 
@@ -1725,13 +1717,13 @@ public final class AnimalDaoImpl implements AnimalDao {
   public PagingSource queryRaw(SupportSQLiteQuery query) {
     // The paging source is invalidated only when tVT_Animal or tHE_SetSubj changes. A raw query
     // that reads other tables will not refresh when those tables change.
-    return new LimitOffsetPagingSource<AnimalRoom>(query, database, "tVT_Animal", "tHE_SetSubj") {
+    return new LimitOffsetPagingSource<AnimalRoom>(query, __db, "tVT_Animal", "tHE_SetSubj") {
       @Override
       protected List<AnimalRoom> convertRows(Cursor cursor) {
         final List<AnimalRoom> _result = new ArrayList<AnimalRoom>(cursor.getCount());
         while(cursor.moveToNext()) {
           // Rows are converted one by one, in cursor order, by readAnimalRoom.
-          _result.add(AnimalDaoImpl.readAnimalRoom(AnimalDaoImpl.this, cursor));
+          _result.add(__entityCursorConverterAnimalRoom(cursor));
         }
         return _result;
       }
@@ -1756,8 +1748,8 @@ public final class AnimalDaoImpl implements AnimalDao {
     } else {
       _statement.bindString(_argIndex, animalId);
     }
-    database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final AnimalWithTypeBreedCategory _result;
       if (_cursor.moveToFirst()) {
@@ -1973,8 +1965,8 @@ public final class AnimalDaoImpl implements AnimalDao {
     } else {
       _statement.bindString(_argIndex, animalName);
     }
-    database.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row, so the 0 fallback only covers an empty cursor.
@@ -2009,7 +2001,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     // This table list drives invalidation. A table added to the query must be added here too, or
     // its changes will not refresh observers. The false argument runs the query outside a
     // transaction.
-    return database.getInvalidationTracker().createLiveData(new String[] {"tVT_Animal",
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_Animal",
         "tVT_AnimalsPigs",
         "tVT_AnimalType",
         "tVT_AnimalCategory",
@@ -2017,7 +2009,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         "tvt_animaltypeorientation"}, false, new Callable<AnimalPig>() {
       @Override
       public AnimalPig call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
           final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
@@ -2255,7 +2247,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   @Override
   public void deleteByIds(List ids) {
     // Soft delete: marks the animals with status '2' instead of removing the rows.
-    database.assertNotSuspendingTransaction();
+    __db.assertNotSuspendingTransaction();
     // The SQL holds one ? per id, so it is built and compiled again on every call. For example,
     // three ids give "... IN (?,?,?)". An empty list gives "IN ()", which SQLite accepts and which
     // matches no row. The number of ids is bounded by SQLite's host-parameter limit.
@@ -2265,7 +2257,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // A null id binds NULL and matches no row. The list must hold Long values, or this loop throws
     // ClassCastException.
@@ -2279,12 +2271,12 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
     // The single UPDATE runs in its own transaction, so either every listed row is marked or none
     // is.
-    database.beginTransaction();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.setTransactionSuccessful();
+      __db.setTransactionSuccessful();
     } finally {
-      database.endTransaction();
+      __db.endTransaction();
     }
   }
 
@@ -2938,12 +2930,12 @@ public final class AnimalDaoImpl implements AnimalDao {
         // This table list decides when the query re-runs: a write to any listed table re-evaluates
         // it and pushes a new value to observers. If a table is added to the joins but not to this
         // list, changes in that table would not refresh observers.
-        return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalsCattle", "tVT_AnimalType", "tVT_AnimalCategory",
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalsCattle", "tVT_AnimalType", "tVT_AnimalCategory",
                 "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<AnimalCattle>() {
             @Override
             public AnimalCattle call() throws Exception {
                 final AnimalCattle _result;
-                final Cursor _cur = DBUtil.query(database, _statement, false, null);
+                final Cursor _cur = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cur, "anQId");
                     final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cur, "acId");
@@ -3193,8 +3185,8 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
             _statement.bindString(_argIndex, acSubject);
         }
-        database.assertNotSuspendingTransaction();
-        final Cursor _cur = DBUtil.query(database, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cur = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cur, "anQId");
             final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cur, "acId");
@@ -3483,8 +3475,8 @@ public final class AnimalDaoImpl implements AnimalDao {
         } else {
             _statement.bindString(_argIndex, acSubject);
         }
-        database.assertNotSuspendingTransaction();
-        final Cursor _cur = DBUtil.query(database, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cur = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // COUNT(*) yields one row. The fallback to 0 covers only a cursor with no row. A null
@@ -3501,13 +3493,10 @@ public final class AnimalDaoImpl implements AnimalDao {
         }
     }
 
-  private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  private final SharedSQLiteStatement __auxStatement;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteBySubject;
 
-  private final SharedSQLiteStatement __extraStatement;
 
   @Override
   public List<AnimalRoom> findBySubject(final String subject) {
@@ -4261,11 +4250,8 @@ public final class AnimalDaoImpl implements AnimalDao {
     AnimalDao.DefaultImpls.syncAll(this, animals);
   }
 
-  private final SharedSQLiteStatement __preparedStmtOfSave;
 
-  private final SharedSQLiteStatement __preparedStmtOfDelete2;
 
-  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
   // Looks up one animal by anQId and returns null when no row matches.
   @Override
@@ -5193,9 +5179,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
   }
 
-  private final SharedSQLiteStatement __deleteAllStatement;
 
-  private final SharedSQLiteStatement __deleteCatsByAnimal;
 
   /**
    * Observes one animal with its cat data. The lookup is by anQId even though the parameter is
@@ -5236,7 +5220,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_Animal","tVT_AnimalsCats","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed"}, false, new Callable<AnimalCat>() {
       @Override
       public AnimalCat call() throws Exception {
-        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.getDatabase(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           // Each lookup throws if the column is absent. The names here must therefore match the
           // c.* columns and the aliases in the SQL exactly, and renaming only one side breaks
@@ -5352,7 +5336,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               }
               // The birth date is read as text, and the raw value, null included, is handed to the
               // converter. How a missing or malformed date comes out is up to RoomDataTypeConverters.
-              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp));
+              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp));
               if (_cursor.isNull(_cursorIndexOfAcSubject)) {
                 _tmpAnimal.setAcSubject(null);
               } else {
@@ -5758,7 +5742,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_Animal","tVT_AnimalsCattle","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed","tvt_animaltypeorientation"}, false, new Callable<AnimalCattle>() {
       @Override
       public AnimalCattle call() throws Exception {
-        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.getDatabase(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
           final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
@@ -5861,7 +5845,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               } else {
                 _tmp = _cursor.getString(_cursorIndexOfAdBirthDate);
               }
-              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp));
+              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp));
               if (_cursor.isNull(_cursorIndexOfAcSubject)) {
                 _tmpAnimal.setAcSubject(null);
               } else {
@@ -5945,11 +5929,6 @@ public final class AnimalDaoImpl implements AnimalDao {
       }
     });
   }
-  private final SharedSQLiteStatement firstSharedStatement;
-  private final SharedSQLiteStatement secondSharedStatement;
-  private final SharedSQLiteStatement thirdSharedStatement;
-  private final SharedSQLiteStatement fourthSharedStatement;
-  private final SharedSQLiteStatement fifthSharedStatement;
 
   // Observes one animal by acId, together with its cat row and the names of its type, category and
   // breed. Emits null when no animal has that acId.
@@ -5973,12 +5952,12 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
     // The table list must name every table the query reads; a change to a table left out will not
     // refresh observers. The false flag runs the callable outside a transaction.
-    return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsCats","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed"}, false, new Callable<AnimalCat>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsCats","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed"}, false, new Callable<AnimalCat>() {
       @Override
       public AnimalCat call() {
         // This runs on each invalidation, not only once, which is why the statement is kept until
         // finalize rather than released here.
-        final Cursor _cursor = DBUtil.query(databaseOf(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           // Column positions are looked up by name on each run, so only the names in the select
           // matter, not their order.
@@ -6121,7 +6100,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               }
               // Birth date is stored as text and turned into the field's type by the converter
               // from dateConverterOf; a NULL column is passed on as null.
-              _tmpAnimal.setAdBirthDate(dateConverterOf(AnimalDaoImpl.this).toDate(_tmp_1));
+              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
               final String _tmpAcSubject;
               if (_cursor.isNull(_cursorIndexOfAcSubject)) {
                 _tmpAcSubject = null;
@@ -6236,10 +6215,10 @@ public final class AnimalDaoImpl implements AnimalDao {
     // anQId is a primitive long, so there is no null case to bind.
     _statement.bindLong(1, anQId);
     // Also lists tvt_animaltypeorientation, since the orientation name comes from it.
-    return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsSmallCattle","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed","tvt_animaltypeorientation"}, false, new Callable<AnimalSmallCattle>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsSmallCattle","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed","tvt_animaltypeorientation"}, false, new Callable<AnimalSmallCattle>() {
       @Override
       public AnimalSmallCattle call() {
-        final Cursor _cursor = DBUtil.query(databaseOf(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           // These six unprefixed names must all be columns of tVT_AnimalsSmallCattle; if one is
           // missing, the lookup throws before any row is read.
@@ -6387,7 +6366,7 @@ public final class AnimalDaoImpl implements AnimalDao {
                 _tmp_1 = _cursor.getString(_cursorIndexOfAdBirthDate);
               }
               // Same text-to-date conversion as in observeByCode; NULL passes through as null.
-              _tmpAnimal.setAdBirthDate(dateConverterOf(AnimalDaoImpl.this).toDate(_tmp_1));
+              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
               final String _tmpAcSubject;
               if (_cursor.isNull(_cursorIndexOfAcSubject)) {
                 _tmpAcSubject = null;
@@ -6504,10 +6483,10 @@ public final class AnimalDaoImpl implements AnimalDao {
       _statement.bindString(1, acId);
     }
     // Table list matches observeSubjectId, including the orientation table.
-    return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsSmallCattle","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed","tvt_animaltypeorientation"}, false, new Callable<AnimalSmallCattle>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsSmallCattle","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed","tvt_animaltypeorientation"}, false, new Callable<AnimalSmallCattle>() {
       @Override
       public AnimalSmallCattle call() {
-        final Cursor _cursor = DBUtil.query(databaseOf(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
           final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
@@ -6652,7 +6631,7 @@ public final class AnimalDaoImpl implements AnimalDao {
                 _tmp_1 = _cursor.getString(_cursorIndexOfAdBirthDate);
               }
               // Same text-to-date conversion; NULL passes through as null.
-              _tmpAnimal.setAdBirthDate(dateConverterOf(AnimalDaoImpl.this).toDate(_tmp_1));
+              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
               final String _tmpAcSubject;
               if (_cursor.isNull(_cursorIndexOfAcSubject)) {
                 _tmpAcSubject = null;
@@ -6783,7 +6762,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         // Any write to one of these five tables re-runs call(). A table joined into the SQL but
         // missing from this array would not trigger a refresh. The false argument means the query
         // is not wrapped in a transaction.
-        return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalType", "tVT_AnimalCategory", "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<OtherAnimal>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalType", "tVT_AnimalCategory", "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<OtherAnimal>() {
             @Override
             protected void finalize() {
                 // The pooled query is handed back only when this callable is garbage-collected.
@@ -6796,7 +6775,7 @@ public final class AnimalDaoImpl implements AnimalDao {
                 AnimalTypeOrientationRoom _tmpTypeOrientation = null;
                 // The cursor is opened fresh on every invalidation. The finally block below closes
                 // it even if mapping throws.
-                final Cursor _cursor = DBUtil.query(database, sqlQuery, false, null);
+                final Cursor _cursor = DBUtil.query(__db, sqlQuery, false, null);
                 try {
                     // These positions are fixed rather than looked up by name, because the SELECT
                     // above lists every column explicitly. They must stay in step with that list.
@@ -6838,7 +6817,7 @@ public final class AnimalDaoImpl implements AnimalDao {
                             // The birth date is stored as text and passed through the converter's
                             // toDate, even when it is null, so that converter decides what a
                             // missing date becomes.
-                            _tmpAnimal.setAdBirthDate(AnimalDaoImpl.accessConverter(AnimalDaoImpl.this).toDate(_tmp));
+                            _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp));
                             _tmpAnimal.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                             _tmpAnimal.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
                         }
@@ -6912,7 +6891,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         sqlQuery.bindLong(_argIndex, id);
         // Unlike observeByBreed, this also watches tVT_AnimalsHoofed, so edits to the hoofed row
         // refresh the result.
-        return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalsHoofed", "tVT_AnimalType", "tVT_AnimalCategory", "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<AnimalHoofed>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalsHoofed", "tVT_AnimalType", "tVT_AnimalCategory", "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<AnimalHoofed>() {
             @Override
             protected void finalize() {
                 sqlQuery.release();
@@ -6920,7 +6899,7 @@ public final class AnimalDaoImpl implements AnimalDao {
 
             @Override
             public AnimalHoofed call() {
-                final Cursor _cursor = DBUtil.query(database, sqlQuery, false, null);
+                final Cursor _cursor = DBUtil.query(__db, sqlQuery, false, null);
                 try {
                     // Because h.* makes the column count depend on the hoofed table, indexes are
                     // resolved by name. A renamed or dropped hoofed column makes this throw
@@ -6989,7 +6968,7 @@ public final class AnimalDaoImpl implements AnimalDao {
                             _tmpAnimal.setAnBreedID(_cursor.isNull(_cursorIndexOfAnBreedID) ? null : _cursor.getInt(_cursorIndexOfAnBreedID));
                             final String _tmp_1;
                             _tmp_1 = _cursor.isNull(_cursorIndexOfAdBirthDate) ? null : _cursor.getString(_cursorIndexOfAdBirthDate);
-                            _tmpAnimal.setAdBirthDate(AnimalDaoImpl.accessConverter(AnimalDaoImpl.this).toDate(_tmp_1));
+                            _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
                             _tmpAnimal.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                             _tmpAnimal.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync_1) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync_1));
                         }
@@ -7056,7 +7035,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         int _argIndex = 1;
         sqlQuery.bindLong(_argIndex, id);
         // tVT_AnimalsPigs is watched here, so changes to pig data re-emit the combined record.
-        return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalsPigs", "tVT_AnimalType", "tVT_AnimalCategory", "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<AnimalPig>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal", "tVT_AnimalsPigs", "tVT_AnimalType", "tVT_AnimalCategory", "tVT_AnimalBreed", "tvt_animaltypeorientation"}, false, new Callable<AnimalPig>() {
             @Override
             protected void finalize() {
                 sqlQuery.release();
@@ -7064,7 +7043,7 @@ public final class AnimalDaoImpl implements AnimalDao {
 
             @Override
             public AnimalPig call() {
-                final Cursor _cursor = DBUtil.query(database, sqlQuery, false, null);
+                final Cursor _cursor = DBUtil.query(__db, sqlQuery, false, null);
                 try {
                     // Indexes are resolved by name because p.* decides which columns come first.
                     final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
@@ -7115,7 +7094,7 @@ public final class AnimalDaoImpl implements AnimalDao {
                             _tmpAnimal.setAnBreedID(_cursor.isNull(_cursorIndexOfAnBreedID) ? null : _cursor.getInt(_cursorIndexOfAnBreedID));
                             final String _tmp_1;
                             _tmp_1 = _cursor.isNull(_cursorIndexOfAdBirthDate) ? null : _cursor.getString(_cursorIndexOfAdBirthDate);
-                            _tmpAnimal.setAdBirthDate(AnimalDaoImpl.accessConverter(AnimalDaoImpl.this).toDate(_tmp_1));
+                            _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
                             _tmpAnimal.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
                             _tmpAnimal.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync_1) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync_1));
                         }
@@ -7159,7 +7138,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     public void deleteByIdList(List idList) {
         // This is a blocking call, and it is checked against being run inside a suspending
         // transaction.
-        database.assertNotSuspendingTransaction();
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _sqlBuilder = StringUtil.newStringBuilder();
         // The IN list is built to match the list's size. For three ids, the SQL becomes "DELETE
         // FROM tVT_Animal WHERE acId IN (?,?,?) AND acPantheonSync IS NOT NULL".
@@ -7173,7 +7152,7 @@ public final class AnimalDaoImpl implements AnimalDao {
         // even if their id is in the list.
         _sqlBuilder.append(") AND acPantheonSync IS NOT NULL");
         final String _sql = _sqlBuilder.toString();
-        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         // The elements are treated as strings. A non-String element fails with a
         // ClassCastException while binding, before the transaction starts.
@@ -7185,21 +7164,18 @@ public final class AnimalDaoImpl implements AnimalDao {
         }
         // The delete commits only if setTransactionSuccessful is reached. If executeUpdateDelete
         // throws, endTransaction rolls the delete back.
-        database.beginTransaction();
+        __db.beginTransaction();
         try {
             // The count of deleted rows is not returned to the caller.
             _stmt.executeUpdateDelete();
-            database.setTransactionSuccessful();
+            __db.setTransactionSuccessful();
         } finally {
-            database.endTransaction();
+            __db.endTransaction();
         }
     }
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAnimal;
 
-  private final SharedSQLiteStatement __preparedStmtOfClearAnimalEventAnimalReg;
 
   /**
    * Emits the dog view for the tVT_Animal row whose anQid equals the argument, or null when no row
@@ -7225,7 +7201,7 @@ public final class AnimalDaoImpl implements AnimalDao {
       public AnimalDog call() throws Exception {
         // call() may run many times on the same bound statement. The finally block closes the
         // cursor even when mapping throws.
-        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.getDatabase(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
           final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
@@ -7287,7 +7263,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               _tmp = _cursor.isNull(_cursorIndexOfAdDogPassIssueDate) ? null : _cursor.getString(_cursorIndexOfAdDogPassIssueDate);
               // Dates are stored as text and passed to the date converter, which also receives
               // null when the column is empty.
-              _tmpDog.setAdDogPassIssueDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp));
+              _tmpDog.setAdDogPassIssueDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp));
               _tmpDog.setAcDogSuppDocComplete(_cursor.isNull(_cursorIndexOfAcDogSuppDocComplete) ? null : _cursor.getString(_cursorIndexOfAcDogSuppDocComplete));
               _tmpDog.setAcDogSuppDoc(_cursor.isNull(_cursorIndexOfAcDogSuppDoc) ? null : _cursor.getString(_cursorIndexOfAcDogSuppDoc));
               _tmpDog.setAcDogSource(_cursor.isNull(_cursorIndexOfAcDogSource) ? null : _cursor.getString(_cursorIndexOfAcDogSource));
@@ -7295,10 +7271,10 @@ public final class AnimalDaoImpl implements AnimalDao {
               _tmpDog.setAcDogUnSubscribeId(_cursor.isNull(_cursorIndexOfAcDogUnSubscribeId) ? null : _cursor.getString(_cursorIndexOfAcDogUnSubscribeId));
               final String _tmp_1;
               _tmp_1 = _cursor.isNull(_cursorIndexOfAdDogSubscribe) ? null : _cursor.getString(_cursorIndexOfAdDogSubscribe);
-              _tmpDog.setAdDogSubscribe(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_1));
+              _tmpDog.setAdDogSubscribe(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
               final String _tmp_2;
               _tmp_2 = _cursor.isNull(_cursorIndexOfAdDogUnsubscribe) ? null : _cursor.getString(_cursorIndexOfAdDogUnsubscribe);
-              _tmpDog.setAdDogUnsubscribe(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_2));
+              _tmpDog.setAdDogUnsubscribe(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_2));
               _tmpDog.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync));
             } else {
               _tmpDog = null;
@@ -7318,7 +7294,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               _tmpAnimal.setAnBreedID(_cursor.isNull(_cursorIndexOfAnBreedID_2) ? null : _cursor.getInt(_cursorIndexOfAnBreedID_2));
               final String _tmp_3;
               _tmp_3 = _cursor.isNull(_cursorIndexOfAdBirthDate_2) ? null : _cursor.getString(_cursorIndexOfAdBirthDate_2);
-              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_3));
+              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_3));
               _tmpAnimal.setAcSubject(_cursor.isNull(_cursorIndexOfAcSubject) ? null : _cursor.getString(_cursorIndexOfAcSubject));
               _tmpAnimal.setAcPantheonSync(_cursor.isNull(_cursorIndexOfAcPantheonSync_2) ? null : _cursor.getString(_cursorIndexOfAcPantheonSync_2));
             } else {
@@ -7561,7 +7537,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           // Same date handling as in the dog query: text in, converter out, with null passed
           // through to the converter.
           _tmp = _cursor.isNull(_cursorIndexOfAdBirthDate) ? null : _cursor.getString(_cursorIndexOfAdBirthDate);
-          _item.setAdBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp));
+          _item.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp));
           final String _tmpAcSubject;
           if (_cursor.isNull(_cursorIndexOfAcSubject)) {
             _tmpAcSubject = null;
@@ -7671,7 +7647,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           _item.setAcFatherBreed(_tmpAcFatherBreed);
           final String _tmp_1;
           _tmp_1 = _cursor.isNull(_cursorIndexOfAdFatherBirthDate) ? null : _cursor.getString(_cursorIndexOfAdFatherBirthDate);
-          _item.setAdFatherBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_1));
+          _item.setAdFatherBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
           final String _tmpAcFatherRepNum;
           if (_cursor.isNull(_cursorIndexOfAcFatherRepNum)) {
             _tmpAcFatherRepNum = null;
@@ -7702,7 +7678,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           _item.setAcMotherBreed(_tmpAcMotherBreed);
           final String _tmp_2;
           _tmp_2 = _cursor.isNull(_cursorIndexOfAdMotherBirthDate) ? null : _cursor.getString(_cursorIndexOfAdMotherBirthDate);
-          _item.setAdMotherBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_2));
+          _item.setAdMotherBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_2));
           _result.add(_item);
         }
         return _result;
@@ -7723,9 +7699,9 @@ public final class AnimalDaoImpl implements AnimalDao {
     } else {
       _statement.bindString(_argIndex, chipNo);
     }
-    database.assertNotSuspendingTransaction();
+    __db.assertNotSuspendingTransaction();
     // The cursor is closed in the finally below, even if mapping a column throws.
-    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
       final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
@@ -7998,7 +7974,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   // Deletes the animals whose acId, ignoring case and spaces, is in the given list.
   @Override
   public void updateSex(List sexes) {
-    database.assertNotSuspendingTransaction();
+    __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Only the column side is lowercased and stripped of spaces. Each bound item is compared as
     // given, so an item must already be lower case with no spaces to match: "ab12" matches a
@@ -8011,7 +7987,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : (List<String>) sexes) {
       // A null item is bound as NULL, which never equals anything inside IN, so it deletes
@@ -8025,12 +8001,12 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
     // The statement is fully compiled and bound before e() is called. j() sits in the finally so
     // it runs even if A() or E() throws.
-    database.beginTransaction();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.setTransactionSuccessful();
+      __db.setTransactionSuccessful();
     } finally {
-      database.endTransaction();
+      __db.endTransaction();
     }
   }
 
@@ -8052,12 +8028,12 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
     // The array must name every table the query reads. A change to a table missing from it would
     // not refresh the LiveData. false: the query is not run inside a transaction.
-    return database.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsDogs","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed"}, false, new Callable<AnimalDog>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal","tVT_AnimalsDogs","tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed"}, false, new Callable<AnimalDog>() {
       @Override
       public AnimalDog call() {
         // call() runs again whenever one of the listed tables changes, reusing the same bound
         // _statement each time.
-        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.accessDatabase(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
           final int _cursorIndexOfAcId = CursorUtil.getColumnIndexOrThrow(_cursor, "acId");
@@ -8189,7 +8165,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               }
               // The dog's three dates are text columns converted with the same shared
               // dateConverter.
-              _tmpDog.setAdDogPassIssueDate(AnimalDaoImpl.accessDateConverter(AnimalDaoImpl.this).toDate(_tmp));
+              _tmpDog.setAdDogPassIssueDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp));
               final String _tmpAcDogSuppDocComplete;
               if (_cursor.isNull(_cursorIndexOfAcDogSuppDocComplete)) {
                 _tmpAcDogSuppDocComplete = null;
@@ -8231,14 +8207,14 @@ public final class AnimalDaoImpl implements AnimalDao {
               } else {
                 _tmp_1 = _cursor.getString(_cursorIndexOfAdDogSubscribe);
               }
-              _tmpDog.setAdDogSubscribe(AnimalDaoImpl.accessDateConverter(AnimalDaoImpl.this).toDate(_tmp_1));
+              _tmpDog.setAdDogSubscribe(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfAdDogUnsubscribe)) {
                 _tmp_2 = null;
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfAdDogUnsubscribe);
               }
-              _tmpDog.setAdDogUnsubscribe(AnimalDaoImpl.accessDateConverter(AnimalDaoImpl.this).toDate(_tmp_2));
+              _tmpDog.setAdDogUnsubscribe(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_2));
               final String _tmpAcPantheonSync;
               if (_cursor.isNull(_cursorIndexOfAcPantheonSync)) {
                 _tmpAcPantheonSync = null;
@@ -8317,7 +8293,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfAAdBirthDate);
               }
-              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.accessDateConverter(AnimalDaoImpl.this).toDate(_tmp_3));
+              _tmpAnimal.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_3));
               final String _tmpAcSubject;
               if (_cursor.isNull(_cursorIndexOfAAcSubject)) {
                 _tmpAcSubject = null;
@@ -8406,11 +8382,8 @@ public final class AnimalDaoImpl implements AnimalDao {
     return AnimalDao.DefaultImpls.findByAnQIdsChunked(this, animalIds);
   }
 
-  private final SharedSQLiteStatement sharedStatement;
 
-  private final SharedSQLiteStatement sharedStatement2;
 
-  private final SharedSQLiteStatement sharedStatement3;
 
 
   @Override
@@ -8441,11 +8414,11 @@ public final class AnimalDaoImpl implements AnimalDao {
     _statement.bindLong(_argIndex, id);
     // The LiveData re-runs the query whenever any of these five tables changes, so a table added
     // to the joins must be added here too.
-    return database.getInvalidationTracker().createLiveData(new String[] {"tVT_Animal",
+    return __db.getInvalidationTracker().createLiveData(new String[] {"tVT_Animal",
         "tVT_AnimalType","tVT_AnimalCategory","tVT_AnimalBreed","tvt_animaltypeorientation"}, false, new Callable<OtherAnimal>() {
       @Override
       public OtherAnimal call() {
-        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.getDatabase(AnimalDaoImpl.this), _statement, false, null);
+        final Cursor _cursor = DBUtil.query(AnimalDaoImpl.this.__db, _statement, false, null);
         try {
           final OtherAnimal _result;
           // If no animal has this id, the result is a null OtherAnimal rather than an empty one.
@@ -8522,7 +8495,7 @@ public final class AnimalDaoImpl implements AnimalDao {
               }
               // The birth date is stored as text and goes through the date converter, and null is
               // passed on to it unchanged.
-              _tmpAnimal2.setAdBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp));
+              _tmpAnimal2.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp));
               final String _tmpAcSubject;
               if (_cursor.isNull(9)) {
                 _tmpAcSubject = null;
@@ -8805,7 +8778,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
     // The paging source runs this statement with its own LIMIT and OFFSET and invalidates itself
     // when either listed table changes.
-    return new LimitOffsetPagingSource<AnimalRoom>(_statement, database, "tVT_Animal","tVT_AnimalCategory") {
+    return new LimitOffsetPagingSource<AnimalRoom>(_statement, __db, "tVT_Animal","tVT_AnimalCategory") {
       @Override
       protected List<AnimalRoom> convertRows(Cursor cursor) {
         // Columns are found by name, because with SELECT * their positions depend on the layouts
@@ -8922,7 +8895,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           } else {
             _tmp_1 = cursor.getString(_cursorIndexOfAdBirthDate);
           }
-          _item_2.setAdBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_1));
+          _item_2.setAdBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_1));
           final String _tmpAcSubject;
           if (cursor.isNull(_cursorIndexOfAcSubject)) {
             _tmpAcSubject = null;
@@ -9042,7 +9015,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           } else {
             _tmp_3 = cursor.getString(_cursorIndexOfAdFatherBirthDate);
           }
-          _item_2.setAdFatherBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_3));
+          _item_2.setAdFatherBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_3));
           final String _tmpAcFatherRepNum;
           if (cursor.isNull(_cursorIndexOfAcFatherRepNum)) {
             _tmpAcFatherRepNum = null;
@@ -9077,7 +9050,7 @@ public final class AnimalDaoImpl implements AnimalDao {
           } else {
             _tmp_4 = cursor.getString(_cursorIndexOfAdMotherBirthDate);
           }
-          _item_2.setAdMotherBirthDate(AnimalDaoImpl.getDateConverter(AnimalDaoImpl.this).toDate(_tmp_4));
+          _item_2.setAdMotherBirthDate(AnimalDaoImpl.this.__dateConverter.fromStringToLocalDateTime(_tmp_4));
           final Long _tmpAnQId2;
           if (cursor.isNull(_cursorIndexOfAnQId2)) {
             _tmpAnQId2 = null;
