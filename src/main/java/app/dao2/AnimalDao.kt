@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.sqlite.db.SupportSQLiteQuery
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.AnimalSmallCattle
 import si.ralsaren.vet.db_room.model.treatment.AnimalWithTypeBreedCategory
 import java.util.Locale
 
@@ -124,6 +125,16 @@ interface AnimalDao {
     fun observeByChipNo(chipNo: String?): LiveData<AnimalRoom?>?
 
     fun findByChipNo(chipNo: String?): AnimalRoom?
+
+    fun findByChip(chip: String?): AnimalRoom?
+
+    fun observeByChipNo2(acId: String?): LiveData<AnimalSmallCattle?>?
+
+    fun findAllByIds(acIdList: List<String?>?): List<AnimalRoom?>?
+
+    fun deleteByIds(ids: List<Long?>?)
+
+    fun deleteByName(name: String?)
 
     fun observeBySubject(subjectList: String?): LiveData<MutableList<AnimalRoom?>?>?
 

@@ -980,7 +980,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public String getNextAnId() {
+  public String getCode() {
     // Builds the veterinarian's acIdCode followed by the highest number found in positions 3 to 8
     // of matching ids. With code "AB" and ids AB000123 and AB000457, the substrings are "000123"
     // and "000457", the cast gives 457 and the result is "AB457": leading zeros are dropped and
@@ -1013,7 +1013,6 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
   }
 
-  @Override
   public void delete(final String first, final String second) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
@@ -1356,7 +1355,6 @@ public final class AnimalDaoImpl implements AnimalDao {
   // Despite the method name, the filter is acId = animalId and acSubject = subject. If several
   // rows share both values, the first row the cursor returns wins, and no ORDER BY fixes which
   // one.
-  @Override
   public AnimalRoom findByNameAndSex(String animalId, String subject) {
     final String _sql = "SELECT * FROM tVT_Animal WHERE acId = ? AND acSubject = ?";
     // The second argument is the number of ? placeholders. It must stay equal to the highest bind
@@ -1699,7 +1697,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public void updateAll(List animals) {
+  public void update(List animals) {
     // Every update made by updateSexesFromMap commits together. If it throws,
     // setTransactionSuccessful is skipped and endTransaction rolls the whole batch back.
     __db.beginTransaction();
@@ -1714,7 +1712,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   // Pages the caller's raw query. LimitOffsetPagingSource runs it with LIMIT and OFFSET for each
   // page.
   @Override
-  public PagingSource queryRaw(SupportSQLiteQuery query) {
+  public PagingSource pageByRawQuery(SupportSQLiteQuery query) {
     // The paging source is invalidated only when tVT_Animal or tHE_SetSubj changes. A raw query
     // that reads other tables will not refresh when those tables change.
     return new LimitOffsetPagingSource<AnimalRoom>(query, __db, "tVT_Animal", "tHE_SetSubj") {
@@ -1734,7 +1732,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   // tvt_AnimalType is inner-joined, an animal with a NULL anTypeID, or one that has no type row,
   // returns null. A missing breed or category only leaves that name null.
   @Override
-  public AnimalWithTypeBreedCategory findDetailed(String animalId) {
+  public AnimalWithTypeBreedCategory findWithTypeBreedCategory(String animalId) {
     final String _sql = "select a.anQId, a.acId, a.acName, a.acSex, a.acStatus, a.acNote, a.anTypeID, a.anCategoryID, a.anBreedID, a.adBirthDate, a.acSubject, a.acPantheonSync, a.anDataFormType, a.dirty, ab.acName as breed, at.acName as type, \n" +
             "ac.acName as category from tVT_Animal a \n" +
             "left join tvt_AnimalBreed ab on a.anBreedID = ab.anBreedID and a.anCategoryID = ab.anCategoryID and a.anTypeID = ab.anTypeID\n" +
@@ -2280,7 +2278,6 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
   }
 
-  @Override
   public void deleteAll(List ids) {
     // Hands the whole list to AnimalDao.Defaults.deleteByIdsInChunks. No transaction is opened
     // here.
@@ -3462,7 +3459,6 @@ public final class AnimalDaoImpl implements AnimalDao {
         }
     }
 
-    @Override
     public int countByOwner(final String acSubject) {
         // This counts active rows of the subject without the duplicate-acId filter used by
         // findByOwner. The count can therefore be larger than the list findByOwner returns, but
@@ -4202,7 +4198,7 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   @Override
-  public void insertAll(final List<AnimalRoom> animals) {
+  public void insert(final List<AnimalRoom> animals) {
     __db.assertNotSuspendingTransaction();
     // The whole list goes through one adapter call inside a single try. __db.setTransactionSuccessful() is reached only
     // if insert returns without throwing, and __db.endTransaction() runs either way.
@@ -4216,7 +4212,6 @@ public final class AnimalDaoImpl implements AnimalDao {
   }
 
   // Smallest anQId in the table, or 0 when the table is empty.
-  @Override
   public int getMinAnQId() {
     // The query takes the smallest value by ordering, so it can be negative. A result of 0 can
     // mean either an empty table or a smallest id of 0; callers cannot tell the two apart.
@@ -4236,18 +4231,6 @@ public final class AnimalDaoImpl implements AnimalDao {
       _cursor.close();
       _statement.release();
     }
-  }
-
-  @Override
-  public void upsertAll(final List<AnimalRoom> animals) {
-    // The body lives in AnimalDao.DefaultImpls. This method passes itself as the DAO to act on.
-    AnimalDao.DefaultImpls.upsertAll(this, animals);
-  }
-
-  @Override
-  public void syncAll(final List<AnimalRoom> animals) {
-    // Same delegation as upsertAll, with this DAO passed in.
-    AnimalDao.DefaultImpls.syncAll(this, animals);
   }
 
 
@@ -8606,7 +8589,7 @@ public final class AnimalDaoImpl implements AnimalDao {
    * any animal listed in animalqids.
    */
   @Override
-  public PagingSource pageSearch(String subject, String animalType,
+  public PagingSource pageByFilters(String subject, String animalType,
       String dateFrom, String dateTo, String category, String animalId, String name,
       String status, final List animalqids,
       List categoryqids) {
