@@ -5,6 +5,10 @@ import androidx.paging.PagingSource
 import androidx.sqlite.db.SupportSQLiteQuery
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalSmallCattle
+import si.ralsaren.vet.db_room.model.AnimalCat
+import si.ralsaren.vet.db_room.model.AnimalDog
+import si.ralsaren.vet.db_room.model.AnimalHoofed
+import si.ralsaren.vet.db_room.model.OtherAnimal
 import si.ralsaren.vet.db_room.model.treatment.AnimalWithTypeBreedCategory
 import java.util.Locale
 
@@ -110,15 +114,15 @@ interface AnimalDao {
 
     fun observeByAnQId(anQId: Long): LiveData<AnimalRoom?>?
 
-    fun observeByCode(code: String?): LiveData<AnimalRoom?>?
+    fun observeByCode(code: String?): LiveData<AnimalCat?>?
 
     fun findByCode(code: String?): AnimalRoom?
 
-    fun observeByAnimalId(animalId: Long): LiveData<AnimalRoom?>?
+    fun observeByAnimalId(animalId: Long): LiveData<OtherAnimal?>?
 
     fun observeByType(typeFilter: String?): LiveData<MutableList<AnimalRoom?>?>?
 
-    fun observeByName(name: String?): LiveData<MutableList<AnimalRoom?>?>?
+    fun observeByName(name: String?): LiveData<AnimalHoofed?>?
 
     fun findByName(name: String?): MutableList<AnimalRoom?>?
 
@@ -146,9 +150,9 @@ interface AnimalDao {
 
     fun observeLinked(linkedIds: Long): LiveData<MutableList<AnimalRoom?>?>?
 
-    fun observeByTypeId(feIds: Long): LiveData<MutableList<AnimalRoom?>?>?
+    fun observeByTypeId(feIds: Long): LiveData<AnimalDog?>?
 
-    fun observeSubjectId(feId: Long): LiveData<MutableList<AnimalRoom?>?>?
+    fun observeSubjectId(feId: Long): LiveData<AnimalSmallCattle?>?
 
     fun observeByBreed(feName: String?): LiveData<MutableList<AnimalRoom?>?>?
 
@@ -190,7 +194,7 @@ interface AnimalDao {
         owner: String?,
         breed: String?,
         sex: String?
-    ): LiveData<MutableList<AnimalRoom?>?>?
+    ): LiveData<Int?>?
 
     fun pageFiltered(
         name: String?,
