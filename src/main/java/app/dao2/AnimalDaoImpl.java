@@ -1352,10 +1352,25 @@ public final class AnimalDaoImpl implements AnimalDao {
 
 
 
+  // Every row of tVT_Animal, whatever its status.
+  @Override
+  public int count() {
+    final String _sql = "SELECT COUNT(*) FROM tVT_Animal";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   // Despite the method name, the filter is acId = animalId and acSubject = subject. If several
   // rows share both values, the first row the cursor returns wins, and no ORDER BY fixes which
   // one.
-  public AnimalRoom findByNameAndSex(String animalId, String subject) {
+  public AnimalRoom findMatching(String animalId, String subject) {
     final String _sql = "SELECT * FROM tVT_Animal WHERE acId = ? AND acSubject = ?";
     // The second argument is the number of ? placeholders. It must stay equal to the highest bind
     // index used below.
@@ -3491,7 +3506,6 @@ public final class AnimalDaoImpl implements AnimalDao {
 
 
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteBySubject;
 
 
   @Override
@@ -4178,7 +4192,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before binding. It is released in the finally block, so it
     // returns for reuse even if execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySubject.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (name == null) {
       _stmt.bindNull(_argIndex);
@@ -4193,7 +4207,7 @@ public final class AnimalDaoImpl implements AnimalDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteBySubject.release(_stmt);
+      __preparedStmtOfDelete.release(_stmt);
     }
   }
 
