@@ -1367,7 +1367,7 @@ public final class AnimalDaoImpl implements AnimalDao {
     }
   }
 
-  // Despite the method name, the filter is acId = animalId and acSubject = subject. If several
+  // The filter is acId = animalId and acSubject = subject. If several
   // rows share both values, the first row the cursor returns wins, and no ORDER BY fixes which
   // one.
   public AnimalRoom findMatching(String animalId, String subject) {
