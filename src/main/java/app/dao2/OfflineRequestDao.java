@@ -31,7 +31,7 @@ public interface OfflineRequestDao {
 
     OfflineRequestRoom findByTypeAndUser(String code, String code1);
 
-    List<OfflineRequestRoom> listByPair(String code, String requestUser);
+    List<Integer> listByPair(String code, String requestUser);
 
     /**
      * LiveData delivers the current row to observers and again whenever it is emitted anew.
@@ -42,7 +42,7 @@ public interface OfflineRequestDao {
 
     List<OfflineRequestRoom> listByType(String code);
 
-    List<String> listByCodes(List<Integer> ids);
+    List<OfflineRequestWithDependetLinksWrapper> listByCodes(List<Integer> ids);
 
     List<String> listByUser( String userId);
 
@@ -52,15 +52,15 @@ public interface OfflineRequestDao {
 
     LiveData<List<OfflineRequestWithDependetLinksWrapper>> observeByIdsAndType(List<String> ids, String type);
 
-    List<OfflineRequestRoom> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
+    List<Integer> listByTwoIdLists(List<String> idListOne, List<String> idListTwo);
 
     Integer countByPair(String code, String requestUser);
 
-    List<OfflineRequestRoom> listByIdLists(List<String> idListOne, List<String> idListTwo);
+    List<Integer> listByIdLists(List<String> idListOne, List<String> idListTwo);
 
     List<OfflineRequestRoom> listByIds(List<String> ids);
 
-    List<OfflineRequestRoom> listUnsynced();
+    List<OfflineRequestWithDependetLinksWrapper> listUnsynced();
 
     List<OfflineRequestRoom> listPending();
 

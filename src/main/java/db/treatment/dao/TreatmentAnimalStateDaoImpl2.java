@@ -35,7 +35,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
      * One converter instance serves both adapters and all three readers, so dates are parsed back
      * with the same rules used to write them.
      */
-    private final converters.RoomDataTypeConverters converter = new converters.RoomDataTypeConverters();
+    private final si.ralsaren.vet.db_room.converter.RoomDataTypeConverters converter = new si.ralsaren.vet.db_room.converter.RoomDataTypeConverters();
 
     private final EntityDeletionOrUpdateAdapter updateAdapter;
 
@@ -1208,7 +1208,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
      * The returned list is the shared immutable empty list, so calling add on it throws
      * UnsupportedOperationException.
      */
-    public static List<TreatmentAnimalStateRoom> getEmptyList() {
+    public static List<Class<?>> getEmptyList() {
         return Collections.emptyList();
     }
 
