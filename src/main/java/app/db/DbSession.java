@@ -11,8 +11,8 @@ import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 
 import app.device.StorageNames;
-import app.support.Cache;
 import offline.util.FileUtil;
+import offline.util.WeakValueHashMap;
 import offline.entitiy.Entity2;
 import si.ralsaren.vet.activities.DatalabVet;
 
@@ -32,7 +32,7 @@ public class DbSession {
 				}};
 	private String dbName;
 	private DbHelper helper;
-	private Cache cache;
+	private WeakValueHashMap<CacheKey, Entity2> cache;
 	private static String TAG = "DbSession";
 	/**
 	 * One session for the whole process, shared by all threads. It is created lazily by
@@ -117,7 +117,7 @@ public class DbSession {
 		final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
 		this.context = DatalabVet.appContext;
 		helper = new DbHelper(dbName, this.context);
-		this.cache = new Cache();
+		this.cache = new WeakValueHashMap<>();
 	}
 	
 	/**

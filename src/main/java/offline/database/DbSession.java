@@ -11,7 +11,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-import offline.Constants;
+import app.db.CacheKey;
+import app.device.StorageNames;
 import offline.entitiy.Entity;
 import offline.util.FileUtil;
 import offline.util.WeakValueHashMap;
@@ -54,7 +55,7 @@ public class DbSession {
         }
     };
 
-    private WeakValueHashMap<DbKey, Entity> mIdentityMap;
+    private WeakValueHashMap<CacheKey, Entity> mIdentityMap;
     private String mDatabaseFilename;
 
     /**
@@ -70,7 +71,7 @@ public class DbSession {
                             + multithreaded + ", MULTITHREADED=" + MULTITHREADED);
         }
         // The backup copies the file as it was before this session opens it.
-        mDatabaseFilename = Constants.getDatabaseFilename();
+        mDatabaseFilename = StorageNames.getDatabaseFileName();
         // make a backup of the database file before opening it
         automaticBackupBeforeOpen(mDatabaseFilename);
 
@@ -205,7 +206,7 @@ public class DbSession {
         // held weakly, so an entity no longer referenced elsewhere can vanish and this returns
         // null. The cast is unchecked, so a wrong type fails at the caller.
         synchronized (mIdentityMap) {
-            E oldEntity = (E) mIdentityMap.get(new DbKey(table, id));
+            E oldEntity = (E) mIdentityMap.get(new CacheKey(table, id));
             return oldEntity;
         }
     }
@@ -220,7 +221,7 @@ public class DbSession {
      */
     public <E extends Entity> void putEntity(String table, long id, E entity) {
         synchronized (mIdentityMap) {
-            mIdentityMap.put(new DbKey(table, id), entity);
+            mIdentityMap.put(new CacheKey(table, id), entity);
         }
     }
 
@@ -232,7 +233,7 @@ public class DbSession {
      */
     public void removeEntity(String table, long id) {
         synchronized (mIdentityMap) {
-            mIdentityMap.remove(new DbKey(table, id));
+            mIdentityMap.remove(new CacheKey(table, id));
         }
     }
 
@@ -298,8 +299,8 @@ public class DbSession {
             File sd = new File(Environment.getExternalStorageDirectory(), DatalabVet.Companion.getAppName());
             sd.mkdirs();
             if (sd.canWrite()) {
-                String currentDBPath = DatalabVet.appContext.getDatabasePath(Constants.getDatabaseFilename()).getAbsolutePath();
-                String backupDBPath = Constants.getDatabaseFilename();
+                String currentDBPath = DatalabVet.appContext.getDatabasePath(StorageNames.getDatabaseFileName()).getAbsolutePath();
+                String backupDBPath = StorageNames.getDatabaseFileName();
                 File currentDB = new File(currentDBPath);
                 File backupDB = new File(sd, backupDBPath);
 
@@ -377,7 +378,7 @@ public class DbSession {
                 return;
             }
 
-            File bakDir = DatalabVet.appContext.getDir(Constants.getAutoDbBackupDirname(), Context.MODE_PRIVATE);
+            File bakDir = DatalabVet.appContext.getDir(StorageNames.getBackupDatabaseName(), Context.MODE_PRIVATE);
             File dbBak = new File(bakDir, databaseFilename);
 
             boolean mustCopy;
@@ -427,8 +428,8 @@ public class DbSession {
     }
 
     public static void restoreAutoBackup() throws IOException {
-        String databaseFilename = Constants.getDatabaseFilename();
-        File bakDir = DatalabVet.appContext.getDir(Constants.getAutoDbBackupDirname(), Context.MODE_PRIVATE);
+        String databaseFilename = StorageNames.getDatabaseFileName();
+        File bakDir = DatalabVet.appContext.getDir(StorageNames.getBackupDatabaseName(), Context.MODE_PRIVATE);
         File dbBak = new File(bakDir, databaseFilename);
         restoreDatabase(dbBak);
     }
@@ -438,7 +439,7 @@ public class DbSession {
      * overwrites the database file in place.
      */
     public static void restoreDatabase(File dbBak) throws IOException {
-        String databaseFilename = Constants.getDatabaseFilename();
+        String databaseFilename = StorageNames.getDatabaseFileName();
         File dbFile = DatalabVet.appContext.getDatabasePath(databaseFilename);
         if (!dbBak.exists()) {
             throw new IOException("Backup file doesn't exist: " + dbBak.getAbsolutePath());

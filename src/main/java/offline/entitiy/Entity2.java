@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.db.DbSession;
 
-import container.ValueSink;
+import offline.util.BundleUtil;
 
 /**
  * Base class for entities that can be saved in database.
@@ -489,14 +489,14 @@ public abstract class Entity2 {
 
     public void putContentValues(ContentValues values, boolean isKey) {
         // ContentValues receive keepIntegers false, while a Bundle receives true.
-        putToContainer(new ValueSink(values), isKey, false);
+        putToContainer(new BundleUtil(values), isKey, false);
     }
 
     public void putToBundle(Bundle bundle, boolean isKey) {
-        putToContainer(new ValueSink(bundle), isKey, true);
+        putToContainer(new BundleUtil(bundle), isKey, true);
     }
 
-    protected void putToContainer(ValueSink container, boolean isKey, boolean keepIntegers) {
+    protected void putToContainer(BundleUtil container, boolean isKey, boolean keepIntegers) {
         throw new RuntimeException("Entity must override loadFromBundle() method");
     }
 

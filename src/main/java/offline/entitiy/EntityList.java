@@ -5,12 +5,10 @@ import java.util.ArrayList;
 /**
  * List of entities returned by the query methods of Entity2.
  */
-public class EntityList extends ArrayList {
+public class EntityList<E> extends ArrayList<E> {
 
     /** Add given item. */
-    public void addEntity(Entity2 e) {
-        // This is a raw list; its elements are only guaranteed to be Entity2 when added through
-        // this method.
+    public void addEntity(E e) {
         add(e);
     }
 }

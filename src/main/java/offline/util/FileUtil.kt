@@ -85,7 +85,8 @@ object FileUtil {
     }
 
     @JvmStatic
-    fun privateFileExists(fileName: String): Boolean = File(DatalabVet.appContext.filesDir, fileName).exists()
+    fun privateFileExists(fileName: String?): Boolean =
+        !fileName.isNullOrEmpty() && File(DatalabVet.appContext.filesDir, fileName).isFile
 
     @JvmStatic
     @Throws(IOException::class)

@@ -50,23 +50,23 @@ object NetworkHelper {
                     if (responseHelper.isSuccessful) {
                         return success(response)
                     } else {
-                        return failure(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
+                        return failure(ObvimexFailure.Network(responseHelper.errorMessage, UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
                     }
 
                 } else {
                     when (response.code()) {
                         // 401 and 404 carry the Loading and Empty UI states instead of an error
                         // message.
-                        401 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
-                        404 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
-                        else -> return failure(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
+                        401 -> return failure(ObvimexFailure.Network(response.message(), UiResult.Loading()))
+                        404 -> return failure(ObvimexFailure.Network(response.message(), UiResult.Empty()))
+                        else -> return failure(ObvimexFailure.Network(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
                     }
 
                 }
             } catch (exception: Exception) {
                 // Every exception from execute or ResponseHelper, including IO errors and
                 // timeouts, becomes Unknown. Nothing propagates to the caller.
-                return failure(ObvimexFailure.Unknown(exception, "Need to handle every exception if appears"))
+                return failure(ObvimexFailure.Uknown(exception, "Need to handle every exception if appears"))
             }
 
         } else {
@@ -90,19 +90,19 @@ object NetworkHelper {
                     if (responseHelper.isSuccessful()) {
                         return success(response)
                     } else {
-                        return failure(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
+                        return failure(ObvimexFailure.Network(responseHelper.errorMessage, UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
                     }
 
                 } else {
                     when (response.code()) {
-                        401 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
-                        404 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
-                        else -> return failure(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
+                        401 -> return failure(ObvimexFailure.Network(response.message(), UiResult.Loading()))
+                        404 -> return failure(ObvimexFailure.Network(response.message(), UiResult.Empty()))
+                        else -> return failure(ObvimexFailure.Network(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
                     }
 
                 }
             } catch (exception: Exception) {
-                return failure(ObvimexFailure.Unknown(exception, "Need to handle every exception if appears"))
+                return failure(ObvimexFailure.Uknown(exception, "Need to handle every exception if appears"))
             }
 
         } else {
@@ -126,13 +126,13 @@ object NetworkHelper {
                     if (responseHelper.isSuccessful) {
                         return success(ResponseHelper(response))
                     } else {
-                        return failure(ObvimexFailure.Network2(responseHelper.errorResponse(), UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
+                        return failure(ObvimexFailure.Network(responseHelper.errorMessage, UiResult.ErrorMessage(DatalabVet.appContext.getString(R.string.status_error))))
                     }
 
                 } else {
                     when (response.code()) {
-                        401 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Loading()))
-                        404 -> return failure(ObvimexFailure.Network2(response.message(), UiResult.Empty()))
+                        401 -> return failure(ObvimexFailure.Network(response.message(), UiResult.Loading()))
+                        404 -> return failure(ObvimexFailure.Network(response.message(), UiResult.Empty()))
                         422 -> {
                             // Take the "error" or "message" field of the error body, else the raw body
                             var errorMessage = ""
@@ -157,14 +157,14 @@ object NetworkHelper {
                                 errorMessage = if(msg.isEmpty()) DatalabVet.appContext.getString(R.string.status_error) else msg
                             }
                             // The same text goes into both the failure and the UI message.
-                            return failure(ObvimexFailure.Network2(errorMessage, UiResult.ErrorMessage(errorMessage)) )
+                            return failure(ObvimexFailure.Network(errorMessage, UiResult.ErrorMessage(errorMessage)) )
                         }
-                        else -> return failure(ObvimexFailure.Network2(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
+                        else -> return failure(ObvimexFailure.Network(DatalabVet.appContext.getString(R.string.unknown_network_error) + "\nResponse code:" + response.code() + "\nResponse message:" + response.message(), UiResult.ErrorWithCode(code = response.code(), message = response.message())))
                     }
 
                 }
             } catch (exception: Exception) {
-                return failure(ObvimexFailure.Unknown(exception, "Need to handle every exception if appears"))
+                return failure(ObvimexFailure.Uknown(exception, "Need to handle every exception if appears"))
             }
 
         } else {

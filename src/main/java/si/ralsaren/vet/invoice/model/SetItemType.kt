@@ -6,7 +6,7 @@ import android.util.Log
 
 import app.db.DbSession
 
-import container.ValueSink
+import offline.util.BundleUtil
 
 import offline.entitiy.Entity2
 
@@ -28,11 +28,11 @@ class SetItemType: Entity2() {
     /**
      * Keys match the column names, with anQId as the row key used by save().
      */
-    override fun putToContainer(b: ValueSink, firstFlag: Boolean, secondFlag: Boolean) {
-        b.putString("acName", acName)
-        b.putInt("anQId", anQId)
-        b.putString("acSetOfItem", acSetOfItem)
-        b.putString("acType", acType)
+    override fun putToContainer(b: BundleUtil, firstFlag: Boolean, secondFlag: Boolean) {
+        b.put("acName", acName)
+        b.put("anQId", anQId)
+        b.put("acSetOfItem", acSetOfItem)
+        b.put("acType", acType)
 
     }
 

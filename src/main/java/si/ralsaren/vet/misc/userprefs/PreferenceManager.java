@@ -18,6 +18,8 @@ import si.ralsaren.vet.misc.GsonUtil;
 import si.ralsaren.vet.network.model.Database;
 import si.ralsaren.vet.network.model.DatabaseDetails;
 
+import storage.CredentialStore;
+
 public class PreferenceManager
 {
 
@@ -171,6 +173,7 @@ public class PreferenceManager
         setPassword("");
         setBoolPrefs(PreferenceNames.AUTO_LOGIN, false);
         setStringPrefs(PreferenceNames.SELECTED_DATABASE, "");
+        CredentialStore.clear();
 
     }
 
@@ -192,6 +195,7 @@ public class PreferenceManager
         if(offlineDatabase == null || offlineDatabase.getName() == null)
         {
             setStringPrefs(PreferenceNames.SELECTED_DATABASE, new Gson().toJson(database));
+            CredentialStore.clear();
         }
         else
             return offlineDatabase.getName().equals(database.getName());
@@ -271,6 +275,7 @@ public class PreferenceManager
         if(language != null)
             setStringPrefs(PreferenceNames.LANGUAGE, language);
         setBoolPrefs(PreferenceNames.IS_PRIVATE_HOST, isPrivateServer);
+        CredentialStore.clear();
     }
 
     public void deleteOfflinePref(String preferencesToBeDeleted)
@@ -287,6 +292,7 @@ public class PreferenceManager
             setStringPrefs(PreferenceNames.USERNAME, username);
             setStringPrefs(PreferenceNames.PASSWORD, password);
             setStringPrefs(PreferenceNames.PASSWORD_HASH, passwordHash);
+            CredentialStore.clear();
         }
         catch (InvalidKeySpecException | NoSuchAlgorithmException e)
         {
