@@ -210,7 +210,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
 
                             val response =
                                 NetworkHelper.genericGetCallToRetrofit(
-                                    RestClient.apiService.calculatePrice(params)
+                                    RestClient.getApiService().calculatePrice(params)
                                 )
 
                             // On either failure branch only offlineMessage is set, so nothing is

@@ -48,7 +48,7 @@ fun identsAutoSerialsDialogDismiss(
 
 
     // Api call
-    val retrofitCall = RestClient.apiService.calculatePrice(identCalculatePriceParams)
+    val retrofitCall = RestClient.getApiService().calculatePrice(identCalculatePriceParams)
     // Right holds the Retrofit response and Left a GeneralError; each branch below handles one.
     val response = NetworkHelper.genericGetCallToRetrofit(retrofitCall)
     var textViewResultFromServer = ""

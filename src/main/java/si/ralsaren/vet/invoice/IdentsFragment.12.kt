@@ -197,7 +197,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(getTreatment()?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
                         val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao().findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
 
-                        val FMSClient = RestClient.apiService
+                        val FMSClient = RestClient.getApiService()
                         val call = FMSClient.calculatePrice(params)
 
                         var FMSStatusMsg = ""

@@ -50,7 +50,7 @@ internal suspend fun serialsDialogDismissCoroutine(
         .findCategory(animal?.anCategoryID, animal?.anTypeID)
 
     val calculatePriceCheck =
-        RestClient.apiService.calculatePrice(identCalculatePriceParams)
+        RestClient.getApiService().calculatePrice(identCalculatePriceParams)
     val result: Either<GeneralError, Response<IdentCalculatedPrice>> =
         NetworkHelper.genericGetCallToRetrofit(calculatePriceCheck)
     when (result) {

@@ -240,19 +240,19 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
         // An unknown operation name gives null without an error row, so the request is skipped
         // silently.
         return when (offlineRequestRoom?.requestOperationName) {
-            "addOfflinePigsRoom" -> RestClient.apiService.postAnimalPig(
+            "addOfflinePigsRoom" -> RestClient.getApiService().postAnimalPig(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalPig::class.java
                 )
             )
-            "addOfflineCattleRoom" -> RestClient.apiService.postAnimalCattle(
+            "addOfflineCattleRoom" -> RestClient.getApiService().postAnimalCattle(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalCattle::class.java
                 )
             )
-            "addOfflineInvoiceRoom" -> RestClient.apiService.postInvoice(
+            "addOfflineInvoiceRoom" -> RestClient.getApiService().postInvoice(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     MoveWrapper::class.java
@@ -266,7 +266,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                 ) {
                     // addInsertOfflineTreatmentRoom and addOfflineTreatmentRoom both post to the
                     // same insert endpoint.
-                    RestClient.apiService.postInsertTreatment(
+                    RestClient.getApiService().postInsertTreatment(
                         GsonUtil.gson.fromJson(
                             offlineRequestRoom?.json,
                             TreatmentWrapper::class.java
@@ -280,7 +280,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                         DatalabVet.appContext.getString(R.string.animals_save_error)
                     )
                 ) {
-                    RestClient.apiService.postInsertTreatment(
+                    RestClient.getApiService().postInsertTreatment(
                         GsonUtil.gson.fromJson(
                             offlineRequestRoom?.json,
                             TreatmentWrapper::class.java
@@ -293,35 +293,35 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                 // ArrayList class it would build generic maps instead.
                 val type: Type =
                     TypeToken.getParameterized(ArrayList::class.java, GDPRRoom::class.java).type
-                RestClient.apiService.postGDPR(
+                RestClient.getApiService().postGDPR(
                     GsonUtil.gson.fromJson<ArrayList<GDPRRoom>>(offlineRequestRoom?.json, type)
                 )
             }
-            "addOfflineCatsRoom" -> RestClient.apiService.postAnimalCat(
+            "addOfflineCatsRoom" -> RestClient.getApiService().postAnimalCat(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalCat::class.java
                 )
             )
-            "addOfflineCashRegisterRoom" -> RestClient.apiService.postCashRegister(
+            "addOfflineCashRegisterRoom" -> RestClient.getApiService().postCashRegister(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     CashRegisterItemWraper::class.java
                 )
             )
-            "addOfflineDelivery" -> RestClient.apiService.postInvoice(
+            "addOfflineDelivery" -> RestClient.getApiService().postInvoice(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     MoveWrapper::class.java
                 ), uuid
             )
-            "addOfflineDogsRoom" -> RestClient.apiService.postAnimalDog(
+            "addOfflineDogsRoom" -> RestClient.getApiService().postAnimalDog(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalDog::class.java
                 )
             )
-            "addOfflineSmallCattleRoom" -> RestClient.apiService.postAnimalSmallCattle(
+            "addOfflineSmallCattleRoom" -> RestClient.getApiService().postAnimalSmallCattle(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalSmallCattle::class.java
@@ -335,7 +335,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                 ) {
                     // Only the acKey of the treatment head is sent. It is null when the stored
                     // JSON has no treatmentHeadRoom.
-                    RestClient.apiService.deleteTreatment(GsonUtil.gson
+                    RestClient.getApiService().deleteTreatment(GsonUtil.gson
                         .fromJson(offlineRequestRoom?.json, TreatmentWrapper::class.java).treatmentHeadRoom?.acKey
                     )
                 } else null
@@ -345,7 +345,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                         DatalabVet.appContext.getString(R.string.animals_save_error)
                     )
                 ) {
-                    RestClient.apiService.postUpdateTreatment(
+                    RestClient.getApiService().postUpdateTreatment(
                         GsonUtil.gson.fromJson(
                             offlineRequestRoom?.json,
                             TreatmentWrapper::class.java
@@ -353,10 +353,10 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                     )
                 } else null
 
-            "addOfflineOwnerRoom" -> RestClient.apiService.postOwner(
+            "addOfflineOwnerRoom" -> RestClient.getApiService().postOwner(
                 GsonUtil.gson.fromJson(offlineRequestRoom?.json, SetSubjRoom::class.java)
             )
-            "getAnimalOwnerGmids" -> RestClient.apiService.postInsertAnimalOwnerGmid(
+            "getAnimalOwnerGmids" -> RestClient.getApiService().postInsertAnimalOwnerGmid(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalOwnerGmidRoom::class.java
@@ -368,7 +368,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                         DatalabVet.appContext.getString(R.string.move_save_error)
                     )
                 ) {
-                    RestClient.apiService.postInvoiceCopy(
+                    RestClient.getApiService().postInvoiceCopy(
                         GsonUtil.gson.fromJson(
                             offlineRequestRoom?.json,
                             MoveCopyRoom::class.java
@@ -381,7 +381,7 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                         DatalabVet.appContext.getString(R.string.move_save_error)
                     )
                 ) {
-                    RestClient.apiService.postMoveObvimex(
+                    RestClient.getApiService().postMoveObvimex(
                         GsonUtil.gson.fromJson(
                             offlineRequestRoom?.json,
                             MoveObvimex::class.java
@@ -394,21 +394,21 @@ class OfflineRequestTask @Throws(IllegalAccessException::class) constructor(
                         DatalabVet.appContext.getString(R.string.move_save_error)
                     )
                 )
-                    RestClient.apiService.postMoveFiscalisationRequest(
+                    RestClient.getApiService().postMoveFiscalisationRequest(
                         GsonUtil.gson.fromJson(
                             offlineRequestRoom?.json,
                             MoveFiscalisationRequestRoom::class.java
                         )
                     )
                 else null
-            "addOfflineHoofedRoom" -> RestClient.apiService.postAnimalHoofed(
+            "addOfflineHoofedRoom" -> RestClient.getApiService().postAnimalHoofed(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalHoofed::class.java
                 )
             )
 
-            "addOfflineAnimals" -> RestClient.apiService.postAnimalOther(
+            "addOfflineAnimals" -> RestClient.getApiService().postAnimalOther(
                 GsonUtil.gson.fromJson(
                     offlineRequestRoom?.json,
                     AnimalRoom::class.java

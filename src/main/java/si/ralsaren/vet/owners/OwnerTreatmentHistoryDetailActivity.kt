@@ -40,7 +40,7 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
         treatmentHistoryData.acKey = ownerTreatmentHistory.acKey!!
 
 
-        RestClient.apiService.getTreatmentDetails(ownerTreatmentHistory.acKey).enqueue(object :
+        RestClient.getApiService().getTreatmentDetails(ownerTreatmentHistory.acKey).enqueue(object :
             Callback<TreatmentWrapper> {
             override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
                 dismissProgressDialog()

@@ -238,7 +238,7 @@ class CertificateFragment : BaseFragment(), CustomSpinnerWithTitle.GetDataFromVi
         }
 
         showProgressDialog()
-        val call: Call<ArrayList<UserCertificateRoom>> = RestClient.apiService.getCertificate()
+        val call: Call<ArrayList<UserCertificateRoom>> = RestClient.getApiService().getCertificate()
 
         call.enqueue(object : Callback<ArrayList<UserCertificateRoom>> {
             override fun onResponse(call: Call<ArrayList<UserCertificateRoom>>, response: Response<ArrayList<UserCertificateRoom>>) {

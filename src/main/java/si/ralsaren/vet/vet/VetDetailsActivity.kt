@@ -486,7 +486,7 @@ class VetDetailsActivity : BaseActivity() {
     private fun loadVetDetails() {
         if (connectionUtil.isConnectedToNetwork()) {
             showProgressDialog()
-            val calImageList = RestClient.apiService.getVetInfoRoomWithUUID(
+            val calImageList = RestClient.getApiService().getVetInfoRoomWithUUID(
                 preferenceManager.getStringPrefs("UUID")
             )
             calImageList.enqueue(object : Callback<VetDetailsRoom> {

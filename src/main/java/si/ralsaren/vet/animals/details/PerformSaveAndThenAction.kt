@@ -50,7 +50,7 @@ internal fun performSaveAndThenAction(
                 anQDtStamp = LocalDateTime.now(),
                 anUserId = vetDetails?.anUserId
             )
-            RestClient.apiService.createPrescriptionMedicine(newMedicine).execute()
+            RestClient.getApiService().createPrescriptionMedicine(newMedicine).execute()
         } catch (e: Exception) {
             Log.e("Prescription", "Greška pri spremanju novog lijeka", e)
         }

@@ -12,7 +12,7 @@ import si.ralsaren.vet.rest.RestClient
  */
 internal suspend fun AnimalDetailFragment.loadPrescriptionHistoryData(animalId: String, recyclerView: RecyclerView) {
     try {
-        val response = RestClient.apiService.getPrescriptionsByAnimal(animalId).execute()
+        val response = RestClient.getApiService().getPrescriptionsByAnimal(animalId).execute()
 
         // Newest first, undated entries last, at most three rows; a missing number yields "/year".
         val history = if (response.isSuccessful) {

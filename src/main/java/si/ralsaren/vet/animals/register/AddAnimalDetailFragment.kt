@@ -402,7 +402,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                 try {
 
                     val response =
-                        RestClient.apiService
+                        RestClient.getApiService()
                             .getVetInfoRoomWithUUID(uuid).execute()
 
                     if (!response.isSuccessful) {

@@ -15,7 +15,7 @@ internal class LoadVetSuspend(
         if (wrapper != null) {
             val name = Ref.ObjectRef<String>()
             name.element = ""
-            val call = RestClient.apiService.getAllVet()
+            val call = RestClient.getApiService().getAllVet()
             // Returns at once. The report is built later, from the callback.
             call.enqueue(VetLookupCallback(activity, wrapper, pdfAction, flag, name))
         }

@@ -66,7 +66,7 @@ internal class SaveTreatmentSuspend(
                 scope.launch(DispatcherProvider.io()) { hideProgressBarTask(activity) }
                 return
             }
-            val postUpdateTreatmentCall = RestClient.apiService.postUpdateTreatment(treatmentWrapper)
+            val postUpdateTreatmentCall = RestClient.getApiService().postUpdateTreatment(treatmentWrapper)
             when (val result = NetworkHelper.genericPostCallToRetrofit(postUpdateTreatmentCall)) {
                 is Either.Right -> {
                     activity.setResult(Activity.RESULT_OK)

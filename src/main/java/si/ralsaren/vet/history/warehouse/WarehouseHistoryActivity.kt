@@ -69,7 +69,7 @@ class WarehouseHistoryActivity : BaseActivity() {
         binding.progressBarHolder.progressbar.show()
         binding.billsRecyclerView.isClickable = false
         GlobalScope.launch {
-            val billResponse = RestClient.apiService.getMoveHistory(pageSize)
+            val billResponse = RestClient.getApiService().getMoveHistory(pageSize)
             when (val resource = NetworkHelper.genericGetListCallToRetrofit(billResponse!!)) {
                 is Either.Right -> {
                     val response = resource.value
@@ -155,7 +155,7 @@ class WarehouseHistoryActivity : BaseActivity() {
         if (binding.progressBarHolder.progressbar.visibility != View.VISIBLE && canRequest) {
             canRequest = false
             if (ConnectivityHelper.isConnectedToNetwork(this)) {
-                RestClient.apiService.getMoveDetail(moveWrapper.move?.acKey)
+                RestClient.getApiService().getMoveDetail(moveWrapper.move?.acKey)
                     .enqueue(object : Callback<MoveWrapper> {
 
                         override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
