@@ -4,11 +4,12 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 
 class UnsyncedListViewModel(application: Application): AndroidViewModel(application) {
 
     private lateinit var mDB: AppDatabase
-    lateinit var unsyncOfflineList: LiveData<*>
+    lateinit var unsyncOfflineList: LiveData<List<OfflineRequestRoom>>
 
     init {
         initDatabase()
@@ -22,6 +23,6 @@ class UnsyncedListViewModel(application: Application): AndroidViewModel(applicat
      * Must run before unsyncOfflineList is read, because the lateinit field throws until then.
      */
     fun loadUnsyncOfflineList() {
-        unsyncOfflineList = mDB.offlineDao().getUnsyncedLive()
+        unsyncOfflineList = mDB.offlineRequestDao().observeAll()
     }
 }

@@ -34,7 +34,7 @@ import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 
 import app.binding.LoginBinding
-import bus.MessageBus
+import de.greenrobot.event.EventBus
 import ui.dialog.AboutDialogFragment
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.ConfirmDialogFragment.ConfirmListener
@@ -319,7 +319,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         loginViewModel = ViewModelProviders.of(this)[UnsyncedListViewModel::class.java]
         loginViewModel.loadUnsyncOfflineList()
 
-        loginViewModel.getUnsyncOfflineList().observe(this, { roomOfflineRequest: List<OfflineRequestRoom> ->
+        loginViewModel.unsyncOfflineList.observe(this, { roomOfflineRequest: List<OfflineRequestRoom> ->
             offlineVetList = roomOfflineRequest
             initializeViews()
             scheduleNotificationWork()
@@ -484,7 +484,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             username,
             password
         )
-        vetList?.let { handleDatabaseList(it) }
+        vetList?.let { handleDatabaseList(it) } ?: loginOnline()
     }
 
     private fun updateButtonsEnabled(){
@@ -514,8 +514,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
                             if (response.body()?.licenseList != null) {
                                 GlobalScope.launch {
-                                    AppDatabase.getDefaultDatabase().licenseDao().deleteAll()
-                                    AppDatabase.getDefaultDatabase().licenseDao().insert(response.body()?.licenseList!!)
+                                    AppDatabase.getDefaultDatabase().databaseLicenseDao().deleteAll()
+                                    AppDatabase.getDefaultDatabase().databaseLicenseDao().insert(response.body()?.licenseList!!)
                                 }
                             }
 
@@ -640,7 +640,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
                 bundle.putSerializable("database", storedDatabase)
                 GlobalScope.launch {
                     val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                    val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
+                    val licenseList = AppDatabase.getDefaultDatabase().databaseLicenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main()) {
                         validateLicenseAndOpen(
@@ -825,7 +825,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         }
     }
 
-    override fun onConfirmPositive(dialogId: String?) {
+    override fun onPositiveClick(dialogId: String?) {
         if (dialogId != null) {
             if(dialogId == "dialogDeleteDatabase") {
                 if (!offlineVetList.isNullOrEmpty()){
@@ -844,11 +844,11 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         }
     }
 
-    override fun onNeutralClick(dialogId: String) {
+    override fun onNeutralClick(dialogId: String?) {
 
     }
 
-    override fun onNegativeClick(dialogId: String) {
+    override fun onNegativeClick(dialogId: String?) {
 
     }
 
@@ -926,7 +926,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
         } else if (view.id == binding.ivServerUrlShow.id) {
             toggleServerUrlField()
         } else if (view.id == binding.loginHelp.id) {
-            helpId = HelpType.LOGIN
+            setHelpId(HelpType.LOGIN)
             goToHelpPage()
         }
     }
@@ -948,7 +948,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             }
         }
 
-        helpId = HelpType.LOGIN
+        setHelpId(HelpType.LOGIN)
 
         checkForAppUpdate()
 
@@ -996,7 +996,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
             if (noStorageDialog == null) {
                 GlobalScope.launch {
                     val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                    val licenseList = AppDatabase.getDefaultDatabase().licenseDao().findValidPavLicenses(LocalDateTime.now().toString())
+                    val licenseList = AppDatabase.getDefaultDatabase().databaseLicenseDao().findValidPavLicenses(LocalDateTime.now().toString())
 
                     launch(DispatcherProvider.main()) {
                         validateLicenseAndOpen(
@@ -1017,8 +1017,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
         Log.d(TAG, "onPause")
 
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
         resumed = false
@@ -1053,8 +1053,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener, OnDatabaseSelectedLi
 
         Log.d(TAG, "onResume")
 
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         resumed = true
