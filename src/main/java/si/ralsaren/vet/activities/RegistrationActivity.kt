@@ -60,14 +60,14 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
         supportActionBar?.setTitle(getString(R.string.registration))
         // Routes selections from all four spinners to onItemSelected, which matches them by view
         // id.
-        binding.treatmentSpinner.setGetDataFromView(this)
-        binding.posSpinner.setGetDataFromView(this)
-        binding.deliverySpinner.setGetDataFromView(this)
-        binding.cashRegSpinner.setGetDataFromView(this)
+        binding.spinnerBusinessEventTreatment.setGetDataFromView(this)
+        binding.spinnerBusinessEventPos.setGetDataFromView(this)
+        binding.spinnerBusinessEventDelivery.setGetDataFromView(this)
+        binding.spinnerBusinessEventCashReg.setGetDataFromView(this)
 
         loadTreatmentDocTypes()
 
-        binding.businessEventButton.setOnClickListener { submitRegistration() }
+        binding.btBusinessEvent.setOnClickListener { submitRegistration() }
     }
 
     /**
@@ -94,7 +94,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                         // means nothing selected. validateForm and onItemSelected both rely on
                         // this.
                         body.add(0, ShortDocType(getString(R.string.choose)))
-                        binding.treatmentSpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                        binding.spinnerBusinessEventTreatment.populate(this@RegistrationActivity, body as ArrayList<Any>)
                     }
                     // The next list is requested only after this one succeeds. A failure shows a
                     // snackbar and stops the chain, so the later spinners stay empty until a
@@ -103,8 +103,8 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.error))
                     }
                 }
             }
@@ -119,14 +119,14 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                     launch(DispatcherProvider.io()) {
                         val body = netRes.value.body() as MutableList<ShortDocType>
                         body.add(0, ShortDocType(getString(R.string.choose)))
-                        binding.posSpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                        binding.spinnerBusinessEventPos.populate(this@RegistrationActivity, body as ArrayList<Any>)
                     }
                     loadDeliveryDocTypes()
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.error))
                     }
                 }
             }
@@ -141,14 +141,14 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                     launch(DispatcherProvider.io()) {
                         val body = netRes.value.body() as MutableList<ShortDocType>
                         body.add(0, ShortDocType(getString(R.string.choose)))
-                        binding.deliverySpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                        binding.spinnerBusinessEventDelivery.populate(this@RegistrationActivity, body as ArrayList<Any>)
                     }
                     loadCashRegDocTypes()
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.error))
                     }
                 }
             }
@@ -163,13 +163,13 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                     launch(DispatcherProvider.io()) {
                         val body = netRes.value.body() as MutableList<ShortDocType>
                         body.add(0, ShortDocType(getString(R.string.choose)))
-                        binding.cashRegSpinner.populate(this@RegistrationActivity, body as ArrayList<Any>)
+                        binding.spinnerBusinessEventCashReg.populate(this@RegistrationActivity, body as ArrayList<Any>)
                     }
                 }
                 is Either.Left -> {
                     when (netRes.value) {
-                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.online_error))
-                        else -> SnackBarUtil.showSnackBar(binding.cashRegSpinner, getString(R.string.error))
+                        is ObvimexFailure.Message -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.online_error))
+                        else -> SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, getString(R.string.error))
                     }
                 }
             }
@@ -184,34 +184,34 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
      */
     private fun validateForm(): Boolean = with(binding) {
         var validated = false
-        if (treatmentSpinner.selectedItemPosition == 0) {
-            treatmentSpinner.setTitleColor(R.color.red)
+        if (spinnerBusinessEventTreatment.selectedItemPosition == 0) {
+            spinnerBusinessEventTreatment.setTitleColor(R.color.red)
             validated = false
         } else {
-            treatmentSpinner.setTitleColor(R.color.black)
+            spinnerBusinessEventTreatment.setTitleColor(R.color.black)
             validated = true
         }
-        if (posSpinner.selectedItemPosition == 0) {
-            posSpinner.setTitleColor(R.color.red)
+        if (spinnerBusinessEventPos.selectedItemPosition == 0) {
+            spinnerBusinessEventPos.setTitleColor(R.color.red)
             validated = false
         } else {
-            posSpinner.setTitleColor(R.color.black)
+            spinnerBusinessEventPos.setTitleColor(R.color.black)
         }
-        if (deliverySpinner.selectedItemPosition == 0) {
-            deliverySpinner.setTitleColor(R.color.red)
+        if (spinnerBusinessEventDelivery.selectedItemPosition == 0) {
+            spinnerBusinessEventDelivery.setTitleColor(R.color.red)
             validated = false
         } else {
-            deliverySpinner.setTitleColor(R.color.black)
+            spinnerBusinessEventDelivery.setTitleColor(R.color.black)
         }
-        if (cashRegSpinner.selectedItemPosition == 0) {
-            cashRegSpinner.setTitleColor(R.color.red)
+        if (spinnerBusinessEventCashReg.selectedItemPosition == 0) {
+            spinnerBusinessEventCashReg.setTitleColor(R.color.red)
             validated = false
         } else {
-            cashRegSpinner.setTitleColor(R.color.black)
+            spinnerBusinessEventCashReg.setTitleColor(R.color.black)
         }
         // The ID code only has to be non-blank. Its content is not checked here.
-        if (idCodeField.text.toString().isBlank()) {
-            idCodeField.error = getString(R.string.error_empty_field)
+        if (etIdCode.text.toString().isBlank()) {
+            etIdCode.error = getString(R.string.error_empty_field)
             false
         } else {
             validated
@@ -221,21 +221,21 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
     override fun onItemSelected(itemSelected: Any, parentId: Int, position: Int) {
         // Position 0 is the placeholder and is ignored, so a doc type field keeps its last real
         // selection or stays null.
-        if (parentId == binding.treatmentSpinner.id && position > 0) {
-            firstDocType = binding.treatmentSpinner.getItemSelected() as ShortDocType
-            binding.treatmentSpinner.setTitleColor(R.color.black)
+        if (parentId == binding.spinnerBusinessEventTreatment.id && position > 0) {
+            firstDocType = binding.spinnerBusinessEventTreatment.itemSelected as ShortDocType
+            binding.spinnerBusinessEventTreatment.setTitleColor(R.color.black)
         }
-        if (parentId == binding.posSpinner.id && position > 0) {
-            secondDocType = binding.posSpinner.getItemSelected() as ShortDocType
-            binding.posSpinner.setTitleColor(R.color.black)
+        if (parentId == binding.spinnerBusinessEventPos.id && position > 0) {
+            secondDocType = binding.spinnerBusinessEventPos.itemSelected as ShortDocType
+            binding.spinnerBusinessEventPos.setTitleColor(R.color.black)
         }
-        if (parentId == binding.deliverySpinner.id && position > 0) {
-            thirdDocType = binding.deliverySpinner.getItemSelected() as ShortDocType
-            binding.deliverySpinner.setTitleColor(R.color.black)
+        if (parentId == binding.spinnerBusinessEventDelivery.id && position > 0) {
+            thirdDocType = binding.spinnerBusinessEventDelivery.itemSelected as ShortDocType
+            binding.spinnerBusinessEventDelivery.setTitleColor(R.color.black)
         }
-        if (parentId == binding.cashRegSpinner.id && position > 0) {
-            fourthDocType = binding.cashRegSpinner.getItemSelected() as ShortDocType
-            binding.cashRegSpinner.setTitleColor(R.color.black)
+        if (parentId == binding.spinnerBusinessEventCashReg.id && position > 0) {
+            fourthDocType = binding.spinnerBusinessEventCashReg.itemSelected as ShortDocType
+            binding.spinnerBusinessEventCashReg.setTitleColor(R.color.black)
         }
     }
 
@@ -251,7 +251,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             val boundToAcBeCashReg = thirdDocType!!.acDocType
             val boundToAcBeDelivery = fourthDocType!!.acDocType
             val boundToAcBeTreatment = firstDocType!!.acDocType
-            val userIdSiVet = binding.idCodeField.text.toString()
+            val userIdSiVet = binding.etIdCode.text.toString()
             val deviceRegistration = DeviceRegistration(this.deviceUuid, serialNumber, boundToAcBePos, boundToAcBeCashReg, boundToAcBeDelivery, boundToAcBeTreatment, userIdSiVet, null, null, null)
             sendRegistration(deviceRegistration)
         }
@@ -275,10 +275,10 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                     val failure = result.value
                     when (failure) {
                         is ObvimexFailure.Message -> launch(DispatcherProvider.io()) {
-                            SnackBarUtil.showSnackBarRed(binding.cashRegSpinner, failure.message)
+                            SnackBarUtil.showSnackBarRed(binding.spinnerBusinessEventCashReg, failure.getMessage())
                         }
                         else -> launch(DispatcherProvider.io()) {
-                            SnackBarUtil.showSnackBar(binding.cashRegSpinner, failure.message)
+                            SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, failure.getMessage())
                         }
                     }
                 }
