@@ -155,7 +155,6 @@ public interface BillingDao {
 
     void insertOne(TreatmentWelneTroRoom billing);
 
-    void deleteOne(TreatmentWelneTroRoom billing);
 
     int deleteBefore(String acKey, String acIdent, LocalDateTime dtLastChanged);
 
