@@ -9115,4 +9115,58 @@ public final class AnimalDaoImpl implements AnimalDao {
   public void deleteByAnQIdsInChunks(final List<Long> anQIds) {
     AnimalDao.DefaultImpls.deleteByAnQIdsInChunks(this, anQIds);
   }
+
+  // The animal with this acId (its code), or null.
+  @Override
+  public AnimalRoom findByCode(final String code) {
+    final List<AnimalRoom> rows = queryAnimals("SELECT * FROM tVT_Animal WHERE acId = ? LIMIT 1", code);
+    return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  // The active animals of one owner (acSubject), refreshed when tVT_Animal changes.
+  @Override
+  public LiveData<List<AnimalRoom>> observeBySubject(final String subject) {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_Animal"}, false,
+        () -> queryAnimals("SELECT * FROM tVT_Animal WHERE acSubject = ? AND acStatus = '1'", subject));
+  }
+
+  // Renames the animal with this acId, as saveName does.
+  @Override
+  public void updateByCode(final String code, final String value) {
+    __db.getOpenHelper().getWritableDatabase().execSQL("UPDATE tVT_Animal SET acName = ? WHERE acId = ?", new Object[]{value, code});
+  }
+
+  // Marks the animal with this acId deleted (acStatus '2'), as delete(acId) does.
+  @Override
+  public void deleteByCode(final String code) {
+    __db.getOpenHelper().getWritableDatabase().execSQL("UPDATE tVT_Animal SET acStatus = '2' WHERE acId = ?", new Object[]{code});
+  }
+
+  // Active animals whose name contains q.
+  @Override
+  public int countByName(final String q) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM tVT_Animal WHERE acStatus = '1' AND acName LIKE '%' || ? || '%'", 1);
+    if (q == null) _statement.bindNull(1); else _statement.bindString(1, q);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private List<AnimalRoom> queryAnimals(final String sql, final String arg) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+    if (arg == null) _statement.bindNull(1); else _statement.bindString(1, arg);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<AnimalRoom> _result = new ArrayList<AnimalRoom>(_cursor.getCount());
+      while (_cursor.moveToNext()) _result.add(__entityCursorConverterAnimalRoom(_cursor));
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

@@ -29,7 +29,6 @@ public abstract interface MoveItemDao2 {
 
     void update(MoveItemRoom moveItemRoom);
 
-    void delete(MoveItemRoom... moveItemRooms);
 
     BigDecimal getAmount(String move_id);
 

@@ -404,6 +404,27 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return args;
   }
 
+  // The item's allocated quantity is what the billing rows of that ident hold.
+  @Override
+  public int updateQtyByIdent(String acIdent) {
+    return update("UPDATE tHE_SetItem SET anQtyAllocated = (SELECT IFNULL(SUM(anQty), 0) FROM tVt_TreatmentWelneTro WHERE acIdent = ?) WHERE acIdent = ?",
+        acIdent, acIdent);
+  }
+
+  // Every row of the group (anSubNo) takes the group's quantity, price, rebate and VAT.
+  @Override
+  public void updateGroupValues(BigDecimal anQty, BigDecimal anPrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, int anSubNo) {
+    update("UPDATE tVt_TreatmentWelneTro SET anQty = ?, anPrice = ?, anRebate = ?, acVatCode = ?, anVat = ? WHERE anSubNo = ?",
+        anQty, anPrice, anRebate, acVatCode, anVat, anSubNo);
+  }
+
+  // As updateGroupValues, with the rows' quantities left as they are.
+  @Override
+  public void updateGroupPrices(BigDecimal anPrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, int anSubNo) {
+    update("UPDATE tVt_TreatmentWelneTro SET anPrice = ?, anRebate = ?, acVatCode = ?, anVat = ? WHERE anSubNo = ?",
+        anPrice, anRebate, acVatCode, anVat, anSubNo);
+  }
+
   private int update(String sql, Object... args) {
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement stmt = db.compileStatement(sql);
