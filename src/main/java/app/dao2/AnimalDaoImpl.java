@@ -341,6 +341,13 @@ public final class AnimalDaoImpl implements AnimalDao {
                 return _query;
             }
         };
+        this.__deleteStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                // delete(first, second): the animal's acId and its owner, as findMatching reads them.
+                return "DELETE FROM tVT_Animal WHERE acId = ? AND acSubject = ?";
+            }
+        };
         this.__preparedStmtOfCountByAnimal = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
