@@ -440,7 +440,6 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   }
 
   private void bind(SupportSQLiteProgram stmt, Object[] args) {
-    stmt.clearBindings();
     for (int i = 0; i < args.length; i++) {
       final Object arg = args[i] instanceof BigDecimal ? converters.toLong((BigDecimal) args[i])
           : args[i] instanceof LocalDateTime ? converters.fromLocalDateTimeToString((LocalDateTime) args[i])
