@@ -16,7 +16,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import offline.Settings;
+import app.device.SettingsReader;
 
 import org.json.JSONObject;
 
@@ -296,7 +296,7 @@ public class Format {
 			result.append(STR_DIGITS.charAt(x[1].intValue()));
 		}
 		result.reverse();
-		String uids = String.valueOf(Settings.getSiteId()) + result.toString();
+		String uids = String.valueOf(SettingsReader.getSiteId()) + result.toString();
 		Log.d(LOG, "New UID: " + uids);
 		return uids;
 	}
