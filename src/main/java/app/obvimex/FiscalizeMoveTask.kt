@@ -35,7 +35,7 @@ suspend fun fiscalizeMoveTask(
     // Throws if vet details hold no rounding for this document type.
     var moveWrapperFiscal = invoiceBuilder.createFiscalMoveWrapper(moveWrapper,acDocTypeFiscalReceipt,roundItem!!,roundHead!!)
 
-    if (languageManager.isSupportedCountry && moveType == DocumentType.INVOICE) {
+    if (languageManager.isSupportedCountry() && moveType == DocumentType.INVOICE) {
 
         var counter: Counter?
 
