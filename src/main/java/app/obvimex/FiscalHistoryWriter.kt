@@ -28,13 +28,13 @@ private fun saveFiscalHistory(
     val fiscalHistoryDao = db.fiscalHistoryDao()
     val history = FiscalHistory(
         null,
-        acMoveId = response.move?.acKey!!,
-        acInvoiceNumber = body.invoiceNumber.number,
+        acKey = response.move?.acKey!!,
+        anFiscalNumber = body.invoiceNumber.number,
         acWorkPlace = vetDetails.acWorkPlace!!,
-        acFiscalDevice = vetDetails.acFiscalDevice!!,
-        adDateTimeFiscal = LocalDateTime.now(),
-        acNumberFiscal = "4",
-        adDateTimePrint = response.move?.adDateTimePrint!!
+        acFiscalDevices = vetDetails.acFiscalDevice!!,
+        adLocalDateTime = LocalDateTime.now(),
+        status = "4",
+        adInsertedDateTime = response.move?.adDateTimePrint!!
     )
     fiscalHistoryDao.insert(history)
 

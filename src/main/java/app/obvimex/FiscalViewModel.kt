@@ -300,14 +300,14 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Updates the existing row. The record must already exist in the database.
      */
-    private fun saveObvimex(obvimex: MoveObvimex) {
+    internal fun saveObvimex(obvimex: MoveObvimex) {
         AppDatabase.getDefaultDatabase().moveObvimexDao().update(obvimex)
     }
 
     /**
      * Always inserts, so repeated refiscalizations accumulate request rows.
      */
-    private fun saveFiscalisationRequest(request: MoveFiscalisationRequestRoom) {
+    internal fun saveFiscalisationRequest(request: MoveFiscalisationRequestRoom) {
         AppDatabase.getDefaultDatabase().moveFiscalisationRequestDao().insert(request)
     }
 
@@ -341,7 +341,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Builds a readable error message from the obvimex XML response,
      * falls back to the given message when nothing can be extracted.
      */
-    private fun extractObvimexErrorMessage(responseBody: String?, fallbackMessage: String?): String {
+    internal fun extractObvimexErrorMessage(responseBody: String?, fallbackMessage: String?): String {
         val defaultMessage = "Nepoznata gre\u0161ka pri fiskalizaciji"
         if (responseBody != null && !responseBody.isBlank()) {
             try {
@@ -503,7 +503,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private fun performInvoiceObvimex(
+    internal fun performInvoiceObvimex(
         move: MoveWrapper?,
         vetDetailsRoom: VetDetailsRoom,
         languageManager: LanguageManager,
@@ -659,7 +659,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Creates new MoveObvimex object with the next fiscal number
      * and stores the updated counter.
      */
-    private fun createObvimexFor(counter:Counter, dentalOptions: VetDetailsRoom, move: MoveWrapper?): MoveObvimex {
+    internal fun createObvimexFor(counter:Counter, dentalOptions: VetDetailsRoom, move: MoveWrapper?): MoveObvimex {
         val fiscalNumber =
                 calculateFiscalNumber(counter, dentalOptions)
         return MoveObvimex().apply {
@@ -684,7 +684,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom): List<SetFiscalCounterRoom> {
+    internal suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom): List<SetFiscalCounterRoom> {
 
         fun parseResponse(response: Response<JsonObject>): List<SetFiscalCounterRoom> {
             Logger.verbose("getFiscalCounterSettingsFromServer: response.isSuccessful=${response.isSuccessful}, body=${response.body() != null}")
@@ -756,7 +756,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * ahead of the counter, numbering continues after it: counter 12, anFiscalNumber 20 gives 21.
      * Otherwise the counter is incremented: 25 gives 26.
      */
-    private fun calculateFiscalNumber(counter: Counter, vetDetailsRoom: VetDetailsRoom): Int {
+    internal fun calculateFiscalNumber(counter: Counter, vetDetailsRoom: VetDetailsRoom): Int {
         // Without a configured year this falls back to the two-digit current year, for example
         // 2025 becomes 25, matching the short form used elsewhere.
         val year = vetDetailsRoom.anCurrentYear ?: (LocalDate.now().year % 100)
@@ -769,7 +769,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private suspend fun resolveStartNumber(
+    internal suspend fun resolveStartNumber(
         counterYear: Int,
         database: AppDatabase,
         dentalOptions: VetDetailsRoom,

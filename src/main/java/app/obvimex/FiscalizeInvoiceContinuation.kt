@@ -1,7 +1,6 @@
 package app.obvimex
 
 import android.util.Log
-import api.ApiClient
 import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
@@ -11,6 +10,7 @@ import welnetro.ObvimexService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.logging.Logger
+import app.serials.LanguageManager
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -76,14 +76,14 @@ internal class FiscalizeInvoiceContinuation(
             if (moveObvimex.acJIR.isNullOrBlank() && moveWrapper == null) {
                 Logger.debug("Račun NIJE fiskalizovan (nema acJIR) - provjeravam opcije fiskalnog brojača")
                 Log.d("FiscalDebug", "Račun NIJE fiskalizovan (nema acJIR) - provjeravam opcije fiskalnog brojača")
-                ApiClient(DatalabVet.getAppContext())
+                LanguageManager(DatalabVet.getAppContext())
                 val currentYear = vetDetailsRoom.anCurrentYear as Int
                 Logger.debug("Pozivam getFiscalCounterSettingsFromServer...")
                 Log.d("FiscalDebug", "Pozivam getFiscalCounterSettingsFromServer...")
                 // A failed fetch is treated as no settings. It therefore falls through to the
                 // settings.isEmpty branch and resets the number to 1.
                 val settings: List<SetFiscalCounterRoom> = try {
-                    viewModel.getFiscalCounterSettingsFromServer(vetDetailsRoom)
+                    viewModel.fetchFiscalCounterSettings(vetDetailsRoom)
                 } catch (e: Exception) {
                     Logger.error(e, "Greška pri dohvaćanju postavki fiskalnog brojača sa servera")
                     Log.e("FiscalDebug", "Greška pri dohvaćanju postavki fiskalnog brojača sa servera", e)
@@ -200,10 +200,10 @@ internal class FiscalizeInvoiceContinuation(
             // No moveObvimex exists at all
             if (refiscal) {
                 // Re-fiscalisation must not allocate a new fiscal number
-                Logger.error("Re-fiskalizacija bez fiskalnog broja (prazan moveObvimex) - odbijam dodjelu novog broja. acKey=" + move.move?.acKey)
+                Logger.error(null, "Re-fiskalizacija bez fiskalnog broja (prazan moveObvimex) - odbijam dodjelu novog broja. acKey=" + move.move?.acKey)
                 Log.e("FiscalDebug", "Re-fiskalizacija bez fiskalnog broja (prazan moveObvimex) - odbijam dodjelu novog broja. acKey=" + move.move?.acKey)
                 scope.launch(DispatcherProvider.main()) {
-                    viewModel.fiscalMessage.value = FiscalMessage.Error(DatalabVet.getAppContext().getString(R.string.unknown_error_message))
+                    viewModel.printState.value = InvoiceFlowState.ErrorState(DatalabVet.getAppContext().getString(R.string.unknown_error_message))
                 }
                 return
             }
@@ -213,7 +213,7 @@ internal class FiscalizeInvoiceContinuation(
             if (counter != null) {
                 // Unlike the renumbering path, a failure here is not caught and propagates out of
                 // run.
-                val settings = viewModel.getFiscalCounterSettingsFromServer(vetDetailsRoom)
+                val settings = viewModel.fetchFiscalCounterSettings(vetDetailsRoom)
                 // Here only settings with anYear equal to 26 are considered, with no
                 // two-digit/four-digit matching.
                 val setStartSetting = settings.firstOrNull {
@@ -241,10 +241,10 @@ internal class FiscalizeInvoiceContinuation(
                     }
                 }
             } else {
-                val apiClient = ApiClient(DatalabVet.getAppContext())
+                val languageManager = LanguageManager(DatalabVet.getAppContext())
                 // The first counter of the year takes its value from getInitialCounterValue. It is
                 // persisted before any number is drawn from it.
-                val initialValue = viewModel.getInitialCounterValue(26, AppDatabase.getDefaultDatabase(), vetDetailsRoom, apiClient)
+                val initialValue = viewModel.resolveStartNumber(26, AppDatabase.getDefaultDatabase(), vetDetailsRoom, languageManager)
                 counter = Counter(
                     CounterType.FISCAL_INVOICE_NUMBER,
                     initialValue,
@@ -270,8 +270,8 @@ internal class FiscalizeInvoiceContinuation(
             // The year is prefixed with "20". For example, anCurrentYear 25 becomes "2025".
             moveObvimex.acYearInv = "20" + vetDetailsRoom.anCurrentYear
             moveObvimex.adFiscalDate = null
-            moveObvimex.anFiscalNumber = viewModel.getFiscalNumber(counter, vetDetailsRoom)
-            moveObvimex.acFiscalNumber = "${viewModel.getFiscalNumber(counter, vetDetailsRoom)}-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
+            moveObvimex.anFiscalNumber = viewModel.calculateFiscalNumber(counter, vetDetailsRoom)
+            moveObvimex.acFiscalNumber = "${viewModel.calculateFiscalNumber(counter, vetDetailsRoom)}-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
             moveObvimex.anFiscVersion = 1
 
             move.moveObvimex = mutableListOf(moveObvimex)
@@ -303,12 +303,12 @@ internal class FiscalizeInvoiceContinuation(
             )
         } catch (e: BusinessError) {
             scope.launch(DispatcherProvider.main()) {
-                viewModel.fiscalMessage.value = FiscalMessage.Error(e.message.toString())
+                viewModel.printState.value = InvoiceFlowState.ErrorState(e.message.toString())
             }
             return
         } catch (e: RenletixError) {
             scope.launch(DispatcherProvider.main()) {
-                viewModel.fiscalMessage.value = FiscalMessage.Error(e.message.toString())
+                viewModel.printState.value = InvoiceFlowState.ErrorState(e.message.toString())
             }
             return
         }
@@ -339,15 +339,15 @@ internal class FiscalizeInvoiceContinuation(
             tempMoveDatabase.moveDao().update(move.move!!)
             // If this throws, acJIR, the success messages and acStatus are never set.
             val rezultat = fiscalInvoiceBuilder.fiscalize()
-            storeFiscalInvoice(fiscalInvoiceBuilder.invoice, move, vetDetailsRoom)
+            recordFiscalHistory(fiscalInvoiceBuilder.invoice, move, vetDetailsRoom)
             Log.d("TestFiscal", "Renletix rezult===============\n${rezultat?.toJson2()}")
             moveObvimex.acJIR = rezultat?.jir
             tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
             // postValue is used because run is not guaranteed to be on the main thread.
-            viewModel.fiscalMessage.postValue(
-                FiscalMessage.Success(DatalabVet.getAppContext().getString(R.string.invoice_obvimex_success))
+            viewModel.printState.postValue(
+                InvoiceFlowState.SuccessState(DatalabVet.getAppContext().getString(R.string.invoice_obvimex_success))
             )
-            viewModel.invoiceEvent.postValue(InvoiceEvent.Status("", FiscalMessage.Success("")))
+            viewModel.operationState.postValue(InvoiceFlowStep.SendInvoiceToFiscalService("", InvoiceFlowState.SuccessState("")))
             // Once acStatus is 1, the finally block takes the success path, even if the barcode or
             // save steps below throw.
             fiscalisationRequest.acStatus = 1
@@ -358,18 +358,18 @@ internal class FiscalizeInvoiceContinuation(
                 vetDetailsRoom.acCompamyCode,
                 fiscalInvoiceBuilder.invoice.invoice_uts
             )
-            viewModel.saveMoveObvimex(moveObvimex)
+            viewModel.saveObvimex(moveObvimex)
             viewModel.saveFiscalisationRequest(fiscalisationRequest)
         } catch (e: BusinessError) {
             // The error text comes from the service response when one exists. Otherwise it falls
             // back to the exception message, then to a fixed text.
-            var errorMessage = viewModel.extractErrorMessage(e.rezultat?.response, e.message)
+            var errorMessage = viewModel.extractObvimexErrorMessage(e.rezultat?.response, e.message)
             if (errorMessage.isEmpty()) {
                 errorMessage = e.message ?: "Nepoznata greška pri fiskalizaciji"
             }
             Logger.error(e, "Obvimex failed: $errorMessage")
             Log.e("FiscalDebug", "Obvimex failed: $errorMessage", e)
-            viewModel.fiscalMessage.postValue(FiscalMessage.Error(errorMessage))
+            viewModel.printState.postValue(InvoiceFlowState.ErrorState(errorMessage))
             moveObvimex.acError = errorMessage
             fiscalisationRequest.acError = errorMessage
             val rezultat = e.rezultat
@@ -381,13 +381,13 @@ internal class FiscalizeInvoiceContinuation(
             // The error is written to the temp record by acKey, in addition to the full save
             // below.
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.saveMoveObvimex(moveObvimex)
+            viewModel.saveObvimex(moveObvimex)
             viewModel.saveFiscalisationRequest(fiscalisationRequest)
             e.printStackTrace()
         } catch (e: RenletixError) {
             // The cause's message is appended because RenletixError's own message may not hold the
             // underlying reason.
-            viewModel.fiscalMessage.postValue(FiscalMessage.Error("${e.message}\n${e.cause?.message}"))
+            viewModel.printState.postValue(InvoiceFlowState.ErrorState("${e.message}\n${e.cause?.message}"))
             moveObvimex.acError = e.message
             fiscalisationRequest.acError = "${e.message}\n${e.cause?.message}"
             val rezultat = e.rezultat
@@ -397,7 +397,7 @@ internal class FiscalizeInvoiceContinuation(
                 fiscalisationRequest.acResponse = rezultat.response
             }
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.saveMoveObvimex(moveObvimex)
+            viewModel.saveObvimex(moveObvimex)
             viewModel.saveFiscalisationRequest(fiscalisationRequest)
             e.printStackTrace()
         } catch (e: Exception) {
@@ -405,26 +405,26 @@ internal class FiscalizeInvoiceContinuation(
             // message leads finally to substitute the generic error.
             moveObvimex.acError = e.message
             fiscalisationRequest.acError = e.message
-            viewModel.fiscalMessage.postValue(FiscalMessage.Error(e.message.toString()))
+            viewModel.printState.postValue(InvoiceFlowState.ErrorState(e.message.toString()))
             fiscalisationRequest.acError
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.saveMoveObvimex(moveObvimex)
+            viewModel.saveObvimex(moveObvimex)
             viewModel.saveFiscalisationRequest(fiscalisationRequest)
         } finally {
             // acStatus is 1 only after fiscalize returned. Every failure path, including builder
             // errors thrown inside the try, leaves it at 0 and lands in the else branch.
             if (fiscalisationRequest.acStatus == 1) {
                 // On success the UI gets the fiscalised move, a deep copy kept as
-                // lastFiscalizedMove, and a print event. The treatment is then reloaded from the
+                // currentMove, and a print event. The treatment is then reloaded from the
                 // temp database and its amounts recalculated.
-                viewModel.moveWrapperData.postValue(move)
-                viewModel.lastFiscalizedMove = move.deepCopy() as MoveWrapper
-                viewModel.invoiceEvent.postValue(
-                    InvoiceEvent.Print("Print", move, invoiceBuilder.invoice, vetDetailsRoom, FiscalMessage.Info(""))
+                viewModel.moveLiveData.postValue(move)
+                viewModel.currentMove = move.deepCopy() as MoveWrapper
+                viewModel.operationState.postValue(
+                    InvoiceFlowStep.Print("Print", move, invoiceBuilder.invoice, vetDetailsRoom, InvoiceFlowState.Printing(""))
                 )
-                viewModel.treatmentWrapper = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
-                viewModel.treatmentWrapper?.syncAnimalStatesFromTempDb()
-                viewModel.treatmentWrapper?.setCalculatedAmounts(vetDetailsRoom, DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
+                viewModel.treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
+                viewModel.treatment?.syncAnimalStatesFromTempDb()
+                viewModel.treatment?.setCalculatedAmounts(vetDetailsRoom, DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
             } else {
                 // A blank error counts as missing. In that case the generic message is stored,
                 // shown and saved. Otherwise the error was already reported and is only logged
@@ -434,12 +434,12 @@ internal class FiscalizeInvoiceContinuation(
                     val unknownError = DatalabVet.getAppContext().getString(R.string.unknown_error_message)
                     moveObvimex.acError = unknownError
                     fiscalisationRequest.acError = unknownError
-                    viewModel.fiscalMessage.postValue(FiscalMessage.Error(unknownError))
+                    viewModel.printState.postValue(InvoiceFlowState.ErrorState(unknownError))
                     tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-                    viewModel.saveMoveObvimex(moveObvimex)
+                    viewModel.saveObvimex(moveObvimex)
                     viewModel.saveFiscalisationRequest(fiscalisationRequest)
                 } else {
-                    Logger.error("Fiskalizacija nije uspjela, stvarni razlog: %s", acError)
+                    Logger.error(null, "Fiskalizacija nije uspjela, stvarni razlog: %s", acError)
                     Log.e("FiscalDebug", "Fiskalizacija nije uspjela, stvarni razlog: $acError")
                 }
             }

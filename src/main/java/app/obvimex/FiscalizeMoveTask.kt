@@ -48,7 +48,7 @@ suspend fun fiscalizeMoveTask(
             // Used only when no fiscal counter exists for the year. The loaded number must be a
             // Number, as it seeds the new counter.
             val acNumber = runBlocking {
-                SubjectLoadCoroutine(viewModel,year,db,vetDetails,languageManager)
+                viewModel.subjectLoadCoroutine(year,db,vetDetails,languageManager)
             }
             counter = Counter(
                 CounterType.FISCAL_INVOICE_NUMBER,
@@ -72,7 +72,7 @@ suspend fun fiscalizeMoveTask(
         try {
             val entity = db.businessPremiseDao().findBusinessPremise()
             val obvimexService =
-                ObvimexService(moveWrapperFiscal!!, vetDetails,entity, true,"",languageManager.country,false, moveWrapper = moveWrapper)
+                ObvimexService(moveWrapperFiscal!!, vetDetails,entity, true,"",languageManager.getCountry(),false, moveWrapper = moveWrapper)
             obvimex.acZIK = obvimexService.fiscalLib?.generateZKI(obvimexService.invoice)
             obvimex.acBarcode = obvimexService.buildBarCodeData()
         } catch (e: Exception) {
@@ -84,5 +84,5 @@ suspend fun fiscalizeMoveTask(
     }
 
     // Runs for every document type, whether or not a obvimex record was attached above.
-    viewModel.runInvoiceObvimex(moveWrapperFiscal, vetDetails, languageManager, moveWrapper, moveType, context)
+    viewModel.performInvoiceObvimex(moveWrapperFiscal, vetDetails, languageManager, moveWrapper, moveType, context)
 }

@@ -5,11 +5,11 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 
 /**
- * Delegates unchanged to resolveInitialCounter with the same four arguments.
+ * Delegates unchanged to resolveStartNumber with the same four arguments.
  */
 suspend fun FiscalViewModel.subjectLoadCoroutine(
     counterType: Int,
     database: AppDatabase,
     vetDetails: VetDetailsRoom,
     languageManager: LanguageManager
-) = resolveInitialCounter(counterType, database, vetDetails, languageManager)
+) = resolveStartNumber(counterType, database, vetDetails, languageManager)
