@@ -45,7 +45,7 @@ object FiscalNumberResolver {
     private fun maxFiscalFromPendingOfflineInvoices(vet: VetDetailsRoom): Int {
         return try {
             val insertInvoicePath = listOf("addOfflineInvoiceRoom")
-            val gson = GsonProvider.getGson()
+            val gson = GsonProvider.gson
             val pending = AppDatabase.getDefaultDatabase().offlineRequestDao().getRequests(insertInvoicePath, "addOfflineGdprLogRoom")
             var max = 0
             for (item in pending) {

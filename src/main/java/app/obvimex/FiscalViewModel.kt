@@ -323,7 +323,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * Checks whether the error message says that the document is already fiscalized.
      */
-    private fun isAlreadyFiscalizedError(message: String?): Boolean {
+    internal fun isAlreadyFiscalizedError(message: String?): Boolean {
         if (message.isNullOrBlank()) {
             return false
         }
@@ -613,7 +613,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private fun postMoveObvimex2(obvimex: MoveObvimex) {
+    internal fun postMoveObvimex2(obvimex: MoveObvimex) {
         val call = RestClient.getApiService().postMoveObvimex(obvimex)
         val response = NetworkHelper.genericPostCallToRetrofit(call)
 
@@ -633,7 +633,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private fun postFiscalisationRequest(fiscRequest: MoveFiscalisationRequestRoom) {
+    internal fun postFiscalisationRequest(fiscRequest: MoveFiscalisationRequestRoom) {
         // The timestamp is set before sending, so a queued request keeps the time of its first
         // attempt.
         fiscRequest.adDateTime = LocalDateTime.now()

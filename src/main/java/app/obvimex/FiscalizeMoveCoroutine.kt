@@ -113,14 +113,14 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             appDatabase.moveObvimexDao().insert(moveObvimex)
         }
 
-        viewModel.postObvimex(moveObvimex)
+        viewModel.postMoveObvimex2(moveObvimex)
 
         val moveFiscalisationRequestRoom = MoveFiscalisationRequestRoom(
             null, wrapper.move?.acKey, LocalDateTime.now(),
             rezultat?.request, rezultat?.response,
             null, 1
         )
-        viewModel.sendFiscalisationRequest(moveFiscalisationRequestRoom)
+        viewModel.postFiscalisationRequest(moveFiscalisationRequestRoom)
 
         // This success path runs whenever fiscalize() does not throw, even without a JIR.
         launch(DispatcherProvider.main()) {
@@ -132,7 +132,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
 
     } catch (e: BusinessError) {
         // An error whose message means the invoice is already fiscalized counts as success.
-        if (viewModel.isFiscalizedMessage(e.message)) {
+        if (viewModel.isAlreadyFiscalizedError(e.message)) {
             launch(DispatcherProvider.main()) {
                 viewModel.printState.setValue(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
@@ -141,7 +141,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             }
         } else {
             val response = e.rezultat?.response
-            var errorMessage = viewModel.formatObvimexError(response, e.message)
+            var errorMessage = viewModel.extractObvimexErrorMessage(response, e.message)
             // A generic text is used if the formatter returns an empty string.
             if (errorMessage.isEmpty()) {
                 errorMessage = e.message ?: "Greška pri fiskalizaciji"
@@ -154,7 +154,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             }
         }
     } catch (e: RenletixError) {
-        if (viewModel.isFiscalizedMessage(e.message)) {
+        if (viewModel.isAlreadyFiscalizedError(e.message)) {
             launch(DispatcherProvider.main()) {
                 viewModel.printState.setValue(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
@@ -168,7 +168,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             }
         }
     } catch (e: Exception) {
-        if (viewModel.isFiscalizedMessage(e.message)) {
+        if (viewModel.isAlreadyFiscalizedError(e.message)) {
             launch(DispatcherProvider.main()) {
                 viewModel.printState.setValue(
                     InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
