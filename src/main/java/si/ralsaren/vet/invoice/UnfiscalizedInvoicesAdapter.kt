@@ -36,7 +36,7 @@ class UnfiscalizedInvoicesAdapter(
      * rows with no move both have a null id and count as the same item.
      */
     var items: List<MoveWrapper> by Delegates.observable(emptyList()) { _, old, new ->
-        diffUtilUpdate(this, old, new) { oldItem, newItem ->
+        diffUtilUpdate(old, new) { oldItem, newItem ->
             oldItem.move?.anQId == newItem.move?.anQId
         }
     }
