@@ -4,9 +4,9 @@ import app.obvimex.InvoiceFlowStep
 
 internal suspend fun billStateCoroutine(activity: BillSwipeActivity, state: InvoiceFlowStep) {
     if (isPrintAfterSave(activity)) {
-        // Throws ClassCastException unless the state is a PrintStep whenever print-after-save is
+        // Throws ClassCastException unless the state is a Print step whenever print-after-save is
         // set.
-        val printState = state as InvoiceFlowStep.PrintStep
+        val printState = state as InvoiceFlowStep.Print
         dispatchMoveInvoice(activity, printState.moveWrapper, printState.invoice, printState.vetDetailsRoom)
     } else {
         getBillViewModel(activity).finishPrinting()

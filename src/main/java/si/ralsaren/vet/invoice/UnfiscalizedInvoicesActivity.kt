@@ -1,6 +1,5 @@
 package si.ralsaren.vet.invoice
 
-import adapter.InvoiceAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -80,12 +79,12 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         unfiscalizedViewModel.vetDetails.observe(this) { vetDetail ->
             vetDetails = vetDetail
             loadUnfiscalizedInvoices(vetDetail?.acDocTypeMobileInv)
-            val adapter = InvoiceAdapter(::onMoveSelected, vetDetail, DocumentType.INVOICE)
+            val adapter = UnfiscalizedInvoicesAdapter(::onMoveSelected, vetDetail, DocumentType.INVOICE)
             binding.billsRecyclerView.setAdapter(adapter)
             unfiscalizedViewModel.moveWrappers.observe(this) { moveWrappers ->
                 if (moveWrappers?.isEmpty() != false) {
                     invoices = emptyList()
-                    adapter.setItems(emptyList())
+                    adapter.items = emptyList()
                     binding.emptyBillLayout.visibility = View.VISIBLE
                     binding.billHistoryEmptyText.text = getString(R.string.empty_list)
                     binding.billsRecyclerView.visibility = View.GONE
@@ -93,7 +92,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     binding.emptyBillLayout.visibility = View.GONE
                     binding.billsRecyclerView.visibility = View.VISIBLE
                     invoices = moveWrappers
-                    adapter.setItems(moveWrappers!!)
+                    adapter.items = moveWrappers!!
                     // A list refresh fetches the next move only while autoAdvance is false. Every
                     // path that wants the batch to continue sets it false and then reloads.
                     if (!autoAdvance) {
@@ -229,8 +228,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
 
         billViewModel.operationState?.let { data ->
             data.observe(this) { step ->
-                if (step is InvoiceFlowStep.PrintStep) {
-                    // PrintStep is ignored while the first step of a two-step storno is running,
+                if (step is InvoiceFlowStep.Print) {
+                    // A Print step is ignored while the first step of a two-step storno is running,
                     // because that step's print must not advance the batch.
                     if (!fiscalizePending && originalWrapper == null) {
                         // A storno print only arms successPending. The following SuccessState then
