@@ -3,7 +3,6 @@ package app.printer
 import android.content.Context
 import app.pdf.layout.BookmarkLists
 import app.pdf.layout.ElrivioLists
-import app.pdf.layout.formatDate
 import app.pdf.layout.DateUtils
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
@@ -21,6 +20,7 @@ import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.acPrescriptionForReport
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
@@ -393,7 +393,7 @@ class ReceiptFormatter(private val context: Context) {
 
         allReceiptsBuilder.append(context.resources.getString(R.string.recipient))
         allReceiptsBuilder.append("\n")
-        allReceiptsBuilder.append(setSubjRoom.displayName)
+        allReceiptsBuilder.append(setSubjRoom.getDisplayName())
         allReceiptsBuilder.append("\n")
         if (setSubjRoom.acAddress!=null) {
             allReceiptsBuilder.append(setSubjRoom.acAddress)
@@ -629,11 +629,11 @@ class ReceiptFormatter(private val context: Context) {
         if (moveWraper.treatmentData != null) {
             if (moveWraper.treatmentData?.animals?.isNotEmpty()!!) {
                 moveWraper.treatmentData!!.animals.forEach { element ->
-                    val localAnimal = dataSource.animalDao().findByChip(element.treatmentAnimalRoom?.acAnimalID)
+                    val localAnimal = dataSource.animalDao().findByChipNo(element.treatmentAnimalRoom?.acAnimalID)
                     // Missing type, category or breed rows are replaced by placeholder rows with
                     // the unknown text, so the description line still prints.
                     val type = dataSource.animalTypeDao().findById(localAnimal?.anTypeID)?: AnimalTypeRoom(context.resources.getString(R.string.animal_type_unknown),0)
-                    val category = dataSource.animalCategoryDao().findByCategoryAndType(localAnimal?.anCategoryID, localAnimal?.anTypeID)
+                    val category = dataSource.animalCategoryDao().findByIds(localAnimal?.anCategoryID, localAnimal?.anTypeID)
                             ?: AnimalCategoryRoom(null, 0, 0, null, null, context.resources.getString(R.string.animal_category_unknown), null)
                     val breed = dataSource.animalBreedDao().findByIds(localAnimal?.anCategoryID, localAnimal?.anTypeID, localAnimal?.anBreedID)
                             ?: AnimalBreedRoom(0, 0, 0, 0, context.resources.getString(R.string.animal_breed_unknown))
@@ -660,7 +660,7 @@ class ReceiptFormatter(private val context: Context) {
 
                     allReceiptsBuilder.append(context.resources.getString(R.string.treatment_date))
                     allReceiptsBuilder.append(": ")
-                    allReceiptsBuilder.append(formatDate(moveWraper.treatmentData?.treatmentHeadRoom?.adDate))
+                    allReceiptsBuilder.append(DateUtils.formatDate(moveWraper.treatmentData?.treatmentHeadRoom?.adDate))
                     allReceiptsBuilder.append("\n")
 
                     allReceiptsBuilder.append(context.resources.getString(R.string.vet_details))
@@ -762,7 +762,7 @@ class ReceiptFormatter(private val context: Context) {
         val type = DataFormType.getDataFormTypeByValue(elrivio.anDataFormType)
         // ------ Inseminacija oz. pokrivnost
         sb.append(context.getString(R.string.elrivio_number)).append(": ").append(elrivio.anInsemCertNum).append("\n")
-        sb.append(context.getString(R.string.elrivio_date)).append(": ").append(formatDate(elrivio.adInsemCalvingDate)).append("\n")
+        sb.append(context.getString(R.string.elrivio_date)).append(": ").append(DateUtils.formatDate(elrivio.adInsemCalvingDate)).append("\n")
         // CATTLE uses the bull and calving labels. Every other form type uses the pig and
         // farrowing labels.
         if (type == DataFormType.CATTLE) {
@@ -794,13 +794,13 @@ class ReceiptFormatter(private val context: Context) {
         // Calf gender and destiny codes exist only for cattle. Pigs get a destiny label from
         // labelDestiny instead.
         if (type == DataFormType.CATTLE) {
-            sb.append(context.getString(R.string.last_calving_date)).append(": ").append(formatDate(elrivio.adInsemCalvingDate)).append("\n")
+            sb.append(context.getString(R.string.last_calving_date)).append(": ").append(DateUtils.formatDate(elrivio.adInsemCalvingDate)).append("\n")
             sb.append(context.getString(R.string.calving_aptitude)).append(": ").append(insemLists.describeCalvingCourse(elrivio.acInsemCalvingCourse)).append("\n")
             sb.append(context.getString(R.string.number_of_calves)).append(": ").append(elrivio.anInsemCalvNum).append("\n")
             sb.append(context.getString(R.string.calves_gender)).append(": ").append(describeCalfGender(elrivio)).append("\n")
             sb.append(context.getString(R.string.calves_destiny)).append(": ").append(describeCalfDestiny(elrivio)).append("\n")
         } else {
-            sb.append(context.getString(R.string.last_farrowing_date)).append(": ").append(formatDate(elrivio.adInsemCalvingDate)).append("\n")
+            sb.append(context.getString(R.string.last_farrowing_date)).append(": ").append(DateUtils.formatDate(elrivio.adInsemCalvingDate)).append("\n")
             sb.append(context.getString(R.string.farrowing_aptitude)).append(": ").append(insemLists.describeCalvingCourse(elrivio.acInsemCalvingCourse)).append("\n")
             sb.append(context.getString(R.string.number_of_piglets)).append(": ").append(elrivio.anInsemCalvNum).append("\n")
             sb.append(context.getString(R.string.piglets_destiny)).append(": ").append(insemLists.labelDestiny(elrivio.acInsemCalvDestiny)).append("\n")
@@ -892,27 +892,27 @@ class ReceiptFormatter(private val context: Context) {
             animalState.anWaitingMilkDays?.let {
                 // The day count only decides whether the line is shown. The printed value is the
                 // matching end date.
-                sb.append(context.getString(R.string.document_waiting_milk)).append(" ").append(formatDate(animalState.adWaitingMilk))
+                sb.append(context.getString(R.string.document_waiting_milk)).append(" ").append(DateUtils.formatDate(animalState.adWaitingMilk))
                 sb.append(" ").append(context.getString(R.string.until_24))
                 sb.append("\n")
             }
             animalState.anWaitingMeatDays?.let {
-                sb.append(context.getString(R.string.document_waiting_meat)).append(" ").append(formatDate(animalState.adWaitingMeat))
+                sb.append(context.getString(R.string.document_waiting_meat)).append(" ").append(DateUtils.formatDate(animalState.adWaitingMeat))
                 sb.append(" ").append(context.getString(R.string.until_24))
                 sb.append("\n")
             }
             animalState.anWaitingOrgansDays?.let {
-                sb.append(context.getString(R.string.document_waiting_organs)).append(" ").append(formatDate(animalState.adWaitingOrgans))
+                sb.append(context.getString(R.string.document_waiting_organs)).append(" ").append(DateUtils.formatDate(animalState.adWaitingOrgans))
                 sb.append(" ").append(context.getString(R.string.until_24))
                 sb.append("\n")
             }
             animalState.anWaitingEggsDays?.let {
-                sb.append(context.getString(R.string.document_waiting_eggs)).append(" ").append(formatDate(animalState.adWaitingEggs))
+                sb.append(context.getString(R.string.document_waiting_eggs)).append(" ").append(DateUtils.formatDate(animalState.adWaitingEggs))
                 sb.append(" ").append(context.getString(R.string.until_24))
                 sb.append("\n")
             }
             animalState.anWaitingHoneyDays?.let {
-                sb.append(context.getString(R.string.document_waiting_honey)).append(" ").append(formatDate(animalState.adWaitingHoney))
+                sb.append(context.getString(R.string.document_waiting_honey)).append(" ").append(DateUtils.formatDate(animalState.adWaitingHoney))
                 sb.append(" ").append(context.getString(R.string.until_24))
                 sb.append("\n")
             }
@@ -923,10 +923,10 @@ class ReceiptFormatter(private val context: Context) {
     private fun describeVaccinations(vaccinations: ArrayList<TreatmentAnimalVaccinationRoom>, dataSource: AppDatabase): String {
         val sb = StringBuilder()
         // ladam vsa ob enem cepiva
-        val vacTypes = dataSource.dataDao().getByIds(vaccinations.map { it.acVacID })
+        val vacTypes = dataSource.dataDao().getByIds(vaccinations.map { it.acVacID }) as List<VaccinationTypeRoom?>
         vaccinations.forEach { vacc ->
             sb.append(context.getString(R.string.vaccine_type)).append(": ").append(vacTypes.find { vv -> vv?.acVacID == vacc.acVacID }?.acName).append("\n")
-            sb.append(context.getString(R.string.vaccine_next)).append(": ").append(formatDate(vacc.adDate))
+            sb.append(context.getString(R.string.vaccine_next)).append(": ").append(DateUtils.formatDate(vacc.adDate))
             sb.append("\n")
         }
         return sb.toString()
@@ -1031,7 +1031,7 @@ class ReceiptFormatter(private val context: Context) {
 
         // The receiver must match a subject row. That row decides between the natural and the
         // legal person item table.
-        val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)
+        val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)!!
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
         val vetRoom =dataSource.vetDetailsDao().getData()
 
@@ -1041,7 +1041,7 @@ class ReceiptFormatter(private val context: Context) {
         appendInvoiceHeader(vetRoom,allReceiptsBuilder, moveWraper.move, setSubjRoom, dataSource, moveWraper, moveCopyRoom)
 
         //1   ITEMS
-        if (setSubjRoom.isNaturalPerson)
+        if (setSubjRoom.isNaturalPerson())
             // NumberFormatUtil.getNumberFormat() must not return null here.
             appendNaturalPersonItems(allReceiptsBuilder, moveWraper, format!!, dataSource)
         else
@@ -1071,7 +1071,7 @@ class ReceiptFormatter(private val context: Context) {
         val dataSource = AppDatabase.getDefaultDatabase()
         val format = NumberFormatUtil.getNumberFormat()
 
-        val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)
+        val setSubjRoom = dataSource.setSubjectDao().findByName(moveWraper.move?.acReceiver)!!
         val paymentMethodsVeterinarianList : List<PaymentMethodsRoom> = dataSource.paymentMethodsDao().loadAll()
         val vetRoom =dataSource.vetDetailsDao().getData()
 
@@ -1081,7 +1081,7 @@ class ReceiptFormatter(private val context: Context) {
         //1   ITEMS
         appendTreatments(moveWraper, allReceiptsBuilder, dataSource, vetRoom)
 
-        if (setSubjRoom.isNaturalPerson)
+        if (setSubjRoom.isNaturalPerson())
             appendNaturalPersonItems(allReceiptsBuilder, moveWraper, format!!, dataSource)
         else
             appendLegalPersonItems(allReceiptsBuilder, moveWraper, format!!, dataSource)
@@ -1123,10 +1123,10 @@ class ReceiptFormatter(private val context: Context) {
         val dataSource = AppDatabase.getDefaultDatabase()
         val vetRoom = dataSource.vetDetailsDao().getData()
         // Every lookup tolerates a missing animal or subject. The related fields then print empty.
-        val animalRoom = if (prescription.acAnimalID != null) dataSource.animalDao().findByChip(prescription.acAnimalID) else null
+        val animalRoom = if (prescription.acAnimalID != null) dataSource.animalDao().findByChipNo(prescription.acAnimalID) else null
         val setSubjRoom = if (animalRoom?.acSubject != null) dataSource.setSubjectDao().findByName(animalRoom.acSubject) else null
         val animalType = dataSource.animalTypeDao().findById(animalRoom?.anTypeID)
-        val animalCategory = dataSource.animalCategoryDao().findByCategoryAndType(animalRoom?.anCategoryID, animalRoom?.anTypeID)
+        val animalCategory = dataSource.animalCategoryDao().findByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
         val animalBreed = dataSource.animalBreedDao().findByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID, animalRoom?.anBreedID)
 
         val allReceiptsBuilder = StringBuilder()
@@ -1137,7 +1137,7 @@ class ReceiptFormatter(private val context: Context) {
         allReceiptsBuilder.append(dashSeparator()).append("\n")
 
         // The same date appears in the header and the footer, or "-" when absent.
-        val datum = prescription.adDate?.let { formatDate(it) } ?: "-"
+        val datum = prescription.adDate?.let { DateUtils.formatDate(it) } ?: "-"
         // acPrescriptionNo is used as it is. Otherwise number and year are joined, with "-" for a
         // missing part, so number 15 with no year gives "15/-".
         val recBr = prescription.acPrescriptionNo
@@ -1160,7 +1160,7 @@ class ReceiptFormatter(private val context: Context) {
         allReceiptsBuilder.append(dashSeparator()).append("\n")
         allReceiptsBuilder.append("${context.getString(R.string.animal_name)}: ${animalRoom?.acName ?: ""}").append("\n")
         allReceiptsBuilder.append("${context.getString(R.string.animal_type)}: ${animalType?.acName ?: ""}").append("\n")
-        allReceiptsBuilder.append("${context.getString(R.string.birth_date)}: ${animalRoom?.adBirthDate?.let { formatDate(it) } ?: ""}").append("\n")
+        allReceiptsBuilder.append("${context.getString(R.string.birth_date)}: ${animalRoom?.adBirthDate?.let { DateUtils.formatDate(it) } ?: ""}").append("\n")
         allReceiptsBuilder.append("Mikročip: ${animalRoom?.acGmid ?: ""}").append("\n")
         // When acSubject parses as a number, the owner is shown as surname and name, trimmed.
         // Otherwise acSubject itself is shown.
@@ -1196,7 +1196,7 @@ class ReceiptFormatter(private val context: Context) {
 
         val dataSource = AppDatabase.getDefaultDatabase()
         val allReceiptsBuilder = StringBuilder()
-        val setSubjRoom = dataSource.setSubjectDao().findByName(treatmentWrapper.treatmentHeadRoom?.acSubject)
+        val setSubjRoom = dataSource.setSubjectDao().findByName(treatmentWrapper.treatmentHeadRoom?.acSubject)!!
         val vetRoom =dataSource.vetDetailsDao().getData()
 
         if (!vetRoom.acCompanyPrtTextA.isNullOrEmpty()) {
@@ -1212,7 +1212,7 @@ class ReceiptFormatter(private val context: Context) {
 
         allReceiptsBuilder.append(context.resources.getString(R.string.recipient))
         allReceiptsBuilder.append("\n")
-        allReceiptsBuilder.append(setSubjRoom.displayName)
+        allReceiptsBuilder.append(setSubjRoom.getDisplayName())
         allReceiptsBuilder.append("\n")
         if (setSubjRoom.acAddress!=null && setSubjRoom.acAddress!!.isNotBlank()) {
             allReceiptsBuilder.append(setSubjRoom.acAddress)
@@ -1239,7 +1239,7 @@ class ReceiptFormatter(private val context: Context) {
 
         allReceiptsBuilder.append(context.resources.getString(R.string.document_date))
         allReceiptsBuilder.append(": ")
-        allReceiptsBuilder.append(formatDate(treatmentWrapper.treatmentHeadRoom?.adDate))
+        allReceiptsBuilder.append(DateUtils.formatDate(treatmentWrapper.treatmentHeadRoom?.adDate))
         allReceiptsBuilder.append("\n")
 
         allReceiptsBuilder.append(context.resources.getString(R.string.document_issuer))
@@ -1250,9 +1250,9 @@ class ReceiptFormatter(private val context: Context) {
 
         if (!treatmentWrapper.animals.isEmpty()) {
             treatmentWrapper.animals.forEach { element ->
-                val localAnimal = dataSource.animalDao().findByChip(element.treatmentAnimalRoom?.acAnimalID)
+                val localAnimal = dataSource.animalDao().findByChipNo(element.treatmentAnimalRoom?.acAnimalID)
                 val type = dataSource.animalTypeDao().findById(localAnimal?.anTypeID)?: AnimalTypeRoom(context.resources.getString(R.string.animal_type_unknown),0)
-                val category = dataSource.animalCategoryDao().findByCategoryAndType(localAnimal?.anCategoryID, localAnimal?.anTypeID)
+                val category = dataSource.animalCategoryDao().findByIds(localAnimal?.anCategoryID, localAnimal?.anTypeID)
                         ?: AnimalCategoryRoom(null, 0, 0, null, null, context.resources.getString(R.string.animal_category_unknown), null)
                 val breed = dataSource.animalBreedDao().findByIds(localAnimal?.anCategoryID, localAnimal?.anTypeID, localAnimal?.anBreedID)
                         ?: AnimalBreedRoom(0, 0, 0, 0, context.resources.getString(R.string.animal_breed_unknown))
@@ -1372,10 +1372,10 @@ class ReceiptFormatter(private val context: Context) {
         val dataSource = AppDatabase.getDefaultDatabase()
 
         // The subject must exist, because displayName is read without a null check.
-        val setSubjRoom = dataSource.setSubjectDao().findByName(cashRegister.cashRegister?.acSubject)
+        val setSubjRoom = dataSource.setSubjectDao().findByName(cashRegister.cashRegister?.acSubject)!!
         val vetRoom =dataSource.vetDetailsDao().getData()
 
-        val localeDate = formatDate(cashRegister.cashRegister?.adDate)
+        val localeDate = DateUtils.formatDate(cashRegister.cashRegister?.adDate)
 
         val allReceiptsBuilder = StringBuilder()
 
@@ -1392,7 +1392,7 @@ class ReceiptFormatter(private val context: Context) {
         allReceiptsBuilder.append("\n")
         allReceiptsBuilder.append(context.resources.getString(R.string.payer))
         allReceiptsBuilder.append("\n")
-        allReceiptsBuilder.append(setSubjRoom.displayName)
+        allReceiptsBuilder.append(setSubjRoom.getDisplayName())
         allReceiptsBuilder.append("\n")
 
         if (setSubjRoom.acAddress?.isNotEmpty() == true) {

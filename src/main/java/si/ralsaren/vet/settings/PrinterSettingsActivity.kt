@@ -97,12 +97,12 @@ class PrinterSettingsActivity : BaseActivity() , CustomSpinnerWithTitle.OnItemSe
         binding.typeSpinner.setGetDataFromView(this)
         binding.modelSpinner.setGetDataFromView(this)
         //Connection spinner - only BT
-        binding.connectionSpinner.setItems(this, PrinterInterface.values().filter { it.code == "BT" }.toMutableList() as ArrayList<Any>)
+        binding.connectionSpinner.populate(this, PrinterInterface.values().filter { it.code == "BT" }.toMutableList() as ArrayList<Any>)
         // valueOf throws IllegalArgumentException if the stored name matches no constant. indexOf
         // gives -1 for a saved connection that is not BT.
         if (!preferenceManager.getStringPrefs("Printer connection").isNullOrBlank()) binding.connectionSpinner.setSelected(PrinterInterface.values().filter { it.code == "BT" }.indexOf(PrinterInterface.valueOf(preferenceManager.getStringPrefs("Printer connection")!!)))
         //Model spinner
-        binding.modelSpinner.setItems(this, PrinterModel.values().toMutableList() as ArrayList<Any>)
+        binding.modelSpinner.populate(this, PrinterModel.values().toMutableList() as ArrayList<Any>)
         // Indexed in the full model list, matching the items set just above.
         if (!preferenceManager.getStringPrefs("Printer model").isNullOrBlank()) binding.modelSpinner.setSelected(PrinterModel.values().indexOf(PrinterModel.valueOf(preferenceManager.getStringPrefs("Printer model")!!)))
     }
@@ -171,7 +171,7 @@ class PrinterSettingsActivity : BaseActivity() , CustomSpinnerWithTitle.OnItemSe
             // Keeps types whose interfaceType contains the chosen interface, and always drops POS.
             // With BT selected, only BT-capable types remain.
             val filteredTypes = PrinterType.values().filter { it.interfaceType.contains(itemSelected) }.filterNot { it == PrinterType.POS }
-            binding.typeSpinner.setItems(this, filteredTypes.toMutableList() as ArrayList<Any>)
+            binding.typeSpinner.populate(this, filteredTypes.toMutableList() as ArrayList<Any>)
             if (!preferenceManager.getStringPrefs("Printer type").isNullOrBlank()) {
                 val index = filteredTypes.indexOf(PrinterType.valueOf(preferenceManager.getStringPrefs("Printer type")!!))
                 // A saved type not valid for this connection gives -1, and the spinner selection
