@@ -1266,7 +1266,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         this,
                         arrayOf<String>(Manifest.permission.BLUETOOTH_CONNECT),
                         2
-                    ) else if (printController.isBluetoothEnabled()) printCopyAsync() else {
+                    ) else if (printController.isBluetoothAvailable()) printCopyAsync() else {
                         SnackBarUtil.showSnackBarRed(
                             binding.rvMoveItems,
                             getString(R.string.bluetooth_alert)
@@ -1776,7 +1776,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 3200) {
             if (resultCode == RESULT_OK) {
-                printController.startPrinting()
+                printController.ensurePrinterConnected()
             } else {
                 onPrintFinished(false)
             }
@@ -2030,11 +2030,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
         }
         // The controller is created on demand if onCreate has not set it up yet.
         if (this::printController.isInitialized) {
-            printController.printReceipt(receipt, barcode)
+            printController.print(receipt, barcode)
             return
         }
         setupPrintController(this, binding.rvMoveItems)
-        printController.printReceipt(receipt, barcode)
+        printController.print(receipt, barcode)
     }
 
     /**

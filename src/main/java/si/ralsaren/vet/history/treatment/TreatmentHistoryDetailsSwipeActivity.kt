@@ -603,7 +603,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             val pdfReportBuilder = ReceiptFormatter(this@TreatmentHistoryDetailsSwipeActivity)
             // The report requires a loaded treatment, so this asserts it is not null.
             val body = pdfReportBuilder.buildTreatmentReport(treatmentWrapper!!)
-            launch(DispatcherProvider.main()){ printController.printText(body) }
+            launch(DispatcherProvider.main()){ printController.print(body, null) }
         }
 
     }
@@ -1289,10 +1289,10 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
         if (requestCode == 3200) {
             // A device chosen by the user is connected only when the result is OK.
-            if (resultCode == RESULT_OK) printController.connectToSelectedDevice()
+            if (resultCode == RESULT_OK) printController.ensurePrinterConnected()
         }
         if (requestCode == 3000) {
-            if(resultCode == RESULT_OK) printController.searchDevices()
+            if(resultCode == RESULT_OK) printController.connect()
         }
         // returning from treatment edit
         if (requestCode == 2908) {
