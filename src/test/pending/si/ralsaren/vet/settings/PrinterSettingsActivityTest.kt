@@ -1,0 +1,47 @@
+package si.ralsaren.vet.settings
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothSocket
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.R
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.printer.PrinterContainerService
+import java.nio.charset.StandardCharsets
+
+/**
+ * The printer settings' test print: the sample receipt goes to the Bluetooth printer the picker
+ * stored, through Robolectric's Bluetooth socket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrinterSettingsActivityTest {
+
+    @Test
+    fun testPrintSendsTheSampleToTheBluetoothPrinter() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("00:11:22:33:44:55")
+        PreferenceManager(app).setStringPrefs("Printer address", "AA:BB:CC:DD:EE:FF")
+        val activity = Robolectric.buildActivity(PrinterSettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<android.view.View>(R.id.button_test_bluetooth_printing).performClick()
+        val deadline = System.currentTimeMillis() + 5000
+        while (PrinterContainerService.session?.active != true && System.currentTimeMillis() < deadline) Thread.sleep(50)
+
+        val printer = PrinterContainerService.session!!.printer
+        val connection = printer.javaClass.getDeclaredField("connection").apply { isAccessible = true }.get(printer)
+        val socket = connection.javaClass.getDeclaredField("socket").apply { isAccessible = true }.get(connection) as BluetoothSocket
+        val sink = shadowOf(socket).outputStreamSink
+        val job = String(ByteArray(sink.available()).also { sink.read(it) }, StandardCharsets.ISO_8859_1)
+        assertTrue(job.contains("VET MOBILE (C) Example d.d."))
+        assertTrue(job.contains("1234567890 ABC abc"))
+    }
+}
