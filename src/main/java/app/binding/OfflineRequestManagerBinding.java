@@ -63,6 +63,15 @@ public final class OfflineRequestManagerBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView statisticsSyncOfflineText;
 
+  @NonNull
+  public final AppCompatButton btDeleteAll;
+
+  @NonNull
+  public final AppCompatButton btPrintLogs;
+
+  @NonNull
+  public final AppCompatButton btUpdateInvoices;
+
   private OfflineRequestManagerBinding(@NonNull RelativeLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull AppCompatButton syncButton,
       @NonNull AppCompatCheckBox showLogCheckBox, @NonNull CollapsingToolbarLayout collapsingToolbar,
@@ -70,7 +79,8 @@ public final class OfflineRequestManagerBinding implements ViewBinding {
       @NonNull AppCompatImageView livestockListHeader, @NonNull LinearLayout emptyView,
       @NonNull ProgressBarBinding progressBarHolder, @NonNull RecyclerView requestsRecyclerView,
       @NonNull ToolbarHolderBinding toolbarHolder,
-      @NonNull AppCompatTextView statisticsSyncOfflineText) {
+      @NonNull AppCompatTextView statisticsSyncOfflineText, @NonNull AppCompatButton btDeleteAll,
+      @NonNull AppCompatButton btPrintLogs, @NonNull AppCompatButton btUpdateInvoices) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.syncButton = syncButton;
@@ -83,6 +93,9 @@ public final class OfflineRequestManagerBinding implements ViewBinding {
     this.requestsRecyclerView = requestsRecyclerView;
     this.toolbarHolder = toolbarHolder;
     this.statisticsSyncOfflineText = statisticsSyncOfflineText;
+    this.btDeleteAll = btDeleteAll;
+    this.btPrintLogs = btPrintLogs;
+    this.btUpdateInvoices = btUpdateInvoices;
   }
 
   @Override
@@ -197,10 +210,28 @@ public final class OfflineRequestManagerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bt_delete_all;
+      AppCompatButton btDeleteAll = ViewBindings.findChildViewById(rootView, id);
+      if (btDeleteAll == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_print_logs;
+      AppCompatButton btPrintLogs = ViewBindings.findChildViewById(rootView, id);
+      if (btPrintLogs == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_update_invoices;
+      AppCompatButton btUpdateInvoices = ViewBindings.findChildViewById(rootView, id);
+      if (btUpdateInvoices == null) {
+        break missingId;
+      }
+
       return new OfflineRequestManagerBinding((RelativeLayout) rootView, appBarLayout, syncButton,
           showLogCheckBox, collapsingToolbar, sendRequestsByMailButton, livestockListHeader,
           emptyView, progressBarHolder, requestsRecyclerView, binding_toolbarHolder,
-          statisticsSyncOfflineText);
+          statisticsSyncOfflineText, btDeleteAll, btPrintLogs, btUpdateInvoices);
     }
     // id names the lookup that broke out of the block above. getResourceName throws
     // Resources.NotFoundException if the ID is unknown.

@@ -1,5 +1,7 @@
 package app.dao2;
 
+import java.util.List;
+
 import si.ralsaren.vet.db_room.model.ErrorTableRoom;
 
 /**
@@ -7,4 +9,6 @@ import si.ralsaren.vet.db_room.model.ErrorTableRoom;
  */
 public interface ErrorTableDao {
     void insert(ErrorTableRoom errorTable);
+
+    List<ErrorTableRoom> getAllRecordsSync();
 }

@@ -1,9 +1,14 @@
 package app.dao2;
 
+import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -80,6 +85,38 @@ public final class ErrorTableDaoImpl implements ErrorTableDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  /**
+   * Every stored error row, in table order.
+   */
+  @Override
+  public List<ErrorTableRoom> getAllRecordsSync() {
+    final String _sql = "SELECT * FROM tVT_ErrorTable";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "anQId");
+      final int _cursorIndexOfError = CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+      final int _cursorIndexOfErrorJson = CursorUtil.getColumnIndexOrThrow(_cursor, "errorJson");
+      final int _cursorIndexOfOfflineRequestAnQId = CursorUtil.getColumnIndexOrThrow(_cursor, "offlineRequestAnQId");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final List<ErrorTableRoom> _result = new ArrayList<ErrorTableRoom>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Integer _tmpAnQId = _cursor.isNull(_cursorIndexOfAnQId) ? null : _cursor.getInt(_cursorIndexOfAnQId);
+        final String _tmpError = _cursor.isNull(_cursorIndexOfError) ? null : _cursor.getString(_cursorIndexOfError);
+        final String _tmpErrorJson = _cursor.isNull(_cursorIndexOfErrorJson) ? null : _cursor.getString(_cursorIndexOfErrorJson);
+        final Integer _tmpOfflineRequestAnQId = _cursor.isNull(_cursorIndexOfOfflineRequestAnQId) ? null : _cursor.getInt(_cursorIndexOfOfflineRequestAnQId);
+        final String _tmpDate = _cursor.isNull(_cursorIndexOfDate) ? null : _cursor.getString(_cursorIndexOfDate);
+        _result.add(new ErrorTableRoom(_tmpAnQId, _tmpError, _tmpErrorJson, _tmpOfflineRequestAnQId,
+            __dateConverter.fromStringToLocalDateTime(_tmpDate)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 }

@@ -72,4 +72,12 @@ public interface OfflineRequestDao {
 
     void deleteById(Integer id);
 
+    void deleteAll();
+
+    /**
+     * Requests of the given operations, whatever their status, without those of the excluded
+     * operation.
+     */
+    List<OfflineRequestWithDependetLinksWrapper> getRequestsByOperations(List<String> operations, String excludedOperation);
+
 }

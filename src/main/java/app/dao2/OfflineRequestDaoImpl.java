@@ -3505,4 +3505,58 @@ public final class OfflineRequestDaoImpl implements OfflineRequestDao {
       _statement.release();
     }
   }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM tVT_OfflineRequest");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * Reads the ids of the matching rows, then loads them with their links and errors through
+   * listByCodes.
+   */
+  @Override
+  public List<OfflineRequestWithDependetLinksWrapper> getRequestsByOperations(
+      final List<String> operations, final String excludedOperation) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT anQId FROM tVT_OfflineRequest WHERE requestOperationName IN (");
+    final int _inputSize = operations.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") AND requestOperationName != ? ORDER BY anQId asc");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 1);
+    int _argIndex = 1;
+    for (String _item : operations) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    if (excludedOperation == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, excludedOperation);
+    }
+    __db.assertNotSuspendingTransaction();
+    final List<Integer> _ids = new ArrayList<Integer>();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      while (_cursor.moveToNext()) {
+        _ids.add(_cursor.getInt(0));
+      }
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+    return listByCodes(_ids);
+  }
 }

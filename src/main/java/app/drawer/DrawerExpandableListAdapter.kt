@@ -144,7 +144,7 @@ class DrawerExpandableListAdapter (
         }
 
         // The header row shows database, version and last sync info instead of a menu entry
-        if (item.name!!.toLowerCase().startsWith("drawerheader")) {
+        if (item.name!!.lowercase().startsWith("drawerheader")) {
             val store = PreferenceManager(context.applicationContext)
 
             // The guard ensures at least one character, which replaceRange(0, 1) needs. The first
@@ -153,17 +153,17 @@ class DrawerExpandableListAdapter (
                 tvDrawerHeaderTitle?.text = "${database?.name} (${store.savedDatabase!!.anBuildNo!!.replaceRange(0, 1, "1")})"
             }
 
-            tvDrawerHeaderVesion?.text =  "${context.getString(R.string.version).toUpperCase()} :10.0.49.10 (1245)"
+            tvDrawerHeaderVesion?.text =  "${context.getString(R.string.version).uppercase()} :10.0.49.10 (1245)"
             // Without a stored sync time, the last-sync text is not set here.
             if (store.contains("Last sync date")) {
                 store.getLongPrefs("Last sync date")
                 val lastSync = store.getLongPrefs("Last sync date")
                 val syncDate = Date(lastSync)
                 if (!isSyncOverdue(syncDate)) {
-                    tvDrawerHeaderLastSync?.text = "${context.getString(R.string.last_sync_date).toUpperCase()}\n${FormatUtils.formatDateMinutes(syncDate)}"
+                    tvDrawerHeaderLastSync?.text = "${context.getString(R.string.last_sync_date).uppercase()}\n${FormatUtils.formatDateMinutes(syncDate)}"
                     tvDrawerHeaderLastSync?.setTextColor(Color.WHITE)
                 } else {
-                    tvDrawerHeaderLastSync?.text = "${context.getString(R.string.last_sync_date).toUpperCase()}\n${FormatUtils.formatDateMinutes(syncDate)} \n${context.getString(R.string.last_sync_date_msg).toUpperCase()}"
+                    tvDrawerHeaderLastSync?.text = "${context.getString(R.string.last_sync_date).uppercase()}\n${FormatUtils.formatDateMinutes(syncDate)} \n${context.getString(R.string.last_sync_date_msg).uppercase()}"
                     tvDrawerHeaderLastSync?.setTextColor(Color.RED)
                 }
             }

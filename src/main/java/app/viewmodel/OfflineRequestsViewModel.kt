@@ -10,7 +10,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import arrow.core.Either
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 
@@ -19,8 +21,9 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
     private lateinit var mDB: AppDatabase
     private val invoiceCount = MutableLiveData<Int?>()
     private val vetDetailsLive = MutableLiveData<VetDetailsRoom?>()
+    private val pendingRequests = MutableLiveData<List<MoveWrapper>?>()
 
-    lateinit var offlineRequests: LiveData<*>
+    lateinit var offlineRequests: LiveData<List<OfflineRequestWithDependetLinksWrapper>>
 
     init {
         getDb()
@@ -44,7 +47,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
         // The guard keeps one LiveData per ViewModel, so repeated calls never replace the instance
         // observers hold.
         if (!::offlineRequests.isInitialized)
-            offlineRequests = mDB.offlineDao().findByName("addOfflineGdprLogRoom")
+            offlineRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
     }
 
     /**
@@ -68,7 +71,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
                 is Either.Left -> {
                     // Failures are ignored.
                     when (response.value) {
-                        is ObvimexFailure.NotFound -> {
+                        is ObvimexFailure.Network, is ObvimexFailure.Uknown -> {
                         }
                         is ObvimexFailure.Message -> {
                         }
@@ -81,6 +84,20 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
     fun getVetDetails() {
         GlobalScope.launch {
             vetDetailsLive.postValue(mDB.vetDetailsDao().getData())
+        }
+    }
+
+    fun getPendingRequests(): LiveData<List<MoveWrapper>?> = pendingRequests
+
+    /**
+     * Loads the server's invoices and deliveries of the given document types into
+     * getPendingRequests. A failed call leaves the previous value untouched.
+     */
+    fun filterDocTypes(docTypes: List<String>) {
+        GlobalScope.launch {
+            val call = RestClient.getApiService().getInvoiceHistoryByDocTypes(ArrayList(docTypes))
+            val response = NetworkHelper.genericGetListCallToRetrofit(call!!)
+            if (response is Either.Right) pendingRequests.postValue(response.value.body())
         }
     }
 }

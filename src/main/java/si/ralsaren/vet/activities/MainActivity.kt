@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         GlobalScope.launch {
             // The pending treatments are read off the main thread. The dialog or the issuing
             // starts back on the main thread.
-            val pendingTreatments = TempDatabase.getDefaultDatabase().pendingTreatmentDao().getAll()
+            val pendingTreatments = TempDatabase.getDefaultDatabase().treatmentDao().getPending()
             launch(DispatcherProvider.main()) {
                 if (pendingTreatments.isNotEmpty()) {
                     val builder = AlertDialog.Builder(this@MainActivity)
@@ -272,11 +272,11 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      */
     private fun validateSession() {
         GlobalScope.launch {
-            val owners = AppDatabase.getDefaultDatabase().ownerDao().getAllOwners()
+            val owners = AppDatabase.getDefaultDatabase().setSubjectDao().count()
             launch(DispatcherProvider.main()) {
                 // A null or empty owner list ends the session. Any owners rebuild the drawer and
                 // view model through setupUi.
-                if (!owners.isNullOrEmpty()) {
+                if (owners > 0) {
                     setupUi(null)
                 } else {
                     logout()
@@ -374,7 +374,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             updateSyncBadge(requests)
         }
 
-        mainActivityViewModel.vetDetailsLive.observe(this) { vetDetails ->
+        mainActivityViewModel.getVetDetailsLive().observe(this) { vetDetails ->
             onVetDetailsLoaded(vetDetails)
         }
     }
@@ -406,20 +406,20 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 val syncItem = menuAdapter?.findItemByTitle("Synchronization")
                 // A count of zero clears the badge instead of showing "0".
                 if(toSyncCount == 0) {
-                    syncItem?.setTitle(null)
+                    syncItem?.title = null
 
                 } else {
-                    syncItem?.setTitle("$toSyncCount")
+                    syncItem?.title = "$toSyncCount"
                 }
                 menuAdapter?.notifyDataSetChanged()
             } else {
                 val syncItem = menuAdapter?.findItemByTitle("Synchronization")
-                syncItem?.setTitle(null)
+                syncItem?.title = null
                 menuAdapter?.notifyDataSetChanged()
             }
         } else {
             val syncItem = menuAdapter?.findItemByTitle("Synchronization")
-            syncItem?.setTitle(null)
+            syncItem?.title = null
             menuAdapter?.notifyDataSetChanged()
         }
     }
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun onVetDetailsLoaded(vetDetails: VetDetailsRoom?) {
         vetDetails?.let {
             // A null vet details emission leaves the unfiscalized badge unchanged.
-            mainActivityViewModel.fetchUnfiscalizedInvoices(it.acDocTypeMobileInv)
+            mainActivityViewModel.fetchUnfiscalizedInvoices(it.acDocTypeMobileInv ?: return)
             mainActivityViewModel.getInvoiceCountLive().observe(this) { count -> updateUnfiscalizedBadge(count) }
         }
     }
@@ -443,9 +443,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         val item = menuAdapter?.findItemByTitle("Unfiscalized invoices")
         // A null or zero count clears the badge.
         if (count != null && count > 0) {
-            item?.setTitle(count.toString())
+            item?.title = count.toString()
         } else {
-            item?.setTitle(null)
+            item?.title = null
         }
         menuAdapter?.notifyDataSetChanged()
     }
@@ -472,7 +472,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         drawerToggle!!.setDrawerIndicatorEnabled(true)
         binding.drawerLayout.addDrawerListener(drawerToggle!!)
         // This must come before any transaction below that uses fragmentManager.
-        setFragmentManager(getSupportFragmentManager())
+        fragmentManager = supportFragmentManager
 
         // Open the user fragment if the activity is not restored from the background.
         if (savedInstanceState == null) {
@@ -594,12 +594,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 if (start) {
                     // Check if there is data from the treatment.
                     val te = TempDatabase.getDefaultDatabase().treatmentDao()
-                    val medicalWrapper: TreatmentWrapper? = te.getTreatment()
+                    val medicalWrapper: TreatmentWrapper? = te.getFirst()
 
                     // If the treatment is null, user wants to create an invoice without a previous treatment.
                     if (medicalWrapper == null) {
                         // Remove all items in the temporary invoice database, if the treatment is null.
-                        TempMoveDatabase.getDefaultDatabase().clearMoves()
+                        TempMoveDatabase.clearMoves()
                     }
 
                     // Get the last move if exists.
@@ -798,7 +798,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             }
         }
         move.lnkWelneTroMoveItems.let {
-            TempMoveDatabase.getDefaultDatabase().linkDao().insertAll(it)
+            TempMoveDatabase.getDefaultDatabase().linkTreatmentWelneTroMoveItemDao().insertAll(it)
         }
     }
 
@@ -1346,7 +1346,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
             startActivity(intent)
         } else if (group.parameter == "Refresh") {
             // Check if there is any network connectivity
-            if (ConnectivityHelper.isConnected(this)) {
+            if (ConnectivityHelper.isOnline(this)) {
                 // A new sync starts only when the device is connected and no sync is already
                 // running.
                 if (!syncManager?.isSyncing!!) {
@@ -1414,7 +1414,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         } else if (group.parameter == "Zalrerix") {
             val bundle = Bundle()
             bundle.putBoolean("MainMenu", true)
-            if(ConnectivityHelper.isConnected(this)) {
+            if(ConnectivityHelper.isOnline(this)) {
                 val zalrerixLoginDialog =  ZalrerixLoginDialog()
                 zalrerixLoginDialog.setArguments(bundle)
                 zalrerixLoginDialog.show(this.supportFragmentManager, "Zalrerix")

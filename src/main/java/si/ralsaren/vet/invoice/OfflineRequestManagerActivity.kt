@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.collect.BaseMapView
 import com.google.gson.reflect.TypeToken
 import dispatchers.DispatcherProvider
 import app.binding.OfflineRequestManagerBinding
@@ -23,18 +22,19 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
 import sync.SyncStarter
-import viewmodel.OfflineRequestViewModel
+import app.viewmodel.OfflineRequestsViewModel
+import welnetro.OfflineRequestAdapter
 
 class OfflineRequestManagerActivity : BaseBoundActivity() {
     private val binding by viewBinding(OfflineRequestManagerBinding::inflate)
 
     private val adapter: OfflineRequestAdapter by lazy {
-        return@lazy OfflineRequestAdapter(this)
+        return@lazy OfflineRequestAdapter(arrayListOf()) { wrapper, _ -> actionListener.onClick(wrapper) }
     }
 
     private var vetDetails: VetDetailsRoom? = null
 
-    private lateinit var offlineRequestViewModel: OfflineRequestViewModel
+    private lateinit var offlineRequestViewModel: OfflineRequestsViewModel
 
     private var isBusy: Boolean = false
     private val actionListener: ActionListener by lazy {
@@ -102,8 +102,8 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
         // The header line comes first; each invalid item is then appended on its own line as
         // "item: comment", with "-" when there is no comment.
         messageBuilder.append(getString(R.string.following_invoice_items_have_invalid_details, ""))
-        dto.details?.forEach {
-            messageBuilder.append("\n").append(it.acItem).append(": ").append(it.acComment ?: "-")
+        dto.errors?.forEach {
+            messageBuilder.append("\n").append(it.error ?: "-")
         }
 
         dialogBuilder.setMessage(messageBuilder.toString())
@@ -112,7 +112,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
             val intent = Intent(this@OfflineRequestManagerActivity, EditInvoiceActivity::class.java)
             // The whole wrapper is passed as JSON so the edit screen can rebuild it without
             // another database lookup.
-            intent.putExtra(EditInvoiceActivity.PARAM_WRAPPER, BaseMapView.toJson(dto))
+            intent.putExtra(EditInvoiceActivity.PARAM_WRAPPER, GsonProvider.gson.toJson(dto))
             startActivity(intent)
         }
 
@@ -129,19 +129,19 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
         extras: Bundle?
     ) {
         // Scoping the view model to this activity keeps it across configuration changes.
-        offlineRequestViewModel = ViewModelProvider(this)[OfflineRequestViewModel::class.java]
+        offlineRequestViewModel = ViewModelProvider(this)[OfflineRequestsViewModel::class.java]
         initViews()
     }
 
     private fun initViews() {
-        binding.rvOfflineRequests.layoutManager = LinearLayoutManager(this)
-        binding.rvOfflineRequests.adapter = adapter
+        binding.requestsRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.requestsRecyclerView.adapter = adapter
 
         val dividerDecoration = LedDividerItemDecoration(this, DividerItemDecoration.VERTICAL, adapter)
-        binding.rvOfflineRequests.addItemDecoration(dividerDecoration)
-        binding.rvOfflineRequests.itemAnimator = DefaultItemAnimator()
+        binding.requestsRecyclerView.addItemDecoration(dividerDecoration)
+        binding.requestsRecyclerView.itemAnimator = DefaultItemAnimator()
 
-        binding.btSendRequests.setOnClickListener {
+        binding.syncButton.setOnClickListener {
             sendRequests(null)
         }
 
@@ -159,10 +159,10 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                 .setMessage(R.string.print_logs_message)
                 .setPositiveButton(R.string.yes) { dialog, _ ->
                     dialog.dismiss()
-                    val logStatements = AppDatabase.getDefaultDatabase().dbErrorTableDao().getAllRecordsSync()
+                    val logStatements = AppDatabase.getDefaultDatabase().errorTableDao().getAllRecordsSync()
                     // Log rows are ordered by date, oldest first, and written one message per
                     // line.
-                    val fileContent = logStatements.sortedBy { it.date }.map { it.message }.joinToString("\n")
+                    val fileContent = logStatements.sortedBy { it.date }.map { it.error }.joinToString("\n")
                     HelperUtils.saveFile(this, fileContent)
                 }
                 .setNegativeButton(R.string.no) { dialog, _ ->
@@ -263,12 +263,12 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
             getRequestsByOperations(requestTypes,
                 "addOfflineGdprLogRoom")
 
-            offlineRequestViewModel.loadVetDetails()
+            offlineRequestViewModel.getVetDetails()
 
             // LiveData observers must be registered on the main thread, so this part switches to
             // the UI dispatcher.
             launch(DispatcherProvider.main()) {
-                offlineRequestViewModel.vetDetails.observe(this@OfflineRequestManagerActivity) {
+                offlineRequestViewModel.getVetDetailsLive().observe(this@OfflineRequestManagerActivity) {
                     setVetDetails(it)
 
                     val docTypeList = mutableListOf<String>()
@@ -324,9 +324,11 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
     private fun reloadRequests() {
         CoroutineUtils.launchCoroutine(this) {
+            val requests = AppDatabase.getDefaultDatabase().offlineRequestDao().listUnsynced()
             launch(DispatcherProvider.main()) {
+                adapter.updateList(requests)
                 // Reloading ends by hiding the progress bar, which must be done on the UI thread.
-                hide(binding.progressBarHolder.progressbar)
+                binding.progressBarHolder.progressBar?.hide()
             }
         }
     }
