@@ -34,21 +34,21 @@ class TreatmentToMoveMapper(
     fun build(): MoveWrapper {
         val move = MoveRoom(
             acKey = acKey,
-            acTreatmentHeadKey = treatmentWrapper.treatmentHeadRoom?.acKey,
+            acTreatment = treatmentWrapper.treatmentHeadRoom?.acKey,
             acDocType = acDocType,
             adDate = LocalDateTime.now(),
-            acSubject = treatmentWrapper.treatmentHeadRoom?.acSubject,
+            acReceiver = treatmentWrapper.treatmentHeadRoom?.acSubject,
             acIssuer = acIssuer,
             anValue = treatmentWrapper.treatmentHeadRoom?.anValue!!,
-            anVat = treatmentWrapper.treatmentHeadRoom?.anVat!!,
+            anVAT = treatmentWrapper.treatmentHeadRoom?.anVat!!,
             anForPay = treatmentWrapper.treatmentHeadRoom?.anForPay!!,
-            anRebate = treatmentWrapper.treatmentHeadRoom?.anRebate!!,
+            anDiscount = treatmentWrapper.treatmentHeadRoom?.anRebate!!,
             acCurrency = acCurrency,
             acNote = acNote,
-            acContactPerson = acContactPerson,
-            inInvoiceCalculationScale = calculationScale,
-            acSequenceNumber = sequenceNo,
-            acResponsible = treatmentWrapper.treatmentHeadRoom?.acUserRespName
+            acContactPrsn = acContactPerson,
+            anRoundItem = calculationScale,
+            anRoundHead = sequenceNo,
+            acClerkName = treatmentWrapper.treatmentHeadRoom?.acUserRespName
         )
         //moveItems
         val moveItems = mutableListOf<MoveItemWrapper>()
@@ -88,7 +88,7 @@ class TreatmentToMoveMapper(
             val billingSetItem =
                 setItems?.firstOrNull { si -> si.acIdent == billingWrapper.billing?.acIdent }
             val useMoveItemSerialNoQty =
-                (billingSetItem != null && billingSetItem.isSerialNo == true) || billingWrapper.allSerialNoForBilling.isNotEmpty()
+                (billingSetItem != null && billingSetItem.isSerialNo()) || billingWrapper.getAllSerialNoForBilling().isNotEmpty()
             // iskanje iz celotne liste
             for (index in 0 until moveItems.size) {
                 val moveItemWrapper = moveItems[index]
@@ -97,7 +97,7 @@ class TreatmentToMoveMapper(
                 if (moveItemWrapper.moveItem!!.acIdent!!.equals(billingWrapper.billing!!.acIdent) &&
                     moveItemWrapper.moveItem!!.acName!!.equals(billingWrapper.billing!!.acName) &&
                     billingWrapper.billing?.isPackage == false &&
-                    moveItemWrapper.isMoveItemPackage == billingWrapper.billing?.isPackage &&
+                    moveItemWrapper.isMoveItemPackage() == billingWrapper.billing?.isPackage &&
                     moveItemWrapper.moveItem!!.anPrice.equals(billingWrapper.billing!!.anPrice) &&
                     moveItemWrapper.moveItem!!.anRebate.equals(billingWrapper.billing!!.anRebate)
                 ) {
@@ -190,7 +190,7 @@ class TreatmentToMoveMapper(
                             )) {
                                 // Matching is by substring of the ident. Each existing sub ident
                                 // takes quantity and value from at most the first matching entry.
-                                if (m.acIdent.contains(bsi.acIdent)) {
+                                if (m.acIdent?.contains(bsi.acIdent ?: "") == true) {
                                     m.anQty = m.anQty.add(bsi.anQty)
                                     m.anValue =
                                         (m.anValue ?: BigDecimal.ZERO).add(
@@ -208,10 +208,11 @@ class TreatmentToMoveMapper(
                     // null.
                     linkMoveItems.add(
                         LinkTreatmentWelneTroMoveItemRoom(
-                            acTreatmentHeadKey = treatmentWrapper?.treatmentHeadRoom?.acKey as String,
+                            anQId = null,
+                            acKey = treatmentWrapper?.treatmentHeadRoom?.acKey as String,
                             anNo = billingWrapper.billing!!.anNo,
                             anSubNo = billingWrapper.billing!!.anSubNo,
-                            acMoveItemKey = this.acKey,
+                            acLnkKey = this.acKey,
                             anLnkNo = index + 1
                         )
                     )
@@ -240,13 +241,11 @@ class TreatmentToMoveMapper(
                         } else {
                             billingWrapper.billing!!.anQty
                         },
-                        acUm = billingWrapper.billing?.acUm,
-                        acVatCode = billingWrapper.billing!!.acVatCode,
-                        anVat = billingWrapper.billing!!.anVat,
+                        acUM = billingWrapper.billing?.acUm,
+                        acVATCode = billingWrapper.billing!!.acVatCode,
+                        anVAT = billingWrapper.billing!!.anVat,
                         anPrice = billingWrapper.billing!!.anPrice,
-                        anFullPrice = billingWrapper.billing!!.anPrice,
                         anRebate = billingWrapper.billing?.anRebate!!,
-                        isForSale = true,
                         isPackage = billingWrapper.billing?.isPackage!!,
                         anPack = billingWrapper.billing?.anPack
                     ).apply {
@@ -269,10 +268,11 @@ class TreatmentToMoveMapper(
             )
             linkMoveItems.add(
                 LinkTreatmentWelneTroMoveItemRoom(
-                    acTreatmentHeadKey = treatmentWrapper?.treatmentHeadRoom?.acKey as String,
+                    anQId = null,
+                    acKey = treatmentWrapper?.treatmentHeadRoom?.acKey as String,
                     anNo = billingWrapper.billing!!.anNo,
                     anSubNo = billingWrapper.billing!!.anSubNo,
-                    acMoveItemKey = this.acKey,
+                    acLnkKey = this.acKey,
                     anLnkNo = lnkNo
                 )
             )
@@ -317,16 +317,13 @@ class TreatmentToMoveMapper(
                             acIdent = a.insurance.first().acInsuranceIdent,
                             acName = (setItems?.filter { it.acIdent == a.insurance.first().acInsuranceIdent }
                                 ?.first()?.acName as String) + "(${a.insurance.first().anParticipationPerc}%)",
-                            acUm = "",
+                            acUM = "",
                             anQty = BigDecimal(-1.0),
-                            acVatCode = a.insurance.first().acVatCode,
-                            anVat = BigDecimal.ZERO,
+                            acVATCode = a.insurance.first().acVatCode,
+                            anVAT = BigDecimal.ZERO,
                             anPrice = insuranceValue,
-                            anFullPrice = insuranceValue,
                             anRebate = BigDecimal.ZERO,
-                            anSum = BigDecimal.ZERO,
-                            isForSale = true,
-                            acBillingType = "T"
+                            insuranceItem = "T"
                         ),
                         moveItemSerialNoList = emptyList()
                     )
@@ -334,9 +331,9 @@ class TreatmentToMoveMapper(
             }
         }
         return MoveWrapper(
-            moveRoom = move,
+            move = move,
             moveItems = moveItems,
-            linkTreatmentWelneTroMoveItemRooms = linkMoveItems
+            lnkWelneTroMoveItems = linkMoveItems
         )
     }
 
@@ -359,17 +356,22 @@ class TreatmentToMoveMapper(
                 }
             }
         } else {
-            billingWrapper.allSerialNoForBilling
+            billingWrapper.getAllSerialNoForBilling()
         }
         // Every row gets anNo i + 1, so callers pass one less than the target item number.
         return serialNos.mapIndexed { _, serialNo ->
             MoveItemSerialNoRoom(
+                anQId = null,
                 acKey = this.acKey,
                 anNo = i + 1,
+                acType = null,
                 acIdent = serialNo.acIdent as String,
+                acPackage = null,
                 acSerialNo = serialNo.acSerialNo,
                 adDateDue = serialNo.adDateDue,
                 anQty = serialNo.anQty,
+                anPackQty = null,
+                anStockPrice = null,
                 anPack = billingWrapper.billing?.anPack
             )
         }
@@ -394,6 +396,7 @@ class TreatmentToMoveMapper(
                         // argument.
                         subIdents.add(
                             MoveItemSubIdent(
+                                anQId = null,
                                 acKey = asi.billing?.acKey,
                                 anNo = anNoNo,
                                 acIdent = asi.billing?.acIdent,
