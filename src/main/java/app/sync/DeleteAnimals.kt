@@ -21,7 +21,7 @@ internal class DeleteAnimals(
         val db = AppDatabase.getDefaultDatabase()
         // Rows are deleted before the sync date is saved. If deletion throws, the date is not
         // saved and the finished notice is not sent.
-        db.animalDao().deleteByIds(acIds)
+        db.animalDao().deleteByIds(acIds.map { it.toLong() })
         withContext(Dispatchers.Main) {
             PreferenceManager(DatalabVet.getLanguage()).setStringPrefs(label, helper.getSyncDateTime())
             manager.notifyRequestFinished(label)

@@ -128,7 +128,7 @@ class OfflineSyncManager(private val context: Context) {
     fun syncClinicalExaminationNotes() {
         CoroutineScope(DispatcherProvider.io()).launch {
             val syncModel = offline.model.SyncModel()
-            syncModel.setTimeFromSync(
+            syncModel.timeFromSync = (
                 si.ralsaren.vet.misc.userprefs.PreferenceManager(context).getStringPrefs("Sync date clinical examination notes")
             )
             val response = runCatching {
@@ -192,7 +192,7 @@ class OfflineSyncManager(private val context: Context) {
                         // Only the first element's type decides whether the free-space check runs
                         // for the whole list.
                         if (synced[0] is StorageSize) {
-                            if (DataStorageSize(synced).isSpaceAvaliable()) {
+                            if (DataStorageSize(synced as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                 OfflineSyncLog.log(syncDate, "Sync date set doc text")
                             } else {
                                 EventBus.getDefault().post("No space available")
@@ -230,11 +230,11 @@ class OfflineSyncManager(private val context: Context) {
                         // All four lists record the same syncTime under the same log key.
                         helper.syncDateTime.also { date ->
                             AppDatabase.getDatabase(DatalabVet.getAppContext()).animalTypeDao()
-                                .insertAll(body.animalTypes)
+                                .insert(body.animalTypes)
                             // An empty list records no sync date.
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"
@@ -256,7 +256,7 @@ class OfflineSyncManager(private val context: Context) {
 
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"
@@ -277,7 +277,7 @@ class OfflineSyncManager(private val context: Context) {
 
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"
@@ -298,7 +298,7 @@ class OfflineSyncManager(private val context: Context) {
 
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"

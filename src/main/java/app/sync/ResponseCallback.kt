@@ -28,7 +28,7 @@ class ResponseCallback : Callback<Any> {
                 // The cast assumes this body type. A null body still reaches insert, because only
                 // the timestamp call is null-guarded.
                 val body = response.body() as ServerSyncDateTimeRoom?
-                body?.setInsertedDateTime(org.joda.time.LocalDateTime.now())
+                body?.insertedDateTime = org.joda.time.LocalDateTime.now()
                 AppDatabase.getDefaultDatabase()
                     .serverSyncDateTimeDao()
                     .insert(body)

@@ -22,11 +22,11 @@ internal class SyncClinicalNotes(
         // the first element is a StorageSize.
         if (list.isNotEmpty()) {
             val cleanList = ArrayList(list)
-            observableListDao.insertAll(list)
+            observableListDao.insertAll(list.filterIsInstance<si.ralsaren.vet.db_room.model.ClinicalExaminationNotesRoom>())
             if (cleanList.isNotEmpty()) {
                 val first = cleanList[0]
                 if (first is StorageSize) {
-                    val storageSize = DataStorageSize(cleanList)
+                    val storageSize = DataStorageSize(cleanList as ArrayList<out StorageSize>)
                     if (storageSize.isSpaceAvaliable()) {
                         OfflineSyncLog.log(label, "Sync date clinical examination notes")
                     } else {

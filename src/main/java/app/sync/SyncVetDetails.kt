@@ -34,14 +34,14 @@ internal class SyncVetDetails(
         val elrivioGoBody = elrivioGoResponse?.body()
         if (elrivioGoResponse?.isSuccessful == true && elrivioGoBody != null) {
             // Unlike the other two tables, this one is not cleared first.
-            database.serverDao().insertAll(elrivioGoBody)
+            database.elrivioGoNumbersDao().insertAll(elrivioGoBody)
         }
 
         val usedNumbersResponse = usedNumbersAsync.await()
         val usedNumbersBody = usedNumbersResponse?.body()
         if (usedNumbersResponse?.isSuccessful == true && usedNumbersBody != null) {
-            database.usedNumbersDao().deleteAll()
-            database.usedNumbersDao().insertAll(usedNumbersBody)
+            database.usedElrivioNumbersDao().deleteAll()
+            database.usedElrivioNumbersDao().insertAll(usedNumbersBody)
         }
     }
 }

@@ -16,7 +16,7 @@ inline fun ArrayList<*>?.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(syncT
     if (this == null|| this.isEmpty()) return
     // Only the first element decides whether the storage check runs.
     if (this[0] is StorageSize) {
-        val scan = DataStorageSize(this)
+        val scan = DataStorageSize(this as ArrayList<out StorageSize>)
         // The sync time is saved only when space is available; otherwise an event is posted
         // instead.
         if (scan.isSpaceAvaliable()) {

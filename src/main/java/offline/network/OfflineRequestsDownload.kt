@@ -238,7 +238,7 @@ class OfflineRequestsDownload(private val mContext: Context) {
 
         if(noSyncTime){
             var msModel=getSyncModel("SyncDateIdentsRoom")
-            msModel.setTimeFromSync("")
+            msModel.timeFromSync = ""
            // The same request as the else branch, except that the sync time is blanked after it is
            // read.
            getDataFromApiAndSaveIt(
@@ -273,7 +273,7 @@ fun getUsedElrivioNumbers() {
 
         if(noSyncTime){
             var msModel=getSyncModel("SyncDateContractPriceRoom")
-            msModel.setTimeFromSync("")
+            msModel.timeFromSync = ""
             getDataFromApiAndSaveIt(
                 ContractPriceRoom(),
                 RestClient.getApiService().getOfflineContractPriceRoom(msModel),
@@ -304,7 +304,7 @@ fun getUsedElrivioNumbers() {
 
         if(noSyncTime){
             var msModel=getSyncModel("SyncDateSerialNoRoom")
-            msModel.setTimeFromSync("")
+            msModel.timeFromSync = ""
             getDataFromApiAndSaveIt(
                 SerialNoRoom(),
                 RestClient.getApiService().getOfflineSerialNoRoom(msModel,veterinarian?.acMobileInvWarehouse),
@@ -325,7 +325,7 @@ fun getUsedElrivioNumbers() {
 
         if(noSyncTime){
             var msModel=getSyncModel("SyncDateSerialNoRoom")
-            msModel.setTimeFromSync("")
+            msModel.timeFromSync = ""
             getDataFromApiAndSaveIt(
                 IdentPriceListRoom(),
                 RestClient.getApiService().getOfflineIdentsPriceListRoom(msModel,veterinarian?.acMobileInvWarehouse),
@@ -679,7 +679,7 @@ fun getUsedElrivioNumbers() {
     private fun getSyncModel(constant: String): SyncModel {
         val syncDateString = mPreferenceManager.getStringPrefs(constant)
         val model = SyncModel()
-        model.setTimeFromSync(syncDateString)
+        model.timeFromSync = syncDateString
         return model
     }
 
@@ -861,7 +861,7 @@ fun getUsedElrivioNumbers() {
         // This launch has no dispatcher, so it runs on GlobalScope's default dispatcher, not
         // Threads.IO.
         GlobalScope.launch() {
-            offline.network.deleteAnimals(animalAcIdList!!)
+            offline.network.deleteDeletedAnimals(animalAcIdList!!)
         }
     }
 
@@ -878,7 +878,7 @@ fun getUsedElrivioNumbers() {
         // The storage coroutine receives this instance so that it can report back through
         // checkIfSendEvents when it finishes.
         GlobalScope.launch(Threads.IO) {
-            storeAllOnSuccess(
+            offlineRequestsDownloadSaveAllOnSuccess(
                 response,
                 myObject,
                 responseHelper,
@@ -895,7 +895,7 @@ fun getUsedElrivioNumbers() {
         networkConstants: String
     ) {
         GlobalScope.launch(Threads.IO) {
-            storeAllFromObject(
+            saveDownloadedObject(
                 response,
                 responseHelper,
                 this@OfflineRequestsDownload, myObject, networkConstants

@@ -65,7 +65,7 @@ import si.ralsaren.vet.network.ResponseHelper
 /**
  * Stores one downloaded list in the Room table picked by the runtime type of myObject, then saves
  * the sync time under that branch's key. For example, 3 DiagnosisRoom rows that are not
- * StorageSize are all inserted and "Sync date diagnosis" gets responseHelper.syncDateTime; 0 rows
+ * StorageSize are all inserted and "Sync date diagnosis" gets responseHelper.syncTime; 0 rows
  * insert nothing and leave that key as it was. All inserts run on the calling thread before
  * anything is launched, because this function never switches context itself. The caller therefore
  * decides which thread does the database work.
@@ -107,7 +107,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             successResponseList = response.body() as ArrayList<SetProdStRoom>
             // The time is read from the shared responseHelper, not from this response. It is read
             // once here and saved further down only if the checks pass.
-            syncTime = responseHelper.syncDateTime
+            syncTime = responseHelper.syncTime
             // This string is the key the sync time is saved under. Keys are matched by their exact
             // text, so any change in spelling, case or spacing makes it a different key.
             syncConstantValue = "Sync date prodSt"
@@ -159,7 +159,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             // for a non-empty list that passes the space check when its first element is
             // StorageSize.
             successResponseList = response.body() as ArrayList<DiagnosisRoom>
-            syncTime = responseHelper.syncDateTime
+            syncTime = responseHelper.syncTime
             syncConstantValue = "Sync date diagnosis"
             val daoDatabase =
                 AppDatabase.getDatabase(DatalabVet.appContext).diagnosisModel()
@@ -186,7 +186,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
         }
             is GuidelinesRoom -> {
                 successResponseList = response.body() as ArrayList<GuidelinesRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date guidelines"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).guidelinesModel()
@@ -213,7 +213,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CalendarRoom -> {
                 successResponseList = response.body() as ArrayList<CalendarRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date calendar"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).calendarModel()
@@ -240,7 +240,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnamnesisRoom -> {
                 successResponseList = response.body() as ArrayList<AnamnesisRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date anamnesis"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).anamnesisModel()
@@ -267,7 +267,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetItemTypeRoom -> {
                 successResponseList = response.body() as ArrayList<SetItemTypeRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item type"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeModel()
@@ -294,7 +294,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetItemVetRoom -> {
                 successResponseList = response.body() as ArrayList<SetItemVetRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item vet"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).setItemVetModel()
@@ -321,7 +321,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetSubjRoom -> {
                 successResponseList = response.body() as ArrayList<SetSubjRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 // This key uses the joined camel-case style, while other branches use spaced
                 // words. Each string is simply its own exact key, and the two styles are never
                 // converted into each other.
@@ -351,7 +351,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CostDriverRoom -> {
                 successResponseList = response.body() as ArrayList<CostDriverRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCostDriverRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).costDriverModel()
@@ -378,7 +378,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalsRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).animalModel()
@@ -405,7 +405,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalSpecialityRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalSpecialityRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date animal speciality room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).animalSpecialityModel()
@@ -425,7 +425,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CatRoom -> {
                 successResponseList = response.body() as ArrayList<CatRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCatRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).catModel()
@@ -452,7 +452,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is DogRoom -> {
                 successResponseList = response.body() as ArrayList<DogRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateDogRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).dogModel()
@@ -479,7 +479,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CattleRoom -> {
                 successResponseList = response.body() as ArrayList<CattleRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCattleRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).cattleModel()
@@ -506,7 +506,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is HoofedRoom -> {
                 successResponseList = response.body() as ArrayList<HoofedRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateHoofedRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).hoofedModel()
@@ -533,7 +533,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SmallCattleRoom -> {
                 successResponseList = response.body() as ArrayList<SmallCattleRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSmallCattleRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).smallCattleModel()
@@ -560,7 +560,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PigRoom -> {
                 successResponseList = response.body() as ArrayList<PigRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDatePigRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).pigModel()
@@ -587,7 +587,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetItem -> {
                 successResponseList = response.body() as ArrayList<SetItem>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateIdentsRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).identModel()
@@ -614,7 +614,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetPlaceRoom -> {
                 successResponseList = response.body() as ArrayList<SetPlaceRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set place"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).setPlaceModel()
@@ -645,7 +645,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // the list is empty, saves no sync time.
                 AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel().deleteTable()
                 successResponseList = response.body() as ArrayList<SerialNoRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel()
@@ -672,7 +672,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
                 is IdentPriceListRoom -> {
                 successResponseList = response.body() as ArrayList<IdentPriceListRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).identPriceListModel()
@@ -699,7 +699,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is VaccinationTypeRoom -> {
                 successResponseList = response.body() as ArrayList<VaccinationTypeRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date vaccination types room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeModel()
@@ -726,7 +726,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ParasitologicalExaminationRoom -> {
                 successResponseList = response.body() as ArrayList<ParasitologicalExaminationRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date parasitological ecamination room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -747,7 +747,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalInsurance -> {
                 successResponseList = response.body() as ArrayList<AnimalInsurance>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalInsurance"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).animalInsuranceModel()
@@ -774,7 +774,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PaymentMethodsRoom -> {
                 successResponseList = response.body() as ArrayList<PaymentMethodsRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date payment methods room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsModel()
@@ -801,7 +801,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is MunicipalityRoom -> {
                 successResponseList = response.body() as ArrayList<MunicipalityRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date municipality room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).municipalityModel()
@@ -828,7 +828,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PostRoom -> {
                 successResponseList = response.body() as ArrayList<PostRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date posts room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).postModel()
@@ -855,7 +855,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ElrivioCowHisotryRoom -> {
                 successResponseList = response.body() as ArrayList<ElrivioCowHisotryRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio history room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -883,7 +883,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is BullSemenRoom -> {
                 successResponseList = response.body() as ArrayList<BullSemenRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).bullSemenModel()
@@ -910,7 +910,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PigSemenRoom -> {
                 successResponseList = response.body() as ArrayList<PigSemenRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio pigs room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).pigSemenModel()
@@ -937,7 +937,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is BullSemenSerialNoRoom -> {
                 successResponseList = response.body() as ArrayList<BullSemenSerialNoRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls serialNo Room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoModel()
@@ -964,7 +964,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TaxTypesRoom -> {
                 successResponseList = response.body() as ArrayList<TaxTypesRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date tax types room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).taxTypesModel()
@@ -1004,7 +1004,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ContractPriceRoom -> {
                 successResponseList = response.body() as ArrayList<ContractPriceRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateContractPriceRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).contractPriceModel()
@@ -1031,7 +1031,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ElrivioGoNumbersRoom -> {
                 successResponseList = response.body() as ArrayList<ElrivioGoNumbersRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateElrivioGoNumbers"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1059,7 +1059,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentHeadRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentHeadRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment head room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).treatmentHeadModel()
@@ -1087,7 +1087,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             is LinkTreatmentWelneTroMoveItemRoom -> {
                 successResponseList =
                     response.body() as ArrayList<LinkTreatmentWelneTroMoveItemRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing move item room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1115,7 +1115,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalStateRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalStateRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal state room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateModel()
@@ -1142,7 +1142,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentInsuranceRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentInsuranceRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment insurance room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceModel()
@@ -1169,7 +1169,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentWelneTroRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentWelneTroRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1197,7 +1197,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentWelneTroPackRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentWelneTroPackRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing pack room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1225,7 +1225,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalVaccinationRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalVaccinationRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal vaccination room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1254,7 +1254,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             is TreatmentAnimalRptElrivioRoom -> {
                 successResponseList =
                     response.body() as ArrayList<TreatmentAnimalRptElrivioRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal rpt elrivio room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1282,7 +1282,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalElrivioRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalElrivioRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal elrivio room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1311,7 +1311,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             is TreatmentWelneTroSerialNoRoom -> {
                 successResponseList =
                     response.body() as ArrayList<TreatmentWelneTroSerialNoRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing serial no room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1339,7 +1339,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
@@ -1367,7 +1367,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalOwnerGmidRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalOwnerGmidRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).animalOwnerGmidModel()
@@ -1394,7 +1394,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalTypeOrientationRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalTypeOrientationRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncAnimalTypeOrientationRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationModel()
@@ -1421,7 +1421,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is LinkItemToVetRoom -> {
                 successResponseList = response.body() as ArrayList<LinkItemToVetRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date link item to vet room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetModel()
@@ -1454,7 +1454,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersModel()
                     .deleteAll()
                 successResponseList = response.body() as ArrayList<UsedElrivioNumbersRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)

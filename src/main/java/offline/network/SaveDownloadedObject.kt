@@ -28,27 +28,27 @@ internal fun CoroutineScope.saveDownloadedObject(
             if (animalTypes != null) {
                 // insertAll is evaluated as an argument, so the rows are inserted before the
                 // storage check runs.
-                animalTypes.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getDatabase(DatalabVet.appContext).typeModel().insertAll(wrapper.animalTypes))
+                animalTypes.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                        AppDatabase.getDatabase(DatalabVet.appContext).animalTypeDao().insert(wrapper.animalTypes))
             }
 
             // All four code book lists write the same sync key and the same sync time.
             val animalCategories = wrapper.animalCategories
             if (animalCategories != null) {
-                animalCategories.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getDatabase(DatalabVet.appContext).categoryModel().insertAll(wrapper.animalCategories))
+                animalCategories.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                        AppDatabase.getDatabase(DatalabVet.appContext).animalCategoryDao().insertAll(wrapper.animalCategories))
             }
 
             val animalBreeds = wrapper.animalBreeds
             if (animalBreeds != null) {
-                animalBreeds.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getDatabase(DatalabVet.appContext).breedModel().insertAll(wrapper.animalBreeds))
+                animalBreeds.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                        AppDatabase.getDatabase(DatalabVet.appContext).animalBreedDao().insertAll(wrapper.animalBreeds))
             }
 
             val waiteNote = wrapper.waiteNote
             if (waiteNote != null) {
-                waiteNote.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncDateTime, "SyncDateAnimalCodebooksRoom",
-                        AppDatabase.getDatabase(DatalabVet.appContext).waiteNoteModel().insertAll(wrapper.waiteNote))
+                waiteNote.saveAllRoomEntitiesAndCheckStorageAndSaveSyncTime(responseHelper.syncTime, "SyncDateAnimalCodebooksRoom",
+                        AppDatabase.getDatabase(DatalabVet.appContext).waiteNoteDao().insertAll(wrapper.waiteNote))
             }
         }
         is VetDetailsRoom -> {
@@ -65,7 +65,7 @@ internal fun CoroutineScope.saveDownloadedObject(
             download.getParasitologicalExaminationsRoom()
 
             // Premises are cleared before getBusinessPremises runs.
-            AppDatabase.getDatabase(DatalabVet.appContext).businessPremiseModel().deleteAll()
+            AppDatabase.getDatabase(DatalabVet.appContext).businessPremiseDao().deleteAll()
             download.getBusinessPremises()
             download.getElrivioGoForUser()
             download.getUsedElrivioNumbers()

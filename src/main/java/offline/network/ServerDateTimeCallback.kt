@@ -32,7 +32,7 @@ class ServerDateTimeCallback : Callback<ServerSyncDateTimeRoom> {
                 val serverSyncDateTime = response?.body()
                 // Stamps the local time of receipt so that it is stored next to the server value.
                 serverSyncDateTime?.insertedDateTime = LocalDateTime.now()
-                AppDatabase.getDefaultDatabase().serverSyncDateTimeModel().insert(serverSyncDateTime)
+                AppDatabase.getDefaultDatabase().serverSyncDateTimeDao().insert(serverSyncDateTime)
             }
         }
 

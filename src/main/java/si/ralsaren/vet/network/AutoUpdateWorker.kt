@@ -57,7 +57,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
 
         val syncModel = SyncModel()
         val setSyncTime = if (syncTime.isEmpty()) "2000-01-01 00:00:00.000" else syncTime
-        syncModel.setTimeFromSync(setSyncTime)
+        syncModel.timeFromSync = setSyncTime
 
         return syncModel
     }

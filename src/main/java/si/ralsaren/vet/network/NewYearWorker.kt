@@ -15,7 +15,7 @@ class NewYearWorker(context: Context, params: WorkerParameters) :
     override fun doWork(): Result = try {
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch(DispatcherProvider.main()) {
-            AppDatabase.getDefaultDatabase().newYearDao().getYear()
+            AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
             launch(DispatcherProvider.default()) {
                 LocalDate.now().year
             }
