@@ -87,11 +87,11 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 val list = response.body() as ArrayList<SetProdStRoom>
                 // Delete then insert makes this a full replacement. An empty response leaves the
                 // table empty and stores no sync date.
-                AppDatabase.getDatabase(DatalabVet.appContext).setProdStDao().deleteAll()
+                AppDatabase.getDatabase(DatalabVet.appContext).stornoKeyDao().deleteAll()
                 val date = responseHelper.syncDateTime
                 // Rows are inserted before the space check, so they are stored even when the check
                 // fails. Only the sync date is withheld.
-                AppDatabase.getDatabase(DatalabVet.appContext).setProdStDao().insertAll(list)
+                AppDatabase.getDatabase(DatalabVet.appContext).stornoKeyDao().insertAll(list)
                 // For an empty list nothing records a sync date, so the stored date stays as it
                 // was.
                 if (list.isNotEmpty()) {
@@ -100,7 +100,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     if(list[0] is StorageSize){
                         // When the elements are StorageSize, the sync date is saved only if
                         // DataStorageSize reports space. Otherwise only a log line is written.
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(datetime = date,key = "Sync date prodSt")
                         }else{
                             EventBus.getDefault().post("No space available")
@@ -115,10 +115,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 val date = responseHelper.syncDateTime
                 // No rows are deleted in this branch, so local rows the response no longer
                 // contains stay in the table.
-                AppDatabase.getDatabase(DatalabVet.appContext).diagnosisDao().insert(response.body() as ArrayList<DiagnosisRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).observableListDao2().insert(response.body() as ArrayList<DiagnosisRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date diagnosis"
@@ -137,10 +137,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is GuidelinesRoom) {
                 val list = response.body() as ArrayList<GuidelinesRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).guidelinesDao().insert(response.body() as ArrayList<GuidelinesRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).listCacheDao().insert(response.body() as ArrayList<GuidelinesRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date guidelines"
@@ -162,7 +162,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).calendarDao().insertAll(response.body() as ArrayList<CalendarRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date calendar"
@@ -184,7 +184,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).anamnesisDao().insertAll(response.body() as ArrayList<AnamnesisRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date anamnesis"
@@ -206,7 +206,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeDao().insertAll(response.body() as ArrayList<SetItemTypeRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date set item type"
@@ -225,10 +225,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is SetItemVetRoom) {
                 val list = response.body() as ArrayList<SetItemVetRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).setItemVetDao().insertAll(response.body() as ArrayList<SetItemVetRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).bulkInsertDao().insertAll(response.body() as ArrayList<SetItemVetRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date set item vet"
@@ -262,7 +262,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     val serverInactiveIds = list.filter { (it as SetSubjRoom).acActive == "F" }.mapNotNull { (it as SetSubjRoom).anQId }
                     // Local ids below zero are left out, so full-sync reconciliation never removes
                     // owners with negative ids.
-                    val localIds = db.setSubjDao().getAllIds().filter { it >= 0 }.toSet()
+                    val localIds = db.setSubjectDao().getAllIds().filter { it >= 0 }.toSet()
                     // These are the local owners with a non-negative id that the full response
                     // does not contain.
                     val toRemove = (localIds - serverIds).toList()
@@ -277,9 +277,9 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                         } else {
                             // Linked AnimalOwnerGmid rows are deleted before their owners, so no
                             // link row is left pointing at a removed owner.
-                            val childIds = db.setSubjDao().getAnimalOwnerGmidIds(toRemoveExclServerInactive)
-                            if (childIds.isNotEmpty()) db.animalOwnerGmidDao().deleteByIds(childIds)
-                            db.setSubjDao().deleteByIds(toRemoveExclServerInactive)
+                            val childIds = db.setSubjectDao().getAnimalOwnerGmidIds(toRemoveExclServerInactive)
+                            if (childIds.isNotEmpty()) db.acSubjectDao().deleteByIds(childIds)
+                            db.setSubjectDao().deleteByIds(toRemoveExclServerInactive)
                             android.util.Log.d(syncManager.getLogTag(), "SetSubjRoom: Full sync – uklonjeno ${toRemoveExclServerInactive.size} vlasnika koji nisu na serveru")
                         }
                     }
@@ -288,9 +288,9 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     // together with their linked rows. Owners missing from the response stay.
                     val serverInactiveIds = list.filter { (it as SetSubjRoom).acActive == "F" }.mapNotNull { (it as SetSubjRoom).anQId }
                     if (serverInactiveIds.isNotEmpty()) {
-                        val childIds = db.setSubjDao().getAnimalOwnerGmidIds(serverInactiveIds)
-                        if (childIds.isNotEmpty()) db.animalOwnerGmidDao().deleteByIds(childIds)
-                        db.setSubjDao().deleteByIds(serverInactiveIds)
+                        val childIds = db.setSubjectDao().getAnimalOwnerGmidIds(serverInactiveIds)
+                        if (childIds.isNotEmpty()) db.acSubjectDao().deleteByIds(childIds)
+                        db.setSubjectDao().deleteByIds(serverInactiveIds)
                     }
                 }
 
@@ -299,7 +299,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // The sync date is saved in both branches. Unlike most other types, an empty or
                 // all-"F" owner response still stores a new date.
                 if (ownersToSave.isNotEmpty()) {
-                    val dao = db.setSubjDao()
+                    val dao = db.setSubjectDao()
                     dao.insertAll(ownersToSave)
                     val date = responseHelper.syncDateTime
                     OfflineSyncLog.saveSyncDate(datetime = date, key = "SyncDateOwnersRoom")
@@ -328,7 +328,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).costDriverDao().insert(response.body() as ArrayList<CostDriverRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateCostDriverRoom"
@@ -408,10 +408,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is AnimalSpecialityRoom) {
                 val list = response.body() as ArrayList<AnimalSpecialityRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).animalSpecialityDao().insert(response.body() as ArrayList<AnimalSpecialityRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).itemDao().insert(response.body() as ArrayList<AnimalSpecialityRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date animal speciality room"
@@ -434,7 +434,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).catDao().insertAll(response.body() as ArrayList<CatRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateCatRoom"
@@ -457,7 +457,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).dogDao().insertAll(response.body() as ArrayList<DogRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateDogRoom"
@@ -479,7 +479,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).cattleDao().insert(response.body() as ArrayList<CattleRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateCattleRoom"
@@ -504,7 +504,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).hoofedDao().insertAll(response.body() as ArrayList<HoofedRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateHoofedRoom"
@@ -526,7 +526,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).smallCattleDao().insert(response.body() as ArrayList<SmallCattleRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateSmallCattleRoom"
@@ -549,7 +549,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).pigDao().insertAll(response.body() as ArrayList<PigRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDatePigRoom"
@@ -575,7 +575,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).setItemDao().insertAll(list)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateIdentsRoom"
@@ -601,7 +601,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).setPlaceDao().insertAll(list)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date set place"
@@ -620,13 +620,13 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 }
             }
             else if (model is SerialNoRoom) {
-                AppDatabase.getDatabase(DatalabVet.appContext).serialNoDao().clear()
+                AppDatabase.getDatabase(DatalabVet.appContext).crudDao().clear()
                 val list = response.body() as ArrayList<SerialNoRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).serialNoDao().insert(response.body() as ArrayList<SerialNoRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).crudDao().insert(response.body() as ArrayList<SerialNoRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateSerialNoRoom"
@@ -645,10 +645,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is IdentPriceListRoom) {
                 val list = response.body() as ArrayList<IdentPriceListRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).identPriceListDao().insertAll(response.body() as ArrayList<IdentPriceListRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).bulkInserter().insertAll(response.body() as ArrayList<IdentPriceListRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateSerialNoRoom"
@@ -671,7 +671,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).countryDao().insertAll(response.body() as ArrayList<CountryRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date country room"
@@ -693,14 +693,14 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // The vaccination types are replaced only when the response succeeded and is
                 // non-empty. An empty list keeps the existing rows.
                 if (responseHelper.isSuccessful() && list.isNotEmpty()) {
-                    AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeDao().deleteAll()
+                    AppDatabase.getDatabase(DatalabVet.appContext).dataDao().deleteAll()
                     val date = responseHelper.syncDateTime
-                    AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeDao().insertAll(
+                    AppDatabase.getDatabase(DatalabVet.appContext).dataDao().insertAll(
                         list
                     )
                     if (list.isNotEmpty()) {
                         if(list[0] is StorageSize){
-                            if(DataStorageSize(list).isSpaceAvaliable()) {
+                            if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                 OfflineSyncLog.saveSyncDate(
                                     datetime = date,
                                     key = "Sync date vaccination types room"
@@ -723,7 +723,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).parasitologicalExaminationDao().saveAll(response.body() as ArrayList<ParasitologicalExaminationRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date parasitological ecamination room"
@@ -768,7 +768,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsDao().insert(response.body() as ArrayList<PaymentMethodsRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date payment methods room"
@@ -790,7 +790,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).municipalityDao().insertAll(response.body() as ArrayList<MunicipalityRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date municipality room"
@@ -812,7 +812,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).postDao().insertAll(response.body() as ArrayList<PostRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date posts room"
@@ -831,10 +831,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is ElrivioCowHisotryRoom) {
                 val list = response.body() as ArrayList<ElrivioCowHisotryRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).elrivioCowHistoryDao().insertAll(response.body() as ArrayList<ElrivioCowHisotryRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).animalIdentDao().insertAll(response.body() as ArrayList<ElrivioCowHisotryRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date elrivio history room"
@@ -859,7 +859,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).bullSemenDao().insertAll(response.body() as ArrayList<BullSemenRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date elrivio bulls room"
@@ -878,10 +878,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is PigSemenRoom) {
                 val list = response.body() as ArrayList<PigSemenRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).pigSemenDao().insertAll(response.body() as ArrayList<PigSemenRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).treatmentListDao().insertAll(response.body() as ArrayList<PigSemenRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date elrivio pigs room"
@@ -903,7 +903,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoDao().insertAll(response.body() as ArrayList<BullSemenSerialNoRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date elrivio bulls serialNo Room"
@@ -925,7 +925,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).taxTypesDao().insertAll(response.body() as ArrayList<TaxTypesRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date tax types room"
@@ -959,7 +959,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).contractPriceDao().insertAll(response.body() as ArrayList<ContractPriceRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateContractPriceRoom"
@@ -981,7 +981,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).elrivioGoNumbersDao().insertAll(response.body() as ArrayList<ElrivioGoNumbersRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncDateElrivioGoNumbers"
@@ -999,7 +999,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             }
             else if (model is TreatmentHeadRoom) {
                 val list = response.body() as ArrayList<TreatmentHeadRoom>
-                val dao = AppDatabase.getDatabase(DatalabVet.appContext).treatmentHeadDao()
+                val dao = AppDatabase.getDatabase(DatalabVet.appContext).treatmentDao()
 
                 // Keep the local anUserSupervising when the server sends none
                 list.forEach { treatment ->
@@ -1017,7 +1017,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 dao.insertAll(list)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment head room"
@@ -1039,7 +1039,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).linkTreatmentWelneTroMoveItemDao().insertAll(response.body() as ArrayList<LinkTreatmentWelneTroMoveItemRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal billing move item room"
@@ -1061,7 +1061,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateDao().insertAll(response.body() as ArrayList<TreatmentAnimalStateRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal state room"
@@ -1083,7 +1083,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceDao().insert(response.body() as ArrayList<TreatmentInsuranceRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment insurance room"
@@ -1102,10 +1102,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is TreatmentWelneTroRoom) {
                 val list = response.body() as ArrayList<TreatmentWelneTroRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).treatmentWelneTroDao().insertList(response.body() as ArrayList<TreatmentWelneTroRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).billingDao().insertList(response.body() as ArrayList<TreatmentWelneTroRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal billing room"
@@ -1124,10 +1124,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is TreatmentWelneTroPackRoom) {
                 val list = response.body() as ArrayList<TreatmentWelneTroPackRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).treatmentWelneTroPackDao().insertList(response.body() as ArrayList<TreatmentWelneTroPackRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).billingPackWriter().insertList(response.body() as ArrayList<TreatmentWelneTroPackRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal billing pack room"
@@ -1149,7 +1149,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalVaccinationDao().insertAll(response.body() as ArrayList<TreatmentAnimalVaccinationRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal vaccination room"
@@ -1171,7 +1171,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalRptElrivioDao().insertAll(response.body() as ArrayList<TreatmentAnimalRptElrivioRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal rpt elrivio room"
@@ -1193,7 +1193,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalElrivioDao().insertAll(response.body() as ArrayList<TreatmentAnimalElrivioRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal elrivio room"
@@ -1215,7 +1215,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentWelneTroSerialNoDao().insertList(response.body() as ArrayList<TreatmentWelneTroSerialNoRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal billing serial no room"
@@ -1237,7 +1237,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalDao().insertAll(response.body() as ArrayList<TreatmentAnimalRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date treatment animal room"
@@ -1256,10 +1256,10 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
             else if (model is AnimalOwnerGmidRoom) {
                 val list = response.body() as ArrayList<AnimalOwnerGmidRoom>
                 val date = responseHelper.syncDateTime
-                AppDatabase.getDatabase(DatalabVet.appContext).animalOwnerGmidDao().insert(response.body() as ArrayList<AnimalOwnerGmidRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).acSubjectDao().insert(response.body() as ArrayList<AnimalOwnerGmidRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date get animal owner gmid"
@@ -1281,7 +1281,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationDao().insertAll(response.body() as ArrayList<AnimalTypeOrientationRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "SyncAnimalTypeOrientationRoom"
@@ -1304,7 +1304,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetDao().insert(response.body() as ArrayList<LinkItemToVetRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date link item to vet room"
@@ -1355,7 +1355,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersDao().insertAll(response.body() as ArrayList<UsedElrivioNumbersRoom>)
                 if (list.isNotEmpty()) {
                     if(list[0] is StorageSize){
-                        if(DataStorageSize(list).isSpaceAvaliable()) {
+                        if(DataStorageSize(list as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                             OfflineSyncLog.saveSyncDate(
                                 datetime = date,
                                 key = "Sync date get animal owner gmid"
@@ -1377,7 +1377,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
         }
         // This runs in the scope opened by invoke. Because of that, invoke does not return until
         // SyncDateUpdateTask finishes.
-        launch(DispatcherProvider.io()) { SyncDateUpdateTask(syncManager,name).invoke() }
+        launch(DispatcherProvider.io()) { OfflineSyncManager.SyncDateUpdateTask(syncManager,name).invoke() }
     }
     /**
      * coroutineScope waits for act and every coroutine it launches. An exception from either,

@@ -7,5 +7,5 @@ import si.ralsaren.vet.db_room.AppDatabase
  */
 internal suspend fun deleteDeletedAnimals(animalAcIdList: List<String>) {
     // Removes every animal whose id appears in the given list.
-    AppDatabase.getDefaultDatabase().animalDao().deleteDeleted(animalAcIdList)
+    AppDatabase.getDefaultDatabase().animalDao().normalizeAndInsertNames(animalAcIdList.toMutableList())
 }

@@ -112,7 +112,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             // text, so any change in spelling, case or spacing makes it a different key.
             syncConstantValue = "Sync date prodSt"
             val daoDatabase =
-                AppDatabase.getDatabase(DatalabVet.appContext).setProdStModel()
+                AppDatabase.getDatabase(DatalabVet.appContext).stornoKeyDao()
             // Rows are written before any check below runs, so they stay in the table even when
             // the list later fails the space check. Only saving the sync time depends on those
             // checks. If insertAll throws, the exception leaves this function, no sync time is
@@ -130,7 +130,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 {
                     // DataStorageSize receives the whole list, not just the first element it was
                     // chosen by.
-                    val sizeCheck = DataStorageSize(successResponseList)
+                    val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                     if (sizeCheck.isSpaceAvaliable())
                     {
                         // Saving the time is the last step of the branch, so a sync time is only
@@ -162,13 +162,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             syncTime = responseHelper.syncTime
             syncConstantValue = "Sync date diagnosis"
             val daoDatabase =
-                AppDatabase.getDatabase(DatalabVet.appContext).diagnosisModel()
-            daoDatabase.insertAll(successResponseList as ArrayList<DiagnosisRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).observableListDao2()
+            daoDatabase.insert(successResponseList as ArrayList<DiagnosisRoom>)
             if (successResponseList.isNotEmpty())
             {
                 if (successResponseList[0] is StorageSize)
                 {
-                    val sizeCheck = DataStorageSize(successResponseList)
+                    val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                     if (sizeCheck.isSpaceAvaliable())
                     {
                         setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -189,13 +189,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date guidelines"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).guidelinesModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<GuidelinesRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).listCacheDao()
+                daoDatabase.insert(successResponseList as ArrayList<GuidelinesRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -216,13 +216,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date calendar"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).calendarModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).calendarDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<CalendarRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -243,13 +243,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date anamnesis"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).anamnesisModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).anamnesisDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnamnesisRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -270,13 +270,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item type"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItemTypeRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -297,13 +297,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item vet"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setItemVetModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bulkInsertDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItemVetRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -327,13 +327,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // converted into each other.
                 syncConstantValue = "SyncDateOwnersRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setSubjModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<SetSubjRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).setSubjectDao()
+                daoDatabase.insert(successResponseList as ArrayList<SetSubjRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -354,13 +354,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCostDriverRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).costDriverModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<CostDriverRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).costDriverDao()
+                daoDatabase.insert(successResponseList as ArrayList<CostDriverRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -381,13 +381,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalsRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<AnimalRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalDao()
+                daoDatabase.insert(successResponseList as ArrayList<AnimalRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -408,11 +408,11 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date animal speciality room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalSpecialityModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<AnimalSpecialityRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).itemDao()
+                daoDatabase.insert(successResponseList as ArrayList<AnimalSpecialityRoom>)
                 if (successResponseList.isNotEmpty()) {
                     if (successResponseList[0] is StorageSize) {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable()) {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
                         } else {
@@ -428,13 +428,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCatRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).catModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).catDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<CatRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -455,13 +455,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateDogRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).dogModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).dogDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<DogRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -482,13 +482,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCattleRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).cattleModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<CattleRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).cattleDao()
+                daoDatabase.insert(successResponseList as ArrayList<CattleRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -509,13 +509,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateHoofedRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).hoofedModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).hoofedDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<HoofedRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -536,13 +536,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSmallCattleRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).smallCattleModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<SmallCattleRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).smallCattleDao()
+                daoDatabase.insert(successResponseList as ArrayList<SmallCattleRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -563,13 +563,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDatePigRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).pigModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).pigDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<PigRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -590,13 +590,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateIdentsRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).identModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setItemDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItem>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -617,13 +617,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set place"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setPlaceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setPlaceDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetPlaceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -643,18 +643,18 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // The table is emptied before the new rows go in, so afterwards it holds exactly
                 // the rows of this response. An empty response leaves the table empty and, because
                 // the list is empty, saves no sync time.
-                AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel().deleteTable()
+                AppDatabase.getDatabase(DatalabVet.appContext).crudDao().clear()
                 successResponseList = response.body() as ArrayList<SerialNoRoom>
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<SerialNoRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).crudDao()
+                daoDatabase.insert(successResponseList as ArrayList<SerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -675,13 +675,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).identPriceListModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bulkInserter()
                 daoDatabase.insertAll(successResponseList as ArrayList<IdentPriceListRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -702,13 +702,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date vaccination types room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<VaccinationTypeRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).dataDao()
+                daoDatabase.insert(successResponseList as ArrayList<VaccinationTypeRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -730,11 +730,11 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date parasitological ecamination room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .parasitologicalExaminationModel()
+                        .parasitologicalExaminationDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ParasitologicalExaminationRoom>)
                 if (successResponseList.isNotEmpty()) {
                     if (successResponseList[0] is StorageSize) {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable()) {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
                         } else {
@@ -750,13 +750,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalInsurance"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalInsuranceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalInsuranceDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalInsurance>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -777,13 +777,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date payment methods room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<PaymentMethodsRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsDao()
+                daoDatabase.insert(successResponseList as ArrayList<PaymentMethodsRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -804,13 +804,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date municipality room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).municipalityModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).municipalityDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<MunicipalityRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -831,13 +831,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date posts room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).postModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).postDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<PostRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -859,13 +859,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date elrivio history room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .elrivioCowHistoryModel()
+                        .animalIdentDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ElrivioCowHisotryRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -886,13 +886,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<BullSemenRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -913,13 +913,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio pigs room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).pigSemenModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentListDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<PigSemenRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -940,13 +940,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls serialNo Room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<BullSemenSerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -967,13 +967,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date tax types room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).taxTypesModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).taxTypesDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TaxTypesRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -996,7 +996,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // IndexOutOfBoundsException on an empty list. This branch runs no StorageSize
                 // check, posts no event and saves no sync time.
                 if (bussinesPremmise.isNotEmpty()) {
-                    val daoDatabase = AppDatabase.getDefaultDatabase().businessPremiseModel()
+                    val daoDatabase = AppDatabase.getDefaultDatabase().businessPremiseDao()
                     // A single insert of the first element; any further elements in the response
                     // are dropped.
                     daoDatabase.insert(bussinesPremmise[0])
@@ -1007,13 +1007,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateContractPriceRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).contractPriceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).contractPriceDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ContractPriceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1035,13 +1035,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "SyncDateElrivioGoNumbers"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .elrivioGoNumbersModel()
+                        .elrivioGoNumbersDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ElrivioGoNumbersRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1062,13 +1062,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment head room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentHeadModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentHeadRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1091,13 +1091,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal billing move item room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroMoveItemModel()
+                        .linkTreatmentWelneTroMoveItemDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<LinkTreatmentWelneTroMoveItemRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1118,13 +1118,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal state room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalStateRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1145,13 +1145,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment insurance room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentInsuranceRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceDao()
+                daoDatabase.insert(successResponseList as ArrayList<TreatmentInsuranceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1173,13 +1173,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal billing room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroRoom>)
+                        .billingDao()
+                daoDatabase.insertAll(*(successResponseList as ArrayList<TreatmentWelneTroRoom>).toTypedArray())
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1201,13 +1201,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal billing pack room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroPackModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroPackRoom>)
+                        .billingPackWriter()
+                daoDatabase.insertList(successResponseList as ArrayList<TreatmentWelneTroPackRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1229,13 +1229,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal vaccination room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalVaccinationModel()
+                        .treatmentAnimalVaccinationDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalVaccinationRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1258,13 +1258,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal rpt elrivio room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalRptElrivioModel()
+                        .treatmentAnimalRptElrivioDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalRptElrivioRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1286,13 +1286,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal elrivio room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalElrivioModel()
+                        .treatmentAnimalElrivioDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalElrivioRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1315,13 +1315,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal billing serial no room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroSerialNoModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroSerialNoRoom>)
+                        .treatmentWelneTroSerialNoDao()
+                daoDatabase.insertList(successResponseList as ArrayList<TreatmentWelneTroSerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1343,13 +1343,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncConstantValue = "Sync date treatment animal room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalModel()
+                        .treatmentAnimalDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1370,13 +1370,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalOwnerGmidModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<AnimalOwnerGmidRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).acSubjectDao()
+                daoDatabase.insert(successResponseList as ArrayList<AnimalOwnerGmidRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1397,13 +1397,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncAnimalTypeOrientationRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalTypeOrientationRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1424,13 +1424,13 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date link item to vet room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<LinkItemToVetRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetDao()
+                daoDatabase.insert(successResponseList as ArrayList<LinkItemToVetRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1451,20 +1451,20 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // Cleared first, as in the SerialNoRoom branch, so the stored rows match this
                 // response exactly. Only these two branches clear their table; elsewhere nothing
                 // in this function removes rows missing from a newer response.
-                AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersModel()
+                AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersDao()
                     .deleteAll()
                 successResponseList = response.body() as ArrayList<UsedElrivioNumbersRoom>
                 syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .usedElrivioNumbersModel()
+                        .usedElrivioNumbersDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<UsedElrivioNumbersRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1494,6 +1494,6 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
         // that rows were stored or that a sync time was saved. The job is not awaited: this
         // function returns right after scheduling it. download and networkConstants are used only
         // by this call.
-        saveAllOnSuccessOnUi(download, networkConstants)
+        download.sendEventsAfterSave(networkConstants)
     }
 }

@@ -101,7 +101,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
         }
 
         val setItems = response.body()!!
-        database.getSetItemDao().insertAll(setItems)
+        database.setItemDao().insertAll(setItems)
         // The sync time is saved only after the items are inserted. If no time comes back, the
         // stored time stays as it was and the next run asks from the old point.
         responseHelper.syncDateTime ?: return
@@ -123,8 +123,8 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
 
         val serialNumbers = response.body()!!
         // Serial numbers are fully replaced on each run, and no sync time is saved for them.
-        database.getSerialNoDao().clear()
-        database.getSerialNoDao().insert(serialNumbers)
+        database.crudDao().clear()
+        database.crudDao().insert(serialNumbers)
     }
 
     private fun syncIdentPriceLists(warehouse: String?, database: AppDatabase) {
@@ -140,7 +140,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
         }
 
         val setItems = response.body()!!
-        database.getIdentPriceListInserter().insertAll(setItems)
+        database.bulkInserter().insertAll(setItems)
         responseHelper.syncDateTime ?: return
         val syncDateTime = responseHelper.syncDateTime!!
         saveSyncTime(syncDateTime, "SyncDateIdentsRoom")
