@@ -5,9 +5,10 @@ import arrow.core.Either
 import app.logging.Logger
 import app.menu.GsonProvider
 import app.network.response.ResponseHelper
-import app.vet.ui.TreatmentAcKeySafety
+import app.vet.ui.TreatmentAcKeySafetyUtil
 import welnetro.ObvimexFailure
 import org.joda.time.DateTime
+import org.json.JSONObject
 import retrofit2.Call
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
@@ -105,7 +106,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
      * matches because both phrases appear.
      */
     private fun ObvimexFailure.isDuplicateKeyMessage(): Boolean {
-        val msg = message.lowercase()
+        val msg = getMessage().lowercase()
         return msg.contains("duplicate key") || msg.contains("duplicate primary key") || (msg.contains("primary key") && msg.contains("cannot insert"))
     }
 
@@ -199,7 +200,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
     }
 
     private fun handleResponse(call: Call<*>?, it: OfflineRequestWithDependetLinksWrapper) {
-        when (val result = NetworkHelper.genericPostCallToRetrofit(call)) {
+        when (val result = NetworkHelper.genericPostCallToRetrofit(call as Call<JSONObject>)) {
             is Either.Left -> {
                 val failure = result.value
                 // A Message failure keeps the row, so it is retried on the next run. Every other
@@ -219,17 +220,17 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                                 AppDatabase.getDefaultDatabase().offlineRequestDao().delete(offlineRequest)
                             }
                         } else {
-                            if (failure is ObvimexFailure.Unknown) {
-                                it.request?.errorMessage = failure.message
+                            if (failure is ObvimexFailure.Uknown) {
+                                it.request?.errorMessage = failure.getMessage()
                                 it.request?.let { offlineRequest ->
-                                    offlineRequest.errorJsonMessage = "Message: ${failure.exception?.message} Cause:${failure.exception?.cause} StackTrace:${failure.exception.printStackTrace()}}"
+                                    offlineRequest.errorJsonMessage = "Message: ${failure.e.message} Cause:${failure.e.cause} StackTrace:${failure.e.printStackTrace()}}"
                                 }
                             }
-                            if (failure is ObvimexFailure.Network2) {
-                                it.request?.errorMessage = failure.message
+                            if (failure is ObvimexFailure.Network) {
+                                it.request?.errorMessage = failure.getMessage()
                                 it.request?.errorJsonMessage = failure.networkError.toJson2()
                             } else {
-                                it.request?.errorMessage = failure?.message
+                                it.request?.errorMessage = failure?.getMessage()
                             }
                             it.request?.isSuccess = false
                             it.request?.wasSent = true
@@ -239,7 +240,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                                 AppDatabase.getDefaultDatabase().errorTableDao().insert(
                                     ErrorTableRoom(
                                         null,
-                                        failure?.message,
+                                        failure?.getMessage(),
                                         null,
                                         it.request?.anQId,
                                         DateTime.now().toLocalDateTime(),
@@ -287,7 +288,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                     val moveWrapper: MoveWrapper? =
                         GsonProvider.gson.fromJson(it.request?.json, MoveWrapper::class.java)
                     moveWrapper?.move?.let { move ->
-                        AppDatabase.getDefaultDatabase().moveDao().insert(move)
+                        AppDatabase.getDefaultDatabase().moveDao().insertMove(move)
                     }
                 } catch (e: Exception) {
                     Logger.fatal(e, "handleSpecificOnSuccesForRequest: nije uspjelo spašavanje MoveRoom za acKey=${it.request?.acKey}")
@@ -308,8 +309,8 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
         acId?.let { id ->
             db.animalDao().deleteByAcKeys(listOf(id))
             db.treatmentDao().deleteByAcKeys(listOf(id))
-            db.obvimexDao().deleteByAcKeys(listOf(id))
-            db.ownerDao().deleteByAcKeys(listOf(id))
+            db.moveObvimexDao().deleteByAcKeys(listOf(id))
+            db.setSubjectDao().deleteByAcKeys(listOf(id))
             db.gdprDao().deleteByAcKeys(listOf(id))
         }
     }
@@ -349,7 +350,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                     GsonProvider.gson.fromJson(offlineRequestWithDependetLinksWrapper.request?.json, MoveWrapper::class.java)
                 // Inseminator ids are filled before the readiness check so that prepareForSync
                 // sees the completed treatment.
-                patchEmbeddedTreatmentsInseminatorUserIdsFromProfile(move)
+                move.patchEmbeddedTreatmentsInseminatorUserIdsFromProfile()
                 if (!canSendTreatment(offlineRequestWithDependetLinksWrapper, move.treatmentData)) {
                     return null
                 }
@@ -381,7 +382,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
             "addOfflineInvoiceRoom" -> {
                 val move =
                     GsonProvider.gson.fromJson(offlineRequestWithDependetLinksWrapper.request?.json, MoveWrapper::class.java)
-                patchEmbeddedTreatmentsInseminatorUserIdsFromProfile(move)
+                move.patchEmbeddedTreatmentsInseminatorUserIdsFromProfile()
                 if (!canSendTreatment(offlineRequestWithDependetLinksWrapper, move.treatmentData)) {
                     return null
                 }
@@ -392,7 +393,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                 if (checkParentsSucceeded(offlineRequestWithDependetLinksWrapper, DatalabVet.appContext.getString(R.string.animals_save_error))) {
                     val treatment =
                         GsonProvider.gson.fromJson(offlineRequestWithDependetLinksWrapper.request?.json, TreatmentWrapper::class.java)
-                    fillMissingInseminatorUserIdsFromDb(treatment)
+                    treatment.fillMissingInseminatorUserIdsFromDb()
                     if (!canSendTreatment(offlineRequestWithDependetLinksWrapper, treatment)) {
                         return null
                     }
@@ -453,7 +454,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                 if (checkParentsSucceeded(offlineRequestWithDependetLinksWrapper, DatalabVet.appContext.getString(R.string.animals_save_error))) {
                     val treatment =
                         GsonProvider.gson.fromJson(offlineRequestWithDependetLinksWrapper.request?.json, TreatmentWrapper::class.java)
-                    fillMissingInseminatorUserIdsFromDb(treatment)
+                    treatment.fillMissingInseminatorUserIdsFromDb()
                     if (!canSendTreatment(offlineRequestWithDependetLinksWrapper, treatment)) {
                         return null
                     }
@@ -474,9 +475,9 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
         if (treatmentWrapper == null) {
             return true
         }
-        val ready = TreatmentAcKeySafety.instance.prepareForSync(treatmentWrapper)
+        val ready = TreatmentAcKeySafetyUtil.prepareTreatmentForSync(treatmentWrapper)
         if (!ready) {
-            TreatmentAcKeySafety.instance.markOfflineRequestBlocked(wrapper)
+            TreatmentAcKeySafetyUtil.markOfflineRequestBlocked(wrapper)
             return false
         }
         return true

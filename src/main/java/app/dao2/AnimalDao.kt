@@ -138,6 +138,8 @@ interface AnimalDao {
 
     fun deleteByIds(ids: List<Long?>?)
 
+    fun deleteByAcKeys(acKeys: List<String>)
+
     fun deleteByName(name: String?)
 
     fun observeBySubject(subjectList: String?): LiveData<MutableList<AnimalRoom?>?>?

@@ -9115,4 +9115,33 @@ public final class AnimalDaoImpl implements AnimalDao {
   public void deleteByAnQIdsInChunks(final List<Long> anQIds) {
     AnimalDao.DefaultImpls.deleteByAnQIdsInChunks(this, anQIds);
   }
+  /**
+   * Deletes the rows whose acId is one of acKeys: the local copies of records the server has
+   * accepted.
+   */
+  @Override
+  public void deleteByAcKeys(final List<String> acKeys) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM tVT_Animal WHERE acId IN (");
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, acKeys.size());
+    _stringBuilder.append(") AND dirty = 1");
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    int _argIndex = 1;
+    for (String _item : acKeys) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -10,4 +10,5 @@ public interface GdprDao {
      */
     void insert(List<GDPRRoom> gdprRooms);
 
+    void deleteByAcKeys(List<String> acKeys);
 }

@@ -13,6 +13,8 @@ interface SetSubjectDao {
 
     fun deleteByIds(ids: List<Int?>?)
 
+    fun deleteByAcKeys(acKeys: List<String>)
+
     // Deletes in chunks of 900 ids
     fun deleteByIdsInChunks(ids: List<Int?>) {
         // An empty list makes no call. 2000 ids become three deleteByIds calls of 900, 900 and

@@ -262,7 +262,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     val serverInactiveIds = list.filter { (it as SetSubjRoom).acActive == "F" }.mapNotNull { (it as SetSubjRoom).anQId }
                     // Local ids below zero are left out, so full-sync reconciliation never removes
                     // owners with negative ids.
-                    val localIds = db.setSubjectDao().getAllIds().filter { it >= 0 }.toSet()
+                    val localIds = db.setSubjectDao().getAll().filterNotNull().filter { it >= 0 }.toSet()
                     // These are the local owners with a non-negative id that the full response
                     // does not contain.
                     val toRemove = (localIds - serverIds).toList()
@@ -277,7 +277,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                         } else {
                             // Linked AnimalOwnerGmid rows are deleted before their owners, so no
                             // link row is left pointing at a removed owner.
-                            val childIds = db.setSubjectDao().getAnimalOwnerGmidIds(toRemoveExclServerInactive)
+                            val childIds = db.setSubjectDao().queryByIds(toRemoveExclServerInactive).filterNotNull()
                             if (childIds.isNotEmpty()) db.acSubjectDao().deleteByIds(childIds)
                             db.setSubjectDao().deleteByIds(toRemoveExclServerInactive)
                             android.util.Log.d(syncManager.getLogTag(), "SetSubjRoom: Full sync – uklonjeno ${toRemoveExclServerInactive.size} vlasnika koji nisu na serveru")
@@ -288,7 +288,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     // together with their linked rows. Owners missing from the response stay.
                     val serverInactiveIds = list.filter { (it as SetSubjRoom).acActive == "F" }.mapNotNull { (it as SetSubjRoom).anQId }
                     if (serverInactiveIds.isNotEmpty()) {
-                        val childIds = db.setSubjectDao().getAnimalOwnerGmidIds(serverInactiveIds)
+                        val childIds = db.setSubjectDao().queryByIds(serverInactiveIds).filterNotNull()
                         if (childIds.isNotEmpty()) db.acSubjectDao().deleteByIds(childIds)
                         db.setSubjectDao().deleteByIds(serverInactiveIds)
                     }
@@ -300,11 +300,11 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 // all-"F" owner response still stores a new date.
                 if (ownersToSave.isNotEmpty()) {
                     val dao = db.setSubjectDao()
-                    dao.insertAll(ownersToSave)
+                    dao.insert(ownersToSave.filterIsInstance<SetSubjRoom>().toMutableList())
                     val date = responseHelper.syncDateTime
                     OfflineSyncLog.saveSyncDate(datetime = date, key = "SyncDateOwnersRoom")
                     /** Deduplikacija lokalno: uklonimo lokalne zapise s istim partnerom (acSubject) kao u odgovoru. */
-                    val all = dao.getLocalOwners()
+                    val all = dao.getAllSorted().filterNotNull()
                     // Local owners whose acSubject matches a server owner after trim and uppercase
                     // are deleted, so " abc " matches "ABC". A null acSubject never matches,
                     // because serverSubjects holds no nulls.
@@ -313,7 +313,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                         val duplicatesToRemove = all.filter { it.acSubject?.trim()?.uppercase() in serverSubjects }
                         // Local owners with a null anQId cannot be deleted here and stay.
                         val negativeIds = duplicatesToRemove.mapNotNull { it.anQId }
-                        if (negativeIds.isNotEmpty()) dao.deleteLocalOwners(negativeIds)
+                        if (negativeIds.isNotEmpty()) dao.deleteByIds(negativeIds)
                     }
                 } else {
                     val date = responseHelper.syncDateTime
@@ -366,7 +366,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     // Temporary animals are matched to server animals by acId lowercased with
                     // spaces removed, so "SI 123" and "si123" count as the same animal. Other
                     // whitespace is not stripped.
-                    val allAnimals = db.animalDao().getTempAnimals()
+                    val allAnimals = db.animalDao().getAllSorted().filterNotNull()
                     val toDelete = allAnimals.filter { animal ->
                         val key = animal.acId?.lowercase()?.replace(" ", "")
                         key != null && key in serverIds
@@ -374,12 +374,12 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     if (toDelete.isNotEmpty()) {
                         // Matched temporary animals with a null anQId are not deleted.
                         val idsToDelete = toDelete.mapNotNull { it.anQId }
-                        db.animalDao().deleteByIds(idsToDelete)
+                        db.animalDao().deleteByAnQIds(idsToDelete)
                         android.util.Log.d(syncManager.getLogTag(), "AnimalRoom sync: deleted ${idsToDelete.size} temp animals replaced by server data")
                     }
 
                     // Označi lokalno aktivne životinje koje nisu u punom odgovoru kao uginule
-                    val localActiveList = db.animalDao().getActiveAnimals()
+                    val localActiveList = db.animalDao().getAll().filterNotNull()
                     val reconcileToMark = localActiveList.filter { animal ->
                         val key = animal.acId?.lowercase()?.replace(" ", "")
                         key != null && key !in serverIds
@@ -390,7 +390,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     // If more animals than the cap would be marked dead, none are marked. Only a
                     // warning is logged.
                     if (reconcileAnQIds.isNotEmpty() && reconcileAnQIds.size <= maxCap) {
-                        db.animalDao().markAsDead(reconcileAnQIds)
+                        db.animalDao().deleteByIds(reconcileAnQIds)
                         android.util.Log.d(syncManager.getLogTag(), "AnimalRoom reconcile: označeno ${reconcileAnQIds.size} životinja uginulima (nisu u punom odgovoru): ${reconcileToMark.mapNotNull { it.acId }}")
                     } else if (reconcileAnQIds.isNotEmpty()) {
                         android.util.Log.w(syncManager.getLogTag(), "AnimalRoom reconcile: PRESKOČENO označavanje ${reconcileAnQIds.size} uginuća (zaštita) – response=${list.size}, localActive=${localActiveList.size}, max=$maxCap")
@@ -695,7 +695,7 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                 if (responseHelper.isSuccessful() && list.isNotEmpty()) {
                     AppDatabase.getDatabase(DatalabVet.appContext).dataDao().deleteAll()
                     val date = responseHelper.syncDateTime
-                    AppDatabase.getDatabase(DatalabVet.appContext).dataDao().insertAll(
+                    AppDatabase.getDatabase(DatalabVet.appContext).dataDao().insert(
                         list
                     )
                     if (list.isNotEmpty()) {

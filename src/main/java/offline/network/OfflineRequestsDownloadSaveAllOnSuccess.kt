@@ -1494,6 +1494,6 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
         // that rows were stored or that a sync time was saved. The job is not awaited: this
         // function returns right after scheduling it. download and networkConstants are used only
         // by this call.
-        download.sendEventsAfterSave(networkConstants)
+        download.sendEventsAfterSave(networkConstants ?: "")
     }
 }

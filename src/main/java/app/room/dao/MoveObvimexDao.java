@@ -1,6 +1,7 @@
 package app.room.dao;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex;
 
@@ -18,4 +19,5 @@ public interface MoveObvimexDao {
 
     void updateError(String error, String key);
 
+    void deleteByAcKeys(List<String> acKeys);
 }

@@ -281,4 +281,33 @@ public final class MoveObvimexDaoImplB implements MoveObvimexDao {
             _statement.release();
         }
     }
+  /**
+   * Deletes the rows whose acKey is one of acKeys: the local copies of records the server has
+   * accepted.
+   */
+  @Override
+  public void deleteByAcKeys(final List<String> acKeys) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM tHE_MoveFiscalisation WHERE acKey IN (");
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, acKeys.size());
+    _stringBuilder.append(")");
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    int _argIndex = 1;
+    for (String _item : acKeys) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -44,5 +44,5 @@ public interface TreatmentDao {
 
     int countByKeyAndType(String acKey, String anType);
 
-
+    void deleteByAcKeys(List<String> acKeys);
 }

@@ -3967,4 +3967,33 @@ public final class TreatmentHeadDao implements TreatmentDao {
     public static List getRequiredConverters() {
         return Collections.EMPTY_LIST;
     }
+  /**
+   * Deletes the rows whose acKey is one of acKeys: the local copies of records the server has
+   * accepted.
+   */
+  @Override
+  public void deleteByAcKeys(final List<String> acKeys) {
+    database.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey IN (");
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, acKeys.size());
+    _stringBuilder.append(")");
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_stringBuilder.toString());
+    int _argIndex = 1;
+    for (String _item : acKeys) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }
