@@ -18,9 +18,9 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
 
     private lateinit var mDB: AppDatabase
     private val invoiceCount = MutableLiveData<Int?>()
-    private val vetDetailsLive = MutableLiveData<VetDetailsRoom?>()
+    val vetDetailsLive = MutableLiveData<VetDetailsRoom?>()
 
-    lateinit var offlineRequests: LiveData<*>
+    lateinit var offlineRequests: LiveData<List<si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper>>
 
     init {
         getDb()
@@ -44,7 +44,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
         // The guard keeps one LiveData per ViewModel, so repeated calls never replace the instance
         // observers hold.
         if (!::offlineRequests.isInitialized)
-            offlineRequests = mDB.offlineDao().findByName("addOfflineGdprLogRoom")
+            offlineRequests = mDB.offlineRequestDao().observeByCode("addOfflineGdprLogRoom")
     }
 
     /**
@@ -68,7 +68,9 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
                 is Either.Left -> {
                     // Failures are ignored.
                     when (response.value) {
-                        is ObvimexFailure.NotFound -> {
+                        is ObvimexFailure.Network -> {
+                        }
+                        is ObvimexFailure.Uknown -> {
                         }
                         is ObvimexFailure.Message -> {
                         }
