@@ -5089,12 +5089,12 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
    */
   @Override
   public void deleteByAcKeys(final List<String> acKeys) {
-    __db.assertNotSuspendingTransaction();
+    database.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey IN (");
     androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, acKeys.size());
     _stringBuilder.append(")");
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_stringBuilder.toString());
     int _argIndex = 1;
     for (String _item : acKeys) {
       if (_item == null) {
@@ -5104,12 +5104,12 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
       }
       _argIndex++;
     }
-    __db.beginTransaction();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      database.setTransactionSuccessful();
     } finally {
-      __db.endTransaction();
+      database.endTransaction();
     }
   }
 }
