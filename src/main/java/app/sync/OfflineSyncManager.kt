@@ -55,13 +55,27 @@ class OfflineSyncManager(private val context: Context) {
 
     /**
      * Sends the requests queued in Room while the server could not be reached. A replay already
-     * running in another manager refuses a second one, which is then left to that run.
+     * running in another manager refuses a second one, which is then left to that run. The queue
+     * is sent with blocking calls, so this runs on the IO dispatcher.
      */
-    fun startSync(autoSync: Boolean = false) {
+    fun sendPendingRequests() {
         try {
             OfflineQueueSender({ _, _ -> }, { _, _ -> }).sendAll()
         } catch (e: IllegalAccessException) {
-            android.util.Log.d(getLogTag(), "startSync(autoSync=$autoSync): upload queue already being sent")
+            android.util.Log.d(getLogTag(), "sendPendingRequests: upload queue already being sent")
+        }
+    }
+
+    /**
+     * The first download after sign-in (from the download dialog) and the background sync: the
+     * upload queue goes first, so the server holds every local change, then every syncable table
+     * is downloaded. Without autoSync the end posts TokenHolder("offlineLoaded"), on which login
+     * goes on.
+     */
+    fun startSync(autoSync: Boolean = false) {
+        CoroutineScope(DispatcherProvider.io()).launch {
+            sendPendingRequests()
+            syncAll(autoSync)
         }
     }
 
@@ -71,10 +85,9 @@ class OfflineSyncManager(private val context: Context) {
         download.sendAllRequests(autoSync)
     }
 
-    /** The background sync: the upload queue first, then every table changed since its sync time. */
+    /** The background sync of AutoSyncWorker: the upload queue, then the tables changed since their sync time. */
     fun runQuickSync(autoSync: Boolean) {
         startSync(autoSync)
-        syncAll(autoSync)
     }
 
     fun resetPendingRequests() {
