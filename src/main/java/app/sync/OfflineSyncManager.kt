@@ -55,13 +55,27 @@ class OfflineSyncManager(private val context: Context) {
 
     /**
      * Sends the requests queued in Room while the server could not be reached. A replay already
-     * running in another manager refuses a second one, which is then left to that run.
+     * running in another manager refuses a second one, which is then left to that run. The queue
+     * is sent with blocking calls, so this runs on the IO dispatcher.
      */
-    fun startSync(autoSync: Boolean = false) {
+    fun sendPendingRequests() {
         try {
             OfflineQueueSender({ _, _ -> }, { _, _ -> }).sendAll()
         } catch (e: IllegalAccessException) {
-            android.util.Log.d(getLogTag(), "startSync(autoSync=$autoSync): upload queue already being sent")
+            android.util.Log.d(getLogTag(), "sendPendingRequests: upload queue already being sent")
+        }
+    }
+
+    /**
+     * The first download after sign-in (from the download dialog) and the background sync: the
+     * upload queue goes first, so the server holds every local change, then every syncable table
+     * is downloaded. Without autoSync the end posts TokenHolder("offlineLoaded"), on which login
+     * goes on.
+     */
+    fun startSync(autoSync: Boolean = false) {
+        CoroutineScope(DispatcherProvider.io()).launch {
+            sendPendingRequests()
+            syncAll(autoSync)
         }
     }
 
@@ -71,10 +85,9 @@ class OfflineSyncManager(private val context: Context) {
         download.sendAllRequests(autoSync)
     }
 
-    /** The background sync: the upload queue first, then every table changed since its sync time. */
+    /** The background sync of AutoSyncWorker: the upload queue, then the tables changed since their sync time. */
     fun runQuickSync(autoSync: Boolean) {
         startSync(autoSync)
-        syncAll(autoSync)
     }
 
     fun resetPendingRequests() {
@@ -128,7 +141,7 @@ class OfflineSyncManager(private val context: Context) {
     fun syncClinicalExaminationNotes() {
         CoroutineScope(DispatcherProvider.io()).launch {
             val syncModel = offline.model.SyncModel()
-            syncModel.setTimeFromSync(
+            syncModel.timeFromSync = (
                 si.ralsaren.vet.misc.userprefs.PreferenceManager(context).getStringPrefs("Sync date clinical examination notes")
             )
             val response = runCatching {
@@ -192,7 +205,7 @@ class OfflineSyncManager(private val context: Context) {
                         // Only the first element's type decides whether the free-space check runs
                         // for the whole list.
                         if (synced[0] is StorageSize) {
-                            if (DataStorageSize(synced).isSpaceAvaliable()) {
+                            if (DataStorageSize(synced as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                 OfflineSyncLog.log(syncDate, "Sync date set doc text")
                             } else {
                                 EventBus.getDefault().post("No space available")
@@ -230,11 +243,11 @@ class OfflineSyncManager(private val context: Context) {
                         // All four lists record the same syncTime under the same log key.
                         helper.syncDateTime.also { date ->
                             AppDatabase.getDatabase(DatalabVet.getAppContext()).animalTypeDao()
-                                .insertAll(body.animalTypes)
+                                .insert(body.animalTypes)
                             // An empty list records no sync date.
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"
@@ -256,7 +269,7 @@ class OfflineSyncManager(private val context: Context) {
 
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"
@@ -277,7 +290,7 @@ class OfflineSyncManager(private val context: Context) {
 
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"
@@ -298,7 +311,7 @@ class OfflineSyncManager(private val context: Context) {
 
                             if (it.isNotEmpty()) {
                                 if (it[0] is StorageSize) {
-                                    if (DataStorageSize(it).isSpaceAvaliable()) {
+                                    if (DataStorageSize(it as ArrayList<out StorageSize>).isSpaceAvaliable()) {
                                         OfflineSyncLog.log(
                                             date,
                                             "SyncDateAnimalCodebooksRoom"

@@ -20,7 +20,7 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
 
     private lateinit var mDB: AppDatabase
     private val invoiceCount = MutableLiveData<Int?>()
-    private val vetDetailsLive = MutableLiveData<VetDetailsRoom?>()
+    val vetDetailsLive = MutableLiveData<VetDetailsRoom?>()
     private val pendingRequests = MutableLiveData<List<MoveWrapper>?>()
 
     lateinit var offlineRequests: LiveData<List<OfflineRequestWithDependetLinksWrapper>>
