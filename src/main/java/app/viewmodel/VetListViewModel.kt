@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
 
 class VetListViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -11,7 +12,8 @@ class VetListViewModel(application: Application) : AndroidViewModel(application)
      * Null until loadVetList(). Each load replaces the LiveData, so observers of the old instance
      * never see the new one.
      */
-    private var vetList: LiveData<*>? = null
+    var vetList: LiveData<VetDetailsRoom?>? = null
+        private set
 
     private lateinit var database: AppDatabase
 
@@ -19,18 +21,11 @@ class VetListViewModel(application: Application) : AndroidViewModel(application)
         getDb()
     }
 
-    /**
-     * Returns null if loadVetList() has not been called.
-     */
-    fun getVetList(): LiveData<*>? {
-        return vetList
-    }
-
     private fun getDb() {
         database = AppDatabase.getDatabase(getApplication<Application>())
     }
 
     fun loadVetList() {
-        vetList = database.vetDao().getVetDetails()
+        vetList = database.vetDetailsDao().getVeterinarian()
     }
 }

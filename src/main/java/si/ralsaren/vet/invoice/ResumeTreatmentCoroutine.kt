@@ -9,7 +9,7 @@ internal suspend fun resumeTreatmentCoroutine(
     activity: TreatmentSwipeActivity,
     invoiceParams: InvoiceParams,
     forceUpdate: Boolean,
-    action: InvoicePdf.PdfAction,
+    action: PdfCreatorUtil.PdfAction,
     sendAct: Boolean
 ) {
     activity.sendAnimalTreatment(

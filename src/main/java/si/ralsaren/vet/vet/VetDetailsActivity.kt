@@ -24,7 +24,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.rest.RestClient
 import app.sync.OfflineSyncManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import utils.TextContent
+import si.ralsaren.vet.misc.utils.RenletixProductionCheckUtil
 import app.viewmodel.VetListViewModel
 
 class VetDetailsActivity : BaseActivity() {
@@ -189,7 +189,7 @@ class VetDetailsActivity : BaseActivity() {
             details.add(
                 TitleDetailsObject(
                     getString(R.string.production) + " " + getString(R.string.obvimex),
-                    getString(if (TextContent.isTrue(vetDetailsRoom.acFiscalServer)) android.R.string.yes else R.string.no),
+                    getString(if (RenletixProductionCheckUtil.isProductionObvimex(vetDetailsRoom.acFiscalServer)) android.R.string.yes else R.string.no),
                     false
                 )
             )
@@ -365,7 +365,7 @@ class VetDetailsActivity : BaseActivity() {
             details.add(
                 TitleDetailsObject(
                     getString(R.string.production) + " " + getString(R.string.obvimex),
-                    getString(if (TextContent.isTrue(vetDetailsRoom.acFiscalServer)) android.R.string.yes else R.string.no),
+                    getString(if (RenletixProductionCheckUtil.isProductionObvimex(vetDetailsRoom.acFiscalServer)) android.R.string.yes else R.string.no),
                     false
                 )
             )
@@ -492,7 +492,7 @@ class VetDetailsActivity : BaseActivity() {
             calImageList.enqueue(object : Callback<VetDetailsRoom> {
                 override fun onFailure(call: Call<VetDetailsRoom>, t: Throwable) {
                     SnackBarUtil.showSnackBar(
-                        binding.vetDetailsList,
+                        binding.rvVetDetails,
                         resources.getString(R.string.error_get_data)
                     )
                     // The progress dialog is closed on the failure path as well as the response
@@ -515,7 +515,7 @@ class VetDetailsActivity : BaseActivity() {
                         // A response that ResponseHelper does not accept writes nothing to the
                         // database and shows the same error as a network failure.
                         SnackBarUtil.showSnackBar(
-                            binding.vetDetailsList,
+                            binding.rvVetDetails,
                             resources.getString(R.string.error_get_data)
                         )
                     }
@@ -527,7 +527,7 @@ class VetDetailsActivity : BaseActivity() {
             OfflineSyncManager(this).syncVetDetails()
         } else {
             SnackBarUtil.showSnackBar(
-                binding.vetDetailsList,
+                binding.rvVetDetails,
                 resources.getString(R.string.no_connectivity)
             )
         }
@@ -541,10 +541,10 @@ class VetDetailsActivity : BaseActivity() {
         val adapter = AnimalDetailAdapter(details, this)
         val recyclerLayoutManager = LinearLayoutManager(this)
         recyclerLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.vetDetailsList.layoutManager = recyclerLayoutManager
-        binding.vetDetailsList.adapter = adapter
-        binding.vetDetailsList.A0()
-        binding.vetDetailsList.invalidate()
+        binding.rvVetDetails.layoutManager = recyclerLayoutManager
+        binding.rvVetDetails.adapter = adapter
+        binding.rvVetDetails.invalidateItemDecorations()
+        binding.rvVetDetails.invalidate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -557,14 +557,14 @@ class VetDetailsActivity : BaseActivity() {
         // whatever the observer's state, so this order does not lose the response.
         loadVetDetails()
         // The row count depends on the language branch and changes after each refill.
-        binding.vetDetailsList.setHasFixedSize(false)
+        binding.rvVetDetails.setHasFixedSize(false)
 
         // With no animator, swapping in a new adapter on every update redraws the rows without
         // change animations.
-        binding.vetDetailsList.itemAnimator = null
+        binding.rvVetDetails.itemAnimator = null
         setHelpId(HelpType.VETERINARIAN)
         detailVetViewModel = ViewModelProviders.of(this).get(VetListViewModel::class.java)
-        detailVetViewModel.fetchVetDetails()
+        detailVetViewModel.loadVetList()
         // If vetList is null, no observer is registered and the list stays empty. Null values are
         // ignored, so the rows already shown are kept.
         detailVetViewModel.vetList?.observe(this, {
