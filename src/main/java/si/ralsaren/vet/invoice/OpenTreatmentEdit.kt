@@ -6,5 +6,5 @@ import si.ralsaren.vet.treatment.TreatmentAction
  * Only sets the treatment action; the rest follows from setTreatmentAction.
  */
 internal fun TreatmentSwipeActivity.openTreatmentEdit() {
-    setTreatmentAction(TreatmentAction.TREATMENT_EDIT)
+    treatmentAction = TreatmentAction.TREATMENT_EDIT
 }

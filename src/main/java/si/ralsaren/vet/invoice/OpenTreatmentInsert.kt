@@ -6,5 +6,5 @@ import si.ralsaren.vet.treatment.TreatmentAction
  * Same as openTreatmentEdit, but with the TREATMENT_INSERT action.
  */
 internal fun TreatmentSwipeActivity.openTreatmentInsert() {
-    setTreatmentAction(TreatmentAction.TREATMENT_INSERT)
+    treatmentAction = TreatmentAction.TREATMENT_INSERT
 }

@@ -89,7 +89,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
     val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
 
     // The boolean is true only when the stored language preference is "hr".
-    treatment.element!!.enrichInseminatorIdsFromVetIfMissing(vetDetails, activity.preferences.getString("language") == "hr")
+    treatment.element!!.enrichInseminatorIdsFromVetIfMissing(vetDetails, activity.preferences.getStringPrefs("language") == "hr")
     treatment.element!!.checkSerials()
     treatment.element!!.setCalculatedAmounts(vetDetails, DocumentType.TREATMENT, vetDetails.acDocTypeTreatment)
     treatment.element!!.treatmentHeadRoom?.acUserRespName = vetDetails.acWorker

@@ -16,7 +16,7 @@ import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 
-object TreatmentAcKeySafetyUtil {
+object TreatmentAcKeySafety {
 
     /**
      * Each table listed must have an acKey column, because rewriteAcKeys updates every one by
@@ -111,7 +111,7 @@ object TreatmentAcKeySafetyUtil {
      * Returns false only when the head key is invalid and there is a head or at least one animal.
      * A null or empty wrapper has nothing to sync and passes.
      */
-    fun prepareTreatmentForSync(wrapper: TreatmentWrapper?): Boolean {
+    fun prepareForSync(wrapper: TreatmentWrapper?): Boolean {
         if (wrapper == null) {
             return true
         }
