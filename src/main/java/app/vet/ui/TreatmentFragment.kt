@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.viewbinding.viewBindingDelegate
-import app.viewmodel.TreatmentViewModel
+import si.ralsaren.vet.db_room.view_model.TreatmentViewModel
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +26,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.details.AnimalDetailFragment
 import si.ralsaren.vet.animals.list.AnimalsListFragment
 import si.ralsaren.vet.databinding.FragmentDataBinding
-import app.binding.TreatmentEditAnimalNameBinding
+import si.ralsaren.vet.databinding.DialogTreatmentEditAnimalNameBinding
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
@@ -65,7 +65,7 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
         binding.eventSave.setOnClickListener(this)
         val customDrawablesEmptyList =
             ContextCompat.getDrawable(context!!, R.drawable.ic_animal)
-        binding.emptyListText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvEmptyList.setCompoundDrawablesWithIntrinsicBounds(
             null,
             customDrawablesEmptyList,
             null,
@@ -73,8 +73,8 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
         )
         binding.eventContinue.setOnClickListener(this)
         // The observer below shows the result through showAnimals.
-        treatmentViewModel.loadTreatmentList()
-        val eventModel = treatmentViewModel.treatmentList
+        treatmentViewModel.getTreatmentWrapper()
+        val eventModel = treatmentViewModel.treatment
         eventModel?.observe(
             this
         ) { wrapper: TreatmentWrapper? ->
@@ -108,7 +108,7 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
         GlobalScope.launch {
             val tempDatabase = TempDatabase.getDefaultDatabase()
             val treatmentDao = tempDatabase.treatmentDao()
-            val wrapper = treatmentDao.loadCurrentTreatment()
+            val wrapper = treatmentDao.getAll().firstOrNull()
             val customer = wrapper?.treatmentHeadRoom?.acSubject
             // Back on the main thread, the fragment and its activity may already be gone, hence
             // the check below.
@@ -211,16 +211,16 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
             val treatmentAdapter: TreatmentAdapter2 = TreatmentAdapter2(
                 wrapper.animals!!,
                 wrapper,
-                { animal: TreatmentAnimalRoom -> showEditDialog(animal) }
+                { animal: TreatmentAnimalRoom? -> animal?.let { showEditDialog(it) } }
             )
             treatmentAdapter.notifyDataSetChanged()
-            binding.animalList.adapter = treatmentAdapter
+            binding.listViewAnimalData.adapter = treatmentAdapter
         }
     }
 
     private fun showEditDialog(treatmentAnimalRoom: TreatmentAnimalRoom) {
         // This local binding belongs to the dialog and shadows the fragment's binding.
-        val binding = TreatmentEditAnimalNameBinding.inflate(layoutInflater)
+        val binding = DialogTreatmentEditAnimalNameBinding.inflate(layoutInflater)
         val view = binding.root
         val alertDialog = AlertDialog.Builder(context!!)
         alertDialog.setTitle(R.string.edit_name)
@@ -237,7 +237,7 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
         // Launched in GlobalScope, so the save is not cancelled when the dialog or fragment goes
         // away.
         GlobalScope.launch {
-            treatmentViewModel.saveCustomer(name, treatmentAnimalRoom?.acKey, treatmentAnimalRoom?.acAnimalID)
+            treatmentViewModel.updateTreatmentAnimalName(name, treatmentAnimalRoom?.acKey ?: return@launch, treatmentAnimalRoom.acAnimalID ?: return@launch)
         }
     }
 
