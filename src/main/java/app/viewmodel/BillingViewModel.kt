@@ -28,7 +28,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     fun loadVetDetails() {
         // Each call swaps in a new LiveData, so observers attached to the earlier one get no
         // further updates.
-        this.vetDetails = mDB.vetDetailsDao().getData()
+        this.vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
     private fun getDb() {
@@ -47,7 +47,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         GlobalScope.launch {
             // The query and the parsing run off the main thread, so the result is sent with
             // postValue. No stored rows gives an empty list.
-            getMovesMutable.postValue(mDB.offlineRequestDao().getByKey(key).map {
+            getMovesMutable.postValue(mDB.offlineRequestDao().listByType(key).map {
                 GsonProvider.gson.fromJson(it.json, MoveWrapper::class.java)
             })
         }

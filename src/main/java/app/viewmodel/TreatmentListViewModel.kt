@@ -14,7 +14,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 class TreatmentListViewModel(application: Application) : AndroidViewModel(application) {
 
     private lateinit var database: AppDatabase
-    private val treatmentsData = MutableLiveData<List<TreatmentWrapper>>()
+    val treatmentsData = MutableLiveData<List<TreatmentWrapper>>()
     /**
      * Must be assigned by loadVetDetails() before it is read, or the lateinit access throws.
      */
@@ -27,27 +27,25 @@ class TreatmentListViewModel(application: Application) : AndroidViewModel(applic
 
     private fun initDatabase() { database = AppDatabase.getDefaultDatabase() }
 
-    fun getTreatmentsData(): MutableLiveData<List<TreatmentWrapper>> { return treatmentsData }
-
-    fun getTreatmentsLiveData(): LiveData<List<TreatmentWrapper>> { return treatmentsData }
+    val treatmentsLiveData: LiveData<List<TreatmentWrapper>> get() = treatmentsData
 
     fun loadTreatments(keys: List<String>, onlyCanceledAC: Boolean) {
         GlobalScope.launch {
 
             // Keeps only treatments without a move key: null, empty or whitespace-only. Other
             // treatments are left out of the list.
-            if (onlyCanceledAC) getTreatmentsData().postValue(
-                database.offlineRequestDao().getByKeys(keys)
-                    .map { GsonProvider.getGson().fromJson(it.json, TreatmentWrapper::class.java) }
+            if (onlyCanceledAC) treatmentsData.postValue(
+                keys.flatMap { database.offlineRequestDao().listByType(it) }
+                    .map { GsonProvider.gson.fromJson(it.json, TreatmentWrapper::class.java) }
                     .filter { treatmentWrapper ->
                         val acMoveKey = treatmentWrapper.treatmentHeadRoom?.acMoveKey
                         // A null treatmentHeadRoom also gives null here, so such treatments are
                         // kept.
                         acMoveKey.isNullOrBlank() }
             )
-            else getTreatmentsData().postValue(
-                database.offlineRequestDao().getByKeys(keys)
-                    .map { GsonProvider.getGson().fromJson(it.json, TreatmentWrapper::class.java) }
+            else treatmentsData.postValue(
+                keys.flatMap { database.offlineRequestDao().listByType(it) }
+                    .map { GsonProvider.gson.fromJson(it.json, TreatmentWrapper::class.java) }
 
             )
         }

@@ -31,7 +31,7 @@ class TreatmentSumDialogFragment : DialogFragment(), View.OnClickListener,
     override fun onItemSelected(itemSelected: Any, pos: Int, id: Int) {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        treatmentSum = dialogBinding.treatmentSumField
+        treatmentSum = dialogBinding.treatmentSum
         // Each value is read only when its key is present. A missing key keeps the default: a 0.0
         // sum or an empty date string.
         arguments?.let { bundle ->
@@ -51,7 +51,7 @@ class TreatmentSumDialogFragment : DialogFragment(), View.OnClickListener,
         // The Double is printed with its default toString and no rounding, so 12.5 shows as "12.5
         // EUR" and 0.0 as "0.0 EUR".
         treatmentSum.setText("$sumTreatment EUR")
-        dialogBinding.dialogTitle.hint = getString(R.string.sum_treatment, dateFrom, dateTo)
+        dialogBinding.tvDialogTitle.hint = getString(R.string.sum_treatment, dateFrom, dateTo)
         // The sum is display-only.
         treatmentSum.isEnabled = false
 

@@ -431,3 +431,12 @@ class TreatmentSwipeActivity : AppCompatActivity() {
         private const val MENU_HUSBANDRY_PURPOSE = 1301
     }
 }
+
+/**
+ * The treatment has no usable key, so nothing is sent: the progress bar stops and the missing-key
+ * dialog is shown.
+ */
+internal fun showMissingAcKeyPreSendDialog(activity: TreatmentSwipeActivity) {
+    activity.viewBinding.progressBarHolder.progressBar?.visibility = View.GONE
+    app.vet.ui.TreatmentAcKeySafety.showMissingKeyDialogSafely(activity)
+}
