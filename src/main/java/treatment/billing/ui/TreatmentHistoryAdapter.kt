@@ -22,7 +22,7 @@ class TreatmentHistoryAdapter(
     private val vetDetails: VetDetailsRoom?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListDiffing {
-    var invoiceStatuses: Map<String, InvoiceStatus> = emptyMap()
+    var invoiceStatuses: Map<String, TreatmentMoveDisplayInfo> = emptyMap()
 
     /**
      * Assigning a new list diffs it against the old one, matching rows by anQId through
@@ -39,7 +39,7 @@ class TreatmentHistoryAdapter(
         ) {
             // afterChange runs once the new list is stored, so getItemCount and bindItem already
             // see it while the diff is applied.
-            adapter.diffUtilUpdate(adapter, oldValue, newValue, SameTreatmentComparator)
+            with(adapter) { calculateAndDispatch(oldValue, newValue, SameTreatmentComparator) }
         }
     }
 
@@ -82,29 +82,29 @@ class TreatmentHistoryAdapter(
             binding.priceText.text = s
             // The status is looked up by the head's acKey. A missing key or map entry hides both
             // status views.
-            val invoiceStatus: InvoiceStatus? = treatment.treatmentHeadRoom?.acKey?.let { invoiceStatuses[it] }
+            val invoiceStatus: TreatmentMoveDisplayInfo? = treatment.treatmentHeadRoom?.acKey?.let { invoiceStatuses[it] }
             if (invoiceStatus != null) {
-                binding.tvInvoiceStatusTreatmentHistory.show
+                binding.invoiceStatusText.show()
                 var isText = ""
                 if (invoiceStatus.isDelivery) {
                     isText = itemView.context.getString(R.string.delivery) + ": " + invoiceStatus.deliveryKey
                 } else {
                     isText = itemView.context.getString(R.string.invoice) + ": " + invoiceStatus.moveKey
                 }
-                binding.tvInvoiceStatusTreatmentHistory.text = isText
+                binding.invoiceStatusText.text = isText
                 // An invoice without a moveKey hides the status line even though its text was just
                 // set.
                 if (invoiceStatus.moveKey == null && !invoiceStatus.isDelivery) {
-                    binding.tvInvoiceStatusTreatmentHistory.hide
+                    binding.invoiceStatusText.hide()
                 }
                 if (invoiceStatus.isDelivery) {
-                    binding.tvDelivery.show
+                    binding.deliveryText.show()
                 } else {
-                    binding.tvDelivery.hide
+                    binding.deliveryText.hide()
                 }
             } else {
-                binding.tvInvoiceStatusTreatmentHistory.hide
-                binding.tvDelivery.hide
+                binding.invoiceStatusText.hide()
+                binding.deliveryText.hide()
             }
             // Both branches set a colour so that a recycled row never keeps a storno tint. This
             // line requires treatmentHeadRoom to be non-null.

@@ -92,11 +92,11 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
         treatmentHistoryViewModel.loadVetDetails()
         treatmentHistoryViewModel.vetDetails.observe(this) { onVetDetailsLoaded(it) }
-        val sumButton = binding.icSumTreatments
+        val sumButton = binding.sumTreatmentsButton
         supportActionBar?.setTitle(getString(R.string.treatment_history))
         sumButton.setOnClickListener { showDateSettingsDialog(it) }
 
-        val searchButton = binding.icSearchTreatment
+        val searchButton = binding.searchTreatmentButton
         searchButton.setOnClickListener { showSearchDialog(it) }
     }
 
@@ -206,12 +206,12 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         from: LocalDateTime? = null, to: LocalDateTime? = null,
     ) {
         // Queued elrivio changes are pushed before fetching, when there is a network.
-        if (ConnectivityHelper.isConnectedToNetwork(this)) {
+        if (ConnectivityHelper(this).isConnectedToNetwork()) {
             val offlineSyncManager = OfflineSyncManager(this@TreatmentHistoryActivity)
             offlineSyncManager.syncTreatmentAnimalInseminations()
             offlineSyncManager.syncTreatmentAnimalRptInseminations()
         }
-        binding.progressBarHolder.progressbar.show()
+        binding.progressBarHolder.progressBar?.show()
         // disable list until the call finishes
         binding.recyclerViewTreatments.isClickable = false
 
@@ -260,7 +260,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                             DateUtils.formatDateTime(LocalDateTime.now())
                         )
                         showLastSync()
-                        binding.progressBarHolder.progressbar.hide()
+                        binding.progressBarHolder.progressBar?.hide()
                         // re-enable list
                         binding.recyclerViewTreatments.isClickable = true
                     }
@@ -275,7 +275,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                             binding.emptyHistoryText.text = getString(R.string.online_error)
                             binding.recyclerViewTreatments.visibility = View.GONE
                             binding.syncDateText.visibility = View.GONE
-                            binding.progressBarHolder.progressbar.hide()
+                            binding.progressBarHolder.progressBar?.hide()
                             // re-enable list
                             binding.recyclerViewTreatments.isClickable = true
                         }
@@ -284,7 +284,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                             treatmentHistoryViewModel.treatmentsData?.value = null
                             SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, getString(R.string.error))
                             launch(DispatcherProvider.main()) {
-                                binding.progressBarHolder.progressbar.hide()
+                                binding.progressBarHolder.progressBar?.hide()
                                 // re-enable list
                                 binding.recyclerViewTreatments.isClickable = true
                             }
@@ -343,13 +343,13 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
     // online: fetch the details from the server, falling back to the locally stored treatment
     private fun openTreatmentDetails(treatmentWrapper: TreatmentWrapper) {
         // Taps are ignored while the list is loading or while a details open is in progress.
-        if (binding.progressBarHolder.progressbar.visibility != View.VISIBLE && detailsOpenAllowed) {
+        if (binding.progressBarHolder.progressBar?.visibility != View.VISIBLE && detailsOpenAllowed) {
             detailsOpenAllowed = false
             if (offlineMode) {
                 openOfflineDetails(treatmentWrapper)
                 return
             }
-            if (ConnectivityHelper.isConnectedToNetwork(this)) {
+            if (ConnectivityHelper(this).isConnectedToNetwork()) {
                 RestClient.getApiService()
                     .getTreatmentDetails(treatmentWrapper.treatmentHeadRoom?.acKey)
                     .enqueue(object : Callback<TreatmentWrapper> {
@@ -371,7 +371,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                                 GlobalScope.launch {
                                     // Animal states are synced off the main thread before the
                                     // details screen opens.
-                                    if (detailsWrapper != null) syncAnimalStatesFromAppDb(detailsWrapper)
+                                    if (detailsWrapper != null) detailsWrapper.syncAnimalStatesFromAppDb()
                                     launch(Dispatchers.Main) {
                                         openDetailsActivity(
                                             detailsWrapper,
@@ -412,7 +412,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
             val offlineRequestRoom = AppDatabase.getDefaultDatabase()
                 .offlineRequestDao()
                 .findFirstByCode(wrapper.treatmentHeadRoom?.acKey)
-            syncAnimalStatesFromAppDb(wrapper)
+            wrapper.syncAnimalStatesFromAppDb()
             launch(DispatcherProvider.main()) {
                 // The details screen receives the offline request key as acMoveKey, or null when
                 // nothing is queued.
@@ -460,15 +460,15 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         val respInvoices = NetworkHelper.genericGetListCallToRetrofit(
             RestClient.getApiService().getMoveHistory(vetDetails.acDocTypeIssue)
         )
-        if (respInvoices.isRight) {
+        if (respInvoices is Either.Right) {
             if (respInvoices is Either.Right) {
                 respInvoices.value.body()?.forEach { move ->
                     val acTreatment = move.move?.acTreatment ?: return@forEach
                     if (vetDetails.acDocTypeIssue == move.move?.acDocType) {
                         treatmentMap[acTreatment] = TreatmentMoveDisplayInfo(
-                            displayText = MoveWrapper(move.move, move.moveItems).getNiceFormatedAcKey(vetDetails),
-                            hasIssueInvoice = true,
-                            invoiceKey = null
+                            deliveryKey = MoveWrapper(move.move, move.moveItems).getNiceFormatedAcKey(vetDetails),
+                            isDelivery = true,
+                            moveKey = null
                         )
                     }
                 }
@@ -478,15 +478,15 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
         val respAdvances = NetworkHelper.genericGetListCallToRetrofit(
             RestClient.getApiService().getMoveHistory(vetDetails.acDocTypeMobileInv)
         )
-        if (respAdvances.isRight) {
+        if (respAdvances is Either.Right) {
             if (respAdvances is Either.Right) {
                 respAdvances.value.body()?.forEach { move ->
                     val acTreatment = move.move?.acTreatment ?: return@forEach
                     if (treatmentMap[acTreatment] == null) {
                         treatmentMap[acTreatment] = TreatmentMoveDisplayInfo(
-                            displayText = null,
-                            hasIssueInvoice = false,
-                            invoiceKey = move.move?.acKey
+                            deliveryKey = null,
+                            isDelivery = false,
+                            moveKey = move.move?.acKey
                         )
                     }
                 }
@@ -498,7 +498,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
     private fun buildOfflineTreatmentMap(vetDetails: VetDetailsRoom): Map<String, TreatmentMoveDisplayInfo> {
         val treatmentMap = mutableMapOf<String, TreatmentMoveDisplayInfo>()
-        val movesDb = TempMoveDatabase.getDatabase(applicationContext).moveDao().getAll()
+        val movesDb = TempMoveDatabase.getDatabase(applicationContext).moveDao().getAllMoves()
         // Offline invoice data comes only from the temp move database, split by the vet's two
         // document types.
         val issueInvoices = movesDb.filter { it.move?.acDocType == vetDetails.acDocTypeIssue }
@@ -508,9 +508,9 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
             val acTreatment = move.move?.acTreatment ?: return@forEach
             if (vetDetails.acDocTypeIssue == move.move?.acDocType) {
                 treatmentMap[acTreatment] = TreatmentMoveDisplayInfo(
-                    displayText = MoveWrapper(move.move, move.moveItems).getNiceFormatedAcKey(vetDetails),
-                    hasIssueInvoice = true,
-                    invoiceKey = null
+                    deliveryKey = MoveWrapper(move.move, move.moveItems).getNiceFormatedAcKey(vetDetails),
+                    isDelivery = true,
+                    moveKey = null
                 )
             }
         }
@@ -519,9 +519,9 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
             val acTreatment = move.move?.acTreatment ?: return@forEach
             if (treatmentMap[acTreatment] == null) {
                 treatmentMap[acTreatment] = TreatmentMoveDisplayInfo(
-                    displayText = null,
-                    hasIssueInvoice = false,
-                    invoiceKey = move.move?.acKey
+                    deliveryKey = null,
+                    isDelivery = false,
+                    moveKey = move.move?.acKey
                 )
             }
         }
@@ -584,7 +584,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                     }
 
                     launch(DispatcherProvider.main()) {
-                        binding.progressBarHolder.progressbar.hide()
+                        binding.progressBarHolder.progressBar?.hide()
                         SnackBarUtil.showSnackBarGreen(
                                 binding.recyclerViewTreatments,
                                 getString(R.string.delete_successful)
@@ -606,12 +606,12 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                             }
 
                             launch(DispatcherProvider.main()) {
-                                binding.progressBarHolder.progressbar.hide()
+                                binding.progressBarHolder.progressBar?.hide()
                             }
                         }
                         else -> launch(DispatcherProvider.main()) {
-                            binding.progressBarHolder.progressbar.hide()
-                            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, exception.message)
+                            binding.progressBarHolder.progressBar?.hide()
+                            SnackBarUtil.showSnackBarRed(binding.recyclerViewTreatments, exception.getMessage())
                         }
                     }
                 }
@@ -748,8 +748,8 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
 
                 launch(DispatcherProvider.main()) {
                     // Invoice statuses are set before the items so rows bind with their status.
-                    treatmentHistoryAdapter.setInvoiceStatuses(invoiceMap)
-                    treatmentHistoryAdapter.setItems(enrichedTreatmentList)
+                    treatmentHistoryAdapter.invoiceStatuses = invoiceMap
+                    treatmentHistoryAdapter.items = enrichedTreatmentList
                 }
             }
         }
