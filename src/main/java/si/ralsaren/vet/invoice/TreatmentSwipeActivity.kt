@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import app.pdf.layout.OfflineQueue
 import app.vet.ui.ElrivioCertManager
@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
 import offline.util.FileUtil
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.model.enums.DataFormType
-import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.treatment.TreatmentAction
 import welnetro.VetTreatmentPagerAdapter
 import androidx.viewbinding.ViewBinding
@@ -263,22 +262,23 @@ class TreatmentSwipeActivity : AppCompatActivity() {
      * finishes as after a save.
      */
     fun resumeOfflineTreatment() {
-        SnackBarUtil.showSnackBar(viewBinding.coordinator, getString(R.string.added_to_offline))
+        Toast.makeText(this, R.string.added_to_offline, Toast.LENGTH_LONG).show()
         finishSaveTreatment()
     }
 
     /**
      * The server refused the treatment with a message: it is kept offline and the user is told.
+     * A toast, because the screen closes right after.
      */
     fun openObvimexMessage() {
-        SnackBarUtil.showSnackBarRed(viewBinding.coordinator, getString(R.string.server_error) + " " + getString(R.string.added_to_offline))
+        Toast.makeText(this, getString(R.string.server_error) + " " + getString(R.string.added_to_offline), Toast.LENGTH_LONG).show()
     }
 
     /**
      * The server could not be reached: the treatment is kept offline and sent by the next sync.
      */
     fun openObvimexRetry() {
-        SnackBarUtil.showSnackBarRed(viewBinding.coordinator, getString(R.string.cannot_connect_server) + " " + getString(R.string.added_to_offline))
+        Toast.makeText(this, getString(R.string.cannot_connect_server) + " " + getString(R.string.added_to_offline), Toast.LENGTH_LONG).show()
     }
 
     /**
