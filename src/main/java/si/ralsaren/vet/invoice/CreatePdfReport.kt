@@ -4,8 +4,8 @@ import app.pdf.PdfTreatmentReport
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 
-internal fun TreatmentSwipeActivity.createPdfReport(subjectRoom: SetSubjRoom?, vetDetails: VetDetailsRoom?, action: PdfOptions.PdfAction, isPrintReady: Boolean, supervisorName: String) {
+internal fun TreatmentSwipeActivity.createPdfReport(subjectRoom: SetSubjRoom?, vetDetails: VetDetailsRoom?, action: PdfCreatorUtil.PdfAction, isPrintReady: Boolean, supervisorName: String) {
     // Without a loaded treatment, no report is built and nothing happens.
-    val local = loadedTreatment ?: return
+    val local = treatmentWrapper ?: return
     PdfTreatmentReport(this, local, subjectRoom, vetDetails, action, isPrintReady, supervisorName)
 }

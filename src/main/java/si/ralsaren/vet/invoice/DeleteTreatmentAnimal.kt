@@ -10,7 +10,7 @@ internal fun TreatmentSwipeActivity.deleteTreatmentAnimal(animalToDelete: Treatm
     val billings = TempDatabase.getDefaultDatabase().billingDao().findByAnQId(animalToDelete!!.anNo)
     // An animal that still has billing rows is kept, and only a warning is shown.
     if (billings != null && billings.isNotEmpty()) {
-        SnackBarUtil.showSnackBar(viewBinding.snackbarAnchor, this.getString(R.string.delete_animal_billing_warning))
+        SnackBarUtil.showSnackBar(viewBinding.coordinator, this.getString(R.string.delete_animal_billing_warning))
     } else {
         TempDatabase.getDefaultDatabase().treatmentAnimalDao().deleteById(animalToDelete?.anNo)
         setNeedsMenuRefresh(true)

@@ -19,7 +19,7 @@ internal suspend fun openTreatmentHistoryCoroutine(
     // 1 when connected, 2 when offline.
     intent.putExtra(
         "treatment source type",
-        if (ConnectivityHelper(activity).isConnectedToNetwork) 1 else 2
+        if (ConnectivityHelper(activity).isConnectedToNetwork()) 1 else 2
     )
     // The cast throws if the wrapper is not Serializable. The wrapper travels in the intent before
     // the temp database is cleared.

@@ -72,7 +72,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
         )
     }
 
-    val allRptFromDb = TempDatabase.getDefaultDatabase().rptElrivioDao().getAll()
+    val allRptFromDb = TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll()
     Log.d("InsemRpt", ">>> DIRECT DB READ: rptInsem count=${allRptFromDb.size}")
     allRptFromDb.forEach {
         Log.d("InsemRpt", ">>> DIRECT DB: acKey=${it.acKey}, anNo=${it.anNo}, adRptInsemDateFirst=${it.adRptInsemDateFirst}, anRptInsemCertNumFirst=${it.anRptInsemCertNumFirst}")
@@ -146,12 +146,12 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
                     // failure, so states persist either way.
                     val stateRooms = treatment.element!!.animals.mapNotNull { it.animalState.firstOrNull() }
                     if (stateRooms.isNotEmpty()) {
-                        AppDatabase.getDefaultDatabase().animalStateDao().insertAll(ArrayList(stateRooms))
+                        AppDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertAll(ArrayList(stateRooms))
                     }
 
                     // The save has already succeeded, so any sync exception is swallowed.
                     try {
-                        if (ConnectivityHelper(activity).isConnectedToNetwork) {
+                        if (ConnectivityHelper(activity).isConnectedToNetwork()) {
                             OfflineSyncManager(activity).apply {
                                 setFullSync(true)
                                 syncVetDetails()
@@ -168,7 +168,7 @@ internal suspend fun sendAnimalTreatmentRequestSaveCoroutine(
                     val obvimexFailure = response.value
                     val stateRooms = treatment.element!!.animals.mapNotNull { it.animalState.firstOrNull() }
                     if (stateRooms.isNotEmpty()) {
-                        AppDatabase.getDefaultDatabase().animalStateDao().insertAll(ArrayList(stateRooms))
+                        AppDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertAll(ArrayList(stateRooms))
                     }
 
                     // Both failure kinds keep the treatment offline; only the screen opened
