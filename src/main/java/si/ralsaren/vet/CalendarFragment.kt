@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.snackbar.Snackbar
-import app.calendar.model.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.daysOfWeek
@@ -78,7 +78,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
     private val monthYearFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
     private val shortMonthYearFormatter = DateTimeFormatter.ofPattern("MMM yyyy")
     private val dayMonthYearFormatter = DateTimeFormatter.ofPattern("d MMM yyyy")
-    private lateinit var calendarViewModel: AnimalViewModel2
+    private lateinit var calendarViewModel: CalendarViewModel
 
     inner class DayViewHolder(view: View) : ViewContainer(view) {
         lateinit var day: CalendarDay
@@ -244,7 +244,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
         try {
             GlobalScope.launch {
-                val result = calendarViewModel.getDateRangeItems(dateHelperRoom)
+                val result = calendarViewModel.getEvents(dateHelperRoom)
                 // Mark every day of the month that has at least one stored event
                 for (item in result) {
                     // Every stored item must carry adDate. A null value throws inside the
@@ -284,8 +284,8 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         binding.calendarView.monthScrollListener = { calendarMonth ->
             onMonthScrolled(currentMonth, calendarMonth)
         }
-        binding.nextMonthImage.setOnClickListener { onNextMonthClicked(it) }
-        binding.previousMonthImage.setOnClickListener { onPreviousMonthClicked(it) }
+        binding.exFiveNextMonthImage.setOnClickListener { onNextMonthClicked(it) }
+        binding.exFivePreviousMonthImage.setOnClickListener { onPreviousMonthClicked(it) }
 
         // A null bundle means a fresh start, so today is selected. post defers this until after
         // the setup calls above have been handed to the view.
@@ -296,7 +296,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         initializeFAB()
 
         eventsAdapter = CalendarEventAdapter(requireActivity(), LocalDate.now(), this)
-        binding.eventsRecyclerView.adapter = eventsAdapter
+        binding.rvEvents.adapter = eventsAdapter
     }
 
     private fun onMonthScrolled(currentMonth: YearMonth, calendarMonth: CalendarMonth) {
@@ -370,37 +370,37 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
     private fun initializeFAB() {
         val fabClickListener = this
         binding.apply {
-            multipleActionsAddEventFab.setGetClicked(fabClickListener)
-            dismissSearchForAddEventFab.setGetClicked(fabClickListener)
-            ReboundUtil(dismissSearchForAddEventFab)
-            addGeneralEventFab.setGetClicked(fabClickListener)
-            ReboundUtil(addGeneralEventFab)
-            addAppointmentFab.setGetClicked(fabClickListener)
-            ReboundUtil(addAppointmentFab)
+            multipleActionsAddEvent.setGetClicked(fabClickListener)
+            actionDismissSearchForAddEvent.setGetClicked(fabClickListener)
+            ReboundUtil(actionDismissSearchForAddEvent)
+            actionAddGeneralEvent.setGetClicked(fabClickListener)
+            ReboundUtil(actionAddGeneralEvent)
+            actionAddApointment.setGetClicked(fabClickListener)
+            ReboundUtil(actionAddApointment)
         }
     }
 
     private fun setFabMenuVisibility(isVisible: Boolean, setOpenBackground: Boolean) {
         // The dismiss button is toggled only while the menu is marked expanded.
         if (isFabExpanded) {
-            binding.dismissSearchForAddEventFab.setFabVisible(isVisible)
+            binding.actionDismissSearchForAddEvent.setFabVisible(isVisible)
         }
-        binding.addGeneralEventFab.setFabVisible(isVisible)
-        binding.addAppointmentFab.setFabVisible(isVisible)
+        binding.actionAddGeneralEvent.setFabVisible(isVisible)
+        binding.actionAddApointment.setFabVisible(isVisible)
         // While the menu is open, the clickable overlay takes taps meant for the views beneath it.
         // Resource 0 removes its background again.
         if (setOpenBackground) {
             if (isVisible) {
-                binding.formOpenLayout.setBackgroundColor(
+                binding.formOpen.setBackgroundColor(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.white_transparent
                     )
                 )
-                binding.formOpenLayout.isClickable = true
+                binding.formOpen.isClickable = true
             } else {
-                binding.formOpenLayout.setBackgroundResource(0)
-                binding.formOpenLayout.isClickable = false
+                binding.formOpen.setBackgroundResource(0)
+                binding.formOpen.isClickable = false
             }
         }
     }
@@ -435,7 +435,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                         }
                         // A null body hands the adapter an empty list, which clears the previous
                         // day's events.
-                        eventsAdapter?.setItems(response.body().orEmpty())
+                        eventsAdapter?.items = response.body().orEmpty()
                     }
                 })
         } else {
@@ -451,17 +451,17 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
         // ViewModelProviders returns the instance already held for this fragment, so this gets the
         // same view model set in onCreateView.
-        calendarViewModel = ViewModelProviders.of(this).get(AnimalViewModel2::class.java)
+        calendarViewModel = ViewModelProviders.of(this).get(CalendarViewModel::class.java)
         val dateHelperRoom = DateHelperRoom(startDate, endDate)
         // Requires a selected date. The adapter is rebuilt on every offline load, bound to that
         // date.
         eventsAdapter = CalendarEventAdapter(requireActivity(), selectedDate!!, this)
-        binding.eventsRecyclerView.adapter = eventsAdapter
+        binding.rvEvents.adapter = eventsAdapter
         GlobalScope.launch {
             try {
-                val eventsList = calendarViewModel.getDateRangeItems(dateHelperRoom)
+                val eventsList = calendarViewModel.getEvents(dateHelperRoom)
                 withContext(Dispatchers.Main) {
-                    eventsAdapter?.setItems(eventsList)
+                    eventsAdapter?.items = eventsList
                 }
             } catch (e: Exception) {
                 Log.e("FetchLocalData", "Error fetching local data: ${e.message}")
@@ -565,14 +565,14 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         (activity as AppCompatActivity).setSupportActionBar(binding.toolbarHolder.toolbar)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.title = getString(R.string.calendar).uppercase(Locale.getDefault())
-        calendarViewModel = ViewModelProviders.of(this).get(AnimalViewModel2::class.java)
+        calendarViewModel = ViewModelProviders.of(this).get(CalendarViewModel::class.java)
 
         // Offline, the form overlay is hidden and the month comes from the local database.
         if (connectionUtil.isConnectedToNetwork()) {
             val forDate = LocalDate.now()
             loadMonthOccupancy(forDate, savedInstanceState, true)
         } else {
-            binding.formOpenLayout.visibility = View.GONE
+            binding.formOpen.visibility = View.GONE
             val forDate = LocalDate.now()
             loadLocalMonthData(forDate, savedInstanceState, true)
         }
@@ -581,17 +581,17 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
     }
 
     override fun onFabLayoutClicked(fabLayoutId: Int, isOpen: Boolean, isMainFab: Boolean) {
-        if (fabLayoutId == binding.multipleActionsAddEventFab.id) {
+        if (fabLayoutId == binding.multipleActionsAddEvent.id) {
             setFabMenuVisibility(isMainFab, true)
-        } else if (fabLayoutId == binding.addGeneralEventFab.id) {
+        } else if (fabLayoutId == binding.actionAddGeneralEvent.id) {
             val intent = Intent(activity, AddEventActivity::class.java)
             // The selected date can still be null if the calendar has not selected a day yet.
             intent.putExtra("eventDate", selectedDate)
             intent.putExtra("type", "general")
             startActivityForResult(intent, 4500)
             setFabMenuVisibility(false, true)
-            binding.multipleActionsAddEventFab.setMenuButtonToOriginalState(true)
-        } else if (fabLayoutId == binding.addAppointmentFab.id) {
+            binding.multipleActionsAddEvent.setMenuButtonToOriginalState(true)
+        } else if (fabLayoutId == binding.actionAddApointment.id) {
             val intent = Intent(activity, AddEventActivity::class.java)
             intent.putExtra("eventDate", selectedDate)
             // The type string is passed exactly as written; the add-event screen receives this
@@ -599,12 +599,12 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
             intent.putExtra("type", "apointment")
             startActivityForResult(intent, 4500)
             setFabMenuVisibility(false, true)
-            binding.multipleActionsAddEventFab.setMenuButtonToOriginalState(true)
-        } else if (fabLayoutId == binding.dismissSearchForAddEventFab.id) {
+            binding.multipleActionsAddEvent.setMenuButtonToOriginalState(true)
+        } else if (fabLayoutId == binding.actionDismissSearchForAddEvent.id) {
             isFabExpanded = false
-            binding.dismissSearchForAddEventFab.setFabVisible(isFabExpanded)
+            binding.actionDismissSearchForAddEvent.setFabVisible(isFabExpanded)
             setFabMenuVisibility(isFabExpanded, true)
-            binding.multipleActionsAddEventFab.setMenuButtonToOriginalState(true)
+            binding.multipleActionsAddEvent.setMenuButtonToOriginalState(true)
         }
     }
 

@@ -32,10 +32,10 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
     suspend fun getEvents(dateHelperRoom: DateHelperRoom): List<CalendarRoom> {
         // Runs the query on the IO dispatcher, so callers may suspend here from the main thread.
         return withContext(Dispatchers.IO) {
-            mDB.calendarModel().getAllEvents(
-                dateFrom = dateHelperRoom.dateFrom,
-                dateTo = dateHelperRoom.dateTo
-            )
+            mDB.calendarDao().getBetween(
+                dateHelperRoom.dateFrom,
+                dateHelperRoom.dateTo
+            ) as List<CalendarRoom>
         }
     }
 
@@ -43,15 +43,15 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
      * Runs on the caller's thread, unlike getEvents; a null name throws NullPointerException.
      */
     fun getSubject(name: String?): SetSubjRoom? {
-        val setSubjRoomModel = mDB.setSubjModel()
-        return setSubjRoomModel.getOwnerByAcSubject(name!!)
+        val setSubjRoomModel = mDB.setSubjectDao()
+        return setSubjRoomModel.findByName(name!!)
     }
 
     /**
      * Runs on the caller's thread; the nullable id is passed to the query as is.
      */
     fun getAnimal(anQId: Long?): AnimalRoom? {
-        return mDB.animalModel().getAnimalByAnQId(anQId)
+        return mDB.animalDao().findByAnQId(anQId)
     }
 
 }

@@ -13,7 +13,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.AddEventActivity
-import si.ralsaren.vet.CalendarItemTreatment
+import si.ralsaren.vet.AnimalLoadCallback
 import si.ralsaren.vet.databinding.RowListCaledarEventRvBinding
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
@@ -24,17 +24,13 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.AutoUpdateAdapter
 import si.ralsaren.vet.utils.DateUtils
 
-class CalendarEventAdapter(private val context: Context, private val date: LocalDate, val listener: CalendarItemTreatment ) : RecyclerView.Adapter<CalendarEventAdapter.ViewHolder>(),AutoUpdateAdapter {
-    override fun <T> diffUtilUpdate(recyclerAdapter: RecyclerView.Adapter<*>, old: List<T>, new: List<T>, c: (T, T) -> Boolean) {
-        super.diffUtilUpdate(recyclerAdapter, old, new, c)
-    }
-
+class CalendarEventAdapter(private val context: Context, private val date: LocalDate, val listener: AnimalLoadCallback ) : RecyclerView.Adapter<CalendarEventAdapter.ViewHolder>(),AutoUpdateAdapter {
     /**
      * Rows are matched by anQId, so assigning a new list runs the diff against the previous one
      * instead of a full refresh.
      */
     var items: List<CalendarRoom> by Delegates.observable(emptyList()) { _, old, new ->
-        diffUtilUpdate(this, old, new) { o, n -> o.anQId == n.anQId }
+        diffUtilUpdate(old, new) { o, n -> o.anQId == n.anQId }
     }
     protected lateinit var fragmentManager: FragmentManager
     var isAddFromIdents = false
@@ -112,7 +108,7 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
                     if (calendarEvent.linkAnimals != null){
 
                         for (i in calendarEvent.linkAnimals!!){
-                            selectedAnimal = listener.getAnimalByAnQId(i.anAnimalQId)
+                            selectedAnimal = listener.getAnimalRoomById(i.anAnimalQId)
 
                             arrayListSelectedAnimals.add(selectedAnimal!!)
                         }
@@ -124,16 +120,16 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
 
 
                     GlobalScope.launch {
-                        val treatmentAnimalList = TempDatabase.getDefaultDatabase().tretmentAnimalModel().getAll()
+                        val treatmentAnimalList = TempDatabase.getDefaultDatabase().treatmentAnimalDao().getAll()
                         // The lookup runs in the background; the listener callbacks switch to
                         // Threads.UI.
                         launch(Threads.UI) {
                             // If treatment animals are already stored, the dialog opens; otherwise
                             // the animal list opens.
                             if (treatmentAnimalList.isNotEmpty()){
-                                listener.openDialog(arrayListSelectedAnimals,isAddFromIdents)
+                                listener.showAnimals(arrayListSelectedAnimals,isAddFromIdents)
                             }else {
-                                listener.openAnimalListActivity(arrayListSelectedAnimals,isAddFromIdents)
+                                listener.showFilteredAnimals(arrayListSelectedAnimals,isAddFromIdents)
                             }
                         }
                     }
