@@ -103,7 +103,7 @@ public class GmidAdapter extends ArrayAdapter {
             if (database != null) {
                 // This runs on the filter's worker thread, so the Room query stays off the UI
                 // thread.
-                List<GmidResults> found = database.gmidResultsDao().search(constraint.toString());
+                List<GmidResults> found = database.acSubjectDao().findByAcId(constraint.toString());
                 // The result is copied into an ArrayList because publishResults casts values to
                 // ArrayList.
                 filteredList = new ArrayList<>(found);

@@ -15,7 +15,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProviders
 
 import si.ralsaren.vet.owners.AutoCompleteSubjectAdapter
-import databinding.ActivityAddEventBinding
+import app.binding.AddEventBinding
 import permissions.EditPermissionChecker
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.db_room.view_model.SearchViewModel
@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
 
+import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -50,10 +51,10 @@ import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
 import si.ralsaren.vet.rest.RestClient
 
 class AddEventActivity : BaseActivity(),
-    DateWithIcons.OnDateSelectedListener,
+    DateWithIcons.OnDateSelectedCallback,
     OnMultiselectCheckedChangeListener {
 
-    private lateinit var binding: ActivityAddEventBinding
+    private lateinit var binding: AddEventBinding
     private lateinit var checkBox: CheckBox
     private lateinit var fromTime: EditText
     private lateinit var toTime: EditText
@@ -167,7 +168,7 @@ class AddEventActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityAddEventBinding.inflate(layoutInflater)
+        binding = AddEventBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbarHolder.toolbar)
@@ -183,8 +184,6 @@ class AddEventActivity : BaseActivity(),
         fromTime = binding.eventTimeFrom
         toTime = binding.eventTimeTo
 
-        binding.eventStartDate.initView()
-        binding.eventEndDate.initView()
 
 
         // The "eventDate" extra must be a java.time LocalDate. A missing or other-typed extra
@@ -346,8 +345,8 @@ class AddEventActivity : BaseActivity(),
         searchViewModel = ViewModelProviders.of(this).get(SearchViewModel::class.java)
         binding.ivSearchOwner
             .setOnClickListener { showOwnerDropDown(it) }
-        searchViewModel.loadSubjects()
-        searchViewModel.getSubjects().observe(this) {
+        searchViewModel.getAnimalOwners()
+        searchViewModel.ownerList.observe(this) {
             setSearchResults(it)
         }
 
@@ -356,7 +355,7 @@ class AddEventActivity : BaseActivity(),
 
         animalViewModel = ViewModelProviders.of(this).get(AnimalViewModel::class.java)
 
-        animalViewModel.animalLiveData.observe(this) {
+        animalViewModel.getAnimalLiveData().observe(this) {
             onAnimalLoaded(it)
         }
 
@@ -653,8 +652,8 @@ class AddEventActivity : BaseActivity(),
     /* TEMPLATE */
 
     private fun loadTemplate() {
-        RestClient.getApiService().getTemplate().enqueue(object : Callback<Any?> {
-            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        RestClient.getApiService().getTemplate().enqueue(object : Callback<ArrayList<TemplateRoom>> {
+            override fun onResponse(call: Call<ArrayList<TemplateRoom>>, response: Response<ArrayList<TemplateRoom>>) {
                 if (response.isSuccessful) {
                     // The response body is cast straight to a template list, and that list also
                     // feeds the drop-down. A failed call changes nothing.
@@ -669,7 +668,7 @@ class AddEventActivity : BaseActivity(),
                 }
             }
 
-            override fun onFailure(call: Call<Any?>, t: Throwable) {}
+            override fun onFailure(call: Call<ArrayList<TemplateRoom>>, t: Throwable) {}
         })
     }
 
@@ -740,12 +739,12 @@ class AddEventActivity : BaseActivity(),
                     eventType,
                     uuid,
                     event
-                ).enqueue(object : Callback<Any?> {
-                    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                ).enqueue(object : Callback<JSONObject> {
+                    override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
                         dismissProgressDialog()
                     }
 
-                    override fun onFailure(call: Call<Any?>, t: Throwable) {
+                    override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                         dismissProgressDialog()
                     }
                 })
@@ -759,7 +758,7 @@ class AddEventActivity : BaseActivity(),
         val format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
         return CalendarRoom().also {
             it.acTitle = binding.titleEvent.text.toString()
-            val date = binding.eventStartDate.mDate
+            val date = binding.eventStartDate.getMDate()
             it.acStatus = "0"
             it.adDateStart = LocalDateTime.parse(
                 date?.toString("yyyy-MM-dd") + "T" + binding.eventTimeFrom.text + ":00.000",
@@ -772,7 +771,7 @@ class AddEventActivity : BaseActivity(),
             it.adDate = date
             it.acNote = binding.eventNote.text.toString()
             it.linkAnimals = animalAdapter?.let { adapter ->
-                adapter.selectedItems.toList()
+                adapter.selectedItems.toMutableList()
             }
             it.anTaskTemplateQId = templateId
             it.anDuration = durationMinutes
@@ -801,7 +800,7 @@ class AddEventActivity : BaseActivity(),
         super.onDestroy()
     }
 
-    override fun onDateSelected(date: LocalDateTime, id: Int) {
+    override fun onDateSelected(date: LocalDateTime?, id: Int) {
         // Both date views report here, so the view id decides which one is updated.
         if (id == binding.eventStartDate.id)
             binding.eventStartDate.setEtDateLayout(date)

@@ -56,7 +56,7 @@ class SerialNoStockAdapter(private val acDateDue: Boolean) : RecyclerView.Adapte
         fun onStockSerialBind(serialNoRoom: SerialWithStockWrapper) {
             val serialNo = serialNoRoom.serialNoRoom
             binding.tvSerialNameStock.text = serialNo.acSerialNo
-            binding.tvSerialStockCurrentStock.text = serialNoRoom.currentQty.toString()
+            binding.tvSerialStockCurrentStock.text = serialNoRoom.getCurrentQty().toString()
             // acDateDue is fixed for the whole adapter, so every row takes the same branch; when
             // it is false the date text and background are never set.
             if (acDateDue) {

@@ -61,7 +61,7 @@ class SerialsStockDialog : DialogFragment() {
         dialogBinding.recyclerviewSerialsDialogStock.layoutManager = linearManager
         dialogBinding.recyclerviewSerialsDialogStock.addItemDecoration(DividerDecoration(activity!!))
         //adapter for the list of serials to display
-        val adapter = SerialNoStockAdapter(setItem?.isAcDateDue!!)
+        val adapter = SerialNoStockAdapter(setItem?.isAcDateDue()!!)
         dialogBinding.recyclerviewSerialsDialogStock.adapter = adapter
         // Loading is requested here, and the results arrive through filteredSerials.
         serialNumberStockViewModel.getSerials(setItem?.acIdent)

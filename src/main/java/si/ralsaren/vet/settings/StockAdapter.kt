@@ -69,7 +69,7 @@ class StockAdapter(
             }
             binding.tvIdent.text = offlineIdentStock.setItem.acIdent
             binding.tvAcNameIdent.text = offlineIdentStock.setItem?.acName
-            binding.tvStock.text = offlineIdentStock.currentQty.toString()
+            binding.tvStock.text = offlineIdentStock.getCurrentQty().toString()
             binding.tvStockPrice.text =
                 "${offlineIdentStock.setItem.anSalePrice?.roundDecimal(2)} ${veterinarian.acCurrency}"
             // set vat only if this is price list

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import dispatchers.DispatcherProvider
-import databinding.ActivityStockReportBinding
-import decoration.ListItemDivider
+import si.ralsaren.vet.databinding.ActivityStockReportBinding
+import app.drawer.DividerDecoration
 import si.ralsaren.vet.help.HelpType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,19 +29,18 @@ import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 import si.ralsaren.vet.toJson2
 import si.ralsaren.vet.settings.SerialsStockDialog
-import stock.StockReportAdapter
 import sync.StockDownloader
-import tools.DataPreparer
-import tools.MessageUtil
-import util.FabVisibilityHelper
-import util.NetworkUtil
-import viewmodel.StockReportViewModel
+import app.serials.StockHandler
+import si.ralsaren.vet.misc.utils.SnackBarUtil
+import si.ralsaren.vet.utils.ReboundUtil
+import app.pdf.layout.ConnectivityHelper
+import si.ralsaren.vet.db_room.view_model.StockViewModel
 
 class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickListener {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityStockReportBinding.inflate(layoutInflater) }
 
-    private lateinit var stockReportViewModel: StockReportViewModel
+    private lateinit var stockReportViewModel: StockViewModel
 
     private var priceListMode = false
     private var filtersApplied = false
@@ -55,7 +54,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
     }
 
     private fun forceRefreshStock() {
-        if (NetworkUtil.isOnline(this)) {
+        if (ConnectivityHelper.isOnline(this)) {
             StockDownloader(this).apply {
                 // A forced download is requested here, unlike the plain refresh offered by the
                 // other menu item.
@@ -64,15 +63,15 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
             }
         } else {
             // When offline, no download starts; the message is shown anchored to the count view.
-            MessageUtil.show(binding.numIdents, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.tvNumIdents, getString(R.string.no_connectivity))
         }
     }
 
     private fun refreshStock() {
-        if (NetworkUtil.isOnline(this)) {
+        if (ConnectivityHelper.isOnline(this)) {
             StockDownloader(this).start()
         } else {
-            MessageUtil.show(binding.numIdents, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.tvNumIdents, getString(R.string.no_connectivity))
         }
     }
 
@@ -82,10 +81,10 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
      */
     private fun setupAndLoad(room: VetDetailsRoom) {
         @Suppress("DEPRECATION")
-        stockReportViewModel = ViewModelProviders.of(this).get(StockReportViewModel::class.java)
+        stockReportViewModel = ViewModelProviders.of(this).get(StockViewModel::class.java)
 
-        binding.emptyStockList.text = getString(R.string.empty_stock_list)
-        binding.emptyStockList.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvEmptyStockList.text = getString(R.string.empty_stock_list)
+        binding.tvEmptyStockList.setCompoundDrawablesWithIntrinsicBounds(
             null,
             ContextCompat.getDrawable(this, R.drawable.ic_stock),
             null,
@@ -93,10 +92,10 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         )
 
         setupRecyclerView()
-        val adapter = StockReportAdapter(room, priceListMode) { launchSerialsLoad(it) }
+        val adapter = StockAdapter(room, priceListMode) { launchSerialsLoad(it) }
         // "%" in all three filters matches every item, so this is the unfiltered list.
-        stockReportViewModel.search("%", "%", "%", priceList = priceListMode)
-        stockReportViewModel.getResultData()?.observe(this) {
+        stockReportViewModel.getAllPagingWithFilter("%", "%", "%", isPriceList = priceListMode)
+        stockReportViewModel.setItems?.observe(this) {
             updateList(adapter, it)
         }
         binding.recyclerViewStocks.adapter = adapter
@@ -116,11 +115,11 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
                 if (acWarehouse != null) {
                     // Only serial-tracked items open the serials dialog; the lookup before it only
                     // writes a log entry.
-                    if (it.setItem.isSerialNo) {
+                    if (it.setItem.isSerialNo()) {
                         Log.d(
                             "Serials report",
                             (AppDatabase.getDefaultDatabase()
-                                    .serialNumberDao().getByIdent(acWarehouse)).toJson2()
+                                    .stockSerialLiveDao().getSerialsList(acWarehouse)).toJson2()
                         )
                         showSerialsDialog(it.setItem)
                     } else
@@ -131,18 +130,18 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
     }
 
 
-    private fun updateList(adapter: StockReportAdapter, it: PagedList<IdentWithStockWrapper>?) {
-        binding.numIdents.text = it?.size.toString()
+    private fun updateList(adapter: StockAdapter, it: PagedList<IdentWithStockWrapper>?) {
+        binding.tvNumIdents.text = it?.size.toString()
         // Clearing first makes the adapter drop the previous list, so each new result replaces it
         // instead of being diffed against the old one.
         adapter.submitList(null)
         adapter.submitList(it)
 
         if (it?.size == 0) {
-            binding.emptyStockList.visibility = View.VISIBLE
+            binding.tvEmptyStockList.visibility = View.VISIBLE
             binding.recyclerViewStocks.visibility = View.GONE
         } else {
-            binding.emptyStockList.visibility = View.GONE
+            binding.tvEmptyStockList.visibility = View.GONE
             binding.recyclerViewStocks.visibility = View.VISIBLE
 
             val size = adapter.currentList?.size
@@ -151,9 +150,9 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
     }
 
     private fun setupListeners() {
-        binding.dismissSearchAction.setGetClicked(this)
-        FabVisibilityHelper(binding.dismissSearchAction)
-        binding.searchStockReportFab.setOnClickListener {
+        binding.actionDismissSearch.setGetClicked(this)
+        ReboundUtil(binding.actionDismissSearch)
+        binding.fabSearchStockReport.setOnClickListener {
             openSearch()
         }
     }
@@ -172,7 +171,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
 
         binding.recyclerViewStocks.layoutManager = mLayoutManager
         binding.recyclerViewStocks.setHasFixedSize(true)
-        binding.recyclerViewStocks.addItemDecoration(ListItemDivider(this))
+        binding.recyclerViewStocks.addItemDecoration(DividerDecoration(this))
     }
 
     private fun showSerialsDialog(item: SetItem) {
@@ -188,28 +187,28 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
             // The text shrinks as the count gains digits: up to 3 digits is 26sp, 4 is 20sp, 5 is
             // 15sp, more is 13sp; for example, 1500 shows at 20sp.
             i <= 999 -> {
-                binding.numIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
+                binding.tvNumIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
             }
             i <= 9999 -> {
-                binding.numIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                binding.tvNumIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             }
             i <= 99999 -> {
-                binding.numIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                binding.tvNumIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             }
             else -> {
-                binding.numIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+                binding.tvNumIdents.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             }
         }
         // This overwrites the count set in updateList, together with the adjusted text size.
-        binding.numIdents.text = i.toString()
+        binding.tvNumIdents.text = i.toString()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // 2400 is the request code used by openSearch; other results are ignored.
         if (requestCode == 2400 && resultCode == Activity.RESULT_OK) {
-            binding.dismissSearchAction.visibility = View.VISIBLE
-            binding.dismissSearchAction.setFabVisible(true)
+            binding.actionDismissSearch.visibility = View.VISIBLE
+            binding.actionDismissSearch.setFabVisible(true)
             filtersApplied = true
 
             // Each search value is wrapped in "%" so it matches anywhere in the field.
@@ -217,7 +216,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
             val filterName = "%" + intent?.getStringExtra("acName") + "%"
             val setItems = "%" + intent?.getStringExtra("acSetOfItem") + "%"
 
-            stockReportViewModel.search(filterIdentName, filterName, setItems, priceList = priceListMode)
+            stockReportViewModel.getAllPagingWithFilter(filterIdentName, filterName, setItems, isPriceList = priceListMode)
 
 
         }
@@ -228,9 +227,9 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // While a search filter is active, the first back press only restores the full list; a
         // second back press leaves the screen.
         if (filtersApplied) {
-            binding.dismissSearchAction.setFabVisible(false)
+            binding.actionDismissSearch.setFabVisible(false)
             filtersApplied = false
-            stockReportViewModel.search("%", "%", "%", priceList = priceListMode)
+            stockReportViewModel.getAllPagingWithFilter("%", "%", "%", isPriceList = priceListMode)
         } else {
             val intent2 = Intent(this, MainActivity::class.java).apply {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes the
@@ -260,7 +259,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         // The data preparation and the database read run off the main thread; the title and
         // setupAndLoad need the loaded details, so they run on the main dispatcher afterwards.
         GlobalScope.launch {
-            DataPreparer(true).prepare()
+            StockHandler(true).sync()
             val room = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
             launch(DispatcherProvider.main()) {
@@ -281,10 +280,10 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
     }
 
     override fun onFabLayoutClicked(fabId: Int, isMainFab: Boolean, isMenuOpen: Boolean) {
-        if (fabId == binding.dismissSearchAction.id) {
-            binding.dismissSearchAction.setFabVisible(false)
+        if (fabId == binding.actionDismissSearch.id) {
+            binding.actionDismissSearch.setFabVisible(false)
             filtersApplied = false
-            stockReportViewModel.search("%", "%", "%")
+            stockReportViewModel.getAllPagingWithFilter("%", "%", "%")
         }
     }
 
