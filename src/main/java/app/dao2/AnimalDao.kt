@@ -3,6 +3,7 @@ package app.dao2
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.sqlite.db.SupportSQLiteQuery
+import si.ralsaren.vet.db_room.model.AnimalAcIdOrientation
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalSmallCattle
 import si.ralsaren.vet.db_room.model.AnimalCat
@@ -179,7 +180,7 @@ interface AnimalDao {
         sex: String?
     ): Int
 
-    fun getAllAnimals(): MutableList<AnimalRoom?>?
+    fun getAllAnimals(): MutableList<AnimalAcIdOrientation>
 
     fun getAll(): MutableList<AnimalRoom?>
 

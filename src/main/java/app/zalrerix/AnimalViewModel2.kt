@@ -45,16 +45,16 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
 
     private fun annotate(list: List<ZalrerixAnimal>) {
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-        val cowCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryCowQId)
-        val heiferCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryHeiferQId)
-        val bullCat = AppDatabase.getDefaultDatabase().animalCategoryDao().getById(vetDetails.anAnimalCategoryBullQId)
+        val cowCat = AppDatabase.getDefaultDatabase().animalCategoryDao().findById(vetDetails.anAnimalCategoryCowQId)
+        val heiferCat = AppDatabase.getDefaultDatabase().animalCategoryDao().findById(vetDetails.anAnimalCategoryHeiferQId)
+        val bullCat = AppDatabase.getDefaultDatabase().animalCategoryDao().findById(vetDetails.anAnimalCategoryBullQId)
 
-        val orientations = mDB.animalTypeOrientationDao().all
+        val orientations = mDB.animalTypeOrientationDao().all as List<AnimalTypeOrientationRoom>
         val orientationMap = orientations.associateBy { it.anQId }
 
         // normalized AC id (lowercase, no spaces) -> orientation id; the first entry wins
         val existList = HashMap<String, Int?>()
-        for (result: AnimalAcIdOrientation in mDB.animalAcIdOrientationDao().all) {
+        for (result: AnimalAcIdOrientation in mDB.animalDao().getAllAnimals()) {
             var key = result.acId?.lowercase(Locale.ROOT) ?: continue
             key = key.replace(" ", "")
             // Duplicate keys keep the first orientation id.
@@ -112,7 +112,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
         // sort: animals already in the DB last, then by parsed code
         val sorted = list.sortedWith(compareBy(
             { it.isExistsInDb },
-            { CodeParser.parseCode((it.state.orEmpty()) + (it.idAnimal ?: "")) }
+            { CodeParser.INSTANCE.parseCode((it.state.orEmpty()) + (it.idAnimal ?: "")) }
         ))
         animals.postValue(sorted)
     }
@@ -178,13 +178,13 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
 
     fun loadCategory(categoryId: Int?) {
         GlobalScope.launch {
-            categories.postValue(mDB.animalCategoryDao().findById(categoryId))
+            categories.postValue(mDB.animalCategoryDao().findByCategoryId(categoryId))
         }
     }
 
     fun loadOrientation(orientationId: Int?) {
         GlobalScope.launch {
-            orientations.postValue(mDB.animalTypeOrientationDao().findById(orientationId))
+            orientations.postValue(mDB.animalTypeOrientationDao().findByDataFormType(orientationId) as List<AnimalTypeOrientationRoom>)
         }
     }
 }

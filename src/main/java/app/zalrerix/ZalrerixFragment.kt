@@ -150,14 +150,14 @@ class ZalrerixFragment : BaseFragment2(),
      * closes the fab menu.
      */
     private fun selectAllAnimals(multiselect: Boolean) {
-        binding.saveButton.visibility = View.VISIBLE
-        binding.selectedCount.visibility = View.VISIBLE
+        binding.fabConfirmGroupSelection.visibility = View.VISIBLE
+        binding.fabNumSelectedAnimals.visibility = View.VISIBLE
         adapter.selectedIds.addAll(adapter.items.map { it.idAnimal })
 
         adapter.notifyDataSetChanged()
         setSelectedNumber()
         setFabMenuVisibility(false, true)
-        binding.fabMenu.setMenuButtonToOriginalState(true)
+        binding.multipleActions.setMenuButtonToOriginalState(true)
 
         singleSelect = false
     }
@@ -169,15 +169,15 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun selectAnimalsByFilter(multiselect: Boolean, categories: List<String>) {
         val categoryStrings = categories.map { c -> c.lowercase().replace(" ", "") }
-        binding.saveButton.visibility = View.VISIBLE
-        binding.selectedCount.visibility = View.VISIBLE
+        binding.fabConfirmGroupSelection.visibility = View.VISIBLE
+        binding.fabNumSelectedAnimals.visibility = View.VISIBLE
         adapter.selectedIds.addAll(adapter.items.filterNot { a -> (a.state + a.idAnimal).lowercase().replace(" ", "") in categoryStrings }
             .map { it.idAnimal})
 
         adapter.notifyDataSetChanged()
         setSelectedNumber()
         setFabMenuVisibility(false, true)
-        binding.fabMenu.setMenuButtonToOriginalState(true)
+        binding.multipleActions.setMenuButtonToOriginalState(true)
 
         singleSelect = false
     }
@@ -198,13 +198,13 @@ class ZalrerixFragment : BaseFragment2(),
         this.dateFrom = dateFrom
         this.dateTo = dateTo
 
-        binding.dateFromText.text = "${getString(R.string.label_bill_date_from)}: ${
+        binding.tvVoloDateFrom.text = "${getString(R.string.label_bill_date_from)}: ${
             DateUtils().formatMedium(
                 dateFrom,
                 context
             )
         }"
-        binding.dateToText.text = "${getString(R.string.label_bill_date_to)}: ${
+        binding.tvVoloDateTo.text = "${getString(R.string.label_bill_date_to)}: ${
             DateUtils().formatMedium(
                 dateTo,
                 context
@@ -243,7 +243,7 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun onZalrerixError(error: Exception?) {
         error?.let {
-            SnackBarUtil.showSnackBar(binding.recyclerView, getString(R.string.error_username_and_password_zalrerix))
+            SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.error_username_and_password_zalrerix))
         }
     }
 
@@ -256,8 +256,8 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun onAnimalsLoaded(animals: List<ZalrerixAnimal>?) {
         if (!animals.isNullOrEmpty()) {
-            binding.emptyText.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.tvEmptyListAnimals.visibility = View.GONE
+            binding.recyclerViewAnimals.visibility = View.VISIBLE
             var permittedAnimals = ArrayList<ZalrerixAnimal>()
             for (a in animals) {
                 if (a.DBirth!! >= (this.dateFrom
@@ -288,11 +288,11 @@ class ZalrerixFragment : BaseFragment2(),
             adapter.items = permittedAnimals
             allAnimals = animals
         } else {
-            binding.emptyText.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.tvEmptyListAnimals.visibility = View.VISIBLE
+            binding.recyclerViewAnimals.visibility = View.GONE
         }
         setHeader(adapter.itemCount)
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeContainer.isRefreshing = false
         dismissProgressDialog()
     }
 
@@ -337,12 +337,12 @@ class ZalrerixFragment : BaseFragment2(),
     private fun clearDateFilter(view: View) {
         this.dateFrom = null
         this.dateTo = null
-        binding.dateFromText.text = "${getString(R.string.label_bill_date_from)}: ${
+        binding.tvVoloDateFrom.text = "${getString(R.string.label_bill_date_from)}: ${
             DateUtils().formatMedium(
                 dateFrom, context
             )
         }"
-        binding.dateToText.text = "${getString(R.string.label_bill_date_to)}: ${
+        binding.tvVoloDateTo.text = "${getString(R.string.label_bill_date_to)}: ${
             DateUtils().formatMedium(
                 dateTo, context
             )
@@ -366,7 +366,7 @@ class ZalrerixFragment : BaseFragment2(),
             ::setSelectedNumber
         )
 
-        binding.recyclerView.adapter = adapter
+        binding.recyclerViewAnimals.adapter = adapter
 
         voloslViewModel.animals?.observe(this, ::onAnimalsLoaded)
         voloslViewModel.error.observe(this, ::onZalrerixError)
@@ -381,18 +381,18 @@ class ZalrerixFragment : BaseFragment2(),
     private fun initialize() {
 
         service = ZalrerixService(loginData)
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.appBar.addOnOffsetChangedListener(this)
-        binding.toolbarLayout.toolbar.visibility = View.VISIBLE
+        binding.swipeContainer.setOnRefreshListener(this)
+        binding.appBarLayout.addOnOffsetChangedListener(this)
+        binding.toolbarHolder.toolbar.visibility = View.VISIBLE
 
         dialogArgs.putBundle("logindata", arguments)
 
         // set custom toolbar back button
-        (activity as AppCompatActivity).setSupportActionBar(binding.toolbarLayout.toolbar)
+        (activity as AppCompatActivity).setSupportActionBar(binding.toolbarHolder.toolbar)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.emptyText.text = getString(R.string.empty_animal_list)
-        binding.emptyText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvEmptyListAnimals.text = getString(R.string.empty_animal_list)
+        binding.tvEmptyListAnimals.setCompoundDrawablesWithIntrinsicBounds(
             null,
             ContextCompat.getDrawable(activity!!, R.drawable.ic_animal),
             null,
@@ -400,46 +400,46 @@ class ZalrerixFragment : BaseFragment2(),
         )
 
         binding.collapsingToolbar.title = loginData.owner?.acGmid.toString()
-        binding.subjectText.text = loginData.owner?.acSubject
+        binding.tvAcSubject.text = loginData.owner?.acSubject
 
-        binding.recyclerView.itemAnimator = DefaultItemAnimator()
-        binding.saveButton.setColorFilter(Color.WHITE)
+        binding.recyclerViewAnimals.itemAnimator = DefaultItemAnimator()
+        binding.fabConfirmGroupSelection.setColorFilter(Color.WHITE)
 
         initializeRecyclerView()
         initializeFAB()
     }
 
     private fun initializeFAB() {
-        binding.fabMenu.setGetClicked(this)
+        binding.multipleActions.setGetClicked(this)
 
-        binding.fabCancel.setGetClicked(this)
-        ReboundUtil(binding.fabCancel)
+        binding.actionDismissSelect.setGetClicked(this)
+        ReboundUtil(binding.actionDismissSelect)
 
-        binding.fabCategory.setGetClicked(this)
-        ReboundUtil(binding.fabCategory)
+        binding.actionAddAnimalType.setGetClicked(this)
+        ReboundUtil(binding.actionAddAnimalType)
 
-        binding.fabTypeOrientation.setGetClicked(this)
-        ReboundUtil(binding.fabTypeOrientation)
+        binding.actionAddAnimalHusbandryPurpose.setGetClicked(this)
+        ReboundUtil(binding.actionAddAnimalHusbandryPurpose)
 
-        binding.fabMultiSelect.setGetClicked(this)
-        ReboundUtil(binding.fabMultiSelect)
+        binding.actionMultipleSelect.setGetClicked(this)
+        ReboundUtil(binding.actionMultipleSelect)
 
-        binding.fabSelectAll.setGetClicked(this)
-        ReboundUtil(binding.fabSelectAll)
+        binding.actionSelectAll.setGetClicked(this)
+        ReboundUtil(binding.actionSelectAll)
 
-        binding.dateFilterButton.setOnClickListener(::openDateSettings)
-        binding.clearFilterButton.setOnClickListener(::clearDateFilter)
-        binding.saveButton.setOnClickListener(::onBulkSaveClicked)
+        binding.fabZalrerixFilter.setOnClickListener(::openDateSettings)
+        binding.fabZalrerixClear.setOnClickListener(::clearDateFilter)
+        binding.fabConfirmGroupSelection.setOnClickListener(::onBulkSaveClicked)
     }
 
     private fun initializeRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(activity!!)
         linearLayoutManager.orientation = 1
 
-        binding.recyclerView.layoutManager = linearLayoutManager
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerViewAnimals.layoutManager = linearLayoutManager
+        binding.recyclerViewAnimals.setHasFixedSize(true)
 
-        binding.recyclerView.addItemDecoration(DividerDecoration(activity!!))
+        binding.recyclerViewAnimals.addItemDecoration(DividerDecoration(activity!!))
     }
 
     /**
@@ -467,7 +467,7 @@ class ZalrerixFragment : BaseFragment2(),
                 launch(DispatcherProvider.main()) {
                     setBlockProgressDismiss(false)
                     dismissProgressDialog(true)
-                    SnackBarUtil.showSnackBar(binding.recyclerView, getString(R.string.zalrerix_category_missing))
+                    SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.zalrerix_category_missing))
                 }
                 return@launch
             }
@@ -585,12 +585,12 @@ class ZalrerixFragment : BaseFragment2(),
                         is ObvimexFailure.Message -> launch(DispatcherProvider.main()) {
                             setBlockProgressDismiss(false)
                             dismissProgressDialog(true)
-                            SnackBarUtil.showSnackBar(binding.recyclerView, getString(R.string.no_connectivity) + " " + err.message)
+                            SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.no_connectivity) + " " + err.message)
                         }
                         else -> launch(DispatcherProvider.main()) {
                             setBlockProgressDismiss(false)
                             dismissProgressDialog(true)
-                            SnackBarUtil.showSnackBar(binding.recyclerView, err.message)
+                            SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, err.message)
                         }
                     }
                 }
@@ -627,7 +627,7 @@ class ZalrerixFragment : BaseFragment2(),
                 }
                 ids = ids.trimEnd(',')
                 SnackBarUtil.showSnackBar(
-                    binding.recyclerView,
+                    binding.recyclerViewAnimals,
                     getString(R.string.error_multiple_animals_with_same_id, ids)
                 )
             } else {
@@ -642,7 +642,7 @@ class ZalrerixFragment : BaseFragment2(),
     private fun refreshIfNeeded() {
         if (!attached || !::voloslViewModel.isInitialized) return
         if (::adapter.isInitialized && adapter.isMultiSelect) return
-        binding.swipeRefresh.isRefreshing = false
+        binding.swipeContainer.isRefreshing = false
         voloslViewModel.reannotate()
     }
 
@@ -670,14 +670,14 @@ class ZalrerixFragment : BaseFragment2(),
 
     private fun setFabMenuVisibility(visible: Boolean, setBackground: Boolean) {
         // fab menu
-        binding.fabCategory.setFabVisible(visible)
-        binding.fabTypeOrientation.setFabVisible(visible)
-        binding.fabCancel.setFabVisible(visible)
-        binding.fabSelectAll.setFabVisible(visible)
+        binding.actionAddAnimalType.setFabVisible(visible)
+        binding.actionAddAnimalHusbandryPurpose.setFabVisible(visible)
+        binding.actionDismissSelect.setFabVisible(visible)
+        binding.actionSelectAll.setFabVisible(visible)
 
         if (voloslViewModel.animals?.value?.toList()?.size != null) {
             if (voloslViewModel.animals?.value?.toList()?.size!! > 1) {
-                binding.fabMultiSelect.setFabVisible(visible)
+                binding.actionMultipleSelect.setFabVisible(visible)
             }
         }
         // While the menu is open the background is translucent and clickable, so taps behind the
@@ -685,17 +685,17 @@ class ZalrerixFragment : BaseFragment2(),
         if (setBackground) {
             if (visible) {
                 // set translucent background
-                binding.fabBackground.setBackgroundColor(
+                binding.relativeLayoutAnimalsList.setBackgroundColor(
                     ContextCompat.getColor(
                         activity!!,
                         R.color.white_transparent
                     )
                 )
-                binding.fabBackground.isClickable = true
+                binding.relativeLayoutAnimalsList.isClickable = true
             } else {
                 // remove background
-                binding.fabBackground.setBackgroundResource(0)
-                binding.fabBackground.isClickable = false
+                binding.relativeLayoutAnimalsList.setBackgroundResource(0)
+                binding.relativeLayoutAnimalsList.isClickable = false
             }
         }
     }
@@ -706,18 +706,18 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun setHeader(itemCount: Int) {
         if (itemCount <= 999)
-            binding.animalCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
+            binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
         else if (itemCount <= 9999)
-            binding.animalCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+            binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
         else if (itemCount <= 99999)
-            binding.animalCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+            binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         else
-            binding.animalCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-        binding.animalCount.text = itemCount.toString()
+            binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+        binding.tvNumAnimals.text = itemCount.toString()
     }
 
     private fun setSelectedNumber() {
-        binding.selectedCount.text = adapter.selectedIds.size.toString()
+        binding.fabNumSelectedAnimals.text = adapter.selectedIds.size.toString()
     }
 
     override fun Completed(result: OperationResult?) {
@@ -735,9 +735,9 @@ class ZalrerixFragment : BaseFragment2(),
         adapter.isMultiSelect = false
         adapter.selectedIds.clear()
         adapter.notifyDataSetChanged()
-        binding.saveButton.visibility = View.GONE
-        binding.selectedCount.text = "0"
-        binding.selectedCount.visibility = View.GONE
+        binding.fabConfirmGroupSelection.visibility = View.GONE
+        binding.fabNumSelectedAnimals.text = "0"
+        binding.fabNumSelectedAnimals.visibility = View.GONE
     }
 
     /**
@@ -758,8 +758,8 @@ class ZalrerixFragment : BaseFragment2(),
         // Without a valid GMID show the empty list.
         if (acGmidLong == null) {
             dismissProgressDialog()
-            binding.emptyText.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.tvEmptyListAnimals.visibility = View.VISIBLE
+            binding.recyclerViewAnimals.visibility = View.GONE
             setHeader(0)
             return
         }
@@ -870,14 +870,14 @@ class ZalrerixFragment : BaseFragment2(),
         var showFilters: Boolean = !state
 
         // open or close fab menu
-        if (id == binding.fabMenu.id) {
+        if (id == binding.multipleActions.id) {
             setFabMenuVisibility(state, true)
-        } else if (id == binding.fabCategory.id) {
+        } else if (id == binding.actionAddAnimalType.id) {
             setFabMenuVisibility(
                 false,
                 true
             )
-            binding.fabMenu.setMenuButtonToOriginalState(true)
+            binding.multipleActions.setMenuButtonToOriginalState(true)
 
             val dialog = AnimalCategoryDialog()
             val args = Bundle()
@@ -886,12 +886,12 @@ class ZalrerixFragment : BaseFragment2(),
             dialog.setTargetFragment(this, 4100)
             dialog.show(activity!!.supportFragmentManager, "dialogAddCategory")
             showFilters = true
-        } else if (id == binding.fabTypeOrientation.id) {
+        } else if (id == binding.actionAddAnimalHusbandryPurpose.id) {
             setFabMenuVisibility(
                 false,
                 true
             )
-            binding.fabMenu.setMenuButtonToOriginalState(true)
+            binding.multipleActions.setMenuButtonToOriginalState(true)
 
             val dialog = AnimalTypeOrientationDialog()
             val args = Bundle()
@@ -903,29 +903,29 @@ class ZalrerixFragment : BaseFragment2(),
             )
             dialog.show(activity!!.supportFragmentManager, "dialogAddCategory")
             showFilters = true
-        } else if (id == binding.fabMultiSelect.id) {
+        } else if (id == binding.actionMultipleSelect.id) {
             adapter.isMultiSelect = true
             //Ikona Save
-            binding.saveButton.visibility = View.VISIBLE
-            binding.selectedCount.visibility = View.VISIBLE
+            binding.fabConfirmGroupSelection.visibility = View.VISIBLE
+            binding.fabNumSelectedAnimals.visibility = View.VISIBLE
             adapter.notifyDataSetChanged()
             setFabMenuVisibility(
                 false,
                 true
             )
-            binding.fabMenu.setMenuButtonToOriginalState(true)
+            binding.multipleActions.setMenuButtonToOriginalState(true)
             singleSelect = false
             showFilters = false
-        } else if (id == binding.fabCancel.id) {
+        } else if (id == binding.actionDismissSelect.id) {
             clearSelection()
             setFabMenuVisibility(
                 false,
                 true
             )
-            binding.fabMenu.setMenuButtonToOriginalState(true)
+            binding.multipleActions.setMenuButtonToOriginalState(true)
             singleSelect = true
             showFilters = true
-        } else if (id == binding.fabSelectAll.id) {
+        } else if (id == binding.actionSelectAll.id) {
             // The database lookups run off the main thread; the selection is applied on
             // Dispatchers.Main.
             GlobalScope.launch(Dispatchers.IO) {
@@ -964,7 +964,7 @@ class ZalrerixFragment : BaseFragment2(),
                     // selected.
                     if (duplicateIdSet.isNotEmpty()) {
                         SnackBarUtil.showSnackBar(
-                            binding.recyclerView,
+                            binding.recyclerViewAnimals,
                             getString(
                                 R.string.error_multiple_animals_with_same_id,
                                 duplicateIdSet.joinToString(",")
@@ -980,28 +980,28 @@ class ZalrerixFragment : BaseFragment2(),
 
         // filter buttons are shown only outside multi-select
         if (showFilters && singleSelect) {
-            binding.dateFilterButton.visibility = View.VISIBLE
-            binding.clearFilterButton.visibility = View.VISIBLE
+            binding.fabZalrerixFilter.visibility = View.VISIBLE
+            binding.fabZalrerixClear.visibility = View.VISIBLE
         } else {
-            binding.dateFilterButton.visibility = View.GONE
-            binding.clearFilterButton.visibility = View.GONE
+            binding.fabZalrerixFilter.visibility = View.GONE
+            binding.fabZalrerixClear.visibility = View.GONE
         }
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Pull-to-refresh works only while the app bar is fully expanded.
-        binding.swipeRefresh.isEnabled = verticalOffset == 0
+        binding.swipeContainer.isEnabled = verticalOffset == 0
         // Once collapsed past 160 px, the save button and count move down 40 px. Between the
         // thresholds they keep their last position.
-        if (binding.saveButton.visibility == View.VISIBLE && verticalOffset < -160) {
+        if (binding.fabConfirmGroupSelection.visibility == View.VISIBLE && verticalOffset < -160) {
             // relocate FAB button
-            binding.saveButton.translationY = 40f
-            binding.selectedCount.translationY = 40f
-            binding.selectedCount.translationZ = 20f
+            binding.fabConfirmGroupSelection.translationY = 40f
+            binding.fabNumSelectedAnimals.translationY = 40f
+            binding.fabNumSelectedAnimals.translationZ = 20f
         } else if (verticalOffset > -160) {
-            binding.saveButton.translationY = 0f
-            binding.selectedCount.translationY = 0f
-            binding.selectedCount.translationZ = 0f
+            binding.fabConfirmGroupSelection.translationY = 0f
+            binding.fabNumSelectedAnimals.translationY = 0f
+            binding.fabNumSelectedAnimals.translationZ = 0f
         }
     }
 

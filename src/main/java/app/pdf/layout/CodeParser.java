@@ -14,7 +14,7 @@ public final class CodeParser {
      */
     public final int parseCode(String code) {
         if (code != null && ! StringsKt.isBlank(code)) {
-            String string = StringsKt.replace$default(code, " ", "", false, 4, null);
+            String string = code.replace(" ", "");
             // Text of four or more characters goes through takeLast with 4; shorter text is converted
             // whole.
             Integer value = StringsKt.toIntOrNull(string.length() >= 4 ? StringsKt.takeLast(string, 4) : string);
