@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LivestockRowBinding2
-import app.pdf.layout.formatDate
+import app.pdf.layout.DateUtils
 import app.serials.ListDiffing
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
@@ -29,11 +29,11 @@ class AnimalAdapter(
 ) : RecyclerView.Adapter<AnimalAdapter.AnimalViewHolder>(), ListDiffing {
 
     var items: List<ZalrerixAnimal> by Delegates.observable(emptyList()) { _, old, new ->
-        diffUtilUpdate(this, old, new) { o, n -> o.idAnimal == n.idAnimal }
+        calculateAndDispatch(old, new) { o, n -> o.idAnimal == n.idAnimal }
     }
 
-    override val selectedIds = mutableListOf<String>()
-    override var isMultiSelect = false
+    val selectedIds = mutableListOf<String>()
+    var isMultiSelect = false
 
     private fun addToSelection(animal: ZalrerixAnimal, position: Int) {
         selectedIds.add(animal.idAnimal!!)
@@ -45,7 +45,7 @@ class AnimalAdapter(
     private fun checkDuplicatesAndSelect(animal: ZalrerixAnimal, dateView: View, position: Int) {
         GlobalScope.launch {
             val mList = AppDatabase.getDefaultDatabase().animalDao()
-                .findByAnimalId(animal.idAnimal)
+                .findBySubject(animal.idAnimal).orEmpty()
             if ((mList.isNotEmpty() && mList.size > 1)) {
                 var message = ""
                 mList.forEach {
@@ -102,7 +102,7 @@ class AnimalAdapter(
                         itemView.context.getString(R.string.date_of_birth) + ": " + date
                 }
                 else -> {
-                    date = animal.DBirth.formatDate()
+                    date = DateUtils.formatDate(animal.DBirth)
                     binding.date.text =
                         itemView.context.getString(R.string.date_of_birth) + ": " + date
                 }
@@ -115,7 +115,7 @@ class AnimalAdapter(
                         itemView.context.getString(R.string.date_of_arrival) + ": " + date
                 }
                 else -> {
-                    date = animal.DArrival.formatDate()
+                    date = DateUtils.formatDate(animal.DArrival)
                     binding.arrivalDate.text =
                         itemView.context.getString(R.string.date_of_arrival) + ": " + date
                 }

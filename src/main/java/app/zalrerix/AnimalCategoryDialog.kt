@@ -77,7 +77,7 @@ class AnimalCategoryDialog : DialogFragment(), View.OnClickListener, CustomSpinn
     } else {
       dialogBinding.identNameText.text = getString(R.string.animal_category)
     }
-    spinner = dialogBinding.categoryTypeSpinner
+    spinner = dialogBinding.categoryTypeSpinner as CustomSpinnerWithTitle<Any>?
     // This view model is scoped to the dialog itself, not to the activity.
     zalrerixViewModel = ViewModelProviders.of(this).get(AnimalViewModel2::class.java)
     spinner?.setGetDataFromView(this)

@@ -73,18 +73,18 @@ class AnimalTypeOrientationDialog : DialogFragment(), View.OnClickListener, Cust
     }
 
     if (multipleSelect) {
-      dialogBinding.identName.text = getString(R.string.apply_to_all)
+      dialogBinding.tvIdentName.text = getString(R.string.apply_to_all)
     } else {
-      dialogBinding.identName.text = getString(R.string.animal_category)
+      dialogBinding.tvIdentName.text = getString(R.string.animal_category)
     }
-    spinner = dialogBinding.spinnerAnimalHusbandryPurpose
+    spinner = dialogBinding.spinnerAnimalHusbandryPurpose as CustomSpinnerWithTitle<Any>?
     // This view model is scoped to the dialog itself, not to the activity.
     zalrerixViewModel = ViewModelProviders.of(this).get(AnimalViewModel2::class.java)
     spinner?.setGetDataFromView(this)
     observeTypeOrientations()
-    confirmButton = dialogBinding.saveText
+    confirmButton = dialogBinding.tvSave
     confirmButton?.setOnClickListener(this)
-    cancelButton = dialogBinding.cancelText
+    cancelButton = dialogBinding.tvCancel
     cancelButton?.setOnClickListener(this)
 
 

@@ -130,7 +130,7 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private val dialogArgs = Bundle()
 
-    private var selectedCategories = emptyList<Int>()
+    private var selectedCategories = emptyList<Int?>()
 
     /**
      * The chosen category comes back through onActivityResult with request code 4100 and is
@@ -185,7 +185,7 @@ class ZalrerixFragment : BaseFragment2(),
     /**
      * Only stores the filter and reloads; onAnimalsLoaded applies it to the result.
      */
-    override fun onCategoriesSelected(selectedCategory: List<Int>) {
+    override fun onCategoriesSelected(selectedCategory: List<Int?>) {
         this.selectedCategories = selectedCategory
         syncAnimals()
     }
@@ -450,7 +450,7 @@ class ZalrerixFragment : BaseFragment2(),
         if (!adapter.isMultiSelect) return
 
         showProgressDialog()
-        setBlockProgressDismiss(true)
+        blockProgressDismiss = true
 
         val selectedIds = adapter.selectedIds
         // The selection is copied into a set before the coroutine starts, so later clears do not
@@ -465,7 +465,7 @@ class ZalrerixFragment : BaseFragment2(),
             // because allAnimalsCategorized returns false for it.
             if (!allAnimalsCategorized(selectedAnimals)) {
                 launch(DispatcherProvider.main()) {
-                    setBlockProgressDismiss(false)
+                    blockProgressDismiss = false
                     dismissProgressDialog(true)
                     SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.zalrerix_category_missing))
                 }
@@ -519,7 +519,7 @@ class ZalrerixFragment : BaseFragment2(),
                                     val rows = ArrayList<AnimalRoom>(saved.size)
                                     saved.forEach { animal ->
                                         val matchedRoom = animalDao
-                                            .findBySubject(animal.idAnimal).firstOrNull()
+                                            .findBySubject(animal.idAnimal).orEmpty().firstOrNull()
 
                                         val matchedBreedRoom = animalBreedDao
                                             .findByKeys(
@@ -572,7 +572,7 @@ class ZalrerixFragment : BaseFragment2(),
                             // The flag is set before offline sync starts, so a fast
                             // "getOfflineAnimals" event already finds it set and navigates.
                             pendingSync = true
-                            setBlockProgressDismiss(true)
+                            blockProgressDismiss = true
                             schedulePendingSync()
                             OfflineSyncManager(activity!!).syncOfflineAnimals()
                         }
@@ -583,14 +583,14 @@ class ZalrerixFragment : BaseFragment2(),
                     // failure shows its own message.
                     when (val err = imp.value) {
                         is ObvimexFailure.Message -> launch(DispatcherProvider.main()) {
-                            setBlockProgressDismiss(false)
+                            blockProgressDismiss = false
                             dismissProgressDialog(true)
-                            SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.no_connectivity) + " " + err.message)
+                            SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.no_connectivity) + " " + err.getMessage())
                         }
                         else -> launch(DispatcherProvider.main()) {
-                            setBlockProgressDismiss(false)
+                            blockProgressDismiss = false
                             dismissProgressDialog(true)
-                            SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, err.message)
+                            SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, err.getMessage())
                         }
                     }
                 }
@@ -619,7 +619,7 @@ class ZalrerixFragment : BaseFragment2(),
      */
     private fun saveAnimal(animal: ZalrerixAnimal) {
         GlobalScope.launch {
-            val animalsWithSameId = AppDatabase.getDefaultDatabase().animalDao().findBySubject(animal.idAnimal)
+            val animalsWithSameId = AppDatabase.getDefaultDatabase().animalDao().findBySubject(animal.idAnimal).orEmpty()
             if (animalsWithSameId.isNotEmpty() && animalsWithSameId.size > 1) {
                 var ids = ""
                 for (a in animalsWithSameId) {
@@ -720,7 +720,7 @@ class ZalrerixFragment : BaseFragment2(),
         binding.fabNumSelectedAnimals.text = adapter.selectedIds.size.toString()
     }
 
-    override fun Completed(result: OperationResult?) {
+    override fun Completed(result: OperationResult<*>?) {
         if (result?.Exception == null && result?.Result != null) {
             val animals: ArrayList<ZalrerixAnimal> = result.Result as ArrayList<ZalrerixAnimal>
         }
@@ -934,7 +934,7 @@ class ZalrerixFragment : BaseFragment2(),
 
                 // local animals grouped by normalized id
                 val orientationsById = HashMap<String, MutableList<AnimalAcIdOrientation>>()
-                for (orientation in AppDatabase.getDefaultDatabase().animalDao().getAcIdOrientations()) {
+                for (orientation in AppDatabase.getDefaultDatabase().animalDao().getAllAnimals()) {
                     val acId = orientation.acId ?: continue
                     val key = acId.lowercase().replace(" ", "")
                     orientationsById.getOrPut(key) { ArrayList() }.add(orientation)
