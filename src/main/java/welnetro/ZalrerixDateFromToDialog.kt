@@ -71,7 +71,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
     private fun selectCategoriesFromCheckboxes() {
         GlobalScope.launch {
             val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
-            val vetDetails = vetDetailsDao.getVetDetails()
+            val vetDetails = vetDetailsDao.getData()
 
             // Preverite, katere checkboxe imajo označene in dodajte ustrezne ID-je
             selectedCategories = listOf()
@@ -118,7 +118,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
         // are shown and which of them start ticked.
         GlobalScope.launch {
             val vetDetailsDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
-            val vetDetails = vetDetailsDao.getVetDetails()
+            val vetDetails = vetDetailsDao.getData()
             val isComplete = isVetDetailsComplete(vetDetails)
 
             if (!isComplete){
@@ -247,7 +247,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                 dateToLayout?.setEtDateLayout(dateToFilter)
 
                 // Send dates to listener
-                dateFromToListener?.onDateFromToSelected(dateToLayout?.mDate, dateFromLayout?.mDate)
+                dateFromToListener?.onDateFromToSelected(dateToLayout?.getMDate(), dateFromLayout?.getMDate())
                 // dismiss() does not leave onClick, so execution still reaches the category
                 // callback below.
                 dismiss()
@@ -272,7 +272,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                 dateToLayout?.setEtDateLayout(dateToFilter)
 
                 // Send dates to listener
-                dateFromToListener?.onDateFromToSelected(dateToLayout?.mDate, dateFromLayout?.mDate)
+                dateFromToListener?.onDateFromToSelected(dateToLayout?.getMDate(), dateFromLayout?.getMDate())
                 dismiss()
             } else if (!fromNumberField.text.isNullOrEmpty() && toNumberField.text?.isEmpty() == true) {
                 // Only fromNumberField is filled, adjust the date range accordingly
@@ -295,11 +295,11 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                 dateFromLayout?.setEtDateLayout(dateFromFilter)
 
                 // Send dates to listener
-                dateFromToListener?.onDateFromToSelected(dateToLayout?.mDate, dateFromLayout?.mDate)
+                dateFromToListener?.onDateFromToSelected(dateToLayout?.getMDate(), dateFromLayout?.getMDate())
                 dismiss()
             } else {
                 // No fields are filled, just send the default date range (no changes)
-                dateFromToListener?.onDateFromToSelected(dateFromLayout?.mDate, dateToLayout?.mDate)
+                dateFromToListener?.onDateFromToSelected(dateFromLayout?.getMDate(), dateToLayout?.getMDate())
                 dismiss()
             }
 
