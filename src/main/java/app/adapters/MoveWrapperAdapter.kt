@@ -43,7 +43,7 @@ class MoveWrapperAdapter(
         override fun afterChange(property: KProperty<*>, oldValue: List<MoveWrapper>, newValue: List<MoveWrapper>) {
             // This runs after every assignment to items and compares the previous list with the
             // new one, so rows are updated in place rather than rebound in full.
-            diffUtilUpdate(this@MoveWrapperAdapter, oldValue, newValue, MoveIdComparator)
+            this@MoveWrapperAdapter.calculateAndDispatch(oldValue, newValue, MoveIdComparator)
         }
     }
 

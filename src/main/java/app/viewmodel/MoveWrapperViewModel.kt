@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 
 class MoveWrapperViewModel(application: Application) : AndroidViewModel(application) {
@@ -16,7 +17,7 @@ class MoveWrapperViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Reading this before loadVetDetails() throws UninitializedPropertyAccessException.
      */
-    lateinit var vetDetails: LiveData<*>
+    lateinit var vetDetails: LiveData<VetDetailsRoom>
 
     private val statusMessages: MutableLiveData<*> = MutableLiveData<Any>()
 
@@ -40,6 +41,6 @@ class MoveWrapperViewModel(application: Application) : AndroidViewModel(applicat
 
     fun loadVetDetails() {
         // Each call replaces vetDetails, so observers of the earlier LiveData must re-subscribe.
-        vetDetails = database.vetDao().getVetDetails()
+        vetDetails = database.vetDetailsDao().getVeterinarian()
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
 import si.ralsaren.vet.db_room.model.TransferItemRoom
+import si.ralsaren.vet.db_room.model.TransferItemWrapper
 import app.serials.StockHandler
 
 class TransferViewModel(application: Application) :
@@ -18,7 +19,7 @@ class TransferViewModel(application: Application) :
     /**
      * Stays null until loadTransfers is called, so getTransferList returns null before then.
      */
-    private var transferList: LiveData<out Any?>? = null
+    private var transferList: LiveData<List<TransferItemWrapper>>? = null
 
     init {
         getDb()
@@ -28,12 +29,12 @@ class TransferViewModel(application: Application) :
         tDB = TempWarehouseTransferDatabase.getDefaultDatabase()
     }
 
-    fun getTransferList(): LiveData<*>? {
+    fun getTransferList(): LiveData<List<TransferItemWrapper>>? {
         return transferList
     }
 
     fun loadTransfers() {
-        transferList = tDB.transferItemDao().getTransferItems()
+        transferList = tDB.transferItemDao().observeAll()
     }
 
     fun addTransferItem(transferItem: TransferItemRoom, context: Context) {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
 
 class VetListViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -11,7 +12,7 @@ class VetListViewModel(application: Application) : AndroidViewModel(application)
      * Null until loadVetList(). Each load replaces the LiveData, so observers of the old instance
      * never see the new one.
      */
-    private var vetList: LiveData<*>? = null
+    private var vetList: LiveData<VetDetailsRoom>? = null
 
     private lateinit var database: AppDatabase
 
@@ -22,7 +23,7 @@ class VetListViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Returns null if loadVetList() has not been called.
      */
-    fun getVetList(): LiveData<*>? {
+    fun getVetList(): LiveData<VetDetailsRoom>? {
         return vetList
     }
 
@@ -31,6 +32,6 @@ class VetListViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun loadVetList() {
-        vetList = database.vetDao().getVetDetails()
+        vetList = database.vetDetailsDao().getVeterinarian()
     }
 }

@@ -53,17 +53,17 @@ class PrescriptionAdapter(
             // The listener is set again on every bind because a recycled holder may belong to
             // another prescription.
             itemView.setOnClickListener { optionClick(prescription) }
-            binding.animalId.text = prescription.acAnimalID ?: "-"
-            binding.date.text = DateUtils.formatDate(prescription.adDate)
+            binding.tvAnimalId.text = prescription.acAnimalID ?: "-"
+            binding.tvDate.text = DateUtils.formatDate(prescription.adDate)
             // acPrescriptionNo wins when present. Otherwise number 12 with a null year gives
             // "12/-".
             val r =
                 prescription.acPrescriptionNo
                     ?: (prescription.anPrescriptionNo ?: "-").toString() + "/" + (prescription.anYear
                         ?: "-").toString()
-            binding.prescriptionNumber.text =
+            binding.tvPrescriptionNumber.text =
                 "Recept: $r"
-            binding.userResp.text = prescription.acUserResp ?: "-"
+            binding.tvUserResp.text = prescription.acUserResp ?: "-"
             // show() is needed because a recycled view may have been hidden by an earlier row.
             if (prescription.acMedicineName.isNullOrBlank()) binding.tvMedicineName.hide() else {
                 binding.tvMedicineName.show()
@@ -86,14 +86,13 @@ class PrescriptionAdapter(
             oldValue: List<AnimalsPrescriptionRoom>,
             newValue: List<AnimalsPrescriptionRoom>
         ) {
-            adapter.diffUtilUpdate(
-                adapter,
+            with(adapter) { adapter.calculateAndDispatch(
                 oldValue,
                 newValue,
                 { o: AnimalsPrescriptionRoom, n: AnimalsPrescriptionRoom ->
                     o.anQId == n.anQId
                 }
-            )
+            ) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package si.ralsaren.vet.warehouse
 
+import org.json.JSONObject
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -173,12 +174,12 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     private fun loadIdents(vet: VetDetailsRoom) {
         showProgressDialog()
         val idents1 = SyncModel()
-        idents1.setTimeFromSync("2000-01-01 00:00:00.000")
+        idents1.timeFromSync = "2000-01-01 00:00:00.000"
         RestClient.getApiService().getOfflineIdentsRoom(
             idents1, vet.acVetWarehouseTransfer
-        ).enqueue(object : retrofit2.Callback<Any> {
+        ).enqueue(object : retrofit2.Callback<ArrayList<SetItem>> {
             override fun onFailure(
-                call: retrofit2.Call<Any>,
+                call: retrofit2.Call<ArrayList<SetItem>>,
                 t: Throwable
             ) {
                 dismissProgressDialog()
@@ -189,8 +190,8 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponse(
-                call: retrofit2.Call<Any>,
-                response: retrofit2.Response<Any>
+                call: retrofit2.Call<ArrayList<SetItem>>,
+                response: retrofit2.Response<ArrayList<SetItem>>
             ) {
                 val responseHelper = ResponseHelper(response)
                 if (responseHelper.isSuccessful()) {
@@ -209,20 +210,20 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
 
     private fun loadPriceLists(vet: VetDetailsRoom) {
         val idents2 = SyncModel()
-        idents2.setTimeFromSync("2000-01-01 00:00:00.000")
+        idents2.timeFromSync = "2000-01-01 00:00:00.000"
         RestClient.getApiService().getOfflineIdentsPriceListRoom(
             idents2, vet.acVetWarehouseTransfer
-        ).enqueue(object : retrofit2.Callback<Any> {
+        ).enqueue(object : retrofit2.Callback<ArrayList<IdentPriceListRoom>> {
             override fun onFailure(
-                call: retrofit2.Call<Any>,
+                call: retrofit2.Call<ArrayList<IdentPriceListRoom>>,
                 t: Throwable
             ) {
                 dismissProgressDialog()
             }
 
             override fun onResponse(
-                call: retrofit2.Call<Any>,
-                response: retrofit2.Response<Any>
+                call: retrofit2.Call<ArrayList<IdentPriceListRoom>>,
+                response: retrofit2.Response<ArrayList<IdentPriceListRoom>>
             ) {
                 val responseHelper = ResponseHelper(response)
                 if (responseHelper.isSuccessful()) {
@@ -240,20 +241,20 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
 
     private fun loadSerialNos(vet: VetDetailsRoom) {
         val idents3 = SyncModel()
-        idents3.setTimeFromSync("2000-01-01 00:00:00.000")
+        idents3.timeFromSync = "2000-01-01 00:00:00.000"
         RestClient.getApiService().getOfflineSerialNoRoom(
             idents3, vet.acVetWarehouseTransfer
-        ).enqueue(object : retrofit2.Callback<Any> {
+        ).enqueue(object : retrofit2.Callback<ArrayList<SerialNoRoom>> {
             override fun onFailure(
-                call: retrofit2.Call<Any>,
+                call: retrofit2.Call<ArrayList<SerialNoRoom>>,
                 t: Throwable
             ) {
                 dismissProgressDialog()
             }
 
             override fun onResponse(
-                call: retrofit2.Call<Any>,
-                response: retrofit2.Response<Any>
+                call: retrofit2.Call<ArrayList<SerialNoRoom>>,
+                response: retrofit2.Response<ArrayList<SerialNoRoom>>
             ) {
                 val responseHelper = ResponseHelper(response)
                 if (responseHelper.isSuccessful()) {
@@ -277,18 +278,18 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
      */
     private fun loadSetItems(vet: VetDetailsRoom) {
         val idents4 = SyncModel()
-        idents4.setTimeFromSync("2000-01-01 00:00:00.000")
-        RestClient.getApiService().getSetItemOffline(idents4).enqueue(object : retrofit2.Callback<Any> {
+        idents4.timeFromSync = "2000-01-01 00:00:00.000"
+        RestClient.getApiService().getSetItemOffline(idents4).enqueue(object : retrofit2.Callback<ArrayList<SetItemTypeRoom>> {
             override fun onFailure(
-                call: retrofit2.Call<Any>,
+                call: retrofit2.Call<ArrayList<SetItemTypeRoom>>,
                 t: Throwable
             ) {
                 dismissProgressDialog()
             }
 
             override fun onResponse(
-                call: retrofit2.Call<Any>,
-                response: retrofit2.Response<Any>
+                call: retrofit2.Call<ArrayList<SetItemTypeRoom>>,
+                response: retrofit2.Response<ArrayList<SetItemTypeRoom>>
             ) {
                 val responseHelper = ResponseHelper(response)
                 if (responseHelper.isSuccessful()) {
@@ -452,7 +453,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             TempWarehouseTransferDatabase.clearWarehouseTransfers()
             clearTempTables()
 
-            val vetLiveData = detailVetViewModel.vetList ?: return@launch
+            val vetLiveData = detailVetViewModel.getVetList() ?: return@launch
             val vet = vetLiveData.value as VetDetailsRoom? ?: return@launch
             loadIdents(vet)
         }
@@ -468,7 +469,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
 
         GlobalScope.launch {
             val items = TempWarehouseTransferDatabase
-                .getInstance()
+                .getDefaultDatabase()
                 .transferItemDao()
                 .getAll()
 
@@ -479,7 +480,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             }
 
             val wrapperList = TransferItemWrapperList().apply {
-                setIdents(items)
+                idents = items
             }
 
             // The stored UUID is sent with the transfer request.
@@ -488,9 +489,9 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
 
             RestClient.getApiService()
                 .sendWarehouseTransferIdents(uuid, wrapperList)
-                .enqueue(object : retrofit2.Callback<Any> {
+                .enqueue(object : retrofit2.Callback<JSONObject> {
                     override fun onFailure(
-                        call: retrofit2.Call<Any>,
+                        call: retrofit2.Call<JSONObject>,
                         t: Throwable
                     ) {
                         setLoading(false)
@@ -501,8 +502,8 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     override fun onResponse(
-                        call: retrofit2.Call<Any>,
-                        response: retrofit2.Response<Any>
+                        call: retrofit2.Call<JSONObject>,
+                        response: retrofit2.Response<JSONObject>
                     ) {
                         val responseHelper = ResponseHelper(response)
                         // On success, loading is cleared inside submitTransfer. On error, it is
@@ -528,7 +529,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     private fun setupIdentRecycler() {
         val adapter = AnimalDetailAdapter(titleDetails, this)
         val mLayoutManager = LinearLayoutManager(this)
-        mLayoutManager.F2(1)
+        mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvVetDetails.layoutManager = mLayoutManager
         binding.rvVetDetails.setAdapter(adapter)
         binding.rvVetDetails.A0()
@@ -582,7 +583,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 ViewModelProviders.of(this)
                     .get(TransferViewModel::class.java)
             transferItemViewModel.loadTransfers()
-            transferItemViewModel.transferList?.observe(
+            transferItemViewModel.getTransferList()?.observe(
                 this,
                 androidx.lifecycle.Observer { updateIdentList(it) }
             )
@@ -593,7 +594,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 ViewModelProviders.of(this)
                     .get(VetListViewModel::class.java)
             detailVetViewModel.loadVetList()
-            detailVetViewModel.vetList?.observe(
+            detailVetViewModel.getVetList()?.observe(
                 this,
                 androidx.lifecycle.Observer {
                     // savedInstanceState is captured from onCreate, so every emission on a fresh
@@ -621,8 +622,8 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
         if (isFinishing) {
             GlobalScope.launch {
                 TempWarehouseTransferDatabase
-                    .getInstance()
-                    .f()
+                    .getDefaultDatabase()
+                    .clearAllTables()
                 clearTempTables()
             }
         }

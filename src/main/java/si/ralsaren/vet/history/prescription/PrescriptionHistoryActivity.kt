@@ -43,12 +43,12 @@ class PrescriptionHistoryActivity : BaseActivity() {
         } else {
             binding.emptyPrescriptionLayout.visibility = View.GONE
             binding.prescriptionsRecycler.visibility = View.VISIBLE
-            adapter.setItems(list)
+            adapter.items = list
         }
     }
 
     private fun fetchPrescriptions() {
-        binding.progressbarHolder.progressBar.visibility = View.VISIBLE
+        binding.progressbarHolder.progressBar?.visibility = View.VISIBLE
         // Clicks stay disabled until the request finishes; both onResponse and onFailure must set
         // this back to true.
         binding.prescriptionsRecycler.isClickable = false
@@ -77,7 +77,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
                     binding.emptyPrescriptionLayout.visibility = View.VISIBLE
                     binding.prescriptionsRecycler.visibility = View.GONE
                 }
-                binding.progressbarHolder.progressBar.visibility = View.GONE
+                binding.progressbarHolder.progressBar?.visibility = View.GONE
                 binding.prescriptionsRecycler.isClickable = true
             }
 
@@ -88,7 +88,7 @@ class PrescriptionHistoryActivity : BaseActivity() {
                 // On failure the last-sync line is hidden rather than left showing an older
                 // successful sync.
                 binding.syncDateText.visibility = View.GONE
-                binding.progressbarHolder.progressBar.visibility = View.GONE
+                binding.progressbarHolder.progressBar?.visibility = View.GONE
                 binding.prescriptionsRecycler.isClickable = true
             }
         })

@@ -99,7 +99,7 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
                 binding.tvPrescriptionWithdrawal.hide()
             }
 
-            val instructions = acPrescriptionForReport(item)
+            val instructions = item.acPrescriptionForReport()
             if (!instructions.isNullOrBlank()) {
                 binding.tvPrescriptionInstructionsTitle.show()
                 binding.tvPrescriptionInstructions.show()
@@ -197,8 +197,8 @@ class PrescriptionHistoryDetailsActivity : BaseActivity(), PrintController.Print
             val db = AppDatabase.getDefaultDatabase()
             // Subject of the animal's owner, falling back to a lookup by the animal ID itself
             val subjectRoom = item.acAnimalID?.let { acAnimalID ->
-                db.animalDao().findById(acAnimalID)?.acSubject?.let { db.subjectDao().findBySubject(it) }
-            } ?: db.subjectDao().findBySubject(item.acAnimalID)
+                db.animalDao().findByChip(acAnimalID)?.acSubject?.let { db.setSubjectDao().findByName(it) }
+            } ?: db.setSubjectDao().findByName(item.acAnimalID)
 
             PrescriptionReport(
                 this@PrescriptionHistoryDetailsActivity,

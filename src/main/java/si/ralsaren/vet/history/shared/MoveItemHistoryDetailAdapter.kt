@@ -38,7 +38,7 @@ class MoveItemHistoryDetailAdapter (private val moveItemList: ArrayList<MoveItem
             if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
                 binding.llSerialNo.visibility = View.VISIBLE
                 binding.tvSelectedSerials.text =
-                    moveItemWrapper.allSerialNoForMoveItem.joinToString{serials -> "${serials.acSerialNo} (${"%.2f".format(serials.anQty)})"}
+                    moveItemWrapper.getAllSerialNoForMoveItem().joinToString{serials -> "${serials.acSerialNo} (${"%.2f".format(serials.anQty)})"}
             }
             else binding.llSerialNo.visibility = View.GONE
         }

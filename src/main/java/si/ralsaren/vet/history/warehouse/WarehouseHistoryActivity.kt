@@ -66,7 +66,7 @@ class WarehouseHistoryActivity : BaseActivity() {
     private fun loadHistory(pageSize: String?) {
         // A visible progress bar also blocks fetchMoveDetail, so taps on rows are ignored while
         // the list loads.
-        binding.progressBarHolder.progressbar.show()
+        binding.progressBarHolder.progressBar?.show()
         binding.billsRecyclerView.isClickable = false
         GlobalScope.launch {
             val billResponse = RestClient.getApiService().getMoveHistory(pageSize)
@@ -82,7 +82,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                         // reads.
                         preferenceManager.setStringPrefs("BillHistorySyncDate", DateUtils.formatDateTime(LocalDateTime.now()))
                         showLastSyncInfo()
-                        binding.progressBarHolder.progressbar.hide()
+                        binding.progressBarHolder.progressBar?.hide()
                         binding.billsRecyclerView.isClickable = true
                     }
                 }
@@ -96,7 +96,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                                 binding.emptyBillText.text = getString(R.string.online_error)
                                 binding.billsRecyclerView.visibility = View.GONE
                                 binding.syncDateText.visibility = View.GONE
-                                binding.progressBarHolder.progressbar.hide()
+                                binding.progressBarHolder.progressBar?.hide()
                                 binding.billsRecyclerView.isClickable = true
                             }
                         }
@@ -104,7 +104,7 @@ class WarehouseHistoryActivity : BaseActivity() {
                             warehouseHistoryViewModel.moveWrapperResults?.value = null
                             SnackBarUtil.showSnackBar(binding.billsRecyclerView, getString(R.string.error))
                             launch(DispatcherProvider.main()) {
-                                binding.progressBarHolder.progressbar.hide()
+                                binding.progressBarHolder.progressBar?.hide()
                                 binding.billsRecyclerView.isClickable = true
                             }
                         }
@@ -134,7 +134,7 @@ class WarehouseHistoryActivity : BaseActivity() {
         binding.billsRecyclerView.adapter = adapter
 
         // A null or empty list shows the empty-state text instead of the list.
-        warehouseHistoryViewModel.moveWrappers.observe(this) { moveWrapperList ->
+        warehouseHistoryViewModel.getMoveWrappers().observe(this) { moveWrapperList ->
             if (moveWrapperList == null || moveWrapperList.isEmpty()) {
                 binding.emptyBillLayout.visibility = View.VISIBLE
                 val currentValue = "${getString(R.string.online)} ${getString(R.string.empty_list)}"
@@ -143,7 +143,7 @@ class WarehouseHistoryActivity : BaseActivity() {
             } else {
                 binding.emptyBillLayout.visibility = View.GONE
                 binding.billsRecyclerView.visibility = View.VISIBLE
-                adapter.setItems(moveWrapperList)
+                adapter.items = moveWrapperList
             }
         }
     }
@@ -152,9 +152,9 @@ class WarehouseHistoryActivity : BaseActivity() {
         // Only one detail request runs at a time. The flag is cleared on failure, on an
         // unsuccessful response or with no connectivity. After a successful open it stays set
         // until onResume clears it, so repeated taps cannot open several detail screens.
-        if (binding.progressBarHolder.progressbar.visibility != View.VISIBLE && canRequest) {
+        if (binding.progressBarHolder.progressBar?.visibility != View.VISIBLE && canRequest) {
             canRequest = false
-            if (ConnectivityHelper.isConnectedToNetwork(this)) {
+            if (ConnectivityHelper(this).isConnectedToNetwork()) {
                 RestClient.getApiService().getMoveDetail(moveWrapper.move?.acKey)
                     .enqueue(object : Callback<MoveWrapper> {
 

@@ -28,7 +28,7 @@ class WarehouseHistoryAdapter(
      * row.
      */
     var items: List<MoveWrapper> by Delegates.observable(emptyList()) { property, oldValue, newValue ->
-        diffUtilUpdate(this, oldValue, newValue) { item1, item2 ->
+        diffUtilUpdate(oldValue, newValue) { item1, item2 ->
             item1.move?.anQId == item2.move?.anQId
         }
     }

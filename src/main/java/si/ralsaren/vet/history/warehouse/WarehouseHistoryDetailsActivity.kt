@@ -7,7 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.drawer.DividerDecoration
 import app.pdf.layout.DateUtils
-import adapters.BullSemenAdapter
+import si.ralsaren.vet.history.shared.MoveItemHistoryDetailAdapter
 import dispatchers.DispatcherProvider
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -20,7 +20,7 @@ class WarehouseHistoryDetailsActivity : BaseActivity() {
 
     private var moveWrapper: MoveWrapper? = null
     private var currency: String? = null
-    private var adapter: BullSemenAdapter? = null
+    private var adapter: MoveItemHistoryDetailAdapter? = null
     private var vetDetails: VetDetailsRoom? = null
 
     /**
@@ -98,7 +98,7 @@ class WarehouseHistoryDetailsActivity : BaseActivity() {
 
     private fun setUpAdapter() {
 
-        adapter = BullSemenAdapter(ArrayList(), currency)
+        adapter = MoveItemHistoryDetailAdapter(ArrayList(), currency)
 
         binding.moveItemsList.addItemDecoration(DividerDecoration(this))
 
@@ -106,7 +106,7 @@ class WarehouseHistoryDetailsActivity : BaseActivity() {
     }
 
     private fun submitItems(items: List<MoveItemWrapper>) {
-        adapter?.updateItems(ArrayList(items))
+        adapter?.updateMoveItemHistoryDetail(ArrayList(items))
     }
 
 }

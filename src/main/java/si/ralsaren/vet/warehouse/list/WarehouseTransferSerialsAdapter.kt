@@ -37,7 +37,7 @@ class WarehouseTransferSerialsAdapter(
             val serial = serialNoRoom.serialNoRoom
             binding.tvSerialName.text = serial.acSerialNo
             // Two decimals in the default locale, e.g. 3.456 shows as "3.46".
-            binding.tvSerialStockCurrent.text = String.format("%.2f", serialNoRoom.currentQty)
+            binding.tvSerialStockCurrent.text = String.format("%.2f", serialNoRoom.getCurrentQty())
             binding.cbStockSelected.isChecked = serial.isSelected()
             if (acDateDue){
                 binding.tvSerialDateDue.text = DateUtils.getDateFromDateTimeObject(serial.adDateDue)
@@ -53,8 +53,8 @@ class WarehouseTransferSerialsAdapter(
             // has already toggled, so isChecked is the new state.
             binding.cbStockSelected.setOnClickListener {
                 // Selection is stored as "T" or "F".
-                serial.setSelected(if(binding.cbStockSelected.isChecked) "T" else "F")
-                Log.d("Serials", "CB serial qty: ${serialNoRoom.currentQty}")
+                serial.selected = if(binding.cbStockSelected.isChecked) "T" else "F"
+                Log.d("Serials", "CB serial qty: ${serialNoRoom.getCurrentQty()}")
                 Log.d("Serials", "CB serial sotck qty: ${serialNoRoom.serialNoRoom.anStock}")
                 itemClick(serialNoRoom)
             }
