@@ -84,11 +84,11 @@ class MoveWrapperAdapter(
             // Both branches set visibility because recycled views keep the state of the row they
             // showed before.
             if (!bill.move?.acTreatment.isNullOrBlank()) {
-                binding.tvTreatmentBillHistory.show()
-                binding.tvTreatmentBillHistory.text =
+                binding.treatmentBillHistoryText.show()
+                binding.treatmentBillHistoryText.text =
                     itemView.context.getString(R.string.treatment) + ": " + bill.move?.acTreatment
             } else {
-                binding.tvTreatmentBillHistory.hide()
+                binding.treatmentBillHistoryText.hide()
             }
             // This uses the default locale, so 12.5 with EUR shows as "12.50 EUR", or "12,50 EUR"
             // where a comma is the decimal mark. A null amount or currency shows as the text

@@ -20,7 +20,7 @@ class ConnectivityHelper(private val context: Context) {
          * Quick helper function to check if wireless is connected.
          */
         @Suppress("DEPRECATION")
-        private fun isWifiConnected(context: Context): Boolean {
+        fun isWifiConnected(context: Context): Boolean {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             if (connectivityManager != null) {
                 // Any Wi-Fi transport counts, even if that network is not the active one.
