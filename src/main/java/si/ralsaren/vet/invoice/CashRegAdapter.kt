@@ -209,7 +209,7 @@ class CashRegAdapter(
         // A wrapper with a non-zero itemType is cast to ChildCashRegViewHolder, so wrapper
         // itemType is expected to be 0 or 1 to match onCreateViewHolder.
         if (arrayList[position] is CashRegisterItemWraper) {
-            if ((arrayList[position] as CashRegisterItemWraper).itemType == 0) {
+            if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
                 holder as GroupViewHolder
                 // The listener captures the bind-time position. It stays valid only because every
                 // insert or removal calls notifyDataSetChanged, which rebinds all rows.
@@ -243,7 +243,7 @@ class CashRegAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return if (arrayList[position] is CashRegisterItemWraper) {
-            (arrayList[position] as CashRegisterItemWraper).itemType
+            (arrayList[position] as CashRegisterItemWraper).getItemType()
         } else 2
     }
 
@@ -258,10 +258,10 @@ class CashRegAdapter(
     ) {
         if (singleBoarding.expanded) {
             holder.expandIc?.setImageResource(R.drawable.ic_expand)
-            collapseParentRow(position, singleBoarding.isGroupClosure)
+            collapseParentRow(position, singleBoarding.isGroupClosure())
         } else {
             holder.expandIc?.setImageResource(R.drawable.ic_collapse)
-            expandParentRow(position, singleBoarding.isGroupClosure)
+            expandParentRow(position, singleBoarding.isGroupClosure())
         }
     }
 
@@ -279,7 +279,7 @@ class CashRegAdapter(
             currentBoardingRow.linkCashRegInvoices
         }
         (arrayList[position] as CashRegisterItemWraper).expanded = false
-        if ((arrayList[position] as CashRegisterItemWraper).itemType == 0) {
+        if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
             // remove the child rows shown directly below the group row
             services?.forEach { _ ->
                 arrayList.removeAt(position + 1)
@@ -303,7 +303,7 @@ class CashRegAdapter(
             var nextPosition = position
             // Only group rows (itemType 0) insert children, but expanded is already set to true
             // before this check.
-            if (currentBoardingRow.itemType == 0) {
+            if (currentBoardingRow.getItemType() == 0) {
                 services?.forEach { service ->
                     nextPosition++
                     arrayList.add(nextPosition, service)
@@ -315,7 +315,7 @@ class CashRegAdapter(
             currentBoardingRow.expanded = true
             val services: List<LinkCashRegInvoiceRoom>? = currentBoardingRow.linkCashRegInvoices
             var nextPosition = position
-            if (currentBoardingRow.itemType == 0) {
+            if (currentBoardingRow.getItemType() == 0) {
                 services?.forEach { service ->
                     nextPosition++
                     arrayList.add(nextPosition, service)

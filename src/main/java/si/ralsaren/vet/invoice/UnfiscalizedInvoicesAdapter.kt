@@ -36,7 +36,7 @@ class UnfiscalizedInvoicesAdapter(
      * rows with no move both have a null id and count as the same item.
      */
     var items: List<MoveWrapper> by Delegates.observable(emptyList()) { _, old, new ->
-        diffUtilUpdate(this, old, new) { oldItem, newItem ->
+        diffUtilUpdate(old, new) { oldItem, newItem ->
             oldItem.move?.anQId == newItem.move?.anQId
         }
     }
@@ -52,7 +52,7 @@ class UnfiscalizedInvoicesAdapter(
             }
             binding.tvReciever.text = bill.move?.acReceiver
             binding.tvDate.text = DateUtils.getDateFromDateTimeObject(bill.move?.adDate)
-            if (!bill.isFiscalized) {
+            if (!bill.isFiscalized()) {
                 binding.tvFiscalStatusBillHistory.text =
                     itemView.context.getString(R.string.not_fiscalized_bill_history)
                 binding.tvFiscalStatusBillHistory.setTextColor(

@@ -51,7 +51,7 @@ class FiscalSettingsActivity : BaseActivity() {
     */
    private fun setupPages(startPosition: Int) {
 
-      val country = LanguageManager(this).country
+      val country = LanguageManager(this).getCountry()
       // Only Croatia gets the third fiscal counter tab. This array sets both the number of pages
       // and their order.
       val pagerAdapter =

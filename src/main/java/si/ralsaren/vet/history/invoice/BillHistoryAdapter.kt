@@ -29,7 +29,7 @@ class BillHistoryAdapter(
      * move is null all match each other, since null equals null.
      */
     var items: List<MoveWrapper> by Delegates.observable(listOf()) { _, oldList, newList ->
-        diffUtilUpdate(this, oldList, newList) { left, right -> left.move?.anQId == right.move?.anQId }
+        diffUtilUpdate(oldList, newList) { left, right -> left.move?.anQId == right.move?.anQId }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -68,7 +68,7 @@ class BillHistoryAdapter(
                 tvDate.text = DateUtils.getDateFromDateTimeObject(bill.move?.adDate)
                 // Both branches set text and colour, because a recycled row keeps the previous
                 // bill's state otherwise.
-                if (!bill.isFiscalized) {
+                if (!bill.isFiscalized()) {
                     binding.tvFiscalStatusBillHistory.text =
                         this@ViewHolder.itemView.context.getString(R.string.not_fiscalized_bill_history)
                     binding.tvFiscalStatusBillHistory.setTextColor(
