@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 
 /**
@@ -18,7 +19,7 @@ class VetDetailsViewModel2(application: Application) : AndroidViewModel(applicat
     /**
      * Reading this before loadVetDetails() throws UninitializedPropertyAccessException.
      */
-    lateinit var vetDetails: LiveData<*>
+    lateinit var vetDetails: LiveData<VetDetailsRoom>
 
     private val moveWrappers: MutableLiveData<List<MoveWrapper>> = MutableLiveData<List<MoveWrapper>>()
 
@@ -44,6 +45,6 @@ class VetDetailsViewModel2(application: Application) : AndroidViewModel(applicat
     }
 
     fun loadVetDetails() {
-        vetDetails = database.vetDao().getVetDetails()
+        vetDetails = database.vetDetailsDao().getVeterinarian()
     }
 }

@@ -1,6 +1,5 @@
 package si.ralsaren.vet.invoice
 
-import adapter.InvoiceAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -80,12 +79,12 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         unfiscalizedViewModel.vetDetails.observe(this) { vetDetail ->
             vetDetails = vetDetail
             loadUnfiscalizedInvoices(vetDetail?.acDocTypeMobileInv)
-            val adapter = InvoiceAdapter(::onMoveSelected, vetDetail, DocumentType.INVOICE)
+            val adapter = UnfiscalizedInvoicesAdapter(::onMoveSelected, vetDetail, DocumentType.INVOICE)
             binding.billsRecyclerView.setAdapter(adapter)
-            unfiscalizedViewModel.moveWrappers.observe(this) { moveWrappers ->
+            unfiscalizedViewModel.getMoveWrappers().observe(this) { moveWrappers ->
                 if (moveWrappers?.isEmpty() != false) {
                     invoices = emptyList()
-                    adapter.setItems(emptyList())
+                    adapter.items = emptyList()
                     binding.emptyBillLayout.visibility = View.VISIBLE
                     binding.billHistoryEmptyText.text = getString(R.string.empty_list)
                     binding.billsRecyclerView.visibility = View.GONE
@@ -93,7 +92,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     binding.emptyBillLayout.visibility = View.GONE
                     binding.billsRecyclerView.visibility = View.VISIBLE
                     invoices = moveWrappers
-                    adapter.setItems(moveWrappers!!)
+                    adapter.items = moveWrappers!!
                     // A list refresh fetches the next move only while autoAdvance is false. Every
                     // path that wants the batch to continue sets it false and then reloads.
                     if (!autoAdvance) {
@@ -112,7 +111,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         menuInflater.inflate(R.menu.option_menu_obvimex, menu)
         // Obvimex is hidden while offline; refresh re-evaluates it through
         // invalidateOptionsMenu.
-        if (!ConnectivityHelper.isConnected(this)) {
+        if (!ConnectivityHelper(this).isConnectedToNetwork()) {
             menu.findItem(R.id.option_item_fiscalisation).isVisible = false
         }
         // The stop item is shown only while a batch is running.
@@ -151,9 +150,9 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                 }
                 if (billState is InvoiceFlowState.ErrorState) {
                     SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, billState.message)
-                    binding.progressHolder.progressbar.hide()
+                    binding.progressHolder.progressBar?.hide()
                     // This pairs with lockScreen in startObvimex.
-                    ScreenFlags.unlockScreen(this)
+                    ScreenFlags.clearKeepScreenOn(this)
                     // An error in the first storno step drops the pair, so the storno bill is not
                     // sent.
                     if (fiscalizePending) {
@@ -185,20 +184,19 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         stornoWrapper = null
                         try {
                             stornoPending = true
-                            billViewModel.fiscalizeDefault(
+                            billViewModel.fiscalize(
                                 LanguageManager(this).getCountry(),
                                 original!!,
-                                isFirst = true,
                                 isStorno = true,
-                                originalMove = storno
+                                offlineMove = storno
                             )
                         } catch (e: Exception) {
                             SnackBarUtil.showSnackBarRed(
                                 binding.billsRecyclerView,
                                 "${getString(R.string.error)}: ${e.localizedMessage}"
                             )
-                            binding.progressHolder.progressbar.hide()
-                            ScreenFlags.unlockScreen(this)
+                            binding.progressHolder.progressBar?.hide()
+                            ScreenFlags.clearKeepScreenOn(this)
                             fiscalizing = false
                             invalidateOptionsMenu()
                             stornoPending = false
@@ -210,8 +208,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                             binding.billsRecyclerView,
                             getString(R.string.invoice_obvimex_success)
                         )
-                        binding.progressHolder.progressbar.hide()
-                        ScreenFlags.unlockScreen(this)
+                        binding.progressHolder.progressBar?.hide()
+                        ScreenFlags.clearKeepScreenOn(this)
                         currentIndex++
                         autoAdvance = false
                         loadUnfiscalizedInvoices(vetDetails?.acDocTypeMobileInv)
@@ -220,8 +218,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                             binding.billsRecyclerView,
                             getString(R.string.invoice_obvimex_success)
                         )
-                        binding.progressHolder.progressbar.hide()
-                        ScreenFlags.unlockScreen(this)
+                        binding.progressHolder.progressBar?.hide()
+                        ScreenFlags.clearKeepScreenOn(this)
                     }
                 }
             }
@@ -229,8 +227,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
 
         billViewModel.operationState?.let { data ->
             data.observe(this) { step ->
-                if (step is InvoiceFlowStep.PrintStep) {
-                    // PrintStep is ignored while the first step of a two-step storno is running,
+                if (step is InvoiceFlowStep.Print) {
+                    // A Print step is ignored while the first step of a two-step storno is running,
                     // because that step's print must not advance the batch.
                     if (!fiscalizePending && originalWrapper == null) {
                         // A storno print only arms successPending. The following SuccessState then
@@ -249,7 +247,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     }
 
     private fun loadUnfiscalizedInvoices(docType: String?) {
-        binding.progressHolder.progressbar.show()
+        binding.progressHolder.progressBar?.show()
         binding.billsRecyclerView.isClickable = false
 
         // GlobalScope.launch runs on the default dispatcher, so view work is switched to the main
@@ -268,7 +266,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                             DateUtils.formatDateTime(LocalDateTime.now())
                         )
                         showLastSyncDate()
-                        binding.progressHolder.progressbar.hide()
+                        binding.progressHolder.progressBar?.hide()
                         binding.billsRecyclerView.isClickable = true
                     }
                 }
@@ -276,20 +274,20 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                 is Either.Left -> {
                     // When there is no connection, the offline message replaces the list and the
                     // sync date is hidden.
-                    if (result.value is ObvimexFailure.NoConnection) {
+                    if (result.value is ObvimexFailure.Message) {
                         launch(DispatcherProvider.main()) {
                             binding.emptyBillLayout.visibility = View.VISIBLE
                             binding.billHistoryEmptyText.text = getString(R.string.online_error)
                             binding.billsRecyclerView.visibility = View.GONE
                             binding.syncDateBillHistoryText.visibility = View.GONE
-                            binding.progressHolder.progressbar.hide()
+                            binding.progressHolder.progressBar?.hide()
                             binding.billsRecyclerView.isClickable = true
                         }
                     } else {
                         unfiscalizedViewModel.moveWrapperResults?.postValue(null)
                         SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                         launch(DispatcherProvider.main()) {
-                            binding.progressHolder.progressbar.hide()
+                            binding.progressHolder.progressBar?.hide()
                             binding.billsRecyclerView.isClickable = true
                         }
                     }
@@ -323,7 +321,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     }
 
     private fun fetchCurrentMove() {
-        if (!ConnectivityHelper.isConnected(this)) {
+        if (!ConnectivityHelper(this).isConnectedToNetwork()) {
             return
         }
         // stopRequested is checked after the scan, so a stop still leaves currentIndex on the next
@@ -359,7 +357,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         RestClient.getApiService().getMoveDetail(acKey).enqueue(object : Callback<MoveWrapper> {
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
                 SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
-                binding.progressHolder.progressbar.hide()
+                binding.progressHolder.progressBar?.hide()
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
@@ -405,7 +403,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         // Returns without any message when the country is unsupported.
         if (!LanguageManager(this@UnfiscalizedInvoicesActivity).isSupportedCountry()) return
 
-        if (wrapper.isFiscalized) {
+        if (wrapper.isFiscalized()) {
             SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.bill_fiscalized_error))
             return
         }
@@ -448,15 +446,13 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         // references, which is fetched below.
         val acStorno = wrapper?.move?.acStorno
         if (acStorno == null) {
-            binding.progressHolder.progressbar.show()
+            binding.progressHolder.progressBar?.show()
             //todo check if we need to lock and unlock screen here
-            ScreenFlags.lockScreen(this)
+            ScreenFlags.keepScreenOn(this)
             try {
-                billViewModel.fiscalizeDefault(
-                    countryInfo = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
-                    billWrapper = wrapper,
-                    isFirst = true,
-                    isAuto = true
+                billViewModel.fiscalize(
+                    countryParam = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
+                    move = wrapper
                 )
             } catch (e: Exception) {
                 // Exceptions end the batch; fiscalizing is cleared so the stop item is hidden
@@ -465,7 +461,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     binding.billsRecyclerView,
                     "${getString(R.string.error)}: ${e.localizedMessage}"
                 )
-                ScreenFlags.unlockScreen(this)
+                ScreenFlags.clearKeepScreenOn(this)
                 fiscalizing = false
                 invalidateOptionsMenu()
             }
@@ -473,23 +469,23 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         }
 
         // Bill storno flow
-        binding.progressHolder.progressbar.show()
+        binding.progressHolder.progressBar?.show()
         //todo check if we need to lock and unlock screen here
-        ScreenFlags.lockScreen(this)
+        ScreenFlags.keepScreenOn(this)
         RestClient.getApiService().getMoveDetail(acStorno).enqueue(object : Callback<MoveWrapper> {
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
                 SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
-                binding.progressHolder.progressbar.hide()
+                binding.progressHolder.progressBar?.hide()
                 // todo check if we need to lock and unlock screen here
-                ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
+                ScreenFlags.clearKeepScreenOn(this@UnfiscalizedInvoicesActivity)
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
                 if (!ResponseHelper(response).isSuccessful) {
                     SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
-                    binding.progressHolder.progressbar.hide()
+                    binding.progressHolder.progressBar?.hide()
                     // todo check if we need to lock and unlock screen here
-                    ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
+                    ScreenFlags.clearKeepScreenOn(this@UnfiscalizedInvoicesActivity)
                     return
                 }
                 val originalWrapper = response.body()
@@ -500,12 +496,11 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     // the storno bill waits for the next SuccessState.
                     if (!isFiscalizableMove(originalWrapper)) {
                         stornoPending = true
-                        billViewModel.fiscalizeDefault(
-                            countryInfo = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
-                            billWrapper = wrapper,
-                            isFirst = true,
+                        billViewModel.fiscalize(
+                            countryParam = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
+                            move = wrapper,
                             isStorno = true,
-                            originalMove = originalWrapper
+                            offlineMove = originalWrapper
                         )
                     } else {
                         // In the two-step storno path, the field originalWrapper holds the bill
@@ -515,10 +510,9 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         this@UnfiscalizedInvoicesActivity.originalWrapper = wrapper
                         this@UnfiscalizedInvoicesActivity.stornoWrapper = originalWrapper
                         fiscalizePending = true
-                        billViewModel.fiscalizeDefault(
-                            countryInfo = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
-                            billWrapper = originalWrapper,
-                            isFirst = true
+                        billViewModel.fiscalize(
+                            countryParam = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
+                            move = originalWrapper
                         )
                     }
                 } catch (e: Exception) {
@@ -526,7 +520,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         binding.billsRecyclerView,
                         "${getString(R.string.error)}: ${e.localizedMessage}"
                     )
-                    ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
+                    ScreenFlags.clearKeepScreenOn(this@UnfiscalizedInvoicesActivity)
                     fiscalizing = false
                     invalidateOptionsMenu()
                     fiscalizePending = false
@@ -559,7 +553,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     }
 
     private fun isEligibleForObvimex(wrapper: MoveWrapper): Boolean {
-        if (wrapper.isFiscalized) return false
+        if (wrapper.isFiscalized()) return false
         // Any non-blank JIR counts as already fiscalized.
         val hasJir = wrapper.moveObvimex.any { !it.acJIR.isNullOrBlank() }
         if (hasJir) return false
@@ -576,7 +570,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
      * fiscalized before its storno.
      */
     private fun isFiscalizableMove(moveWrapper: MoveWrapper): Boolean {
-        if (moveWrapper.isFiscalized) return false
+        if (moveWrapper.isFiscalized()) return false
         val hasJir = moveWrapper.moveObvimex.any { !it.acJIR.isNullOrBlank() }
         if (hasJir) return false
         if (vetDetails != null && moveWrapper.move?.acDocType == vetDetails?.acDocTypeIssue) return false

@@ -54,7 +54,7 @@ class FiscalSettingsActivity : BaseActivity() {
       val country = LanguageManager(this).getCountry()
       // Only Croatia gets the third fiscal counter tab. This array sets both the number of pages
       // and their order.
-      val pagerAdapter =
+      val pagerAdapter: Array<String?> =
          if (country == Country.CROATIA) arrayOf(getString(R.string.business_premise), getString(R.string.certificate), getString(R.string.fiscal_counter))
          else arrayOf(getString(R.string.business_premise), getString(R.string.certificate))
 
