@@ -136,7 +136,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 	 */
 	override fun getItemViewType(position: Int): Int {
 		return if (arrayList[position] is CashRegisterItemWraper)
-			(arrayList[position] as CashRegisterItemWraper).itemType
+			(arrayList[position] as CashRegisterItemWraper).getItemType()
 		else
 			2
 	}
@@ -167,7 +167,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			arrayList[position] is CashRegisterItemWraper -> {
 				// The holder casts hold only while this check matches the itemType given to
 				// getItemViewType for the same position.
-				if ((arrayList[position] as CashRegisterItemWraper).itemType == 0) {
+				if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
 					val expandableHolder = holder as ExpandableItemViewHolder
 					expandableHolder.getExpandIcon()?.setOnClickListener {
 						toggleItem(arrayList[position] as CashRegisterItemWraper, position, expandableHolder)
@@ -194,10 +194,10 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 		// collapsed.
 		if (cashRegisterItemWraper.expanded) {
 			expandableViewHolder.getExpandIcon()?.setImageResource(R.drawable.ic_expand)
-			collapseItem(position, cashRegisterItemWraper.isGroupClosure)
+			collapseItem(position, cashRegisterItemWraper.isGroupClosure())
 		} else {
 			expandableViewHolder.getExpandIcon()?.setImageResource(R.drawable.ic_collapse)
-			expandItem(position, cashRegisterItemWraper.isGroupClosure)
+			expandItem(position, cashRegisterItemWraper.isGroupClosure())
 		}
 	}
 
@@ -207,7 +207,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			val group = arrayList[position] as CashRegisterItemWraper
 			val closures = group.subItems
 			group.expanded = true
-			if (group.itemType == 0) {
+			if (group.getItemType() == 0) {
 				if (closures != null) {
 					// Children go in at position+1 onward in list order, so they sit directly
 					// under their parent. The collapse step relies on this.
@@ -226,7 +226,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			val group = arrayList[position] as CashRegisterItemWraper
 			group.expanded = true
 			val cashRegInvoiceList = group.linkCashRegInvoices
-			if (group.itemType == 0) {
+			if (group.getItemType() == 0) {
 				if (cashRegInvoiceList != null) {
 					var pos = position
 					for (invoice in cashRegInvoiceList) {
@@ -251,7 +251,7 @@ class CashRegisterAdapter(private val arrayList: ArrayList<Any>, private val ite
 			(arrayList[position] as CashRegisterItemWraper).linkCashRegInvoices
 		}
 		(arrayList[position] as CashRegisterItemWraper).expanded = false
-		if ((arrayList[position] as CashRegisterItemWraper).itemType == 0) {
+		if ((arrayList[position] as CashRegisterItemWraper).getItemType() == 0) {
 			if (subItemList != null) {
 				for (subItem in subItemList) {
 					arrayList.removeAt(position + 1)

@@ -8,6 +8,7 @@ import app.menu.GsonProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.PosMoveReceipt
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 
@@ -16,7 +17,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     private lateinit var mDB: AppDatabase
 
     // Vet details
-    lateinit var vetDetails: LiveData<*>
+    lateinit var vetDetails: LiveData<VetDetailsRoom>
 
     init {
         // mDB is lateinit, so it must be assigned here before any load call reads it. Otherwise
@@ -28,7 +29,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     fun loadVetDetails() {
         // Each call swaps in a new LiveData, so observers attached to the earlier one get no
         // further updates.
-        this.vetDetails = mDB.vetDetailsDao().getData()
+        this.vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
     private fun getDb() {
@@ -47,7 +48,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         GlobalScope.launch {
             // The query and the parsing run off the main thread, so the result is sent with
             // postValue. No stored rows gives an empty list.
-            getMovesMutable.postValue(mDB.offlineRequestDao().getByKey(key).map {
+            getMovesMutable.postValue(listOfNotNull(mDB.offlineRequestDao().findByCode(key)).map {
                 GsonProvider.gson.fromJson(it.json, MoveWrapper::class.java)
             })
         }

@@ -71,7 +71,7 @@ class CloseCashRegActivity :
         setContentView(binding.root)
 
         billHistoryViewModel = ViewModelProviders.of(this).get(BillingViewModel::class.java)
-        billHistoryViewModel.getVetDetails()
+        billHistoryViewModel.loadVetDetails()
         // This observer runs on every emission, and each run repeats `setupView` and a fresh load.
         // `documentType` is never reassigned here, so `docType` always comes from
         // `acDocTypeMobileInv`.
@@ -210,7 +210,7 @@ class CloseCashRegActivity :
         // The total restarts at zero on each emission and sums `anForPay`. For example, 10.50 and
         // 4.25 display as "14.75" plus the first receipt's currency. "%.2f" uses the default
         // locale, so the separator may be a comma.
-        billHistoryViewModel.posMoveReceipts.observe(this) { posMoveReceipts ->
+        billHistoryViewModel.getPosMoveReceipts.observe(this) { posMoveReceipts ->
             total = BDecimal.ZERO
 
             if (posMoveReceipts.isNullOrEmpty()) {
@@ -299,7 +299,7 @@ class CloseCashRegActivity :
                                     // Setting this LiveData triggers the observer in `setupView`.
                                     // That observer fills the adapter and computes the total, so
                                     // this branch draws neither.
-                                    billHistoryViewModel.posMoveReceiptsMutable?.value =
+                                    billHistoryViewModel.getPosMoveReceiptsMutable?.value =
                                         cashRegWrapper?.posMoveReceipt
                                     binding.progressBarHolder.progressBar.hide()
                                     binding.cashRegTotalText.visibility = View.VISIBLE
