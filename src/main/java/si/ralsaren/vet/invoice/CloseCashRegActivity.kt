@@ -473,7 +473,7 @@ class CloseCashRegActivity :
                                     binding.progressBarHolder.progressBar.hide()
                                     SnackBarUtil.showSnackBarRed(
                                         binding.billsRecyclerView,
-                                        either.value.message
+                                        either.value.getMessage()
                                     )
                                 }
                             }

@@ -111,7 +111,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                             // progress dialog that init opened.
                             cashRegViewModel.listMutableLiveData?.postValue(null)
                             SnackBarUtil.showSnackBar(binding.recyclerviewBills,
-                                getString(R.string.error) + ": "  + response.value.message)
+                                getString(R.string.error) + ": "  + response.value.getMessage())
                             launch(DispatcherProvider.main()) {
                                 binding.progressbarHolder.progressbar.hide()
                                 binding.recyclerviewBills.isClickable = true
