@@ -42,16 +42,16 @@ class BusinessPremisesFragment : BaseFragment2() {
     private var country = Country.UNKNOWN
 
     private fun updateViews(){
-        binding.nameInput.setText(businessPremise?.acWorkPlace)
+        binding.etBusinessPremiseName.setText(businessPremise?.acWorkPlace)
         // Parts are joined with single spaces, so street "Main", number "12" and no suffix give
         // "Main 12 ". With all three null the result is only spaces and the field is left
         // untouched.
         var houseNoWithSuffix = businessPremise?.acStreet.orEmpty().plus(" ").plus(businessPremise?.acHouseNo.orEmpty()).plus(" ").plus(businessPremise?.acHouseNoNoAdd.orEmpty())
-        if (houseNoWithSuffix.isNotBlank())binding.streetHouseNoInput.setText(houseNoWithSuffix)
+        if (houseNoWithSuffix.isNotBlank())binding.etBusinessPremiseStreetHouseNo.setText(houseNoWithSuffix)
         // Post "1000" and city "Ljubljana" give "1000 Ljubljana". If both are missing the field
         // keeps its current text.
         var postCity = businessPremise?.acPost.orEmpty().plus(" ").plus(businessPremise?.acCity.orEmpty())
-        if (postCity.isNotBlank())binding.postCityInput.setText(postCity)
+        if (postCity.isNotBlank())binding.etBusinessPremisePostCity.setText(postCity)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
@@ -82,8 +82,8 @@ class BusinessPremisesFragment : BaseFragment2() {
         }
 
         // Registration is offered only for supported countries. Otherwise the button is hidden.
-        if(LanguageManager(activity as Context).isSupportedCountry())binding.registerButton.setOnClickListener { sendPremise() }
-        else binding.registerButton.visibility = View.GONE
+        if(LanguageManager(activity as Context).isSupportedCountry())binding.btRegisterBusinessPremises.setOnClickListener { sendPremise() }
+        else binding.btRegisterBusinessPremises.visibility = View.GONE
     }
 
     private fun loadPremises(id: String?){
@@ -133,20 +133,20 @@ class BusinessPremisesFragment : BaseFragment2() {
                     // The snackbar is shown on the main dispatcher because this coroutine runs off
                     // it.
                     launch(DispatcherProvider.main()) {
-                        SnackBarUtil.showSnackBarGreen(binding.premiseLayout, getString(R.string.success_message_title))
+                        SnackBarUtil.showSnackBarGreen(binding.linearLayoutBusinessPremise, getString(R.string.success_message_title))
                     }
 
                 } catch (error: BusinessError) {
-                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.premiseLayout, error.message) }
+                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.linearLayoutBusinessPremise, error.message) }
                 } catch (error: RenletixError) {
-                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.premiseLayout, error.message) }
+                    launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.linearLayoutBusinessPremise, error.message) }
                 } catch (e: Exception) {
                     launch(DispatcherProvider.main()) {
-                        SnackBarUtil.showSnackBarRed(binding.premiseLayout, getString(R.string.unknown_error_message))
+                        SnackBarUtil.showSnackBarRed(binding.linearLayoutBusinessPremise, getString(R.string.unknown_error_message))
 
                     }
                 }
-            } else SnackBarUtil.showSnackBarRed(binding.premiseLayout, getString(R.string.no_connectivity))
+            } else SnackBarUtil.showSnackBarRed(binding.linearLayoutBusinessPremise, getString(R.string.no_connectivity))
         }
     }
 
