@@ -87,7 +87,6 @@ import si.ralsaren.vet.animals.model.enums.DataFormType
 import android.content.Context
 import databinding.ActivityBillSwipeBinding
 import obvimex.FiscalInvoiceData
-import obvimex.FiscalNumberHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkUtils
@@ -716,7 +715,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         val currentYear = java.time.LocalDate.now().year % 100
         
         // Maximum known fiscal number for the current year
-        val maxKnownFiscal = FiscalNumberResolver.maxReservedFiscalNumber(vetDetailsRoom, currentYear)
+        val maxKnownFiscal = FiscalNumberResolver.getMaxReservedFiscalNumber(vetDetailsRoom, currentYear)
         
         // Safety check: if counter is behind maxKnownFiscal for current year, use maxKnownFiscal + 1
         if (maxKnownFiscal > 0 && currentCounter <= maxKnownFiscal) {
@@ -858,18 +857,18 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         when (step) {
-            is InvoiceFlowStep.DefaultStep -> {
+            is InvoiceFlowStep.Default -> {
                 Log.d("default", "else")
             }
 
-            is InvoiceFlowStep.StartStep -> {
+            is InvoiceFlowStep.Start -> {
                 // The start step was already added above, so clearing drops the previous run and
                 // the step is re-added to begin the new history.
                 activity.billHistory.clear()
                 activity.billHistory.addStep(step)
             }
 
-            is InvoiceFlowStep.PrintStep -> {
+            is InvoiceFlowStep.Print -> {
                 when (step.state) {
                     is InvoiceFlowState.Printing -> {
                         GlobalScope.launch {
@@ -880,7 +879,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 }
             }
 
-            is InvoiceFlowStep.SendInvoiceToFiscalServiceStep -> {
+            is InvoiceFlowStep.SendInvoiceToFiscalService -> {
                 when (step.state) {
                     is InvoiceFlowState.Saved -> {
                         Log.d("Bill history", billHistory.toJson2())
@@ -1412,7 +1411,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
 
             if (treatment == null) {
-                treatment = billViewModel.treatmentWrapper
+                treatment = billViewModel.treatment
             }
 
             if (treatment != null ) {
@@ -1435,7 +1434,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             var treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
 
             if (treatment == null) {
-                treatment = billViewModel.treatmentWrapper
+                treatment = billViewModel.treatment
             }
 
             if (treatment != null ) {
@@ -1781,7 +1780,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                             counter?.let {
                                 val vetDetailsRoom = wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom
                                 // Never go below numbers already used by pending offline invoices
-                                val localMax = FiscalNumberHelper.getLocalMaxFiscalNumber(vetDetailsRoom, dateYear)
+                                val localMax = FiscalNumberResolver.getMaxReservedFiscalNumber(vetDetailsRoom, dateYear)
                                 if (it.counterValue < localMax) {
                                     it.counterValue = localMax
                                     AppDatabase.getDefaultDatabase().counterDao().update(it)
