@@ -85,7 +85,7 @@ import app.invoicekey.AcKeyGenerator
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import android.content.Context
-import databinding.ActivityBillSwipeBinding
+import si.ralsaren.vet.databinding.ActivityInvoiceSwipeBinding
 import obvimex.FiscalInvoiceData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -153,7 +153,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { BindingInflater(this) }
+    private val binding: ActivityInvoiceSwipeBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityInvoiceSwipeBinding.inflate(layoutInflater)
+    }
     private lateinit var currentInvoiceParams: InvoiceParams
     private lateinit var offlineRequestViewModel: OfflineRequestViewModel
     private var receiptsReady = true
@@ -830,8 +832,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
         when (state) {
             is InvoiceFlowState.ErrorState -> {
-                SnackBarUtil.showSnackBar(activity.getBinding18().viewPager, state.message)
-                hide(activity.getBinding18().progressLayout.progressbar)
+                SnackBarUtil.showSnackBar(activity.binding.invoiceViewpager, state.message)
+                hide(activity.binding.progressbarHolder.progressbar)
                 activity.menuItem?.isEnabled = true
                 ScreenFlags.unlock(this)
                 activity.loadBillData()
@@ -849,7 +851,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         when (val stepState = step?.state) {
             is InvoiceFlowState.ErrorState -> {
-                SnackBarUtil.showSnackBar(activity.getBinding18().viewPager, stepState.message)
+                SnackBarUtil.showSnackBar(activity.binding.invoiceViewpager, stepState.message)
                 // A step error only shows the message. The progress bar, menu item and screen lock
                 // stay as they are until a state error or completion releases them.
                 return
@@ -891,7 +893,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // Undoes the menu disable, progress bar and screen lock set before
                         // sendBill, then reloads the screen.
                         menuItem?.isEnabled = true
-                        hide(activity.getBinding18().progressLayout.progressbar)
+                        hide(activity.binding.progressbarHolder.progressbar)
                         ScreenFlags.unlock(this)
                         loadBillData()
                     }
@@ -933,7 +935,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // A bill already being saved is read-only, so a second send is refused
                         // before any UI lock is taken.
                         if (isSaving()) {
-                            SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+                            SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
                             return@setItems
                         }
 
@@ -943,11 +945,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // bill cannot be submitted twice while a request runs.
                         menuItem?.isEnabled = false
                         hasPendingChange = true
-                        show(getBinding18().progressLayout.progressbar)
+                        show(binding.progressbarHolder.progressbar)
                         ScreenFlags.lock(this)
                         sendBill()
                     } else {
-                        SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.wifi_alert))
+                        SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.wifi_alert))
                     }
                 }
                 1 -> {
@@ -960,7 +962,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         }
                     } else if (printController.isBluetoothAvailable()) {
                         if (isSaving()) {
-                            SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+                            SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
                             return@setItems
                         }
 
@@ -968,17 +970,17 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                         menuItem?.isEnabled = false
                         hasPendingChange = true
-                        show(getBinding18().progressLayout.progressbar)
+                        show(binding.progressbarHolder.progressbar)
                         ScreenFlags.lock(this)
                         sendBill()
                     } else {
-                        SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.bluetooth_alert))
+                        SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.bluetooth_alert))
                     }
 
                 }
                 2 -> {
                     if (isSaving()) {
-                        SnackBarUtil.showSnackBar(getBinding18().viewPager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+                        SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.invoice_readonly_after_sent_to_pantheon))
                         return@setItems
                     }
 
@@ -986,7 +988,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                     menuItem?.isEnabled = false
                     hasPendingChange = true
-                    show(getBinding18().progressLayout.progressbar)
+                    show(binding.progressbarHolder.progressbar)
                     ScreenFlags.lock(this)
                     sendBill()
                 }
@@ -1015,7 +1017,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     private fun getFragmentByPosition(position: Int): Fragment {
         // ViewPager's FragmentPagerAdapter tags its fragments this way
-        val tag = "android:switcher:" + getBinding18().viewPager.id + ":" + position
+        val tag = "android:switcher:" + binding.invoiceViewpager.id + ":" + position
         // Throws if the adapter has not yet created the fragment at this position.
         return supportFragmentManager.findFragmentByTag(tag)!!
     }
@@ -1077,7 +1079,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // In offline mode no request is sent and the move goes straight to saveMoveAndSubmit.
         if (wifiOffline) {
             SnackBarUtil.showSnackBarGreen(
-                binding.pager,
+                binding.invoiceViewpager,
                 this.getString(R.string.added_to_offline_week_connection)
             )
 
@@ -1096,7 +1098,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // later sending and no error dialog is shown.
             if (failure is ObvimexFailure.NoConnection) {
                 SnackBarUtil.showSnackBarGreen(
-                    binding.pager,
+                    binding.invoiceViewpager,
                     getString(R.string.added_to_offline)
                 )
                 saveMoveAndSubmit(moveWrapper, vetBillData)
@@ -1113,7 +1115,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     hasPendingChange = false
                     processing = false
                     globalMenuItem?.isEnabled = true
-                    val progressBar: ProgressBar = binding.progressLayout.progressbar
+                    val progressBar: ProgressBar = binding.progressbarHolder.progressbar
 
                     progressBar.hide()
 
@@ -1128,7 +1130,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // The successful move is reported before fiscalizing or printing starts.
                     onMoveChanged(moveWrapper)
                     SnackBarUtil.showSnackBarGreen(
-                        binding.pager,
+                        binding.invoiceViewpager,
                         getString(R.string.save_successful)
                     )
 
@@ -1152,7 +1154,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         }
                         if(documentType == DocumentType.INVOICE) {
                             SnackBarUtil.showSnackBarRed(
-                                binding.pager,
+                                binding.invoiceViewpager,
                                 getString(R.string.obvimex_not_supported_for_your_localization)
                             )
                         }
@@ -1224,7 +1226,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         )
 
         // SET ADAPTER FOR VIEWPAGER
-        binding.pager.offscreenPageLimit = 4
+        binding.invoiceViewpager.offscreenPageLimit = 4
 
         // The extras are asserted non-null here, so this activity must be started with an extras
         // bundle.
@@ -1235,10 +1237,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             false,
             args!!,
         )
-        binding.pager.setAdapter(pagerAdapter)
-        binding.pager.setCurrentItem(startPage, true)
+        binding.invoiceViewpager.setAdapter(pagerAdapter)
+        binding.invoiceViewpager.setCurrentItem(startPage, true)
 
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.invoiceViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -1249,9 +1251,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             override fun onPageSelected(position: Int) {
                 // only the first page is allowed while the customer is being selected
                 if (customerSelectPending && position != 0) {
-                    binding.pager.setCurrentItem(0, true)
+                    binding.invoiceViewpager.setCurrentItem(0, true)
                     SnackBarUtil.showSnackBarRed(
-                        binding.pager,
+                        binding.invoiceViewpager,
                         this@BillSwipeActivity.getString(R.string.error_try_again),
                     )
                     // Returning skips the position check below while selection is pending.
@@ -1268,20 +1270,20 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             override fun onPageScrollStateChanged(state: Int) {}
         })
         // CONNECT TABS INTO LAYOUT
-        binding.tabLayout.setupWithViewPager(binding.pager)
-        binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
+        binding.invoiceTabLayout.setupWithViewPager(binding.invoiceViewpager)
+        binding.invoiceTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE)
 
         // Disabling tab views only blocks taps on tabs 1 and up. Swipes are stopped by
         // onPageSelected, which snaps back to page 0.
         if (customerSelectPending) {
-            val KNOWN_ISSUE_ID = binding.tabLayout.tabCount
+            val KNOWN_ISSUE_ID = binding.invoiceTabLayout.tabCount
             for (tabIndex in 1 until  KNOWN_ISSUE_ID)  { // start at 1, tab 0 stays clickable
-                val disabeTab = binding.tabLayout.getTabAt(tabIndex)
+                val disabeTab = binding.invoiceTabLayout.getTabAt(tabIndex)
                 disabeTab?.view?.let { tabView ->
                     tabView.isEnabled = false
                 }
             }
-            binding.tabLayout.getTabAt(0)?.select() // keep on page 0
+            binding.invoiceTabLayout.getTabAt(0)?.select() // keep on page 0
         }
         refreshFragments()
     }
@@ -2166,7 +2168,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     fun showSummaryPage() {
         // Page index 1 of the view pager is the summary page.
-        binding.viewPager.setCurrentItem(1, true)
+        binding.invoiceViewpager.setCurrentItem(1, true)
     }
 
     fun closeScreen() {
