@@ -18,7 +18,7 @@ class PosReceiptAdapter(private val itemClick: (String) -> Unit) :
      * Rows are matched by acKey alone when the list is diffed.
      */
     var items: List<PosMoveReceipt> by Delegates.observable(emptyList()) { _, oldItems, newItems ->
-        diffUtilUpdate(this, oldItems, newItems, ReceiptKeyCheck)
+        calculateAndDispatch(oldItems, newItems, ReceiptKeyCheck)
     }
 
 

@@ -1,6 +1,7 @@
 package si.ralsaren.vet.invoice
 
 import android.content.Intent
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.history.invoice.BillHistoryActivity
 
 class BillHistoryLauncher(private val activity: BillSwipeActivity) {
@@ -13,9 +14,9 @@ class BillHistoryLauncher(private val activity: BillSwipeActivity) {
             // History source type is 1 while connected and 2 otherwise.
             putExtra(
                 "hisotry source type",
-                if (activity.fetchConnectionUtil().isConnected) 1 else 2
+                if (ConnectivityHelper(activity).isConnectedToNetwork()) 1 else 2
             )
-            putExtra("printingAction", activity.printOutputType)
+            putExtra("printingAction", activity.printMethod)
             putExtra("BillAction", activity.documentType)
             putExtra("Move Wrapper", activity.billViewModel.currentMove)
         }

@@ -132,12 +132,12 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     /**
      * Overwritten by whichever dialog option the user picks before sendBill.
      */
-    private var printMethod: InvoiceParams = InvoiceParams.PRINT_VIA_BT
-    private lateinit var billViewModel: FiscalViewModel
+    internal var printMethod: InvoiceParams = InvoiceParams.PRINT_VIA_BT
+    internal lateinit var billViewModel: FiscalViewModel
     private var billFromMain = false
     private var country: Country = Country.UNKNOWN
     private var billHistory = ProcessLog()
-    private var documentType: DocumentType = DocumentType.INVOICE
+    internal var documentType: DocumentType = DocumentType.INVOICE
     /**
      * Volatile so a change made on a background coroutine is visible to the UI thread.
      */
