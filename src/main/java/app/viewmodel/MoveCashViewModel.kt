@@ -50,12 +50,12 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
 
     fun insertMoveCash(moveCashRoom: MoveCashRoom) {
         GlobalScope.launch {
-            mDB.moveCashDao().insert(moveCashRoom)
+            mDB.moveCashDao().insertOne(moveCashRoom)
         }
     }
 
     fun loadMoveCashList() {
-        moveCashList = mDB.moveCashDao().getAllLive()
+        moveCashList = mDB.moveCashDao().getAll()
     }
 
     fun getPaidAmount(): BigDecimal? = paidAmount
@@ -72,7 +72,7 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
 
     fun updateMoveCash(moveCashRoom: MoveCashRoom) {
         GlobalScope.launch {
-            mDB.moveCashDao().update(moveCashRoom)
+            mDB.moveCashDao().insertOne(moveCashRoom)
             // This swaps in a new LiveData from the background coroutine. Observers of the
             // previous instance are not moved over.
             loadMoveCashList()
