@@ -70,7 +70,7 @@ class PosMoveReportDialog : DialogFragment() {
     }
 
     GlobalScope.launch {
-      vetDetails = AppDatabase.getDefaultDatabase().vetDetailsRoomDao().getVetDetails()
+      vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
     }
     // Must run after the arguments are read and preferenceManager is set, because checking a radio
     // button in setupViews fires the listener, which calls fetchInvoices using docType and the

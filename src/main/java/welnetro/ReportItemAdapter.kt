@@ -33,15 +33,15 @@ class ReportItemAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(reportItem: ReportItem) {
-            binding.paymentMethodText.text = reportItem.name
-            binding.paymentValueText.text = String.format("%.2f", reportItem.anAmount)
+            binding.tvPaymentMethod.text = reportItem.name
+            binding.tvPaymentValue.text = String.format("%.2f", reportItem.anAmount)
             // Both branches set visibility because holders are reused. A row with no acKey must
             // hide a view that an earlier row may have shown.
             if (null == reportItem.acKey){
-                binding.acKey.visibility = View.GONE
+                binding.tvPaymentAcKey.visibility = View.GONE
             } else {
-                binding.acKey.visibility = View.VISIBLE
-                binding.acKey.text = reportItem.acKey
+                binding.tvPaymentAcKey.visibility = View.VISIBLE
+                binding.tvPaymentAcKey.text = reportItem.acKey
             }
 
         }

@@ -54,11 +54,11 @@ class PosMoveReceiptsDialog : DialogFragment(), View.OnClickListener, DateWithIc
         okButton = view.findViewById<View>(R.id.tv_ok) as TextView?
         okButton?.setOnClickListener(this)
         dateLayout = view.findViewById<View>(R.id.date_to_layout) as DateWithIcons?
-        dateLayout?.maxDate = Date().time
+        dateLayout?.setMaxDate(Date().time)
         // Needed so that date picks reach onDateSelected.
-        dateLayout?.getDateFromView = this
+        dateLayout?.setGetDateFromView(this)
         dateLayout?.setOnClickListener(this)
-        dateLayout?.etDateLayout = receiptDate
+        dateLayout?.setEtDateLayout(receiptDate)
     }
 
     private fun notifyListener(invoiceTo: String?, posMoveReceiptDate: LocalDateTime?, posMoveReceiptNumber: String?) {
@@ -86,14 +86,14 @@ class PosMoveReceiptsDialog : DialogFragment(), View.OnClickListener, DateWithIc
         // Searching by number drops any chosen date.
         if (searchButton != null && searchButton!!.id == v.id) {
             invoiceToField?.showDropDown()
-            dateLayout?.mdate = null
-            dateLayout?.etDateLayout = null
+            dateLayout?.setMdate(null)
+            dateLayout?.setEtDateLayout(null)
         }
         if (okButton != null && v.id == okButton!!.id) {
             // The match is on the exact typed text. With duplicate keys, the first receipt wins.
             val selectedReceipt = receipts?.filter { it.acKey!! == invoiceToField!!.text.toString() }?.firstOrNull()
             val invoiceTo = selectedReceipt?.anKeyNum
-            val posMoveReceiptDate = dateLayout?.mDate
+            val posMoveReceiptDate = dateLayout?.getMDate()
             // The typed text is passed even when it matches no receipt. In that case invoiceTo is
             // null.
             val posMoveReceiptNumber = invoiceToField?.text.toString()
@@ -132,7 +132,7 @@ class PosMoveReceiptsDialog : DialogFragment(), View.OnClickListener, DateWithIc
     override fun onDateSelected(calendar: LocalDateTime?, id: Int) {
         // Ignores callbacks from any other date widget.
         if (dateLayout != null && id == dateLayout!!.id) {
-            dateLayout?.etDateLayout = calendar
+            dateLayout?.setEtDateLayout(calendar)
             // Choosing a date clears the receipt number. Clearing the date leaves the number.
             if (calendar != null) invoiceToField?.text?.clear()
         }
