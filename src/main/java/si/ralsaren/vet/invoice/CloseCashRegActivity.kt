@@ -41,6 +41,7 @@ import si.ralsaren.vet.show
 import ui.dialog.ConfirmDialogFragment
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
+import app.viewmodel.BillingViewModel
 import app.pdf.layout.DateUtils
 import java.text.SimpleDateFormat
 
@@ -132,7 +133,7 @@ class CloseCashRegActivity :
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.close_cash_reg)
 
-        binding.totalLabelText.text = getString(R.string.total)
+        binding.billTotalText.text = getString(R.string.total)
         binding.billDateToText.text = getString(R.string.label_bill_date_to)
         binding.billInvoiceToText.text = getString(R.string.label_bill_invoice_to)
         // Midnight of today, so the first overview covers the whole current day.
@@ -242,7 +243,7 @@ class CloseCashRegActivity :
         keyNum: String?,
         dateTime: LocalDateTime?,
     ) {
-        if (ConnectivityHelper.isConnectedToNetwork(this)) {
+        if (ConnectivityHelper(this).isConnectedToNetwork()) {
             // The `!!` makes a null `docType` throw here. A load may only start once vet details
             // have supplied a document type.
             val posReceipt = PosMoveReceipt(
@@ -259,15 +260,15 @@ class CloseCashRegActivity :
                 getString(R.string.label_bill_date_to) + ": " +
                         DateUtils().formatWithPattern(dateTime, dateFormatPattern)
 
-            binding.progressBarHolder.progressBar.show()
+            binding.progressBarHolder.progressBar?.show()
             binding.billsRecyclerView.isClickable = false
 
             // The coroutine only enqueues the call. On Android, Retrofit delivers `onFailure` and
             // `onResponse` on the main thread, which is why the callbacks touch views directly.
             GlobalScope.launch {
                 RestClient.getApiService().getInvoiceForCashRegOpen(posReceipt)
-                    .enqueue(object : Callback<Any> {
-                        override fun onFailure(call: Call<Any>, t: Throwable) {
+                    .enqueue(object : Callback<CloseCashRegisterWrapper> {
+                        override fun onFailure(call: Call<CloseCashRegisterWrapper>, t: Throwable) {
                             dismissProgressDialog()
                             SnackBarUtil.showSnackBarRed(
                                 binding.billsRecyclerView,
@@ -275,7 +276,7 @@ class CloseCashRegActivity :
                             )
                         }
 
-                        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                        override fun onResponse(call: Call<CloseCashRegisterWrapper>, response: Response<CloseCashRegisterWrapper>) {
 
                             val posMoveWrapper = ResponseHelper(response)
 
@@ -287,7 +288,7 @@ class CloseCashRegActivity :
                                     binding.emptyBillLayout.visibility = View.VISIBLE
                                     binding.emptyHistoryText.text = getString(R.string.empty_list)
                                     binding.billsRecyclerView.visibility = View.GONE
-                                    binding.progressBarHolder.progressBar.hide()
+                                    binding.progressBarHolder.progressBar?.hide()
                                     // `isOffline` also covers "nothing to close". Together with
                                     // `invalidateOptionsMenu`, it hides the close action whenever
                                     // there are no receipts.
@@ -301,7 +302,7 @@ class CloseCashRegActivity :
                                     // this branch draws neither.
                                     billHistoryViewModel.getPosMoveReceiptsMutable?.value =
                                         cashRegWrapper?.posMoveReceipt
-                                    binding.progressBarHolder.progressBar.hide()
+                                    binding.progressBarHolder.progressBar?.hide()
                                     binding.cashRegTotalText.visibility = View.VISIBLE
                                     binding.billsRecyclerView.isClickable = true
                                     isOffline = false
@@ -311,7 +312,7 @@ class CloseCashRegActivity :
                                 binding.emptyBillLayout.visibility = View.VISIBLE
                                 binding.emptyHistoryText.text = getString(R.string.empty_list)
                                 binding.billsRecyclerView.visibility = View.GONE
-                                binding.progressBarHolder.progressBar.hide()
+                                binding.progressBarHolder.progressBar?.hide()
                                 binding.billsRecyclerView.isClickable = true
                                 SnackBarUtil.showSnackBarRed(
                                     binding.billsRecyclerView,
@@ -362,19 +363,19 @@ class CloseCashRegActivity :
 
     private fun fetchMoveDetail(acKey: String?) {
 
-        if (ConnectivityHelper.isConnectedToNetwork(this)) {
+        if (ConnectivityHelper(this).isConnectedToNetwork()) {
 
             val call = RestClient.getApiService().getMoveDetail(acKey)
 
-            call.enqueue(object : Callback<Any> {
-                override fun onFailure(call: Call<Any>?, throwable: Throwable?) {
+            call.enqueue(object : Callback<MoveWrapper> {
+                override fun onFailure(call: Call<MoveWrapper>?, throwable: Throwable?) {
                     SnackBarUtil.showSnackBarRed(
                         binding.billsRecyclerView,
                         getString(R.string.error)
                     )
                 }
 
-                override fun onResponse(call: Call<Any>?, response: Response<Any>?) {
+                override fun onResponse(call: Call<MoveWrapper>?, response: Response<MoveWrapper>?) {
                     val moveWrapperHelper = ResponseHelper(response)
                     if (moveWrapperHelper.isSuccessful()) {
 
@@ -437,7 +438,7 @@ class CloseCashRegActivity :
     }
 
     private fun closeCashRegister() {
-        if (ConnectivityHelper.isConnectedToNetwork(this)) {
+        if (ConnectivityHelper(this).isConnectedToNetwork()) {
             GlobalScope.launch(DispatcherProvider.io()) {
                 // Without a selected date, fall back to 1.1.1900
                 val currentDateTime = if (dateTime == null)
@@ -465,12 +466,12 @@ class CloseCashRegActivity :
                         when (either.value) {
                             is ObvimexFailure.Message -> {
                                 launch(DispatcherProvider.main()) {
-                                    binding.progressBarHolder.progressBar.hide()
+                                    binding.progressBarHolder.progressBar?.hide()
                                 }
                             }
                             else -> {
                                 launch(DispatcherProvider.main()) {
-                                    binding.progressBarHolder.progressBar.hide()
+                                    binding.progressBarHolder.progressBar?.hide()
                                     SnackBarUtil.showSnackBarRed(
                                         binding.billsRecyclerView,
                                         either.value.getMessage()
@@ -482,7 +483,7 @@ class CloseCashRegActivity :
 
                     is Either.Right -> {
                         launch(DispatcherProvider.main()) {
-                            binding.progressBarHolder.progressBar.hide()
+                            binding.progressBarHolder.progressBar?.hide()
                             SnackBarUtil.showSnackBarGreen(
                                 binding.billsRecyclerView,
                                 getString(R.string.cash_register_closed_success)

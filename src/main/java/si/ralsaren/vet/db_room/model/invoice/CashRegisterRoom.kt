@@ -1,6 +1,7 @@
 package si.ralsaren.vet.db_room.model.invoice
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 import org.joda.time.LocalDateTime
@@ -19,5 +20,10 @@ data class CashRegisterRoom(
     var acNote: String? = null,
     var acSignature: String? = null,
     var acDoc1: String? = null,
-    var adTimeIns: LocalDateTime? = null
+    var adTimeIns: LocalDateTime? = null,
+    // The closure request (POST api/cashregister/close) also carries these; they are not stored.
+    @Ignore var receiptNumber: String? = null,
+    @Ignore var docType: String? = null,
+    @Ignore var anUserId: String? = null,
+    @Ignore var adAtDateTime: LocalDateTime? = null
 )
