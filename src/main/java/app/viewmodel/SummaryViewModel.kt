@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
 
 class SummaryViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -14,8 +16,8 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Nothing in this class writes mainData. Only holders of getMainData() can set it.
      */
-    private val mainData = MutableLiveData<Any?>()
-    private val listData = MutableLiveData<Any?>()
+    private val mainData = MutableLiveData<List<CashRegisterItemWraper>?>()
+    private val listData = MutableLiveData<VetDetailsRoom?>()
 
     init {
         initDatabase()
@@ -25,19 +27,19 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
         database = AppDatabase.getDatabase(getApplication())
     }
 
-    fun getMainData(): MutableLiveData<Any?> {
+    fun getMainData(): MutableLiveData<List<CashRegisterItemWraper>?> {
         return mainData
     }
 
-    fun getMainLiveData(): LiveData<Any?> {
+    fun getMainLiveData(): LiveData<List<CashRegisterItemWraper>?> {
         return mainData
     }
 
-    fun getListData(): MutableLiveData<Any?> {
+    fun getListData(): MutableLiveData<VetDetailsRoom?> {
         return listData
     }
 
-    fun getListLiveData(): LiveData<Any?> {
+    fun getListLiveData(): LiveData<VetDetailsRoom?> {
         return listData
     }
 

@@ -69,8 +69,8 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         ActivityCashRegReviewBinding.inflate(layoutInflater)
     }
     private fun loadBills(userId: String?) {
-        val progressDialog = binding.progressbarHolder.progressbar
-        progressDialog.show()
+        val progressDialog = binding.progressbarHolder.progressBar
+        progressDialog?.show()
         binding.recyclerviewBills.isClickable = false
         GlobalScope.launch {
 
@@ -82,14 +82,14 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                 is Either.Right -> {
                     loader?.startSync()
                     launch(DispatcherProvider.main()) {
-                        cashRegViewModel.listMutableLiveData?.postValue(null)
-                        cashRegViewModel.listMutableLiveData?.postValue(response.value.body())
+                        cashRegViewModel.getMainData().postValue(null)
+                        cashRegViewModel.getMainData().postValue(response.value.body())
                         // The sync time is saved only on success, so the label keeps showing the
                         // last successful load after a failed one.
                         preferenceManager.setStringPrefs("CashRegHistorySyncDate",
                             DateUtils.formatDateTime(LocalDateTime.now()))
                         updateLastSyncLabel()
-                        binding.progressbarHolder.progressbar.hide()
+                        binding.progressbarHolder.progressBar?.hide()
                         binding.recyclerviewBills.isClickable = true
                     }
                 }
@@ -101,7 +101,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                                 binding.tvBillHistoryEmptyText.text =  getString(R.string.online_error)
                                 binding.recyclerviewBills.visibility = View.GONE
                                 binding.tvSyncDateBillHistory.visibility = View.GONE
-                                binding.progressbarHolder.progressbar.hide()
+                                binding.progressbarHolder.progressBar?.hide()
                                 binding.recyclerviewBills.isClickable = true
 
                             }
@@ -109,11 +109,11 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                         else -> {
                             // Posting null makes populateBills show the empty view and dismiss the
                             // progress dialog that init opened.
-                            cashRegViewModel.listMutableLiveData?.postValue(null)
+                            cashRegViewModel.getMainData().postValue(null)
                             SnackBarUtil.showSnackBar(binding.recyclerviewBills,
                                 getString(R.string.error) + ": "  + response.value.getMessage())
                             launch(DispatcherProvider.main()) {
-                                binding.progressbarHolder.progressbar.hide()
+                                binding.progressbarHolder.progressBar?.hide()
                                 binding.recyclerviewBills.isClickable = true
                             }
                         }
@@ -132,7 +132,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                     ?: DateTime(1900, 1, 1, 0, 0, 0).toLocalDateTime())
                         && billItem.cashRegister?.adDate!! <= (dateTo ?: LocalDateTime.now())
             }
-            val adapter = CashRegisterAdapter(filteredList, this)
+            val adapter = CashRegisterAdapter(ArrayList<Any>(filteredList), this)
             binding.recyclerviewBills.adapter = adapter
             binding.recyclerviewBills.visibility = View.VISIBLE
             binding.tvBillHistoryEmptyText.visibility = View.GONE
@@ -212,7 +212,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
                     call: Call<CloseCashRegisterWrapper>,
                     response: Response<CloseCashRegisterWrapper>,
                 ) {
-                    val closeCashRegisterResponse: ResponseHelper<CloseCashRegisterWrapper> = ResponseHelper(response)
+                    val closeCashRegisterResponse = ResponseHelper(response)
                     dismissProgressDialog()
                     if(closeCashRegisterResponse.isSuccessful) {
                         val closeCashRegisterWrapper = response.body()
@@ -235,7 +235,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         // to the main dispatcher.
         GlobalScope.launch {
             val vetId = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-            val contact = AppDatabase.getDefaultDatabase().setSubjDao().findByName(selectedCashRegister.cashRegister?.acSubject)
+            val contact = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(selectedCashRegister.cashRegister?.acSubject)
             val cashRegisters = AppDatabase.getDefaultDatabase().cashRegisterDao().getAll()
             launch(DispatcherProvider.main()) {
                 CloseCashRegisterReport(this@CloseCashRegHistoryActivity, contact, selectedCashRegister, cashRegisters, vetId, action)
@@ -263,7 +263,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         showProgressDialog()
         // Every list posted by loadBills goes through populateBills, which applies the current
         // date filter.
-        cashRegViewModel.listLiveData?.observe(this) { list ->
+        cashRegViewModel.getMainLiveData().observe(this) { list ->
             populateBills(list)
         }
         binding.fabBillFilter.setOnClickListener { v -> showDateDialog(v) }
@@ -439,7 +439,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         // The view model must be ready before init, which observes its list.
         cashRegViewModel = ViewModelProviders.of(this).get(SummaryViewModel::class.java)
         cashRegViewModel.loadList()
-        cashRegViewModel.vetDetailsLiveData.observe(this) { room ->
+        cashRegViewModel.getListLiveData().observe(this) { room ->
             onVetSelected(room)
         }
         init()
