@@ -171,7 +171,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             mode++
             updateViewForMode()
         }
-        binding.ownerRow.ownerLayout.setOnClickListener { view ->
+        binding.ownerRow.cardView.setOnClickListener { view ->
             val intent = Intent(this@CashRegActivity, OwnersActivity::class.java)
             intent.putExtra("CashRegister", true)
             // Request code 2905 is handled in onActivityResult, which reads the chosen
@@ -204,9 +204,9 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                         val cash = details.value as String
 
                         launch(DispatcherProvider.main()) {
-                            binding.ownerRow.workerText.text = vetDetails?.acWorker
-                            binding.ownerRow.cashRegisterKeyText.text = cash
-                            binding.ownerRow.customerText.text = subject ?: ""
+                            binding.ownerRow.veterinarianText.text = vetDetails?.acWorker
+                            binding.ownerRow.cashRegAcKeyText.text = cash
+                            binding.ownerRow.recipientText.text = subject ?: ""
                             binding.cashRegisterAmount?.setText("")
                             // Position 0 is the blank placeholder inserted by loadPaymentMethods,
                             // so the form is reset to no payment method.
@@ -280,7 +280,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             loadCashRegisters(docType)
             binding.changeActionButton.setImageDrawable(ContextCompat
                 .getDrawable(this, R.drawable.ic_cash_reg_issue))
-            binding.ownerRow.ownerLayout.visibility = View.GONE
+            binding.ownerRow.cardView.visibility = View.GONE
             // Shows the list when it has entries, otherwise the empty text. Either way it switches
             // to the list layout and dismisses the progress dialog.
             cashRegViewModel.getMainLiveData()?.observe(this, { list: List<CashRegisterItemWraper>? ->
@@ -302,7 +302,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                 .getDrawable(this, R.drawable.ic_cash_reg_review))
             binding.linearLayoutAddCashReg.visibility = View.VISIBLE
             binding.showCashRegsLayout.visibility = View.GONE
-            binding.ownerRow.ownerLayout.visibility = View.VISIBLE
+            binding.ownerRow.cardView.visibility = View.VISIBLE
             dismissProgressDialog()
         }
         invalidateOptionsMenu()
@@ -599,6 +599,8 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             InvoiceParams.PRINT_VIA_BT -> printViaBluetooth(selectedCashRegister)
             InvoiceParams.PRINT_VIA_WIFI -> printOrShareReceipt(PdfCreatorUtil.PdfAction.PRINT)
             InvoiceParams.PRINT_SEND_VIA_EMAIL -> printOrShareReceipt(PdfCreatorUtil.PdfAction.SHARE)
+            // Stickers, preview and no printing are not offered for a cash register receipt.
+            else -> {}
         }
         // Clearing the flag makes the next choice made through the save path generate a new
         // receipt again.
@@ -616,7 +618,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         // receipt goes to the offline queue.
         saveCounter(cashRegister)
         val cashRegisterCall = RestClient.getApiService().postCashRegister(cashRegister)
-        val invoiceResult = NetworkHelper.genericPostCallToRetrofit<JSONObject>(cashRegisterCall!!)
+        val invoiceResult = NetworkHelper.genericPostCallToRetrofit(cashRegisterCall!!)
 
         when (invoiceResult) {
             is Either.Right<*> -> {
@@ -681,7 +683,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         val counter = Counter(CounterType.CASHREG_ACKEY, cashKeyNoPrefixTrimmed.toLong(), storeId, "", null)
         counters.add(counter)
 
-        AppDatabase.getDefaultDatabase().counterDao().insert(counters)
+        AppDatabase.getDefaultDatabase().counterDao().insertAll(counters)
     }
 
     /**
