@@ -175,7 +175,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // Printing over Wi-Fi or having a network connection means the signal is never reported as
         // weak.
         if (printMethod == InvoiceParams.PRINT_VIA_WIFI ||
-            ConnectivityHelper.isConnectedToNetwork(this@BillSwipeActivity)
+            ConnectivityHelper(this@BillSwipeActivity).isConnectedToNetwork()
         ) return false
         // The range covers 1 through 34, so a reading of 0 or anything from 35 up does not count
         // as weak.
@@ -391,7 +391,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         room.animalCategoryDao().findByIds(
                             animal.getAnimalWithTypeBreedCategory()?.animalRoom?.anTypeID,
                             animal.getAnimalWithTypeBreedCategory()?.animalRoom?.anCategoryID
-                        )?.isBigPractice ?: false
+                        )?.isBigPractice() ?: false
                 }
             }
             // Set again so the move holds the animals enriched above.
@@ -818,7 +818,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     }
 
     private fun observeViewModel() {
-        billViewModel.print.observe(this, Observer {
+        billViewModel.printState.observe(this, Observer {
             onBillStatusChanged(this, it)
         })
         billViewModel.operationState.observe(this, Observer {
@@ -833,9 +833,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         when (state) {
             is InvoiceFlowState.ErrorState -> {
                 SnackBarUtil.showSnackBar(activity.binding.invoiceViewpager, state.message)
-                hide(activity.binding.progressbarHolder.progressbar)
+                activity.binding.progressbarHolder.progressbar.hide()
                 activity.menuItem?.isEnabled = true
-                ScreenFlags.unlock(this)
+                ScreenFlags.clearKeepScreenOn(this)
                 activity.loadBillData()
             }
         }
@@ -893,8 +893,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // Undoes the menu disable, progress bar and screen lock set before
                         // sendBill, then reloads the screen.
                         menuItem?.isEnabled = true
-                        hide(activity.binding.progressbarHolder.progressbar)
-                        ScreenFlags.unlock(this)
+                        activity.binding.progressbarHolder.progressbar.hide()
+                        ScreenFlags.clearKeepScreenOn(this)
                         loadBillData()
                     }
                     else -> Log.d("else", "else")
@@ -931,7 +931,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         builder.setItems(items) { _, item ->
             when (item) {
                 0 -> {
-                    if (ConnectivityHelper.isWifiConnected(this)) {
+                    if (ConnectivityHelper.isWifiAvailable(this)) {
                         // A bill already being saved is read-only, so a second send is refused
                         // before any UI lock is taken.
                         if (isSaving()) {
@@ -945,8 +945,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // bill cannot be submitted twice while a request runs.
                         menuItem?.isEnabled = false
                         hasPendingChange = true
-                        show(binding.progressbarHolder.progressbar)
-                        ScreenFlags.lock(this)
+                        binding.progressbarHolder.progressbar.show()
+                        ScreenFlags.keepScreenOn(this)
                         sendBill()
                     } else {
                         SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.wifi_alert))
@@ -970,8 +970,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                         menuItem?.isEnabled = false
                         hasPendingChange = true
-                        show(binding.progressbarHolder.progressbar)
-                        ScreenFlags.lock(this)
+                        binding.progressbarHolder.progressbar.show()
+                        ScreenFlags.keepScreenOn(this)
                         sendBill()
                     } else {
                         SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.bluetooth_alert))
@@ -988,8 +988,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                     menuItem?.isEnabled = false
                     hasPendingChange = true
-                    show(binding.progressbarHolder.progressbar)
-                    ScreenFlags.lock(this)
+                    binding.progressbarHolder.progressbar.show()
+                    ScreenFlags.keepScreenOn(this)
                     sendBill()
                 }
             }
@@ -1096,7 +1096,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val failure = invoiceEither.value
             // A lost connection counts as an offline save, not an error: the move is saved for
             // later sending and no error dialog is shown.
-            if (failure is ObvimexFailure.NoConnection) {
+            if (failure is ObvimexFailure.Message) {
                 SnackBarUtil.showSnackBarGreen(
                     binding.invoiceViewpager,
                     getString(R.string.added_to_offline)
@@ -1104,7 +1104,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 saveMoveAndSubmit(moveWrapper, vetBillData)
                 return
             }
-            val erorr = failure.message
+            val erorr = failure.getMessage()
 
             showSendErrorDialog(erorr)
             // Other failures show the error dialog. A delivery is then dropped and the screen
@@ -1114,12 +1114,12 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 runOnUiThread {
                     hasPendingChange = false
                     processing = false
-                    globalMenuItem?.isEnabled = true
+                    menuItem?.isEnabled = true
                     val progressBar: ProgressBar = binding.progressbarHolder.progressbar
 
                     progressBar.hide()
 
-                    ScreenFlags.clearFlags(this)
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
             } else {
                 saveMoveAndSubmit(moveWrapper, vetBillData)
@@ -1900,7 +1900,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // posted to the UI thread. Every Throwable ends here, including failed !! and as
                 // casts above.
                 runOnUiThread {
-                    SnackBarUtil.showSnackBar(billViewModelHolder.rootLayout, getString(R.string.added_to_offline))
+                    SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline))
                     val offlineData = WrapperForMostUsedInvoiceData(getDocumentType())
                     offlineData.refreshData()
                     updateMoveWrapper(offlineData.moveWrapper)
