@@ -639,7 +639,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             moveObvimex.anFiscVersion = 1
             // Increment counter after generating fiscal number
             counter.counterValue = fiscalNumber.toLong()
-            AppDatabase.getDefaultDatabase().counterDao().updateCounter(counter)
+            AppDatabase.getDefaultDatabase().counterDao().insert(counter)
             Log.d(TAG, "Updated counter to: ${counter.counterValue} after generating fiscal number: $fiscalNumber")
         } catch (e: Exception) {
             // Any failure above ends up here, including a null move key, because `as String` on
@@ -658,7 +658,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (response.isSuccessful && response.body() != null) {
                 // Parse response - handle wrapper format { data: [...] } or { results: [...] }
                 val jsonResponse = response.body()
-                val gson = GsonProvider.getGson()
+                val gson = GsonProvider.gson
                 val list = if (jsonResponse?.has("data") == true || jsonResponse?.has("results") == true) {
                     // "data" takes precedence when both keys exist. "results" is used only when
                     // the "data" key is absent. An explicit JSON null under "data" is not a Kotlin
@@ -707,7 +707,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      */
     private fun computeNextFiscalNumber(counter: Counter, vetDetailsRoom: VetDetailsRoom): Int {
         // Country is read from LanguageManager each call, not from the activity's country field.
-        val countryCheck = LanguageManager(this).country
+        val countryCheck = LanguageManager(this).getCountry()
         val isHRCountry = countryCheck == Country.CROATIA
         
         // Always get current counter value
@@ -743,7 +743,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      * always gets 0 without contacting the server.
      */
     private suspend fun resolveStartNumber(year: Int, vetDetailsRoom: VetDetailsRoom?): Long {
-        if (LanguageManager(this).country != eu.ralsaren.fiscalizationlibrary.util.enums.Country.CROATIA) return 0L
+        if (LanguageManager(this).getCountry() != eu.ralsaren.fiscalizationlibrary.util.enums.Country.CROATIA) return 0L
         
         val settings = fetchFiscalCounters(vetDetailsRoom)
         
@@ -786,7 +786,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     val response = call.awaitResponse()
                     
                     if (response.isSuccessful && response.body() != null) {
-                        val maxFiscalNumber = parseMaxFiscalNumber(response.body()!!)
+                        val maxFiscalNumber = extractMaxFiscalNumberFromJson(response.body()!!)
                         // A body that parses to null counts as 0, so numbering restarts from the
                         // beginning.
                         val initialValue = (maxFiscalNumber ?: 0).toLong()
@@ -1387,6 +1387,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // Email sharing does not dismiss the progress dialog here.
                 routeSaveByCount(PdfCreatorUtil.PdfAction.SHARE)
             }
+            // Stickers, preview and no printing are not offered after saving a bill.
+            else -> {}
         }
     }
 
@@ -1466,13 +1468,13 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // string, so nothing is changed.
         var key = AcKeyGenerator().removeKeyPrefix(acKey).trimStart('0').toLongOrNull() ?: return
         val type = if (documentType == DocumentType.INVOICE) CounterType.MOVE_ACKEY else CounterType.DELIVERY_ACKEY
-        val counter = AppDatabase.getDefaultDatabase().counterDao().findByTypeAndPrefix(type, prefixNo)
+        val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(type, prefixNo)
         // The counter is only stepped back while it still equals this key's number, so a number
         // issued after this one is not lost.
         if(counter != null && counter.counterValue == key)
         {
             // For example, a stored 42 for a key whose number is 0042 becomes 41.
-            AppDatabase.getDefaultDatabase().counterDao().save(listOf(Counter(type, key.minus(1), prefix, "", null)))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(type, key.minus(1), prefix, "", null)))
         }
     }
 
@@ -1481,7 +1483,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         val prefix  = acKey.substring(0, 2)
         var acKeyNo = AcKeyGenerator().removeKeyPrefix(acKey).trimStart('0')
         val moveCounter = if(documentType == DocumentType.INVOICE) Counter(CounterType.MOVE_ACKEY, acKeyNo.toLong(), prefix, "", null) else Counter(CounterType.DELIVERY_ACKEY, acKeyNo.toLong(), prefix, "", null)
-        AppDatabase.getDefaultDatabase().counterDao().save(listOf(moveCounter))
+        AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(moveCounter))
     }
 
     private fun saveMoveAndSubmit(wrapper: MoveWrapper, invoiceData: WrapperForMostUsedInvoiceData) {
@@ -1539,7 +1541,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         val prefix = acKey.substring(0, 2)
         var acKeyNo = AcKeyGenerator().removeKeyPrefix(acKey).trimStart('0')
         val moveCounter = Counter(CounterType.TREATEMENT_ACKEY, acKeyNo.toLong(), prefix, "", null)
-        AppDatabase.getDefaultDatabase().counterDao().save(listOf(moveCounter))
+        AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(moveCounter))
 
         if(treatment.animals.any { it.elrivio.any() }) {
             val cattleCertNumber = treatment.animals.filter {
@@ -1554,10 +1556,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Both species' counters are saved even when only one species is present, so the other
             // is written as 0.
             val elrivioNumCounter = Counter(CounterType.ELRIVIO_CERT_NUM, cattleCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().save(listOf(elrivioNumCounter))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(elrivioNumCounter))
 
             val pigElrivioNumCounter = Counter(CounterType.PIG_ELRIVIO_CERT_NUM, pigCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().save(listOf(pigElrivioNumCounter))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(pigElrivioNumCounter))
         }
 
         if(treatment.animals.any { it.elrivioRpt.any() }) {
@@ -1570,10 +1572,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }.map { it.elrivioRpt[0].anRptInsemCertNum!!.toInt() }.toIntArray().maxOrNull()?.plus(1) ?: 0
 
             val elrivioNumCounter = Counter(CounterType.RPT_ELRIVIO_CERT_NUM, cattleCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().save(listOf(elrivioNumCounter))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(elrivioNumCounter))
 
             val pigElrivioNumCounter = Counter(CounterType.PIG_RPT_ELRIVIO_CERT_NUM, pigCertNumber.toLong(), prefix, "", null)
-            AppDatabase.getDefaultDatabase().counterDao().save(listOf(pigElrivioNumCounter))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(pigElrivioNumCounter))
         }
     }
 
@@ -1627,7 +1629,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         if (!isOnline) {
                             // Without internet the local counter is used and no server calls are made
                             counter = AppDatabase.getDefaultDatabase()
-                                .counterDao().getCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
+                                .counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
 
                             if (counter == null) {
                                 // No counter yet: start from the last fiscal number of the device
@@ -1652,10 +1654,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                             // Both fetches run on the IO dispatcher and finish before any setting
                             // is evaluated.
                             val initialCounterValue = withContext(Dispatchers.IO) {
-                                fetchInitialCounterValue(dateYear, wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom)
+                                resolveStartNumber(dateYear, wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom)
                             }
                             val fiscalCounterSettings: List<SetFiscalCounterRoom> = withContext(Dispatchers.IO) {
-                                fetchFiscalCounterSettings(wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom)
+                                fetchFiscalCounters(wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom)
                             }
 
                             // Settings may store the year as two digits or as the full year
@@ -1677,7 +1679,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                             }
 
                             val existingCounter = AppDatabase.getDefaultDatabase()
-                                .counterDao().getCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
+                                .counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
 
                             // The order of branches matters: a missing counter is created from the
                             // fetched initial value and no setting is applied on that call. The
@@ -1709,7 +1711,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 // The start number is applied only once per value
                                 if (appliedStartValue != setStartValue) {
                                     existingCounter.counterValue = setStartValue
-                                    AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
+                                    AppDatabase.getDefaultDatabase().counterDao().insert(existingCounter)
                                     // The preference write happens inside this log call, so
                                     // removing or moving the log would also drop the write.
                                     // Without the write, the start value would be applied again on
@@ -1727,7 +1729,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                     // restarts at 0.
                                     if (existingCounter.counterValue > lastFiscalNumber) {
                                         existingCounter.counterValue = 0L
-                                        AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
+                                        AppDatabase.getDefaultDatabase().counterDao().insert(existingCounter)
                                         Log.d("BillSwipeActivity", "Reset counter to 0 (YEARLY - switched from CONTINUE, counter was ${existingCounter.counterValue}, lastFiscalNumber: $lastFiscalNumber)")
                                     } else {
                                         Log.d("BillSwipeActivity", "Counter exists with value: ${existingCounter.counterValue} - continuing numbering (YEARLY, lastFiscalNumber: $lastFiscalNumber)")
@@ -1738,7 +1740,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                     // device's last fiscal number, never down.
                                     if (existingCounter.counterValue < serverFiscalNumber) {
                                         existingCounter.counterValue = serverFiscalNumber
-                                        AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
+                                        AppDatabase.getDefaultDatabase().counterDao().insert(existingCounter)
                                         Log.d("BillSwipeActivity", "Updated counter to $serverFiscalNumber from vetDetailsRoom.anFiscalNumber (no settings, counter was lower)")
                                     } else {
                                         Log.d("BillSwipeActivity", "Counter exists with value: ${existingCounter.counterValue} - continuing numbering (no settings, counter >= serverFiscalNumber: $serverFiscalNumber)")
@@ -1754,7 +1756,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                         .getMaxFiscalNumber(wrapperForMostUsedInvoiceData.vetDetailsRoom?.acDocTypeMobileInv)
                                         .awaitResponse()
                                     if (response.isSuccessful && response.body() != null) {
-                                        val maxFiscalNumber = parseMaxFiscalNumber(response.body()!!) ?: 0
+                                        val maxFiscalNumber = extractMaxFiscalNumberFromJson(response.body()!!) ?: 0
                                         val value = maxFiscalNumber.toLong()
                                         Log.d("BillSwipeActivity", "API returned maxFiscalNumber=$maxFiscalNumber -> continueValue: $value (CONTINUE_NUMBERING - getFiscalNumber will add +1)")
                                         value
@@ -1770,14 +1772,14 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 // that lowers it. The localMax check below is what keeps it above
                                 // pending local numbers.
                                 existingCounter.counterValue = continueValue
-                                AppDatabase.getDefaultDatabase().counterDao().update(existingCounter)
+                                AppDatabase.getDefaultDatabase().counterDao().insert(existingCounter)
                                 Log.d("BillSwipeActivity", "Updated counter to ${existingCounter.counterValue} (CONTINUE_NUMBERING - getFiscalNumber will add +1)")
                             }
 
                             // The counter is re-read because the insert branch keeps no reference
                             // and the others changed the stored row.
                             counter = AppDatabase.getDefaultDatabase()
-                                .counterDao().getCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
+                                .counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, dateYear)
                             Log.d("BillSwipeActivity", "Using counter with value: ${counter?.counterValue} for fiscal number generation")
                             counter?.let {
                                 val vetDetailsRoom = wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom
@@ -1785,7 +1787,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 val localMax = FiscalNumberResolver.getMaxReservedFiscalNumber(vetDetailsRoom, dateYear)
                                 if (it.counterValue < localMax) {
                                     it.counterValue = localMax
-                                    AppDatabase.getDefaultDatabase().counterDao().update(it)
+                                    AppDatabase.getDefaultDatabase().counterDao().insert(it)
                                     Log.d("BillSwipeActivity", "Counter raised to $localMax (pending offline / lokalni max)")
                                 }
                             }
