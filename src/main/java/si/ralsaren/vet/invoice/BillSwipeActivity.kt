@@ -323,11 +323,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (sendTo == null) {
                 sendTo = room.setSubjectDao().findByName(move?.move?.acReceiver)
             }
-            val documentType = getDocumentType()
+            val documentType = documentType
             val roundItem = vetDetails.getRoundItem(documentType, move?.move?.acDocType)
             if (roundItem != null && move != null) {
                 val roundHead = vetDetails.getRoundHead(
-                    getDocumentType(), move.move?.acDocType
+                    documentType, move.move?.acDocType
                 )
                 // Assumes a round head exists whenever a round item does; a null head throws here.
                 move.cleanAndPrepareMoveWrapper(roundItem, roundHead!!)
@@ -338,7 +338,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (vetDetails.getTreatmentRoundItem(documentType, treatmentWrapper?.treatmentHeadRoom?.acDocType) != null && treatmentWrapper != null) {
                 treatmentWrapper.setCalculatedAmounts(
                     vetDetails,
-                    getDocumentType(),
+                    documentType,
                     treatmentWrapper.treatmentHeadRoom?.acDocType
                 )
 
@@ -908,8 +908,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // Both temporary databases are cleared in sequence before the history launcher starts on
         // the IO dispatcher, so it never reads stale temp data.
         GlobalScope.launch {
-            TempMoveDatabase.getDefaultDatabase().clearAll()
-            TempDatabase.getDefaultDatabase().clearAll()
+            TempMoveDatabase.getDefaultDatabase().clearAllTables()
+            TempDatabase.getDefaultDatabase().clearAllTables()
 
             launch(DispatcherProvider.io()) {
                 BillHistoryLauncher(this@BillSwipeActivity)
@@ -1589,7 +1589,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // withContext.
         GlobalScope.launch {
             try {
-                val wrapperForMostUsedInvoiceData = WrapperForMostUsedInvoiceData(getDocumentType())
+                val wrapperForMostUsedInvoiceData = WrapperForMostUsedInvoiceData(documentType)
 
                 wrapperForMostUsedInvoiceData.refreshData()
 
@@ -1597,13 +1597,13 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                 // A cash payment is added only to invoices that have no cash items. A null
                 // moveWrapper makes the check false, so it is skipped.
-                if (wrapperForMostUsedInvoiceData.moveWrapper?.moveCashItems?.isEmpty() == true && getDocumentType() == DocumentType.INVOICE) {
+                if (wrapperForMostUsedInvoiceData.moveWrapper?.moveCashItems?.isEmpty() == true && documentType == DocumentType.INVOICE) {
                     addCashPayment(wrapperForMostUsedInvoiceData)
                 }
 
                 // An invoice with obvimex off falls to the else branch, which only handles
                 // DELIVERY, so nothing beyond binding and the cash payment is done for it.
-                if (AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && getDocumentType() == DocumentType.INVOICE) {
+                if (AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && documentType == DocumentType.INVOICE) {
                     val isOnline = NetworkUtils.isOnline(this@BillSwipeActivity)
                     var counter: Counter? = null
                     // An offline storno takes no counter value; its fiscal date and numbers stay
@@ -1861,7 +1861,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // The move status is set only after processInvoice has returned.
                     oModuleMoveListener.setStatus(wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey, true)
                 } else {
-                    if (getDocumentType() == DocumentType.DELIVERY) {
+                    if (documentType == DocumentType.DELIVERY) {
 
                         Log.d("DELIVERY_EDIT", "=== POČETAK OBRADE DELIVERY ===")
                         Log.d("DELIVERY_EDIT", "acKey: ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey}")
@@ -1903,7 +1903,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // casts above.
                 runOnUiThread {
                     SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline))
-                    val offlineData = WrapperForMostUsedInvoiceData(getDocumentType())
+                    val offlineData = WrapperForMostUsedInvoiceData(documentType)
                     offlineData.refreshData()
                     updateMoveWrapper(offlineData.moveWrapper)
                     processInvoice(offlineData)
@@ -1980,7 +1980,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 }
 
                 if (states.isNotEmpty()) {
-                    AppDatabase.getDefaultDatabase().getAnimalStateDao().insertAll(ArrayList(states))
+                    AppDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertAll(ArrayList(states))
                 }
             }
 
@@ -1992,7 +1992,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 }
 
                 if (states.isNotEmpty()) {
-                    AppDatabase.getDefaultDatabase().getAnimalStateDao().insertAll(ArrayList(states))
+                    AppDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertAll(ArrayList(states))
                 }
 
                 when (obvimexFailure) {
@@ -2060,7 +2060,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             0.0,
             paymentMethodsRoom.acFiscalGroup
         )
-        TempMoveDatabase.getDefaultDatabase().getMoveCashDao().insert(cashRoom)
+        TempMoveDatabase.getDefaultDatabase().moveCashDao().insertOne(cashRoom)
 
         // Refreshes the wrapper so it reflects the cash row that was just inserted.
         wrapperForMostUsedInvoiceData.refreshData()
@@ -2109,7 +2109,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         GlobalScope.launch(DispatcherProvider.io()) {
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-            val wrapper = TempMoveDatabase.getDefaultDatabase().getMoveDao().getLast()
+            val wrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
 
             if (wrapper?.move == null || vetDetails.acDocTypeIssue == null) {
                 return@launch
@@ -2130,8 +2130,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         item.moveItem?.acKey = key
                     }
 
-                    TempMoveDatabase.getDefaultDatabase().getMoveCashDao().deleteAll()
-                    val moveDao = TempMoveDatabase.getDefaultDatabase().getMoveDao()
+                    TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll()
+                    val moveDao = TempMoveDatabase.getDefaultDatabase().moveDao()
                     moveDao.insertMove(wrapper.move!!)
 
                     wrapper.moveItems.forEach { item ->
@@ -2157,7 +2157,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     fun resetMove() {
         GlobalScope.launch(DispatcherProvider.io()) {
-            val moveWrapper = TempMoveDatabase.getDefaultDatabase().getMoveDao().getLast()
+            val moveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
             val acKey = moveWrapper?.move?.acKey
             // The key may be null when there is no last move or when that move has no acKey.
             dispatchAcKeyCounter(acKey)
