@@ -104,7 +104,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			val selectedCertificate = binding.spinnerCertificates.itemSelected as UserCertificateRoom
 			copyAndLoadCertificate(selectedCertificate)
 		} else {
-			SnackBarUtil.showSnackBarRed(binding.container, getString(R.string.select_certificate))
+			SnackBarUtil.showSnackBarRed(binding.llMain, getString(R.string.select_certificate))
 		}
 	}
 	
@@ -133,11 +133,11 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			val pref = PreferenceManager(DatalabVet.getAppContext())
 			// This stores the private-store file name, not the full path, under "certificate
 			// path".
-			pref["certificate path"] = targetFileName
-			SnackBarUtil.showSnackBarGreen(binding.container, resources.getString(R.string.certificate_success))
+			pref.setStringPrefs("certificate path", targetFileName)
+			SnackBarUtil.showSnackBarGreen(binding.llMain, resources.getString(R.string.certificate_success))
 		} catch (e: PantheonError) {
 			Log.d("Config", "Certification copy failed ".plus(e.message))
-			SnackBarUtil.showSnackBarRed(binding.container, this.getString(R.string.certification_copy_error) + " " + e.message)
+			SnackBarUtil.showSnackBarRed(binding.llMain, this.getString(R.string.certification_copy_error) + " " + e.message)
 		}
 		preferenceManager.setStringPrefs("certificatePassword", binding.certificatePassword.text.toString())
 		//Load private store
@@ -152,7 +152,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 			ks.aliases()
 			pkcs12 = CertificateBL.isFileCreated(targetFileName)
 		} catch (e: IOException) {
-			SnackBarUtil.showSnackBarRed(binding.container, this.getString(R.string.pkcs12_key_store_error))
+			SnackBarUtil.showSnackBarRed(binding.llMain, this.getString(R.string.pkcs12_key_store_error))
 		}
 		
 		// This is true only when the key store opened with the entered password and
@@ -173,7 +173,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 						// refreshed on the main dispatcher after the insert.
 						GlobalScope.launch {
 							// DB
-							val certificateDao = AppDatabase.getDefaultDatabase().userCertificateDao()
+							val certificateDao = AppDatabase.getDefaultDatabase().liveListDao()
 							certificateDao.insertAll(response.body() as ArrayList<UserCertificateRoom>)
 							launch(DispatcherProvider.main()) {
 								observeCertificates()
@@ -196,7 +196,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 		certificateFragmentViewModel = ViewModelProviders.of(this).get(CertificatesViewModel::class.java)
 		binding.spinnerCertificates.setGetDataFromView(this)
 		fetchCertificates()
-		binding.certificateInstallButton.setOnClickListener { onSelectClick(it) }
+		binding.btInstallCertificateButton.setOnClickListener { onSelectClick(it) }
 	}
 	
 	/**
@@ -205,7 +205,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 	private fun hideKeyboard2() {
 		val imm = context?.getSystemService("input_method")
 		imm as InputMethodManager
-		imm.hideSoftInputFromWindow(binding.certificateInstallButton.windowToken, 0)
+		imm.hideSoftInputFromWindow(binding.btInstallCertificateButton.windowToken, 0)
 	}
 	
 	/**

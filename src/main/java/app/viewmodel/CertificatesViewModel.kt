@@ -19,5 +19,5 @@ class CertificatesViewModel(application: Application) : AndroidViewModel(applica
      * Until this runs, arrayCertificates is unassigned and reading it throws. Calling it again
      * swaps the instance that existing observers watch.
      */
-    fun loadCertificates() { arrayCertificates = database.certificatesDao().getAll() }
+    fun loadCertificates() { arrayCertificates = database.liveListDao().getAll() as LiveData<MutableList<UserCertificateRoom>> }
 }
