@@ -85,7 +85,7 @@ class FiscalCounterFragment : BaseFragment2() {
                     // Any exception here or below, including a body that is not a JsonObject or an
                     // element Gson cannot map, ends in the catch and falls back to the database.
                     val root = response.body() as JsonObject
-                    val gson = GsonProvider.gson()
+                    val gson = GsonProvider.gson
 
                     // Če pride odgovor v data ali results
                     if (root.has("data") || root.has("results")) {
@@ -146,7 +146,7 @@ class FiscalCounterFragment : BaseFragment2() {
      * called on Main and moves its own work back to IO.
      */
     private suspend fun loadSettingsFromDb() {
-        settings = AppDatabase.getDefaultDatabase().fiscalCounterDao().getAll()
+        settings = AppDatabase.getDefaultDatabase().allRecordsReader().getAll()
         withContext(Dispatchers.Main) {
             loadYearSettings(selectedYear)
         }
@@ -187,7 +187,7 @@ class FiscalCounterFragment : BaseFragment2() {
         // currentSetting are written here and read by updateViews on Main.
         CoroutineScope(Dispatchers.IO).launch {
             // Preveri, če obstaja kakšen račun za leto
-            val invoicesInYear = AppDatabase.getDefaultDatabase().invoiceDao().countByYear("20${year % 100}")
+            val invoicesInYear = AppDatabase.getDefaultDatabase().moveObvimexDao().countByYear("20${year % 100}")
             issuedCount = invoicesInYear
 
             // Filtriraj nastavitve za izbrano leto - podpri tako 2-znamenkaste kot 4-znamenkaste formate
