@@ -69,8 +69,8 @@ class BusinessPremisesFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         loadCountry()
         businessPremisesViewModel = ViewModelProviders.of(this).get(BusinessPremisesViewModel::class.java)
-        businessPremisesViewModel.loadBusinessPremises()
-        businessPremisesViewModel.getBusinessPremises().observe(this) {
+        businessPremisesViewModel.getBusinessPremisis()
+        businessPremisesViewModel.businessPremises.observe(this) {
             businessPremise = it
             updateViews()
         }
