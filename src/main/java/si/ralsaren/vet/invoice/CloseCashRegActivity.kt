@@ -247,11 +247,11 @@ class CloseCashRegActivity :
             // The `!!` makes a null `docType` throw here. A load may only start once vet details
             // have supplied a document type.
             val posReceipt = PosMoveReceipt(
-                acKeyNum = keyNum,
+                anKeyNum = keyNum,
                 acDocType = docType!!,
-                adDocDate = dateTime,
-                UserId = preferenceManager.getStringPrefs("username"),
-                reportType = ReportTypes.OVERVIEW
+                adDate = dateTime,
+                acUserId = preferenceManager.getStringPrefs("username"),
+                type = ReportTypes.OVERVIEW
 
             )
             // The date label is rewritten before the request. It shows the requested date even
