@@ -37,7 +37,6 @@ import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromTempDb
 import si.ralsaren.vet.rest.RestClient
-import si.ralsaren.vet.rest.model.Allvet
 import app.menu.GsonProvider
 import welnetro.FiscalNumberResolver
 import app.binding.InvoiceSwipeActivityBinding
@@ -424,9 +423,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Only the success status of this call decides whether the bill is processed; the body
             // is not read here.
             val call = RestClient.getApiService().allVet
-            call.enqueue(object : Callback<Allvet> {
+            call.enqueue(object : Callback<ArrayList<VetDetailsRoom>> {
 
-                override fun onResponse(responseCall: Call<Allvet>, response: Response<Allvet>) {
+                override fun onResponse(responseCall: Call<ArrayList<VetDetailsRoom>>, response: Response<ArrayList<VetDetailsRoom>>) {
                     // Retrofit delivers this on the main thread on Android, so the dialog can be
                     // shown directly. Nothing is sent.
                     if (!response.isSuccessful) {
@@ -459,7 +458,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     }
                 }
 
-                override fun onFailure(responseCall: Call<Allvet>, t: Throwable) {
+                override fun onFailure(responseCall: Call<ArrayList<VetDetailsRoom>>, t: Throwable) {
                     Log.e("NADZORNI","Nadzorni vet link failed", t)
                     AlertDialog.Builder(this@BillSwipeActivity)
                         .setTitle(R.string.error)
