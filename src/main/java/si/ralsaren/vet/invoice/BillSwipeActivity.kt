@@ -946,7 +946,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         hasPendingChange = true
                         binding.progressbarHolder.progressbar.show()
                         ScreenFlags.keepScreenOn(this)
-                        sendBill()
+                        sendBillAfterStockRefresh()
                     } else {
                         SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.wifi_alert))
                     }
@@ -971,7 +971,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         hasPendingChange = true
                         binding.progressbarHolder.progressbar.show()
                         ScreenFlags.keepScreenOn(this)
-                        sendBill()
+                        sendBillAfterStockRefresh()
                     } else {
                         SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.bluetooth_alert))
                     }
@@ -989,7 +989,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     hasPendingChange = true
                     binding.progressbarHolder.progressbar.show()
                     ScreenFlags.keepScreenOn(this)
-                    sendBill()
+                    sendBillAfterStockRefresh()
                 }
             }
         }
