@@ -218,9 +218,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     // True unless the current move refers to a treatment that is missing or already sent to Pantheon.
     private fun hasUnsentTreatment(): Boolean {
-        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.move?.acTreatment
+        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()?.move?.acTreatment
         if (acTreatment != null) {
-            val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment(acTreatment)
+            val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getByKey(acTreatment)
                 ?: return false
             val treatmentHeadRoom = treatment.treatmentHeadRoom
             if (treatmentHeadRoom != null) {
@@ -232,8 +232,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     // False only when the current move refers to a treatment that no longer exists.
     private fun isTreatmentAvailable(): Boolean {
-        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.move?.acTreatment
-        if (acTreatment != null && TempDatabase.getDefaultDatabase().treatmentDao().getTreatment(acTreatment) == null) {
+        val acTreatment = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()?.move?.acTreatment
+        if (acTreatment != null && TempDatabase.getDefaultDatabase().treatmentDao().getByKey(acTreatment) == null) {
             return false
         }
         return true
@@ -258,7 +258,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private fun loadAndSendBill(action: PdfCreatorUtil.PdfAction, fiscalize: Boolean = false, shouldPrintFlag: Boolean = false) {
         GlobalScope.launch {
             // Prefer the temp database move. Fall back to the view model when none is stored.
-            var move = TempMoveDatabase.getDefaultDatabase().moveDao().currentMove
+            var move = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
             if (move == null) {
                 move = (billViewModel.currentMove)
             } else {
