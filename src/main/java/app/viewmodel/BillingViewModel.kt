@@ -8,6 +8,7 @@ import app.menu.GsonProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.PosMoveReceipt
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 
@@ -16,7 +17,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     private lateinit var mDB: AppDatabase
 
     // Vet details
-    lateinit var vetDetails: LiveData<*>
+    lateinit var vetDetails: LiveData<VetDetailsRoom>
 
     init {
         // mDB is lateinit, so it must be assigned here before any load call reads it. Otherwise

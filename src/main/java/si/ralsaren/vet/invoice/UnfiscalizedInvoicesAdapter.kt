@@ -52,7 +52,7 @@ class UnfiscalizedInvoicesAdapter(
             }
             binding.tvReciever.text = bill.move?.acReceiver
             binding.tvDate.text = DateUtils.getDateFromDateTimeObject(bill.move?.adDate)
-            if (!bill.isFiscalized) {
+            if (!bill.isFiscalized()) {
                 binding.tvFiscalStatusBillHistory.text =
                     itemView.context.getString(R.string.not_fiscalized_bill_history)
                 binding.tvFiscalStatusBillHistory.setTextColor(
