@@ -3,6 +3,7 @@ package app.dao2
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
 import androidx.sqlite.db.SupportSQLiteQuery
+import si.ralsaren.vet.db_room.model.AnimalAcIdOrientation
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalSmallCattle
 import si.ralsaren.vet.db_room.model.AnimalCat
@@ -138,6 +139,8 @@ interface AnimalDao {
 
     fun deleteByIds(ids: List<Long?>?)
 
+    fun deleteByAcKeys(acKeys: List<String>)
+
     fun deleteByName(name: String?)
 
     fun observeBySubject(subjectList: String?): LiveData<MutableList<AnimalRoom?>?>?
@@ -179,7 +182,7 @@ interface AnimalDao {
         sex: String?
     ): Int
 
-    fun getAllAnimals(): MutableList<AnimalRoom?>?
+    fun getAllAnimals(): MutableList<AnimalAcIdOrientation>
 
     fun getAll(): MutableList<AnimalRoom?>
 

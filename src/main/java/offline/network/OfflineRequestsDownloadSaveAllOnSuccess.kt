@@ -65,7 +65,7 @@ import si.ralsaren.vet.network.ResponseHelper
 /**
  * Stores one downloaded list in the Room table picked by the runtime type of myObject, then saves
  * the sync time under that branch's key. For example, 3 DiagnosisRoom rows that are not
- * StorageSize are all inserted and "Sync date diagnosis" gets responseHelper.syncDateTime; 0 rows
+ * StorageSize are all inserted and "Sync date diagnosis" gets responseHelper.syncTime; 0 rows
  * insert nothing and leave that key as it was. All inserts run on the calling thread before
  * anything is launched, because this function never switches context itself. The caller therefore
  * decides which thread does the database work.
@@ -107,12 +107,12 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             successResponseList = response.body() as ArrayList<SetProdStRoom>
             // The time is read from the shared responseHelper, not from this response. It is read
             // once here and saved further down only if the checks pass.
-            syncTime = responseHelper.syncDateTime
+            syncTime = responseHelper.syncTime
             // This string is the key the sync time is saved under. Keys are matched by their exact
             // text, so any change in spelling, case or spacing makes it a different key.
             syncConstantValue = "Sync date prodSt"
             val daoDatabase =
-                AppDatabase.getDatabase(DatalabVet.appContext).setProdStModel()
+                AppDatabase.getDatabase(DatalabVet.appContext).stornoKeyDao()
             // Rows are written before any check below runs, so they stay in the table even when
             // the list later fails the space check. Only saving the sync time depends on those
             // checks. If insertAll throws, the exception leaves this function, no sync time is
@@ -130,7 +130,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 {
                     // DataStorageSize receives the whole list, not just the first element it was
                     // chosen by.
-                    val sizeCheck = DataStorageSize(successResponseList)
+                    val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                     if (sizeCheck.isSpaceAvaliable())
                     {
                         // Saving the time is the last step of the branch, so a sync time is only
@@ -159,16 +159,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             // for a non-empty list that passes the space check when its first element is
             // StorageSize.
             successResponseList = response.body() as ArrayList<DiagnosisRoom>
-            syncTime = responseHelper.syncDateTime
+            syncTime = responseHelper.syncTime
             syncConstantValue = "Sync date diagnosis"
             val daoDatabase =
-                AppDatabase.getDatabase(DatalabVet.appContext).diagnosisModel()
-            daoDatabase.insertAll(successResponseList as ArrayList<DiagnosisRoom>)
+                AppDatabase.getDatabase(DatalabVet.appContext).observableListDao2()
+            daoDatabase.insert(successResponseList as ArrayList<DiagnosisRoom>)
             if (successResponseList.isNotEmpty())
             {
                 if (successResponseList[0] is StorageSize)
                 {
-                    val sizeCheck = DataStorageSize(successResponseList)
+                    val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                     if (sizeCheck.isSpaceAvaliable())
                     {
                         setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -186,16 +186,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
         }
             is GuidelinesRoom -> {
                 successResponseList = response.body() as ArrayList<GuidelinesRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date guidelines"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).guidelinesModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<GuidelinesRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).listCacheDao()
+                daoDatabase.insert(successResponseList as ArrayList<GuidelinesRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -213,16 +213,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CalendarRoom -> {
                 successResponseList = response.body() as ArrayList<CalendarRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date calendar"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).calendarModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).calendarDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<CalendarRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -240,16 +240,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnamnesisRoom -> {
                 successResponseList = response.body() as ArrayList<AnamnesisRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date anamnesis"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).anamnesisModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).anamnesisDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnamnesisRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -267,16 +267,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetItemTypeRoom -> {
                 successResponseList = response.body() as ArrayList<SetItemTypeRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item type"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setItemTypeDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItemTypeRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -294,16 +294,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetItemVetRoom -> {
                 successResponseList = response.body() as ArrayList<SetItemVetRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set item vet"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setItemVetModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bulkInsertDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItemVetRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -321,19 +321,19 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetSubjRoom -> {
                 successResponseList = response.body() as ArrayList<SetSubjRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 // This key uses the joined camel-case style, while other branches use spaced
                 // words. Each string is simply its own exact key, and the two styles are never
                 // converted into each other.
                 syncConstantValue = "SyncDateOwnersRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setSubjModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<SetSubjRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).setSubjectDao()
+                daoDatabase.insert(successResponseList as ArrayList<SetSubjRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -351,16 +351,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CostDriverRoom -> {
                 successResponseList = response.body() as ArrayList<CostDriverRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCostDriverRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).costDriverModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<CostDriverRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).costDriverDao()
+                daoDatabase.insert(successResponseList as ArrayList<CostDriverRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -378,16 +378,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalsRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<AnimalRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalDao()
+                daoDatabase.insert(successResponseList as ArrayList<AnimalRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -405,14 +405,14 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalSpecialityRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalSpecialityRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date animal speciality room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalSpecialityModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<AnimalSpecialityRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).itemDao()
+                daoDatabase.insert(successResponseList as ArrayList<AnimalSpecialityRoom>)
                 if (successResponseList.isNotEmpty()) {
                     if (successResponseList[0] is StorageSize) {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable()) {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
                         } else {
@@ -425,16 +425,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CatRoom -> {
                 successResponseList = response.body() as ArrayList<CatRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCatRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).catModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).catDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<CatRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -452,16 +452,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is DogRoom -> {
                 successResponseList = response.body() as ArrayList<DogRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateDogRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).dogModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).dogDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<DogRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -479,16 +479,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is CattleRoom -> {
                 successResponseList = response.body() as ArrayList<CattleRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateCattleRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).cattleModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<CattleRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).cattleDao()
+                daoDatabase.insert(successResponseList as ArrayList<CattleRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -506,16 +506,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is HoofedRoom -> {
                 successResponseList = response.body() as ArrayList<HoofedRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateHoofedRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).hoofedModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).hoofedDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<HoofedRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -533,16 +533,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SmallCattleRoom -> {
                 successResponseList = response.body() as ArrayList<SmallCattleRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSmallCattleRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).smallCattleModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<SmallCattleRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).smallCattleDao()
+                daoDatabase.insert(successResponseList as ArrayList<SmallCattleRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -560,16 +560,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PigRoom -> {
                 successResponseList = response.body() as ArrayList<PigRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDatePigRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).pigModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).pigDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<PigRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -587,16 +587,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetItem -> {
                 successResponseList = response.body() as ArrayList<SetItem>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateIdentsRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).identModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setItemDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetItem>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -614,16 +614,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is SetPlaceRoom -> {
                 successResponseList = response.body() as ArrayList<SetPlaceRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date set place"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).setPlaceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).setPlaceDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<SetPlaceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -643,18 +643,18 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // The table is emptied before the new rows go in, so afterwards it holds exactly
                 // the rows of this response. An empty response leaves the table empty and, because
                 // the list is empty, saves no sync time.
-                AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel().deleteTable()
+                AppDatabase.getDatabase(DatalabVet.appContext).crudDao().clear()
                 successResponseList = response.body() as ArrayList<SerialNoRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).serialNoModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<SerialNoRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).crudDao()
+                daoDatabase.insert(successResponseList as ArrayList<SerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -672,16 +672,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
                 is IdentPriceListRoom -> {
                 successResponseList = response.body() as ArrayList<IdentPriceListRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateSerialNoRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).identPriceListModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bulkInserter()
                 daoDatabase.insertAll(successResponseList as ArrayList<IdentPriceListRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -699,16 +699,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is VaccinationTypeRoom -> {
                 successResponseList = response.body() as ArrayList<VaccinationTypeRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date vaccination types room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).vaccinationTypeModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<VaccinationTypeRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).dataDao()
+                daoDatabase.insert(successResponseList as ArrayList<VaccinationTypeRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -726,15 +726,15 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ParasitologicalExaminationRoom -> {
                 successResponseList = response.body() as ArrayList<ParasitologicalExaminationRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date parasitological ecamination room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .parasitologicalExaminationModel()
+                        .parasitologicalExaminationDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ParasitologicalExaminationRoom>)
                 if (successResponseList.isNotEmpty()) {
                     if (successResponseList[0] is StorageSize) {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable()) {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
                         } else {
@@ -747,16 +747,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalInsurance -> {
                 successResponseList = response.body() as ArrayList<AnimalInsurance>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateAnimalInsurance"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalInsuranceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalInsuranceDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalInsurance>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -774,16 +774,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PaymentMethodsRoom -> {
                 successResponseList = response.body() as ArrayList<PaymentMethodsRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date payment methods room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<PaymentMethodsRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).paymentMethodsDao()
+                daoDatabase.insert(successResponseList as ArrayList<PaymentMethodsRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -801,16 +801,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is MunicipalityRoom -> {
                 successResponseList = response.body() as ArrayList<MunicipalityRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date municipality room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).municipalityModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).municipalityDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<MunicipalityRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -828,16 +828,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PostRoom -> {
                 successResponseList = response.body() as ArrayList<PostRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date posts room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).postModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).postDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<PostRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -855,17 +855,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ElrivioCowHisotryRoom -> {
                 successResponseList = response.body() as ArrayList<ElrivioCowHisotryRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio history room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .elrivioCowHistoryModel()
+                        .animalIdentDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ElrivioCowHisotryRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -883,16 +883,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is BullSemenRoom -> {
                 successResponseList = response.body() as ArrayList<BullSemenRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<BullSemenRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -910,16 +910,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is PigSemenRoom -> {
                 successResponseList = response.body() as ArrayList<PigSemenRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio pigs room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).pigSemenModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentListDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<PigSemenRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -937,16 +937,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is BullSemenSerialNoRoom -> {
                 successResponseList = response.body() as ArrayList<BullSemenSerialNoRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date elrivio bulls serialNo Room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).bullSemenSerialNoDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<BullSemenSerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -964,16 +964,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TaxTypesRoom -> {
                 successResponseList = response.body() as ArrayList<TaxTypesRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date tax types room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).taxTypesModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).taxTypesDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TaxTypesRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -996,7 +996,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // IndexOutOfBoundsException on an empty list. This branch runs no StorageSize
                 // check, posts no event and saves no sync time.
                 if (bussinesPremmise.isNotEmpty()) {
-                    val daoDatabase = AppDatabase.getDefaultDatabase().businessPremiseModel()
+                    val daoDatabase = AppDatabase.getDefaultDatabase().businessPremiseDao()
                     // A single insert of the first element; any further elements in the response
                     // are dropped.
                     daoDatabase.insert(bussinesPremmise[0])
@@ -1004,16 +1004,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ContractPriceRoom -> {
                 successResponseList = response.body() as ArrayList<ContractPriceRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateContractPriceRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).contractPriceModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).contractPriceDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ContractPriceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1031,17 +1031,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is ElrivioGoNumbersRoom -> {
                 successResponseList = response.body() as ArrayList<ElrivioGoNumbersRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncDateElrivioGoNumbers"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .elrivioGoNumbersModel()
+                        .elrivioGoNumbersDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<ElrivioGoNumbersRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1059,16 +1059,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentHeadRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentHeadRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment head room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentHeadModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentHeadRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1087,17 +1087,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             is LinkTreatmentWelneTroMoveItemRoom -> {
                 successResponseList =
                     response.body() as ArrayList<LinkTreatmentWelneTroMoveItemRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing move item room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroMoveItemModel()
+                        .linkTreatmentWelneTroMoveItemDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<LinkTreatmentWelneTroMoveItemRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1115,16 +1115,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalStateRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalStateRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal state room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentAnimalStateDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalStateRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1142,16 +1142,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentInsuranceRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentInsuranceRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment insurance room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentInsuranceRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).treatmentInsuranceDao()
+                daoDatabase.insert(successResponseList as ArrayList<TreatmentInsuranceRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1169,17 +1169,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentWelneTroRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentWelneTroRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroRoom>)
+                        .billingDao()
+                daoDatabase.insertAll(*(successResponseList as ArrayList<TreatmentWelneTroRoom>).toTypedArray())
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1197,17 +1197,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentWelneTroPackRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentWelneTroPackRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing pack room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroPackModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroPackRoom>)
+                        .billingPackWriter()
+                daoDatabase.insertList(successResponseList as ArrayList<TreatmentWelneTroPackRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1225,17 +1225,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalVaccinationRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalVaccinationRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal vaccination room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalVaccinationModel()
+                        .treatmentAnimalVaccinationDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalVaccinationRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1254,17 +1254,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             is TreatmentAnimalRptElrivioRoom -> {
                 successResponseList =
                     response.body() as ArrayList<TreatmentAnimalRptElrivioRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal rpt elrivio room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalRptElrivioModel()
+                        .treatmentAnimalRptElrivioDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalRptElrivioRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1282,17 +1282,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalElrivioRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalElrivioRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal elrivio room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalElrivioModel()
+                        .treatmentAnimalElrivioDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalElrivioRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1311,17 +1311,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             is TreatmentWelneTroSerialNoRoom -> {
                 successResponseList =
                     response.body() as ArrayList<TreatmentWelneTroSerialNoRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal billing serial no room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentWelneTroSerialNoModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<TreatmentWelneTroSerialNoRoom>)
+                        .treatmentWelneTroSerialNoDao()
+                daoDatabase.insertList(successResponseList as ArrayList<TreatmentWelneTroSerialNoRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1339,17 +1339,17 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is TreatmentAnimalRoom -> {
                 successResponseList = response.body() as ArrayList<TreatmentAnimalRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date treatment animal room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .treatmentAnimalModel()
+                        .treatmentAnimalDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<TreatmentAnimalRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1367,16 +1367,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalOwnerGmidRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalOwnerGmidRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalOwnerGmidModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<AnimalOwnerGmidRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).acSubjectDao()
+                daoDatabase.insert(successResponseList as ArrayList<AnimalOwnerGmidRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1394,16 +1394,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is AnimalTypeOrientationRoom -> {
                 successResponseList = response.body() as ArrayList<AnimalTypeOrientationRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "SyncAnimalTypeOrientationRoom"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationModel()
+                    AppDatabase.getDatabase(DatalabVet.appContext).animalTypeOrientationDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<AnimalTypeOrientationRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1421,16 +1421,16 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
             }
             is LinkItemToVetRoom -> {
                 successResponseList = response.body() as ArrayList<LinkItemToVetRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date link item to vet room"
                 val daoDatabase =
-                    AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetModel()
-                daoDatabase.insertAll(successResponseList as ArrayList<LinkItemToVetRoom>)
+                    AppDatabase.getDatabase(DatalabVet.appContext).linkItemToVetDao()
+                daoDatabase.insert(successResponseList as ArrayList<LinkItemToVetRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1451,20 +1451,20 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 // Cleared first, as in the SerialNoRoom branch, so the stored rows match this
                 // response exactly. Only these two branches clear their table; elsewhere nothing
                 // in this function removes rows missing from a newer response.
-                AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersModel()
+                AppDatabase.getDatabase(DatalabVet.appContext).usedElrivioNumbersDao()
                     .deleteAll()
                 successResponseList = response.body() as ArrayList<UsedElrivioNumbersRoom>
-                syncTime = responseHelper.syncDateTime
+                syncTime = responseHelper.syncTime
                 syncConstantValue = "Sync date get animal owner gmid"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
-                        .usedElrivioNumbersModel()
+                        .usedElrivioNumbersDao()
                 daoDatabase.insertAll(successResponseList as ArrayList<UsedElrivioNumbersRoom>)
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
                     {
-                        val sizeCheck = DataStorageSize(successResponseList)
+                        val sizeCheck = DataStorageSize(successResponseList as ArrayList<out StorageSize>)
                         if (sizeCheck.isSpaceAvaliable())
                         {
                             setSyncTimeInPreference(syncTime, syncConstantValue)
@@ -1494,6 +1494,6 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
         // that rows were stored or that a sync time was saved. The job is not awaited: this
         // function returns right after scheduling it. download and networkConstants are used only
         // by this call.
-        saveAllOnSuccessOnUi(download, networkConstants)
+        download.sendEventsAfterSave(networkConstants ?: "")
     }
 }

@@ -81,7 +81,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
             loadUnfiscalizedInvoices(vetDetail?.acDocTypeMobileInv)
             val adapter = UnfiscalizedInvoicesAdapter(::onMoveSelected, vetDetail, DocumentType.INVOICE)
             binding.billsRecyclerView.setAdapter(adapter)
-            unfiscalizedViewModel.moveWrappers.observe(this) { moveWrappers ->
+            unfiscalizedViewModel.getMoveWrappers().observe(this) { moveWrappers ->
                 if (moveWrappers?.isEmpty() != false) {
                     invoices = emptyList()
                     adapter.items = emptyList()
@@ -111,7 +111,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         menuInflater.inflate(R.menu.option_menu_obvimex, menu)
         // Obvimex is hidden while offline; refresh re-evaluates it through
         // invalidateOptionsMenu.
-        if (!ConnectivityHelper.isConnected(this)) {
+        if (!ConnectivityHelper(this).isConnectedToNetwork()) {
             menu.findItem(R.id.option_item_fiscalisation).isVisible = false
         }
         // The stop item is shown only while a batch is running.
@@ -150,9 +150,9 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                 }
                 if (billState is InvoiceFlowState.ErrorState) {
                     SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, billState.message)
-                    binding.progressHolder.progressbar.hide()
+                    binding.progressHolder.progressBar?.hide()
                     // This pairs with lockScreen in startObvimex.
-                    ScreenFlags.unlockScreen(this)
+                    ScreenFlags.clearKeepScreenOn(this)
                     // An error in the first storno step drops the pair, so the storno bill is not
                     // sent.
                     if (fiscalizePending) {
@@ -184,20 +184,19 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         stornoWrapper = null
                         try {
                             stornoPending = true
-                            billViewModel.fiscalizeDefault(
+                            billViewModel.fiscalize(
                                 LanguageManager(this).getCountry(),
                                 original!!,
-                                isFirst = true,
                                 isStorno = true,
-                                originalMove = storno
+                                offlineMove = storno
                             )
                         } catch (e: Exception) {
                             SnackBarUtil.showSnackBarRed(
                                 binding.billsRecyclerView,
                                 "${getString(R.string.error)}: ${e.localizedMessage}"
                             )
-                            binding.progressHolder.progressbar.hide()
-                            ScreenFlags.unlockScreen(this)
+                            binding.progressHolder.progressBar?.hide()
+                            ScreenFlags.clearKeepScreenOn(this)
                             fiscalizing = false
                             invalidateOptionsMenu()
                             stornoPending = false
@@ -209,8 +208,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                             binding.billsRecyclerView,
                             getString(R.string.invoice_obvimex_success)
                         )
-                        binding.progressHolder.progressbar.hide()
-                        ScreenFlags.unlockScreen(this)
+                        binding.progressHolder.progressBar?.hide()
+                        ScreenFlags.clearKeepScreenOn(this)
                         currentIndex++
                         autoAdvance = false
                         loadUnfiscalizedInvoices(vetDetails?.acDocTypeMobileInv)
@@ -219,8 +218,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                             binding.billsRecyclerView,
                             getString(R.string.invoice_obvimex_success)
                         )
-                        binding.progressHolder.progressbar.hide()
-                        ScreenFlags.unlockScreen(this)
+                        binding.progressHolder.progressBar?.hide()
+                        ScreenFlags.clearKeepScreenOn(this)
                     }
                 }
             }
@@ -248,7 +247,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     }
 
     private fun loadUnfiscalizedInvoices(docType: String?) {
-        binding.progressHolder.progressbar.show()
+        binding.progressHolder.progressBar?.show()
         binding.billsRecyclerView.isClickable = false
 
         // GlobalScope.launch runs on the default dispatcher, so view work is switched to the main
@@ -267,7 +266,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                             DateUtils.formatDateTime(LocalDateTime.now())
                         )
                         showLastSyncDate()
-                        binding.progressHolder.progressbar.hide()
+                        binding.progressHolder.progressBar?.hide()
                         binding.billsRecyclerView.isClickable = true
                     }
                 }
@@ -275,20 +274,20 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                 is Either.Left -> {
                     // When there is no connection, the offline message replaces the list and the
                     // sync date is hidden.
-                    if (result.value is ObvimexFailure.NoConnection) {
+                    if (result.value is ObvimexFailure.Message) {
                         launch(DispatcherProvider.main()) {
                             binding.emptyBillLayout.visibility = View.VISIBLE
                             binding.billHistoryEmptyText.text = getString(R.string.online_error)
                             binding.billsRecyclerView.visibility = View.GONE
                             binding.syncDateBillHistoryText.visibility = View.GONE
-                            binding.progressHolder.progressbar.hide()
+                            binding.progressHolder.progressBar?.hide()
                             binding.billsRecyclerView.isClickable = true
                         }
                     } else {
                         unfiscalizedViewModel.moveWrapperResults?.postValue(null)
                         SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
                         launch(DispatcherProvider.main()) {
-                            binding.progressHolder.progressbar.hide()
+                            binding.progressHolder.progressBar?.hide()
                             binding.billsRecyclerView.isClickable = true
                         }
                     }
@@ -322,7 +321,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     }
 
     private fun fetchCurrentMove() {
-        if (!ConnectivityHelper.isConnected(this)) {
+        if (!ConnectivityHelper(this).isConnectedToNetwork()) {
             return
         }
         // stopRequested is checked after the scan, so a stop still leaves currentIndex on the next
@@ -358,7 +357,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         RestClient.getApiService().getMoveDetail(acKey).enqueue(object : Callback<MoveWrapper> {
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
                 SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
-                binding.progressHolder.progressbar.hide()
+                binding.progressHolder.progressBar?.hide()
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
@@ -404,7 +403,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         // Returns without any message when the country is unsupported.
         if (!LanguageManager(this@UnfiscalizedInvoicesActivity).isSupportedCountry()) return
 
-        if (wrapper.isFiscalized) {
+        if (wrapper.isFiscalized()) {
             SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.bill_fiscalized_error))
             return
         }
@@ -447,15 +446,13 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         // references, which is fetched below.
         val acStorno = wrapper?.move?.acStorno
         if (acStorno == null) {
-            binding.progressHolder.progressbar.show()
+            binding.progressHolder.progressBar?.show()
             //todo check if we need to lock and unlock screen here
-            ScreenFlags.lockScreen(this)
+            ScreenFlags.keepScreenOn(this)
             try {
-                billViewModel.fiscalizeDefault(
-                    countryInfo = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
-                    billWrapper = wrapper,
-                    isFirst = true,
-                    isAuto = true
+                billViewModel.fiscalize(
+                    countryParam = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
+                    move = wrapper
                 )
             } catch (e: Exception) {
                 // Exceptions end the batch; fiscalizing is cleared so the stop item is hidden
@@ -464,7 +461,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     binding.billsRecyclerView,
                     "${getString(R.string.error)}: ${e.localizedMessage}"
                 )
-                ScreenFlags.unlockScreen(this)
+                ScreenFlags.clearKeepScreenOn(this)
                 fiscalizing = false
                 invalidateOptionsMenu()
             }
@@ -472,23 +469,23 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         }
 
         // Bill storno flow
-        binding.progressHolder.progressbar.show()
+        binding.progressHolder.progressBar?.show()
         //todo check if we need to lock and unlock screen here
-        ScreenFlags.lockScreen(this)
+        ScreenFlags.keepScreenOn(this)
         RestClient.getApiService().getMoveDetail(acStorno).enqueue(object : Callback<MoveWrapper> {
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
                 SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
-                binding.progressHolder.progressbar.hide()
+                binding.progressHolder.progressBar?.hide()
                 // todo check if we need to lock and unlock screen here
-                ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
+                ScreenFlags.clearKeepScreenOn(this@UnfiscalizedInvoicesActivity)
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
                 if (!ResponseHelper(response).isSuccessful) {
                     SnackBarUtil.showSnackBarRed(binding.billsRecyclerView, getString(R.string.error))
-                    binding.progressHolder.progressbar.hide()
+                    binding.progressHolder.progressBar?.hide()
                     // todo check if we need to lock and unlock screen here
-                    ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
+                    ScreenFlags.clearKeepScreenOn(this@UnfiscalizedInvoicesActivity)
                     return
                 }
                 val originalWrapper = response.body()
@@ -499,12 +496,11 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                     // the storno bill waits for the next SuccessState.
                     if (!isFiscalizableMove(originalWrapper)) {
                         stornoPending = true
-                        billViewModel.fiscalizeDefault(
-                            countryInfo = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
-                            billWrapper = wrapper,
-                            isFirst = true,
+                        billViewModel.fiscalize(
+                            countryParam = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
+                            move = wrapper,
                             isStorno = true,
-                            originalMove = originalWrapper
+                            offlineMove = originalWrapper
                         )
                     } else {
                         // In the two-step storno path, the field originalWrapper holds the bill
@@ -514,10 +510,9 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         this@UnfiscalizedInvoicesActivity.originalWrapper = wrapper
                         this@UnfiscalizedInvoicesActivity.stornoWrapper = originalWrapper
                         fiscalizePending = true
-                        billViewModel.fiscalizeDefault(
-                            countryInfo = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
-                            billWrapper = originalWrapper,
-                            isFirst = true
+                        billViewModel.fiscalize(
+                            countryParam = LanguageManager(this@UnfiscalizedInvoicesActivity).getCountry(),
+                            move = originalWrapper
                         )
                     }
                 } catch (e: Exception) {
@@ -525,7 +520,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
                         binding.billsRecyclerView,
                         "${getString(R.string.error)}: ${e.localizedMessage}"
                     )
-                    ScreenFlags.unlockScreen(this@UnfiscalizedInvoicesActivity)
+                    ScreenFlags.clearKeepScreenOn(this@UnfiscalizedInvoicesActivity)
                     fiscalizing = false
                     invalidateOptionsMenu()
                     fiscalizePending = false
@@ -558,7 +553,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
     }
 
     private fun isEligibleForObvimex(wrapper: MoveWrapper): Boolean {
-        if (wrapper.isFiscalized) return false
+        if (wrapper.isFiscalized()) return false
         // Any non-blank JIR counts as already fiscalized.
         val hasJir = wrapper.moveObvimex.any { !it.acJIR.isNullOrBlank() }
         if (hasJir) return false
@@ -575,7 +570,7 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
      * fiscalized before its storno.
      */
     private fun isFiscalizableMove(moveWrapper: MoveWrapper): Boolean {
-        if (moveWrapper.isFiscalized) return false
+        if (moveWrapper.isFiscalized()) return false
         val hasJir = moveWrapper.moveObvimex.any { !it.acJIR.isNullOrBlank() }
         if (hasJir) return false
         if (vetDetails != null && moveWrapper.move?.acDocType == vetDetails?.acDocTypeIssue) return false
