@@ -56,8 +56,8 @@ class SetSubjSearchViewModel(application: Application) :
     fun queryList(text: String?, limit: Int): ArrayList<SetSubjRoom> {
         return ArrayList(
             mDB
-                .setSubjDao()
-                .getList(text, limit)
+                .setSubjectDao()
+                .findByTypeAndPage(text, limit).orEmpty().filterNotNull()
         )
     }
 
@@ -70,8 +70,8 @@ class SetSubjSearchViewModel(application: Application) :
             // creates data source factory and sets paged list
             val factory: DataSource.Factory<Int, SetSubjRoom> =
                 mDB
-                    .setSubjDao()
-                    .searchPaged(newFilter, subFilter)
+                    .setSubjectDao()
+                    .pageFiltered(newFilter, subFilter)
 
             pagedData = LivePagedListBuilder(factory, configuration).build()
             pagedData?.observeForever(Observer { posted -> postPagedList(posted) })
@@ -97,8 +97,8 @@ class SetSubjSearchViewModel(application: Application) :
                     // creates data source factory and sets paged list
                     val factory: DataSource.Factory<Int, SetSubjRoom> =
                         mDB
-                            .setSubjDao()
-                            .getAllPaged()
+                            .setSubjectDao()
+                            .pageAll()
                     pagedData = LivePagedListBuilder(factory, configuration).build()
                     pagedData?.observeForever(Observer { posted ->
                         postPagedItems(posted)

@@ -129,32 +129,32 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
             // Status flags are tested in this order and the first true one wins. For example, an
             // owner both partially blocked and blocked shows only the partially blocked text.
             // Inactive owners leave the status line untouched.
-            if (owner.isActive) {
-                if (owner.isPartialyBlocked) {
+            if (owner.isActive()) {
+                if (owner.isPartialyBlocked()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
                     binding.ownerStatusText.text = itemView.context.getString(R.string.owner_status_partially_blocked)
                     binding.ownerStatusText.setTextColor(ContextCompat.getColor(itemView.context, R.color.orange))
-                } else if (owner.isBlocked) {
+                } else if (owner.isBlocked()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
                     binding.ownerStatusText.text = itemView.context.getString(R.string.owner_status_blocked)
                     binding.ownerStatusText.setTextColor(ContextCompat.getColor(itemView.context, R.color.orange))
-                } else if (owner.isFiledForBankruptcy) {
+                } else if (owner.isFiledForBankruptcy()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
                     binding.ownerStatusText.text = itemView.context.getString(R.string.owner_status_filed_for_bankruptcy)
                     binding.ownerStatusText.setTextColor(ContextCompat.getColor(itemView.context, R.color.orange))
-                } else if (owner.isInLiquidation) {
+                } else if (owner.isInLiquidation()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
                     binding.ownerStatusText.text = itemView.context.getString(R.string.owner_status_in_liquidation)
                     binding.ownerStatusText.setTextColor(ContextCompat.getColor(itemView.context, R.color.orange))
-                } else if (owner.isSued) {
+                } else if (owner.isSued()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
                     binding.ownerStatusText.text = itemView.context.getString(R.string.owner_status_sued)
                     binding.ownerStatusText.setTextColor(ContextCompat.getColor(itemView.context, R.color.orange))
-                } else if (owner.isInSettlement) {
+                } else if (owner.isInSettlement()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
                     binding.ownerStatusText.text = itemView.context.getString(R.string.owner_status_settlement)
                     binding.ownerStatusText.setTextColor(ContextCompat.getColor(itemView.context, R.color.orange))
-                } else if (owner.isPreBankruptcy) {
+                } else if (owner.isPreBankruptcy()) {
                     binding.ownerStatusText.visibility = View.VISIBLE
                     binding.ownerStatusText.text = itemView.context.getString(R.string.owner_status_pre_bankruptcy)
                     binding.ownerStatusText.setTextColor(ContextCompat.getColor(itemView.context, R.color.orange))
@@ -188,24 +188,24 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                     // return to the first page, stop searching, select, then clear the filter. If
                     // not filtered and not on the first page, mark filtered and select. Otherwise
                     // only resume.
-                    if (ownersFrag.isSearching()) {
-                        if (ownersFrag.isFirstPage()) {
+                    if (ownersFrag.isSearching) {
+                        if (ownersFrag.isFirstPage) {
                             resumeOwnersFragment()
                         } else {
-                            ownersFrag.setFirstPage(true)
-                            ownersFrag.setSearching(false)
+                            ownersFrag.isFirstPage = true
+                            ownersFrag.isSearching = false
                             selectOwner(owner, selectedCustomer!!)
                             // The list fragment reads isFiltered only when the posted transaction
                             // runs, which is after this reset, so the animals list opens without
                             // the isSearch argument.
-                            ownersFrag.setFiltered(false)
+                            ownersFrag.isFiltered = false
                         }
 
 
-                    } else if (!ownersFrag.isFiltered() && !ownersFrag.isFirstPage()) {
+                    } else if (!ownersFrag.isFiltered && !ownersFrag.isFirstPage) {
                         // Setting filtered before selectOwner makes the posted animals list
                         // receive isSearch = true.
-                        ownersFrag.setFiltered(true)
+                        ownersFrag.isFiltered = true
                         selectOwner(owner, selectedCustomer!!)
                     } else {
                         resumeOwnersFragment()
@@ -231,7 +231,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
 
             if (selectedCustomer != owner.acSubject) {
                 GlobalScope.launch {
-                    val offlineItems = TempDatabase.getDefaultDatabase().ownerDao().getAll()
+                    val offlineItems = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
                     launch(DispatcherProvider.io()) {
 
                         if (offlineItems.isNotEmpty()) {
@@ -280,7 +280,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
             val call = RestClient.getApiService()
                 .getOwnerDebt(owner.acSubject)
             Log.i("DebtCheck", "owner: ${owner.acSubject}")
-            Log.i("DebtCheck", "owner: ${call.request().url()}")
+            Log.i("DebtCheck", "owner: ${call.request().url}")
             when (val response = NetworkHelper.genericGetCallToRetrofit(call)) {
                 is Either.Right -> {
                     // A null body shows the error and selects no owner. Progress is dismissed
@@ -307,7 +307,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                                 if (selectedCustomer.isNotEmpty()) {
                                     // Cleared before selectOwner so the posted animals list opens
                                     // without isSearch.
-                                    ownersFragment.setFiltered(false)
+                                    ownersFragment.isFiltered = false
                                     selectOwner(owner, selectedCustomer)
                                 } else {
                                     PreferenceManager(itemView.context).setStringPrefs(
@@ -333,7 +333,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                             // selectOwner. With no selection, the animals list opens directly and
                             // skips the offline-data check.
                             if (selectedCustomer.isNotEmpty()) {
-                                ownersFragment.setFiltered(false)
+                                ownersFragment.isFiltered = false
                                 selectOwner(owner, selectedCustomer)
                             } else {
                                 PreferenceManager(itemView.context).setStringPrefs(
@@ -368,13 +368,13 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                     // stops the selection.
                     when (val failure = response.value) {
                         is ObvimexFailure.Message -> {
-                            Log.e("DebtCheck", "Debt check error ${failure.message}")
+                            Log.e("DebtCheck", "Debt check error ${failure.getMessage()}")
                             ownersFragment.showError()
                             ownersFragment.dismissProgress()
                             selectOwner(owner,selectedCustomer)
                         }
                         else -> {
-                            Log.e("DebtCheck", "Debt check error ${failure.message}")
+                            Log.e("DebtCheck", "Debt check error ${failure.getMessage()}")
                             ownersFragment.showError()
                             ownersFragment.dismissProgress()
                             selectOwner(owner,selectedCustomer)
@@ -400,7 +400,7 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
                 if (selectedCustomer.isNotEmpty()) {
                     if (selectedCustomer != owner.acSubject) {
                         GlobalScope.launch {
-                            val offlineItems = TempDatabase.getDefaultDatabase().ownerDao().getAll()
+                            val offlineItems = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
                             launch(DispatcherProvider.io()) {
 
                                 if (offlineItems.isNotEmpty()) {
@@ -524,9 +524,9 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
          */
         private fun showAnimalsWithSearch(fragmentManager: FragmentManager) {
             var fragment: Fragment = AnimalsListFragment()
-            if (ownersFragment.isFiltered()) {
+            if (ownersFragment.isFiltered) {
                 val args = Bundle()
-                args.putBoolean("isSearch", ownersFragment.isFiltered())
+                args.putBoolean("isSearch", ownersFragment.isFiltered)
                 fragment.setArguments(args)
             }
 
@@ -538,9 +538,9 @@ class OwnersAdapter(val ownersFragment: UsersFragment, private val optionClick: 
 
         private fun showSearchAnimalsList(fragmentManager: FragmentManager) {
             var fragment: Fragment = AnimalsListFragment()
-            if (ownersFragment.isFiltered()) {
+            if (ownersFragment.isFiltered) {
                 val args = Bundle()
-                args.putBoolean("isSearch", ownersFragment.isFiltered())
+                args.putBoolean("isSearch", ownersFragment.isFiltered)
                 fragment.setArguments(args)
             }
             fragmentManager.beginTransaction()

@@ -102,26 +102,26 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         if (connectionUtil.isConnectedToNetwork()) {
             val searchQuery = searchQuery
             if (!searchQuery.isNullOrBlank()) {
-                binding.clearSearchFab.visibility = View.VISIBLE
-                binding.clearSearchFab.setFabVisible(true)
+                binding.dismissSearchButton.visibility = View.VISIBLE
+                binding.dismissSearchButton.setFabVisible(true)
                 setSubjectViewModel.filterByName(searchQuery)
             } else {
-                binding.swipeRefreshLayout.isRefreshing = true
+                binding.swipeRefresh.isRefreshing = true
                 // Online without a query, owners are synced and the spinner stays on until the
                 // "getOfflineOwnersRoom" event.
                 OfflineSyncManager(requireContext()).syncOwners()
 
-                binding.clearSearchFab.visibility = View.GONE
-                binding.clearSearchFab.setFabVisible(false)
+                binding.dismissSearchButton.visibility = View.GONE
+                binding.dismissSearchButton.setFabVisible(false)
             }
         } else {
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
             searchQuery?.takeIf { it.isNotBlank() }?.let {
-                binding.clearSearchFab.visibility = View.VISIBLE
-                binding.clearSearchFab.setFabVisible(true)
+                binding.dismissSearchButton.visibility = View.VISIBLE
+                binding.dismissSearchButton.setFabVisible(true)
             } ?: run {
-                binding.clearSearchFab.visibility = View.GONE
-                binding.clearSearchFab.setFabVisible(false)
+                binding.dismissSearchButton.visibility = View.GONE
+                binding.dismissSearchButton.setFabVisible(false)
             }
         }
     }
@@ -130,19 +130,19 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
      * Nastavi toolbar, viewmodel, swipe refresh, FAB in RecyclerView.
      */
     private fun setupView() {
-        binding.toolbarLayout.toolbar.visibility = View.VISIBLE
+        binding.toolbarHolder.toolbar.visibility = View.VISIBLE
         page = 1
         searchQuery = ""
         selectedOwner = SetSubjRoom()
 
         val appCompatActivity = activity as AppCompatActivity
         appCompatActivity.apply {
-            setSupportActionBar(binding.toolbarLayout.toolbar)
+            setSupportActionBar(binding.toolbarHolder.toolbar)
             supportActionBar?.apply {
-                s(true)
-                t(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
                 if (!isCashRegister) {
-                    v(R.drawable.ic_menu)
+                    setHomeAsUpIndicator(R.drawable.ic_menu)
                 }
             }
         }
@@ -157,7 +157,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         initializeRecyclerView()
         initializeFAB()
 
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefresh.setOnRefreshListener(this)
         loadData()
 
         setAdapterFromOffline()
@@ -170,7 +170,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         // Room lookups run off the main thread. Every UI step switches back to the main dispatcher
         // and first checks isAdded, because the fragment can detach while the query is running.
         GlobalScope.launch {
-            val owner = AppDatabase.getDefaultDatabase().setSubjDao().findBySubject(query)
+            val owner = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(query)
             if (owner != null) {
                 val sharedPref = PreferenceManager(requireContext())
                 val selectedOwner = sharedPref.getStringPrefs("selectedCustomer") ?: ""
@@ -256,11 +256,11 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         adapter.submitList(pagedList)
 
         if (pagedList?.size == 0) {
-            binding.emptyView.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.emptyRecyclerLayout.visibility = View.VISIBLE
+            binding.subjectsRecycler.visibility = View.GONE
         } else {
-            binding.emptyView.visibility = View.GONE
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyRecyclerLayout.visibility = View.GONE
+            binding.subjectsRecycler.visibility = View.VISIBLE
 
             if (shouldRestoreScroll) {
                 layoutManager?.onRestoreInstanceState(listState)
@@ -268,7 +268,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             // Only lists longer than 100 items are repositioned. The argument is 100 below the
             // layout manager's a0() value, or 0 when there is no layout manager.
             if (pagedList!!.size > 100) {
-                val recyclerLayoutManager = binding.recyclerView.layoutManager
+                val recyclerLayoutManager = binding.subjectsRecycler.layoutManager
                 if (recyclerLayoutManager != null) {
                     recyclerLayoutManager.scrollToPosition(
                         layoutManager?.let { it.itemCount - 100 } ?: 0
@@ -337,24 +337,24 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun initializeFAB() {
-        binding.addOwnerFab.setGetClicked(this)
-        binding.clearSearchFab.setGetClicked(this)
+        binding.addCustomerButton.setGetClicked(this)
+        binding.dismissSearchButton.setGetClicked(this)
 
         if (isCashRegister) {
-            binding.addOwnerFab.setVisibility(View.GONE)
+            binding.addCustomerButton.setVisibility(View.GONE)
         } else {
-            binding.addOwnerFab.setVisibility(View.VISIBLE)
+            binding.addCustomerButton.setVisibility(View.VISIBLE)
         }
     }
 
     private fun initializeRecyclerView() {
         layoutManager = LinearLayoutManager(getActivity()).apply {
-            F2(LinearLayoutManager.VERTICAL)
+            setOrientation(LinearLayoutManager.VERTICAL)
         }
-        binding.recyclerView.setLayoutManager(layoutManager)
-        binding.recyclerView.setHasFixedSize(false)
+        binding.subjectsRecycler.setLayoutManager(layoutManager)
+        binding.subjectsRecycler.setHasFixedSize(false)
         val divider = DividerDecoration(getActivity())
-        binding.recyclerView.addItemDecoration(divider)
+        binding.subjectsRecycler.addItemDecoration(divider)
     }
 
     @SuppressLint("MissingPermission")
@@ -401,11 +401,11 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             onPagedListChanged(ownersAdapter, list)
         }
 
-        binding.recyclerView.setAdapter(ownersAdapter)
+        binding.subjectsRecycler.setAdapter(ownersAdapter)
         // The count is read on the IO dispatcher. setHeader touches the binding, so it needs both
         // isAdded and a live view.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val customerCount = AppDatabase.getDefaultDatabase().setSubjDao().getCount()
+            val customerCount = AppDatabase.getDefaultDatabase().setSubjectDao().count()
             totalItemCount = customerCount
 
             this.launch(DispatcherProvider.main()) {
@@ -416,7 +416,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
         }
 
         // Only downward scrolls, where dy > 0, can trigger loading more rows.
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.subjectsRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (dy > 0) {
                     isFiltered = false
@@ -444,13 +444,13 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             // The font shrinks as the count gains digits: up to 999 uses 26sp, up to 9999 uses
             // 20sp, up to 99999 uses 15sp, and larger counts use 13sp. For example, 12500 is shown
             // at 15sp.
-            totalCount <= 999 -> binding.userCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
-            totalCount <= 9999 -> binding.userCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
-            totalCount <= 99999 -> binding.userCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
-            else -> binding.userCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+            totalCount <= 999 -> binding.subjectsCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26f)
+            totalCount <= 9999 -> binding.subjectsCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+            totalCount <= 99999 -> binding.subjectsCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+            else -> binding.subjectsCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         }
 
-        binding.userCountText.setText(totalCount.toString())
+        binding.subjectsCountText.setText(totalCount.toString())
     }
 
     private fun showDialog(owner: SetSubjRoom?) {
@@ -483,7 +483,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             }.show(activity!!.supportFragmentManager, "dialogContextItems")
         } else {
             SnackBarUtil.showSnackBar(
-                binding.clearSearchFab,
+                binding.dismissSearchButton,
                 getString(R.string.natural_person_data_error)
             )
         }
@@ -516,7 +516,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
     fun showError() {
         SnackBarUtil.showSnackBar(
-            binding.recyclerView,
+            binding.subjectsRecycler,
             getString(R.string.error)
         )
     }
@@ -619,8 +619,8 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                 isFiltered = true
                 isFirstPage = false
 
-                binding.clearSearchFab.visibility = View.VISIBLE
-                binding.clearSearchFab.setFabVisible(true)
+                binding.dismissSearchButton.visibility = View.VISIBLE
+                binding.dismissSearchButton.setFabVisible(true)
 
                 // Old rows are removed before the search so they are not shown alongside new
                 // results.
@@ -650,22 +650,22 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
     override fun onEvent(event: TokenHolder) {
         super.onEvent(event)
         // Stops the refresh spinner that loadData starts before syncing owners.
-        if (event.type == "getOfflineOwnersRoom") {
-            binding.swipeRefreshLayout.isRefreshing = false
+        if (event.value == "getOfflineOwnersRoom") {
+            binding.swipeRefresh.isRefreshing = false
         }
     }
 
     override fun onFabLayoutClicked(id: Int, isDataItem: Boolean, isSubDataItem: Boolean) {
-        if (id == binding.addOwnerFab.getId()) {
+        if (id == binding.addCustomerButton.getId()) {
             val add_page = Intent(getActivity(), AddOwnerActivity::class.java)
             getActivity()?.startActivityForResult(
                 add_page,
                 2200
             )
-        } else if (id == binding.clearSearchFab.getId()) {
+        } else if (id == binding.dismissSearchButton.getId()) {
             // Clearing the search resets paging to the first page and reloads the full list.
             searchQuery = null
-            binding.clearSearchFab.setFabVisible(false)
+            binding.dismissSearchButton.setFabVisible(false)
 
             isFiltered = false
             isSearching = false
@@ -677,7 +677,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
         // Pull to refresh works only when the app bar is fully expanded, at offset 0.
-        binding.swipeRefreshLayout.isEnabled = i == 0
+        binding.swipeRefresh.isEnabled = i == 0
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -748,7 +748,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
                         )
                     ) {
                         SnackBarUtil.showSnackBar(
-                            binding.addOwnerFab,
+                            binding.addCustomerButton,
                             getString(R.string.phone_permission_denied_message)
                         )
                     }

@@ -64,7 +64,7 @@ import si.ralsaren.vet.animals.model.dog.DogUnSubscribe
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.animals.model.hoofed.HoofedIsFood
 import si.ralsaren.vet.animals.util.AnimalBookCodedUtils
-import si.ralsaren.vet.databinding.FragmentAnimalDetailsBinding
+import app.binding.LivestockDetailBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom
@@ -127,7 +127,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     // za inseminacijske brojeve koji imaju upozorenje ispod 10 zaliha
     private var notifyLowStock: Int? = null
     private var linearLayoutButtonsBehavior: BottomSheetBehavior<*>? = null
-    val binding by viewBindingDelegate(FragmentAnimalDetailsBinding::bind)
+    val binding by viewBindingDelegate(LivestockDetailBinding::bind)
 
     private var lastClickElapsedMs = 0L
 
@@ -200,13 +200,13 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     if (response.isSuccessful) {
                         onSuccess?.invoke(anPrescription)
                     } else {
-                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                     }
                 }
             } catch (error: Exception) {
                 Log.e("Prescription", "Greška pri spremanju recepta", error)
                 withContext(Dispatchers.Main) {
-                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                    SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                 }
             }
         }
@@ -291,7 +291,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     }
                     if (animal.isNotSynchronized) {
                         binding.animalNotSyncLayout.visibility = View.VISIBLE
-                        binding.tvNotSyncAnimal.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                        binding.notSyncText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     }
                     // The extra rows and the adapter are added asynchronously, after the species
                     // rows.
@@ -332,10 +332,10 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
     private fun initializeViews() {
         linearLayoutButtonsBehavior = BottomSheetBehavior.from(binding.buttonsLayout)
-        binding.buttonLivestockHealth.setOnClickListener(this)
-        ReboundUtil(binding.buttonLivestockHealth)
-        binding.buttonAnimalVaccination.setOnClickListener(this)
-        ReboundUtil(binding.buttonAnimalVaccination)
+        binding.livestockHealthButton.setOnClickListener(this)
+        ReboundUtil(binding.livestockHealthButton)
+        binding.animalVaccinationButton.setOnClickListener(this)
+        ReboundUtil(binding.animalVaccinationButton)
         binding.animalEditButton.setOnClickListener(this)
         ReboundUtil(binding.animalEditButton)
         // The elrivio buttons start hidden. They become visible only for living cattle and
@@ -805,68 +805,68 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // This must be the first builder called for each rebuild because it clears the list. The
         // other builders only append.
         arrayListDetailsAnimal.clear()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_basic_information), details = null, isHeader = true))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_name), details = animal?.acName, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_status), details = AnimalStatus.getDescription(animal?.acStatus, binding.tvNotSyncAnimal), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_gender), details = animalTypeBreedCategoryUtil.sexLabel(animal as AnimalRoom), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.birth_date), details = DateUtils.formatDate(animal.adBirthDate), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_basic_information), data = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_name), data = animal?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_status), data = AnimalStatus.getDescription(animal?.acStatus, binding.notSyncText), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_gender), data = animalTypeBreedCategoryUtil.sexLabel(animal as AnimalRoom), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.birth_date), data = DateUtils.formatDate(animal.adBirthDate), isHeader = false))
         // Dead animals cannot get health or vaccination treatments, so those buttons are hidden.
         if (animal.isAnimalDead) {
-            binding.buttonLivestockHealth.hide()
-            binding.buttonAnimalVaccination.hide()
+            binding.livestockHealthButton.hide()
+            binding.animalVaccinationButton.hide()
         } else {
-            binding.buttonLivestockHealth.show()
-            binding.buttonAnimalVaccination.show()
+            binding.livestockHealthButton.show()
+            binding.animalVaccinationButton.show()
         }
     }
 
     private fun setCatArray(cat: CatRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = cat?.anCatWeight
         // A weight of 0 or less, or a missing weight, leaves the value empty.
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), details = cat?.acCatPassportNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), data = cat?.acCatPassportNum, isHeader = false))
     }
 
     private fun setDogArray(dog: DogRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = dog?.anDogWeight
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), details = dog?.acDogPassportNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogNumberId), details = dog?.acDogNumberId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), details = dog?.acDogPedigreeNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogTattooNum), details = dog?.acDogTattooNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSpecSigns), details = dog?.acDogSpecSigns, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), data = dog?.acDogPassportNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogNumberId), data = dog?.acDogNumberId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), data = dog?.acDogPedigreeNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogTattooNum), data = dog?.acDogTattooNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSpecSigns), data = dog?.acDogSpecSigns, isHeader = false))
         // Coded values are matched by id. When no entry matches, the row shows no value.
         val dogSuppDocComplete: DogSuppDocComplete? = AnimalBookCodedUtils.dogSuppDocCompleteId(requireContext()).filter { dogList -> dogList.idDogSupp != null && dogList.idDogSupp == dog?.acDogSuppDocComplete }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), details = dogSuppDocComplete?.dogSuppDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), details = dog?.acDogSourceMotherId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), data = dogSuppDocComplete?.dogSuppDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), data = dog?.acDogSourceMotherId, isHeader = false))
         val dogSource: DogSource? =  AnimalBookCodedUtils.dogSources(requireContext()).filter { dogList -> dogList.dogSourceId != null && dogList.dogSourceId == dog?.acDogSource }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.dogSource, ""), details = dogSource?.dogSourceDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogPassIssuesDate, ""), details = DateUtils.formatDate(dog?.adDogPassIssueDate), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), details = dog?.acDogSuppDoc, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.dogSource, ""), data = dogSource?.dogSourceDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogPassIssuesDate, ""), data = DateUtils.formatDate(dog?.adDogPassIssueDate), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), data = dog?.acDogSuppDoc, isHeader = false))
         val dogSizes: DogSize? =  AnimalBookCodedUtils.dogSizes(context!!).filter { dogSizes -> dogSizes.dogSizeId != null && dogSizes.dogSizeId == dog?.acDogSizeId }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSizeId, ""), details = dogSizes?.dogSizeDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSizeId, ""), data = dogSizes?.dogSizeDescription, isHeader = false))
         val dogHairLen: DogHairLen? =  AnimalBookCodedUtils.dogHairLen(context!!).filter { dogHairLen -> dogHairLen.dogHarLenId != null && dogHairLen.dogHarLenId == dog?.acDogHairLenId }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogHairLenId, ""), details = dogHairLen?.dogHairLendDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), details = dog?.acDogColour, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogSubscribe), details = DateUtils.formatDate(dog?.adDogSubscribe), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogUnSubscribe), details = DateUtils.formatDate(dog?.adDogUnsubscribe), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogHairLenId, ""), data = dogHairLen?.dogHairLendDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), data = dog?.acDogColour, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogSubscribe), data = DateUtils.formatDate(dog?.adDogSubscribe), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogUnSubscribe), data = DateUtils.formatDate(dog?.adDogUnsubscribe), isHeader = false))
         val dogUnSubscribe: DogUnSubscribe? =  AnimalBookCodedUtils.dogUnSubscribe(requireContext()).filter { unSubscribe -> unSubscribe.idDogUnSubscribe != null && unSubscribe.idDogUnSubscribe == dog?.acDogUnSubscribeId }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucDogUnSubscribeID), details = dogUnSubscribe?.dogUnSubscribeDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucDogUnSubscribeID), data = dogUnSubscribe?.dogUnSubscribeDescription, isHeader = false))
     }
 
     private fun setHoofedArray(hoofed: HoofedRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val hoofedIsFood: HoofedIsFood? =  AnimalBookCodedUtils.hoofedIsFood(requireContext()).filter { hoofedFoods ->  hoofedFoods.ifHoofedIsFood != null && hoofedFoods.ifHoofedIsFood == hoofed?.acHoofedMIsFood }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acHoofedMIsFood), details = hoofedIsFood?.hoofedIsFoodDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucHoofedNumberId), details = hoofed?.acHoofedMNumberId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), details = hoofed?.acHoofedMPedigreeNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), details = hoofed?.acHoofedColor, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), details = hoofed?.acHoofedMotherId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherName), details = hoofed?.acHoofedMotherName, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherChip), details = hoofed?.acHoofedFatherId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherName), details = hoofed?.acHoofedFatherName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acHoofedMIsFood), data = hoofedIsFood?.hoofedIsFoodDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucHoofedNumberId), data = hoofed?.acHoofedMNumberId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), data = hoofed?.acHoofedMPedigreeNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), data = hoofed?.acHoofedColor, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), data = hoofed?.acHoofedMotherId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherName), data = hoofed?.acHoofedMotherName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherChip), data = hoofed?.acHoofedFatherId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherName), data = hoofed?.acHoofedFatherName, isHeader = false))
     }
 
     private fun setElrivioToVisible(animal: AnimalRoom) {
@@ -884,17 +884,17 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     }
 
     private fun setPigArray(pig: PigRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = pig?.anPigWeight
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), details = pig?.anPigLocation, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), data = pig?.anPigLocation, isHeader = false))
     }
 
     private fun setSmallCattleArray(smallCattle: SmallCattleRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = smallCattle?.anSmallCattleWeight
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), details = smallCattle?.acSmallCattleLocation, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), data = smallCattle?.acSmallCattleLocation, isHeader = false))
     }
 
     private fun setSpecialityArray(animal: AnimalRoom) {
@@ -910,7 +910,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 // Rows are added in the order illnesses, origins, locations, and a null list is
                 // skipped. Each row shows only its title.
                 listOfNotNull(illnessList, originList, locationList).flatten().forEach { speciality ->
-                    arrayListDetailsAnimal.add(TitleDetailsObject(title = speciality, details = null, isHeader = false))
+                    arrayListDetailsAnimal.add(TitleDetailsObject(title = speciality, data = null, isHeader = false))
                 }
                 setAdapter()
             }
@@ -918,14 +918,14 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     }
 
     private fun setTypeCategoryAndBreedArray(type: AnimalTypeRoom?, category: AnimalCategoryRoom?, breed: AnimalBreedRoom?, typeOrientation: AnimalTypeOrientationRoom? = null) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_type), details = type?.acName, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_category), details = category?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_type), data = type?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_category), data = category?.acName, isHeader = false))
         if (typeOrientation != null) {
             // The husbandry-purpose row goes between category and breed only when an orientation
             // is given.
-            arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_husbandry_purpose), details = typeOrientation.acOrientation ?: null, isHeader = false))
+            arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_husbandry_purpose), data = typeOrientation.acOrientation ?: null, isHeader = false))
         }
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_breed), details = breed?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_breed), data = breed?.acName, isHeader = false))
     }
 
     private fun updateAnimalData() {
@@ -1044,7 +1044,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 startActivity(licenceActivity)
             } else if (view.id == binding.prescriptionButton.id || view.id == binding.prescriptionRow2Button.id) {
                 if (!ConnectivityHelper.isConnectionGood(requireContext())) {
-                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.recepti_offline_message))
+                    SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.recepti_offline_message))
                     return
                 }
                 openPrescriptionDialog()
@@ -1073,7 +1073,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                         // check and every later check again.
                         if (isGroup) {
                             ClickThrottle.release()
-                            val snackbar = Snackbar.make(binding.mainContent, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
+                            val snackbar = Snackbar.make(binding.coordinatorLayout, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
                             snackbar.setSnackbarAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
                                 GlobalScope.launch {
                                     TempDatabase.getDefaultDatabase().treatmentWrapperDao().deleteAll()
@@ -1099,7 +1099,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_elrivio))
+                                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.owner_no_gmid_elrivio))
                                     }
                                     return@elrivio
                                 }
@@ -1118,7 +1118,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                             openElrivioSwipeActivity(this, list)
                                         } else {
                                             launch(DispatcherProvider.main()) {
-                                                SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                                                SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                                             }
                                         }
                                     } else {
@@ -1130,7 +1130,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             }
                         }
                     }
-                    if (view.id == binding.buttonAnimalVaccination.id) {
+                    if (view.id == binding.animalVaccinationButton.id) {
                         launch(DispatcherProvider.main()) {
                             if (list.isEmpty()) {
                                 openVaccinationFragment()
@@ -1139,7 +1139,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             }
                         }
                     }
-                    if (view.id == binding.buttonLivestockHealth.id) {
+                    if (view.id == binding.livestockHealthButton.id) {
                         launch(DispatcherProvider.main()) {
                             if (list.isEmpty()) {
                                 openTreatmentStateSwipeActivity()
@@ -1161,7 +1161,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_reinsemination))
+                                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.owner_no_gmid_reinsemination))
                                     }
                                     return@reinsemination
                                 }
@@ -1186,7 +1186,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                     openReinseminationFragment(this, list)
                                 } else {
                                     launch(DispatcherProvider.main()) {
-                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                                     }
                                 }
                             } else {

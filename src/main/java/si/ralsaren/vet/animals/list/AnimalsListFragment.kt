@@ -189,9 +189,9 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         dismissProgressDialog()
         // The snackbar is posted to the view, and the binding is checked again because the view
         // may be gone by the time the runnable runs.
-        binding.animalsRecyclerView.post {
+        binding.recyclerViewAnimals.post {
             if (_binding != null) {
-                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.zalrerix_success))
+                SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.zalrerix_success))
             }
         }
     }
@@ -285,29 +285,29 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     }
 
     private fun initialize() {
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.appBar.addOnOffsetChangedListener(this)
+        binding.swipeContainer.setOnRefreshListener(this)
+        binding.appBarLayout.addOnOffsetChangedListener(this)
 
-        binding.toolbarLayout.toolbar.visibility = View.VISIBLE
+        binding.toolbarHolder.toolbar.visibility = View.VISIBLE
         val appCompatActivity = activity as AppCompatActivity
-        appCompatActivity.setSupportActionBar(binding.toolbarLayout.toolbar)
+        appCompatActivity.setSupportActionBar(binding.toolbarHolder.toolbar)
         appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.emptyListText.text = getString(R.string.empty_animal_list)
-        binding.emptyListText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvEmptyListAnimals.text = getString(R.string.empty_animal_list)
+        binding.tvEmptyListAnimals.setCompoundDrawablesWithIntrinsicBounds(
             null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_animal), null, null
         )
         binding.collapsingToolbar.title = acSubject
 
         if (isSearchSubject) {
-            binding.ownerInfoButton.visibility = View.VISIBLE
-            binding.ownerInfoButton.setOnClickListener { showDialog(owner) }
+            binding.icInfo.visibility = View.VISIBLE
+            binding.icInfo.setOnClickListener { showDialog(owner) }
         } else {
-            binding.ownerInfoButton.visibility = View.GONE
+            binding.icInfo.visibility = View.GONE
         }
 
-        binding.animalsRecyclerView.itemAnimator = DefaultItemAnimator()
-        binding.confirmSelectionButton.setColorFilter(Color.WHITE)
+        binding.recyclerViewAnimals.itemAnimator = DefaultItemAnimator()
+        binding.fabConfirmGroupSelection.setColorFilter(Color.WHITE)
 
         initializeRecyclerView()
         initializeFAB()
@@ -316,23 +316,23 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     }
 
     private fun initializeFAB() {
-        binding.fabMenu.setGetClicked(this)
-        binding.fabClearSearch.setGetClicked(this)
-        ReboundUtil(binding.fabClearSearch)
-        binding.fabAddAnimal.setGetClicked(this)
-        ReboundUtil(binding.fabAddAnimal)
-        binding.fabGroupTreatment.setGetClicked(this)
-        ReboundUtil(binding.fabGroupTreatment)
-        binding.fabGroupTreatmentAll.setGetClicked(this)
-        ReboundUtil(binding.fabGroupTreatmentAll)
-        binding.fabGroupVaccination.setGetClicked(this)
-        ReboundUtil(binding.fabGroupVaccination)
+        binding.multipleActions.setGetClicked(this)
+        binding.actionDismissSearch.setGetClicked(this)
+        ReboundUtil(binding.actionDismissSearch)
+        binding.actionAddAnimal.setGetClicked(this)
+        ReboundUtil(binding.actionAddAnimal)
+        binding.actionGroupTreatment.setGetClicked(this)
+        ReboundUtil(binding.actionGroupTreatment)
+        binding.actionGroupTreatmentAll.setGetClicked(this)
+        ReboundUtil(binding.actionGroupTreatmentAll)
+        binding.actionGroupVaccination.setGetClicked(this)
+        ReboundUtil(binding.actionGroupVaccination)
 
-        binding.confirmSelectionButton.setOnClickListener {
+        binding.fabConfirmGroupSelection.setOnClickListener {
             if (adapter.isMultiSelect) GlobalScope.launch { confirmGroupSelection() }
         }
 
-        binding.barcodeSearchButton.setOnClickListener {
+        binding.fabBarCodeSearch.setOnClickListener {
             if (adapter.isMultiSelect) {
                 val intent = Intent(context, BarcodeAnimalSearchActivity::class.java)
                 intent.putExtra("acSubject", acSubject)
@@ -344,9 +344,9 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     private fun initializeRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding.animalsRecyclerView.layoutManager = linearLayoutManager
-        binding.animalsRecyclerView.setHasFixedSize(true)
-        binding.animalsRecyclerView.addItemDecoration(DividerDecoration(requireActivity()))
+        binding.recyclerViewAnimals.layoutManager = linearLayoutManager
+        binding.recyclerViewAnimals.setHasFixedSize(true)
+        binding.recyclerViewAnimals.addItemDecoration(DividerDecoration(requireActivity()))
     }
 
     /**
@@ -483,15 +483,15 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 if (adapter.itemCount >= 1) return@addLoadStateListener
             }
             val showEmpty = adapter.itemCount == 0
-            binding.emptyListText.visibility = if (showEmpty) View.VISIBLE else View.GONE
-            binding.animalsRecyclerView.visibility = if (showEmpty) View.GONE else View.VISIBLE
+            binding.tvEmptyListAnimals.visibility = if (showEmpty) View.VISIBLE else View.GONE
+            binding.recyclerViewAnimals.visibility = if (showEmpty) View.GONE else View.VISIBLE
 
             if (pendingZalrerixSuccess) completeZalrerixSuccess()
 
             // Sync only once, after the first load result has been shown.
             if (!initialSyncTriggered) {
                 initialSyncTriggered = true
-                binding.animalsRecyclerView.post {
+                binding.recyclerViewAnimals.post {
                     if (isAdded) {
                         getAnimalCodeBooks()
                         lastSyncTimeMs = System.currentTimeMillis()
@@ -502,31 +502,31 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
 
         // The adapter is attached before loading starts, so the first submitted page goes to the
         // displayed adapter.
-        binding.animalsRecyclerView.adapter = adapter
+        binding.recyclerViewAnimals.adapter = adapter
         loadMainAnimals()
     }
 
     private fun setFabMenuVisibility(visible: Boolean, resumeMainAnimalsList: Boolean) {
         // The clear-search button is shown only while a search is active.
-        if (isSearchActive) binding.fabClearSearch.setFabVisible(visible)
-        binding.fabAddAnimal.setFabVisible(visible)
+        if (isSearchActive) binding.actionDismissSearch.setFabVisible(visible)
+        binding.actionAddAnimal.setFabVisible(visible)
         // Group treatment and vaccination are offered only when more than one row is loaded.
         if (adapter.itemCount > 1) {
-            binding.fabGroupTreatment.setFabVisible(visible)
-            binding.fabGroupVaccination.setFabVisible(visible)
-            binding.fabGroupTreatmentAll.setFabVisible(visible)
+            binding.actionGroupTreatment.setFabVisible(visible)
+            binding.actionGroupVaccination.setFabVisible(visible)
+            binding.actionGroupTreatmentAll.setFabVisible(visible)
         }
         if (resumeMainAnimalsList) {
             if (visible) {
-                binding.fabOverlay.setBackgroundColor(
+                binding.relativeLayoutAnimalsList.setBackgroundColor(
                     ContextCompat.getColor(
                         requireActivity(), R.color.white_transparent
                     )
                 )
-                binding.fabOverlay.isClickable = true
+                binding.relativeLayoutAnimalsList.isClickable = true
             } else {
-                binding.fabOverlay.setBackgroundResource(0)
-                binding.fabOverlay.isClickable = false
+                binding.relativeLayoutAnimalsList.setBackgroundResource(0)
+                binding.relativeLayoutAnimalsList.isClickable = false
             }
         }
     }
@@ -537,16 +537,16 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
      */
     private fun setHeader(count: Int) {
         when {
-            count <= 999 -> binding.animalCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26F)
-            count <= 9999 -> binding.animalCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
-            count <= 99999 -> binding.animalCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
-            else -> binding.animalCountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
+            count <= 999 -> binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 26F)
+            count <= 9999 -> binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
+            count <= 99999 -> binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15F)
+            else -> binding.tvNumAnimals.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
         }
-        binding.animalCountText.text = count.toString()
+        binding.tvNumAnimals.text = count.toString()
     }
 
     private fun setSelectedNumber() {
-        binding.selectedCountText.text = adapter.selectedIds.size.toString()
+        binding.fabNumSelectedAnimals.text = adapter.selectedIds.size.toString()
     }
 
     private fun showDialog(ownerFragment: SetSubjRoom?) {
@@ -578,7 +578,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             newFragment.arguments = bundle
             newFragment.show(activity?.supportFragmentManager!!, "dialogContextItems")
         } else {
-            SnackBarUtil.showSnackBarRed(binding.fabClearSearch, getString(R.string.natural_person_data_error))
+            SnackBarUtil.showSnackBarRed(binding.actionDismissSearch, getString(R.string.natural_person_data_error))
         }
     }
 
@@ -641,12 +641,12 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         if (requestCode == 1600 && resultCode == Activity.RESULT_OK) {
             // "Offline" means the animal was saved only locally.
             if (data != null && data.getBooleanExtra("Offline", false)) {
-                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.added_to_offline))
+                SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.added_to_offline))
 
                 // The animal was saved locally, so reload the list right away.
                 refreshAnimalsList()
             } else {
-                SnackBarUtil.showSnackBar(binding.animalsRecyclerView, getString(R.string.animal_add_success))
+                SnackBarUtil.showSnackBar(binding.recyclerViewAnimals, getString(R.string.animal_add_success))
                 // Animal saved on server — sync offline so the new animal appears
                 OfflineSyncManager(requireContext()).syncAnimals()
             }
@@ -677,7 +677,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                             ?.addToBackStack("ListOfAnimals")
                             ?.commit()
                     } else {
-                        binding.fabClearSearch.visibility = View.VISIBLE
+                        binding.actionDismissSearch.visibility = View.VISIBLE
                         isSearchActive = true
                         // The "list" extra is required on this path, and a missing one throws
                         // here.
@@ -772,13 +772,13 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         when (tokenHolder.value) {
             "getOfflineAnimals" -> {
                 Log.d("AnimalsListFragment", "onEvent: ANIMALS_ROOM sync completed, refreshing list")
-                _binding?.swipeRefresh?.isRefreshing = false
+                _binding?.swipeContainer?.isRefreshing = false
                 refreshAnimalsList()
                 refreshHeaderCount()
             }
             "getDeletedAnimals" -> {
                 Log.d("AnimalsListFragment", "onEvent: DELETED_ANIMALS sync completed, refreshing list")
-                _binding?.swipeRefresh?.isRefreshing = false
+                _binding?.swipeContainer?.isRefreshing = false
                 refreshAnimalsList()
                 refreshHeaderCount()
             }
@@ -786,9 +786,9 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onFabLayoutClicked(actionId: Int, visible: Boolean, isImageClicked: Boolean) {
-        if (actionId == binding.fabMenu.id) {
+        if (actionId == binding.multipleActions.id) {
             setFabMenuVisibility(isImageClicked, true)
-        } else if (actionId == binding.fabAddAnimal.id) {
+        } else if (actionId == binding.actionAddAnimal.id) {
             val bundle = Bundle()
             bundle.putString("ownerFragment", acSubject)
             bundle.putString("acGmid", acGmid)
@@ -796,8 +796,8 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             intent.putExtras(bundle)
             startActivityForResult(intent, 1600)
             setFabMenuVisibility(false, true)
-            binding.fabMenu.setMenuButtonToOriginalState(true)
-        } else if (actionId == binding.fabGroupTreatment.id) {
+            binding.multipleActions.setMenuButtonToOriginalState(true)
+        } else if (actionId == binding.actionGroupTreatment.id) {
             // A group that already exists must be deleted or finished before a new group operation
             // can start.
             if (checkIfGroupExists()) {
@@ -807,14 +807,14 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 adapter.setOperation(MultiSelectOperation.State)
                 adapter.setMultiSelect(true)
 
-                binding.barcodeSearchButton.visibility = View.VISIBLE
-                binding.confirmSelectionButton.visibility = View.VISIBLE
-                binding.selectedCountText.visibility = View.VISIBLE
+                binding.fabBarCodeSearch.visibility = View.VISIBLE
+                binding.fabConfirmGroupSelection.visibility = View.VISIBLE
+                binding.fabNumSelectedAnimals.visibility = View.VISIBLE
                 adapter.notifyDataSetChanged()
                 setFabMenuVisibility(false, true)
-                binding.fabMenu.setMenuButtonToOriginalState(true)
+                binding.multipleActions.setMenuButtonToOriginalState(true)
             }
-        } else if (actionId == binding.fabGroupTreatmentAll.id) {
+        } else if (actionId == binding.actionGroupTreatmentAll.id) {
             if (checkIfGroupExists()) {
                 openGroupExistingDialog(actionId)
             } else {
@@ -822,13 +822,13 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 adapter.setOperation(MultiSelectOperation.State)
                 adapter.setMultiSelect(true)
                 adapter.selectAll()
-                binding.barcodeSearchButton.visibility = View.VISIBLE
-                binding.confirmSelectionButton.visibility = View.VISIBLE
-                binding.selectedCountText.visibility = View.VISIBLE
+                binding.fabBarCodeSearch.visibility = View.VISIBLE
+                binding.fabConfirmGroupSelection.visibility = View.VISIBLE
+                binding.fabNumSelectedAnimals.visibility = View.VISIBLE
                 setFabMenuVisibility(false, true)
-                binding.fabMenu.setMenuButtonToOriginalState(true)
+                binding.multipleActions.setMenuButtonToOriginalState(true)
             }
-        } else if (actionId == binding.fabGroupVaccination.id) {
+        } else if (actionId == binding.actionGroupVaccination.id) {
             if (checkIfGroupExists()) {
                 openGroupExistingDialog(actionId)
             } else {
@@ -836,40 +836,40 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 adapter.setOperation(MultiSelectOperation.Vaccination)
                 adapter.setMultiSelect(true)
 
-                binding.barcodeSearchButton.visibility = View.VISIBLE
-                binding.confirmSelectionButton.visibility = View.VISIBLE
-                binding.selectedCountText.visibility = View.VISIBLE
+                binding.fabBarCodeSearch.visibility = View.VISIBLE
+                binding.fabConfirmGroupSelection.visibility = View.VISIBLE
+                binding.fabNumSelectedAnimals.visibility = View.VISIBLE
                 adapter.notifyDataSetChanged()
                 setFabMenuVisibility(false, true)
-                binding.fabMenu.setMenuButtonToOriginalState(true)
+                binding.multipleActions.setMenuButtonToOriginalState(true)
             }
-        } else if (actionId == binding.fabClearSearch.id) {
+        } else if (actionId == binding.actionDismissSearch.id) {
             isSearchActive = false
             lastSearchFilter = null
-            binding.fabClearSearch.setFabVisible(false)
+            binding.actionDismissSearch.setFabVisible(false)
             animalCategoriesID = mutableListOf()
 
             loadMainAnimals()
 
             setFabMenuVisibility(false, true)
-            binding.fabMenu.setMenuButtonToOriginalState(true)
+            binding.multipleActions.setMenuButtonToOriginalState(true)
         }
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Pull-to-refresh is enabled only while the app bar is fully expanded, at offset 0.
-        binding.swipeRefresh.isEnabled = verticalOffset == 0
+        binding.swipeContainer.isEnabled = verticalOffset == 0
         // Past 160 px of collapse, the confirm button and counter shift down by 40 px and the
         // counter is raised above it. Offsets from -1 to -159 reset them, and exactly -160 leaves
         // them unchanged.
-        if (binding.confirmSelectionButton.visibility == View.VISIBLE && verticalOffset < -160) {
-            binding.confirmSelectionButton.translationY = 40F
-            binding.selectedCountText.translationY = 40F
-            binding.selectedCountText.translationZ = 20F
+        if (binding.fabConfirmGroupSelection.visibility == View.VISIBLE && verticalOffset < -160) {
+            binding.fabConfirmGroupSelection.translationY = 40F
+            binding.fabNumSelectedAnimals.translationY = 40F
+            binding.fabNumSelectedAnimals.translationZ = 20F
         } else if (verticalOffset > -160) {
-            binding.confirmSelectionButton.translationY = 0F
-            binding.selectedCountText.translationY = 0F
-            binding.selectedCountText.translationZ = 0F
+            binding.fabConfirmGroupSelection.translationY = 0F
+            binding.fabNumSelectedAnimals.translationY = 0F
+            binding.fabNumSelectedAnimals.translationZ = 0F
         }
     }
 
@@ -912,7 +912,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 newFragment.arguments = bundle
                 newFragment.show(requireActivity().supportFragmentManager, "Zalrerix")
             } else {
-                SnackBarUtil.showSnackBarRed(binding.animalsRecyclerView, getString(R.string.no_connectivity))
+                SnackBarUtil.showSnackBarRed(binding.recyclerViewAnimals, getString(R.string.no_connectivity))
             }
         }
         return super.onOptionsItemSelected(item)
