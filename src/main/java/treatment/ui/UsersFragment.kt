@@ -388,7 +388,7 @@ class UsersFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener,
             this,
             { owner -> showOwnerDialog(owner) },
             isCashRegister,
-            { owner -> finishWithOwner(owner) },
+            { owner -> owner?.let { finishWithOwner(it) } },
             isSearching
         )
         adapter = ownersAdapter

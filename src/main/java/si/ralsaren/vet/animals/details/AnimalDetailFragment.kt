@@ -168,7 +168,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             try {
                 val acAnimalId = animal.acId ?: ""
                 val vetDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
-                val vetDetails = vetDao.getVetDetails()
+                val vetDetails = vetDao.getData()
                 val currentYear = LocalDate.now().year
                 val now = LocalDateTime.now()
                 // acPRNum is the number, a slash, and the current year. Number 7 becomes "7/"
@@ -176,19 +176,19 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 // saved as null.
                 val anPrescription = AnimalsPrescriptionRoom(
                     acAnimalID = acAnimalId,
-                    adPRDate = now,
-                    acPRHistory = RtfConverter.toRtf(instructions),
-                    anPRNum = prescriptionNumber,
-                    anPRYear = currentYear,
-                    acPRNum = "$prescriptionNumber/$currentYear",
-                    adPRGenerateDate = LocalDateTime.now(),
-                    anUserId = vetDetails?.anUserId,
+                    adDate = now,
+                    acPrescription = RtfConverter.toRtf(instructions),
+                    anPrescriptionNo = prescriptionNumber,
+                    anYear = currentYear,
+                    acPrescriptionNo = "$prescriptionNumber/$currentYear",
+                    adTimeIns = LocalDateTime.now(),
+                    anUserIns = vetDetails?.anUserId,
                     acMedicineName = medicineName,
-                    acDocText = label,
-                    acQuantity = quantity,
-                    acTemplateIdList = acStatementTemplate?.takeIf { !it.isBlank() },
-                    acWorker = vetDetails?.acWorker,
-                    anWaitingDays = withdrawalDays
+                    acLabel = label,
+                    acIssuingOrder = quantity,
+                    acStatement = acStatementTemplate?.takeIf { !it.isBlank() },
+                    acUserResp = vetDetails?.acWorker,
+                    anWaitingPeriodDays = withdrawalDays
                 )
                 // The prescription is inserted locally before the server call. It stays in the
                 // database even when the call fails or throws.
@@ -289,7 +289,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             }
                         }
                     }
-                    if (animal.isNotSynchronized) {
+                    if (animal.isNotSynchronized()) {
                         binding.animalNotSyncLayout.visibility = View.VISIBLE
                         binding.notSyncText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     }
@@ -297,7 +297,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     // rows.
                     setSpecialityArray(animal)
                     // Other types have no elrivio buttons, so placement can be decided now.
-                    if (animal.isCattle || animal.isPig) {
+                    if (animal.isCattle() || animal.isPig()) {
                     } else {
                         updatePrescriptionButtonPlacement()
                     }
@@ -632,10 +632,10 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         val setSubject = if (acAnimalID != null) {
             val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(acAnimalID)
             val anSetSub = anAnimal?.acSubject
-            (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(anSetSub) else null)
-                ?: AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(acAnimalsPrescription.acAnimalID)
+            (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
+                ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
         } else {
-            AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(acAnimalsPrescription.acAnimalID)
+            AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
         }
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The report is only built when vet details exist. Without them this call does nothing.
@@ -811,7 +811,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_gender), data = animalTypeBreedCategoryUtil.sexLabel(animal as AnimalRoom), isHeader = false))
         arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.birth_date), data = DateUtils.formatDate(animal.adBirthDate), isHeader = false))
         // Dead animals cannot get health or vaccination treatments, so those buttons are hidden.
-        if (animal.isAnimalDead) {
+        if (animal.isAnimalDead()) {
             binding.livestockHealthButton.hide()
             binding.animalVaccinationButton.hide()
         } else {
@@ -872,7 +872,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     private fun setElrivioToVisible(animal: AnimalRoom) {
         GlobalScope.launch(DispatcherProvider.io()) {
             // A dead animal hides both elrivio buttons.
-            val visibility = if (animal.isAnimalDead) View.GONE else View.VISIBLE
+            val visibility = if (animal.isAnimalDead()) View.GONE else View.VISIBLE
             withContext(DispatcherProvider.main()) {
                 binding.animalsElrivioButton.visibility = visibility
                 binding.animalReinseminationButton.visibility = visibility
@@ -936,17 +936,17 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             val preferenceManager = PreferenceManager(requireContext())
             preferenceManager.setStringPrefs("selectedCustomer", animal.acSubject)
         }
-        if (animal.isCat) {
+        if (animal.isCat()) {
             OfflineSyncManager(requireContext()).syncCats()
-        } else if (animal.isDog) {
+        } else if (animal.isDog()) {
             OfflineSyncManager(requireContext()).syncDogs()
-        } else if (animal.isCattle) {
+        } else if (animal.isCattle()) {
             OfflineSyncManager(requireContext()).syncCattle()
-        } else if (animal.isHoofed) {
+        } else if (animal.isHoofed()) {
             OfflineSyncManager(requireContext()).syncHoofed()
-        } else if (animal.isSmallCattle) {
+        } else if (animal.isSmallCattle()) {
             OfflineSyncManager(requireContext()).syncSmallCattle()
-        } else if (animal.isPig) {
+        } else if (animal.isPig()) {
             OfflineSyncManager(requireContext()).syncPigs()
         }
     }
@@ -1059,7 +1059,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 val clickStartMs = System.currentTimeMillis()
                 GlobalScope.launch {
                     val wrapper = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll().firstOrNull()
-                    val setSubject = AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(animal.acSubject)
+                    val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
                     val list = getTreatmentsInPantheon()
                     if (wrapper != null) {
                         // A pending temporary treatment whose head has anTreatmentType 1 blocks
@@ -1235,7 +1235,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         ClickThrottle.release()
         // Visibility is re-evaluated on every return, because the animal may have changed in the
         // meantime.
-        if(animal.isCattle || animal.isPig) {
+        if(animal.isCattle() || animal.isPig()) {
             setElrivioToVisible(animal)
         }
     }
