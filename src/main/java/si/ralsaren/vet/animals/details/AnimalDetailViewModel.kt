@@ -67,7 +67,7 @@ class AnimalDetailViewModel(application: Application) : AndroidViewModel(applica
      */
     fun getAnimalDetailByAnQid(animal: AnimalRoom) {
         animalDetail = if (animal.acId != null) {
-            when (animal.dataFormTypeEnum) {
+            when (animal.getDataFormTypeEnum()) {
                 DataFormType.DOG -> {
                     mDB.animalDao().observeByType(animal.acId!!) as LiveData<Any?>
                 }
@@ -91,7 +91,7 @@ class AnimalDetailViewModel(application: Application) : AndroidViewModel(applica
                 }
             }
         } else {
-            when (animal.dataFormTypeEnum) {
+            when (animal.getDataFormTypeEnum()) {
                 DataFormType.DOG -> {
                     mDB.animalDao().observeByTypeId(animal.anQId!!) as LiveData<Any?>
                 }
@@ -118,14 +118,14 @@ class AnimalDetailViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getAnimalSpecialities() {
-        animalSpecialList = mDB.animalSpecialityDao().getAll()
+        animalSpecialList = mDB.itemDao().getAll() as LiveData<List<AnimalSpecialityRoom>>
     }
 
     /**
      * This runs the query on the calling thread and returns only after it finishes.
      */
     fun getAnimalSpecialitiesNoLive(): List<AnimalSpecialityRoom> {
-        return mDB.animalSpecialityDao().getAllSync()
+        return mDB.itemDao().loadAll() as List<AnimalSpecialityRoom>
     }
 
     fun getElrivioBlockList(
