@@ -111,7 +111,7 @@ class OwnerTreatmentHistoryActivity : BaseActivity(), AnimalsHistoryDialog.Anima
 
         filter = TreatmentHistoryData().apply {
             // Throws if the subject has no acSubject.
-            acSubject = subject.acSubject!!
+            setAcSubject(subject.acSubject!!)
         }
         loadTreatmentHistory()
     }

@@ -37,7 +37,7 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
         showProgressDialog()
         val treatmentHistoryData = TreatmentHistoryData()
         // Throws before any request is sent if the history has no acKey.
-        treatmentHistoryData.acKey = ownerTreatmentHistory.acKey!!
+        treatmentHistoryData.setAcKey(ownerTreatmentHistory.acKey!!)
 
 
         RestClient.getApiService().getTreatmentDetails(ownerTreatmentHistory.acKey).enqueue(object :

@@ -67,7 +67,7 @@ class AnimalsHistoryDialog : DialogFragment(), View.OnClickListener,
                     spinnerTreatmentType?.setSelection(0)
                     // 4 is the key of the "all" entry at position 0, which keeps the filter and
                     // the spinner in step.
-                    data?.setKey(4)
+                    data?.key = 4
                 }
             }
         }
@@ -182,9 +182,9 @@ class AnimalsHistoryDialog : DialogFragment(), View.OnClickListener,
             when (id) {
                 // Radio changes write directly into the same filter object that Save passes on.
                 // With no filter they are dropped.
-                R.id.rb_no_filter -> filter?.setTimeYearInterval(0)
-                R.id.rb_one_year -> filter?.setTimeYearInterval(1)
-                R.id.rb_two_years -> filter?.setTimeYearInterval(2)
+                R.id.rb_no_filter -> filter?.timeYearInterval = 0
+                R.id.rb_one_year -> filter?.timeYearInterval = 1
+                R.id.rb_two_years -> filter?.timeYearInterval = 2
             }
         }
 
@@ -207,7 +207,7 @@ class AnimalsHistoryDialog : DialogFragment(), View.OnClickListener,
         // Acts only on events from the treatment type spinner.
         if (spinnerTreatmentType != null && parent.id == spinnerTreatmentType!!.id) {
             val b = parent.getItemAtPosition(pos) as ElrivioBookmarks
-            filter?.setKey(b.key)
+            filter?.key = b.key
         }
     }
 }
