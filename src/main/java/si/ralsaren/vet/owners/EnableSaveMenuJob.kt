@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.SetSubjRoom
  */
 internal suspend fun enableSaveMenuJob(found: SetSubjRoom?, activity: AddOwnerActivity, room: SetSubjRoom) {
     if (found != null) {
-        updateSubjectText(activity, room)
+        updateSubjectTextJob(activity, room)
         activity.myMenu.findItem(R.id.option_item_save).isEnabled = true
     } else
         saveOwnerStatic(activity, room)

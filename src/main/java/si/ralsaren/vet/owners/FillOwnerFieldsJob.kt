@@ -5,28 +5,28 @@ package si.ralsaren.vet.owners
  * listed. Unknown keys are ignored, and a duplicate key repeats the same call.
  */
 internal suspend fun fillOwnerFieldsJob(activity: AddOwnerActivity, value: String, keys: List<String>) {
-    activity.showEditError(activity.binding.wcVetOwnerName, value)
-    activity.showEditError(activity.binding.wcVetOwnerSurname, value)
+    activity.showEditError(activity.binding.ownerName, value)
+    activity.showEditError(activity.binding.ownerSurname, value)
     activity.showEditError(activity.binding.autoCompleteOwner, value)
     // acCountry maps to the VAT ID field, and the phone opt-in keys map to the phone number
     // fields.
     for (k in keys) {
         when (k) {
-            "acAddress" -> activity.showEditError(activity.binding.wcVetOwnerAddress, value)
-            "acPin" -> activity.showEditError(activity.binding.wcVetOIBNumber, value)
-            "acNote" -> activity.showEditError(activity.binding.wcVetOwnerNote, value)
-            "acRegNo" -> activity.showEditError(activity.binding.wcVetOwnerRegNo, value)
-            "postCity" -> activity.showEditError(activity.binding.wcVetOwnerCity, value)
+            "acAddress" -> activity.showEditError(activity.binding.ownerAddress, value)
+            "acPin" -> activity.showEditError(activity.binding.oibNumber, value)
+            "acNote" -> activity.showEditError(activity.binding.ownerNote, value)
+            "acRegNo" -> activity.showEditError(activity.binding.ownerRegNo, value)
+            "postCity" -> activity.showEditError(activity.binding.ownerCity, value)
             "acIdentityNo" -> activity.showEditError(activity.binding.etAcIdentityNo, value)
-            "acEmail" -> activity.showEditError(activity.binding.wcVetOwnerEMail, value)
-            "acPlaceCode" -> activity.showEditError(activity.binding.wcVetOwnerPlaceId, value)
-            "acPost" -> activity.showEditError(activity.binding.wcVetOwnerPostCode, value)
-            "acMunicipName" -> activity.showEditError(activity.binding.wcVetOwnerCommuneId, value)
-            "acCurrency" -> activity.showEditError(activity.binding.wcVetOwnerCurrency, value)
-            "acCountry" -> activity.showEditError(activity.binding.wcVetOwnerVATID, value)
-            "setAbPhone2OptIn" -> activity.showEditError(activity.binding.wcVetOwnerTelNum2, value)
-            "setAbPhone1OptIn" -> activity.showEditError(activity.binding.wcVetOwnerTelNum1, value)
-            "acGMID" -> activity.showEditError(activity.binding.wcVetOwnerGmid, value)
+            "acEmail" -> activity.showEditError(activity.binding.ownerEmail, value)
+            "acPlaceCode" -> activity.showEditError(activity.binding.ownerPlaceId, value)
+            "acPost" -> activity.showEditError(activity.binding.ownerPostCode, value)
+            "acMunicipName" -> activity.showEditError(activity.binding.ownerCommuneId, value)
+            "acCurrency" -> activity.showEditError(activity.binding.ownerCurrency, value)
+            "acCountry" -> activity.showEditError(activity.binding.ownerVatId, value)
+            "setAbPhone2OptIn" -> activity.showEditError(activity.binding.ownerTelNum2, value)
+            "setAbPhone1OptIn" -> activity.showEditError(activity.binding.ownerTelNum1, value)
+            "acGMID" -> activity.showEditError(activity.binding.ownerGmid, value)
         }
 
     }

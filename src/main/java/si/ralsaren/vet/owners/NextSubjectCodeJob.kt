@@ -1,7 +1,7 @@
 package si.ralsaren.vet.owners
 
 import android.util.Log
-import dao.SubjectDao
+import app.dao2.SetSubjectDao
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 
 internal fun CoroutineScope.nextSubjectCodeJob(activity: AddOwnerActivity, room: SetSubjRoom, subjects: List<SetSubjRoom>?) {
-    val dao: SubjectDao = AppDatabase.getDefaultDatabase().subjectDao()
+    val dao: SetSubjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
     // Throws if room.acSubject is null. An unknown code gives a starting number of 0.
     val codeToStr = dao.getIdByCode(room.acSubject!!)
     var tmpInsert: Int = codeToStr ?: 0

@@ -13,7 +13,7 @@ private fun AddOwnerActivity.loadPlaceRoom(acPlace: String, acPostNumber: String
     val placeDao = AppDatabase.getDefaultDatabase().setPlaceDao()
     val setPlaceRoom = placeDao.findByCodes(acPlace, acPostNumber)
     when (setPlaceRoom) {
-        null -> binding.listPlaces.run {
+        null -> binding.ownerPlaceId.run {
             setText("")
             isEnabled = true
         }
@@ -27,6 +27,6 @@ private fun AddOwnerActivity.loadPlaceRoom(acPlace: String, acPostNumber: String
 }
 
 private fun AddOwnerActivity.setTrimmedPlaceName(setPlaceRoom: SetPlaceRoom) {
-    binding.listPlaces.setText(setPlaceRoom.acName.trim())
-    binding.listPlaces.isEnabled = false
+    binding.ownerPlaceId.setText(setPlaceRoom.acName.trim())
+    binding.ownerPlaceId.isEnabled = false
 }

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter
  */
 internal suspend fun setDropdownAdaptersJob(activity: AddOwnerActivity, list1: List<String>, list2: List<String>) {
     val listAdapter1 = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, list1)
-    activity.binding.wcVetOwnerCountry.setAdapter(listAdapter1)
+    activity.binding.ownerCountry.setAdapter(listAdapter1)
     val listAdapter2 = ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, list2)
-    activity.binding.wcVetOwnerCurrency.setAdapter(listAdapter2)
+    activity.binding.ownerCurrency.setAdapter(listAdapter2)
 }
