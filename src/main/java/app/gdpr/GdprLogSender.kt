@@ -26,25 +26,25 @@ class GdprLogSender {
         var appDatabase = AppDatabase.getDefaultDatabase()
         // The request is asynchronous; this method returns before either callback runs.
         RestClient.getApiService().postGDPR(logGDPRList).enqueue(object :
-            Callback<Any> {
-            override fun onFailure(call: Call<Any>?, t: Throwable?) {
+            Callback<JSONObject> {
+            override fun onFailure(call: Call<JSONObject>?, t: Throwable?) {
                 Log.d("GDPRUTIL", "FAILURE " + call)
                 // Sending failed: keep the logs in the local database
                 GlobalScope.launch {
-                    appDatabase.gdprDao().insertAll(logGDPRList)
+                    appDatabase.gdprDao().insert(logGDPRList)
                 }
             }
 
-            override fun onResponse(call: Call<Any>?, response: Response<Any>?) {
+            override fun onResponse(call: Call<JSONObject>?, response: Response<JSONObject>?) {
                 // On success the logs are not kept locally.
                 if (ResponseHelper(response).isSuccessful) {
-                    val responseBody: JSONObject? = response?.body() as JSONObject?
+                    val responseBody: JSONObject? = response?.body()
                     Log.d("GDPRUTIL", "SUCCESS $responseBody")
                 }
                 else {
                     // Rejected by the server: keep the logs in the local database
                     GlobalScope.launch {
-                        appDatabase.gdprDao().insertAll(logGDPRList)
+                        appDatabase.gdprDao().insert(logGDPRList)
                     }
                 }
             }

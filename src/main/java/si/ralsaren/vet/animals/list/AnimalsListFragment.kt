@@ -804,8 +804,8 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 openGroupExistingDialog(actionId)
             } else {
                 setHelpId(HelpType.GROUP_TREATMENT)
-                adapter.setOperation(MultiSelectOperation.State)
-                adapter.setMultiSelect(true)
+                adapter.operation = MultiSelectOperation.State
+                adapter.isMultiSelect = true
 
                 binding.fabBarCodeSearch.visibility = View.VISIBLE
                 binding.fabConfirmGroupSelection.visibility = View.VISIBLE
@@ -819,8 +819,8 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 openGroupExistingDialog(actionId)
             } else {
                 setHelpId(HelpType.GROUP_TREATMENT)
-                adapter.setOperation(MultiSelectOperation.State)
-                adapter.setMultiSelect(true)
+                adapter.operation = MultiSelectOperation.State
+                adapter.isMultiSelect = true
                 adapter.selectAll()
                 binding.fabBarCodeSearch.visibility = View.VISIBLE
                 binding.fabConfirmGroupSelection.visibility = View.VISIBLE
@@ -833,8 +833,8 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 openGroupExistingDialog(actionId)
             } else {
                 setHelpId(HelpType.GROUP_VACCINATION)
-                adapter.setOperation(MultiSelectOperation.Vaccination)
-                adapter.setMultiSelect(true)
+                adapter.operation = MultiSelectOperation.Vaccination
+                adapter.isMultiSelect = true
 
                 binding.fabBarCodeSearch.visibility = View.VISIBLE
                 binding.fabConfirmGroupSelection.visibility = View.VISIBLE
