@@ -65,6 +65,7 @@ import si.ralsaren.vet.owners.OwnerTreatmentHistoryActivity
 import si.ralsaren.vet.search.BarcodeAnimalSearchActivity
 import ui.dialog.ConfirmDialogFragment
 import ui.dialog.ContextItemDialogFragment
+import kotlin.jvm.internal.Ref
 
 class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListener, AppBarLayout.OnOffsetChangedListener, TextFabHorizontal.FabLayoutClickListener {
 
@@ -109,7 +110,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     private var pendingZalrerixSuccess = false
     private val zalrerixSuccessHandler = Handler(Looper.getMainLooper())
 
-    private val PLAIN_LIST_THRESHOLD = 1000
+    internal val PLAIN_LIST_THRESHOLD = 1000
     private val refreshHandler = Handler(Looper.getMainLooper())
     private val refreshRunnable = Runnable { doRefreshAnimalsList() }
 
@@ -129,12 +130,12 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         // it is handled on the main dispatcher. Otherwise it is simply selected.
         if (isFromIdents) {
             if (treatmentAcKey.isNotEmpty()) {
-                GlobalScope.launch { addAnimalToTreatmentKey(animal) }
+                GlobalScope.launch { onAnimalSelectedSave(this, animal) }
             } else {
-                GlobalScope.launch(DispatcherProvider.main()) { handleIdentsAnimal(animal) }
+                GlobalScope.launch(DispatcherProvider.main()) { onAnimalSelected(animal, this) }
             }
         } else {
-            GlobalScope.launch { selectAnimal(animal) }
+            GlobalScope.launch { showAnimalDetail(this, animal) }
         }
     }
 
@@ -176,7 +177,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         var groupExists = false
         // This blocks the calling thread until the IO lookup returns, so the click handler can
         // branch on the result directly.
-        runBlocking(DispatcherProvider.io()) { groupExists = checkGroupExists() }
+        runBlocking(DispatcherProvider.io()) { groupExists = Ref.BooleanRef().also { checkIfGroupExists(it) }.element }
         return groupExists
     }
 
@@ -329,7 +330,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         ReboundUtil(binding.actionGroupVaccination)
 
         binding.fabConfirmGroupSelection.setOnClickListener {
-            if (adapter.isMultiSelect) GlobalScope.launch { confirmGroupSelection() }
+            if (adapter.isMultiSelect) GlobalScope.launch { initializeFab(this) }
         }
 
         binding.fabBarCodeSearch.setOnClickListener {
@@ -361,7 +362,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         // The job runs in the view's lifecycle scope, so it is cancelled when the view is
         // destroyed.
         animalsLoadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            loadAnimalsForSubject(subjectId)
+            loadMainAnimals(subjectId)
         }
     }
 
@@ -385,7 +386,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         builder.setIcon(R.drawable.ic_pantheon_snyc)
         builder.setMessage(getString(R.string.delete_treatment_or_finish_to_continue))
             .setPositiveButton(R.string.delete) { _, _ ->
-                GlobalScope.launch { removeExistingGroup(actionId) }
+                GlobalScope.launch { openGroupExisting(this, actionId) }
             }.setNeutralButton(R.string.finish) { _, _ ->
                 val animalTreatment = Intent(activity, TreatmentSwipeActivity::class.java)
                 startActivityForResult(animalTreatment, 1900)
