@@ -1,5 +1,7 @@
 package app.dao2;
 
+import java.util.List;
+
 import si.ralsaren.vet.db_room.model.AnimalsPrescriptionRoom;
 
 public interface AnimalsPrescriptionDao {
@@ -9,4 +11,6 @@ public interface AnimalsPrescriptionDao {
      * Both ids are primitive ints, so callers cannot pass null for them.
      */
     AnimalsPrescriptionRoom findByCodeAndIds(String idCode, int occName, int amName);
+
+    List<AnimalsPrescriptionRoom> getByAnimalId(String acAnimalID);
 }

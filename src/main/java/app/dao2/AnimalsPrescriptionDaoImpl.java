@@ -11,6 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -371,5 +372,58 @@ public final class AnimalsPrescriptionDaoImpl implements AnimalsPrescriptionDao 
       _cursor.close();
       _statement.release();
     }
+  }
+
+  // All prescriptions of one animal, newest first; a null id binds NULL and matches nothing.
+  @Override
+  public List<AnimalsPrescriptionRoom> getByAnimalId(final String acAnimalID) {
+    final String _sql = "SELECT * FROM tVT_AnimalsPrescription WHERE acAnimalID = ? ORDER BY adDate DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (acAnimalID == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, acAnimalID);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<AnimalsPrescriptionRoom> _result = new ArrayList<>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final AnimalsPrescriptionRoom _item = new AnimalsPrescriptionRoom();
+        _item.setAnQId(_cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "anQId")));
+        _item.setAcKey(stringOrNull(_cursor, "acKey"));
+        _item.setAcAnimalID(stringOrNull(_cursor, "acAnimalID"));
+        _item.setAdDate(__dateConverter.fromStringToLocalDateTime(stringOrNull(_cursor, "adDate")));
+        _item.setAcPrescription(stringOrNull(_cursor, "acPrescription"));
+        _item.setAnPrescriptionNo(intOrNull(_cursor, "anPrescriptionNo"));
+        _item.setAnYear(intOrNull(_cursor, "anYear"));
+        _item.setAcPrescriptionNo(stringOrNull(_cursor, "acPrescriptionNo"));
+        _item.setAdTimeIns(__dateConverter.fromStringToLocalDateTime(stringOrNull(_cursor, "adTimeIns")));
+        _item.setAnUserIns(intOrNull(_cursor, "anUserIns"));
+        _item.setAdTimeChg(__dateConverter.fromStringToLocalDateTime(stringOrNull(_cursor, "adTimeChg")));
+        _item.setAnUserChg(intOrNull(_cursor, "anUserChg"));
+        _item.setAcMedicineName(stringOrNull(_cursor, "acMedicineName"));
+        _item.setAcLabel(stringOrNull(_cursor, "acLabel"));
+        _item.setAcIssuingOrder(stringOrNull(_cursor, "acIssuingOrder"));
+        _item.setAcStatement(stringOrNull(_cursor, "acStatement"));
+        _item.setAcUserResp(stringOrNull(_cursor, "acUserResp"));
+        _item.setAnWaitingPeriodDays(intOrNull(_cursor, "anWaitingPeriodDays"));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private static String stringOrNull(final Cursor cursor, final String column) {
+    final int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
+    return cursor.isNull(index) ? null : cursor.getString(index);
+  }
+
+  private static Integer intOrNull(final Cursor cursor, final String column) {
+    final int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
+    return cursor.isNull(index) ? null : cursor.getInt(index);
   }
 }

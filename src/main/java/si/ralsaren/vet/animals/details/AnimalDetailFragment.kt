@@ -52,7 +52,7 @@ import app.pdf.PaperFormat
 import app.pdf.PrescriptionReport
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
-import si.ralsaren.vet.animals.add.AddAnimalActivity
+import si.ralsaren.vet.animals.register.AddEditAnimalActivity
 import si.ralsaren.vet.animals.history.AnimalHistoryActivity
 import si.ralsaren.vet.animals.model.AnimalStatus
 import si.ralsaren.vet.animals.model.TitleDetailsObject
@@ -320,7 +320,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // The view model is scoped to the activity, so other fragments of the same activity share
         // it and its data.
         animalDetailViewModel = ViewModelProviders.of(activity as FragmentActivity).get(AnimalDetailViewModel::class.java)
-        animalDetailViewModel.getVetDetails_2()
+        animalDetailViewModel.loadVetDetails()
         // A null emission keeps the previous vet details. vetDetails stays uninitialised until the
         // first non-null value arrives.
         animalDetailViewModel.vetDetails.observe(viewLifecycleOwner) { voucherPayment: VetDetailsRoom? ->
@@ -388,7 +388,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             val prescriptions = AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId(activeAnimalId)
             // Each row is a date formatted dd.MM.yyyy and a prescription number. Missing values
             // become empty strings.
-            val items = prescriptions.map { (it.adPRDate?.toString("dd.MM.yyyy") ?: "") to (it.acPRNum ?: "") }
+            val items = prescriptions.map { (it.adDate?.toString("dd.MM.yyyy") ?: "") to (it.acPrescriptionNo ?: "") }
             withContext(Dispatchers.Main) {
                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 recyclerView.adapter = PrescriptionHistoryAdapter(items)
@@ -502,7 +502,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         }
         loadPrescriptionHistory(animal.acId, rvHistory)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            docTextList = AppDatabase.getDefaultDatabase().setDocTextDao().getAll()
+            docTextList = AppDatabase.getDefaultDatabase().setDocTextDao().findAll() as List<SetDocTextRoom>
         }
         tvDocText.setOnClickListener {
             // The document texts load asynchronously. A tap before the load has finished, or with
@@ -630,7 +630,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // The owner is found through the animal's acSubject. If that gives nothing, the lookup is
         // tried again using the animal id itself as the subject key.
         val setSubject = if (acAnimalID != null) {
-            val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(acAnimalID)
+            val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(acAnimalID)
             val anSetSub = anAnimal?.acSubject
             (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
                 ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
@@ -1022,16 +1022,16 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             }
             lastClickElapsedMs = now
 
-            animal.selected = true
+            animal.isSelected = true
             arrayListAnimal.clear()
             arrayListAnimal.add(animal)
             if (view.id == binding.animalEditButton.id) {
                 val bundle = Bundle()
                 GlobalScope.launch {
-                    val animalTemp = AppDatabase.getDefaultDatabase().animalDao().findByAcId(animal.acId)
+                    val animalTemp = AppDatabase.getDefaultDatabase().animalDao().findByChip(animal.acId)
                     launch(DispatcherProvider.main()) {
                         bundle.putSerializable("editAnimal", animalTemp)
-                        val editIntent = Intent(activity, AddAnimalActivity::class.java)
+                        val editIntent = Intent(activity, AddEditAnimalActivity::class.java)
                         editIntent.putExtras(bundle)
                         startActivityForResult(editIntent, 1100)
                     }
@@ -1049,7 +1049,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 }
                 openPrescriptionDialog()
             } else if ((view.id != binding.animalsElrivioButton.id && view.id != binding.animalReinseminationButton.id) ||
-                ClickThrottle.tryAcquire() // ➜ spriječava duple ulaze
+                ClickThrottle.INSTANCE.tryClick() // ➜ spriječava duple ulaze
             ) {
                 // Only the elrivio and reinsemination buttons must also win
                 // ClickThrottle.tryAcquire. The short-circuit keeps other buttons from taking it.
@@ -1059,7 +1059,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 val clickStartMs = System.currentTimeMillis()
                 GlobalScope.launch {
                     val wrapper = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll().firstOrNull()
-                    val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject)
+                    val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject) ?: SetSubjRoom(animal.acSubject ?: "")
                     val list = getTreatmentsInPantheon()
                     if (wrapper != null) {
                         // A pending temporary treatment whose head has anTreatmentType 1 blocks
@@ -1072,7 +1072,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                         // replays the same tap through onClick, so the replay passes the 800 ms
                         // check and every later check again.
                         if (isGroup) {
-                            ClickThrottle.release()
+                            ClickThrottle.INSTANCE.reset()
                             val snackbar = Snackbar.make(binding.coordinatorLayout, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
                             snackbar.setSnackbarAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
                                 GlobalScope.launch {
@@ -1232,7 +1232,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Coming back from a launched screen frees the elrivio click throttle.
-        ClickThrottle.release()
+        ClickThrottle.INSTANCE.reset()
         // Visibility is re-evaluated on every return, because the animal may have changed in the
         // meantime.
         if(animal.isCattle() || animal.isPig()) {
