@@ -684,19 +684,19 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         var availableElrivioCount = 0
         if (!isRepet) {
             for (elrivioGoNumbersRoom in insemRepRoomList) {
-                val usedElrivioCount: Int = if (elrivioGoNumbersRoom?.getAnVetInsemGONumFrom()!! <= insemNum) {
-                    maxOf(elrivioGoNumbersRoom.getAnVetInsemGONumTo()!! - insemNum + 1, 0)
+                val usedElrivioCount: Int = if (elrivioGoNumbersRoom?.anVetInsemGONumFrom!! <= insemNum) {
+                    maxOf(elrivioGoNumbersRoom.anVetInsemGONumTo!! - insemNum + 1, 0)
                 } else {
-                    elrivioGoNumbersRoom.getAnVetInsemGONumTo()!! - elrivioGoNumbersRoom.getAnVetInsemGONumFrom()!! + 1
+                    elrivioGoNumbersRoom.anVetInsemGONumTo!! - elrivioGoNumbersRoom.anVetInsemGONumFrom!! + 1
                 }
                 availableElrivioCount += usedElrivioCount
             }
         } else {
             for (reinseminationGoNumbersRoom in insemRepRoomList) {
-                val usedElrivioCount: Int = if (reinseminationGoNumbersRoom?.getAnVetRptInsemGONumFrom()!! <= insemNum) {
-                    maxOf(reinseminationGoNumbersRoom.getAnVetRptInsemGONumTo()!! - insemNum + 1, 0)
+                val usedElrivioCount: Int = if (reinseminationGoNumbersRoom?.anVetRptInsemGONumFrom!! <= insemNum) {
+                    maxOf(reinseminationGoNumbersRoom.anVetRptInsemGONumTo!! - insemNum + 1, 0)
                 } else {
-                    reinseminationGoNumbersRoom.getAnVetRptInsemGONumTo()!! - reinseminationGoNumbersRoom.getAnVetRptInsemGONumFrom()!! + 1
+                    reinseminationGoNumbersRoom.anVetRptInsemGONumTo!! - reinseminationGoNumbersRoom.anVetRptInsemGONumFrom!! + 1
                 }
                 availableElrivioCount += usedElrivioCount
             }
@@ -797,7 +797,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.livestockDetailsRecycler.layoutManager = mLayoutManager
         binding.livestockDetailsRecycler.adapter = adapter
-        binding.livestockDetailsRecycler.A0()
+        binding.livestockDetailsRecycler.invalidateItemDecorations()
     }
 
     private fun setBasicArray(animal: AnimalRoom?) {
@@ -1198,7 +1198,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     // in them, such as the 6-second wait, delay hiding the dialog until they
                     // finish.
                     launch(DispatcherProvider.main()) {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                     }
                 }
             }
