@@ -163,8 +163,8 @@ class AnimalListAdapter(
 
             // Type and category fall back to the no-data text independently, so either half of the
             // label can be missing.
-            val type = AnimalRefDataCache.typeName(animal.anTypeID) ?: noData
-            val category = AnimalRefDataCache.categoryName(animal.anTypeID, animal.anCategoryID) ?: noData
+            val type = AnimalRefDataCache.INSTANCE.typeName(animal.anTypeID) ?: noData
+            val category = AnimalRefDataCache.INSTANCE.categoryName(animal.anTypeID, animal.anCategoryID) ?: noData
 
             binding.livestockCategory.text = "$type / $category"
 

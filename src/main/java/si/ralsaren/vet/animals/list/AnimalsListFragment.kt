@@ -441,7 +441,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
         val subjectId = acSubject ?: return
         animalsLoadJob?.cancel()
         animalsLoadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            AnimalRefDataCache.ensureLoaded()
+            AnimalRefDataCache.INSTANCE.ensureLoaded()
             animalViewModel
                 .getAllPagingWithFilterAndAlreadySelected(
                     subjectId, filter.anTypeID, filter.dateFrom, filter.dateTo, filter.anCategoryID,

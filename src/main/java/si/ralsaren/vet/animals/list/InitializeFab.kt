@@ -13,7 +13,7 @@ internal suspend fun AnimalsListFragment.initializeFab(scope: CoroutineScope) {
     val selectedIds = adapter.selectedIds
     // The query runs on the caller's dispatcher; only the UI handling switches to the main
     // dispatcher.
-    val listOfAnimals = animalDao.findByIds(selectedIds)
+    val listOfAnimals = animalDao.findByIds(selectedIds.toMutableList<Long?>()).orEmpty().filterNotNull()
     scope.launch(DispatcherProvider.main()) {
         handleSelectedAnimalsAction(listOfAnimals)
     }

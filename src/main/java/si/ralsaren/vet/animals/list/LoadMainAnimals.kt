@@ -6,11 +6,11 @@ import si.ralsaren.vet.db_room.AppDatabase
 
 // Manjše sezname naloži naenkrat, večje pa po straneh.
 internal suspend fun AnimalsListFragment.loadMainAnimals(sub: String) {
-    AnimalRefDataCache.ensureLoaded()
+    AnimalRefDataCache.INSTANCE.ensureLoaded()
     val animalDao = AppDatabase.getDefaultDatabase().animalDao()
-    val total = animalDao.countBySub(sub)
+    val total = animalDao.countByFilter(sub, "%", "%", "%%", "%%")
     if (total <= PLAIN_LIST_THRESHOLD) {
-        val all = animalDao.findBySub(sub)
+        val all = animalDao.findByOwner(sub).orEmpty().filterNotNull()
         adapter.submitData(PagingData.from(all))
     } else {
         // collectLatest cancels the previous submission whenever a new PagingData arrives, and

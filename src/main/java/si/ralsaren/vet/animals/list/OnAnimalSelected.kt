@@ -15,7 +15,7 @@ internal suspend fun AnimalsListFragment.onAnimalSelected(animal: AnimalRoom, sc
     }
 
     // Poišči in pošlji DataFormType, če ga ima kategorija živali določenega
-    val breedRoom = AppDatabase.getDefaultDatabase().animalCategoryDao().findByCategoryAndType(
+    val breedRoom = AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(
         animal.anCategoryID,
         animal.anTypeID
     )

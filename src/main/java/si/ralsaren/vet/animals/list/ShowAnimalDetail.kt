@@ -32,7 +32,7 @@ internal fun AnimalsListFragment.showAnimalDetail(scope: CoroutineScope, anItem:
     bundle.putSerializable("editAnimal", anItem)
 
     // check if the data form type is set for the animal category and put it in bundle
-    val animalType = AppDatabase.getDefaultDatabase().animalCategoryDao().findByCategoryAndType(anItem.anCategoryID, anItem.anTypeID)
+    val animalType = AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(anItem.anCategoryID, anItem.anTypeID)
     // The form type goes in the bundle only when the category has one; an unmatched value still
     // stores null.
     if (animalType != null && animalType.anDataFormType != null) {
