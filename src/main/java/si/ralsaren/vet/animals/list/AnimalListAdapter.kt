@@ -134,29 +134,29 @@ class AnimalListAdapter(
 
         fun onAnimalBind(animal: AnimalRoom) {
             if(animal.acName.isNullOrEmpty()) {
-                binding.livestockName.text = itemView.context.resources.getString(R.string.noData)
+                binding.txtLivestockName.text = itemView.context.resources.getString(R.string.noData)
             }
             else {
-                binding.livestockName.text = animal.acName
+                binding.txtLivestockName.text = animal.acName
             }
 
-            binding.livestockId.text = animal.acId
+            binding.txtLivestockId.text = animal.acId
             if(animal.adBirthDate == null) {
-                binding.livestockDate.text = itemView.context.resources.getString(R.string.noData)
+                binding.txtLivestockDate.text = itemView.context.resources.getString(R.string.noData)
             }
             else {
-                binding.livestockDate.text = DateUtils.formatDate(animal.adBirthDate!!)
+                binding.txtLivestockDate.text = DateUtils.formatDate(animal.adBirthDate!!)
             }
 
             when {
                 animal.isMale() -> {
-                    binding.iconSymbol.setImageResource(R.drawable.ic_male_symbol)
+                    binding.ivIconSymbol.setImageResource(R.drawable.ic_male_symbol)
                 }
                 animal.isFemale() -> {
-                    binding.iconSymbol.setImageResource(R.drawable.ic_female_symbol)
+                    binding.ivIconSymbol.setImageResource(R.drawable.ic_female_symbol)
                 }
                 else -> {
-                    binding.iconSymbol.setImageResource(R.drawable.ic_unknown_question)
+                    binding.ivIconSymbol.setImageResource(R.drawable.ic_unknown_question)
                 }
             }
             val noData = itemView.context.resources.getString(R.string.noData)
@@ -166,7 +166,7 @@ class AnimalListAdapter(
             val type = AnimalRefDataCache.INSTANCE.typeName(animal.anTypeID) ?: noData
             val category = AnimalRefDataCache.INSTANCE.categoryName(animal.anTypeID, animal.anCategoryID) ?: noData
 
-            binding.livestockCategory.text = "$type / $category"
+            binding.txtLivestockCategory.text = "$type / $category"
 
             // Rows are recycled, so every branch sets the overlay; it dims unselected rows only in
             // multi-select.
@@ -181,7 +181,7 @@ class AnimalListAdapter(
             else {
                 binding.transparentOverlay.visibility = View.GONE
             }
-            binding.ownerAnimalStatus.visibility = View.GONE
+            binding.tvOwneranimalStatus.visibility = View.GONE
             binding.tvAnimalStatus.text = AnimalStatus.getDescription(animal.acStatus, binding.tvAnimalStatus)
             itemView.setOnClickListener {
                 val fragmentManager = (itemView.context as AppCompatActivity).supportFragmentManager

@@ -119,7 +119,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding
+    internal val binding
         get() = _binding!!
 
     /**

@@ -73,8 +73,8 @@ internal suspend fun AnimalsListFragment.handleSelectedAnimalsAction(listOfAnima
     adapter.notifyDataSetChanged()
 
     // Hides the multi-select controls and resets the shown count to match the cleared selection.
-    binding.multiSelectFab.visibility = View.GONE
-    binding.multiSelectPanel.visibility = View.GONE
-    binding.selectedCountText.text = "0"
-    binding.selectedCountText.visibility = View.GONE
+    binding.fabConfirmGroupSelection.visibility = View.GONE
+    binding.fabBarCodeSearch.visibility = View.GONE
+    binding.fabNumSelectedAnimals.text = "0"
+    binding.fabNumSelectedAnimals.visibility = View.GONE
 }
