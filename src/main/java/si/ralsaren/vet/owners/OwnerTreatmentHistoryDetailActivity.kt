@@ -72,7 +72,7 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
                             { treatmentWrapper, _ ->
                                 openDetailsActivity(treatmentWrapper)
                             })
-                        binding.treatmentDetailHistoryList.adapter = adapter
+                        binding.rvTreatmentDetailHistory.adapter = adapter
                         adapter.replaceItems(wrapper.animals)
                     }
                 }
@@ -116,22 +116,22 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.collapsingToolbar.title = " "
-        binding.treatmentDetailHistoryList.layoutManager = LinearLayoutManager(this).also {
-            it.F2(RecyclerView.VERTICAL)
+        binding.rvTreatmentDetailHistory.layoutManager = LinearLayoutManager(this).also {
+            it.setOrientation(RecyclerView.VERTICAL)
         }
-        binding.treatmentDetailHistoryList.setHasFixedSize(true)
-        binding.treatmentDetailHistoryList.itemAnimator = null
-        binding.ownerHolder.ownerCard.setOnClickListener(this)
+        binding.rvTreatmentDetailHistory.setHasFixedSize(true)
+        binding.rvTreatmentDetailHistory.itemAnimator = null
+        binding.ownerHolder.cardView.setOnClickListener(this)
         binding.fabDuplicateTreatment.setOnClickListener(this)
         with(binding.ownerHolder) {
-            expandArrow.rotation = 270f
+            showDetailsButton.rotation = 270f
             // Matches the shared-element name, so finishAfterTransition() can animate the card
             // back into the previous screen.
-            ownerCard.transitionName = ownerTreatmentHistory.transitionName()
-            acKeyText.text = ownerTreatmentHistory.acKey
-            dateText.text = DateUtils.parseDate(ownerTreatmentHistory.adDate)
-            payText.text = "${ownerTreatmentHistory.anForPay} €"
-            respNameText.text = ownerTreatmentHistory.acUserRespName
+            cardView.transitionName = ownerTreatmentHistory.transitionName()
+            acKeyLabel.text = ownerTreatmentHistory.acKey
+            documentDateLabel.text = DateUtils.parseDate(ownerTreatmentHistory.adDate)
+            forPayLabel.text = "${ownerTreatmentHistory.anForPay} €"
+            veterinarianLabel.text = ownerTreatmentHistory.acUserRespName
         }
     }
 
@@ -143,7 +143,7 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
         when {
             // Calls the superclass back handling directly, skipping this class's
             // finishAfterTransition() override.
-            binding.ownerHolder.ownerCard.id == view.id -> super.onBackPressed()
+            binding.ownerHolder.cardView.id == view.id -> super.onBackPressed()
         }
     }
 
