@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
+import si.ralsaren.vet.db_room.model.AnimalTypeRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItemTypeRoom
 
 class AnimalListViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -13,10 +17,10 @@ class AnimalListViewModel(application: Application) : AndroidViewModel(applicati
      * Each lateinit field throws UninitializedPropertyAccessException if read before its load
      * method has run.
      */
-    lateinit var animalCategories: LiveData<*>
-    lateinit var animalTypes: LiveData<*>
-    lateinit var identTypes: LiveData<*>
-    lateinit var ownerList: LiveData<*>
+    lateinit var animalCategories: LiveData<List<AnimalCategoryRoom>>
+    lateinit var animalTypes: LiveData<List<AnimalTypeRoom>>
+    lateinit var identTypes: LiveData<List<SetItemTypeRoom>>
+    lateinit var ownerList: LiveData<List<SetSubjRoom>>
     
     init {
         getDb()
@@ -29,19 +33,19 @@ class AnimalListViewModel(application: Application) : AndroidViewModel(applicati
     fun loadAnimalCategories(animalTypeId: Int?) {
         // A null animalTypeId goes to the DAO as given. Calling again replaces the LiveData, and
         // earlier observers keep the old one.
-        this.animalCategories = mDB.animalCategoryDao().getByAnimalType(animalTypeId)
+        this.animalCategories = mDB.animalCategoryDao().observeChildren(animalTypeId)
     }
 
     fun loadOwnerList() {
-        this.ownerList = mDB.ownerDao().getAll()
+        this.ownerList = mDB.setSubjectDao().observeAll() as LiveData<List<SetSubjRoom>>
     }
 
     fun loadAnimalTypes() {
-        this.animalTypes = mDB.animalTypeDao().getAll()
+        this.animalTypes = mDB.animalTypeDao().getAll() as LiveData<List<AnimalTypeRoom>>
     }
 
     fun loadIdentTypes() {
-        this.identTypes = mDB.identTypeDao().getAll()
+        this.identTypes = mDB.setItemTypeDao().getAll() as LiveData<List<SetItemTypeRoom>>
     }
 
 }

@@ -368,7 +368,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
                     val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
-                    val getAllAnimalCategories = AppDatabase.getDefaultDatabase().categoryRoomDao().getAll()
+                    val getAllAnimalCategories = AppDatabase.getDefaultDatabase().animalCategoryDao().getAll()
 
                     val animalCategoryIdList = ArrayList<Int>()
                     getAllAnimalCategories.forEach {
