@@ -49,7 +49,7 @@ class BarcodeSearchActivity : BaseActivity() {
 
     // Start the barcode scanner
     private fun startBarcodeScanner() {
-        SnackBarUtil.showSnackBar(binding.barcodeValue, "Barcode scanner started")
+        SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "Barcode scanner started")
 
         var barcodeDetector = BarcodeDetector.Builder(this)
             .setBarcodeFormats(0)
@@ -80,7 +80,7 @@ class BarcodeSearchActivity : BaseActivity() {
             override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.stop() } })
 
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
-            override fun release() { SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
+            override fun release() { SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
                 val barcodes: SparseArray<Barcode> = detections.detectedItems
                 if (barcodes.size() != 0) {
@@ -98,9 +98,9 @@ class BarcodeSearchActivity : BaseActivity() {
                     // unchanged.
                     GlobalScope.launch {
                         // Find owner by barcode
-                        AppDatabase.getDefaultDatabase().setSubjDao().findOwnerByBarcode(barcode).also { ownerRoom ->
+                        AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(barcode).also { ownerRoom ->
                         // Try find animal by barcode
-                        AppDatabase.getDefaultDatabase().animalDao().findAnimalByBarcode(barcode).also { animalRoom ->
+                        AppDatabase.getDefaultDatabase().animalDao().findByChipNo(barcode).also { animalRoom ->
                             launch(DispatcherProvider.main()) {
                                 // An animal match wins over an owner match; the selected customer
                                 // becomes the animal's subject.
@@ -119,7 +119,7 @@ class BarcodeSearchActivity : BaseActivity() {
                                     // is applied back on main.
                                     GlobalScope.launch(DispatcherProvider.io()) {
                                         // Get the current treatment
-                                        val treatmentHead = TempDatabase.getDefaultDatabase().treatmentDao().getCurrentTreatment()
+                                        val treatmentHead = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                                         // Check if id of owner user just found by barcode is the same is owner of current treatment head
                                         val ownerHasCurrentTreatmentHead = treatmentHead != null && ownerRoom.acSubject == treatmentHead.treatmentHeadRoom?.acSubject
 
@@ -137,7 +137,7 @@ class BarcodeSearchActivity : BaseActivity() {
                                         }
                                     }
                                 } else // Neither animal nor owner was found for barcode
-                                    binding.barcodeValue.text = getString(R.string.no_animal_or_owner_for_id)
+                                    binding.txtBarcodeValue.text = getString(R.string.no_animal_or_owner_for_id)
                             }
                         } } }
                 } } })
