@@ -53,9 +53,9 @@ class AnimalSearchListAdapter(private val selected: (AnimalRoom) -> Unit) :
                 // A whitespace-only owner hides the line, while the name check above treats only
                 // null or empty as missing.
                 if (animalSubject.acSubject.isNullOrBlank()) {
-                    gone()
+                    hide()
                 } else if (animalSubject.acSubject.isNullOrBlank().not()) {
-                    visible()
+                    show()
                     text = itemView.context.getString(R.string.animal_owner) + ": " +
                             animalSubject.acSubject
                 }
