@@ -1,6 +1,5 @@
 package si.ralsaren.vet.search
 
-import adapters.AnimalSearchAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +42,7 @@ class AnimalSearchActivity : BaseActivity() {
 
     private val allAnimalsQuery = SimpleSQLiteQuery("SELECT * FROM tVT_Animal")
 
-    private lateinit var adapter: AnimalSearchAdapter
+    private lateinit var adapter: AnimalSearchListAdapter
 
     private var lastQuery = ""
 
@@ -62,7 +61,7 @@ class AnimalSearchActivity : BaseActivity() {
     }
 
     private fun addSearchTextWatcher() {
-        binding.searchField.addTextChangedListener(object : TextWatcher {
+        binding.etSearchAnimal.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -87,7 +86,7 @@ class AnimalSearchActivity : BaseActivity() {
     }
 
     private fun setupBarcodeButton() {
-        binding.scannerIcon.setOnClickListener {
+        binding.ivStartScanner.setOnClickListener {
             startActivityForResult(
                 Intent(this, BarcodeAnimalSearchActivity::class.java),
                 3700
@@ -104,7 +103,7 @@ class AnimalSearchActivity : BaseActivity() {
             title = getString(R.string.search_animal)
         }
 
-        binding.animalsList.apply {
+        binding.rvAllAnimals.apply {
             val layoutManager = LinearLayoutManager(this@AnimalSearchActivity).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
@@ -222,7 +221,7 @@ class AnimalSearchActivity : BaseActivity() {
     }
 
     private fun setupAdapter() {
-        adapter = AnimalSearchAdapter { animal ->
+        adapter = AnimalSearchListAdapter { animal ->
             checkOwnerAndSelect(animal)
         }
         // The progress dialog closes once a refresh ends or fails, or paging has ended with
@@ -231,8 +230,8 @@ class AnimalSearchActivity : BaseActivity() {
             if (loadState.refresh is LoadState.NotLoading || loadState.refresh is LoadState.Error ||
                 (loadState.append.endOfPaginationReached && adapter.itemCount < 1)){
                 val empty = adapter.itemCount == 0
-                binding.emptyAnimalsLayout.isVisible = empty
-                binding.animalsList.isVisible = !empty
+                binding.llEmptyAnimalsList.isVisible = empty
+                binding.rvAllAnimals.isVisible = !empty
                 dismissProgressDialog()
             } else if (loadState.refresh is LoadState.Loading) {
                 showProgressDialog()
@@ -244,7 +243,7 @@ class AnimalSearchActivity : BaseActivity() {
                 adapter.submitData(pagedData)
             }
         }
-        binding.animalsList.adapter = adapter
+        binding.rvAllAnimals.adapter = adapter
     }
 
     private fun returnAnimal(animal: AnimalRoom) {
