@@ -115,7 +115,7 @@ class AnimalSearchActivity : BaseActivity() {
 
     private fun checkOwnerAndSelect(animal: AnimalRoom) {
             GlobalScope.launch {
-                val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatmentWrapper()
+                val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                 // Any open treatment whose subject differs from the chosen animal's owner gets the
                 // owner-changed dialog instead of an immediate return.
                 if (treatment != null && treatment.treatmentHeadRoom!!.acSubject != animal.acSubject) {
