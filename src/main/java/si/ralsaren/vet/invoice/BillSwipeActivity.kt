@@ -396,10 +396,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Set again so the move holds the animals enriched above.
             move?.setTreatmentData(treatmentWrapper)
             var consolidated = TempDatabase.getDefaultDatabase().treatmentDao().all
-            consolidated = filterTreatments(consolidated)
+            consolidated = collectFilteredTreatments(consolidated)
             // Filters run in this order on every temp treatment, and states and names are synced
             // after filtering.
-            consolidated = filterInvoices(consolidated)
+            consolidated = fillVaccinationNames(consolidated)
 
             for (wrapper in consolidated) {
                 wrapper.syncAnimalStatesFromTempDb()
@@ -1597,7 +1597,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // A cash payment is added only to invoices that have no cash items. A null
                 // moveWrapper makes the check false, so it is skipped.
                 if (wrapperForMostUsedInvoiceData.moveWrapper?.moveCashItems?.isEmpty() == true && documentType == DocumentType.INVOICE) {
-                    addCashPayment(wrapperForMostUsedInvoiceData)
+                    insertCashPayment(wrapperForMostUsedInvoiceData)
                 }
 
                 // An invoice with obvimex off falls to the else branch, which only handles
@@ -1796,7 +1796,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // below found no row. The !! then throws, the catch reports a
                         // obvimex error, and the result is null.
                         val moveObvimex = try {
-                            createMoveObvimex(
+                            buildMoveObvimex(
                                 counter!!,
                                 wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom,
                                 wrapperForMostUsedInvoiceData.moveWrapper as MoveWrapper
@@ -1849,12 +1849,12 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     Log.d("MOVE JSON", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
                     val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getMoveWrapper()
                     if (!AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && hasConnectedPrinter()) {
-                        printMove(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
+                        printOrShare(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
-                    if (shouldCallPrinter()) {
-                        processInvoice(wrapperForMostUsedInvoiceData, true)
+                    if (checkWeakSignal()) {
+                        postInvoice2(wrapperForMostUsedInvoiceData, true)
                     } else {
-                        processInvoice(wrapperForMostUsedInvoiceData)
+                        postInvoice2(wrapperForMostUsedInvoiceData)
                     }
                     val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
                     // The move status is set only after processInvoice has returned.
@@ -1884,10 +1884,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                         Log.d("DELIVERY_EDIT", "acFiscStatus POSLIJE POSTAVLJANJA NA 0: ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus}")
                         Log.d("MOVE JSON DELIVERY", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
-                        if (shouldCallPrinter()) {
-                            processInvoice(wrapperForMostUsedInvoiceData, true)
+                        if (checkWeakSignal()) {
+                            postInvoice2(wrapperForMostUsedInvoiceData, true)
                         } else {
-                            processInvoice(wrapperForMostUsedInvoiceData)
+                            postInvoice2(wrapperForMostUsedInvoiceData)
                         }
                         val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
 
@@ -1904,8 +1904,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline))
                     val offlineData = WrapperForMostUsedInvoiceData(documentType)
                     offlineData.refreshData()
-                    updateMoveWrapper(offlineData.moveWrapper)
-                    processInvoice(offlineData)
+                    bindMoveWrapper(offlineData.moveWrapper)
+                    postInvoice2(offlineData)
                     billViewModel.refresh()
                 }
             }
@@ -2064,6 +2064,32 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // Refreshes the wrapper so it reflects the cash row that was just inserted.
         wrapperForMostUsedInvoiceData.refreshData()
     }
+
+    // A send is running, or the current move already went to Pantheon: the bill is read-only.
+    private fun isSaving(): Boolean =
+        processing || currentMove?.move?.wasSentToPantheon == true
+
+    // Keeps the activity's and the view model's move in step with the stored one.
+    private fun bindMoveWrapper(moveWrapper: MoveWrapper?) {
+        currentMove = moveWrapper
+        billViewModel.currentMove = moveWrapper
+    }
+
+    // The server took the move: it is now the current one and is read-only from here on.
+    private fun onMoveChanged(moveWrapper: MoveWrapper) {
+        moveWrapper.move?.wasSentToPantheon = true
+        bindMoveWrapper(moveWrapper)
+    }
+
+    // No fiscal number could be made: the user is told; the invoice goes on without a fiscal row.
+    private fun onObvimexError() {
+        runOnUiThread { showFiscalNumberError() }
+    }
+
+    // A printer address is stored for the chosen connection (Wi-Fi needs none beyond the network).
+    private fun hasConnectedPrinter(): Boolean =
+        printMethod == InvoiceParams.PRINT_VIA_WIFI ||
+            !PreferenceManager(this).getStringPrefs("Printer address").isNullOrBlank()
 
     private fun loadCountry() {
         val languageManager = LanguageManager(this)
