@@ -64,7 +64,7 @@ import si.ralsaren.vet.hide
 import si.ralsaren.vet.invoice.model.FiscalCounter
 import si.ralsaren.vet.show
 import si.ralsaren.vet.toJson2
-import viewmodel.OfflineRequestViewModel
+import app.viewmodel.OfflineRequestsViewModel
 import android.content.DialogInterface
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
@@ -85,11 +85,9 @@ import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import android.content.Context
 import si.ralsaren.vet.databinding.ActivityInvoiceSwipeBinding
-import obvimex.FiscalInvoiceData
+import welnetro.ObvimexService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.NetworkUtils
-import utils.AppPreferences
 import android.os.Bundle
 import android.view.View
 import ui.dialog.ErrorDialogFragment
@@ -105,7 +103,6 @@ import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import welnetro.MoveItemsFragment
-import app.pdf.PdfViewModel
 import java.math.BigDecimal
 import si.ralsaren.vet.db_room.model.treatment.wrappers.enrichInseminatorIdsFromVetIfMissing
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
@@ -123,7 +120,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     private var currentMove: MoveWrapper? = null
     private var subject: String? = null
-    private lateinit var billViewModelHolder: PdfViewModel
+    private lateinit var billViewModelHolder: BillViewModel
     private lateinit var printController: PrintController
     private lateinit var fiscalHelper: MoveCashViewModel
     private lateinit var signalStrengthListener: SignalStrengthListener
@@ -156,11 +153,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         ActivityInvoiceSwipeBinding.inflate(layoutInflater)
     }
     private lateinit var currentInvoiceParams: InvoiceParams
-    private lateinit var offlineRequestViewModel: OfflineRequestViewModel
+    private lateinit var offlineRequestViewModel: OfflineRequestsViewModel
     private var receiptsReady = true
     private var customMoveWrapper: MoveWrapper? = null
     private var printAfterSave = true
-    private var viewModelHolder: ViewModelHolder? = null
+    private var viewModelHolder: BillViewModel? = null
     private var treatmentWrapperIsNull: Boolean = false
     private val PRINT_PERMISSION_REQUEST_CODE = 2903
     private val ERROR_FRAGMENT_TAG = "dialogError"
@@ -440,7 +437,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // the UI thread.
                     GlobalScope.launch {
                         if (hasUnsentTreatment()) {
-                            CameraActivity.noSubsidyMissing = isTreatmentMissing()
+                            CameraActivity.noSubsidyMissing = !isTreatmentAvailable()
                         }
                         currentMove3?.payer = payer
                         currentMove3?.sender = sendTo
@@ -1602,8 +1599,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                 // An invoice with obvimex off falls to the else branch, which only handles
                 // DELIVERY, so nothing beyond binding and the cash payment is done for it.
-                if (AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && documentType == DocumentType.INVOICE) {
-                    val isOnline = NetworkUtils.isOnline(this@BillSwipeActivity)
+                if (LanguageManager(this@BillSwipeActivity).isSupportedCountry() && documentType == DocumentType.INVOICE) {
+                    val isOnline = ConnectivityHelper.isOnline(this@BillSwipeActivity)
                     var counter: Counter? = null
                     // An offline storno takes no counter value; its fiscal date and numbers stay
                     // null.
@@ -1832,10 +1829,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getBusinessPremise()
                                 val moveWrapper = wrapperForMostUsedInvoiceData.moveWrapper as MoveWrapper
                                 val vetDetailsRoom = wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom
-                                val fiscalInvoiceData = FiscalInvoiceData(moveWrapper, vetDetailsRoom, businessPremise, true, "", n, false)
-                                val renletixLib = fiscalInvoiceData.getRenletixLib()
-                                moveObvimex.acZIK = renletixLib?.generateZKI(fiscalInvoiceData.getZkiData())
-                                moveObvimex.acBarcode = fiscalInvoiceData.getBarcode()
+                                val fiscalInvoiceData = ObvimexService(moveWrapper, vetDetailsRoom, businessPremise, true, "", n, false)
+                                val renletixLib = fiscalInvoiceData.fiscalLib
+                                moveObvimex.acZIK = renletixLib.generateZKI(fiscalInvoiceData.invoice)
+                                moveObvimex.acBarcode = fiscalInvoiceData.buildBarCodeData()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -1848,7 +1845,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     wrapperForMostUsedInvoiceData.refreshData()
                     Log.d("MOVE JSON", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
                     val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getMoveWrapper()
-                    if (!AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && hasConnectedPrinter()) {
+                    if (!LanguageManager(this@BillSwipeActivity).isSupportedCountry() && hasConnectedPrinter()) {
                         printOrShare(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
                     if (checkWeakSignal()) {
@@ -2410,7 +2407,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         signalStrengthListener = SignalStrengthListener(this)
 
         billViewModel = ViewModelProviders.of(this).get(FiscalViewModel::class.java)
-        billViewModelHolder = ViewModelProviders.of(this).get(PdfViewModel::class.java)
+        billViewModelHolder = ViewModelProviders.of(this).get(BillViewModel::class.java)
         moveCashViewModel = ViewModelProviders.of(this).get(MoveCashViewModel::class.java)
 
         initPrinter(this, binding.invoiceViewpager)
