@@ -42,7 +42,7 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
     // get invoice counter
     if (localizationUtil.isObvimex && documentType == DocumentType.INVOICE) {
         var counter: Counter? =
-            roomDb.counterModel().getCounterByTypeAndYear(
+            roomDb.counterDao().getCounterByTypeAndYear(
                 CounterType.FISCAL_INVOICE_NUMBER,
                 vetDetails.anCurrentYear as Int
             )
@@ -56,7 +56,7 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
                 vetDetails.acFiscalDevice!!,
                 null
             ).also {
-                roomDb.counterModel().insertAll(arrayListOf(it))
+                roomDb.counterDao().insertAll(arrayListOf(it))
             }
         }
         // generate obvimex data
@@ -66,7 +66,7 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
         stornoMoveWrapper?.move?.adDateTimePrint = DateTime.now().toLocalDateTime()
         // generate ZIK code
         try {
-            val businessPremise = roomDb.businessPremiseModel().getBusinessPremise()
+            val businessPremise = roomDb.businessPremiseDao().getBusinessPremise()
             val renletixTask = ObvimexService(
                 stornoMoveWrapper!!,
                 vetDetails,

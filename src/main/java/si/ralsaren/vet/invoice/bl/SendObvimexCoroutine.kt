@@ -56,7 +56,7 @@ internal class SendObvimexCoroutine(
         val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a prepared wrapper, the move currently held in the temp database is used.
-        val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveModel().getMoveWithoutLiveData()
+        val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveDao().getMoveWithoutLiveData()
 
         // vetDetailsRoom
         val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
@@ -69,12 +69,12 @@ internal class SendObvimexCoroutine(
         moveWrapper.cleanAndPrepareMoveWrapper(an_round_m!!, an_round_head!!)
 
         // Prepare BusinessPremisesRoom
-        val businessPremisesRoom = AppDatabase.getDefaultDatabase().businessPremiseModel().getBusinessPremise()
+        val businessPremisesRoom = AppDatabase.getDefaultDatabase().businessPremiseDao().getBusinessPremise()
 
         // Get Customer with USING MOVE --> ac_receiver
 
         // Payer SetSubj
-        val setSubjectDao = AppDatabase.getDefaultDatabase().setSubjModel()
+        val setSubjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
         val customerSubject = setSubjectDao.getOwnerByAcSubject(moveWrapper.move?.acReceiver)
 
         // Customer VAT code is only sent for customers that are not natural persons
@@ -88,14 +88,14 @@ internal class SendObvimexCoroutine(
         // A new obvimex entry and fiscal number are made only when the move has none. A
         // retry reuses the stored number instead of drawing a new one.
         if (moveWrapper.moveObvimex.isEmpty()) {
-            val rCounter = AppDatabase.getDefaultDatabase().counterModel()
+            val rCounter = AppDatabase.getDefaultDatabase().counterDao()
             // The cast throws if anCurrentYear is null.
             var mCounter = rCounter.getCounterByTypeAndYear(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom?.anCurrentYear as Int)
             if (mCounter == null) {
                 // If the counter for the current year is missing, one is created starting at 0 and
                 // stored before the number is derived from it.
                 mCounter = Counter(CounterType.FISCAL_INVOICE_NUMBER, 0, vetDetailsRoom.anCurrentYear.toString(), vetDetailsRoom.acFiscalDevice!!, null)
-                AppDatabase.getDefaultDatabase().counterModel().insertAll(arrayListOf(mCounter))
+                AppDatabase.getDefaultDatabase().counterDao().insertAll(arrayListOf(mCounter))
             }
             val obvimexModel = MoveObvimex().apply {
                 acKey = moveWrapper.move?.acKey as String
@@ -121,7 +121,7 @@ internal class SendObvimexCoroutine(
         val mFiskalizationRequest = MoveFiscalisationRequestRoom(null, moveWrapper.move?.acKey, LocalDateTime.now(), null, null, null, 0)
         // The obvimex row is stored before anything is sent, so the error updates below,
         // which match rows by acKey, have a row to change.
-        tempMoveDatabase.moveObvimexModel().insert(moveObvimex)
+        tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
 
         moveWrapper.moveObvimex = arrayListOf(moveObvimex)
 
@@ -154,10 +154,10 @@ internal class SendObvimexCoroutine(
                 moveWrapper.moveObvimex[0].acZIK = zik
                 moveObvimex.adFiscalDate = moveWrapper.move?.adDateTimePrint
                 mFiskalizationRequest.adDateTime = LocalDateTime.now()
-                tempMoveDatabase.moveObvimexModel().insert(moveObvimex)
+                tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
 
                 moveWrapper.move?.acFiscStatus = "${FiscalStatusType.THREE.fiscalStatus}"
-                tempMoveDatabase.moveModel().insert(moveWrapper.move!!)
+                tempMoveDatabase.moveDao().insert(moveWrapper.move!!)
 
                 val r = renletixTask.fiscalize()
                 saveFiscalHistory(renletixTask.invoice, moveWrapper, vetDetailsRoom)
@@ -165,7 +165,7 @@ internal class SendObvimexCoroutine(
                 // A missing result leaves acJIR null, and the path still counts as success.
                 moveObvimex.acJIR = r?.jir
 
-                tempMoveDatabase.moveObvimexModel().insert(moveObvimex)
+                tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
 
                 stateLiveData.postValue(BillState.SuccessState(DatalabVet.appContext.getString(R.string.invoice_obvimex_success)))
                 stepLiveData.postValue(BillStep.SendInvoiceToFiscalService("", BillState.SuccessState("")))
@@ -189,7 +189,7 @@ internal class SendObvimexCoroutine(
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }
-                tempMoveDatabase.moveObvimexModel().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
                 e.printStackTrace()
@@ -203,7 +203,7 @@ internal class SendObvimexCoroutine(
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }
-                tempMoveDatabase.moveObvimexModel().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
                 e.printStackTrace()
@@ -212,7 +212,7 @@ internal class SendObvimexCoroutine(
                 mFiskalizationRequest.acError = e.message
                 stateLiveData.postValue(BillState.ErrorState("${e.message}"))
                 mFiskalizationRequest.acError
-                tempMoveDatabase.moveObvimexModel().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
             } finally {
@@ -238,7 +238,7 @@ internal class SendObvimexCoroutine(
                     mFiskalizationRequest.acError = DatalabVet.appContext.getString(R.string.unknown_error_message)
                     stateLiveData.postValue(BillState.ErrorState("${DatalabVet.appContext.getString(R.string.unknown_error_message)}"))
                     mFiskalizationRequest.acError
-                    tempMoveDatabase.moveObvimexModel().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                    tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
                     sentFiscalData(moveObvimex)
                     sentFiscalRequest(mFiskalizationRequest)
                 }
