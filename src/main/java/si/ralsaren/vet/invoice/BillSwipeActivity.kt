@@ -248,6 +248,21 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
     }
 
+    // One stored treatment: its bill is gathered and sent; the report's mode follows the temp count.
+    private fun processWithSingleTreatment(action: PdfCreatorUtil.PdfAction) {
+        loadAndSendBill(action)
+    }
+
+    // Several stored treatments: the same gathering, which consolidates every temp treatment.
+    private fun processWithMultipleTreatments(action: PdfCreatorUtil.PdfAction) {
+        loadAndSendBill(action)
+    }
+
+    // No treatment behind the bill: the move alone is gathered and sent for the report.
+    private fun generatePdf(action: PdfCreatorUtil.PdfAction, fiscalize: Boolean) {
+        loadAndSendBill(action, fiscalize)
+    }
+
     /**
      * Runs off the main thread. It gathers the move, treatment, parties and rounding, then sends
      * only after the allVet request succeeds. Nothing is sent if the request fails.
@@ -288,7 +303,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }
             treatmentWrapper?.syncAnimalStatesFromTempDb()
             treatmentWrapper?.syncAnimalNamesFromTempDb()
-            move?.setTreatmentData(treatmentWrapper)
+            move?.treatmentData = treatmentWrapper
 
             val treatmentHeadRoom = treatmentWrapper?.treatmentHeadRoom
             // Only fills a missing supervisor; an existing value is never overwritten.
@@ -342,8 +357,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val diagnosis = room.treatmentHeadDao().all
             val vaccinationTypes = room.vaccinationTypeDao().all
             var isBigPractice = false
-            if (move != null && move.getTreatmentData()?.getAnimals() != null) {
-                for (animal in (move.getTreatmentData()?.getAnimals()!!)) {
+            if (move != null && move.treatmentData?.getAnimals() != null) {
+                for (animal in (move.treatmentData?.getAnimals()!!)) {
                     if (animal.treatmentAnimalRoom != null && animal.treatmentAnimalRoom?.acAnimalID != null) animal.setAnimalWithTypeBreedCategory(
                         room.animalDao()
                             .findWithTypeBreedCategory(animal.treatmentAnimalRoom?.acAnimalID!!)
@@ -391,7 +406,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 }
             }
             // Set again so the move holds the animals enriched above.
-            move?.setTreatmentData(treatmentWrapper)
+            move?.treatmentData = treatmentWrapper
             var consolidated = TempDatabase.getDefaultDatabase().treatmentDao().all
             consolidated = collectFilteredTreatments(consolidated)
             // Filters run in this order on every temp treatment, and states and names are synced
@@ -402,7 +417,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 wrapper.syncAnimalStatesFromTempDb()
                 wrapper.syncAnimalNamesFromTempDb()
             }
-            move?.setConsolidatedTreatmentData(consolidated)
+            move?.consolidatedTreatmentData = consolidated
             // Counted before the network call, so later temp changes are not reflected.
             var treatmentTempCount = TempDatabase.getDefaultDatabase().treatmentDao().count()
 
@@ -444,11 +459,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // 1 whenever a copy number above zero was returned, e.g. copy 2 gives 1;
                         // the first issue gives 0.
                         currentMove3?.forwarnGlobalCopy = if (moveCopyRoom.copyNumber > 0) 1 else 0
-                        currentMove3?.getTreatmentData()?.performer = userName
+                        currentMove3?.treatmentData?.performer = userName
                         val payer3Val = treatmentHeadRoom?.acPrsn3
 
                         runOnUiThread {
-                            processSend(action, currentMove3?.getTreatmentData(), currentMove3, copyNumber,
+                            processSend(action, currentMove3?.treatmentData, currentMove3, copyNumber,
                                 sendTo, payer3Val, treatmentTempCount, payer, moveCopyRoom, vetDetails,
                                 diagnosis, vaccinationTypes, fiscalize, isBigPractice)
                         }
@@ -485,7 +500,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Date part only: midnight today.
             documentListDetailsModel.adDate = DateTime.now().withTimeAtStartOfDay().toLocalDateTime()
         }
-        val obvimex = move.getMoveObvimex().firstOrNull()
+        val obvimex = move.moveObvimex.firstOrNull()
         if (obvimex != null && obvimex.adFiscalDate == null) {
             // Reuses the print time so fiscal and print stamps match, e.g. both 10:15 when the
             // print time was just set.
@@ -1844,7 +1859,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // moveWrapper throws at the JSON log and ends in the offline handling.
                     wrapperForMostUsedInvoiceData.refreshData()
                     Log.d("MOVE JSON", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
-                    val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getMoveWrapper()
+                    val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getMoveWithoutLiveData()
                     if (!LanguageManager(this@BillSwipeActivity).isSupportedCountry() && hasConnectedPrinter()) {
                         printOrShare(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
@@ -2042,7 +2057,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      * "1". Throws if the move or its acKey is null.
      */
     private fun insertCashPayment(wrapperForMostUsedInvoiceData: WrapperForMostUsedInvoiceData) {
-        val paymentMethodsRoom = AppDatabase.getDefaultDatabase().getPaymentMethodsDao().getById("1")
+        val paymentMethodsRoom = AppDatabase.getDefaultDatabase().paymentMethodsDao().getPaymentById("1")!!
 
         val cashRoom = MoveCashRoom(
             null,

@@ -43,6 +43,11 @@ data class MoveWrapper(
     @Ignore var consolidatedTreatments: List<TreatmentWrapper> = listOf(),
 ) : Serializable {
 
+    // The bill's payer and its recipient when they differ, and 1 when this issue is a copy.
+    @Ignore var payer: si.ralsaren.vet.db_room.model.SetSubjRoom? = null
+    @Ignore var sender: si.ralsaren.vet.db_room.model.SetSubjRoom? = null
+    @Ignore var forwarnGlobalCopy: Int = 0
+
     @Ignore
     private var ANFORPAYROUND = 2
 
