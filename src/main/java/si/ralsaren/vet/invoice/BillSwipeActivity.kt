@@ -175,7 +175,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         ) return false
         // The range covers 1 through 34, so a reading of 0 or anything from 35 up does not count
         // as weak.
-        return signalStrengthListener.getSignalStrength() in 1 until 35
+        return signalStrengthListener.signalStrength in 1 until 35
     }
 
     private fun saveRecipientAndFinish() {
@@ -287,7 +287,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val room = AppDatabase.getDefaultDatabase()
             val vetDetails = room.vetDetailsDao().getData()
             val moveCopyRoom = MoveCopyRoom(null, move?.move?.acKey, null, null, null, null, LocalDateTime.now())
-            val copyNumber: Int = MoveCopyNumbers.getCopyNumber(move)
+            val copyNumber: Int = MoveCopyNumbers.nextCopyNumber(move)
             moveCopyRoom.copyNumber = copyNumber
             val moveKey = move?.move?.acKey
             var treatmentWrapper: TreatmentWrapper? = billViewModel.treatment
@@ -849,6 +849,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 ScreenFlags.clearKeepScreenOn(this)
                 activity.loadBillData()
             }
+            else -> Unit
         }
     }
 
@@ -867,6 +868,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // stay as they are until a state error or completion releases them.
                 return
             }
+            else -> Unit
         }
 
         when (step) {
@@ -1432,7 +1434,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (treatment != null ) {
 
                 launch(DispatcherProvider.main()) {
-                    PrintTypeDialog(this@BillSwipeActivity, action)
+                    PrintTypeDialog(this@BillSwipeActivity, this@BillSwipeActivity, action).show()
                 }
             } else {
 
@@ -1454,7 +1456,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
             if (treatment != null ) {
                 launch(DispatcherProvider.main()) {
-                    PrintOptionsDialog(this@BillSwipeActivity, action)
+                    PrintOptionsDialog(this@BillSwipeActivity, this@BillSwipeActivity, action).show()
                 }
             } else {
                 // Same as the print flow: this runs off the main thread when no treatment is
@@ -2013,7 +2015,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     }
                     else -> {
                         handleTreatmentSend(treatmentWrapper, action)
-                        onInvoiceKeyReceived(obvimexFailure.message)
+                        onInvoiceKeyReceived(obvimexFailure.getMessage())
                     }
                 }
             }
@@ -2132,7 +2134,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         coffeeChoiceFragment.show(supportFragmentManager, ERROR_FRAGMENT_TAG)
     }
 
-    override fun printDocument(title: String, body: String) {
+    fun printDocument(title: String, body: String) {
         printController.print(title, body)
     }
 
@@ -2214,7 +2216,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
        finish()
     }
 
-    override fun initPrinter(activity: Activity, viewForSnackbar: View) {
+    fun initPrinter(activity: Activity, viewForSnackbar: View) {
         // printController is created only when both Bluetooth permissions are already granted.
         // Until then it stays uninitialised, and printDocument throws
         // UninitializedPropertyAccessException. Otherwise the permissions are requested with
@@ -2342,7 +2344,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
             // An invoice can only be sent once the whole amount has been distributed
             if (exactTotal != null &&
-                exactTotal != roundDecimal(BigDecimal.ZERO, 2) &&
+                exactTotal != BigDecimal.ZERO.roundDecimal(2) &&
                 documentType != DocumentType.DELIVERY
             ) {
                 processing = false
@@ -2462,9 +2464,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         // These syncs run before amounts are calculated below.
-        syncAnimalStatesFromTempDb(wrapper)
-        syncElrivioFromTempDb(wrapper)
-        syncParasitologicalExaminationFromTempDb(wrapper)
+        wrapper.syncAnimalStatesFromTempDb()
+        wrapper.syncElrivioFromTempDb()
+        wrapper.syncParasitologicalExaminationFromTempDb()
 
         Log.d(
             "ClinicalExamDbg",
@@ -2484,8 +2486,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         val vetDetails: VetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The last flag is true only when the language preference is exactly "hr".
-        enrichInseminatorIdsFromVetIfMissing(
-            wrapper,
+        wrapper.enrichInseminatorIdsFromVetIfMissing(
             vetDetails,
             preferenceManager.getStringPrefs("language") == "hr"
         )
