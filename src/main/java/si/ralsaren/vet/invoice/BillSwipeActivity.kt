@@ -1843,7 +1843,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                             // A failure computing the ZKI or barcode is only printed. The
                             // obvimex row is still inserted, without those fields.
                             try {
-                                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getBusinessPremise()
+                                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
                                 val moveWrapper = wrapperForMostUsedInvoiceData.moveWrapper as MoveWrapper
                                 val vetDetailsRoom = wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom
                                 val fiscalInvoiceData = ObvimexService(moveWrapper, vetDetailsRoom, businessPremise, true, "", n, false)
@@ -1861,7 +1861,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // moveWrapper throws at the JSON log and ends in the offline handling.
                     wrapperForMostUsedInvoiceData.refreshData()
                     Log.d("MOVE JSON", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
-                    val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getMoveWithoutLiveData()
+                    val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
                     if (!LanguageManager(this@BillSwipeActivity).isSupportedCountry() && hasConnectedPrinter()) {
                         printOrShare(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
@@ -2059,7 +2059,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      * "1". Throws if the move or its acKey is null.
      */
     private fun insertCashPayment(wrapperForMostUsedInvoiceData: WrapperForMostUsedInvoiceData) {
-        val paymentMethodsRoom = AppDatabase.getDefaultDatabase().paymentMethodsDao().getPaymentById("1")!!
+        val paymentMethodsRoom = AppDatabase.getDefaultDatabase().paymentMethodsDao().findByCode("1")
 
         val cashRoom = MoveCashRoom(
             null,

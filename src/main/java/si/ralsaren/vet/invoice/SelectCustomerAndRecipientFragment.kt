@@ -165,11 +165,11 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
     fun setNewOwner(newOwner: SetSubjRoom) {
         selectedOwner = newOwner
         subjectName = newOwner.acSubject
-        binding.recipientText.text = subjectName
+        binding.tvRecipient.text = subjectName
         // setText on an AutoCompleteTextView can start filtering, so the drop-down is dismissed to
         // keep suggestions from opening after a programmatic change.
-        binding.buyerInput.setText(subjectName)
-        binding.buyerInput.dismissDropDown()
+        binding.autoCompleteBuyer.setText(subjectName)
+        binding.autoCompleteBuyer.dismissDropDown()
         fillDetails(newOwner)
         setAdapter()
     }
@@ -214,11 +214,11 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
 
     private fun setupAutoComplete() {
         // Suggestions appear only after two characters are typed.
-        binding.buyerInput.threshold = 2
-        binding.buyerInput.setOnItemClickListener { parent, view, position, id ->
+        binding.autoCompleteBuyer.threshold = 2
+        binding.autoCompleteBuyer.setOnItemClickListener { parent, view, position, id ->
             onSuggestionClicked(parent, view, position, id)
         }
-        binding.buyerInput.addTextChangedListener(object : TextWatcher {
+        binding.autoCompleteBuyer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -229,7 +229,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         })
 
         subjectAdapter = OwnerAdapter(activity, R.layout.simple_spinner_item, subjects)
-        binding.buyerInput.setAdapter(subjectAdapter)
+        binding.autoCompleteBuyer.setAdapter(subjectAdapter)
     }
     private fun onSuggestionClicked(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val selectedOwnerTmp = parent.getItemAtPosition(position)
@@ -293,8 +293,8 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         this.selectedOwner = owner
 
         owner?.let {
-            binding.buyerInput.setText(selectedOwner!!.acSubject)
-            binding.buyerInput.dismissDropDown()
+            binding.autoCompleteBuyer.setText(selectedOwner!!.acSubject)
+            binding.autoCompleteBuyer.dismissDropDown()
             fillDetails(it)
         }
         setAdapter()
@@ -321,10 +321,10 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
     }
 
     private fun initializeViews() {
-        binding.recipientText.text = subjectName
+        binding.tvRecipient.text = subjectName
 
-        ReboundUtil(binding.searchBuyerIcon)
-        binding.searchBuyerIcon.setOnClickListener(this)
+        ReboundUtil(binding.ivSearchBuyer)
+        binding.ivSearchBuyer.setOnClickListener(this)
 
         // buyer input is disabled while offline subjects are stored
         GlobalScope.launch {
@@ -334,7 +334,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
 
             if (offlineOwners.isNotEmpty()) {
                 launch(DispatcherProvider.main()) {
-                    binding.buyerInput.isEnabled = false
+                    binding.autoCompleteBuyer.isEnabled = false
                 }
             }
         }
@@ -342,15 +342,15 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
 
         setupAutoComplete()
 
-        binding.buyerDetailsList.setHasFixedSize(false)
-        binding.buyerDetailsList.itemAnimator = null
+        binding.rvBuyerDetails.setHasFixedSize(false)
+        binding.rvBuyerDetails.itemAnimator = null
 
         // The owner picker is offered only for subject-change-only mode, or for a bill started
         // from main whose move has no treatment.
         if (subjectChangeOnly || ((billFromMain == true && moveWrapper?.move?.acTreatment == null))
         ) {
-            binding.ownerSelectionIcon.visibility = View.VISIBLE
-            binding.recipientLayout.setOnClickListener {
+            binding.ivOwnerSelection.visibility = View.VISIBLE
+            binding.llRecipientCustomerFragment.setOnClickListener {
                 openOwnersActivity(it)
             }
         }
@@ -381,7 +381,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
             // Connectivity is checked when the coroutine runs; without a network the entries go to
             // OfflineQueue instead of being sent.
             if (connectionUtil.isConnectedToNetwork()) {
-                GdprLogSender().sendGdprLogs(gdprList)
+                GdprLogSender().sendGdprLogs(ArrayList(gdprList))
             } else {
                 OfflineQueue.enqueue(gdprList)
             }
@@ -394,15 +394,15 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         val adapter = AnimalDetailAdapter(detailItems, context!!)
         val llm = LinearLayoutManager(activity)
         llm.orientation = LinearLayoutManager.VERTICAL
-        binding.buyerDetailsList.layoutManager = llm
-        binding.buyerDetailsList.adapter = adapter
-        binding.buyerDetailsList.A0()
+        binding.rvBuyerDetails.layoutManager = llm
+        binding.rvBuyerDetails.adapter = adapter
+        binding.rvBuyerDetails.A0()
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            binding.searchBuyerIcon.id -> {
-                binding.buyerInput.showDropDown()
+            binding.ivSearchBuyer.id -> {
+                binding.autoCompleteBuyer.showDropDown()
             }
         }
     }
