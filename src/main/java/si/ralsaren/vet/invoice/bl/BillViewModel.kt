@@ -166,7 +166,7 @@ class BillViewModel : ViewModel() {
         invoiceType: DocumentType = DocumentType.INVOICE
     ) {
         GlobalScope.launch {
-            sendStornoInvoiceToPantheon(context, invoiceType, moveWrapper, newAcKey, this@BillViewModel)
+            this@BillViewModel.stornoInvoiceAndSendToPantheon(context, invoiceType, moveWrapper, newAcKey)
         }
     }
 
@@ -386,7 +386,7 @@ class BillViewModel : ViewModel() {
 
     fun clearTempMoveDatabase() {
         GlobalScope.launch {
-            clearTempMoveDatabaseCoroutine()
+            si.ralsaren.vet.invoice.bl.clearTempMoveDatabase()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.serials.StockHandler
 /**
  * Stock usage must be recomputed after the clear, from the emptied tables.
  */
-private suspend fun clearTempMoveDatabase() {
+internal suspend fun clearTempMoveDatabase() {
     TempMoveDatabase.getDefaultDatabase().clearAllTables()
     StockHandler(true).sync()
 }

@@ -16,7 +16,7 @@ import si.ralsaren.vet.transformers.MoveWrapperToStornoMoveWrapperTransformer
 /**
  * Builds the storno move, fiscalizes it only for invoices when obvimex is on, then posts it.
  */
-private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
+internal suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
     ctx: Context,
     documentType: DocumentType,
     moveWrapper: MoveWrapper?,
@@ -42,7 +42,7 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
     // get invoice counter
     if (localizationUtil.isObvimex && documentType == DocumentType.INVOICE) {
         var counter: Counter? =
-            roomDb.counterDao().getCounterByTypeAndYear(
+            roomDb.counterDao().findCounter(
                 CounterType.FISCAL_INVOICE_NUMBER,
                 vetDetails.anCurrentYear as Int
             )
@@ -66,7 +66,7 @@ private suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
         stornoMoveWrapper?.move?.adDateTimePrint = DateTime.now().toLocalDateTime()
         // generate ZIK code
         try {
-            val businessPremise = roomDb.businessPremiseDao().getBusinessPremise()
+            val businessPremise = roomDb.businessPremiseDao().getFirst()
             val renletixTask = ObvimexService(
                 stornoMoveWrapper!!,
                 vetDetails,

@@ -56,7 +56,7 @@ internal class SendObvimexCoroutine(
         val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a prepared wrapper, the move currently held in the temp database is used.
-        val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveDao().getMoveWithoutLiveData()
+        val moveWrapper = preaperdMoveWrapper ?: tempMoveDatabase.moveDao().getLast()
 
         // vetDetailsRoom
         val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
@@ -69,7 +69,7 @@ internal class SendObvimexCoroutine(
         moveWrapper.cleanAndPrepareMoveWrapper(an_round_m!!, an_round_head!!)
 
         // Prepare BusinessPremisesRoom
-        val businessPremisesRoom = AppDatabase.getDefaultDatabase().businessPremiseDao().getBusinessPremise()
+        val businessPremisesRoom = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
 
         // Get Customer with USING MOVE --> ac_receiver
 
@@ -90,7 +90,7 @@ internal class SendObvimexCoroutine(
         if (moveWrapper.moveObvimex.isEmpty()) {
             val rCounter = AppDatabase.getDefaultDatabase().counterDao()
             // The cast throws if anCurrentYear is null.
-            var mCounter = rCounter.getCounterByTypeAndYear(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom?.anCurrentYear as Int)
+            var mCounter = rCounter.findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom?.anCurrentYear as Int)
             if (mCounter == null) {
                 // If the counter for the current year is missing, one is created starting at 0 and
                 // stored before the number is derived from it.
