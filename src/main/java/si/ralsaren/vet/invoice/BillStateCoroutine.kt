@@ -3,12 +3,12 @@ package si.ralsaren.vet.invoice
 import app.obvimex.InvoiceFlowStep
 
 internal suspend fun billStateCoroutine(activity: BillSwipeActivity, state: InvoiceFlowStep) {
-    if (isPrintAfterSave(activity)) {
+    if (activity.printAfterSave) {
         // Throws ClassCastException unless the state is a Print step whenever print-after-save is
         // set.
         val printState = state as InvoiceFlowStep.Print
-        dispatchMoveInvoice(activity, printState.moveWrapper, printState.invoice, printState.vetDetailsRoom)
+        activity.printOrShare(printState.moveWrapper, printState.invoice, printState.vetDetailsRoom)
     } else {
-        getBillViewModel(activity).finishPrinting()
+        activity.billViewModel.finishPrinting()
     }
 }

@@ -156,7 +156,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private lateinit var offlineRequestViewModel: OfflineRequestsViewModel
     private var receiptsReady = true
     private var customMoveWrapper: MoveWrapper? = null
-    private var printAfterSave = true
+    internal var printAfterSave = true
     private var viewModelHolder: BillViewModel? = null
     private var treatmentWrapperIsNull: Boolean = false
     private val PRINT_PERMISSION_REQUEST_CODE = 2903
@@ -887,7 +887,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 when (step.state) {
                     is InvoiceFlowState.Printing -> {
                         GlobalScope.launch {
-                            BillStateCoroutine(activity, step)
+                            billStateCoroutine(activity, step)
                         }
                     }
                     else -> Log.d("else", "else")
@@ -1301,7 +1301,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         refreshFragments()
     }
 
-    private fun printOrShare(
+    internal fun printOrShare(
         wrapper: MoveWrapper,
         invoice: Invoice?,
         vetDetailsRoom: VetDetailsRoom?,
