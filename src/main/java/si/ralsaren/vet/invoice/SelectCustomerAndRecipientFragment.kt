@@ -285,7 +285,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         // that owner.
         selectCustomerAndRecipientViewModel.loadOwner(subjectName)
 
-        selectCustomerAndRecipientViewModel.owner.observe(this) { owner -> onOwnerChanged(owner) }
+        selectCustomerAndRecipientViewModel.owner.observe(this) { owner -> onOwnerChanged(owner as? SetSubjRoom) }
     }
 
 
