@@ -64,7 +64,7 @@ import si.ralsaren.vet.hide
 import si.ralsaren.vet.invoice.model.FiscalCounter
 import si.ralsaren.vet.show
 import si.ralsaren.vet.toJson2
-import viewmodel.OfflineRequestViewModel
+import app.viewmodel.OfflineRequestsViewModel
 import android.content.DialogInterface
 import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
@@ -85,11 +85,9 @@ import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import android.content.Context
 import si.ralsaren.vet.databinding.ActivityInvoiceSwipeBinding
-import obvimex.FiscalInvoiceData
+import welnetro.ObvimexService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.NetworkUtils
-import utils.AppPreferences
 import android.os.Bundle
 import android.view.View
 import ui.dialog.ErrorDialogFragment
@@ -105,7 +103,6 @@ import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import welnetro.MoveItemsFragment
-import app.pdf.PdfViewModel
 import java.math.BigDecimal
 import si.ralsaren.vet.db_room.model.treatment.wrappers.enrichInseminatorIdsFromVetIfMissing
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncElrivioFromTempDb
@@ -123,7 +120,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     private var currentMove: MoveWrapper? = null
     private var subject: String? = null
-    private lateinit var billViewModelHolder: PdfViewModel
+    private lateinit var billViewModelHolder: BillViewModel
     private lateinit var printController: PrintController
     private lateinit var fiscalHelper: MoveCashViewModel
     private lateinit var signalStrengthListener: SignalStrengthListener
@@ -156,11 +153,11 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         ActivityInvoiceSwipeBinding.inflate(layoutInflater)
     }
     private lateinit var currentInvoiceParams: InvoiceParams
-    private lateinit var offlineRequestViewModel: OfflineRequestViewModel
+    private lateinit var offlineRequestViewModel: OfflineRequestsViewModel
     private var receiptsReady = true
     private var customMoveWrapper: MoveWrapper? = null
-    private var printAfterSave = true
-    private var viewModelHolder: ViewModelHolder? = null
+    internal var printAfterSave = true
+    private var viewModelHolder: BillViewModel? = null
     private var treatmentWrapperIsNull: Boolean = false
     private val PRINT_PERMISSION_REQUEST_CODE = 2903
     private val ERROR_FRAGMENT_TAG = "dialogError"
@@ -178,7 +175,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         ) return false
         // The range covers 1 through 34, so a reading of 0 or anything from 35 up does not count
         // as weak.
-        return signalStrengthListener.getSignalStrength() in 1 until 35
+        return signalStrengthListener.signalStrength in 1 until 35
     }
 
     private fun saveRecipientAndFinish() {
@@ -251,6 +248,21 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
     }
 
+    // One stored treatment: its bill is gathered and sent; the report's mode follows the temp count.
+    private fun processWithSingleTreatment(action: PdfCreatorUtil.PdfAction) {
+        loadAndSendBill(action)
+    }
+
+    // Several stored treatments: the same gathering, which consolidates every temp treatment.
+    private fun processWithMultipleTreatments(action: PdfCreatorUtil.PdfAction) {
+        loadAndSendBill(action)
+    }
+
+    // No treatment behind the bill: the move alone is gathered and sent for the report.
+    private fun generatePdf(action: PdfCreatorUtil.PdfAction, fiscalize: Boolean) {
+        loadAndSendBill(action, fiscalize)
+    }
+
     /**
      * Runs off the main thread. It gathers the move, treatment, parties and rounding, then sends
      * only after the allVet request succeeds. Nothing is sent if the request fails.
@@ -275,7 +287,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val room = AppDatabase.getDefaultDatabase()
             val vetDetails = room.vetDetailsDao().getData()
             val moveCopyRoom = MoveCopyRoom(null, move?.move?.acKey, null, null, null, null, LocalDateTime.now())
-            val copyNumber: Int = MoveCopyNumbers.getCopyNumber(move)
+            val copyNumber: Int = MoveCopyNumbers.nextCopyNumber(move)
             moveCopyRoom.copyNumber = copyNumber
             val moveKey = move?.move?.acKey
             var treatmentWrapper: TreatmentWrapper? = billViewModel.treatment
@@ -291,7 +303,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }
             treatmentWrapper?.syncAnimalStatesFromTempDb()
             treatmentWrapper?.syncAnimalNamesFromTempDb()
-            move?.setTreatmentData(treatmentWrapper)
+            move?.treatmentData = treatmentWrapper
 
             val treatmentHeadRoom = treatmentWrapper?.treatmentHeadRoom
             // Only fills a missing supervisor; an existing value is never overwritten.
@@ -345,8 +357,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val diagnosis = room.treatmentHeadDao().all
             val vaccinationTypes = room.vaccinationTypeDao().all
             var isBigPractice = false
-            if (move != null && move.getTreatmentData()?.getAnimals() != null) {
-                for (animal in (move.getTreatmentData()?.getAnimals()!!)) {
+            if (move != null && move.treatmentData?.getAnimals() != null) {
+                for (animal in (move.treatmentData?.getAnimals()!!)) {
                     if (animal.treatmentAnimalRoom != null && animal.treatmentAnimalRoom?.acAnimalID != null) animal.setAnimalWithTypeBreedCategory(
                         room.animalDao()
                             .findWithTypeBreedCategory(animal.treatmentAnimalRoom?.acAnimalID!!)
@@ -394,18 +406,18 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 }
             }
             // Set again so the move holds the animals enriched above.
-            move?.setTreatmentData(treatmentWrapper)
+            move?.treatmentData = treatmentWrapper
             var consolidated = TempDatabase.getDefaultDatabase().treatmentDao().all
-            consolidated = filterTreatments(consolidated)
+            consolidated = collectFilteredTreatments(consolidated)
             // Filters run in this order on every temp treatment, and states and names are synced
             // after filtering.
-            consolidated = filterInvoices(consolidated)
+            consolidated = fillVaccinationNames(consolidated)
 
             for (wrapper in consolidated) {
                 wrapper.syncAnimalStatesFromTempDb()
                 wrapper.syncAnimalNamesFromTempDb()
             }
-            move?.setConsolidatedTreatmentData(consolidated)
+            move?.consolidatedTreatmentData = consolidated
             // Counted before the network call, so later temp changes are not reflected.
             var treatmentTempCount = TempDatabase.getDefaultDatabase().treatmentDao().count()
 
@@ -440,18 +452,18 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // the UI thread.
                     GlobalScope.launch {
                         if (hasUnsentTreatment()) {
-                            CameraActivity.noSubsidyMissing = isTreatmentMissing()
+                            CameraActivity.noSubsidyMissing = !isTreatmentAvailable()
                         }
                         currentMove3?.payer = payer
                         currentMove3?.sender = sendTo
                         // 1 whenever a copy number above zero was returned, e.g. copy 2 gives 1;
                         // the first issue gives 0.
                         currentMove3?.forwarnGlobalCopy = if (moveCopyRoom.copyNumber > 0) 1 else 0
-                        currentMove3?.getTreatmentData()?.performer = userName
+                        currentMove3?.treatmentData?.performer = userName
                         val payer3Val = treatmentHeadRoom?.acPrsn3
 
                         runOnUiThread {
-                            processSend(action, currentMove3?.getTreatmentData(), currentMove3, copyNumber,
+                            processSend(action, currentMove3?.treatmentData, currentMove3, copyNumber,
                                 sendTo, payer3Val, treatmentTempCount, payer, moveCopyRoom, vetDetails,
                                 diagnosis, vaccinationTypes, fiscalize, isBigPractice)
                         }
@@ -488,7 +500,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Date part only: midnight today.
             documentListDetailsModel.adDate = DateTime.now().withTimeAtStartOfDay().toLocalDateTime()
         }
-        val obvimex = move.getMoveObvimex().firstOrNull()
+        val obvimex = move.moveObvimex.firstOrNull()
         if (obvimex != null && obvimex.adFiscalDate == null) {
             // Reuses the print time so fiscal and print stamps match, e.g. both 10:15 when the
             // print time was just set.
@@ -837,6 +849,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 ScreenFlags.clearKeepScreenOn(this)
                 activity.loadBillData()
             }
+            else -> Unit
         }
     }
 
@@ -855,6 +868,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // stay as they are until a state error or completion releases them.
                 return
             }
+            else -> Unit
         }
 
         when (step) {
@@ -873,7 +887,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 when (step.state) {
                     is InvoiceFlowState.Printing -> {
                         GlobalScope.launch {
-                            BillStateCoroutine(activity, step)
+                            billStateCoroutine(activity, step)
                         }
                     }
                     else -> Log.d("else", "else")
@@ -1287,7 +1301,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         refreshFragments()
     }
 
-    private fun printOrShare(
+    internal fun printOrShare(
         wrapper: MoveWrapper,
         invoice: Invoice?,
         vetDetailsRoom: VetDetailsRoom?,
@@ -1420,7 +1434,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (treatment != null ) {
 
                 launch(DispatcherProvider.main()) {
-                    PrintTypeDialog(this@BillSwipeActivity, action)
+                    PrintTypeDialog(this@BillSwipeActivity, this@BillSwipeActivity, action).show()
                 }
             } else {
 
@@ -1442,7 +1456,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
             if (treatment != null ) {
                 launch(DispatcherProvider.main()) {
-                    PrintOptionsDialog(this@BillSwipeActivity, action)
+                    PrintOptionsDialog(this@BillSwipeActivity, this@BillSwipeActivity, action).show()
                 }
             } else {
                 // Same as the print flow: this runs off the main thread when no treatment is
@@ -1597,13 +1611,13 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 // A cash payment is added only to invoices that have no cash items. A null
                 // moveWrapper makes the check false, so it is skipped.
                 if (wrapperForMostUsedInvoiceData.moveWrapper?.moveCashItems?.isEmpty() == true && documentType == DocumentType.INVOICE) {
-                    addCashPayment(wrapperForMostUsedInvoiceData)
+                    insertCashPayment(wrapperForMostUsedInvoiceData)
                 }
 
                 // An invoice with obvimex off falls to the else branch, which only handles
                 // DELIVERY, so nothing beyond binding and the cash payment is done for it.
-                if (AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && documentType == DocumentType.INVOICE) {
-                    val isOnline = NetworkUtils.isOnline(this@BillSwipeActivity)
+                if (LanguageManager(this@BillSwipeActivity).isSupportedCountry() && documentType == DocumentType.INVOICE) {
+                    val isOnline = ConnectivityHelper.isOnline(this@BillSwipeActivity)
                     var counter: Counter? = null
                     // An offline storno takes no counter value; its fiscal date and numbers stay
                     // null.
@@ -1796,7 +1810,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         // below found no row. The !! then throws, the catch reports a
                         // obvimex error, and the result is null.
                         val moveObvimex = try {
-                            createMoveObvimex(
+                            buildMoveObvimex(
                                 counter!!,
                                 wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom,
                                 wrapperForMostUsedInvoiceData.moveWrapper as MoveWrapper
@@ -1829,13 +1843,13 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                             // A failure computing the ZKI or barcode is only printed. The
                             // obvimex row is still inserted, without those fields.
                             try {
-                                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getBusinessPremise()
+                                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
                                 val moveWrapper = wrapperForMostUsedInvoiceData.moveWrapper as MoveWrapper
                                 val vetDetailsRoom = wrapperForMostUsedInvoiceData.vetDetailsRoom as VetDetailsRoom
-                                val fiscalInvoiceData = FiscalInvoiceData(moveWrapper, vetDetailsRoom, businessPremise, true, "", n, false)
-                                val renletixLib = fiscalInvoiceData.getRenletixLib()
-                                moveObvimex.acZIK = renletixLib?.generateZKI(fiscalInvoiceData.getZkiData())
-                                moveObvimex.acBarcode = fiscalInvoiceData.getBarcode()
+                                val fiscalInvoiceData = ObvimexService(moveWrapper, vetDetailsRoom, businessPremise, true, "", n, false)
+                                val renletixLib = fiscalInvoiceData.fiscalLib
+                                moveObvimex.acZIK = renletixLib.generateZKI(fiscalInvoiceData.invoice)
+                                moveObvimex.acBarcode = fiscalInvoiceData.buildBarCodeData()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -1847,14 +1861,14 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // moveWrapper throws at the JSON log and ends in the offline handling.
                     wrapperForMostUsedInvoiceData.refreshData()
                     Log.d("MOVE JSON", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
-                    val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getMoveWrapper()
-                    if (!AppPreferences(this@BillSwipeActivity).isObvimexEnabled() && hasConnectedPrinter()) {
-                        printMove(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
+                    val savedMoveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
+                    if (!LanguageManager(this@BillSwipeActivity).isSupportedCountry() && hasConnectedPrinter()) {
+                        printOrShare(savedMoveWrapper, null, wrapperForMostUsedInvoiceData.vetDetailsRoom)
                     }
-                    if (shouldCallPrinter()) {
-                        processInvoice(wrapperForMostUsedInvoiceData, true)
+                    if (checkWeakSignal()) {
+                        postInvoice2(wrapperForMostUsedInvoiceData, true)
                     } else {
-                        processInvoice(wrapperForMostUsedInvoiceData)
+                        postInvoice2(wrapperForMostUsedInvoiceData)
                     }
                     val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
                     // The move status is set only after processInvoice has returned.
@@ -1884,10 +1898,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                         Log.d("DELIVERY_EDIT", "acFiscStatus POSLIJE POSTAVLJANJA NA 0: ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus}")
                         Log.d("MOVE JSON DELIVERY", wrapperForMostUsedInvoiceData.moveWrapper!!.toJson2())
-                        if (shouldCallPrinter()) {
-                            processInvoice(wrapperForMostUsedInvoiceData, true)
+                        if (checkWeakSignal()) {
+                            postInvoice2(wrapperForMostUsedInvoiceData, true)
                         } else {
-                            processInvoice(wrapperForMostUsedInvoiceData)
+                            postInvoice2(wrapperForMostUsedInvoiceData)
                         }
                         val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
 
@@ -1904,8 +1918,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline))
                     val offlineData = WrapperForMostUsedInvoiceData(documentType)
                     offlineData.refreshData()
-                    updateMoveWrapper(offlineData.moveWrapper)
-                    processInvoice(offlineData)
+                    bindMoveWrapper(offlineData.moveWrapper)
+                    postInvoice2(offlineData)
                     billViewModel.refresh()
                 }
             }
@@ -2001,7 +2015,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     }
                     else -> {
                         handleTreatmentSend(treatmentWrapper, action)
-                        onInvoiceKeyReceived(obvimexFailure.message)
+                        onInvoiceKeyReceived(obvimexFailure.getMessage())
                     }
                 }
             }
@@ -2045,7 +2059,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      * "1". Throws if the move or its acKey is null.
      */
     private fun insertCashPayment(wrapperForMostUsedInvoiceData: WrapperForMostUsedInvoiceData) {
-        val paymentMethodsRoom = AppDatabase.getDefaultDatabase().getPaymentMethodsDao().getById("1")
+        val paymentMethodsRoom = AppDatabase.getDefaultDatabase().paymentMethodsDao().findByCode("1")
 
         val cashRoom = MoveCashRoom(
             null,
@@ -2064,6 +2078,32 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         // Refreshes the wrapper so it reflects the cash row that was just inserted.
         wrapperForMostUsedInvoiceData.refreshData()
     }
+
+    // A send is running, or the current move already went to Pantheon: the bill is read-only.
+    private fun isSaving(): Boolean =
+        processing || currentMove?.move?.wasSentToPantheon == true
+
+    // Keeps the activity's and the view model's move in step with the stored one.
+    private fun bindMoveWrapper(moveWrapper: MoveWrapper?) {
+        currentMove = moveWrapper
+        billViewModel.currentMove = moveWrapper
+    }
+
+    // The server took the move: it is now the current one and is read-only from here on.
+    private fun onMoveChanged(moveWrapper: MoveWrapper) {
+        moveWrapper.move?.wasSentToPantheon = true
+        bindMoveWrapper(moveWrapper)
+    }
+
+    // No fiscal number could be made: the user is told; the invoice goes on without a fiscal row.
+    private fun onObvimexError() {
+        runOnUiThread { showFiscalNumberError() }
+    }
+
+    // A printer address is stored for the chosen connection (Wi-Fi needs none beyond the network).
+    private fun hasConnectedPrinter(): Boolean =
+        printMethod == InvoiceParams.PRINT_VIA_WIFI ||
+            !PreferenceManager(this).getStringPrefs("Printer address").isNullOrBlank()
 
     private fun loadCountry() {
         val languageManager = LanguageManager(this)
@@ -2094,7 +2134,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         coffeeChoiceFragment.show(supportFragmentManager, ERROR_FRAGMENT_TAG)
     }
 
-    override fun printDocument(title: String, body: String) {
+    fun printDocument(title: String, body: String) {
         printController.print(title, body)
     }
 
@@ -2176,7 +2216,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
        finish()
     }
 
-    override fun initPrinter(activity: Activity, viewForSnackbar: View) {
+    fun initPrinter(activity: Activity, viewForSnackbar: View) {
         // printController is created only when both Bluetooth permissions are already granted.
         // Until then it stays uninitialised, and printDocument throws
         // UninitializedPropertyAccessException. Otherwise the permissions are requested with
@@ -2304,7 +2344,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
             // An invoice can only be sent once the whole amount has been distributed
             if (exactTotal != null &&
-                exactTotal != roundDecimal(BigDecimal.ZERO, 2) &&
+                exactTotal != BigDecimal.ZERO.roundDecimal(2) &&
                 documentType != DocumentType.DELIVERY
             ) {
                 processing = false
@@ -2384,7 +2424,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         signalStrengthListener = SignalStrengthListener(this)
 
         billViewModel = ViewModelProviders.of(this).get(FiscalViewModel::class.java)
-        billViewModelHolder = ViewModelProviders.of(this).get(PdfViewModel::class.java)
+        billViewModelHolder = ViewModelProviders.of(this).get(BillViewModel::class.java)
         moveCashViewModel = ViewModelProviders.of(this).get(MoveCashViewModel::class.java)
 
         initPrinter(this, binding.invoiceViewpager)
@@ -2424,9 +2464,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         }
 
         // These syncs run before amounts are calculated below.
-        syncAnimalStatesFromTempDb(wrapper)
-        syncElrivioFromTempDb(wrapper)
-        syncParasitologicalExaminationFromTempDb(wrapper)
+        wrapper.syncAnimalStatesFromTempDb()
+        wrapper.syncElrivioFromTempDb()
+        wrapper.syncParasitologicalExaminationFromTempDb()
 
         Log.d(
             "ClinicalExamDbg",
@@ -2446,8 +2486,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         val vetDetails: VetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The last flag is true only when the language preference is exactly "hr".
-        enrichInseminatorIdsFromVetIfMissing(
-            wrapper,
+        wrapper.enrichInseminatorIdsFromVetIfMissing(
             vetDetails,
             preferenceManager.getStringPrefs("language") == "hr"
         )
