@@ -112,7 +112,7 @@ object OfflineQueue {
             existingRequest.requestSubtitle = subtitle
             existingRequest.wasSent = false
             existingRequest.isSuccess = false
-            database.offlineRequestDao().delete(existingRequest)
+            database.offlineRequestDao().update(existingRequest)
         } else {
             database.offlineRequestDao().update(
                 OfflineRequestRoom(
@@ -269,7 +269,7 @@ object OfflineQueue {
      */
     fun hasPendingAnimalRequest(acId: String?): Boolean {
         if (acId != null && !acId.isBlank()) {
-            return AppDatabase.getDefaultDatabase().offlineRequestDao().hasRequest(acId, animalRequestNames())
+            return AppDatabase.getDefaultDatabase().offlineRequestDao().existsForIds(acId, animalRequestNames())
         }
         return false
     }
@@ -290,19 +290,20 @@ object OfflineQueue {
             is SetSubjRoom -> {
                 // An existing anQId is kept. A null count() is taken as 0, which gives -1.
                 if (objectToOffline.anQId == null) {
-                    val count = database.setSubjDao().count() ?: 0
+                    val count = database.setSubjectDao().count() ?: 0
                     objectToOffline.anQId = if (count > 0) -500000 else count - 1
                 }
-                database.setSubjDao().insert(listOf(objectToOffline))
+                database.setSubjectDao().insert(mutableListOf(objectToOffline))
                 database.offlineRequestDao().update(
                     OfflineRequestRoom(
-                        requestType = "addOfflineOwnerRoom",
-                        requestName = DatalabVet.appContext().getString(R.string.add_owner),
+                        requestOperationName = "addOfflineOwnerRoom",
+                        requestTitle = DatalabVet.appContext().getString(R.string.add_owner),
                         requestSubtitle = objectToOffline.acSubject,
                         requestDate = LocalDateTime.now(),
-                        json = toJson2(objectToOffline),
-                        requestIcon = 1,
-                        idObject = objectToOffline.acSubject,
+                        json = objectToOffline.toJson2(),
+                        priority = 1,
+                        acKey = objectToOffline.acSubject,
+                        anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                         isSuccess = false,
                     ),
                 )
@@ -317,13 +318,14 @@ object OfflineQueue {
                 val fiscRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
-                            requestType = "addOfflineMoveFiscalisationRequestRoom",
-                            requestName = DatalabVet.appContext().getString(R.string.add_fiscalisation_request),
+                            requestOperationName = "addOfflineMoveFiscalisationRequestRoom",
+                            requestTitle = DatalabVet.appContext().getString(R.string.add_fiscalisation_request),
                             requestSubtitle = "",
                             requestDate = LocalDateTime.now(),
-                            json = toJson2(objectToOffline),
-                            requestIcon = 2,
-                            idObject = objectToOffline.acKey,
+                            json = objectToOffline.toJson2(),
+                            priority = 2,
+                            acKey = objectToOffline.acKey,
+                            anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                             isSuccess = false,
                         ),
                     )
@@ -331,8 +333,8 @@ object OfflineQueue {
                 invoiceRequestIds.forEach { id ->
                     database.dependentToOfflineLinkDao().insert(
                         DependentToOfflineLinkRoom(
-                            dependentRequestId = fiscRequestId.toInt(),
-                            requestToDependId = id,
+                            anDependentAnQId = fiscRequestId.toInt(),
+                            anOfflineRequestAnQId = id,
                         ),
                     )
                 }
@@ -346,21 +348,22 @@ object OfflineQueue {
                 val fiscRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
-                            requestType = "addOfflineMoveFiscalisationRoom",
-                            requestName = DatalabVet.appContext().getString(R.string.add_fiscalisation),
+                            requestOperationName = "addOfflineMoveFiscalisationRoom",
+                            requestTitle = DatalabVet.appContext().getString(R.string.add_fiscalisation),
                             requestSubtitle = "",
                             requestDate = LocalDateTime.now(),
-                            json = toJson2(objectToOffline),
-                            requestIcon = 2,
-                            idObject = objectToOffline.acKey,
+                            json = objectToOffline.toJson2(),
+                            priority = 2,
+                            acKey = objectToOffline.acKey,
+                            anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                             isSuccess = false,
                         ),
                     )
                 invoiceRequestIds.forEach { id ->
                     database.dependentToOfflineLinkDao().insert(
                         DependentToOfflineLinkRoom(
-                            dependentRequestId = fiscRequestId.toInt(),
-                            requestToDependId = id,
+                            anDependentAnQId = fiscRequestId.toInt(),
+                            anOfflineRequestAnQId = id,
                         ),
                     )
                 }
@@ -368,32 +371,34 @@ object OfflineQueue {
             is ParasitologicalExaminationRoom -> {
                 database.offlineRequestDao().update(
                     OfflineRequestRoom(
-                        requestType = "addOfflineParasitologicalExaminationRoom",
-                        requestName =
+                        requestOperationName = "addOfflineParasitologicalExaminationRoom",
+                        requestTitle =
                             DatalabVet.appContext().getString(
                                 R.string.add_parasit_exam_request,
                             ),
                         requestSubtitle = "",
                         requestDate = LocalDateTime.now(),
-                        json = toJson2(objectToOffline),
-                        requestIcon = 2,
-                        idObject = objectToOffline.acKey,
+                        json = objectToOffline.toJson2(),
+                        priority = 2,
+                        acKey = objectToOffline.acKey,
+                        anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                         isSuccess = false,
                     ),
                 )
             }
             is AnimalOwnerGmidRoom -> {
                 // The GMID row is stored locally before its request is queued.
-                database.animalOwnerGmidDao().insert(listOf(objectToOffline))
+                database.acSubjectDao().insert(mutableListOf(objectToOffline))
                 database.offlineRequestDao().update(
                     OfflineRequestRoom(
-                        requestType = "getAnimalOwnerGmids",
-                        requestName = DatalabVet.appContext().getString(R.string.add_GMID),
+                        requestOperationName = "getAnimalOwnerGmids",
+                        requestTitle = DatalabVet.appContext().getString(R.string.add_GMID),
                         requestSubtitle = objectToOffline.acSubject,
                         requestDate = LocalDateTime.now(),
-                        json = toJson2(objectToOffline),
-                        requestIcon = 1,
-                        idObject = objectToOffline.acSubject,
+                        json = objectToOffline.toJson2(),
+                        priority = 1,
+                        acKey = objectToOffline.acSubject,
+                        anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                         isSuccess = false,
                     ),
                 )
@@ -401,7 +406,7 @@ object OfflineQueue {
             is TreatmentWrapper -> {
                 // Inseminator ids are filled in before prepareForSync and before serialising, so
                 // the queued json carries them.
-                fillMissingInseminatorUserIdsFromDb(objectToOffline)
+                objectToOffline.fillMissingInseminatorUserIdsFromDb()
                 // When prepareForSync fails, nothing is queued and startSync is not reached.
                 if (!TreatmentAcKeySafety.prepareForSync(objectToOffline)) {
                     Logger.trace("OfflineUtil: ne stavljamo obravnavu u sink — prazan acKey")
@@ -431,15 +436,16 @@ object OfflineQueue {
                     val deleteRequestId =
                         database.offlineRequestDao().insert(
                             OfflineRequestRoom(
-                                requestType = "deleteTreatment",
-                                requestName = DatalabVet.appContext().getString(R.string.delete_treatment),
+                                requestOperationName = "deleteTreatment",
+                                requestTitle = DatalabVet.appContext().getString(R.string.delete_treatment),
                                 requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject,
                                 requestDate = LocalDateTime.now(),
-                                json = toJson2(objectToOffline),
-                                requestIcon = 2,
-                                idObject = key,
+                                json = objectToOffline.toJson2(),
+                                priority = 2,
+                                acKey = key,
                                 anInsemCertNum = findElrivioCode(objectToOffline),
                                 anRptInsemCertNum = findRptElrivioCode(objectToOffline),
+                                anQId = null, acId = null,
                                 isSuccess = false,
                             ),
                         )
@@ -448,8 +454,8 @@ object OfflineQueue {
                     existingAnimalRequestIds.forEach { id ->
                         database.dependentToOfflineLinkDao().insert(
                             DependentToOfflineLinkRoom(
-                                dependentRequestId = deleteRequestId.toInt(),
-                                requestToDependId = id,
+                                anDependentAnQId = deleteRequestId.toInt(),
+                                anOfflineRequestAnQId = id,
                             ),
                         )
                     }
@@ -469,14 +475,14 @@ object OfflineQueue {
                     // A pending insert request absorbs this change whatever the action, so there
                     // is never a separate update queued behind an unsent insert.
                     if (existingRequest != null) {
-                        existingRequest.json = toJson2(objectToOffline)
+                        existingRequest.json = objectToOffline.toJson2()
                         existingRequest.requestDate = LocalDateTime.now()
                         existingRequest.requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject
                         existingRequest.anInsemCertNum = findElrivioCode(objectToOffline)
                         existingRequest.anRptInsemCertNum = findRptElrivioCode(objectToOffline)
                         existingRequest.wasSent = false
                         existingRequest.isSuccess = false
-                        database.offlineRequestDao().delete(existingRequest)
+                        database.offlineRequestDao().update(existingRequest)
                     } else {
                         // An update request is reused only if it was neither sent nor successful,
                         // and only when the action is not INSERT.
@@ -494,14 +500,14 @@ object OfflineQueue {
                                 it.isSuccess != true && !it.wasSent
                             }
                         if (updateRequest != null && treatmentAction != TreatmentAction.TREATMENT_INSERT) {
-                            updateRequest.json = toJson2(objectToOffline)
+                            updateRequest.json = objectToOffline.toJson2()
                             updateRequest.requestDate = LocalDateTime.now()
                             updateRequest.requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject
                             updateRequest.anInsemCertNum = findElrivioCode(objectToOffline)
                             updateRequest.anRptInsemCertNum = findRptElrivioCode(objectToOffline)
                             updateRequest.wasSent = false
                             updateRequest.isSuccess = false
-                            database.offlineRequestDao().delete(updateRequest)
+                            database.offlineRequestDao().update(updateRequest)
                         } else {
                             val requestType: String
                             val requestName: String
@@ -520,15 +526,16 @@ object OfflineQueue {
                             val treatmentRequestId =
                                 database.offlineRequestDao().insert(
                                     OfflineRequestRoom(
-                                        requestType = requestType,
-                                        requestName = requestName,
+                                        requestOperationName = requestType,
+                                        requestTitle = requestName,
                                         requestSubtitle = objectToOffline.getTreatmentHeadRoom()?.acSubject,
                                         requestDate = LocalDateTime.now(),
-                                        json = toJson2(objectToOffline),
-                                        requestIcon = 2,
-                                        idObject = key,
+                                        json = objectToOffline.toJson2(),
+                                        priority = 2,
+                                        acKey = key,
                                         anInsemCertNum = findElrivioCode(objectToOffline),
                                         anRptInsemCertNum = findRptElrivioCode(objectToOffline),
+                                        anQId = null, acId = null,
                                         isSuccess = false,
                                     ),
                                 )
@@ -537,8 +544,8 @@ object OfflineQueue {
                             existingAnimalRequestIds.forEach { id ->
                                 database.dependentToOfflineLinkDao().insert(
                                     DependentToOfflineLinkRoom(
-                                        dependentRequestId = treatmentRequestId.toInt(),
-                                        requestToDependId = id,
+                                        anDependentAnQId = treatmentRequestId.toInt(),
+                                        anOfflineRequestAnQId = id,
                                     ),
                                 )
                             }
@@ -556,7 +563,7 @@ object OfflineQueue {
                     "addOfflineCatsRoom",
                     objectToOffline.animal?.acId,
                     objectToOffline.animal?.acName,
-                    toJson2(objectToOffline),
+                    objectToOffline.toJson2(),
                 ) { offlineCat(database, objectToOffline, it) }
             }
             is AnimalDog -> {
@@ -568,7 +575,7 @@ object OfflineQueue {
                     "addOfflineDogsRoom",
                     objectToOffline.animal?.acId,
                     objectToOffline.animal?.acName,
-                    toJson2(objectToOffline),
+                    objectToOffline.toJson2(),
                 ) { offlineDog(database, objectToOffline, it) }
             }
             is AnimalHoofed -> {
@@ -580,7 +587,7 @@ object OfflineQueue {
                     "addOfflineHoofedRoom",
                     objectToOffline.animal?.acId,
                     objectToOffline.animal?.acName,
-                    toJson2(objectToOffline),
+                    objectToOffline.toJson2(),
                 ) { offlineHoofed(database, objectToOffline, it) }
             }
             is AnimalCattle -> {
@@ -592,7 +599,7 @@ object OfflineQueue {
                     "addOfflineCattleRoom",
                     objectToOffline.animal?.acId,
                     objectToOffline.animal?.acName,
-                    toJson2(objectToOffline),
+                    objectToOffline.toJson2(),
                 ) { offlineCattle(database, objectToOffline, it) }
             }
             is AnimalSmallCattle -> {
@@ -604,7 +611,7 @@ object OfflineQueue {
                     "addOfflineSmallCattleRoom",
                     objectToOffline.animal?.acId,
                     objectToOffline.animal?.acName,
-                    toJson2(objectToOffline),
+                    objectToOffline.toJson2(),
                 ) { offlineSmallCattle(database, objectToOffline, it) }
             }
             is AnimalPig -> {
@@ -616,7 +623,7 @@ object OfflineQueue {
                     "addOfflinePigsRoom",
                     objectToOffline.animal?.acId,
                     objectToOffline.animal?.acName,
-                    toJson2(objectToOffline),
+                    objectToOffline.toJson2(),
                 ) { offlinePig(database, objectToOffline, it) }
             }
             is AnimalRoom -> {
@@ -627,7 +634,7 @@ object OfflineQueue {
                     "addOfflineAnimals",
                     objectToOffline.acId,
                     objectToOffline.acName,
-                    toJson2(objectToOffline),
+                    objectToOffline.toJson2(),
                 ) { offlineAnimal(database, objectToOffline, it) }
             }
             is MoveCopyRoom -> {
@@ -638,21 +645,22 @@ object OfflineQueue {
                 val invoiceCopyRequestId =
                     database.offlineRequestDao().insert(
                         OfflineRequestRoom(
-                            requestType = "addOfflineInvoiceCopyRoom",
-                            requestName = DatalabVet.appContext().getString(R.string.add_bill_copy),
+                            requestOperationName = "addOfflineInvoiceCopyRoom",
+                            requestTitle = DatalabVet.appContext().getString(R.string.add_bill_copy),
                             requestSubtitle = objectToOffline.acKey,
                             requestDate = LocalDateTime.now(),
-                            json = toJson2(objectToOffline),
-                            requestIcon = 4,
-                            idObject = objectToOffline.acKey,
+                            json = objectToOffline.toJson2(),
+                            priority = 4,
+                            acKey = objectToOffline.acKey,
+                            anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                             isSuccess = false,
                         ),
                     )
                 invoiceRequestIds.forEach { id ->
                     database.dependentToOfflineLinkDao().insert(
                         DependentToOfflineLinkRoom(
-                            dependentRequestId = invoiceCopyRequestId.toInt(),
-                            requestToDependId = id,
+                            anDependentAnQId = invoiceCopyRequestId.toInt(),
+                            anOfflineRequestAnQId = id,
                         ),
                     )
                 }
@@ -660,7 +668,7 @@ object OfflineQueue {
             is MoveWrapper -> {
                 // Inseminator ids are patched before serialising, so both the reused and the new
                 // request carry them.
-                patchEmbeddedTreatmentsInseminatorUserIdsFromProfile(objectToOffline)
+                objectToOffline.patchEmbeddedTreatmentsInseminatorUserIdsFromProfile()
                 val requestType: String
                 val requestName: String
                 // Any document type other than INVOICE is queued as a delivery.
@@ -681,23 +689,24 @@ object OfflineQueue {
                         objectToOffline.move?.acKey,
                     )
                 if (existingRequest != null) {
-                    existingRequest.json = toJson2(objectToOffline)
+                    existingRequest.json = objectToOffline.toJson2()
                     existingRequest.requestDate = LocalDateTime.now()
                     existingRequest.requestSubtitle = objectToOffline.move?.acReceiver
                     existingRequest.wasSent = false
                     existingRequest.isSuccess = false
-                    database.offlineRequestDao().delete(existingRequest)
+                    database.offlineRequestDao().update(existingRequest)
                 } else {
                     val documentRequestId =
                         database.offlineRequestDao().insert(
                             OfflineRequestRoom(
-                                requestType = requestType,
-                                requestName = requestName,
+                                requestOperationName = requestType,
+                                requestTitle = requestName,
                                 requestSubtitle = objectToOffline.move?.acReceiver,
                                 requestDate = LocalDateTime.now(),
-                                json = toJson2(objectToOffline),
-                                requestIcon = 3,
-                                idObject = objectToOffline.move?.acKey,
+                                json = objectToOffline.toJson2(),
+                                priority = 3,
+                                acKey = objectToOffline.move?.acKey,
+                                anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                                 isSuccess = false,
                             ),
                         )
@@ -714,8 +723,8 @@ object OfflineQueue {
                         sales.forEach { id ->
                             database.dependentToOfflineLinkDao().insert(
                                 DependentToOfflineLinkRoom(
-                                    dependentRequestId = documentRequestId.toInt(),
-                                    requestToDependId = id,
+                                    anDependentAnQId = documentRequestId.toInt(),
+                                    anOfflineRequestAnQId = id,
                                 ),
                             )
                         }
@@ -729,8 +738,8 @@ object OfflineQueue {
                             ).forEach { id ->
                                 database.dependentToOfflineLinkDao().insert(
                                     DependentToOfflineLinkRoom(
-                                        dependentRequestId = documentRequestId.toInt(),
-                                        requestToDependId = id,
+                                        anDependentAnQId = documentRequestId.toInt(),
+                                        anOfflineRequestAnQId = id,
                                     ),
                                 )
                             }
@@ -740,13 +749,14 @@ object OfflineQueue {
             is CashRegisterItemWraper -> {
                 database.offlineRequestDao().update(
                     OfflineRequestRoom(
-                        requestType = "addOfflineCashRegisterRoom",
-                        requestName = DatalabVet.appContext().getString(R.string.add_cash_register),
+                        requestOperationName = "addOfflineCashRegisterRoom",
+                        requestTitle = DatalabVet.appContext().getString(R.string.add_cash_register),
                         requestSubtitle = objectToOffline.cashRegister?.acSubject,
                         requestDate = LocalDateTime.now(),
-                        json = toJson2(objectToOffline),
-                        requestIcon = 2,
-                        idObject = objectToOffline.cashRegister?.acKey,
+                        json = objectToOffline.toJson2(),
+                        priority = 2,
+                        acKey = objectToOffline.cashRegister?.acKey,
+                        anQId = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                         isSuccess = false,
                     ),
                 )
@@ -758,12 +768,13 @@ object OfflineQueue {
                 if (objectToOffline.isNotEmpty() && objectToOffline[0] is GDPRRoom) {
                     database.offlineRequestDao().update(
                         OfflineRequestRoom(
-                            requestType = "addOfflineGdprLogRoom",
-                            requestName = DatalabVet.appContext().getString(R.string.add_gdpr_log),
+                            requestOperationName = "addOfflineGdprLogRoom",
+                            requestTitle = DatalabVet.appContext().getString(R.string.add_gdpr_log),
                             requestSubtitle = (objectToOffline[0] as GDPRRoom).acObjectName,
                             requestDate = LocalDateTime.now(),
-                            json = toJson2(objectToOffline),
-                            requestIcon = 1,
+                            json = objectToOffline.toJson2(),
+                            priority = 1,
+                            anQId = null, acKey = null, anInsemCertNum = null, anRptInsemCertNum = null, acId = null,
                             isSuccess = false,
                         ),
                     )

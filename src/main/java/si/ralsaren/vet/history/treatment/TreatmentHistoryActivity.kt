@@ -626,7 +626,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
     private fun requestDelete() {
         OfflineQueue.enqueue(
                 deleteWrapper!!,
-                action = TreatmentAction.TREATMENT_DELETE
+                treatmentAction = TreatmentAction.TREATMENT_DELETE
         )
     }
 
