@@ -257,7 +257,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // puts the treatment delete into the offline queue
     private fun deleteTreatment() {
         // The delete is queued for later sending. This requires a loaded treatment.
-        OfflineQueue.enqueue(treatmentWrapper!!, action = TreatmentAction.TREATMENT_DELETE)
+        OfflineQueue.enqueue(treatmentWrapper!!, treatmentAction = TreatmentAction.TREATMENT_DELETE)
     }
 
     // on vetDetails change load treatments
@@ -645,10 +645,10 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         // A pending insert request wins over a pending update for the same key. Requests with
         // isSuccess true are ignored, so only unsent edits replace the given treatment.
         val offlineRoom = roomDao
-            .getRequest("addInsertOfflineTreatmentRoom", treatmentKey)
+            .findByTypeAndUser("addInsertOfflineTreatmentRoom", treatmentKey)
             ?.takeIf { it.isSuccess != true }
             ?: roomDao
-                .getRequest("updateOfflineTreatmentRoom", treatmentKey)
+                .findByTypeAndUser("updateOfflineTreatmentRoom", treatmentKey)
                 ?.takeIf { it.isSuccess != true }
         if (offlineRoom == null) return wrapper
         // If the stored JSON cannot be parsed, or parses to null, the given treatment is used as
@@ -664,29 +664,29 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // puts offlineRoom to offline queue depending on operationName value
     private fun queueOffline(wrapper: TreatmentWrapper) {
         val roomDao = AppDatabase.getDefaultDatabase().offlineRequestDao()
-        val roomOfflineTreatment = roomDao.getRequestByAcKey(wrapper.treatmentHeadRoom?.acKey)
+        val roomOfflineTreatment = roomDao.findByCode(wrapper.treatmentHeadRoom?.acKey)
         // The earlier request for this key decides the new action. An insert that was never sent
         // is queued as an insert again. Once it was sent, the change goes as an edit. Any other
         // earlier request is always followed by an edit.
         if (roomOfflineTreatment != null) {
             if (roomOfflineTreatment.requestOperationName == "addInsertOfflineTreatmentRoom"){
                 if(!roomOfflineTreatment.wasSent){
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_INSERT)}
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)}
                 else{
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)}
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)}
 
             }
             else {
                 if(!roomOfflineTreatment.wasSent){
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 }else{
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
 
                 }
             }
         }else{
             // With no earlier request the treatment is treated as new and queued as an insert.
-            OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+            OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
             }
 
         setResult(Activity.RESULT_OK)
