@@ -22,8 +22,8 @@ import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
 import dispatchers.DispatcherProvider
 import app.binding.ActivityTreatmentHistoryDetailsSwipeBinding
-import dialogs.OwnerChangedDialog
-import errors.RequestError
+import treatment.ui.OwnerChangedDialog
+import welnetro.ObvimexFailure
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
 import app.pdf.layout.ScreenFlags
@@ -99,7 +99,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // loads the bill of the treatment and opens it in bill history details
     private fun sendMoveToPantheon() {
         // Online, the bill is fetched again. Offline, the cached moveWrapper is used.
-        if (ConnectivityHelper.isNetworkAvailable(this@TreatmentHistoryDetailsSwipeActivity)) {
+        if (ConnectivityHelper.isOnline(this@TreatmentHistoryDetailsSwipeActivity)) {
             RestClient.getApiService().getMoveDetail(treatmentWrapper?.treatmentHeadRoom?.acMoveKey)
                 .enqueue(object : Callback<MoveWrapper> {
                     override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
@@ -117,8 +117,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         if (ResponseHelper(response).isSuccessful()) {
                             val bill = response.body()
                             // The bill is marked as sent before it is opened in bill history.
-                            bill?.treatmentData?.treatmentHeadRoom?.setSentToPantheon(true)
-                            bill?.move?.setWasSentToPantheon(true)
+                            bill?.treatmentData?.treatmentHeadRoom?.sentToPantheon = true
+                            bill?.move?.wasSentToPantheon = true
                             openBillHistory(bill)
                         }
                     }
@@ -126,8 +126,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 )
         } else {
             val bill = moveWrapper
-            bill?.treatmentData?.treatmentHeadRoom?.setSentToPantheon(true)
-            bill?.move?.setWasSentToPantheon(true)
+            bill?.treatmentData?.treatmentHeadRoom?.sentToPantheon = true
+            bill?.move?.wasSentToPantheon = true
             openBillHistory(bill)
         }
     }
@@ -654,7 +654,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         // If the stored JSON cannot be parsed, or parses to null, the given treatment is used as
         // it is.
         return try {
-            GsonProvider.gson().fromJson(offlineRoom.json, TreatmentWrapper::class.java) ?: wrapper
+            GsonProvider.gson.fromJson(offlineRoom.json, TreatmentWrapper::class.java) ?: wrapper
         } catch (e: Exception) {
             Log.w("TreatmentEdit", "resolveOfflineEditSource: ne mogu parsirati offline JSON za acKey=$treatmentKey", e)
             wrapper
@@ -932,7 +932,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     val error = result.value
                     // Without a connection the delete goes to the offline queue and the screen
                     // closes as if it had succeeded.
-                    if (error is RequestError.NoConnection) {
+                    if (error is ObvimexFailure.Message) {
                         deleteTreatment()
                         try {
                             StockHandler().sync()
