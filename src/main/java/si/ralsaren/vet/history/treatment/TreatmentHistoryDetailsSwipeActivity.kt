@@ -45,6 +45,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
@@ -626,7 +627,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                                 wrapper.syncAnimalStatesFromAppDb()
                                 // Setting the wrapper fires the observer in readIntentExtras,
                                 // which rebuilds the views and reloads the bill.
-                                viewModel.setTreatmentWrapper( wrapper)
+                                viewModel.setValueToTreatmentWrapper( wrapper)
 
                             }
                         }
@@ -732,7 +733,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             treatmentWrapper?.animals?.forEach {
                 val treatmentAnimalRoom = it.treatmentAnimalRoom
                 val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-                    .getAnimalById(treatmentAnimalRoom?.acAnimalID)
+                    .findByCode(treatmentAnimalRoom?.acAnimalID)
                 treatmentAnimalRoom?.acName = animalRoom?.acName
             }
         }
@@ -775,23 +776,23 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                    // Animals without an acAnimalID keep whatever type, breed and category data
                    // they already had.
                    treatmentAnimal.animalWithTypeBreedCategory =
-                       AppDatabase.getDefaultDatabase().animalDao().getAnimalWithTypeBreedCategory(acAnimalID)
+                       AppDatabase.getDefaultDatabase().animalDao().findWithTypeBreedCategory(acAnimalID)
                 }
                 // The first vaccination type found for the id supplies the name. The name is null
                 // when none is found.
                 treatmentAnimal.vaccination?.forEach { vaccination ->
-                    vaccination.vaccinationTypeName = AppDatabase.getDefaultDatabase().vaccinationTypeDao()
-                        .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull()?.acName
+                    vaccination.vaccinationTypeName = (AppDatabase.getDefaultDatabase().dataDao()
+                        .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull() as VaccinationTypeRoom?)?.acName
                 }
 
                 // check if extended print is required (table of declared products)
                 if (!isExtendedPrint){
                     // Once one animal's category is a big practice, the PDF gets the extended
                     // table and later animals are no longer checked.
-                    isExtendedPrint = AppDatabase.getDefaultDatabase().animalCategoryDao().getCategory(
-                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
-                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
-                    )?.isBigPractice ?: false
+                    isExtendedPrint = AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(
+                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID,
+                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anTypeID
+                    )?.isBigPractice() ?: false
                 }
             }
             launch(DispatcherProvider.main()){
@@ -947,7 +948,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         // Any other error keeps the screen open, hides the progress bar and shows
                         // an error.
                         launch(DispatcherProvider.main()) {
-                            binding.progressbarHolder.progressbar.visibility = View.GONE
+                            binding.progressbarHolder.progressBar?.visibility = View.GONE
                             SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error))
                         }
                     }
@@ -970,10 +971,10 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 // Item rounding comes from the vet's masterRoundItem, or 2 places when vet details
                 // are still null.
                 treatmentWrapper?.treatmentHeadRoom?.anRoundItem = BigDecimal(vetDetails?.masterRoundItem ?: 2)
-                viewModel.setTreatmentWrapper(treatmentWrapper)
+                viewModel.setValueToTreatmentWrapper(treatmentWrapper)
                 val treatmentSubject = treatmentWrapper?.treatmentHeadRoom?.acSubject
-                viewModel.setSubject(treatmentSubject)
-                viewModel.getTreatmentWrapperData()?.observe( this, {
+                viewModel.getOwnerByAcSubject(treatmentSubject)
+                viewModel.getValueOfTreatmentWrapper()?.observe( this, {
                     treatmentWrapper = it
                     // The document counts as a delivery when the bill's doc type equals the vet's
                     // issue doc type. This changes the menu titles and visibility, and the
@@ -982,8 +983,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         documentType = DocumentType.DELIVERY
                     }
                     initializeViews()
-                    viewModel.loadMoveWrapper(it?.treatmentHeadRoom?.acKey)
-                    viewModel.getMoveWrapperData().observe( this, {
+                    viewModel.getMoveWrapperFromOffline(it?.treatmentHeadRoom?.acKey)
+                    viewModel.moveWrapperFromOflline().observe( this, {
                         if (it != null) {
                             moveWrapper = it
                             // Rebuilding the menu lets the item visibility take the loaded bill
@@ -1030,7 +1031,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
 
         viewModel = ViewModelProviders.of(this).get(TreatmentHistoryDetailsViewModel::class.java)
-        viewModel.loadVetDetails()
+        viewModel.getVetDetails()
         viewModel.vetDetails.observe(this, {
             this.onVetDetailsChanged(it)
         })
@@ -1217,9 +1218,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
     // called when offline saving is invoked
     fun saveOffline(){
-        val progressbar = binding.progressbarHolder.progressbar
-        progressbar.show()
-        ScreenFlags.disableTouch(this)
+        val progressbar = binding.progressbarHolder.progressBar
+        progressbar?.show()
+        ScreenFlags.keepScreenOn(this)
         showProgressDialog()
         var treatment = TreatmentWrapper()
         // The lookup and queueing run on the IO dispatcher. The progress dialog is dismissed and
@@ -1251,9 +1252,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     override fun onPositiveClick(dialogFirstUse: String) {
         // Only the delete warning dialog leads to deletion here.
         if (dialogFirstUse == "dialog delete warning"){
-            val progressbar = binding.progressbarHolder.progressbar
-            progressbar.show()
-            ScreenFlags.disableTouch(this@TreatmentHistoryDetailsSwipeActivity)
+            val progressbar = binding.progressbarHolder.progressBar
+            progressbar?.show()
+            ScreenFlags.keepScreenOn(this@TreatmentHistoryDetailsSwipeActivity)
             val treatmentHeadRoom = treatmentWrapper?.treatmentHeadRoom
             // Missing head and item rounding are filled from the vet's treatment settings before
             // deleting. Existing values are kept.
