@@ -284,7 +284,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             }
         }else {
             GlobalScope.launch {
-                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().updateTreatmentHead(it) }
+                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
                 launch(DispatcherProvider.main()) {
                     val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
                     startActivityForResult(intent, 2908)
@@ -567,7 +567,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // completes the treatment head in the temp database and then saves the treatment
     private fun loadTreatmentFromTemp(){
         GlobalScope.launch {
-            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
             val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val preferences = PreferenceManager(this@TreatmentHistoryDetailsSwipeActivity)
             if (tempTreatment != null) {
@@ -587,7 +587,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     treatmentHeadRoom.acUserRespName = vetDetailsRoom.acWorker
                     treatmentHeadRoom.acSignature = treatmentHeadRoom.acSignature
                     TempDatabase.getDefaultDatabase().treatmentDao()
-                        .updateTreatmentHead(tempTreatment.treatmentHeadRoom as TreatmentHeadRoom)
+                        .insert(tempTreatment.treatmentHeadRoom as TreatmentHeadRoom)
                 }
             }
             // saveOffline touches views, so it is switched back to the main dispatcher.
@@ -1084,7 +1084,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
         // clears the temp database if it still holds this treatment
         GlobalScope.launch {
-            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
             if (tempTreatment != null) {
                 // The temp database is cleared only when it holds this treatment, so another
                 // treatment being edited survives.
@@ -1173,7 +1173,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         // option Edit received bill (by cashier) - storno function
         if (item.itemId==R.id.option_item_storno_edit_invoice){
             GlobalScope.launch {
-                val treatment  = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                val treatment  = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                 // With nothing in the temp database there is no bill to edit, so only a notice is
                 // shown.
                 if (treatment == null){
