@@ -318,7 +318,7 @@ class ZalrerixFragment : BaseFragment2(),
         bundle.putSerializable("dateFrom", this.dateFrom)
         bundle.putSerializable("dateTo", this.dateTo)
         bundle.putSerializable("ZalrerixData", this.loginData)
-        bundle.putIntArray("FilterCategories", this.selectedCategories.toIntArray())
+        bundle.putIntArray("FilterCategories", this.selectedCategories.filterNotNull().toIntArray())
 
         //Show the date picker dialog
         val dateDialog = ZalrerixDateFromToDialog()

@@ -202,9 +202,9 @@ class AddEventActivity : BaseActivity(),
         eventType = intent.getStringExtra("type") ?: "general"
 
         if (eventType == "general") {
-            supportActionBar?.setTitle(getString(R.string.add_event).toUpperCase())
+            supportActionBar?.setTitle(getString(R.string.add_event).uppercase())
         } else {
-            supportActionBar?.setTitle(getString(R.string.add_appointment).toUpperCase())
+            supportActionBar?.setTitle(getString(R.string.add_appointment).uppercase())
 
         }
 

@@ -49,7 +49,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
         // one 20-item page.
         return Pager(
             PagingConfig(pageSize = 20, prefetchDistance = 30, enablePlaceholders = false),
-            pagingSourceFactory = { mDB.animalDao().getAllPagingWithFilter(acSubject,anTypeID, anCategoryID, acId, acName) }).flow.cachedIn(
+            pagingSourceFactory = { mDB.animalDao().pageFiltered(acSubject,anTypeID, anCategoryID, acId, acName) }).flow.cachedIn(
             viewModelScope
         )
     }
@@ -68,7 +68,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
     ): Flow<PagingData<AnimalRoom>> {
         return Pager(
             PagingConfig(pageSize = 20, prefetchDistance = 30, enablePlaceholders = false),
-            pagingSourceFactory = { mDB.animalDao().getAllPagingWithFilterAndAlreadySelected(acSubject,anTypeID, dateFrom, dateTo, anCategoryID, acId, acName,acStatus,listAnQId,lifeStock) }).flow.cachedIn(
+            pagingSourceFactory = { mDB.animalDao().pageByFilters(acSubject,anTypeID, dateFrom, dateTo, anCategoryID, acId, acName,acStatus,listAnQId,lifeStock) }).flow.cachedIn(
             viewModelScope
         )
     }
@@ -79,7 +79,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
                 // postValue is used because this runs on an IO thread. A null id is passed through
                 // to the DAO unchanged.
                 _animalLiveData.postValue(
-                    mDB.animalDao().getAnimal(
+                    mDB.animalDao().findByAnQId(
                         anAnimalQId
                     )
                 )
@@ -104,11 +104,11 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
         // Runs in GlobalScope rather than viewModelScope, so the query is not cancelled when the
         // view model is cleared.
         GlobalScope.launch {
-            val result = mDB.animalDao().getAnimalsByOwner(
+            val result = mDB.animalDao().findByOwner(
                 acSubject
             )
             withContext(Dispatchers.Main) {
-                animalsList.postValue(result)
+                animalsList.postValue(result.orEmpty().filterNotNull())
             }
         }
     }
@@ -119,13 +119,13 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
         anCategoryID: String,
         acId: String,
         acName: String
-    ): LiveData<Int> {
+    ): LiveData<Int?> {
         // The DAO's LiveData is returned as-is. Room runs it off the main thread and re-emits when
         // the table changes.
-        val result = mDB.animalDao().getAnimalCountForFilter(
+        val result = mDB.animalDao().observeFiltered(
             acSubject, anTypeID, anCategoryID, acId, acName
         )
-        return result
+        return result!!
     }
 
      suspend fun getAnimalCountForFilterNow(
@@ -139,7 +139,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
 
             // The count is read on the IO dispatcher, so callers may suspend from the main thread.
             return withContext(Dispatchers.IO) {
-             count =   mDB.animalDao().getAnimalCountForFilterNow(
+             count =   mDB.animalDao().countByFilter(
                     acSubject, anTypeID, anCategoryID, acId, acName
                  )
                 count
@@ -152,7 +152,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
     fun getAnimalOwner(acSubject: String?) {
 
         GlobalScope.launch {
-            val result = mDB.setSubjDao().getSubject(
+            val result = mDB.setSubjectDao().findByName(
                 acSubject
             )
 
