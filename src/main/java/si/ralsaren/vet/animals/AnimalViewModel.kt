@@ -119,7 +119,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
         anCategoryID: String,
         acId: String,
         acName: String
-    ): LiveData<Int> {
+    ): LiveData<Int?> {
         // The DAO's LiveData is returned as-is. Room runs it off the main thread and re-emits when
         // the table changes.
         val result = mDB.animalDao().observeFiltered(
