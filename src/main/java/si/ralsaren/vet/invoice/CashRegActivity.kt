@@ -400,7 +400,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             val dialog = ConfirmDialogFragment()
             dialog.setArguments(bundleDialog)
             dialog.setCancelable(true)
-            dialog.show(getFragmentManager(), "dialogYearGeneralError")
+            dialog.show(supportFragmentManager, "dialogYearGeneralError")
 
         } else {
             bundleDialog.putString("dialogFirstUse", "dialogDateSettings")
@@ -412,7 +412,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             val dialog = ConfirmDialogFragment()
             dialog.setArguments(bundleDialog)
             dialog.setCancelable(true)
-            dialog.show(getFragmentManager(), "dialogDateSettings")
+            dialog.show(supportFragmentManager, "dialogDateSettings")
 
         }
     }

@@ -236,7 +236,7 @@ class CloseCashRegHistoryActivity : BaseActivity() , CashRegisterClickListener,
         GlobalScope.launch {
             val vetId = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val contact = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(selectedCashRegister.cashRegister?.acSubject)
-            val cashRegisters = AppDatabase.getDefaultDatabase().cashRegisterDao().getAll()
+            val cashRegisters = AppDatabase.getDefaultDatabase().paymentMethodsDao().getAll()
             launch(DispatcherProvider.main()) {
                 CloseCashRegisterReport(this@CloseCashRegHistoryActivity, contact, selectedCashRegister, cashRegisters, vetId, action)
             }

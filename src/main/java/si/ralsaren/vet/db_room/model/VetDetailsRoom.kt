@@ -2,6 +2,7 @@ package si.ralsaren.vet.db_room.model
 
 import android.content.Context
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import arrow.core.Either
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
@@ -117,6 +118,10 @@ data class VetDetailsRoom(
         var acCompamyPin: String? = null,
         var acVetenerianPin: String? = null,
 ) {
+    /** The last cash-register receipt number the server sent with the details; not a column (the CASHREG_ACKEY counter keeps it here). */
+    @Ignore
+    var anLastCashRegNo: Int? = null
+
     val isTaxPayer: Boolean
         get() = anTaxPayer != null && anTaxPayer != 0
 
