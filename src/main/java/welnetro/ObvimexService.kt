@@ -169,7 +169,7 @@ class ObvimexService @Throws(BusinessError::class) constructor(
         }
         // Without a payment type, fall back to the fiscal group of payment method "1", or "G".
         if (invoice.paymentTypes.isEmpty()) {
-            val fiscalGroup = AppDatabase.getDefaultDatabase().paymentMethodDao().getByCode("1")?.acFiscalGroup ?: "G"
+            val fiscalGroup = AppDatabase.getDefaultDatabase().paymentMethodsDao().findByCode("1")?.acFiscalGroup ?: "G"
             val paymentMethod = PaymentMethod.fromCode(fiscalGroup)
             invoice.paymentTypes.add(InvoicePaymentType(paymentMethod))
         }
