@@ -24,7 +24,7 @@ import renletix.si.custom.CertificateBL
 import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
 import si.ralsaren.vet.invoice.NetworkError
-import databinding.ActivityBillHistoryDetailsBinding
+import si.ralsaren.vet.databinding.ActivityBillHistoryDetailBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
 import edit.ChangeOwnerDialog
@@ -91,7 +91,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     ConfirmDialogFragment.ConfirmListener,
     InvoiceFragment.OwnerSelectionListener {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBillHistoryDetailsBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBillHistoryDetailBinding.inflate(layoutInflater) }
     private lateinit var printController: PrintController
     private lateinit var billViewModel: FiscalViewModel
     private val processLog = ProcessLog()
