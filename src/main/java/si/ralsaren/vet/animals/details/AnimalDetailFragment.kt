@@ -52,7 +52,7 @@ import app.pdf.PaperFormat
 import app.pdf.PrescriptionReport
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
-import si.ralsaren.vet.animals.add.AddAnimalActivity
+import si.ralsaren.vet.animals.register.AddEditAnimalActivity
 import si.ralsaren.vet.animals.history.AnimalHistoryActivity
 import si.ralsaren.vet.animals.model.AnimalStatus
 import si.ralsaren.vet.animals.model.TitleDetailsObject
@@ -64,7 +64,7 @@ import si.ralsaren.vet.animals.model.dog.DogUnSubscribe
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.animals.model.hoofed.HoofedIsFood
 import si.ralsaren.vet.animals.util.AnimalBookCodedUtils
-import si.ralsaren.vet.databinding.FragmentAnimalDetailsBinding
+import app.binding.LivestockDetailBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom
@@ -127,7 +127,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     // za inseminacijske brojeve koji imaju upozorenje ispod 10 zaliha
     private var notifyLowStock: Int? = null
     private var linearLayoutButtonsBehavior: BottomSheetBehavior<*>? = null
-    val binding by viewBindingDelegate(FragmentAnimalDetailsBinding::bind)
+    val binding by viewBindingDelegate(LivestockDetailBinding::bind)
 
     private var lastClickElapsedMs = 0L
 
@@ -168,7 +168,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             try {
                 val acAnimalId = animal.acId ?: ""
                 val vetDao = AppDatabase.getDefaultDatabase().vetDetailsDao()
-                val vetDetails = vetDao.getVetDetails()
+                val vetDetails = vetDao.getData()
                 val currentYear = LocalDate.now().year
                 val now = LocalDateTime.now()
                 // acPRNum is the number, a slash, and the current year. Number 7 becomes "7/"
@@ -176,19 +176,19 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 // saved as null.
                 val anPrescription = AnimalsPrescriptionRoom(
                     acAnimalID = acAnimalId,
-                    adPRDate = now,
-                    acPRHistory = RtfConverter.toRtf(instructions),
-                    anPRNum = prescriptionNumber,
-                    anPRYear = currentYear,
-                    acPRNum = "$prescriptionNumber/$currentYear",
-                    adPRGenerateDate = LocalDateTime.now(),
-                    anUserId = vetDetails?.anUserId,
+                    adDate = now,
+                    acPrescription = RtfConverter.toRtf(instructions),
+                    anPrescriptionNo = prescriptionNumber,
+                    anYear = currentYear,
+                    acPrescriptionNo = "$prescriptionNumber/$currentYear",
+                    adTimeIns = LocalDateTime.now(),
+                    anUserIns = vetDetails?.anUserId,
                     acMedicineName = medicineName,
-                    acDocText = label,
-                    acQuantity = quantity,
-                    acTemplateIdList = acStatementTemplate?.takeIf { !it.isBlank() },
-                    acWorker = vetDetails?.acWorker,
-                    anWaitingDays = withdrawalDays
+                    acLabel = label,
+                    acIssuingOrder = quantity,
+                    acStatement = acStatementTemplate?.takeIf { !it.isBlank() },
+                    acUserResp = vetDetails?.acWorker,
+                    anWaitingPeriodDays = withdrawalDays
                 )
                 // The prescription is inserted locally before the server call. It stays in the
                 // database even when the call fails or throws.
@@ -200,13 +200,13 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     if (response.isSuccessful) {
                         onSuccess?.invoke(anPrescription)
                     } else {
-                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                     }
                 }
             } catch (error: Exception) {
                 Log.e("Prescription", "Greška pri spremanju recepta", error)
                 withContext(Dispatchers.Main) {
-                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                    SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                 }
             }
         }
@@ -289,15 +289,15 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             }
                         }
                     }
-                    if (animal.isNotSynchronized) {
+                    if (animal.isNotSynchronized()) {
                         binding.animalNotSyncLayout.visibility = View.VISIBLE
-                        binding.tvNotSyncAnimal.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+                        binding.notSyncText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     }
                     // The extra rows and the adapter are added asynchronously, after the species
                     // rows.
                     setSpecialityArray(animal)
                     // Other types have no elrivio buttons, so placement can be decided now.
-                    if (animal.isCattle || animal.isPig) {
+                    if (animal.isCattle() || animal.isPig()) {
                     } else {
                         updatePrescriptionButtonPlacement()
                     }
@@ -320,7 +320,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // The view model is scoped to the activity, so other fragments of the same activity share
         // it and its data.
         animalDetailViewModel = ViewModelProviders.of(activity as FragmentActivity).get(AnimalDetailViewModel::class.java)
-        animalDetailViewModel.getVetDetails_2()
+        animalDetailViewModel.loadVetDetails()
         // A null emission keeps the previous vet details. vetDetails stays uninitialised until the
         // first non-null value arrives.
         animalDetailViewModel.vetDetails.observe(viewLifecycleOwner) { voucherPayment: VetDetailsRoom? ->
@@ -332,10 +332,10 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
 
     private fun initializeViews() {
         linearLayoutButtonsBehavior = BottomSheetBehavior.from(binding.buttonsLayout)
-        binding.buttonLivestockHealth.setOnClickListener(this)
-        ReboundUtil(binding.buttonLivestockHealth)
-        binding.buttonAnimalVaccination.setOnClickListener(this)
-        ReboundUtil(binding.buttonAnimalVaccination)
+        binding.livestockHealthButton.setOnClickListener(this)
+        ReboundUtil(binding.livestockHealthButton)
+        binding.animalVaccinationButton.setOnClickListener(this)
+        ReboundUtil(binding.animalVaccinationButton)
         binding.animalEditButton.setOnClickListener(this)
         ReboundUtil(binding.animalEditButton)
         // The elrivio buttons start hidden. They become visible only for living cattle and
@@ -388,7 +388,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             val prescriptions = AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId(activeAnimalId)
             // Each row is a date formatted dd.MM.yyyy and a prescription number. Missing values
             // become empty strings.
-            val items = prescriptions.map { (it.adPRDate?.toString("dd.MM.yyyy") ?: "") to (it.acPRNum ?: "") }
+            val items = prescriptions.map { (it.adDate?.toString("dd.MM.yyyy") ?: "") to (it.acPrescriptionNo ?: "") }
             withContext(Dispatchers.Main) {
                 recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 recyclerView.adapter = PrescriptionHistoryAdapter(items)
@@ -502,7 +502,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         }
         loadPrescriptionHistory(animal.acId, rvHistory)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            docTextList = AppDatabase.getDefaultDatabase().setDocTextDao().getAll()
+            docTextList = AppDatabase.getDefaultDatabase().setDocTextDao().findAll() as List<SetDocTextRoom>
         }
         tvDocText.setOnClickListener {
             // The document texts load asynchronously. A tap before the load has finished, or with
@@ -630,12 +630,12 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // The owner is found through the animal's acSubject. If that gives nothing, the lookup is
         // tried again using the animal id itself as the subject key.
         val setSubject = if (acAnimalID != null) {
-            val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAcId(acAnimalID)
+            val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(acAnimalID)
             val anSetSub = anAnimal?.acSubject
-            (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(anSetSub) else null)
-                ?: AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(acAnimalsPrescription.acAnimalID)
+            (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
+                ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
         } else {
-            AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(acAnimalsPrescription.acAnimalID)
+            AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
         }
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         // The report is only built when vet details exist. Without them this call does nothing.
@@ -684,19 +684,19 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         var availableElrivioCount = 0
         if (!isRepet) {
             for (elrivioGoNumbersRoom in insemRepRoomList) {
-                val usedElrivioCount: Int = if (elrivioGoNumbersRoom?.getAnVetInsemGONumFrom()!! <= insemNum) {
-                    maxOf(elrivioGoNumbersRoom.getAnVetInsemGONumTo()!! - insemNum + 1, 0)
+                val usedElrivioCount: Int = if (elrivioGoNumbersRoom?.anVetInsemGONumFrom!! <= insemNum) {
+                    maxOf(elrivioGoNumbersRoom.anVetInsemGONumTo!! - insemNum + 1, 0)
                 } else {
-                    elrivioGoNumbersRoom.getAnVetInsemGONumTo()!! - elrivioGoNumbersRoom.getAnVetInsemGONumFrom()!! + 1
+                    elrivioGoNumbersRoom.anVetInsemGONumTo!! - elrivioGoNumbersRoom.anVetInsemGONumFrom!! + 1
                 }
                 availableElrivioCount += usedElrivioCount
             }
         } else {
             for (reinseminationGoNumbersRoom in insemRepRoomList) {
-                val usedElrivioCount: Int = if (reinseminationGoNumbersRoom?.getAnVetRptInsemGONumFrom()!! <= insemNum) {
-                    maxOf(reinseminationGoNumbersRoom.getAnVetRptInsemGONumTo()!! - insemNum + 1, 0)
+                val usedElrivioCount: Int = if (reinseminationGoNumbersRoom?.anVetRptInsemGONumFrom!! <= insemNum) {
+                    maxOf(reinseminationGoNumbersRoom.anVetRptInsemGONumTo!! - insemNum + 1, 0)
                 } else {
-                    reinseminationGoNumbersRoom.getAnVetRptInsemGONumTo()!! - reinseminationGoNumbersRoom.getAnVetRptInsemGONumFrom()!! + 1
+                    reinseminationGoNumbersRoom.anVetRptInsemGONumTo!! - reinseminationGoNumbersRoom.anVetRptInsemGONumFrom!! + 1
                 }
                 availableElrivioCount += usedElrivioCount
             }
@@ -797,7 +797,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.livestockDetailsRecycler.layoutManager = mLayoutManager
         binding.livestockDetailsRecycler.adapter = adapter
-        binding.livestockDetailsRecycler.A0()
+        binding.livestockDetailsRecycler.invalidateItemDecorations()
     }
 
     private fun setBasicArray(animal: AnimalRoom?) {
@@ -805,74 +805,74 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         // This must be the first builder called for each rebuild because it clears the list. The
         // other builders only append.
         arrayListDetailsAnimal.clear()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_basic_information), details = null, isHeader = true))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_name), details = animal?.acName, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_status), details = AnimalStatus.getDescription(animal?.acStatus, binding.tvNotSyncAnimal), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_gender), details = animalTypeBreedCategoryUtil.sexLabel(animal as AnimalRoom), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.birth_date), details = DateUtils.formatDate(animal.adBirthDate), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_basic_information), data = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_name), data = animal?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_status), data = AnimalStatus.getDescription(animal?.acStatus, binding.notSyncText), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_gender), data = animalTypeBreedCategoryUtil.sexLabel(animal as AnimalRoom), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.birth_date), data = DateUtils.formatDate(animal.adBirthDate), isHeader = false))
         // Dead animals cannot get health or vaccination treatments, so those buttons are hidden.
-        if (animal.isAnimalDead) {
-            binding.buttonLivestockHealth.hide()
-            binding.buttonAnimalVaccination.hide()
+        if (animal.isAnimalDead()) {
+            binding.livestockHealthButton.hide()
+            binding.animalVaccinationButton.hide()
         } else {
-            binding.buttonLivestockHealth.show()
-            binding.buttonAnimalVaccination.show()
+            binding.livestockHealthButton.show()
+            binding.animalVaccinationButton.show()
         }
     }
 
     private fun setCatArray(cat: CatRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = cat?.anCatWeight
         // A weight of 0 or less, or a missing weight, leaves the value empty.
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), details = cat?.acCatPassportNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), data = cat?.acCatPassportNum, isHeader = false))
     }
 
     private fun setDogArray(dog: DogRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = dog?.anDogWeight
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), details = dog?.acDogPassportNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogNumberId), details = dog?.acDogNumberId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), details = dog?.acDogPedigreeNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogTattooNum), details = dog?.acDogTattooNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSpecSigns), details = dog?.acDogSpecSigns, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_passport), data = dog?.acDogPassportNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogNumberId), data = dog?.acDogNumberId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), data = dog?.acDogPedigreeNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogTattooNum), data = dog?.acDogTattooNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSpecSigns), data = dog?.acDogSpecSigns, isHeader = false))
         // Coded values are matched by id. When no entry matches, the row shows no value.
         val dogSuppDocComplete: DogSuppDocComplete? = AnimalBookCodedUtils.dogSuppDocCompleteId(requireContext()).filter { dogList -> dogList.idDogSupp != null && dogList.idDogSupp == dog?.acDogSuppDocComplete }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), details = dogSuppDocComplete?.dogSuppDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), details = dog?.acDogSourceMotherId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), data = dogSuppDocComplete?.dogSuppDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), data = dog?.acDogSourceMotherId, isHeader = false))
         val dogSource: DogSource? =  AnimalBookCodedUtils.dogSources(requireContext()).filter { dogList -> dogList.dogSourceId != null && dogList.dogSourceId == dog?.acDogSource }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.dogSource, ""), details = dogSource?.dogSourceDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogPassIssuesDate, ""), details = DateUtils.formatDate(dog?.adDogPassIssueDate), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), details = dog?.acDogSuppDoc, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.dogSource, ""), data = dogSource?.dogSourceDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogPassIssuesDate, ""), data = DateUtils.formatDate(dog?.adDogPassIssueDate), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSuppDoc), data = dog?.acDogSuppDoc, isHeader = false))
         val dogSizes: DogSize? =  AnimalBookCodedUtils.dogSizes(context!!).filter { dogSizes -> dogSizes.dogSizeId != null && dogSizes.dogSizeId == dog?.acDogSizeId }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSizeId, ""), details = dogSizes?.dogSizeDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogSizeId, ""), data = dogSizes?.dogSizeDescription, isHeader = false))
         val dogHairLen: DogHairLen? =  AnimalBookCodedUtils.dogHairLen(context!!).filter { dogHairLen -> dogHairLen.dogHarLenId != null && dogHairLen.dogHarLenId == dog?.acDogHairLenId }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogHairLenId, ""), details = dogHairLen?.dogHairLendDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), details = dog?.acDogColour, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogSubscribe), details = DateUtils.formatDate(dog?.adDogSubscribe), isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogUnSubscribe), details = DateUtils.formatDate(dog?.adDogUnsubscribe), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acDogHairLenId, ""), data = dogHairLen?.dogHairLendDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), data = dog?.acDogColour, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogSubscribe), data = DateUtils.formatDate(dog?.adDogSubscribe), isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.udDogUnSubscribe), data = DateUtils.formatDate(dog?.adDogUnsubscribe), isHeader = false))
         val dogUnSubscribe: DogUnSubscribe? =  AnimalBookCodedUtils.dogUnSubscribe(requireContext()).filter { unSubscribe -> unSubscribe.idDogUnSubscribe != null && unSubscribe.idDogUnSubscribe == dog?.acDogUnSubscribeId }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucDogUnSubscribeID), details = dogUnSubscribe?.dogUnSubscribeDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucDogUnSubscribeID), data = dogUnSubscribe?.dogUnSubscribeDescription, isHeader = false))
     }
 
     private fun setHoofedArray(hoofed: HoofedRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val hoofedIsFood: HoofedIsFood? =  AnimalBookCodedUtils.hoofedIsFood(requireContext()).filter { hoofedFoods ->  hoofedFoods.ifHoofedIsFood != null && hoofedFoods.ifHoofedIsFood == hoofed?.acHoofedMIsFood }.firstOrNull()
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acHoofedMIsFood), details = hoofedIsFood?.hoofedIsFoodDescription, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucHoofedNumberId), details = hoofed?.acHoofedMNumberId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), details = hoofed?.acHoofedMPedigreeNum, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), details = hoofed?.acHoofedColor, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), details = hoofed?.acHoofedMotherId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherName), details = hoofed?.acHoofedMotherName, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherChip), details = hoofed?.acHoofedFatherId, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherName), details = hoofed?.acHoofedFatherName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.acHoofedMIsFood), data = hoofedIsFood?.hoofedIsFoodDescription, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucHoofedNumberId), data = hoofed?.acHoofedMNumberId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.ucPedigreeNum), data = hoofed?.acHoofedMPedigreeNum, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.color, ""), data = hoofed?.acHoofedColor, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherChip), data = hoofed?.acHoofedMotherId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.motherName), data = hoofed?.acHoofedMotherName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherChip), data = hoofed?.acHoofedFatherId, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.fatherName), data = hoofed?.acHoofedFatherName, isHeader = false))
     }
 
     private fun setElrivioToVisible(animal: AnimalRoom) {
         GlobalScope.launch(DispatcherProvider.io()) {
             // A dead animal hides both elrivio buttons.
-            val visibility = if (animal.isAnimalDead) View.GONE else View.VISIBLE
+            val visibility = if (animal.isAnimalDead()) View.GONE else View.VISIBLE
             withContext(DispatcherProvider.main()) {
                 binding.animalsElrivioButton.visibility = visibility
                 binding.animalReinseminationButton.visibility = visibility
@@ -884,17 +884,17 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     }
 
     private fun setPigArray(pig: PigRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = pig?.anPigWeight
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), details = pig?.anPigLocation, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), data = pig?.anPigLocation, isHeader = false))
     }
 
     private fun setSmallCattleArray(smallCattle: SmallCattleRoom?) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), details = null, isHeader = true))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_detail_information), data = null, isHeader = true))
         val weight = smallCattle?.anSmallCattleWeight
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), details = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), details = smallCattle?.acSmallCattleLocation, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_weight_kg), data = if (weight != null) if (weight > 0.0) "${weight} ${getString(R.string.kilogram)}" else null else null, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_location), data = smallCattle?.acSmallCattleLocation, isHeader = false))
     }
 
     private fun setSpecialityArray(animal: AnimalRoom) {
@@ -910,7 +910,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 // Rows are added in the order illnesses, origins, locations, and a null list is
                 // skipped. Each row shows only its title.
                 listOfNotNull(illnessList, originList, locationList).flatten().forEach { speciality ->
-                    arrayListDetailsAnimal.add(TitleDetailsObject(title = speciality, details = null, isHeader = false))
+                    arrayListDetailsAnimal.add(TitleDetailsObject(title = speciality, data = null, isHeader = false))
                 }
                 setAdapter()
             }
@@ -918,14 +918,14 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     }
 
     private fun setTypeCategoryAndBreedArray(type: AnimalTypeRoom?, category: AnimalCategoryRoom?, breed: AnimalBreedRoom?, typeOrientation: AnimalTypeOrientationRoom? = null) {
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_type), details = type?.acName, isHeader = false))
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_category), details = category?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_type), data = type?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_category), data = category?.acName, isHeader = false))
         if (typeOrientation != null) {
             // The husbandry-purpose row goes between category and breed only when an orientation
             // is given.
-            arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_husbandry_purpose), details = typeOrientation.acOrientation ?: null, isHeader = false))
+            arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_husbandry_purpose), data = typeOrientation.acOrientation ?: null, isHeader = false))
         }
-        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_breed), details = breed?.acName, isHeader = false))
+        arrayListDetailsAnimal.add(TitleDetailsObject(title = getString(R.string.animal_breed), data = breed?.acName, isHeader = false))
     }
 
     private fun updateAnimalData() {
@@ -936,17 +936,17 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             val preferenceManager = PreferenceManager(requireContext())
             preferenceManager.setStringPrefs("selectedCustomer", animal.acSubject)
         }
-        if (animal.isCat) {
+        if (animal.isCat()) {
             OfflineSyncManager(requireContext()).syncCats()
-        } else if (animal.isDog) {
+        } else if (animal.isDog()) {
             OfflineSyncManager(requireContext()).syncDogs()
-        } else if (animal.isCattle) {
+        } else if (animal.isCattle()) {
             OfflineSyncManager(requireContext()).syncCattle()
-        } else if (animal.isHoofed) {
+        } else if (animal.isHoofed()) {
             OfflineSyncManager(requireContext()).syncHoofed()
-        } else if (animal.isSmallCattle) {
+        } else if (animal.isSmallCattle()) {
             OfflineSyncManager(requireContext()).syncSmallCattle()
-        } else if (animal.isPig) {
+        } else if (animal.isPig()) {
             OfflineSyncManager(requireContext()).syncPigs()
         }
     }
@@ -1022,16 +1022,16 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             }
             lastClickElapsedMs = now
 
-            animal.selected = true
+            animal.isSelected = true
             arrayListAnimal.clear()
             arrayListAnimal.add(animal)
             if (view.id == binding.animalEditButton.id) {
                 val bundle = Bundle()
                 GlobalScope.launch {
-                    val animalTemp = AppDatabase.getDefaultDatabase().animalDao().findByAcId(animal.acId)
+                    val animalTemp = AppDatabase.getDefaultDatabase().animalDao().findByChip(animal.acId)
                     launch(DispatcherProvider.main()) {
                         bundle.putSerializable("editAnimal", animalTemp)
-                        val editIntent = Intent(activity, AddAnimalActivity::class.java)
+                        val editIntent = Intent(activity, AddEditAnimalActivity::class.java)
                         editIntent.putExtras(bundle)
                         startActivityForResult(editIntent, 1100)
                     }
@@ -1044,12 +1044,12 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 startActivity(licenceActivity)
             } else if (view.id == binding.prescriptionButton.id || view.id == binding.prescriptionRow2Button.id) {
                 if (!ConnectivityHelper.isConnectionGood(requireContext())) {
-                    SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.recepti_offline_message))
+                    SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.recepti_offline_message))
                     return
                 }
                 openPrescriptionDialog()
             } else if ((view.id != binding.animalsElrivioButton.id && view.id != binding.animalReinseminationButton.id) ||
-                ClickThrottle.tryAcquire() // ➜ spriječava duple ulaze
+                ClickThrottle.INSTANCE.tryClick() // ➜ spriječava duple ulaze
             ) {
                 // Only the elrivio and reinsemination buttons must also win
                 // ClickThrottle.tryAcquire. The short-circuit keeps other buttons from taking it.
@@ -1059,7 +1059,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 val clickStartMs = System.currentTimeMillis()
                 GlobalScope.launch {
                     val wrapper = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll().firstOrNull()
-                    val setSubject = AppDatabase.getDefaultDatabase().setSubjDao().findByAcSubject(animal.acSubject)
+                    val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject) ?: SetSubjRoom(animal.acSubject ?: "")
                     val list = getTreatmentsInPantheon()
                     if (wrapper != null) {
                         // A pending temporary treatment whose head has anTreatmentType 1 blocks
@@ -1072,8 +1072,8 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                         // replays the same tap through onClick, so the replay passes the 800 ms
                         // check and every later check again.
                         if (isGroup) {
-                            ClickThrottle.release()
-                            val snackbar = Snackbar.make(binding.mainContent, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
+                            ClickThrottle.INSTANCE.reset()
+                            val snackbar = Snackbar.make(binding.coordinatorLayout, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
                             snackbar.setSnackbarAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
                                 GlobalScope.launch {
                                     TempDatabase.getDefaultDatabase().treatmentWrapperDao().deleteAll()
@@ -1099,7 +1099,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_elrivio))
+                                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.owner_no_gmid_elrivio))
                                     }
                                     return@elrivio
                                 }
@@ -1118,7 +1118,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                             openElrivioSwipeActivity(this, list)
                                         } else {
                                             launch(DispatcherProvider.main()) {
-                                                SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                                                SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                                             }
                                         }
                                     } else {
@@ -1130,7 +1130,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             }
                         }
                     }
-                    if (view.id == binding.buttonAnimalVaccination.id) {
+                    if (view.id == binding.animalVaccinationButton.id) {
                         launch(DispatcherProvider.main()) {
                             if (list.isEmpty()) {
                                 openVaccinationFragment()
@@ -1139,7 +1139,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             }
                         }
                     }
-                    if (view.id == binding.buttonLivestockHealth.id) {
+                    if (view.id == binding.livestockHealthButton.id) {
                         launch(DispatcherProvider.main()) {
                             if (list.isEmpty()) {
                                 openTreatmentStateSwipeActivity()
@@ -1161,7 +1161,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             if (!setSubject.acGMID.isNullOrBlank()) {
                                 if (dataFormType == DataFormType.CATTLE && setSubject.acGMID.isNullOrBlank()) {
                                     launch(DispatcherProvider.main()) {
-                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.owner_no_gmid_reinsemination))
+                                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.owner_no_gmid_reinsemination))
                                     }
                                     return@reinsemination
                                 }
@@ -1186,7 +1186,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                                     openReinseminationFragment(this, list)
                                 } else {
                                     launch(DispatcherProvider.main()) {
-                                        SnackBarUtil.showSnackBar(binding.mainContent, getString(R.string.error))
+                                        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.error))
                                     }
                                 }
                             } else {
@@ -1198,7 +1198,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                     // in them, such as the 6-second wait, delay hiding the dialog until they
                     // finish.
                     launch(DispatcherProvider.main()) {
-                        hideProgressDialog()
+                        dismissProgressDialog()
                     }
                 }
             }
@@ -1232,10 +1232,10 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Coming back from a launched screen frees the elrivio click throttle.
-        ClickThrottle.release()
+        ClickThrottle.INSTANCE.reset()
         // Visibility is re-evaluated on every return, because the animal may have changed in the
         // meantime.
-        if(animal.isCattle || animal.isPig) {
+        if(animal.isCattle() || animal.isPig()) {
             setElrivioToVisible(animal)
         }
     }

@@ -22,8 +22,8 @@ import androidx.lifecycle.ViewModelProviders
 import arrow.core.Either
 import dispatchers.DispatcherProvider
 import app.binding.ActivityTreatmentHistoryDetailsSwipeBinding
-import dialogs.OwnerChangedDialog
-import errors.RequestError
+import treatment.ui.OwnerChangedDialog
+import welnetro.ObvimexFailure
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
 import app.pdf.layout.ScreenFlags
@@ -45,6 +45,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
@@ -99,7 +100,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // loads the bill of the treatment and opens it in bill history details
     private fun sendMoveToPantheon() {
         // Online, the bill is fetched again. Offline, the cached moveWrapper is used.
-        if (ConnectivityHelper.isNetworkAvailable(this@TreatmentHistoryDetailsSwipeActivity)) {
+        if (ConnectivityHelper.isOnline(this@TreatmentHistoryDetailsSwipeActivity)) {
             RestClient.getApiService().getMoveDetail(treatmentWrapper?.treatmentHeadRoom?.acMoveKey)
                 .enqueue(object : Callback<MoveWrapper> {
                     override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
@@ -117,8 +118,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         if (ResponseHelper(response).isSuccessful()) {
                             val bill = response.body()
                             // The bill is marked as sent before it is opened in bill history.
-                            bill?.treatmentData?.treatmentHeadRoom?.setSentToPantheon(true)
-                            bill?.move?.setWasSentToPantheon(true)
+                            bill?.treatmentData?.treatmentHeadRoom?.sentToPantheon = true
+                            bill?.move?.wasSentToPantheon = true
                             openBillHistory(bill)
                         }
                     }
@@ -126,8 +127,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 )
         } else {
             val bill = moveWrapper
-            bill?.treatmentData?.treatmentHeadRoom?.setSentToPantheon(true)
-            bill?.move?.setWasSentToPantheon(true)
+            bill?.treatmentData?.treatmentHeadRoom?.sentToPantheon = true
+            bill?.move?.wasSentToPantheon = true
             openBillHistory(bill)
         }
     }
@@ -257,7 +258,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // puts the treatment delete into the offline queue
     private fun deleteTreatment() {
         // The delete is queued for later sending. This requires a loaded treatment.
-        OfflineQueue.enqueue(treatmentWrapper!!, action = TreatmentAction.TREATMENT_DELETE)
+        OfflineQueue.enqueue(treatmentWrapper!!, treatmentAction = TreatmentAction.TREATMENT_DELETE)
     }
 
     // on vetDetails change load treatments
@@ -283,7 +284,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             }
         }else {
             GlobalScope.launch {
-                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().updateTreatmentHead(it) }
+                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
                 launch(DispatcherProvider.main()) {
                     val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
                     startActivityForResult(intent, 2908)
@@ -566,7 +567,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // completes the treatment head in the temp database and then saves the treatment
     private fun loadTreatmentFromTemp(){
         GlobalScope.launch {
-            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
             val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             val preferences = PreferenceManager(this@TreatmentHistoryDetailsSwipeActivity)
             if (tempTreatment != null) {
@@ -586,7 +587,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     treatmentHeadRoom.acUserRespName = vetDetailsRoom.acWorker
                     treatmentHeadRoom.acSignature = treatmentHeadRoom.acSignature
                     TempDatabase.getDefaultDatabase().treatmentDao()
-                        .updateTreatmentHead(tempTreatment.treatmentHeadRoom as TreatmentHeadRoom)
+                        .insert(tempTreatment.treatmentHeadRoom as TreatmentHeadRoom)
                 }
             }
             // saveOffline touches views, so it is switched back to the main dispatcher.
@@ -626,7 +627,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                                 wrapper.syncAnimalStatesFromAppDb()
                                 // Setting the wrapper fires the observer in readIntentExtras,
                                 // which rebuilds the views and reloads the bill.
-                                viewModel.setTreatmentWrapper( wrapper)
+                                viewModel.setValueToTreatmentWrapper( wrapper)
 
                             }
                         }
@@ -645,16 +646,16 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         // A pending insert request wins over a pending update for the same key. Requests with
         // isSuccess true are ignored, so only unsent edits replace the given treatment.
         val offlineRoom = roomDao
-            .getRequest("addInsertOfflineTreatmentRoom", treatmentKey)
+            .findByTypeAndUser("addInsertOfflineTreatmentRoom", treatmentKey)
             ?.takeIf { it.isSuccess != true }
             ?: roomDao
-                .getRequest("updateOfflineTreatmentRoom", treatmentKey)
+                .findByTypeAndUser("updateOfflineTreatmentRoom", treatmentKey)
                 ?.takeIf { it.isSuccess != true }
         if (offlineRoom == null) return wrapper
         // If the stored JSON cannot be parsed, or parses to null, the given treatment is used as
         // it is.
         return try {
-            GsonProvider.gson().fromJson(offlineRoom.json, TreatmentWrapper::class.java) ?: wrapper
+            GsonProvider.gson.fromJson(offlineRoom.json, TreatmentWrapper::class.java) ?: wrapper
         } catch (e: Exception) {
             Log.w("TreatmentEdit", "resolveOfflineEditSource: ne mogu parsirati offline JSON za acKey=$treatmentKey", e)
             wrapper
@@ -664,29 +665,29 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // puts offlineRoom to offline queue depending on operationName value
     private fun queueOffline(wrapper: TreatmentWrapper) {
         val roomDao = AppDatabase.getDefaultDatabase().offlineRequestDao()
-        val roomOfflineTreatment = roomDao.getRequestByAcKey(wrapper.treatmentHeadRoom?.acKey)
+        val roomOfflineTreatment = roomDao.findByCode(wrapper.treatmentHeadRoom?.acKey)
         // The earlier request for this key decides the new action. An insert that was never sent
         // is queued as an insert again. Once it was sent, the change goes as an edit. Any other
         // earlier request is always followed by an edit.
         if (roomOfflineTreatment != null) {
             if (roomOfflineTreatment.requestOperationName == "addInsertOfflineTreatmentRoom"){
                 if(!roomOfflineTreatment.wasSent){
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_INSERT)}
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)}
                 else{
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)}
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)}
 
             }
             else {
                 if(!roomOfflineTreatment.wasSent){
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 }else{
-                    OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
 
                 }
             }
         }else{
             // With no earlier request the treatment is treated as new and queued as an insert.
-            OfflineQueue.enqueue(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+            OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
             }
 
         setResult(Activity.RESULT_OK)
@@ -732,7 +733,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             treatmentWrapper?.animals?.forEach {
                 val treatmentAnimalRoom = it.treatmentAnimalRoom
                 val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-                    .getAnimalById(treatmentAnimalRoom?.acAnimalID)
+                    .findByCode(treatmentAnimalRoom?.acAnimalID)
                 treatmentAnimalRoom?.acName = animalRoom?.acName
             }
         }
@@ -775,23 +776,23 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                    // Animals without an acAnimalID keep whatever type, breed and category data
                    // they already had.
                    treatmentAnimal.animalWithTypeBreedCategory =
-                       AppDatabase.getDefaultDatabase().animalDao().getAnimalWithTypeBreedCategory(acAnimalID)
+                       AppDatabase.getDefaultDatabase().animalDao().findWithTypeBreedCategory(acAnimalID)
                 }
                 // The first vaccination type found for the id supplies the name. The name is null
                 // when none is found.
                 treatmentAnimal.vaccination?.forEach { vaccination ->
-                    vaccination.vaccinationTypeName = AppDatabase.getDefaultDatabase().vaccinationTypeDao()
-                        .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull()?.acName
+                    vaccination.vaccinationTypeName = (AppDatabase.getDefaultDatabase().dataDao()
+                        .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull() as VaccinationTypeRoom?)?.acName
                 }
 
                 // check if extended print is required (table of declared products)
                 if (!isExtendedPrint){
                     // Once one animal's category is a big practice, the PDF gets the extended
                     // table and later animals are no longer checked.
-                    isExtendedPrint = AppDatabase.getDefaultDatabase().animalCategoryDao().getCategory(
-                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
-                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
-                    )?.isBigPractice ?: false
+                    isExtendedPrint = AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(
+                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID,
+                        treatmentAnimal.animalWithTypeBreedCategory?.animalRoom?.anTypeID
+                    )?.isBigPractice() ?: false
                 }
             }
             launch(DispatcherProvider.main()){
@@ -932,7 +933,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                     val error = result.value
                     // Without a connection the delete goes to the offline queue and the screen
                     // closes as if it had succeeded.
-                    if (error is RequestError.NoConnection) {
+                    if (error is ObvimexFailure.Message) {
                         deleteTreatment()
                         try {
                             StockHandler().sync()
@@ -947,7 +948,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         // Any other error keeps the screen open, hides the progress bar and shows
                         // an error.
                         launch(DispatcherProvider.main()) {
-                            binding.progressbarHolder.progressbar.visibility = View.GONE
+                            binding.progressbarHolder.progressBar?.visibility = View.GONE
                             SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error))
                         }
                     }
@@ -970,10 +971,10 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                 // Item rounding comes from the vet's masterRoundItem, or 2 places when vet details
                 // are still null.
                 treatmentWrapper?.treatmentHeadRoom?.anRoundItem = BigDecimal(vetDetails?.masterRoundItem ?: 2)
-                viewModel.setTreatmentWrapper(treatmentWrapper)
+                viewModel.setValueToTreatmentWrapper(treatmentWrapper)
                 val treatmentSubject = treatmentWrapper?.treatmentHeadRoom?.acSubject
-                viewModel.setSubject(treatmentSubject)
-                viewModel.getTreatmentWrapperData()?.observe( this, {
+                viewModel.getOwnerByAcSubject(treatmentSubject)
+                viewModel.getValueOfTreatmentWrapper()?.observe( this, {
                     treatmentWrapper = it
                     // The document counts as a delivery when the bill's doc type equals the vet's
                     // issue doc type. This changes the menu titles and visibility, and the
@@ -982,8 +983,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
                         documentType = DocumentType.DELIVERY
                     }
                     initializeViews()
-                    viewModel.loadMoveWrapper(it?.treatmentHeadRoom?.acKey)
-                    viewModel.getMoveWrapperData().observe( this, {
+                    viewModel.getMoveWrapperFromOffline(it?.treatmentHeadRoom?.acKey)
+                    viewModel.moveWrapperFromOflline().observe( this, {
                         if (it != null) {
                             moveWrapper = it
                             // Rebuilding the menu lets the item visibility take the loaded bill
@@ -1030,7 +1031,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
 
         viewModel = ViewModelProviders.of(this).get(TreatmentHistoryDetailsViewModel::class.java)
-        viewModel.loadVetDetails()
+        viewModel.getVetDetails()
         viewModel.vetDetails.observe(this, {
             this.onVetDetailsChanged(it)
         })
@@ -1083,7 +1084,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
         // clears the temp database if it still holds this treatment
         GlobalScope.launch {
-            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+            val tempTreatment = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
             if (tempTreatment != null) {
                 // The temp database is cleared only when it holds this treatment, so another
                 // treatment being edited survives.
@@ -1172,7 +1173,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         // option Edit received bill (by cashier) - storno function
         if (item.itemId==R.id.option_item_storno_edit_invoice){
             GlobalScope.launch {
-                val treatment  = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                val treatment  = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                 // With nothing in the temp database there is no bill to edit, so only a notice is
                 // shown.
                 if (treatment == null){
@@ -1217,9 +1218,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
     // called when offline saving is invoked
     fun saveOffline(){
-        val progressbar = binding.progressbarHolder.progressbar
-        progressbar.show()
-        ScreenFlags.disableTouch(this)
+        val progressbar = binding.progressbarHolder.progressBar
+        progressbar?.show()
+        ScreenFlags.keepScreenOn(this)
         showProgressDialog()
         var treatment = TreatmentWrapper()
         // The lookup and queueing run on the IO dispatcher. The progress dialog is dismissed and
@@ -1251,9 +1252,9 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     override fun onPositiveClick(dialogFirstUse: String) {
         // Only the delete warning dialog leads to deletion here.
         if (dialogFirstUse == "dialog delete warning"){
-            val progressbar = binding.progressbarHolder.progressbar
-            progressbar.show()
-            ScreenFlags.disableTouch(this@TreatmentHistoryDetailsSwipeActivity)
+            val progressbar = binding.progressbarHolder.progressBar
+            progressbar?.show()
+            ScreenFlags.keepScreenOn(this@TreatmentHistoryDetailsSwipeActivity)
             val treatmentHeadRoom = treatmentWrapper?.treatmentHeadRoom
             // Missing head and item rounding are filled from the vet's treatment settings before
             // deleting. Existing values are kept.
