@@ -5,7 +5,7 @@ import arrow.core.Either
 import app.logging.Logger
 import app.menu.GsonProvider
 import app.network.response.ResponseHelper
-import app.vet.ui.TreatmentAcKeySafetyUtil
+import app.vet.ui.TreatmentAcKeySafety
 import welnetro.ObvimexFailure
 import org.joda.time.DateTime
 import org.json.JSONObject
@@ -475,9 +475,9 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
         if (treatmentWrapper == null) {
             return true
         }
-        val ready = TreatmentAcKeySafetyUtil.prepareTreatmentForSync(treatmentWrapper)
+        val ready = TreatmentAcKeySafety.prepareForSync(treatmentWrapper)
         if (!ready) {
-            TreatmentAcKeySafetyUtil.markOfflineRequestBlocked(wrapper)
+            TreatmentAcKeySafety.markOfflineRequestBlocked(wrapper)
             return false
         }
         return true
