@@ -125,7 +125,7 @@ class AnimalViewModel(application: Application) : AndroidViewModel(application) 
         val result = mDB.animalDao().observeFiltered(
             acSubject, anTypeID, anCategoryID, acId, acName
         )
-        return result as LiveData<Int>
+        return result as LiveData<Int?>
     }
 
      suspend fun getAnimalCountForFilterNow(

@@ -727,7 +727,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
             GlobalScope.launch {
                 // The temporary treatments are deleted in the background, without waiting, before
                 // the chosen screen opens.
-                TempDatabase.getDefaultDatabase().treatmentWrapperDao().deleteAll()
+                TempDatabase.getDefaultDatabase().treatmentDao().let { it.deleteByAcKeys(it.getAll().mapNotNull { w -> w.treatmentHeadRoom?.acKey }) }
             }
             // These keys must match the strings the callers pass, including the spelling
             // "TreatmentReinsamination".
@@ -1058,7 +1058,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 showProgressDialog()
                 val clickStartMs = System.currentTimeMillis()
                 GlobalScope.launch {
-                    val wrapper = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll().firstOrNull()
+                    val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
                     val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(animal.acSubject) ?: SetSubjRoom(animal.acSubject ?: "")
                     val list = getTreatmentsInPantheon()
                     if (wrapper != null) {
@@ -1076,7 +1076,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                             val snackbar = Snackbar.make(binding.coordinatorLayout, getString(R.string.delete_treatment_to_continue), Snackbar.LENGTH_LONG)
                             snackbar.setSnackbarAction(getString(R.string.delete).uppercase(Locale.getDefault())) {
                                 GlobalScope.launch {
-                                    TempDatabase.getDefaultDatabase().treatmentWrapperDao().deleteAll()
+                                    TempDatabase.getDefaultDatabase().treatmentDao().let { it.deleteByAcKeys(it.getAll().mapNotNull { w -> w.treatmentHeadRoom?.acKey }) }
                                     withContext(Dispatchers.Main) {
                                         view.performClick()
                                     }

@@ -191,7 +191,7 @@ class AnimalListAdapter(
                 // TreatmentSentDialog, and otherwise the check runs only if that treatment has a
                 // head.
                 GlobalScope.launch {
-                    val allTreatments = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll()
+                    val allTreatments = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
 
                     launch(DispatcherProvider.io()) {
                         if (allTreatments.isEmpty() || isFromIdents) {

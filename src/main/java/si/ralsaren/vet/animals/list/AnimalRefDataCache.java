@@ -1,8 +1,8 @@
 package si.ralsaren.vet.animals.list;
 
-import app.collect.BaseSetView;
-import app.util.LanguageNamePair;
-import app.util.Pairs;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,16 +30,16 @@ public final class AnimalRefDataCache {
      */
     private static volatile boolean loaded = false;
 
-    private static volatile Map<Integer, String>     typeNames     = BaseSetView.<Integer, String>emptyMap();
-    private static volatile Map<LanguageNamePair, String> categoryNames =
-            BaseSetView.<LanguageNamePair, String>emptyMap();
+    private static volatile Map<Integer, String>     typeNames     = MapsKt.<Integer, String>emptyMap();
+    private static volatile Map<Pair<Integer, Integer>, String> categoryNames =
+            MapsKt.<Pair<Integer, Integer>, String>emptyMap();
 
     /** (anTypeID, anCategoryID) → category name. */
     public final String categoryName(Integer anTypeID, Integer anCategoryID) {
         // A null id means no lookup; the result is also null when no category row had both ids and
         // a name.
         if (anTypeID == null || anCategoryID == null) return null;
-        return categoryNames.get(Pairs.of(anTypeID, anCategoryID));
+        return categoryNames.get(TuplesKt.to(anTypeID, anCategoryID));
     }
 
     /** Idempotent — returns immediately if already loaded. */
@@ -73,9 +73,9 @@ public final class AnimalRefDataCache {
             Integer id = (t.getAnTypeID() != null) ? t.getAnTypeID().intValue() : null;
             String  nm = t.getAcName();
             // Rows with no id or no name are skipped, so typeName() returns null for them.
-            if (id != null && nm != null) tn.add(Pairs.of(id, nm));
+            if (id != null && nm != null) tn.add(TuplesKt.to(id, nm));
         }
-        typeNames = BaseSetView.toMap(tn);
+        typeNames = MapsKt.toMap((Iterable<Pair<Integer, String>>) tn);
 
         Collection cn = new ArrayList<>();
         for (AnimalCategoryRoom c : db.animalCategoryDao().getAll()) {
@@ -83,10 +83,10 @@ public final class AnimalRefDataCache {
             Integer catId  = c.getAnCategoryID();
             String  nm     = c.getAcName();
             if (typeId != null && catId != null && nm != null) {
-                cn.add(Pairs.of(Pairs.of(typeId, catId), nm));
+                cn.add(TuplesKt.to(TuplesKt.to(typeId, catId), nm));
             }
         }
-        categoryNames = BaseSetView.toMap(cn);
+        categoryNames = MapsKt.toMap((Iterable<Pair<Pair<Integer, Integer>, String>>) cn);
 
         loaded = true;
     }
