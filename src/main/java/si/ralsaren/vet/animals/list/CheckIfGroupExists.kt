@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Če obstajajo, referenco nastavi na true.
  */
 internal suspend fun AnimalsListFragment.checkIfGroupExists(isGroupSelected: Ref.BooleanRef) {
-    val selectedAnimals = TempDatabase.getDefaultDatabase().selectedAnimalDao().getAll()
+    val selectedAnimals = TempDatabase.getDefaultDatabase().treatmentAnimalDao().getAll()
     if (!selectedAnimals.isNullOrEmpty()) {
         // Only ever sets true; a null or empty table leaves the caller's value unchanged.
         isGroupSelected.element = true
