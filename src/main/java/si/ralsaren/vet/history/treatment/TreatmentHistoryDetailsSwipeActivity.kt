@@ -1239,7 +1239,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
         if ("dialogSelectLabelPosition" == dialog?.tag) {
             val singleSelectDialog = dialog as SingleSelectDialog
-            val labelPosition = singleSelectDialog.getSelectedIndex()
+            val labelPosition = singleSelectDialog.getSelected()
             // The dialog index starts at 0 and labelPositions starts at 1. Picking the first entry
             // (index 0) prints from sheet position 1.
             printLabels(singleSelectDialog.getPrintMode(), labelPosition + 1, PdfAction.PRINT)
