@@ -276,7 +276,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         if (!oldWasSave){
             GlobalScope.launch {
                 temTreatDb.treatmentDao().deleteAll()
-                treatmentWrapper?.let { temTreatDb.treatmentDao().insert(it) }
+                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
                 launch(DispatcherProvider.main()) {
                     val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
                     startActivityForResult(intent, 2908)
@@ -297,7 +297,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     private fun saveTempTreatmentForEdit(temTreatDb: TempDatabase, withLimitations: Boolean, isInPrintMode: Boolean) {
         GlobalScope.launch {
             temTreatDb.treatmentDao().deleteAll()
-            treatmentWrapper?.let { temTreatDb.treatmentDao().insert(it) }
+            treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
             launch(DispatcherProvider.main()) {
                 val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
                 intent.putExtra("withLimitations", withLimitations)
