@@ -276,7 +276,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         if (!oldWasSave){
             GlobalScope.launch {
                 temTreatDb.treatmentDao().deleteAll()
-                treatmentWrapper?.let { temTreatDb.treatmentDao().insert(it) }
+                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
                 launch(DispatcherProvider.main()) {
                     val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
                     startActivityForResult(intent, 2908)
@@ -297,7 +297,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     private fun saveTempTreatmentForEdit(temTreatDb: TempDatabase, withLimitations: Boolean, isInPrintMode: Boolean) {
         GlobalScope.launch {
             temTreatDb.treatmentDao().deleteAll()
-            treatmentWrapper?.let { temTreatDb.treatmentDao().insert(it) }
+            treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
             launch(DispatcherProvider.main()) {
                 val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
                 intent.putExtra("withLimitations", withLimitations)
@@ -1239,7 +1239,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
         if ("dialogSelectLabelPosition" == dialog?.tag) {
             val singleSelectDialog = dialog as SingleSelectDialog
-            val labelPosition = singleSelectDialog.getSelectedIndex()
+            val labelPosition = singleSelectDialog.getSelected()
             // The dialog index starts at 0 and labelPositions starts at 1. Picking the first entry
             // (index 0) prints from sheet position 1.
             printLabels(singleSelectDialog.getPrintMode(), labelPosition + 1, PdfAction.PRINT)
