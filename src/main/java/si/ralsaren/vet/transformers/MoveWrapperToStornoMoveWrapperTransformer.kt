@@ -22,7 +22,7 @@ class MoveWrapperToStornoMoveWrapperTransformer {
             stornoMoveWrapper.move = createStornoMoveFromOriginal(moveWrapper?.move, newAcKey)
         moveWrapper?.let{ originalMoveWrapper->
             originalMoveWrapper.moveItems?.let{ originalMoveItems->
-                stornoMoveWrapper.moveItems = createStornoMoveItemsFromOriginal(originalMoveItems, newAcKey)
+                stornoMoveWrapper.moveItems = createStornoMoveItemsFromOriginal(originalMoveItems.toMutableList(), newAcKey)
                 // Cash entries are rebuilt only when moveItems is non-null. They keep the
                 // original's acKey, not newAcKey. Only anAmount flips sign, and a null amount
                 // stays null; discount and rebate are copied unchanged.
