@@ -98,9 +98,9 @@ class MoveWrapperToStornoMoveWrapperTransformer {
             moveItems.forEach { originalItem ->
                 val newMoveItemWrapper = MoveItemWrapper()
                 newMoveItemWrapper.moveItem =
-                    createStornoMoveItemFromOriginal(originalItem.moveItem, newAcKey, originalItem.isMoveItemPackage)
-                newMoveItemWrapper.moveItemSerialNoList = createStornoMoveSerialNoFromOriginals(originalItem.moveItemSerialNoList, newAcKey)
-                newMoveItemWrapper.moveItemSubIdentList = createStornoMoveItemSubIdentsFromOriginal(originalItem.moveItemSubIdentList,newAcKey )
+                    createStornoMoveItemFromOriginal(originalItem.moveItem, newAcKey, originalItem.isMoveItemPackage())
+                newMoveItemWrapper.moveItemSerialNoList = createStornoMoveSerialNoFromOriginals(originalItem.moveItemSerialNoList.toMutableList(), newAcKey)
+                newMoveItemWrapper.moveItemSubIdentList = createStornoMoveItemSubIdentsFromOriginal(originalItem.moveItemSubIdentList.toMutableList(),newAcKey )
                 newListMoveItemWrapper.add(newMoveItemWrapper)
             }
         }
@@ -140,7 +140,7 @@ class MoveWrapperToStornoMoveWrapperTransformer {
                 isDisabledForEdit = moveItem.isDisabledForEdit,
                 isDisabledForDelete = false,
                 insuranceItem = moveItem.insuranceItem,
-                identPackage = identPackage,
+                isPackage = identPackage,
                 anPack = moveItem.anPack
             )
         }else{

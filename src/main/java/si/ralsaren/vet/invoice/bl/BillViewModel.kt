@@ -257,10 +257,10 @@ class BillViewModel : ViewModel() {
 
                     // Only invoices in a country with obvimex go through sendObvimex.
                     // In every other case the storno is published to observers here.
-                    if (localizationUtil.isObvimex && invoiceType == DocumentType.INVOICE) {
+                    if (localizationUtil.isObvimex() && invoiceType == DocumentType.INVOICE) {
 
                         sendObvimex(
-                            localizationUtil.localizationCountry, moveWrapper,
+                            localizationUtil.getLocalizationCountry(), moveWrapper,
                             false, false, originalMoveWrapper
                         )
                     } else {
@@ -348,9 +348,9 @@ class BillViewModel : ViewModel() {
         moveWrapper?.moveItems?.forEach { moveItem ->
             if (AppDatabase.getDefaultDatabase().setItemDao()
                     .getIdent(moveItem.moveItem?.acIdent)?.isSerialNo == true ||
-                moveItem.allSerialNoForMoveItem?.isNotEmpty() == true
+                moveItem.getAllSerialNoForMoveItem().isNotEmpty() == true
             ) {
-                moveItem.allSerialNoForMoveItem?.forEach { serialNo ->
+                moveItem.getAllSerialNoForMoveItem().forEach { serialNo ->
                     ifAllNotNull(serialNo, moveItem.moveItem) { serial, item ->
                         StockUtil.updateSerialNoAfterStorno(serial, item)
                     }

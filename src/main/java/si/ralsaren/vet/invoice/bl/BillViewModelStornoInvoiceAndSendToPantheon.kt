@@ -40,7 +40,7 @@ internal suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
 
     /*** region OBVIMEX */
     // get invoice counter
-    if (localizationUtil.isObvimex && documentType == DocumentType.INVOICE) {
+    if (localizationUtil.isObvimex() && documentType == DocumentType.INVOICE) {
         var counter: Counter? =
             roomDb.counterDao().findCounter(
                 CounterType.FISCAL_INVOICE_NUMBER,
@@ -73,7 +73,7 @@ internal suspend fun BillViewModel.stornoInvoiceAndSendToPantheon(
                 businessPremise,
                 true,
                 "",
-                localizationUtil.localizationCountry,
+                localizationUtil.getLocalizationCountry(),
                 false,
                 moveWrapper
             )
