@@ -189,7 +189,7 @@ internal class SendObvimexCoroutine(
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }
-                tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
                 e.printStackTrace()
@@ -203,7 +203,7 @@ internal class SendObvimexCoroutine(
                     mFiskalizationRequest.acRequest = localRez.request
                     mFiskalizationRequest.acResponse = localRez.response
                 }
-                tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
                 e.printStackTrace()
@@ -212,7 +212,7 @@ internal class SendObvimexCoroutine(
                 mFiskalizationRequest.acError = e.message
                 stateLiveData.postValue(BillState.ErrorState("${e.message}"))
                 mFiskalizationRequest.acError
-                tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
                 sentFiscalData(moveObvimex)
                 sentFiscalRequest(mFiskalizationRequest)
             } finally {
@@ -238,7 +238,7 @@ internal class SendObvimexCoroutine(
                     mFiskalizationRequest.acError = DatalabVet.appContext.getString(R.string.unknown_error_message)
                     stateLiveData.postValue(BillState.ErrorState("${DatalabVet.appContext.getString(R.string.unknown_error_message)}"))
                     mFiskalizationRequest.acError
-                    tempMoveDatabase.moveObvimexDao().updateObvimexWithErrorAndResponseAndRequest(moveObvimex.acError, moveObvimex.acKey)
+                    tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
                     sentFiscalData(moveObvimex)
                     sentFiscalRequest(mFiskalizationRequest)
                 }
