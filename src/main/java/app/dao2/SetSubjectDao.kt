@@ -68,6 +68,8 @@ interface SetSubjectDao {
 
     fun findByCode(code: String?): SetSubjRoom?
 
+    fun getOwnerByAcSubject(subject: String?): SetSubjRoom?
+
     fun observeByName(name: String?): LiveData<SetSubjRoom?>
 
     fun getMaxId(): Int?

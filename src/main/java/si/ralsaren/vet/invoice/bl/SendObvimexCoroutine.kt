@@ -157,7 +157,7 @@ internal class SendObvimexCoroutine(
                 tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
 
                 moveWrapper.move?.acFiscStatus = "${FiscalStatusType.THREE.fiscalStatus}"
-                tempMoveDatabase.moveDao().insert(moveWrapper.move!!)
+                tempMoveDatabase.moveDao().insertMove(moveWrapper.move!!)
 
                 val r = renletixTask.fiscalize()
                 saveFiscalHistory(renletixTask.invoice, moveWrapper, vetDetailsRoom)
@@ -223,7 +223,7 @@ internal class SendObvimexCoroutine(
                     (stornoMoveWrapper as MutableLiveData<MoveWrapper>).postValue(moveWrapper)
                     // A deep copy keeps the saved wrapper unaffected by later changes to
                     // moveWrapper.
-                    moveWrapperSaved = moveWrapper.deepCopy()
+                    moveWrapperSaved = deepCopy(moveWrapper)
 
                     // The invoice comes from the first task built above, because renletixTask is
                     // scoped to the try block and cannot be reached here.
@@ -231,7 +231,7 @@ internal class SendObvimexCoroutine(
 
                     // The first stored treatment head is reloaded and its amounts are recalculated
                     // for the treatment document type.
-                    treatmentWrapperSaved = TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll().firstOrNull()
+                    treatmentWrapperSaved = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
                     treatmentWrapperSaved?.setCalculatedAmounts(vetDetailsRoom, DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
                 } else {
                     moveObvimex.acError = DatalabVet.appContext.getString(R.string.unknown_error_message)
