@@ -381,7 +381,7 @@ class BillViewModel : ViewModel() {
         // A new LiveData is assigned on every call, so observers must subscribe again after each
         // lookup.
         isInStornoTable =
-            AppDatabase.getDefaultDatabase().mobStornoDao().getStornoRecordByBothAcKeys(acKey)
+            AppDatabase.getDefaultDatabase().mobStornoDao().findByKey(acKey) as LiveData<MobStornoRoom>
     }
 
     fun clearTempMoveDatabase() {
