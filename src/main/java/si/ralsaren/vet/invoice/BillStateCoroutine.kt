@@ -9,6 +9,6 @@ internal suspend fun billStateCoroutine(activity: BillSwipeActivity, state: Invo
         val printState = state as InvoiceFlowStep.Print
         activity.printOrShare(printState.moveWrapper, printState.invoice, printState.vetDetailsRoom)
     } else {
-        activity.billViewModel.finishAfterPrinting()
+        activity.billViewModel.finishPrinting()
     }
 }
