@@ -22,7 +22,7 @@ class MoveWrapperToStornoMoveWrapperTransformer {
             stornoMoveWrapper.move = createStornoMoveFromOriginal(moveWrapper?.move, newAcKey)
         moveWrapper?.let{ originalMoveWrapper->
             originalMoveWrapper.moveItems?.let{ originalMoveItems->
-                stornoMoveWrapper.moveItems = createStornoMoveItemsFromOriginal(originalMoveItems, newAcKey)
+                stornoMoveWrapper.moveItems = createStornoMoveItemsFromOriginal(originalMoveItems.toMutableList(), newAcKey)
                 // Cash entries are rebuilt only when moveItems is non-null. They keep the
                 // original's acKey, not newAcKey. Only anAmount flips sign, and a null amount
                 // stays null; discount and rebate are copied unchanged.
@@ -98,9 +98,9 @@ class MoveWrapperToStornoMoveWrapperTransformer {
             moveItems.forEach { originalItem ->
                 val newMoveItemWrapper = MoveItemWrapper()
                 newMoveItemWrapper.moveItem =
-                    createStornoMoveItemFromOriginal(originalItem.moveItem, newAcKey, originalItem.isMoveItemPackage)
-                newMoveItemWrapper.moveItemSerialNoList = createStornoMoveSerialNoFromOriginals(originalItem.moveItemSerialNoList, newAcKey)
-                newMoveItemWrapper.moveItemSubIdentList = createStornoMoveItemSubIdentsFromOriginal(originalItem.moveItemSubIdentList,newAcKey )
+                    createStornoMoveItemFromOriginal(originalItem.moveItem, newAcKey, originalItem.isMoveItemPackage())
+                newMoveItemWrapper.moveItemSerialNoList = createStornoMoveSerialNoFromOriginals(originalItem.moveItemSerialNoList.toMutableList(), newAcKey)
+                newMoveItemWrapper.moveItemSubIdentList = createStornoMoveItemSubIdentsFromOriginal(originalItem.moveItemSubIdentList.toMutableList(),newAcKey )
                 newListMoveItemWrapper.add(newMoveItemWrapper)
             }
         }
@@ -140,7 +140,7 @@ class MoveWrapperToStornoMoveWrapperTransformer {
                 isDisabledForEdit = moveItem.isDisabledForEdit,
                 isDisabledForDelete = false,
                 insuranceItem = moveItem.insuranceItem,
-                identPackage = identPackage,
+                isPackage = identPackage,
                 anPack = moveItem.anPack
             )
         }else{
