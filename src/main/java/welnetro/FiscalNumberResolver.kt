@@ -19,7 +19,7 @@ object FiscalNumberResolver {
 
         // 1) Števec fiskalnih številk za preteklo leto
         val oldCounterMax = db.counterDao()
-            .getCounter(CounterType.FISCAL_INVOICE_NUMBER, year - 1)
+            .findCounter(CounterType.FISCAL_INVOICE_NUMBER, year - 1)
             ?.counterValue?.toInt() ?: 0
 
         // 2) Najvišja fiskalna številka v bazi za fiskalno napravo in poslovni prostor
@@ -46,7 +46,7 @@ object FiscalNumberResolver {
         return try {
             val insertInvoicePath = listOf("addOfflineInvoiceRoom")
             val gson = GsonProvider.gson
-            val pending = AppDatabase.getDefaultDatabase().offlineRequestDao().getRequests(insertInvoicePath, "addOfflineGdprLogRoom")
+            val pending = AppDatabase.getDefaultDatabase().offlineRequestDao().getRequestsByOperations(insertInvoicePath, "addOfflineGdprLogRoom")
             var max = 0
             for (item in pending) {
                 val request = item.request ?: continue
