@@ -123,7 +123,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 ObvimexService(
                     wrapper,
                     AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
-                    AppDatabase.getDefaultDatabase().businessPremiseDao().get(),
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst(),
                     true,
                     fiscalNumber,
                     Country.CROATIA,
@@ -159,7 +159,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().get()
+                val businessPremise = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
                 // The new cash items are assigned to the copy, not to the wrapper passed in.
                 val updatedWrapper = wrapper.copy()
                 updatedWrapper.moveCashItems = cashItems
@@ -191,8 +191,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     }
                     return@launch
                 }
-                val setSubjDao = AppDatabase.getDefaultDatabase().setSubjDao()
-                val receiver = setSubjDao.getByCode(updatedWrapper.move?.acReceiver)
+                val setSubjDao = AppDatabase.getDefaultDatabase().setSubjectDao()
+                val receiver = setSubjDao.findByCode(updatedWrapper.move?.acReceiver)
                 // The receiver's code is only sent for non-natural persons
                 val receiverCode = if (receiver?.acNaturalPerson != "T" && receiver != null
                     && !receiver.acCode.isNullOrEmpty()
@@ -280,7 +280,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             ObvimexService(
                 wrapper,
                 AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
-                AppDatabase.getDefaultDatabase().businessPremiseDao().get(),
+                AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst(),
                 true,
                 null,
                 Country.CROATIA,
@@ -301,7 +301,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Updates the existing row. The record must already exist in the database.
      */
     internal fun saveObvimex(obvimex: MoveObvimex) {
-        AppDatabase.getDefaultDatabase().moveObvimexDao().update(obvimex)
+        AppDatabase.getDefaultDatabase().moveObvimexDao().insert(obvimex)
     }
 
     /**
@@ -455,14 +455,14 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
 
         move?.moveItems?.let { moveItems ->
             moveItems.forEach { mvtItem ->
-                if (AppDatabase.getDefaultDatabase().setItemDao().findByCode(mvtItem.moveItem?.acIdent)?.isSerialNo != true && mvtItem.allSerialNoForMoveItem.isNullOrEmpty()) {
+                if (AppDatabase.getDefaultDatabase().setItemDao().findByCode(mvtItem.moveItem?.acIdent)?.isSerialNo() != true && mvtItem.getAllSerialNoForMoveItem().isNullOrEmpty()) {
                     //NON SERIAL! (inventory) updating quantity
                     StockUtil.updateMoveItemQty(
                         moveItem = mvtItem.moveItem ?: return@forEach,
                         isDeliveredInvoice = true
                     )
                 } else {
-                    mvtItem.allSerialNoForMoveItem?.forEach { serialNo ->
+                    mvtItem.getAllSerialNoForMoveItem()?.forEach { serialNo ->
                         ifAllNotNull(serialNo, mvtItem.moveItem) { serial, moveItem ->
                             applySerialNo(serial, moveItem)
                         }
@@ -492,8 +492,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 // The cast fails on a null body. The sync time is saved only after the insert, so
                 // a failed insert repeats the same window.
                 AppDatabase.getDefaultDatabase().setItemDao().insertAll(appointmentsResponse.body() as ArrayList<SetItem>)
-                if (responseHelper.syncTime != null) {
-                    saveSyncTime(responseHelper.syncTime, "SyncDateIdentsRoom")
+                if (responseHelper.syncDateTime != null) {
+                    saveSyncTime(responseHelper.syncDateTime, "SyncDateIdentsRoom")
                 }
                 return
             }
@@ -625,6 +625,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                         // are dropped.
                         OfflineQueue.enqueue(obvimex)
                     }
+                    else -> Unit
                 }
             }
             is Either.Right -> {
@@ -647,6 +648,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                         // As with move fiscalizations, only Message failures are queued.
                         OfflineQueue.enqueue(fiscRequest)
                     }
+                    else -> Unit
                 }
             }
             is Either.Right -> {

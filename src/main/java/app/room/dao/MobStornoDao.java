@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.invoice.MobStornoRoom;
  * A key matches a row through either acStornoKey or acStornoKeyFrom.
  */
 public interface MobStornoDao {
-    LiveData findByKey(String key);
+    LiveData<MobStornoRoom> findByKey(String key);
 
     boolean existsByKey(String key);
 

@@ -348,6 +348,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun linkItemToVetDao(): LinkItemToVetDao
     abstract fun mobStornoDao(): MobStornoDao
     abstract fun moveObvimexDao(): MoveObvimexDao
+    abstract fun moveFiscalisationRequestDao(): si.ralsaren.vet.db_room.dao.invoice.MoveFiscalisationRequestDao
     abstract fun moveDao(): MoveDao
     abstract fun municipalityDao(): MunicipalityDao
     abstract fun stockSerialDao(): StockSerialDao

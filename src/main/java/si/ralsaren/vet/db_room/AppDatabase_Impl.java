@@ -238,6 +238,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile FiscalHistoryDao fiscalHistoryDao;
     private volatile PrintCounterDao printCounterDao;
     private volatile MobStornoDao mobStornoDao;
+    private volatile si.ralsaren.vet.db_room.dao.invoice.MoveFiscalisationRequestDao moveFiscalisationRequestDao;
     private volatile BillingDao billingDao;
     private volatile BillingPackWriter billingPackWriter;
     private volatile TreatmentWelneTroSerialNoDao treatmentWelneTroSerialNoDao;
@@ -1715,6 +1716,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public si.ralsaren.vet.db_room.dao.invoice.MoveFiscalisationRequestDao moveFiscalisationRequestDao() {
+        if (this.moveFiscalisationRequestDao != null) {
+            return this.moveFiscalisationRequestDao;
+        } else {
+            synchronized(this) {
+                if (this.moveFiscalisationRequestDao == null) {
+                    this.moveFiscalisationRequestDao = new si.ralsaren.vet.db_room.dao.invoice.MoveFiscalisationRequestDao_Impl(this);
+                }
+
+                return this.moveFiscalisationRequestDao;
+            }
+        }
     }
 
     @Override
