@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
 import welnetro.ObvimexService
-import app.tasks.MoveSyncTask
+import app.serials.StockHandler
 import eu.ralsaren.fiscalizationlibrary.BusinessError
 import eu.ralsaren.fiscalizationlibrary.obvimex.hr.RenletixError
 import eu.ralsaren.fiscalizationlibrary.util.BarCodeDataCreator
@@ -96,7 +96,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         // moves.
         viewModelScope.launch(Dispatchers.IO) {
             TempMoveDatabase.getDefaultDatabase().clearAllTables()
-            MoveSyncTask(true).execute()
+            StockHandler(true).sync()
         }
     }
 

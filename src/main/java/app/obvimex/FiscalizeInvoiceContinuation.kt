@@ -56,8 +56,8 @@ internal class FiscalizeInvoiceContinuation(
         val roundHead = vetDetailsRoom.getRoundHead(DocumentType.INVOICE, move.move?.acDocType)!!
         move.cleanAndPrepareMoveWrapper(roundItem, roundHead)
 
-        val businessPremiseRoom = AppDatabase.getDefaultDatabase().businessPremiseDao().get()
-        val subjectRoom = AppDatabase.getDefaultDatabase().setSubjDao().getByCode(move.move?.acReceiver)
+        val businessPremiseRoom = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
+        val subjectRoom = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(move.move?.acReceiver)
         // A buyer OIB is sent only for a receiver that is not a natural person ("T") and has a
         // non-empty code. Otherwise it is null.
         val kupacOib: String? = if (subjectRoom?.acNaturalPerson != "T" && !subjectRoom?.acCode.isNullOrEmpty()) subjectRoom?.acCode else null
