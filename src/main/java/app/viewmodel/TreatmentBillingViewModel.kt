@@ -10,20 +10,23 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 
 class TreatmentBillingViewModel(application: Application) : AndroidViewModel(application) {
     private lateinit var db: AppDatabase
     private lateinit var mTempDB: TempDatabase
 
-    private val itemsByAnNo = MutableLiveData<Any?>()
-    private val itemsByList = MutableLiveData<Any?>()
+    private val itemsByAnNo = MutableLiveData<List<TreatmentBillingWrapper>>()
+    private val itemsByList = MutableLiveData<List<TreatmentBillingWrapper>>()
 
     // Treatment animal wrapper
-    lateinit var treatmentAnimalWrapper: LiveData<*>
+    lateinit var treatmentAnimalWrapper: LiveData<List<TreatmentAnimalRoom>>
 
     // Treatment
-    lateinit var treatment: LiveData<*>
+    lateinit var treatment: LiveData<TreatmentWrapper?>
 
     // Billings
     var billings: LiveData<*>
@@ -45,7 +48,7 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
         initTempDb()
 
         // Initialize billing
-        billings = this.mTempDB.treatmentWelneTroDao().getBillings(1)
+        billings = this.mTempDB.billingDao().observeByQId(1)
 
     }
 
@@ -60,58 +63,65 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
     }
 
     // Get billings by list
-    fun loadByList(items: List<Any?>) {
+    fun loadByList(items: List<Int>?) {
         GlobalScope.launch {
-            itemsByList.postValue(mTempDB.treatmentWelneTroDao().getItems(items))
+            itemsByList.postValue(items.orEmpty().flatMap { mTempDB.billingDao().findWrappersByAnNo(it) })
         }
     }
 
     // Get billings by animal
     fun loadByAnNo(anNo: Int) {
         GlobalScope.launch {
-            itemsByAnNo.postValue(mTempDB.treatmentWelneTroDao().getByAnNo(anNo))
+            itemsByAnNo.postValue(mTempDB.billingDao().findWrappersByAnNo(anNo))
         }
 
     }
+
+    // Billings of the animal last loaded with loadByAnNo
+    fun getItemsByAnNoData(): LiveData<List<TreatmentBillingWrapper>> = itemsByAnNo
 
     // Get billings
     fun loadBillings(id: Int) {
         // This replaces the LiveData rather than updating it, so observers of the previous
         // billings keep following the old query.
-        billings = mTempDB.treatmentWelneTroDao().getBillings(id)
+        billings = mTempDB.billingDao().observeByQId(id)
 
     }
 
     // Get treatment animal wrapper
     fun loadTreatmentAnimalWrapper() {
-        treatmentAnimalWrapper = mTempDB.treatmentAnimalDao().getTreatmentAnimalWrappers()
+        treatmentAnimalWrapper = mTempDB.treatmentAnimalDao().observeAll()
     }
 
     // Get treatment
     fun loadTreatment() {
-        treatment = mTempDB.treatmentDao().getTreatment()
+        @Suppress("UNCHECKED_CAST")
+        treatment = mTempDB.treatmentDao().observeAll() as LiveData<TreatmentWrapper?>
     }
 
     // Add billing
     fun addBilling(treatmentWelneTro: TreatmentWelneTroRoom) {
         // The insert runs on the caller's thread. The reload runs in its own coroutine, so
         // itemsByAnNo changes after this method returns.
-        mTempDB.treatmentWelneTroDao().insertAll(mutableListOf(treatmentWelneTro))
+        mTempDB.billingDao().insertOne(treatmentWelneTro)
         loadByAnNo(treatmentWelneTro.anNo)
         selectedBilling.postValue(treatmentWelneTro)
     }
 
     // Save billing
     fun saveBilling(treatmentWelneTro: TreatmentWelneTroRoom) {
-        mTempDB.treatmentWelneTroDao().insertAll(mutableListOf(treatmentWelneTro))
+        mTempDB.billingDao().insertOne(treatmentWelneTro)
         loadByAnNo(treatmentWelneTro.anNo)
     }
 
 
-    fun updateBillingType(billingType: String, items: List<Any?>) {
+    fun updateBillingType(billingType: String, items: List<Int>?) {
         // Unlike the other writes, this one runs on DispatcherProvider.io().
         GlobalScope.launch(DispatcherProvider.io()) {
-            mTempDB.treatmentAnimalDao().updateBillingType(billingType, items)
+            mTempDB.treatmentAnimalDao().getAll().filter { items.orEmpty().contains(it.anNo) }.forEach {
+                it.acBillingType = billingType
+                mTempDB.treatmentAnimalDao().updateOne(it)
+            }
         }
     }
 
@@ -127,7 +137,7 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
                     if (isNewBilling == true) {
                         // A count of zero also passes, so updateItem runs even when no row
                         // matched.
-                        if (mTempDB.treatmentWelneTroDao().updatePrices(
+                        if (mTempDB.billingDao().updatePrices(
                                 treatmentWelneTro.anPrice,
                                 treatmentWelneTro.anSalePrice,
                                 treatmentWelneTro.anRebate,
@@ -137,7 +147,7 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
                                 treatmentWelneTro.acName,
                                 treatmentWelneTro.anSubNo
                             ) <= 1) {
-                            mTempDB.treatmentWelneTroDao().updateItem(
+                            mTempDB.billingDao().updateItem(
                                 treatmentWelneTro.acKey,
                                 treatmentWelneTro.acIdent,
                                 if (treatmentWelneTro.isPackage) 1 else 0,
@@ -153,7 +163,7 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
 
 
                     } else {
-                        if (mTempDB.treatmentWelneTroDao().updatePricesWithQty(
+                        if (mTempDB.billingDao().updatePricesWithQty(
                                 treatmentWelneTro.anQty,
                                 treatmentWelneTro.anPrice,
                                 treatmentWelneTro.anSalePrice,
@@ -164,7 +174,7 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
                                 treatmentWelneTro.acName,
                                 treatmentWelneTro.anSubNo
                             ) <= 1) {
-                            mTempDB.treatmentWelneTroDao().updateItemWithQty(
+                            mTempDB.billingDao().updateItemWithQty(
                                 treatmentWelneTro.acKey,
                                 treatmentWelneTro.acIdent,
                                 if (treatmentWelneTro.isPackage) 1 else 0,
@@ -187,9 +197,9 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
                 else -> {
                     // Rows are removed only when acIdent is non-null. That removal goes through
                     // TempDatabase.getDefaultDatabase() rather than mTempDB.
-                    mTempDB.treatmentWelneTroDao().processBilling(treatmentWelneTro)
+                    mTempDB.billingDao().processBatch(listOf(treatmentWelneTro), null)
                     treatmentWelneTro.acIdent?.let {
-                        TempDatabase.getDefaultDatabase().treatmentWelneTroDao().removeByAcIdent(it)
+                        TempDatabase.getDefaultDatabase().billingDao().removeByAcIdent(it)
                     }
                 }
             }

@@ -9,6 +9,8 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom;
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom;
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 
 /**
  * Billing row queries and writes. Several methods use raw List, ArrayList and LiveData types, so
@@ -107,6 +109,34 @@ public interface BillingDao {
     List findByRange(int anQId, int anNo);
 
     TreatmentWelneTroRoom findOneByKeyAndSub(Integer anNo, Integer anSubNo);
+
+    List<TreatmentWelneTroRoom> findByPackAndAnNo(Integer anPack, int anNo);
+
+    List<TreatmentWelneTroRoom> getAllIdent(int anNo, String acIdent);
+
+    /** Price columns of every animal's line with this sub number (a group treatment line). */
+    int updatePrices(BigDecimal anPrice, BigDecimal anSalePrice, BigDecimal anRebate, String acVatCode,
+            BigDecimal anVat, String acIdent, String acName, int anSubNo);
+
+    int updatePricesWithQty(BigDecimal anQty, BigDecimal anPrice, BigDecimal anSalePrice, BigDecimal anRebate,
+            String acVatCode, BigDecimal anVat, String acIdent, String acName, int anSubNo);
+
+    /** Price columns of the document's lines of this ident in the same package. */
+    int updateItem(String acKey, String acIdent, int isPackage, Integer anPack, BigDecimal anPrice,
+            BigDecimal anSalePrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, String acName);
+
+    int updateItemWithQty(String acKey, String acIdent, int isPackage, Integer anPack, BigDecimal anQty,
+            BigDecimal anPrice, BigDecimal anSalePrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat,
+            String acName);
+
+    /** Drops the ident's lines left with no quantity. */
+    int removeByAcIdent(String acIdent);
+
+    /** The animal's lines, each with the serial numbers billed to that animal. */
+    List<TreatmentBillingWrapper> findWrappersByAnNo(int anNo);
+
+    /** Sub number for a new line: the count of the animal's lines under the document key. */
+    int nextSubNo(Integer anNo, String acKey);
 
     LiveData<TreatmentWelneTroRoom> observeByQIdRange(int anQId, int anQId2);
 

@@ -19,6 +19,8 @@ import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom;
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom;
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 
 /**
  * BillingDao on tVt_TreatmentWelneTro, the billing lines of a treatment: one row per animal (anNo)
@@ -174,6 +176,70 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   @Override
   public TreatmentWelneTroRoom findOneByKeyAndSub(Integer anNo, Integer anSubNo) {
     return first(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ? LIMIT 1", anNo, anSubNo));
+  }
+
+  @Override
+  public List<TreatmentWelneTroRoom> findByPackAndAnNo(Integer anPack, int anNo) {
+    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anPack = ? AND anNo = ? ORDER BY anSubNo", anPack, anNo);
+  }
+
+  @Override
+  public int updatePrices(BigDecimal anPrice, BigDecimal anSalePrice, BigDecimal anRebate, String acVatCode,
+      BigDecimal anVat, String acIdent, String acName, int anSubNo) {
+    return update("UPDATE tVt_TreatmentWelneTro SET anPrice = ?, anSalePrice = ?, anRebate = ?, acVatCode = ?, anVat = ?, acIdent = ?, acName = ? WHERE anSubNo = ?",
+        anPrice, anSalePrice, anRebate, acVatCode, anVat, acIdent, acName, anSubNo);
+  }
+
+  @Override
+  public int updatePricesWithQty(BigDecimal anQty, BigDecimal anPrice, BigDecimal anSalePrice, BigDecimal anRebate,
+      String acVatCode, BigDecimal anVat, String acIdent, String acName, int anSubNo) {
+    return update("UPDATE tVt_TreatmentWelneTro SET anQty = ?, anPrice = ?, anSalePrice = ?, anRebate = ?, acVatCode = ?, anVat = ?, acIdent = ?, acName = ? WHERE anSubNo = ?",
+        anQty, anPrice, anSalePrice, anRebate, acVatCode, anVat, acIdent, acName, anSubNo);
+  }
+
+  @Override
+  public int updateItem(String acKey, String acIdent, int isPackage, Integer anPack, BigDecimal anPrice,
+      BigDecimal anSalePrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, String acName) {
+    return update("UPDATE tVt_TreatmentWelneTro SET anPrice = ?, anSalePrice = ?, anRebate = ?, acVatCode = ?, anVat = ?, acName = ? WHERE acKey = ? AND acIdent = ? AND isPackage = ? AND anPack IS ?",
+        anPrice, anSalePrice, anRebate, acVatCode, anVat, acName, acKey, acIdent, isPackage, anPack);
+  }
+
+  @Override
+  public int updateItemWithQty(String acKey, String acIdent, int isPackage, Integer anPack, BigDecimal anQty,
+      BigDecimal anPrice, BigDecimal anSalePrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat,
+      String acName) {
+    return update("UPDATE tVt_TreatmentWelneTro SET anQty = ?, anPrice = ?, anSalePrice = ?, anRebate = ?, acVatCode = ?, anVat = ?, acName = ? WHERE acKey = ? AND acIdent = ? AND isPackage = ? AND anPack IS ?",
+        anQty, anPrice, anSalePrice, anRebate, acVatCode, anVat, acName, acKey, acIdent, isPackage, anPack);
+  }
+
+  @Override
+  public int removeByAcIdent(String acIdent) {
+    return update("DELETE FROM tVt_TreatmentWelneTro WHERE acIdent = ? AND IFNULL(anQty, 0) = 0", acIdent);
+  }
+
+  @Override
+  public List<TreatmentWelneTroRoom> getAllIdent(int anNo, String acIdent) {
+    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acIdent = ? ORDER BY anSubNo", anNo, acIdent);
+  }
+
+  @Override
+  public List<TreatmentBillingWrapper> findWrappersByAnNo(int anNo) {
+    final List<TreatmentWelneTroRoom> rows = query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anNo);
+    final TreatmentWelneTroSerialNoDao serialDao = new TreatmentWelneTroSerialNoDaoImpl2(db);
+    final List<TreatmentWelneTroSerialNoRoom> serials = new ArrayList<TreatmentWelneTroSerialNoRoom>();
+    for (TreatmentWelneTroRoom row : rows) {
+      serials.addAll(serialDao.findBySubNoAndNo(row.getAnSubNo(), anNo));
+    }
+    final List<TreatmentBillingWrapper> result = new ArrayList<TreatmentBillingWrapper>(rows.size());
+    for (TreatmentWelneTroRoom row : rows) {
+      result.add(new TreatmentBillingWrapper(row, serials));
+    }
+    return result;
+  }
+
+  @Override
+  public int nextSubNo(Integer anNo, String acKey) {
+    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", anNo, acKey);
   }
 
   @Override

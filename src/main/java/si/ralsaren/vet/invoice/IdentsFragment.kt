@@ -90,15 +90,12 @@ import welnetro.BillingCallback
 import welnetro.IdentAddDialog
 import welnetro.ObvimexFailure
 import welnetro.SerialNumberDialog
-import welnetro.TreatmentBillingDialog
 import welnetro.WelneTroAdapter
 
 
 
 
-class IdentsFragment(
-    private val prList: ArrayList<ProductPropertyRoom>? = null
-) : BaseFragment2(), View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback, BillingCallback,
+class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback, BillingCallback,
     SerialSelectDialog.OnBillingChangedListener {
 
     companion object {
@@ -138,7 +135,7 @@ class IdentsFragment(
 
     }
 
-    private val binding by viewBindingDelegate(FragmentIdentsBinding::bind)
+    val binding by viewBindingDelegate(FragmentIdentsBinding::bind)
 
     // region private fields
     private lateinit var treatmentAnimalIdentViewModel: TreatmentBillingViewModel
@@ -226,7 +223,7 @@ class IdentsFragment(
                 val amount =
                     if (index == animals.size - 1) lastAmount else otherAmount
                 // add to the database
-                TempDatabase.getDefaultDatabase().treatmentDao().let { dao ->
+                TempDatabase.getDefaultDatabase().billingDao().let { dao ->
                     val billings = if (pack != null) {
                         // When a pack is given, lines already tied to that pack and ident are
                         // preferred. A null result from the DAO is treated like no match.
@@ -239,7 +236,7 @@ class IdentsFragment(
                     val records = if (billings.isNullOrEmpty()) {
                         // Otherwise, existing non-package lines for the same ident are reused. An
                         // isPackage of null counts as not a package.
-                        dao.findWrappers(animalNum)
+                        dao.findWrappersByAnNo(animalNum)
                             .mapNotNull { it.billing }
                             .filter {
                                 it.acIdent == acIdent &&
@@ -249,15 +246,15 @@ class IdentsFragment(
 
                     // if none is found create a new record
                     if (records.isNullOrEmpty()) {
-                        dao.insert(
+                        dao.insertOne(
                             TreatmentWelneTroRoom().apply {
                                 acKey = treatmentKey
                                 anNo = animalNum
                                 // The sub number is taken per animal and treatment key, so each
                                 // new line gets its own sequence within that animal.
                                 anSubNo = dao.nextSubNo(
-                                    animalNum = animalNum,
-                                    treatmentKey = treatmentKey
+                                    animalNum,
+                                    treatmentKey
                                 )
                                 this.acIdent = room.acIdent
                                 acName = room.acName
@@ -285,7 +282,7 @@ class IdentsFragment(
                                 isPackage = false
                                 anPack = pack
                                 anQty = amount.setScale(2, RoundingMode.HALF_UP)
-                                dao.update(it)
+                                dao.updateOne(it)
                             }
                         }
                     }
@@ -310,7 +307,7 @@ class IdentsFragment(
         data: Intent?
     ) {
         // The refresh runs for every result, before the request code is checked.
-        refresh()
+        refresh(this@IdentsFragment)
         if (requestCode == 1500 && resultCode == RESULT_OK) {
             if (data?.extras?.containsKey("selectedIdent") == true) {
                 val selectedIdent = data.extras?.get("selectedIdent") as SetItem
@@ -322,7 +319,7 @@ class IdentsFragment(
     }
 
     private fun reloadInvoice() {
-        refresh()
+        refresh(this@IdentsFragment)
     }
 
     private fun CoroutineScope.calculateIdentPrice(
@@ -331,10 +328,10 @@ class IdentsFragment(
     ) {
 
         val billingRecord = TempDatabase.getDefaultDatabase()
-            .treatmentDao()
-            .findBilling(
-                animalNum = room.anNo,
-                sequenceNum = room.anSubNo
+            .billingDao()
+            .findOneByQIdNo(
+                room.anNo,
+                room.anSubNo
             )
         val preferenceStore = PreferenceManager(requireContext())
         val uuid = preferenceStore.getStringPrefs("UUID")
@@ -347,18 +344,18 @@ class IdentsFragment(
         )
 
         val repositoryDatabase = AppDatabase.getDefaultDatabase()
-        val identIdentifier = repositoryDatabase.contractPriceDao().findByIdentAndSubject(
+        val identIdentifier = repositoryDatabase.contractPriceDao().findAllByKeys(
             selectedIdent.acIdent, subject
         ).firstOrNull()
 
         val animalChip = repositoryDatabase.animalDao().findByChip(treatment?.animals?.firstOrNull()?.treatmentAnimalRoom?.acAnimalID)
 
         // The category update happens before the price call, whatever its outcome.
-        repositoryDatabase.animalCategoryDao().updateCategoryAndType(animalChip?.anCategoryID ,animalChip?.anTypeID)
+        repositoryDatabase.animalCategoryDao().findFirstByIds(animalChip?.anCategoryID ,animalChip?.anTypeID)
 
         val call: Call<IdentCalculatedPrice> =
             RestClient.getApiService().calculatePrice(
-                identCalculatePriceParams = priceDataParams
+                priceDataParams
             )
 
         var resultMessage = ""
@@ -373,35 +370,35 @@ class IdentsFragment(
                 // anPrice stores the calculated price with VAT applied, while anRetailPrice keeps
                 // the value without VAT. Both the body and anVat must be present.
                 billingRecord.anPrice = PantheonTaxCalculator.applyTax(
-                    basePrice = body?.anCalculatedPrice!!,
-                    taxRate = selectedIdent.anVat!!
+                    anRetailPrice = body?.anCalculatedPrice!!,
+                    npDavek = selectedIdent.anVat!!
                 )
                 // A missing rebate is stored as zero.
                 billingRecord.anRebate = body?.anRabat ?: BigDecimal.ZERO
                 // In read-only mode the line is updated, and deleted only for serial-number
                 // idents.
-                if (isReadOnly) {
+                if (groupTreatment) {
                     treatmentAnimalIdentViewModel.persistBilling(
-                        treatmentWelneTroRoom = billingRecord,
-                        withUpdate = true,
-                        withDelete = selectedIdent.isSerialNo == true
+                        treatmentWelneTro = billingRecord,
+                        persist = true,
+                        isNewBilling = selectedIdent.isSerialNo() == true
                     )
                 } else {
                     treatmentAnimalIdentViewModel.persistBilling(
-                        treatmentWelneTroRoom = billingRecord
+                        treatmentWelneTro = billingRecord
                     )
                 }
                 // The refresh touches the UI, so it is moved to the main dispatcher.
                 launch(DispatcherProvider.main()) {
-                    refresh()
+                    refresh(this@IdentsFragment)
                 }
             }
             is Either.Left -> {
                 // Any Left value is cast to ObvimexFailure. Message failures get an offline
                 // prefix.
                 resultMessage = when (val failure = result.value as ObvimexFailure) {
-                    is ObvimexFailure.Message -> "GeneralError Offline: ${failure.message}"
-                    else -> "other Error: ${failure.message}"
+                    is ObvimexFailure.Message -> "GeneralError Offline: ${failure.getMessage()}"
+                    else -> "other Error: ${failure.getMessage()}"
                 }
             }
         }
@@ -459,10 +456,10 @@ class IdentsFragment(
             list.forEach { item ->
                 val ident = item.acIdent
                 if (ident != null) {
-                    val dbItem = AppDatabase.getDefaultDatabase().setItemDao().findByIdent(ident)
+                    val dbItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(ident)
                     // Serial-numbered items keep their quantity. Idents not found in the item
                     // table are still scaled.
-                    if (dbItem == null || !dbItem.isSerialNo) {
+                    if (dbItem == null || !dbItem.isSerialNo()) {
                         // Scale relative to the previous quantity when it is positive
                         val ratio =
                             if (currentOld > BigDecimal.ZERO) item.anQty.divide(
@@ -479,7 +476,7 @@ class IdentsFragment(
             }
         }
         // The UI refreshes once, after every animal's rows are written.
-        withContext(DispatcherProvider.main()) { refresh() }
+        withContext(DispatcherProvider.main()) { refresh(this@IdentsFragment) }
     }
 
     private suspend fun addCoFinancingItem(subject: SubjectCoFinancingRoom, fmtAmount: String) {
@@ -498,13 +495,13 @@ class IdentsFragment(
                 return
             }
             val item = treatmentItem // smart-cast
-            val treatmentAnimal = AppDatabase.getDefaultDatabase().animalDao()
+            val animal = AppDatabase.getDefaultDatabase().animalDao()
                 .findByChip(treatmentAnimal?.acAnimalID)
 
             val animalCategoryRoom = AppDatabase.getDefaultDatabase().animalCategoryDao()
-                .findByCategoryAndType(
-                    treatmentAnimal?.anCategoryID,
-                    treatmentAnimal?.anTypeID
+                .findFirstByIds(
+                    animal?.anCategoryID,
+                    animal?.anTypeID
                 )
 
             val price = item.anSalePrice ?: BigDecimal.ZERO
@@ -523,7 +520,7 @@ class IdentsFragment(
             // The new row's sub number is the count of rows for this animal and key taken before
             // the insert.
             billing.anSubNo = TempDatabase.getDefaultDatabase().billingDao()
-                .countByAnNoAndIdent(treatmentAnimal!!.anNo, treatmentAnimal!!.acKey)
+                .nextSubNo(treatmentAnimal!!.anNo, treatmentAnimal!!.acKey)
             billing.acIdent = item.acIdent?.trim()
             billing.acName = item.acName
 
@@ -557,7 +554,7 @@ class IdentsFragment(
 
             // Refresh UI and notify
             withContext(DispatcherProvider.main()) {
-                refresh()
+                refresh(this@IdentsFragment)
                 SnackBarUtil.showSnackBar(
                     binding.mainScreenCoordinatorLayout, getString(R.string.cofinance) + ": " + fmtAmount
                 )
@@ -580,7 +577,7 @@ class IdentsFragment(
             requireActivity().supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2) as? WithdrawalPeriodFragment
 
         // A null state fills the inputs from an empty state, which clears them.
-        frag?.fillInputsFromState(nextState ?: TreatmentAnimalStateRoom())
+        frag?.setEditValues(nextState ?: TreatmentAnimalStateRoom())
         frag?.selectAnimal(treatmentAnimal!!)
     }
 
@@ -591,19 +588,19 @@ class IdentsFragment(
         val frag: WithdrawalPeriodFragment? =
             requireActivity().supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2) as? WithdrawalPeriodFragment
 
-        frag?.fillInputsFromState(nextState)
+        frag?.setEditValues(nextState)
     }
 
 
     private suspend fun saveInvoice(billingData: TreatmentWelneTroRoom, setRoom: SetItem) {
         // In read-only mode the change applies to every animal of the treatment. If none of them
         // carries a number, only this billing's animal is used.
-        val anNos = if (isReadOnly()) {
+        val anNos = if (groupTreatment) {
             treatment?.animals?.mapNotNull { it.treatmentAnimalRoom?.anNo }?.takeIf { it.isNotEmpty() } ?: listOf(billingData.anNo)
         } else listOf(billingData.anNo)
 
         if (billingData.isPackage) {
-            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao.updateBatchReturning(anNos, billingData.anPack)
+            val updatedBilling = TempDatabase.getDefaultDatabase().billingDao().updateBatchReturning(anNos, billingData.anPack) as List<TreatmentWelneTroRoom>
             val qtyToAdd = mutableMapOf<String, BigDecimal>()
             updatedBilling.forEach { billing ->
                 val acIdent = billing.acIdent ?: return@forEach
@@ -613,7 +610,7 @@ class IdentsFragment(
                 qtyToAdd[acIdent] = (qtyToAdd[acIdent] ?: BigDecimal.ZERO).add(newQty)
             }
 
-            StockUtil.removeBillingSerials(billingData.anPack, billingData.anNo, isReadOnly(), treatment)
+            StockUtil.removeBillingSerials(billingData.anPack, billingData.anNo, groupTreatment, treatment)
             StockHandler(true).sync()
             return
         }
@@ -621,7 +618,7 @@ class IdentsFragment(
         if (billingData.anPack != null) {
             // The highest sub-number must exceed the treatment's animal count. A lower value or a
             // null result shows the empty-package error and returns before any stock change.
-            TempDatabase.getDefaultDatabase().billingDao.maxSubNo(billingData.anPack)?.let {
+            TempDatabase.getDefaultDatabase().billingDao().maxSubNo(billingData.anPack)?.let {
                 if (it <= treatment?.animals?.size!!) {
                     showEmptyPackageError()
                     return
@@ -635,11 +632,11 @@ class IdentsFragment(
         val ident = billingData.acIdent
         var newQty = BigDecimal.ZERO
 
-        if (isReadOnly() && treatment != null) {
-            TempDatabase.getDefaultDatabase().billingDao.insertBatchReturning(
+        if (groupTreatment && treatment != null) {
+            (TempDatabase.getDefaultDatabase().billingDao().insertBatchReturning(
                 anNos,
                 billingData.anSubNo
-            ).forEach { billingData ->
+            ) as List<TreatmentWelneTroRoom>).forEach { billingData ->
                 val qty = if (billingData.anOldQty != null && billingData.anOldQty!! > BigDecimal.ZERO) {
                     billingData.anOldQty
                 } else {
@@ -649,7 +646,7 @@ class IdentsFragment(
             }
         } else {
             val billing =
-                TempDatabase.getDefaultDatabase().billingDao.findOneByQIdNo(billingData.anNo, billingData.anSubNo)
+                TempDatabase.getDefaultDatabase().billingDao().findOneByQIdNo(billingData.anNo, billingData.anSubNo)
 
             // Falls back from the stored row to the incoming billing, then to zero.
             newQty = if (billing?.anOldQty != null && billing.anOldQty!! > BigDecimal.ZERO)
@@ -658,7 +655,7 @@ class IdentsFragment(
                         billing?.anQty ?: billingData.anQty ?: BigDecimal.ZERO
         }
 
-        StockUtil.processBillingItem(billingData, setRoom, isReadOnly(), treatment)
+        StockUtil.processBillingItem(billingData, setRoom, groupTreatment, treatment)
 
         StockHandler(true).sync()
         val withdrawalPeriodFragment =
@@ -666,7 +663,7 @@ class IdentsFragment(
         // Recalculate the withdrawal periods of the affected animals
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val db = TempDatabase.getDefaultDatabase()
-            val treatmentAnimalRooms = if (isReadOnly()) {
+            val treatmentAnimalRooms = if (groupTreatment) {
                 treatment?.animals?.mapNotNull { it.treatmentAnimalRoom } ?: listOf()
             } else
                     treatment?.animals?.firstOrNull { it.treatmentAnimalRoom?.anNo == billingData.anNo }?.treatmentAnimalRoom?.let {
@@ -682,28 +679,28 @@ class IdentsFragment(
                 var meat = 0
                 var organs = 0
 
-                db.billingDao.findByAnQId(treatmentAnimal.anNo).forEach {
+                db.billingDao().findWrappersByAnNo(treatmentAnimal.anNo).forEach {
                     val billing = it.billing
                     val acIdent = billing?.acIdent
                     if (acIdent != null) {
-                        AppDatabase.getDefaultDatabase().identDao.findByAcIdent(acIdent).firstOrNull()?.setItem?.let { item ->
-                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao.findById(treatmentAnimal.acAnimalID)
+                        AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(acIdent).firstOrNull()?.setItem?.let { item ->
+                            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatmentAnimal.acAnimalID)
                             val waitingTimes = ItemWithdrawal(
                                 item,
                                 treatmentAnimal,
                                 animalRoom?.anDataFormType
                             )
-                            honey = max(honey, waitingTimes.eggsDays)
-                            eggs = max(eggs, waitingTimes.honeyDays)
-                            milk = max(milk, waitingTimes.milkDays)
-                            meat = max(meat, waitingTimes.meatDays)
-                            organs = max(organs, waitingTimes.organsDays)
+                            honey = max(honey, waitingTimes.getEggsDays())
+                            eggs = max(eggs, waitingTimes.getHoneyDays())
+                            milk = max(milk, waitingTimes.getMilkDays())
+                            meat = max(meat, waitingTimes.getMeatDays())
+                            organs = max(organs, waitingTimes.getOrgansDays())
                         }
                     }
                 }
                 // A zero period clears its date. Otherwise the date is now plus the days, cut to
                 // the day: 5 days from mid-afternoon gives the day five days ahead.
-                db.stateDao.findByAnNo(treatmentAnimal.anNo)?.let { animal ->
+                db.treatmentAnimalStateDao().getById(treatmentAnimal.anNo)?.let { animal ->
                     animal.anWaitingHoneyDays = honey
                     animal.adWaitingHoney =
                         if (honey > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(honey)) else null
@@ -719,7 +716,7 @@ class IdentsFragment(
                     animal.anWaitingOrgansDays = organs
                     animal.adWaitingOrgans =
                         if (organs > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(organs)) else null
-                    db.stateDao.update(animal)
+                    db.treatmentAnimalStateDao().updateState(animal)
                     // Only this billing's animal is handed back to the UI. If none matches, null
                     // is applied.
                     if (treatmentAnimal.anNo == billingData.anNo)
@@ -727,11 +724,11 @@ class IdentsFragment(
                 }
             }
             withContext(Dispatchers.Main) {
-                applyAnimalState( reloadAnimal, withdrawalPeriodFragment)
+                setTreatmentState(reloadAnimal)
             }
         }
         // Runs right after the launch, without waiting for the recalculation.
-        setAllowEditing(true)
+        allowEditing = true
     }
 
 
@@ -768,7 +765,7 @@ class IdentsFragment(
     private fun showBillingDialog(treatmentWelneTroRoom: TreatmentWelneTroRoom) {
         val arg = Bundle()
         val newFragment: SerialSelectDialog = SerialSelectDialog()
-        newFragment.setListener(this)
+        newFragment.listener = this
         newFragment.setTargetFragment(this, 1500)
         arg.putSerializable("treatmentWelneTro", treatmentWelneTroRoom)
 
@@ -782,14 +779,10 @@ class IdentsFragment(
             // type is forced to "S" and the small-practice duty ident is looked up.
             if (vetDetails.acDutyIdent?.isNotBlank() == true) {
                 choosePracticeType = vetDetails.acPracticeType.toString()
-                item = AppDatabase.getDefaultDatabase().identStockDao()
-                    .findIdent(vetDetails.acDutyIdent)
-                    .firstOrNull()
+                item = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vetDetails.acDutyIdent).firstOrNull()
             } else {
                 choosePracticeType = "S"
-                item = AppDatabase.getDefaultDatabase().identStockDao()
-                    .findIdent(vetDetails.acDutyIdentSmallPractice)
-                    .firstOrNull()
+                item = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vetDetails.acDutyIdentSmallPractice).firstOrNull()
             }
             withContext(DispatcherProvider.main()) {
                 arg.putSerializable("choosePracticeType", choosePracticeType)
@@ -826,19 +819,19 @@ class IdentsFragment(
         val dutyIdentInput =
             if (!vetDetails.acDutyIdent.isNullOrBlank()) vetDetails.acDutyIdent else vetDetails.acDutyIdentSmallPractice
 
-        dutyIdentObject = db.identStockDao().findIdent(dutyIdentInput).firstOrNull()
+        dutyIdentObject = db.stockSerialDao().getSerialsByIdent(dutyIdentInput).firstOrNull()
 
         if (dutyIdentObject != null) {
             val acIdent = dutyIdentObject.setItem?.acIdent
             if (acIdent != null) {
-                acIdentObject = db.identStockDao().findIdent(acIdent).firstOrNull()
+                acIdentObject = db.stockSerialDao().getSerialsByIdent(acIdent).firstOrNull()
 
                 // The price is looked up by ident and contractPriceKey, and the first match is
                 // taken.
                 contractPriceObject =
-                    db.contractPriceDao().findPrice(acIdent, contractPriceKey).firstOrNull()
+                    db.contractPriceDao().findAllByKeys(acIdent, contractPriceKey).firstOrNull()
 
-                val animal = db.animalDao().findByKey(treatmentAnimalRoom?.acAnimalID)
+                val animal = db.animalDao().findByChip(treatmentAnimalRoom?.acAnimalID)
                 animalCategoryObject =
                     db.animalCategoryDao()
                         .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
@@ -852,7 +845,7 @@ class IdentsFragment(
                 // first duty ident's set item.
                 if (anCategory == "S") {
                     dutyIdentObject =
-                        db.identStockDao().findIdent(vetDetails.acDutyIdentSmallPractice).firstOrNull()
+                        db.stockSerialDao().getSerialsByIdent(vetDetails.acDutyIdentSmallPractice).firstOrNull()
                 }
             }
         }
@@ -879,7 +872,7 @@ class IdentsFragment(
     private suspend fun recalcWithdrawalDays(treatmentAnimal: TreatmentAnimalRoom) {
 
         val dbInstance = TempDatabase.getDefaultDatabase()
-        val existing = dbInstance.stateDao().findByAnNo(treatmentAnimal.anNo)
+        val existing = dbInstance.treatmentAnimalStateDao().getById(treatmentAnimal.anNo)
         // When no state row exists for this anNo, a new one is built with empty text fields. The
         // existing or new choice later picks update or insert.
         val state: TreatmentAnimalStateRoom =
@@ -892,7 +885,7 @@ class IdentsFragment(
                 acGuidelines = ""
             }
         // gather billings
-        val billings = dbInstance.billingDao().findBillingsByAnNo(treatmentAnimal.anNo)
+        val billings = dbInstance.billingDao().findWrappersByAnNo(treatmentAnimal.anNo)
         Log.d(
             "KARENCA",
             "recalcHelper billings size=${billings.size} anNo=${treatmentAnimal.anNo} idents=${billings.mapNotNull { it.billing?.acIdent }}"
@@ -911,11 +904,11 @@ class IdentsFragment(
             val billing = billingWrapper.billing ?: return@forEach
             val acIdent = billing.acIdent ?: return@forEach
 
-            val item = AppDatabase.getDefaultDatabase().identStockDao().findIdent(acIdent)
+            val item = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(acIdent)
                 .firstOrNull()?.setItem ?: return@forEach
 
             val animal = AppDatabase.getDefaultDatabase().animalDao()
-                .findByKey(treatmentAnimal.acAnimalID)
+                .findByChip(treatmentAnimal.acAnimalID)
 
             val withdrawal = ItemWithdrawal(item, treatmentAnimal, animal?.anDataFormType)
 
@@ -956,9 +949,9 @@ class IdentsFragment(
             if (finalOrgansDays > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(finalOrgansDays)) else null
 
         if (existing != null) {
-            dbInstance.stateDao().update(state)
+            dbInstance.treatmentAnimalStateDao().updateState(state)
         } else {
-            dbInstance.stateDao().insert(state)
+            dbInstance.treatmentAnimalStateDao().insertState(state)
         }
         // refresh the withdrawal page with the updated state
         withContext(DispatcherProvider.main()) {
@@ -966,7 +959,7 @@ class IdentsFragment(
             // The as? cast yields null if no fragment has this tag or it has another type. In that
             // case the state is saved but no page is refreshed.
             val pager = fragmentManager.findFragmentByTag("android:switcher:2131296932:2") as? WithdrawalPeriodFragment
-            pager?.fillInputsFromState(state)
+            pager?.setEditValues(state)
         }
 
     }
@@ -1050,7 +1043,7 @@ class IdentsFragment(
         for (allBillingWrapper in allBillingList) {
             // izracun za malo in veliko prakso se zavrze, uporabi se izracun glede na ident
             if (isMaliAndVeliko) {
-                if (vetDetails.anDutyPercent!!.compareTo(BigDecimal(vetDetails.anDutyPercentSmallPractice!!)) < 0) {
+                if (BigDecimal(vetDetails.anDutyPercent!!).compareTo(BigDecimal(vetDetails.anDutyPercentSmallPractice!!)) < 0) {
                     allBillingWrapper.billing!!.anValue.multiply(
                         BigDecimal(
                             vetDetails.anDutyPercentSmallPractice!!
@@ -1060,7 +1053,7 @@ class IdentsFragment(
                     )
                 } else {
                     allBillingWrapper.billing!!.anValue.multiply(
-                        vetDetails.anDutyPercent
+                        BigDecimal(vetDetails.anDutyPercent!!)
                     ).divide(BigDecimal(100))
                 }
             }
@@ -1075,12 +1068,12 @@ class IdentsFragment(
                         BigDecimal(100)
                     )
                 else allBillingWrapper.billing!!.anValue.multiply(
-                    vetDetails.anDutyPercent
+                    BigDecimal(vetDetails.anDutyPercent!!)
                 ).divide(BigDecimal(100))
             allDebtAmountList.add(debtSingleAmount)
         }
         // This is the pre-VAT sum over all billing rows. It is stored as anSalePrice.
-        val thisAnimalAmount = sumAmounts(allDebtAmountList)
+        val thisAnimalAmount = allDebtAmountList.sumAmounts()
 
         //endIzracunaj dolg
 
@@ -1088,17 +1081,17 @@ class IdentsFragment(
         //>>>>>> Dodajanje dolga <<<<<<<
         var finalDebtAmount: BigDecimal //Koncni dolg
         // Preveri ce je vec zivali na zdravljenju to pomeni da je dolg skupen
-        if (binding.spinnerTreatmentAnimals.arraySize > 1) {
+        if (binding.spinnerTreatmentAnimals.getArraySize() > 1) {
             //Ce je mala in velika praksa
             if (isMaliAndVeliko) {
                 var debtVatAmount = BigDecimal(0)
                 val debtAmount: BigDecimal =
-                    if (BigDecimal(vetDetails.anDutyPercentSmallPractice!!).compareTo(vetDetails.anDutyPercent) > 0) {
+                    if (BigDecimal(vetDetails.anDutyPercentSmallPractice!!).compareTo(BigDecimal(vetDetails.anDutyPercent!!)) > 0) {
                         fillSetItemFromIdent(ident,vetDetails.acDutyIdentSmallPractice)
                         thisAnimalAmount
                     } else {
                         thisAnimalAmount.multiply(
-                            vetDetails.anDutyPercent!!
+                            BigDecimal(vetDetails.anDutyPercent!!)
                         ).divide(BigDecimal(100))
                     }
                 if (ident?.setItem != null) {
@@ -1149,7 +1142,7 @@ class IdentsFragment(
         }
         // Reached with finalDebtAmount still equal to thisAnimalAmount, so VAT is added exactly
         // once for a single animal. A category that is neither "S" nor "B" gets no VAT.
-        if (binding.spinnerTreatmentAnimals.arraySize == 1) {
+        if (binding.spinnerTreatmentAnimals.getArraySize() == 1) {
             // Ce je na zdravljenju samo ena zival in je zival pri maliPraksi
             if (category?.acPracticeType == "S") {
                 var debtVatAmount = BigDecimal(0)
@@ -1204,18 +1197,18 @@ class IdentsFragment(
         // least one unit is on hand. It starts at 0 when stock is lower or the stock wrapper is
         // missing. Serial-numbered items always start at 0.
         treatmentBilling.anQty =
-            if (vetDetails.acStockInMinus == "F" && ident.setItem!!.isStock && !ident.setItem!!.isSerialNo) {
-                stockWrapper?.currentQty?.let {
+            if (vetDetails.acStockInMinus == "F" && ident.setItem!!.isStock() && !ident.setItem!!.isSerialNo()) {
+                stockWrapper?.getCurrentQty()?.let {
                     if (it < BigDecimal.ONE) BigDecimal.ZERO else BigDecimal.ONE
                 } ?: BigDecimal.ZERO
-            } else if (ident.setItem!!.isSerialNo) {
+            } else if (ident.setItem!!.isSerialNo()) {
                 BigDecimal.ZERO
             } else {
                 BigDecimal.ONE
             }
         treatmentBilling.anOldQty = BigDecimal.ZERO
 
-        val treatmentBillingData = TempDatabase.getDefaultDatabase().treatmentBillingDao().getByAnNo( treatmentBilling.anNo)
+        val treatmentBillingData = TempDatabase.getDefaultDatabase().billingDao().findWrappersByAnNo( treatmentBilling.anNo)
 
 
         // Checks only this animal's rows (same anNo) for either duty ident.
@@ -1262,40 +1255,40 @@ class IdentsFragment(
         // The animal looked up by chip may be absent, in which case its data form type is passed
         // as null.
         val result = ItemWithdrawal(item, this.treatmentAnimal, treatmentAnimal?.anDataFormType)
-        if ((room?.anWaitingHoneyDays ?: 0) < result.eggsDays) {
-            room?.anWaitingHoneyDays = result.eggsDays
-            room?.adWaitingHoney = DateUtils.truncateToDay(LocalDateTime().plusDays(result.eggsDays))
+        if ((room?.anWaitingHoneyDays ?: 0) < result.getEggsDays()) {
+            room?.anWaitingHoneyDays = result.getEggsDays()
+            room?.adWaitingHoney = DateUtils.truncateToDay(LocalDateTime().plusDays(result.getEggsDays()))
         }
-        if ((room?.anWaitingEggsDays ?: 0) < result.honeyDays) {
-            room?.anWaitingEggsDays = result.honeyDays
+        if ((room?.anWaitingEggsDays ?: 0) < result.getHoneyDays()) {
+            room?.anWaitingEggsDays = result.getHoneyDays()
             room?.adWaitingEggs =
-                DateUtils.truncateToDay(LocalDateTime().plusDays(result.honeyDays))
+                DateUtils.truncateToDay(LocalDateTime().plusDays(result.getHoneyDays()))
         }
         // Milk differs from meat and organs: a zero item value never overwrites the days. A stored
         // positive period still has its end date moved to count from today.
-        if (result.milkDays > 0 && (room?.anWaitingMilkDays
-                ?: 0) < result.milkDays
+        if (result.getMilkDays() > 0 && (room?.anWaitingMilkDays
+                ?: 0) < result.getMilkDays()
         ) {
-            room?.anWaitingMilkDays = result.milkDays
-            room?.adWaitingMilk = DateUtils.truncateToDay(LocalDateTime().plusDays(result.milkDays))
+            room?.anWaitingMilkDays = result.getMilkDays()
+            room?.adWaitingMilk = DateUtils.truncateToDay(LocalDateTime().plusDays(result.getMilkDays()))
         } else if ((room?.anWaitingMilkDays ?: 0) > 0) {
             room?.adWaitingMilk = DateUtils.truncateToDay(
                 LocalDateTime().plusDays(room?.anWaitingMilkDays ?: 0)
             )
         }
 
-        if ((room?.anWaitingMeatDays ?: 0) < result.meatDays) {
-            room?.anWaitingMeatDays = result.meatDays
-            room?.adWaitingMeat = DateUtils.truncateToDay(LocalDateTime().plusDays(result.meatDays))
+        if ((room?.anWaitingMeatDays ?: 0) < result.getMeatDays()) {
+            room?.anWaitingMeatDays = result.getMeatDays()
+            room?.adWaitingMeat = DateUtils.truncateToDay(LocalDateTime().plusDays(result.getMeatDays()))
         } else {
             room?.adWaitingMeat = DateUtils.truncateToDay(
                 room?.anWaitingMeatDays?.let { LocalDateTime().plusDays(it) }
             )
         }
 
-        if ((room?.anWaitingOrgansDays ?: 0) < result.organsDays) {
-            room?.anWaitingOrgansDays = result.organsDays
-            room?.adWaitingOrgans = DateUtils.truncateToDay(LocalDateTime().plusDays(result.organsDays))
+        if ((room?.anWaitingOrgansDays ?: 0) < result.getOrgansDays()) {
+            room?.anWaitingOrgansDays = result.getOrgansDays()
+            room?.adWaitingOrgans = DateUtils.truncateToDay(LocalDateTime().plusDays(result.getOrgansDays()))
         } else {
             room?.adWaitingOrgans =
                     DateUtils.truncateToDay(room?.anWaitingOrgansDays?.let { LocalDateTime().plusDays(it) })
@@ -1307,11 +1300,11 @@ class IdentsFragment(
      * left unchanged.
      */
     private fun resetWaitingDays(item: SetItem, room: TreatmentAnimalStateRoom?) {
-        val honey = DefaultWaitingDays.honeyDays
-        val eggs = DefaultWaitingDays.eggsDays
-        val milk = DefaultWaitingDays.milkDays
-        val meat = DefaultWaitingDays.meatDays
-        val organs = DefaultWaitingDays.organsDays
+        val honey = GroupWithdrawalTracker.getHoneyDays()
+        val eggs = GroupWithdrawalTracker.getEggsDays()
+        val milk = GroupWithdrawalTracker.getMilkDays()
+        val meat = GroupWithdrawalTracker.getMeatDays()
+        val organs = GroupWithdrawalTracker.getOrgansDays()
 
         applyWaitingIfPositive(
             honey, room?.anWaitingHoneyDays,
@@ -1347,7 +1340,7 @@ class IdentsFragment(
     private fun fillSetItemFromIdent(wrapper: IdentWithStockWrapper?, ident: String?) {
         if (wrapper?.setItem != null) {
             if (!ident.isNullOrBlank()) {
-                val item = AppDatabase.getDefaultDatabase().identWithStockDao().findByIdent(ident).firstOrNull()?.setItem
+                val item = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(ident).firstOrNull()?.setItem
                 if (item != null) {
                     wrapper.setItem.acIdent = item.acIdent
                     wrapper.setItem.acName = item.acName
@@ -1378,17 +1371,17 @@ class IdentsFragment(
         categoryAndPurpose: HusbandryPurposeDialog.CategoryAndHusbandryPurpose
     ): Boolean {
         // Animals of none of these kinds skip all checks and are always eligible.
-        if (animal.isCattle || animal.isPig || animal.isPoultry || animal.isHoofed || animal.isSmallCattle || animal.dataFormTypeEnum == DataFormType.OTHER || animal.dataFormTypeEnum == DataFormType.NONE) {
+        if (animal.isCattle() || animal.isPig() || animal.isPoultry() || animal.isHoofed() || animal.isSmallCattle() || animal.getDataFormTypeEnum() == DataFormType.OTHER || animal.getDataFormTypeEnum() == DataFormType.NONE) {
             // Non-cattle farm kinds are eligible only when they have an orientation id.
-            if (animal.dataFormTypeEnum == DataFormType.PIG && animal.anOrientationQId != null || animal.dataFormTypeEnum == DataFormType.POULTRY && animal.anOrientationQId != null
-                || (animal.dataFormTypeEnum == DataFormType.HOOFED || animal.dataFormTypeEnum == DataFormType.SMALL_CATTLE) && animal.anOrientationQId != null || ((animal.dataFormTypeEnum == DataFormType.OTHER) || (animal.dataFormTypeEnum == DataFormType.NONE)) && animal.anOrientationQId != null
+            if (animal.getDataFormTypeEnum() == DataFormType.PIG && animal.anOrientationQId != null || animal.getDataFormTypeEnum() == DataFormType.POULTRY && animal.anOrientationQId != null
+                || (animal.getDataFormTypeEnum() == DataFormType.HOOFED || animal.getDataFormTypeEnum() == DataFormType.SMALL_CATTLE) && animal.anOrientationQId != null || ((animal.getDataFormTypeEnum() == DataFormType.OTHER) || (animal.getDataFormTypeEnum() == DataFormType.NONE)) && animal.anOrientationQId != null
             ) {
                 return true
             }
 
             // Cattle without an orientation, and non-cattle kinds without an orientation id, end
             // up not eligible.
-            return if ((orientation != null) && (animal.dataFormTypeEnum == DataFormType.CATTLE)) {
+            return if ((orientation != null) && (animal.getDataFormTypeEnum() == DataFormType.CATTLE)) {
                 if (categoryAndPurpose.category?.anQId == vetDetails.anAnimalCategoryBullQId &&
                     (animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
                             animal.geTypeOrientationByValue(orientation.acOrientationKey) == AnimalTypeOrientation.CATTLE_BREEDING)
@@ -1438,11 +1431,11 @@ class IdentsFragment(
         val builder = AlertDialog.Builder(context!!)
         builder.setTitle(R.string.edit_name)
         activity?.layoutInflater
-        val input = dialogView.etNameEdit
-        dialogView.tilName.hint = getString(R.string.ident_name)
+        val input = dialogView.nameInput
+        dialogView.nameLayout.hint = getString(R.string.ident_name)
         builder.setView(dialogView.root)
             .setPositiveButton(R.string.save) { _, _ ->
-                updateIdentName(input?.text.toString(), room)
+                updateIdentName(input?.text.toString(), room!!)
             }
         builder.setNegativeButton(R.string.cancel) { dialog, _ ->
             dialog.dismiss()
@@ -1461,7 +1454,7 @@ class IdentsFragment(
                 // GlobalScope keeps marking the animal dead running after the dialog or fragment
                 // is gone. It runs on the default dispatcher, off the main thread.
                 GlobalScope.launch {
-                    markAnimalDead(room)
+                    room?.let { markDeadContinuation(it, this@IdentsFragment) }
                 }
             }
             .setNegativeButton(android.R.string.no) { _, _ -> }
@@ -1476,7 +1469,7 @@ class IdentsFragment(
                 Log.d(
                     "Poruka", it.billing.toString()
                 )
-                val setItems = AppDatabase.getDefaultDatabase().setItemTypeDao().getAll()
+                val setItems = AppDatabase.getDefaultDatabase().setItemTypeDao().getAllowedTypes()
                 val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(it2.billing?.acIdent)
 
                 // This returns from the inner lambda only, skipping this billing entry. With no
@@ -1489,7 +1482,7 @@ class IdentsFragment(
                     // collected, and each one at most once because of the break.
                     if (i.acSetOfItem != setItem?.acSetOfItem)
                         continue
-                    val vetDetails = AppDatabase.getDefaultDatabase().getVetDetails().getDetails()
+                    val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     var roundItem = vetDetails.getTreatmentRoundItem(DocumentType.TREATMENT, treatment?.treatmentHeadRoom?.acDocType)
                     // Calculations are filled only when the vet details define a rounding value
                     // for this document type.
@@ -1515,8 +1508,8 @@ class IdentsFragment(
 
     private fun init() {
         binding.spinnerTreatmentAnimals.setGetDataFromView(this)
-        treatmentAnimalIdentViewModel.loadAnimals()
-        treatmentAnimalIdentViewModel.animalsLiveData().observe(viewLifecycleOwner) { animals: List<TreatmentAnimalRoom>? ->
+        treatmentAnimalIdentViewModel.loadTreatmentAnimalWrapper()
+        treatmentAnimalIdentViewModel.treatmentAnimalWrapper.observe(viewLifecycleOwner) { animals: List<TreatmentAnimalRoom>? ->
             this.animalList = animals as ArrayList<TreatmentAnimalRoom>?
             if (animalList != null && animalList!!.size > 1) {
                 // animalList and animals are the same instance, because the cast does not copy.
@@ -1547,14 +1540,10 @@ class IdentsFragment(
                     treatmentAnimalIdentViewModel.loadByList(animalList?.map { it.anNo })
                 }
                 binding.spinnerTreatmentAnimals.visibility = View.VISIBLE
-                binding.animalSelector.visibility = View.VISIBLE
             } else {
                 binding.spinnerTreatmentAnimals.visibility = View.GONE
-                binding.animalSelector.visibility = View.GONE
             }
         }
-
-        reset()
 
         billingAdapter = WelneTroAdapter(
             ArrayList(),
@@ -1573,15 +1562,15 @@ class IdentsFragment(
             val animalList: List<Int>? = animalList?.map { it.anNo }
             if (isChecked) {
                 treatmentAnimal?.acBillingType = "P"
-                treatmentAnimalIdentViewModel.setBillingType("P", animalList)
+                treatmentAnimalIdentViewModel.updateBillingType("P", animalList)
             } else {
                 treatmentAnimal?.acBillingType = "I"
-                treatmentAnimalIdentViewModel.setBillingType("I", animalList)
+                treatmentAnimalIdentViewModel.updateBillingType("I", animalList)
             }
             setupBillingList()
         }
         if (!groupTreatment) {
-            clearSearchField()
+            clearAutocompleteInput()
             binding.autoCompleteIdents.visibility = View.VISIBLE
             binding.autoCompleteIdents.setOnItemClickListener { parent, view, position, id ->
                 this.onItemSelected2(
@@ -1596,117 +1585,20 @@ class IdentsFragment(
         // switching back to the main dispatcher.
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-            val hasSerVet = !AppDatabase.getDefaultDatabase().serVetDao().getAll().isEmpty()
+            val hasSerVet = !AppDatabase.getDefaultDatabase().subjectCoFinancingDao().getAll().isEmpty()
             withContext(DispatcherProvider.main()) {
-                applyVisibility(vetDetails, hasSerVet)
+                visibilityContinuation(this@IdentsFragment, vetDetails, hasSerVet)
             }
         }
 
-        binding.addAnimalButton.setOnClickListener { onClick(it) }
-        binding.billingAreaButton.setOnClickListener { onClick(it) }
     }
 
     private fun loadSelectedAnimal() {
         val itemSelected = binding.spinnerTreatmentAnimals.itemSelected as TreatmentAnimalRoom?
         val anNo = itemSelected?.anNo
         if (anNo != null) {
-            treatmentAnimalIdentViewModel.loadAnimal(anNo)
+            treatmentAnimalIdentViewModel.loadByAnNo(anNo)
             setupBillingList()
-        }
-    }
-
-    private fun observeTreatment() {
-        treatmentAnimalIdentViewModel.loadTreatment()
-        treatmentAnimalIdentViewModel.treatmentLiveData().observe(viewLifecycleOwner) { t: TreatmentWrapper? ->
-            if (t == null) {
-                return@observe
-            }
-            this.treatment = t
-            val billings: MutableList<TreatmentBillingWrapper> = ArrayList()
-            for (anBil in t.invoices) {
-                val ai = t.animals!!
-                    .stream().filter { ani: TreatmentAnimalWrapper ->
-                        ani.animal.anNo ==
-                                anBil!!.anNo
-                    }
-                    .findAny().orElse(null)?.animal
-                if (ai != null) {
-                    // Billings are skipped for animals whose flag lacks the current mode ("G" for
-                    // group, "I" otherwise). Billings whose animal is not found are still
-                    // processed.
-                    if (!ai.acAnimalFlag.contains(if (groupTreatment) "G" else "I")) {
-                        continue
-                    }
-                }
-                val list = MapUtils.getBillingsFor(
-                    anBil!!.anNo,
-                    anBil.anSubNo
-                )
-                for (billing in list) {
-                    // compareTo is used instead of equals so that zero at any scale (for example
-                    // 0.00) is skipped. BigDecimal.equals also compares scale.
-                    if ((billing.billing!!.anQty.compareTo(BigDecimal.ZERO)) != 0) {
-                        if (t.animals != null && !t.animals!!.isEmpty() && "TRUE" == RawWrapper.Companion.get(
-                                "DISTRIBUTE_BILLING_BY_ANIMALS",
-                                requireActivity()
-                            ).metaData
-                        ) {
-                            // billingChecked is overwritten after every billing, so each billing
-                            // is decided by the value left by the previous one. The first billing
-                            // uses the checkbox state.
-                            if (billingChecked) {
-                                if (ai != null) {
-                                    billings.addAll(
-                                        MapUtils.getBillingsFor(
-                                            ai.anNo,
-                                            ai.anSubNo
-                                        )
-                                    )
-                                }
-                            }
-                            billingChecked =
-                                ai!!.acBillingType == "P" && checkEligibilityFor(billing.billing!!)
-                        } else {
-                            billings.addAll(list)
-                        }
-                    }
-                }
-            }
-            if (billings.isNotEmpty()) {
-                binding.rvAnimalBillings.visibility = View.VISIBLE
-                // The adapter and layout manager are attached only on the first non-empty
-                // emission. Later emissions only add items to the existing adapter.
-                if (binding.rvAnimalBillings.adapter == null) {
-                    binding.rvAnimalBillings.adapter = billingAdapter
-                    if (DatalabBaseApplication.screenWidth / DatalabBaseApplication.screenDensity >= 600) {
-                        binding.rvAnimalBillings.layoutManager =
-                            LinearLayoutManager(context)
-                        binding.relativeLayoutEmptyIdents.visibility = View.GONE
-                    } else {
-                        binding.rvAnimalBillings.layoutManager =
-                            LinearLayoutManager(context)
-                        binding.relativeLayoutEmptyIdents.visibility = View.GONE
-                    }
-                }
-
-                // Preloaded billings are supplied only for the actions that open an existing
-                // treatment.
-                if (treatmentAction == TreatmentAction.TREATMENT_UPDATE || treatmentAction == TreatmentAction.ACCEPT_BILLING || treatmentAction == TreatmentAction.TREATMENT_FIND) {
-                    billingAdapter!!.preloadedBillings = t.billings
-                }
-
-                // Billings are grouped into packages unless the treatment is loading co-billing,
-                // in which case they keep their collected order.
-                billingAdapter!!.addAllUpload(
-                    if (treatment != null && !treatment!!.isLoadCoBilling) groupBillings(
-                        billings
-                    ) else billings
-                )
-
-            } else {
-                binding.rvAnimalBillings.visibility = View.GONE
-                binding.relativeLayoutEmptyIdents.visibility = View.VISIBLE
-            }
         }
     }
 
@@ -1720,110 +1612,8 @@ class IdentsFragment(
     val isDataFromBundleFlag: Boolean
         get() = arguments != null && requireArguments().containsKey("TreatmentAction")
 
-    override fun onClick(view: View) {
-        if (view.id == binding.addAnimalButton.id) {
-            if (binding.animalSelector.selected != null) {
-                val animal = binding.animalSelector.selected as TreatmentAnimalRoom?
 
-                if (animal!!.anNo > 0) {
-                    // The contains check keeps the same animal from being added twice.
-                    if (animalList != null && !animalList!!.contains(animal)) {
-                        animalList!!.add(animal)
-                    }
-                    if (binding.animalSelector.selected != null && binding.animalSelector.count > 0) {
-                        binding.spinnerTreatmentAnimals.setTitle(
-                            getString(
-                                R.string.animal_list_no,
-                                binding.animalSelector.count
-                            )
-                        )
-                    } else {
-                        binding.spinnerTreatmentAnimals.setTitle(getString(R.string.animal_list_select))
-                    }
-
-                    if (treatmentAnimal == null) {
-                        treatmentAnimalIdentViewModel.loadAnimals()
-                    }
-
-                    // Any status other than "ACTIVE" shows the not-ended dialog, and the animal
-                    // stays added either way.
-                    if ("ACTIVE" != animal.getacFinishedStatus()) {
-                        val showSearch = ShowSearchDialog()
-                        showSearch.setTitle(getString(R.string.treatment_animal_not_ended_title))
-                        showSearch.setMessage(
-                            getString(
-                                R.string.treatment_animal_not_ended_message,
-                                animal.anNo.toString()
-                            )
-                        )
-                        showSearch.setOtherButton(getString(R.string.yes))
-                        showSearch.setButton(getString(R.string.no))
-                        showSearch.setOzClick(object :
-                            OnClickRunnable1<Boolean?>(
-                                Consumer { ok: Boolean -> if (ok) onEditNameSavedPlaceholder() }) {
-                            override fun run() {
-                            }
-                        })
-                        showSearch.show(parentFragmentManager, "")
-                    }
-                }
-            }
-        }
-        if (view.id == binding.billingAreaButton.id) {
-            // The billing area opens only while inserting a treatment and an animal is selected.
-            // It replaces the parent's container and can be undone with back.
-            if (treatmentAction == TreatmentAction.TREATMENT_INSERT) {
-                if (binding.animalSelector.selected != null) {
-                    if (billingChecked) {
-                        (getParentFragment())!!.parentFragmentManager
-                            .beginTransaction()
-                            .replace(
-                                R.id.activity_messages_fragment_container,
-                                BillingAreaFragment(
-                                    BillingArea.PACKAGE, prList,
-                                    (binding.animalSelector.selected as TreatmentAnimalRoom?)!!.anNo
-                                )
-                            )
-                            .addToBackStack(null)
-                            .commit()
-                    } else {
-                        (getParentFragment())!!.parentFragmentManager
-                            .beginTransaction()
-                            .replace(
-                                R.id.activity_messages_fragment_container,
-                                BillingAreaFragment(
-                                    BillingArea.INDIVIDUAL, prList,
-                                    (binding.animalSelector.selected as TreatmentAnimalRoom?)!!.anNo
-                                )
-                            )
-                            .addToBackStack(null)
-                            .commit()
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Selecting from the dialog always uploads straight away as a non-package billing with a stock
-     * check.
-     */
-    override fun onBilling(
-        item: SetItem,
-        treatmentWelneTro: TreatmentWelneTroRoom?
-    ) {
-        processBilling(
-            treatmentWelneTro,
-            isPackage = false,
-            stockCheck = true,
-            al = true,
-            copy = true,
-            item = item,
-            uploadImmediately = true
-        )
-    }
-
-    override fun onItemSelectedLoad() {
+    fun onItemSelectedLoad() {
     }
 
     private fun onEditNameSavedPlaceholder() {}
@@ -1870,16 +1660,16 @@ class IdentsFragment(
                 }
             }
             // An animal that has no row for this ident gets a new row holding exactly one share.
-            // This needs newBilling to be non-null, since its acIdName is copied.
+            // This needs newBilling to be non-null, since its acName is copied.
             if (insert) {
                 val newBill = TreatmentWelneTroRoom()
                 newBill.anNo = animal.anNo
                 newBill.anSubNo = animal.anSubNo
                 newBill.acIdent = ident
                 newBill.anQty = other
-                newBill.acIdName = newBilling!!.acIdName
+                newBill.acName = newBilling!!.acName
 
-                TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOrUpdate(newBill)
+                TempDatabase.getDefaultDatabase().billingDao().insertOne(newBill)
             }
         }
         val aniBills = getBillings(firstAnimal.anNo, firstAnimal.anSubNo, -1)
@@ -1931,7 +1721,7 @@ class IdentsFragment(
         return res
     }
 
-    override fun onFragmentCreated(context: Context, bundle: Bundle?) {
+    private fun onFragmentCreated(context: Context, bundle: Bundle?) {
         if (isDataFromBundleFlag) {
             getDataFromBundle()
         }
@@ -1941,22 +1731,11 @@ class IdentsFragment(
             ViewModelProvider(requireActivity()).get<TreatmentBillingViewModel>(
                 TreatmentBillingViewModel::class.java
             )
-        treatmentAnimalIdentViewModel.init(context)
         billingViewModel =
             ViewModelProvider(requireActivity()).get<TreatmentViewModel>(
                 TreatmentViewModel::class.java
             )
     }
-
-    private val isPackageBilling: Boolean
-        get() {
-            val animalsAcBillingType = RawWrapper
-                .get("TREATMENT_ANIMALS_AC_BILLING_TYPE", requireContext())
-
-            // This is true only when the metadata is exactly "P". Null or any other value means
-            // non-package.
-            return animalsAcBillingType.metaData != null && animalsAcBillingType.metaData == "P"
-        }
 
     private fun distributeBillingAmount(billing: TreatmentWelneTroRoom) {
         if (groupTreatment && treatment != null && treatment!!.animals != null) {
@@ -2003,14 +1782,13 @@ class IdentsFragment(
             // The quantities are rewritten on the IO dispatcher. The lifecycle scope cancels this
             // work when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                reloadAnimalsNewQuantities(
-                    billing,
+                saveBillingLines(
                     animals,
                     first,
                     other,
-                    amount,
-                    amount,
-                    this@IdentsFragment
+                    billing.anPack,
+                    billing.acIdent ?: return@launch,
+                    billing
                 )
             }
         }
@@ -2040,9 +1818,9 @@ class IdentsFragment(
                     val acIdent = billing.acIdent
                     if (acIdent != null) {
                         val item = AppDatabase.getDefaultDatabase().setItemDao()
-                            .findByIdent(acIdent)
+                            .findByCode(acIdent)
                         // Items with serial numbers keep their quantities as they are.
-                        if (item != null && item.isSerialNo) {
+                        if (item != null && item.isSerialNo()) {
                             continue
                         }
                         // The quantity is divided at 6-decimal precision first and then rounded to
@@ -2063,7 +1841,7 @@ class IdentsFragment(
                                     2,
                                     RoundingMode.HALF_UP
                                 )
-                        TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOrUpdate(billing)
+                        TempDatabase.getDefaultDatabase().billingDao().insertOne(billing)
                     }
                 }
                 // The invoice is reloaded on the main dispatcher only after every billing has been
@@ -2080,46 +1858,19 @@ class IdentsFragment(
     private fun checkCoFinancingDate(coFin: SubjectCoFinancingRoom, date: LocalDateTime?): Boolean {
         // Both bounds are exclusive, so a date equal to validFrom or validTo is not covered. A
         // missing validFrom is never valid, and a missing validTo leaves the range open-ended.
-        return coFin.validFrom != null && coFin.validFrom.isBefore(date) &&
-                (coFin.validTo == null || coFin.validTo.isAfter(date))
+        return coFin.adValidFrom != null && coFin.adValidFrom.isBefore(date) &&
+                (coFin.adValidTo == null || coFin.adValidTo.isAfter(date))
     }
 
     private fun isItemBillable(item: SetItem?): Boolean {
         // An item is billable only when it is serial-numbered or dated. A null item is never
         // billable.
-        return item != null && (item.isSerialNo || item.isDated)
+        return item != null && (item.isSerialNo() || item.isAcDateDue())
     }
 
     private fun createBillingRoom(anNo: Int, ident: String?): TreatmentWelneTroRoom? {
         // This returns the first stored row for the animal and ident, or null when there is none.
-        return TempDatabase.getDefaultDatabase().treatmentWelneTroDao().getAllIdent(anNo, ident).firstOrNull()
-    }
-
-    private fun addCoFinancing(
-        ident: String?,
-        coFin: SubjectCoFinancingRoom
-    ) {
-        // The selection is cleared before the dialog opens, so a stale item cannot be reused by a
-        // later billing.
-        selectedItem = null
-        SubjectCoFinancingDialog.start(
-            parentFragmentManager,
-            coFin.anNo,
-            coFin.anRate,
-            ident,
-            null,
-            ObserverFunctionWrapper(Consumer { res ->
-                SubjectCoFinancingRoom.upload<Any?>(
-                    TempDatabase.getDefaultDatabase().anCoFinancDao().getAll(),
-                    {
-                        reloadInvoice()
-                    })
-                    .observe(
-                        viewLifecycleOwner,
-                        ObserverFunctionWrapper(Consumer<Any?> { e -> e })
-                    )
-            })
-        )
+        return TempDatabase.getDefaultDatabase().billingDao().getAllIdent(anNo, ident).firstOrNull()
     }
 
     private fun getBillings(
@@ -2127,8 +1878,8 @@ class IdentsFragment(
         anSubNo: Int?,
         quantity: Int
     ): MutableList<TreatmentWelneTroRoom> {
-        return AppDatabase.getDefaultDatabase().anBillingDao()
-            .getAllQuantity(anNo, anSubNo, quantity)
+        return AppDatabase.getDefaultDatabase().billingDao()
+            .findByQIdAndNo(anNo, anSubNo) as MutableList<TreatmentWelneTroRoom>
     }
 
 
@@ -2245,7 +1996,7 @@ class IdentsFragment(
     }
 
     private fun isSerialOrDated(item: SetItem?): Boolean =
-        item != null && item.isSerialNo && item.isAcDateDue
+        item != null && item.isSerialNo() && item.isAcDateDue()
 
     private fun findBillingByIdent(anNo: Int, ident: String?): TreatmentWelneTroRoom? {
         // Both sides are trimmed before comparing. A null ident gives null, and the first match
@@ -2293,7 +2044,7 @@ class IdentsFragment(
 
             State -> {
                 viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) {
-                    val vetDetails: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao.getDetails()
+                    val vetDetails: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                     val animal = treatment!!.animals.firstOrNull { it.treatmentAnimalRoom?.anNo == billing.anNo }
                     val serialNo = animal?.serialNo?.firstOrNull { it.anNo == billing.anNo && it.anSubNo == billing.anSubNo }
                     val serialFlag = serialNo != null
@@ -2304,7 +2055,7 @@ class IdentsFragment(
                     } else if (billing.anPack != null && billing.anPack != 0) {
                         deleteBilling(billing)
                         recalcPending = false
-                    } else if (SetItem!!.isSerialNo && autoSerial && !SetItem.isDogChip && !SetItem.isDogPass && !serialFlag) {
+                    } else if (SetItem!!.isSerialNo() && autoSerial && !SetItem.isDogChip() && !SetItem.isDogPass() && !serialFlag) {
                         // Group treatment applies the item to every animal in the list; otherwise
                         // only the current animal gets it.
                         if (groupTreatment) {
@@ -2405,7 +2156,7 @@ class IdentsFragment(
         args.putBoolean("isEdit", this.arguments!!.getBoolean("isEdit"))
         args.putBoolean("isStorno", this.arguments?.getBoolean("isStorno") ?: false)
 
-        val dialog = TreatmentBillingDialog()
+        val dialog = IdentEditDialog()
         dialog.arguments = args
         dialog.setTargetFragment(this, 1300)
         dialog.show(activity!!.supportFragmentManager, "dialogIdentsEdit")
@@ -2452,16 +2203,16 @@ class IdentsFragment(
                             val array = it.map { c -> c.first }.toTypedArray()
                             if (array.isNotEmpty())
                                 withContext(DispatcherProvider.main()) {
-                                    firstLazy { subjectPickerDialog(array, it) }
+                                    subjectPickerDialogContinuation(this@IdentsFragment, array, it)
                                 }
                             else
                                 withContext(DispatcherProvider.main()) {
-                                    noDataSnackbar()
+                                    noDataSnackbarContinuation(this@IdentsFragment)
                                 }
                         }
                     } else {
                         withContext(DispatcherProvider.main()) {
-                            errorSnackbar()
+                            errorSnackbarContinuation(this@IdentsFragment)
                         }
                     }
 
@@ -2487,17 +2238,17 @@ class IdentsFragment(
                         val array = it.map { c -> c.first }.toTypedArray()
                         if (array.isNotEmpty())
                             withContext(DispatcherProvider.main()) {
-                                firstLazy { coFinancingPicker(array, it) }
+                                coFinancingPickerContinuation(this@IdentsFragment, array, it)
                             }
                         else
                             withContext(DispatcherProvider.main()) {
-                                noDataSyncSnackbar()
+                                noDataSyncSnackbarContinuation(this@IdentsFragment)
                             }
                     }
                 }
             } catch (e: Exception) {
                 withContext(DispatcherProvider.main()) {
-                    errorLoadingSnackbar()
+                    errorLoadingSnackbarContinuation(this@IdentsFragment)
                 }
             }
         }
@@ -2516,7 +2267,7 @@ class IdentsFragment(
                 // GlobalScope is not tied to this fragment, so the calculation continues after the
                 // view is destroyed.
                 GlobalScope.launch {
-                    calculateIdentPriceTask(treatmentBilling, setItem)
+                    calculateIdentPriceTask(treatmentBilling, this@IdentsFragment, setItem)
                 }
             }
         }
@@ -2528,7 +2279,7 @@ class IdentsFragment(
         if (setItem.acFormula != null && setItem.acFormula != "") {
             if (ConnectivityHelper.isConnectionGood(requireContext())) {
                 GlobalScope.launch {
-                    calculateIdentPriceCoroutine(treatmentBilling, setItem)
+                    calculateIdentPrice(treatmentBilling, setItem)
                 }
             }
         }
@@ -2542,8 +2293,8 @@ class IdentsFragment(
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             // In read-only mode only the name is written, keyed by anSubNo. Otherwise the whole
             // row is inserted. The `!!` cannot fail because acName was just set.
-            if (isReadOnly()) TempDatabase.getDefaultDatabase().treatmentWelneTroDao().updateStatus(treatmentWelneTro.acName!!, treatmentWelneTro.anSubNo)
-            else TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOne(treatmentWelneTro)
+            if (groupTreatment) TempDatabase.getDefaultDatabase().billingDao().updateStatus(treatmentWelneTro.acName!!, treatmentWelneTro.anSubNo)
+            else TempDatabase.getDefaultDatabase().billingDao().insertOne(treatmentWelneTro)
         }
     }
 
@@ -2570,7 +2321,7 @@ class IdentsFragment(
 //   fun treatmentAnimal: TreatmentAnimalRoom?
 //   fun isSerialOrDated(item: SetItem): Boolean
 //   fun createBillingRoom(anNo: Int, acIdent: String?): TreatmentWelneTroRoom?
-//   fun reloadState()
+//   fun loadTreatmentStates()
 //   fun reloadInvoice()
 //   fun openSerialSelection(isValidSet: Boolean, billing: TreatmentWelneTroRoom, item: SetItem)
 //   fun onStateSelected(item: SetItem, room: TreatmentAnimalStateRoom)
@@ -2634,7 +2385,7 @@ class IdentsFragment(
                                         setItem?.acIdent!!,newBilling.anQty,uuid!!
                                     )
                                 val contractPriceRoom =
-                                    AppDatabase.getDefaultDatabase().contractPriceDao().getContractPrices(
+                                    AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(
                                         setItem!!.acIdent,
                                         subject
                                     ).firstOrNull() as ContractPriceRoom?
@@ -2657,11 +2408,11 @@ class IdentsFragment(
                                         // A GeneralError is labelled as offline, and every other
                                         // failure gets a generic label.
                                         resultString = when (error) {
-                                            is ObvimexFailure.GeneralError -> {
-                                                "GeneralError Offline: " + error.message
+                                            is ObvimexFailure.Message -> {
+                                                "GeneralError Offline: " + error.getMessage()
                                             }
                                             else -> {
-                                                "other Error: " + error.message
+                                                "other Error: " + error.getMessage()
                                             }
                                         }
                                     }
@@ -2706,7 +2457,7 @@ class IdentsFragment(
                                 GlobalScope.launch(
                                     Dispatchers.IO
                                 ) {
-                                    treatmentAnimalIdentViewModel.persistGroupBilling(newBilling, isQuantityEdited)
+                                    treatmentAnimalIdentViewModel.persistBilling(newBilling, isQuantityEdited)
                                 }
                             } else {
 
@@ -2786,7 +2537,7 @@ class IdentsFragment(
                                 // If no billing row can be built, neither the state reload nor the
                                 // serial dialog happens.
                                 newBilling?.let { billing ->
-                                    reloadState()
+                                    loadTreatmentStates()
                                     // The serial dialog is a UI action, so it is opened back on
                                     // the main dispatcher.
                                     withContext(DispatcherProvider.main()) {
@@ -2931,13 +2682,12 @@ class IdentsFragment(
             updatePackageCheckbox()
             selectAnimalInViewModel()
             setupBillingList()
-            clearSearchField()
+            clearAutocompleteInput()
 
 
             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
                 val animal = TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().getById(treatmentAnimal!!.anNo)
-                val stateUpdate = SetTreatmentStateCoroutine(this@IdentsFragment, animal)
-                withContext(DispatcherProvider.main()) { stateUpdate.execute() }
+                withContext(DispatcherProvider.main()) { setTreatmentState(animal) }
             }
         }
     }
@@ -2952,7 +2702,7 @@ class IdentsFragment(
             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
                 StockHandler(true).sync()
                 // The reload starts only after sync() returns, so it sees the synced stock.
-                withContext(DispatcherProvider.main()) { ReloadInvoiceItems(this@IdentsFragment).execute() }
+                withContext(DispatcherProvider.main()) { reloadInvoiceItems(this@IdentsFragment) }
             }
         }
     }
@@ -2988,11 +2738,11 @@ class IdentsFragment(
             // Only the first head row counts; an empty table leaves group treatment off.
             val head = headDao.getAll().firstOrNull()?.treatmentHeadRoom
             if (head?.isGroupTreatment == true) {
-                setGroupTreatment(this@IdentsFragment, true)
+                groupTreatment = true
             }
 
             // Runs after the group flag is set, so the refresh sees it.
-            withContext(DispatcherProvider.main()) { RefreshContinuation(this@IdentsFragment).execute() }
+            withContext(DispatcherProvider.main()) { refreshContinuation(this@IdentsFragment) }
         }
 
     }
@@ -3022,7 +2772,7 @@ class IdentsFragment(
 
                 Log.d(
                     "KARENCA",
-                    "onItemSelected(autocomplete) ENTER ident=[${item.setItem.acIdent}] isSerial=${item.setItem.isSerialNo} isAcDateDue=${item.setItem.isAcDateDue} anNo=${currentAnimal.anNo}"
+                    "onItemSelected(autocomplete) ENTER ident=[${item.setItem.acIdent}] isSerial=${item.setItem.isSerialNo()} isAcDateDue=${item.setItem.isAcDateDue()} anNo=${currentAnimal.anNo}"
                 )
 
                 // Processing goes on when offline. The ident is still billed at the locally
@@ -3030,16 +2780,16 @@ class IdentsFragment(
                 // connection.
                 if ((item.setItem.acFormula != null) && (item.setItem.acFormula != "")) {
                     if (!ConnectivityHelper.isConnectionGood(requireContext())) {
-                        launch(DispatcherProvider.io()) { ShowOfflineMessage(activity) }
+                        launch(DispatcherProvider.main()) { showOfflineMessage(activity) }
 
                         binding.autoCompleteIdents.setText("")
                         binding.autoCompleteIdents.dismissDropDown()
                     }
                 }
 
-                if (item.setItem.isEvta) {
+                if (item.setItem.isEvta()) {
                     launch(DispatcherProvider.io()) {
-                        ProcessTreatmentRoom(activity, currentAnimal)
+                        processTreatmentRoom(activity, currentAnimal)
                     }
                 }
 
@@ -3072,9 +2822,9 @@ class IdentsFragment(
                 var contractPr : ContractPriceRoom?=null
 
                 setItems.acIdent?.let { ident ->
-                    contractPr = AppDatabase.getDefaultDatabase().contractPriceDao().findByIdentAndSubject(
+                    contractPr = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(
                         ident,
-                        getSubject()
+                        subject
                     ).firstOrNull()
 
 
@@ -3111,12 +2861,12 @@ class IdentsFragment(
                 item1.acDept = setItems.acDept?.takeIf { it.isNotEmpty() } ?: treatment?.treatmentHeadRoom?.acDepartment
 
                 // Use currentQty from the selected wrapper when negative stock is not allowed.
-                if (AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acStockInMinus != "F" || !setItems.isStock || setItems.isSerialNo) {
+                if (AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acStockInMinus != "F" || !setItems.isStock() || setItems.isSerialNo()) {
                     // Serial-numbered idents start at 0. Others start at 1 whenever negative stock
                     // is allowed or the ident keeps no stock.
-                    item1.anQty = if (setItems.isSerialNo) BigDecimal(0) else BigDecimal(1)
+                    item1.anQty = if (setItems.isSerialNo()) BigDecimal(0) else BigDecimal(1)
                 } else {
-                    val currentQty = itemWithStock?.currentQty
+                    val currentQty = itemWithStock?.getCurrentQty()
                     if (currentQty != null){
                         // compareTo ignores scale, so 1.00 counts as one. A stock of 0.5 gives
                         // quantity 0, and a null stock also gives 0.
@@ -3129,7 +2879,7 @@ class IdentsFragment(
                 }
 
                 // The sub number is taken for the anNo/acKey pair before the row is added.
-                item1.anSubNo = TempDatabase.getDefaultDatabase().treatmentBillingDao().nextSubNo(item1.anNo, item1.acKey)
+                item1.anSubNo = TempDatabase.getDefaultDatabase().billingDao().nextSubNo(item1.anNo, item1.acKey)
 
                 item1.anOldQty = BigDecimal.ZERO
                 // Idents with a formula get their price and rebate from the server.
@@ -3140,7 +2890,7 @@ class IdentsFragment(
                         // Both values are forced, so a missing stored UUID or ident throws here.
                         val params = IdentCalculatePriceParams(selectedIdent?.acIdent!!, item1.anQty, uuid!!)
 
-                        val contractPrice = AppDatabase.getDefaultDatabase().contractPriceDao().findByIdentAndSubject(setItems.acIdent, getSubject()).firstOrNull()
+                        val contractPrice = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(setItems.acIdent, subject).firstOrNull()
                         val animal = AppDatabase.getDefaultDatabase().animalDao().findByChip(treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
                         val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao().findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
 
@@ -3152,10 +2902,10 @@ class IdentsFragment(
                             is Either.Left -> {
                                 when (val e = result.value) {
                                     is ObvimexFailure.Message -> {
-                                        FMSStatusMsg = "GeneralError Offline: ${e.message}"
+                                        FMSStatusMsg = "GeneralError Offline: ${e.getMessage()}"
                                     }
                                     else -> {
-                                        FMSStatusMsg = "other Error: ${e.message}"
+                                        FMSStatusMsg = "other Error: ${e.getMessage()}"
                                     }
                                 }
                             }
@@ -3178,15 +2928,15 @@ class IdentsFragment(
                 if (!isItemBillable(setItems)) {
                     // acIdent is forced, so a billing without an ident throws here. Idents that
                     // have an info record flag a pending recalculation.
-                    if (AppDatabase.getDefaultDatabase().identInfoDao().findByIdent(item1.acIdent!!) != null) {
-                        setRecalcPending(true)
+                    if (AppDatabase.getDefaultDatabase().setItemDao().findDescription(item1.acIdent!!) != null) {
+                        recalcPending = true
                     }
-                    treatmentAnimalIdentViewModel.addBillingAnimal(item1)
+                    treatmentAnimalIdentViewModel.addBilling(item1)
 
 
                     // Create or update the state of the animal
                     val trxNo = currentAnimal.anNo
-                    val existingState = TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().findByAnNo(currentAnimal.anNo)
+                    val existingState = TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().getById(currentAnimal.anNo)
 
                     // Whether an existing state was found decides between update and insert below.
                     // A new state starts with empty text fields.
@@ -3200,7 +2950,7 @@ class IdentsFragment(
                     }
 
                     // Recompute waiting days from all billings of the animal
-                    val waitingInfo = TempDatabase.getDefaultDatabase().treatmentBillingDao().findByAnNo(trxNo)
+                    val waitingInfo = TempDatabase.getDefaultDatabase().billingDao().findWrappersByAnNo(trxNo)
                     Log.d("KARENCA", "recompute billings size=${waitingInfo.size} anNo=$trxNo idents=${waitingInfo.mapNotNull { it.billing?.acIdent }}")
                     var sumHoneyDays = 0
                     var sumEggsDays = 0
@@ -3217,7 +2967,7 @@ class IdentsFragment(
                             if (billingIdent != null) {
 
                                 // Only the first stock row found for the ident is used.
-                                val i = AppDatabase.getDefaultDatabase().identWithStockDao().findByIdent(billingIdent).firstOrNull() as IdentWithStockWrapper?
+                                val i = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(billingIdent).firstOrNull() as IdentWithStockWrapper?
                                 val setItem = i?.setItem
                                 val identKeyLen = billingIdent.length
                                 Log.d("KARENCA", "RECALC billingIdent=[$billingIdent] len=$identKeyLen found=${setItem != null} milk=${setItem?.anWaitingMilkDays} meat=${setItem?.anWaitingMeatDays} cattleMilk=${setItem?.anWaitingMilkDaysCattle} cattleMeat=${setItem?.anWaitingMeatDaysCattle}")
@@ -3249,43 +2999,42 @@ class IdentsFragment(
                     treatmentAnimalState1.adWaitingOrgans = if (treatmentAnimalState1.anWaitingOrgansDays!! > 0) DateUtils.truncateToDay(LocalDateTime().plusDays(treatmentAnimalState1.anWaitingOrgansDays!!)) else null
 
                     if (existingState != null) {
-                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().update(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(treatmentAnimalState1)
                     } else {
-                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insert(treatmentAnimalState1)
+                        TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(treatmentAnimalState1)
                     }
 
                     // withContext suspends until the state is applied, so the note text and the
                     // reload below see it.
-                    withContext(DispatcherProvider.io()) {
-                        SetTreatmentStateIfPresentCoroutine(
-                            this@IdentsFragment,
+                    withContext(DispatcherProvider.main()) {
+                        setTreatmentStateIfPresent(
                             treatmentAnimalState1
                         )
                     }
                     setNoteText(item1.acIdent!!)
                     // This launch is not awaited. Clearing the search input may finish after
                     // reloadData.
-                    launch(DispatcherProvider.io()) {
-                        ClearSearchInput(this@IdentsFragment)
+                    launch(DispatcherProvider.main()) {
+                        clearSearchInput(this@IdentsFragment)
                     }
 
-                    reloadData()
+                    reloadInvoice()
                     // Ends the coroutine here, so the non-billable path never goes through
                     // SaveSetItemBilling.
                     return@launch
                 }
 
-                treatmentAnimalIdentViewModel.addBillingAnimal(item1)
+                treatmentAnimalIdentViewModel.addBilling(item1)
 
                 loadAnimal(currentAnimal)
 
-                reloadState()
+                loadTreatmentStates()
 
                 // Falls back to the row built here when createBillingRoom returns null.
                 val bil = createBillingRoom(item1.anNo, item1.acIdent) ?: item1
 
                 launch(DispatcherProvider.io()) {
-                    SaveSetItemBilling(
+                    saveSetItemBilling(
                         dateDueSerial,
                         this@IdentsFragment,
                         bil,
