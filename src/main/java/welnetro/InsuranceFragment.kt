@@ -227,7 +227,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         })
 
         insuranceViewModel.loadInsuranceList()
-        insuranceViewModel.treatmentInsuranceList?.observe(viewLifecycleOwner) { insurances ->
+        insuranceViewModel.getTreatmentInsuranceList()?.observe(viewLifecycleOwner) { insurances ->
             val treatmentData = insurances?.treatmentHeadRoom ?: return@observe
             sentToPantheon = treatmentData.sentToPantheon
         }
@@ -249,7 +249,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         observeItems()
         observeSubjects()
 
-        insuranceViewModel.treatmentById?.observe(viewLifecycleOwner) { insurance ->
+        insuranceViewModel.getTreatmentById().observe(viewLifecycleOwner) { insurance ->
             val sel = selectedAnimal
             // Results for an animal other than the selected one are ignored. A null result still
             // passes through and switches the form to add mode.
@@ -410,7 +410,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     }
 
     private fun observeInsurance() {
-        insuranceViewModel.treatmentsByAnimal?.observe(viewLifecycleOwner) { insurance ->
+        insuranceViewModel.getTreatmentsByAnimal().observe(viewLifecycleOwner) { insurance ->
             if (editAction == EditAction.EDIT_TREATMENT || editAction == EditAction.DUPLICATE_TREATMENT) {
                 return@observe
             }

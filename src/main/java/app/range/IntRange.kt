@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.range
 
 class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
     override val start: Int
-        get() = getFirst()
+        get() = first
 
     override val endInclusive: Int
-        get() = getLast();
+        get() = last;
 
     // Any two empty ranges are equal, whatever their bounds
     override fun equals(other: Any?): Boolean {
         if(other is app.range.IntRange
-            && (isEmpty() && other.isEmpty() || (getFirst() == other.getFirst() && getLast() == other.getLast())))
+            && (isEmpty() && other.isEmpty() || (first == other.first && last == other.last)))
         {
             return true
         }
@@ -24,7 +26,7 @@ class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusi
         } else {
             // Empty ranges all hash to -1, which matches equals treating them as equal. For
             // example, 2..5 hashes to 31*2+5 = 67.
-            31 * getFirst() + getLast()
+            31 * first + last
         }
         return resultHash
     }
@@ -32,11 +34,11 @@ class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusi
     /**
      * A range is empty when the first bound is above the last, as in 1..0.
      */
-    override fun isEmpty(): Boolean = getFirst() > getLast()
+    override fun isEmpty(): Boolean = first > last
 
-    override operator fun contains(value: Int): Boolean = getFirst() <= value && value <= getLast()
+    override operator fun contains(value: Int): Boolean = first <= value && value <= last
 
-    override fun toString() = "${getFirst()}..${getLast()}"
+    override fun toString() = "${first}..${last}"
 
     companion object {
         /**

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.CostDriverRoom
 
 /**
  * Exposes cost drivers from the main database. costDriverList is only assigned by loadCostDrivers,
@@ -13,7 +14,7 @@ class CostDriverViewModel(application: Application) : AndroidViewModel(applicati
 
     private lateinit var mDB: AppDatabase
 
-    lateinit var costDriverList: LiveData<List<CostDriverRoom?>>
+    lateinit var costDriverList: LiveData<List<CostDriverRoom>>
 
     init {
         initDatabase()

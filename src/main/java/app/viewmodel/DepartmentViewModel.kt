@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.SetSubjRoom
 
 /**
  * Exposes departments from the main database. departmentList is only assigned by loadDepartments,
@@ -13,7 +14,7 @@ class DepartmentViewModel(application: Application) : AndroidViewModel(applicati
 
     private lateinit var mDB: AppDatabase
 
-    lateinit var departmentList: LiveData<List<DepartmentRoom?>>
+    lateinit var departmentList: LiveData<List<SetSubjRoom?>>
 
     init {
         initDatabase()
@@ -24,6 +25,6 @@ class DepartmentViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun loadDepartments() {
-        departmentList = mDB.departmentDao().observeAll()
+        departmentList = mDB.setSubjectDao().observeAllSorted() as LiveData<List<SetSubjRoom?>>
     }
 }

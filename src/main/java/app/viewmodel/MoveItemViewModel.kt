@@ -34,12 +34,12 @@ class MoveItemViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun loadMoveList() {
-        this.moveList = mDB.moveItemDao().getAll()
+        this.moveList = mDB.moveItemDao2().getAllLive()
     }
 
     fun insertMoveItem(moveItem: MoveItemRoom) {
         GlobalScope.launch {
-            mDB.moveItemDao().insertAll(listOf(moveItem))
+            mDB.moveItemDao2().insertAll(arrayListOf(moveItem))
             // Runs in the same coroutine after insertAll returns, so the sync sees the new item.
             val stockHandler = StockHandler(true)
             stockHandler.sync()

@@ -5,11 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import si.ralsaren.vet.db_room.TempMoveDatabase
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 
 class MoveListViewModel(application: Application) : AndroidViewModel(application) {
 
     private lateinit var mDB: TempMoveDatabase
-    private val moveResults = MutableLiveData<Any>()
+    private val moveResults = MutableLiveData<MoveWrapper>()
     private var moveList: LiveData<*>? = null
 
     init {
@@ -28,12 +29,12 @@ class MoveListViewModel(application: Application) : AndroidViewModel(application
         return moveList
     }
 
-    fun getMoveResults(): MutableLiveData<Any> {
+    fun getMoveResults(): MutableLiveData<MoveWrapper> {
         return moveResults
     }
 
     fun loadMoveList() {
-        this.moveList = mDB.moveDao().getAll()
+        this.moveList = mDB.moveDao().observeAll()
     }
 
 }

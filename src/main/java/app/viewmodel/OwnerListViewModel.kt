@@ -24,7 +24,7 @@ class OwnerListViewModel(application: Application) :
     }
 
     fun loadOwners() {
-        ownerList = mDB.setSubjDao().getOwners()
+        ownerList = mDB.setSubjectDao().observeAll()!!
     }
 
 }

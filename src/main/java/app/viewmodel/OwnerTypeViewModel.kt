@@ -50,11 +50,11 @@ class OwnerTypeViewModel(application: Application) :
     }
 
     fun loadOwners() {
-        ownerList = mDB.setSubjDao().getOwners()
+        ownerList = mDB.setSubjectDao().observeAll()!!
     }
 
     fun loadTypes() {
-        typeList = mDB.typeDao().getTypes()
+        typeList = mDB.animalTypeDao().observeAll()
     }
 
     /**
@@ -64,13 +64,13 @@ class OwnerTypeViewModel(application: Application) :
         // The queries run in a coroutine off the main thread, which is why postValue is used
         // rather than setValue.
         GlobalScope.launch {
-            itemData.postValue(mDB.ownerDao().getOwnerById(id))
+            itemData.postValue(mDB.animalBreedDao().findByTypeId(id))
         }
     }
 
     fun loadTypeById(id: Int?) {
         GlobalScope.launch {
-            typeData.postValue(mDB.itemTypeDao().getTypeById(id))
+            typeData.postValue(mDB.animalCategoryDao().findChildren(id))
         }
     }
 
@@ -78,9 +78,9 @@ class OwnerTypeViewModel(application: Application) :
         GlobalScope.launch {
             // An id of 0 loads all items; any other id, null included, goes to getItemsById.
             if (id == 0) {
-                ownerData.postValue(mDB.itemListDao().getAll())
+                ownerData.postValue(mDB.animalTypeOrientationDao().getAll())
             } else {
-                ownerData.postValue(mDB.itemListDao().getItemsById(id))
+                ownerData.postValue(mDB.animalTypeOrientationDao().findByDataFormType(id))
             }
         }
     }

@@ -24,14 +24,14 @@ class OwnerViewModel : ViewModel() {
     }
 
     fun loadOwner(ownerId: String?) {
-        this.owner = mDB.ownerDao().getById(ownerId)
+        this.owner = mDB.setSubjectDao().observeByName(ownerId)
     }
 
     fun updateOwner(ownerId: String?, ownerName: String?) {
         GlobalScope.launch {
             // Writes to TempMoveDatabase's move records, a different database from the AppDatabase
             // source of the owner field.
-            TempMoveDatabase.getDefaultDatabase().moveDao().updateOwner(ownerId, ownerName)
+            TempMoveDatabase.getDefaultDatabase().moveDao().updateNames(ownerId, ownerName)
         }
     }
 

@@ -8,7 +8,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.AnimalInsurance
 import si.ralsaren.vet.db_room.model.treatment.TreatmentInsuranceRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 
 /**
  * Treatment and insurance data for one screen. Working rows come from the temp database; company,
@@ -19,15 +21,15 @@ class TreatmentInsuranceViewModel(application: Application): AndroidViewModel(ap
     private lateinit var mDB: AppDatabase
     private lateinit var mTempDB: TempDatabase
 
-    private val treatmentsByAnimal = MutableLiveData<Any?>()
-    private val treatmentById = MutableLiveData<Any?>()
+    private val treatmentsByAnimal = MutableLiveData<AnimalInsurance?>()
+    private val treatmentById = MutableLiveData<TreatmentInsuranceRoom?>()
 
     /**
      * The lateinit LiveData fields throw until their load method runs. Each load replaces the
      * instance, so observers of an earlier one are not moved over.
      */
     lateinit var treatmentAnimalWrapper: LiveData<*>
-    private var treatmentInsuranceList: LiveData<*>? = null
+    private var treatmentInsuranceList: LiveData<TreatmentWrapper?>? = null
     lateinit var treatmentInsuranceCompany: LiveData<*>
     lateinit var treatmentInsuranceIdent : LiveData<*>
 
@@ -44,17 +46,17 @@ class TreatmentInsuranceViewModel(application: Application): AndroidViewModel(ap
         mTempDB = TempDatabase.getDatabase(getApplication())
     }
 
-    fun getTreatmentsByAnimal(): LiveData<Any?> = treatmentsByAnimal
+    fun getTreatmentsByAnimal(): LiveData<AnimalInsurance?> = treatmentsByAnimal
 
-    fun getTreatmentById(): LiveData<Any?> = treatmentById
+    fun getTreatmentById(): LiveData<TreatmentInsuranceRoom?> = treatmentById
 
-    fun getTreatmentInsuranceList(): LiveData<*>? = treatmentInsuranceList
+    fun getTreatmentInsuranceList(): LiveData<TreatmentWrapper?>? = treatmentInsuranceList
 
     fun deleteTreatment(treatmentId: Int) {
         // The completion handler reloads the same id even if the delete failed, so
         // getTreatmentById observers see the row's state after the attempt.
         GlobalScope.launch {
-            mTempDB.treatmentDao().deleteById(treatmentId)
+            mTempDB.treatmentInsuranceDao().deleteById(treatmentId)
 
         }.invokeOnCompletion { onTreatmentLoadError(treatmentId, it) }
     }
@@ -66,33 +68,33 @@ class TreatmentInsuranceViewModel(application: Application): AndroidViewModel(ap
 
     fun loadTreatmentById(treatmentId: Int?) {
         GlobalScope.launch {
-            treatmentById.postValue(mTempDB.treatmentDao().findById(treatmentId))
+            treatmentById.postValue(mTempDB.treatmentInsuranceDao().findById(treatmentId))
         }
     }
 
     fun loadTreatmentsByAnimal(acAnimalId: String) {
         GlobalScope.launch {
-            treatmentsByAnimal.postValue(mDB.treatmentDao().findByAnimalId(acAnimalId))
+            treatmentsByAnimal.postValue(mDB.animalInsuranceDao().getByAnimalId(acAnimalId))
         }
     }
 
     fun loadTreatmentAnimalWrapper() {
-        treatmentAnimalWrapper = mTempDB.animalWrapperDao().getAllLive()
+        treatmentAnimalWrapper = mTempDB.treatmentAnimalDao().observeAll()
     }
 
     fun loadInsuranceCompany(){
-        treatmentInsuranceCompany = mDB.insuranceCompanyDao().getAllLive()
+        treatmentInsuranceCompany = mDB.setSubjectDao().observeAll()!!
     }
 
     fun loadInsuranceIdent(){
-        treatmentInsuranceIdent = mDB.insuranceIdentDao().getAllLive()
+        treatmentInsuranceIdent = mDB.setItemDao().observeAll()
     }
 
     /**
      * Until this runs, getTreatmentInsuranceList returns null.
      */
     fun loadInsuranceList() {
-        treatmentInsuranceList = mTempDB.insuranceDao().getAllLive()
+        treatmentInsuranceList = mTempDB.treatmentDao().observeAll() as LiveData<TreatmentWrapper?>
     }
 
     /**
@@ -101,7 +103,7 @@ class TreatmentInsuranceViewModel(application: Application): AndroidViewModel(ap
      */
     fun saveInsurance(insurance: TreatmentInsuranceRoom) {
         GlobalScope.launch {
-            mTempDB.treatmentDao().insert(mutableListOf(insurance))
+            mTempDB.treatmentInsuranceDao().insert(mutableListOf(insurance))
         }.invokeOnCompletion { onInsuranceSaveError(insurance,it) }
     }
 

@@ -15,7 +15,13 @@ import retrofit2.Response
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.AnamnesisRoom
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.ClinicalExaminationNotesRoom
+import si.ralsaren.vet.db_room.model.DiagnosisRoom
+import si.ralsaren.vet.db_room.model.GuidelinesRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.WaiteNoteRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.rest.RestClient
@@ -32,15 +38,15 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
 
     val mergedTreatments = MutableLiveData<List<TreatmentWrapper>>()
 
-    lateinit var vetDetails: LiveData<VetRoom?>
+    lateinit var vetDetails: LiveData<VetDetailsRoom>
     var pendingTreatments: LiveData<List<TreatmentHeadRoom?>>? = null
         private set
-    var treatmentList: LiveData<List<TreatmentHeadRoom?>>? = null
+    var treatmentList: LiveData<TreatmentWrapper?>? = null
         private set
-    lateinit var clinicalExaminationNotesActiveArray: LiveData<List<NoteClinicalExaminationRoom?>>
+    lateinit var clinicalExaminationNotesActiveArray: LiveData<List<ClinicalExaminationNotesRoom>>
     lateinit var anamnesisArray: LiveData<List<AnamnesisRoom?>>
     lateinit var diagnosisArray: LiveData<List<DiagnosisRoom?>>
-    lateinit var guidelinesArray: LiveData<List<WaiteNoteRoom?>?>
+    lateinit var guidelinesArray: LiveData<List<GuidelinesRoom?>?>
     lateinit var waiteNoteArray: LiveData<List<WaiteNoteRoom?>>
 
     init {
@@ -53,7 +59,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getVetDetails() {
-        vetDetails = mDB.miscDao().observeVetDetails()
+        vetDetails = mDB.vetDetailsDao().getVeterinarian()
     }
 
     /**
@@ -61,10 +67,10 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
      * phone number has non-whitespace characters, so a blank number never overwrites it.
      */
     fun saveCustomer(acCust: String?, acName: String?, acPhoneNo: String?) {
-        TempDatabase.getDefaultDatabase().customerDao().updateCustomer(acCust, acName, acPhoneNo)
+        TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(acCust, acName, acPhoneNo)
         // Sync with core table
         if (acPhoneNo != null && !acPhoneNo.isBlank()) {
-            mDB.animalDao().updateContact(acCust, acPhoneNo)
+            mDB.animalDao().updateByCode(acPhoneNo, acCust)
         }
     }
 
@@ -76,7 +82,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     fun mergeRemoteTreatments(remoteTreatments: List<TreatmentWrapper>) {
         // Puts local treatments ahead of remote treatments
         val tmp = emptyList<TreatmentWrapper>()
-        val pending = TempDatabase.getDatabase(getApplication()).treatmentHeadDao().loadAllTreatments()
+        val pending = TempDatabase.getDatabase(getApplication()).treatmentDao().getAll()
         val local = tmp + pending
         var remoteList = remoteTreatments
         if (remoteTreatments.isNotEmpty() && pending.isNotEmpty()) {
@@ -105,27 +111,27 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun loadAnamnesisArray() {
-        anamnesisArray = mDB.anamnesisDao().getAll()
+        anamnesisArray = mDB.anamnesisDao().getAll() as LiveData<List<AnamnesisRoom?>>
     }
 
     fun loadClinicalExaminationNotes() {
-        clinicalExaminationNotesActiveArray = mDB.clinicalNotesDao().observeActive()
+        clinicalExaminationNotesActiveArray = mDB.observableListDao().observeAll()
     }
 
     fun loadDiagnoses() {
-        diagnosisArray = mDB.diagnosisDao().getAll()
+        diagnosisArray = mDB.observableListDao2().getAll() as LiveData<List<DiagnosisRoom?>>
     }
 
     fun loadGuidelines() {
-        guidelinesArray = mDB.guidelinesDao().getAll()
+        guidelinesArray = mDB.listCacheDao().getAll() as LiveData<List<GuidelinesRoom?>?>
     }
 
     fun loadWaiteNotes() {
-        waiteNoteArray = mDB.waiteNoteDao().getAll()
+        waiteNoteArray = mDB.waiteNoteDao().getAll() as LiveData<List<WaiteNoteRoom?>>
     }
 
     fun loadAnimal(acAnimal: String?): AnimalRoom? {
-        selectedAnimal = mDB.animalDao().findByKey(acAnimal)
+        selectedAnimal = mDB.animalDao().findByChipNo(acAnimal)
         return selectedAnimal
     }
 
@@ -138,20 +144,20 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun fetchConsolidatedAcKeys(subject: String) {
         RestClient.getApiService().getAcKeysForConsolidatedTreatments(subject)
-            .enqueue(object : Callback<List<String>?> {
-                override fun onResponse(call: Call<List<String>?>, response: Response<List<String>?>) {
+            .enqueue(object : Callback<ArrayList<String>> {
+                override fun onResponse(call: Call<ArrayList<String>>, response: Response<ArrayList<String>>) {
                     ResponseHelper(response)
                     fetchTreatmentDetails(response.body())
                 }
 
-                override fun onFailure(call: Call<List<String>?>, t: Throwable) {
+                override fun onFailure(call: Call<ArrayList<String>>, t: Throwable) {
                     throw Exception("Error getting consolidated list")
                 }
             })
     }
 
     fun loadTreatmentList() {
-        treatmentList = TempDatabase.getDatabase(getApplication()).treatmentHeadDao().observeAll()
+        treatmentList = TempDatabase.getDatabase(getApplication()).treatmentDao().observeAll() as LiveData<TreatmentWrapper?>
     }
 
     /**

@@ -43,7 +43,7 @@ class VetDetailsViewModel(application: Application) : AndroidViewModel(applicati
      * Suspends until the lookup on the IO dispatcher finishes, so setSubjRoom is already assigned
      * when this returns.
      */
-    suspend fun fetchSetSubjRoom(acSubjKey: String) { setSubjRoom = withContext(Dispatchers.IO) { database.setSubjDao().getByKey(acSubjKey) } }
+    suspend fun fetchSetSubjRoom(acSubjKey: String) { setSubjRoom = withContext(Dispatchers.IO) { database.setSubjectDao().getOwnerByAcSubject(acSubjKey) } }
 
     fun getVetDetailsRecord(): VetDetailsRoom?        = vetDetails.value
 
@@ -52,7 +52,7 @@ class VetDetailsViewModel(application: Application) : AndroidViewModel(applicati
      * Returns before the lookup runs, so setSubjRoom may still hold its old value right after this
      * call.
      */
-    fun loadSetSubjRoom(acSubjKey: String) { GlobalScope.launch { setSubjRoom = database.setSubjDao().getByKey(acSubjKey) } }
+    fun loadSetSubjRoom(acSubjKey: String) { GlobalScope.launch { setSubjRoom = database.setSubjectDao().getOwnerByAcSubject(acSubjKey) } }
 
 
     /**
@@ -69,10 +69,10 @@ class VetDetailsViewModel(application: Application) : AndroidViewModel(applicati
 
     fun loadMoveRequest(acMoveKey: String) {
         GlobalScope.launch {
-                val request = database.offlineRequestDao().getByKey(acMoveKey)
+                val request = database.offlineRequestDao().findByCode(acMoveKey)
                 // A missing request gives null json, which Gson turns into null, so observers
                 // receive null.
-                getMoveLiveData().postValue(GsonProvider.getGson().fromJson(request?.json, MoveWrapper::class.java))
+                getMoveLiveData().postValue(GsonProvider.gson.fromJson(request?.json, MoveWrapper::class.java))
         }
     }
 

@@ -117,10 +117,10 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         }
 
         moveViewModel = ViewModelProviders.of(this).get(MoveListViewModel::class.java)
-        moveViewModel.moveResults?.setValue(moveWrapperForEdit)
+        moveViewModel.getMoveResults().setValue(moveWrapperForEdit)
         moveViewModel.loadMoveList()
 
-        moveViewModel.moveResults?.observe(this, Observer<MoveWrapper> { wrapper ->
+        moveViewModel.getMoveResults().observe(this, Observer<MoveWrapper> { wrapper ->
 
             // Invoices already sent to Pantheon are read-only
             wrapper?.move?.let {

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import si.ralsaren.vet.R
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.reports.ReportFragment
+import welnetro.InsuranceFragment
 
 /**
  * Pages are matched by their localized title, so vetTreatmentPages must hold the exact strings

@@ -25,7 +25,7 @@ import org.joda.time.DateTime
 import printer.BluetoothConnector
 import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
-import insurance.InsuranceFragment
+import welnetro.InsuranceFragment
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.sync.OfflineSyncManager
