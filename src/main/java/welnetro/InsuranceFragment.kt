@@ -83,15 +83,15 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
 
     override fun onDateSelected(jodaDate: LocalDateTime?, viewId: Int) {
         setDirty(true)
-        if (viewId == getBinding().validFromDate.id) {
+        if (viewId == getBinding().validFromDateLayout.id) {
             // Only a change of the start date moves the end date, to exactly one year later.
             // Changing the end date never touches the start date.
-            getBinding().validToDate.setMdate(jodaDate?.plusYears(1))
+            getBinding().validToDateLayout.setMdate(jodaDate?.plusYears(1))
         }
     }
 
     override fun onFabLayoutClicked(viewId: Int, isMainFab: Boolean, isMenuOpen: Boolean) {
-        if (viewId == getBinding().addInsuranceFab.id && validateForm()) {
+        if (viewId == getBinding().fabAddInsurance.id && validateForm()) {
             val insurance = createInsuranceFromForm()
             if (insurance != null) {
                 insuranceViewModel.saveInsurance(insurance)
@@ -99,10 +99,10 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             }
         }
 
-        if (viewId == getBinding().removeInsuranceFab.id) {
+        if (viewId == getBinding().fabRemoveInsurance.id) {
             // Falls back to the spinner selection when no animal is stored. Nothing is deleted if
             // neither exists.
-            val animal = selectedAnimal ?: getBinding().treatmentAnimalsSpinner.itemSelected as? TreatmentAnimalRoom ?: return
+            val animal = selectedAnimal ?: getBinding().spinnerTreatmentAnimals.itemSelected as? TreatmentAnimalRoom ?: return
             insuranceViewModel.deleteTreatment(animal.anNo)
             clearForm()
         }
@@ -114,7 +114,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         // means listeners comparing against acInsuranceSubject1 see the loaded value.
         GlobalScope.launch {
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-            val treatments = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll()
+            val treatments = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
             // treatmentKey stays null when no treatment exists. Building a record asserts it is
             // non-null.
             treatmentKey = treatments.firstOrNull()?.treatmentHeadRoom?.acKey
@@ -132,22 +132,22 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     }
 
     override fun onItemSelected(itemSelected: Any, spinnerId: Int, position: Int) {
-        if (spinnerId == getBinding().treatmentAnimalsSpinner.id) {
+        if (spinnerId == getBinding().spinnerTreatmentAnimals.id) {
             selectAnimal(itemSelected as TreatmentAnimalRoom)
         }
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == getBinding().searchItemInsuranceIcon.id) {
-            getBinding().itemInsuranceInput.showDropDown()
+        if (v?.id == getBinding().ivSearchItemInsurance.id) {
+            getBinding().autocompleteItemInsurance.showDropDown()
         }
 
-        if (v?.id == getBinding().searchInsurerIcon.id) {
-            getBinding().insurerInput.showDropDown()
+        if (v?.id == getBinding().ivSearchInsurer.id) {
+            getBinding().autocompleteInsurer.showDropDown()
         }
 
-        if (v?.id == getBinding().searchInsuranceTypeIcon.id) {
-            getBinding().insuranceTypeInput.showDropDown()
+        if (v?.id == getBinding().ivSearchInsuranceType.id) {
+            getBinding().autocompleteInsuranceType.showDropDown()
         }
     }
 
@@ -156,44 +156,44 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
 
         getDataFromBundle()
 
-        getBinding().itemInsuranceInput.setOnItemClickListener { parent, _, position, _ ->
+        getBinding().autocompleteItemInsurance.setOnItemClickListener { parent, _, position, _ ->
             selectedItem = parent.getItemAtPosition(position) as SetItem
             setDirty(true)
         }
 
-        ReboundUtil(getBinding().searchItemInsuranceIcon)
-        getBinding().searchItemInsuranceIcon.setOnClickListener(this)
+        ReboundUtil(getBinding().ivSearchItemInsurance)
+        getBinding().ivSearchItemInsurance.setOnClickListener(this)
 
-        getBinding().treatmentAnimalsSpinner.setGetDataFromView(this)
+        getBinding().spinnerTreatmentAnimals.setGetDataFromView(this)
 
-        getBinding().insurerInput.setOnItemClickListener { parent, _, position, _ ->
+        getBinding().autocompleteInsurer.setOnItemClickListener { parent, _, position, _ ->
             selectedSubject = parent.getItemAtPosition(position) as SetSubjRoom
             setDirty(true)
             // The insurance type field applies only to the insurer matching
             // vetDetails.acInsuranceSubject1.
             if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
-                getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+                getBinding().linearLayoutInsuranceType.visibility = View.VISIBLE
                 setTypeAdapter()
             } else {
-                getBinding().insuranceTypeLayout.visibility = View.GONE
+                getBinding().linearLayoutInsuranceType.visibility = View.GONE
             }
         }
 
-        ReboundUtil(getBinding().searchInsurerIcon)
-        getBinding().searchInsurerIcon.setOnClickListener(this)
+        ReboundUtil(getBinding().ivSearchInsurer)
+        getBinding().ivSearchInsurer.setOnClickListener(this)
 
-        getBinding().insuranceTypeInput.setOnItemClickListener { parent, _, position, _ ->
+        getBinding().autocompleteInsuranceType.setOnItemClickListener { parent, _, position, _ ->
             selectedInsuranceType = parent.getItemAtPosition(position) as InsuranceType
             setDirty(true)
         }
 
-        ReboundUtil(getBinding().searchInsuranceTypeIcon)
-        getBinding().searchInsuranceTypeIcon.setOnClickListener(this)
+        ReboundUtil(getBinding().ivSearchInsuranceType)
+        getBinding().ivSearchInsuranceType.setOnClickListener(this)
 
-        getBinding().validFromDate.setGetDateFromView(this)
-        getBinding().validToDate.setGetDateFromView(this)
+        getBinding().validFromDateLayout.setGetDateFromView(this)
+        getBinding().validToDateLayout.setGetDateFromView(this)
 
-        getBinding().policyNo.addTextChangedListener(object : TextWatcher {
+        getBinding().etPolicyNo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -201,17 +201,17 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             }
         })
 
-        getBinding().addInsuranceFab.setGetClicked(this)
+        getBinding().fabAddInsurance.setGetClicked(this)
 
-        getBinding().removeInsuranceFab.setGetClicked(this)
+        getBinding().fabRemoveInsurance.setGetClicked(this)
 
-        getBinding().percentageAmount.addTextChangedListener(object : TextWatcher {
+        getBinding().etPercentageAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
             override fun onTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
             override fun afterTextChanged(arg0: Editable) {
                 setDirty(true)
 
-                val binding = getBinding().percentageAmount
+                val binding = getBinding().etPercentageAmount
                 val input = binding.text.toString()
                 // An empty field is left alone so the user can clear it.
                 if (input.isEmpty()) return
@@ -235,13 +235,13 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         insuranceViewModel.loadTreatmentAnimalWrapper()
         insuranceViewModel.treatmentAnimalWrapper.observe(viewLifecycleOwner) { animals ->
             val list = animals as ArrayList<TreatmentAnimalRoom>
-            getBinding().treatmentAnimalsSpinner.populate(requireActivity(), list)
+            getBinding().spinnerTreatmentAnimals.populate(requireActivity(), list)
             animalList = list
             // Re-applies an animal that setAnimal stored before animalList existed. Animals are
             // matched on both anNo and acKey.
             selectedAnimal?.let {
                 val pos = list.indexOfFirst { a -> a.anNo == it.anNo && a.acKey == it.acKey }
-                if (pos >= 0) getBinding().treatmentAnimalsSpinner.setSelected(pos)
+                if (pos >= 0) getBinding().spinnerTreatmentAnimals.setSelected(pos)
                 selectAnimal(it)
             }
         }
@@ -282,7 +282,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
 
         // Only item, insurer and policy number count as data. A form with only a percentage or
         // dates is treated as empty.
-        val hasCurrentData = selectedItem != null || selectedSubject != null || getBinding().policyNo.text.toString().isNotEmpty()
+        val hasCurrentData = selectedItem != null || selectedSubject != null || getBinding().etPolicyNo.text.toString().isNotEmpty()
         if (hasCurrentData && !validateForm()) {
             return false
         }
@@ -314,7 +314,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         // (which switches it to update mode) and invoking onSaved happen back on the main
         // dispatcher, in that order.
         GlobalScope.launch {
-            TempDatabase.getDefaultDatabase().treatmentInsuranceDao().insertAll(insurancesToSave)
+            TempDatabase.getDefaultDatabase().treatmentInsuranceDao().insert(insurancesToSave)
             launch(DispatcherProvider.main()) {
                 setDirty(false)
                 if (animalToReload != null) {
@@ -331,7 +331,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             return false
         }
 
-        val hasCurrentData = selectedItem != null || selectedSubject != null || getBinding().policyNo.text.toString().isNotEmpty()
+        val hasCurrentData = selectedItem != null || selectedSubject != null || getBinding().etPolicyNo.text.toString().isNotEmpty()
         // The shown form counts as unsaved when it was edited or has not been stored yet.
         if (hasCurrentData && (isDirty || !isUpdateMode)) {
             return true
@@ -358,7 +358,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
 
         val pos = animals.indexOfFirst { it.anNo == animal.anNo && it.acKey == animal.acKey }
         if (pos >= 0) {
-            getBinding().treatmentAnimalsSpinner.setSelected(pos)
+            getBinding().spinnerTreatmentAnimals.setSelected(pos)
         }
         selectAnimal(animal)
     }
@@ -399,7 +399,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             insuranceSubjects = subjects as ArrayList<SetSubjRoom>
             setSubjectAdapter(insuranceSubjects!!)
 
-            val animal = selectedAnimal ?: getBinding().treatmentAnimalsSpinner.itemSelected as? TreatmentAnimalRoom
+            val animal = selectedAnimal ?: getBinding().spinnerTreatmentAnimals.itemSelected as? TreatmentAnimalRoom
             if (animal != null) {
                 insuranceViewModel.loadTreatmentsByAnimal(animal.acAnimalID!!)
             }
@@ -427,22 +427,22 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             clearForm()
             return
         }
-        getBinding().policyNo.setText(insurance.acInsuranceNo)
-        getBinding().percentageAmount.setText(insurance.anParticipationPerc.toString())
-        getBinding().validFromDate.setEtDateLayout(insurance.adValidFrom)
-        getBinding().validToDate.setEtDateLayout(insurance.adValidTo)
+        getBinding().etPolicyNo.setText(insurance.acInsuranceNo)
+        getBinding().etPercentageAmount.setText(insurance.anParticipationPerc.toString())
+        getBinding().validFromDateLayout.setEtDateLayout(insurance.adValidFrom)
+        getBinding().validToDateLayout.setEtDateLayout(insurance.adValidTo)
 
         selectedItem = setItems?.find { it.acIdent == insurance.acInsuranceIdent }
-        getBinding().itemInsuranceInput.setText(insurance.acInsuranceIdent)
+        getBinding().autocompleteItemInsurance.setText(insurance.acInsuranceIdent)
 
         selectedSubject = insuranceSubjects?.find { it.acSubject == insurance.acInsurance }
-        getBinding().insurerInput.setText(insurance.acInsurance)
+        getBinding().autocompleteInsurer.setText(insurance.acInsurance)
 
         if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
-            getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+            getBinding().linearLayoutInsuranceType.visibility = View.VISIBLE
             setTypeAdapter()
         } else {
-            getBinding().insuranceTypeLayout.visibility = View.GONE
+            getBinding().linearLayoutInsuranceType.visibility = View.GONE
         }
         // setText above fires the text watchers, which mark the form dirty. A programmatic fill
         // must end clean.
@@ -454,45 +454,45 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             clearForm()
             return
         }
-        getBinding().policyNo.setText(insurance.acInsuranceNo)
-        getBinding().percentageAmount.setText(insurance.anParticipationPerc.toString())
-        getBinding().validFromDate.setEtDateLayout(insurance.adValidFrom)
-        getBinding().validToDate.setEtDateLayout(insurance.adValidTo)
+        getBinding().etPolicyNo.setText(insurance.acInsuranceNo)
+        getBinding().etPercentageAmount.setText(insurance.anParticipationPerc.toString())
+        getBinding().validFromDateLayout.setEtDateLayout(insurance.adValidFrom)
+        getBinding().validToDateLayout.setEtDateLayout(insurance.adValidTo)
 
         // When the code is not in the loaded list, selectedItem stays null while the text still
         // shows the code, so validation will flag the field.
         selectedItem = setItems?.find { it.acIdent == insurance.acInsuranceIdent }
-        getBinding().itemInsuranceInput.setText(insurance.acInsuranceIdent)
+        getBinding().autocompleteItemInsurance.setText(insurance.acInsuranceIdent)
 
         selectedSubject = insuranceSubjects?.find { it.acSubject == insurance.acInsurance }
-        getBinding().insurerInput.setText(insurance.acInsurance)
+        getBinding().autocompleteInsurer.setText(insurance.acInsurance)
 
         if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
-            getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+            getBinding().linearLayoutInsuranceType.visibility = View.VISIBLE
             setTypeAdapter()
         } else {
-            getBinding().insuranceTypeLayout.visibility = View.GONE
+            getBinding().linearLayoutInsuranceType.visibility = View.GONE
         }
 
         selectedInsuranceType = InsuranceType.values().find { it.insuranceTypeCode == insurance.acServiceTypeInsuranceSubject1 }
-        getBinding().insuranceTypeInput.setText(selectedInsuranceType.toString())
+        getBinding().autocompleteInsuranceType.setText(selectedInsuranceType.toString())
         setDirty(false)
     }
 
     private fun populateForm(insurance: TreatmentInsuranceRoom) {
         selectedSubject = insuranceSubjects?.find { it.acSubject == insurance.acInsurance }
-        getBinding().insurerInput.setText(insurance.acInsurance)
+        getBinding().autocompleteInsurer.setText(insurance.acInsurance)
 
         selectedItem = setItems?.find { it.acIdent == insurance.acInsuranceIdent }
-        getBinding().itemInsuranceInput.setText(insurance.acInsuranceIdent)
+        getBinding().autocompleteItemInsurance.setText(insurance.acInsuranceIdent)
 
         selectedInsuranceType = InsuranceType.values().find { it.insuranceTypeCode == insurance.acServiceTypeInsuranceSubject1 }
-        getBinding().insuranceTypeInput.setText(selectedInsuranceType.toString())
+        getBinding().autocompleteInsuranceType.setText(selectedInsuranceType.toString())
 
-        getBinding().policyNo.setText(insurance.acInsuranceNo)
-        getBinding().percentageAmount.setText(insurance.anParticipationPerc.toString())
-        getBinding().validToDate.setEtDateLayout(insurance.adValidTo)
-        getBinding().validFromDate.setEtDateLayout(insurance.adValidFrom)
+        getBinding().etPolicyNo.setText(insurance.acInsuranceNo)
+        getBinding().etPercentageAmount.setText(insurance.anParticipationPerc.toString())
+        getBinding().validToDateLayout.setEtDateLayout(insurance.adValidTo)
+        getBinding().validFromDateLayout.setEtDateLayout(insurance.adValidFrom)
         setDirty(false)
     }
 
@@ -507,7 +507,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     }
 
     private fun setTypeAdapter() {
-        getBinding().insuranceTypeInput.setAdapter(
+        getBinding().autocompleteInsuranceType.setAdapter(
             context?.let {
                 ArrayAdapter(
                     it,
@@ -519,7 +519,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     }
 
     private fun setSubjectAdapter(setSubjRoom: ArrayList<SetSubjRoom>) {
-        getBinding().insurerInput.setAdapter(
+        getBinding().autocompleteInsurer.setAdapter(
             context?.let {
                 ArrayAdapter(
                     it,
@@ -531,7 +531,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     }
 
     private fun setItemAdapter(setItems: ArrayList<SetItem>) {
-        getBinding().itemInsuranceInput.setAdapter(
+        getBinding().autocompleteItemInsurance.setAdapter(
             context?.let {
                 ArrayAdapter(
                     it,
@@ -543,8 +543,8 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
     }
 
     private fun setFabTitle(title: String, @DrawableRes icon: Int) {
-        getBinding().addInsuranceFab.setTitleXml(title)
-        getBinding().addInsuranceFab.setFabDrawing(icon)
+        getBinding().fabAddInsurance.setTitleXml(title)
+        getBinding().fabAddInsurance.setFabDrawing(icon)
     }
 
     private fun setUpdateMode(insurance: TreatmentInsuranceRoom?) {
@@ -554,28 +554,28 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             isUpdateMode = true
             val fabTitle: String = getString(R.string.update)
             setFabTitle(fabTitle, R.drawable.ic_refresh)
-            getBinding().removeInsuranceFab.visibility = View.VISIBLE
+            getBinding().fabRemoveInsurance.visibility = View.VISIBLE
             populateForm(insurance)
         } else {
             isUpdateMode = false
             val fabTitle: String = getString(R.string.add_insurance)
             setFabTitle(fabTitle, R.drawable.ic_plus)
-            getBinding().addInsuranceFab.visibility = View.VISIBLE
-            getBinding().removeInsuranceFab.visibility = View.GONE
+            getBinding().fabAddInsurance.visibility = View.VISIBLE
+            getBinding().fabRemoveInsurance.visibility = View.GONE
         }
     }
 
     private fun createInsuranceFromForm(): TreatmentInsuranceRoom? {
         // Returns null when neither a stored nor a spinner-selected animal exists.
-        val animal = selectedAnimal ?: getBinding().treatmentAnimalsSpinner.itemSelected as? TreatmentAnimalRoom ?: return null
+        val animal = selectedAnimal ?: getBinding().spinnerTreatmentAnimals.itemSelected as? TreatmentAnimalRoom ?: return null
         return TreatmentInsuranceRoom().apply {
             this.anNo = animal.anNo
             this.acInsurance = selectedSubject?.acSubject
             this.acInsuranceIdent = selectedItem?.acIdent
             this.acVatCode = selectedItem?.acVatCode
-            this.acInsuranceNo = getBinding().policyNo.text.toString()
+            this.acInsuranceNo = getBinding().etPolicyNo.text.toString()
             this.acKey = treatmentKey!!
-            val percText = getBinding().percentageAmount.text.toString()
+            val percText = getBinding().etPercentageAmount.text.toString()
             // BigDecimal would throw NumberFormatException on "" or ".", so both become zero. For
             // example, "12.5" becomes 12.5.
             this.anParticipationPerc = if (percText.isEmpty() || (percText.length == 1 && percText == ".")) {
@@ -583,8 +583,8 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             } else {
                 BigDecimal(percText)
             }
-            this.adValidFrom = getBinding().validFromDate.mDate
-            this.adValidTo = getBinding().validToDate.mDate
+            this.adValidFrom = getBinding().validFromDateLayout.getMDate()
+            this.adValidTo = getBinding().validToDateLayout.getMDate()
             this.acServiceTypeInsuranceSubject1 = selectedInsuranceType?.insuranceTypeCode
         }
     }
@@ -595,7 +595,7 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         val animalKey = selectedAnNo ?: return
         // An empty form removes any earlier cached entry for this animal instead of storing a
         // blank one.
-        if (selectedItem == null && selectedSubject == null && getBinding().policyNo.text.toString().isEmpty()) {
+        if (selectedItem == null && selectedSubject == null && getBinding().etPolicyNo.text.toString().isEmpty()) {
             pendingInsurances.remove(animalKey)
             return
         }
@@ -603,10 +603,10 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
             selectedSubject,
             selectedItem,
             selectedInsuranceType,
-            getBinding().policyNo.text.toString(),
-            getBinding().percentageAmount.text.toString(),
-            getBinding().validFromDate.mDate,
-            getBinding().validToDate.mDate,
+            getBinding().etPolicyNo.text.toString(),
+            getBinding().etPercentageAmount.text.toString(),
+            getBinding().validFromDateLayout.getMDate(),
+            getBinding().validToDateLayout.getMDate(),
             isUpdateMode,
             isDirty
         )
@@ -614,38 +614,38 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
 
     private fun restoreFromCache(cache: PendingInsurance) {
         selectedSubject = cache.subject
-        getBinding().insurerInput.setText(cache.subject?.acSubject ?: "")
+        getBinding().autocompleteInsurer.setText(cache.subject?.acSubject ?: "")
 
         selectedItem = cache.item
-        getBinding().itemInsuranceInput.setText(cache.item?.acIdent ?: "")
+        getBinding().autocompleteItemInsurance.setText(cache.item?.acIdent ?: "")
 
         selectedInsuranceType = cache.type
-        getBinding().insuranceTypeInput.setText(cache.type?.toString() ?: "")
+        getBinding().autocompleteInsuranceType.setText(cache.type?.toString() ?: "")
 
-        getBinding().policyNo.setText(cache.policyNo)
-        getBinding().percentageAmount.setText(cache.perc)
-        getBinding().validFromDate.setEtDateLayout(cache.validFrom)
-        getBinding().validToDate.setEtDateLayout(cache.validTo)
+        getBinding().etPolicyNo.setText(cache.policyNo)
+        getBinding().etPercentageAmount.setText(cache.perc)
+        getBinding().validFromDateLayout.setEtDateLayout(cache.validFrom)
+        getBinding().validToDateLayout.setEtDateLayout(cache.validTo)
 
         if (cache.subject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
-            getBinding().insuranceTypeLayout.visibility = View.VISIBLE
+            getBinding().linearLayoutInsuranceType.visibility = View.VISIBLE
             setTypeAdapter()
         } else {
-            getBinding().insuranceTypeLayout.visibility = View.GONE
+            getBinding().linearLayoutInsuranceType.visibility = View.GONE
         }
 
         if (cache.isUpdate) {
             isUpdateMode = true
             val fabTitle: String = getString(R.string.update)
             setFabTitle(fabTitle, R.drawable.ic_refresh)
-            getBinding().removeInsuranceFab.visibility = View.VISIBLE
-            getBinding().addInsuranceFab.visibility = View.VISIBLE
+            getBinding().fabRemoveInsurance.visibility = View.VISIBLE
+            getBinding().fabAddInsurance.visibility = View.VISIBLE
         } else {
             isUpdateMode = false
             val fabTitle: String = getString(R.string.add_insurance)
             setFabTitle(fabTitle, R.drawable.ic_plus)
-            getBinding().addInsuranceFab.visibility = View.VISIBLE
-            getBinding().removeInsuranceFab.visibility = View.GONE
+            getBinding().fabAddInsurance.visibility = View.VISIBLE
+            getBinding().fabRemoveInsurance.visibility = View.GONE
         }
         // Dirty state is restored last because the setText calls above mark the form dirty through
         // the watchers.
@@ -693,40 +693,40 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
 
     private fun resetInsuranceType() {
         selectedInsuranceType = null
-        getBinding().insuranceTypeInput.setText("")
+        getBinding().autocompleteInsuranceType.setText("")
     }
 
     private fun clearForm() {
         selectedSubject = null
-        getBinding().insurerInput.setText("")
+        getBinding().autocompleteInsurer.setText("")
 
         selectedItem = null
-        getBinding().itemInsuranceInput.setText("")
+        getBinding().autocompleteItemInsurance.setText("")
 
         selectedInsuranceType = null
-        getBinding().insuranceTypeInput.setText("")
+        getBinding().autocompleteInsuranceType.setText("")
 
-        getBinding().policyNo.setText("")
-        getBinding().percentageAmount.setText("")
+        getBinding().etPolicyNo.setText("")
+        getBinding().etPercentageAmount.setText("")
 
-        getBinding().validToDate.setEtDateLayout(null)
-        getBinding().validFromDate.setEtDateLayout(null)
+        getBinding().validToDateLayout.setEtDateLayout(null)
+        getBinding().validFromDateLayout.setEtDateLayout(null)
         setDirty(false)
     }
 
     private fun disableForm() {
-        getBinding().treatmentAnimalsSpinner.setSpinnerEnabled(false)
-        getBinding().addInsuranceFab.setFabClickable(false)
-        getBinding().removeInsuranceFab.setFabClickable(false)
-        getBinding().searchItemInsuranceIcon.isEnabled = false
-        getBinding().itemInsuranceInput.isEnabled = false
-        getBinding().searchInsurerIcon.isEnabled = false
-        getBinding().insurerInput.isEnabled = false
-        getBinding().policyNo.isEnabled = false
-        getBinding().percentageAmount.isEnabled = false
-        getBinding().validFromDate.setDisableAll(false)
-        getBinding().validToDate.setDisableAll(false)
-        getBinding().insuranceTypeInput.isEnabled = false
+        getBinding().spinnerTreatmentAnimals.setSpinnerEnabled(false)
+        getBinding().fabAddInsurance.setFabClickable(false)
+        getBinding().fabRemoveInsurance.setFabClickable(false)
+        getBinding().ivSearchItemInsurance.isEnabled = false
+        getBinding().autocompleteItemInsurance.isEnabled = false
+        getBinding().ivSearchInsurer.isEnabled = false
+        getBinding().autocompleteInsurer.isEnabled = false
+        getBinding().etPolicyNo.isEnabled = false
+        getBinding().etPercentageAmount.isEnabled = false
+        getBinding().validFromDateLayout.setDisableAll(false)
+        getBinding().validToDateLayout.setDisableAll(false)
+        getBinding().autocompleteInsuranceType.isEnabled = false
     }
 
     private fun setDirty(dirty: Boolean) {
@@ -737,54 +737,54 @@ class InsuranceFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback,
         var valid = true
 
         if (selectedItem == null) {
-            getBinding().itemInsuranceInputLayout.error = getString(R.string.error_empty_field)
+            getBinding().textinputLayoutItemInsurance.error = getString(R.string.error_empty_field)
             valid = false
         } else {
-            getBinding().itemInsuranceInputLayout.error = null
+            getBinding().textinputLayoutItemInsurance.error = null
         }
 
         if (selectedSubject == null) {
-            getBinding().insurerInputLayout.error = getString(R.string.error_empty_field)
+            getBinding().textinputLayoutInsurer.error = getString(R.string.error_empty_field)
             valid = false
         } else {
-            getBinding().insurerInputLayout.error = null
+            getBinding().textinputLayoutInsurer.error = null
         }
 
         // Kotlin's nullable equals treats two nulls as equal. With no insurer selected and no
         // acInsuranceSubject1 set, the type field becomes required.
         if (selectedSubject?.acSubject.equals(vetDetails?.acInsuranceSubject1)) {
             if (selectedInsuranceType == null) {
-                getBinding().insuranceTypeInputLayout.error = getString(R.string.error_empty_field)
+                getBinding().textinputLayoutInsuranceType.error = getString(R.string.error_empty_field)
                 valid = false
             } else {
-                getBinding().insuranceTypeInputLayout.error = null
+                getBinding().textinputLayoutInsuranceType.error = null
             }
         }
 
-        if (getBinding().policyNo.text.toString().isEmpty()) {
-            getBinding().policyNo.error = getString(R.string.error_empty_field)
+        if (getBinding().etPolicyNo.text.toString().isEmpty()) {
+            getBinding().etPolicyNo.error = getString(R.string.error_empty_field)
             valid = false
         }
 
-        val validTo = getBinding().validToDate.mDate
-        val validFrom = getBinding().validFromDate.mDate
+        val validTo = getBinding().validToDateLayout.getMDate()
+        val validFrom = getBinding().validFromDateLayout.getMDate()
 
         if (validTo == null || validFrom == null) {
-            getBinding().validToDate.setTitleColor(R.color.black)
+            getBinding().validToDateLayout.setTitleColor(R.color.black)
         } else if (validTo < validFrom) {
-            getBinding().validToDate.setTitleColor(R.color.light_red)
+            getBinding().validToDateLayout.setTitleColor(R.color.light_red)
             valid = false
         } else {
-            getBinding().validToDate.setTitleColor(R.color.black)
+            getBinding().validToDateLayout.setTitleColor(R.color.black)
         }
 
         // The end date has to be at least one day after the start date
         if (validTo == null || validFrom == null
             || validFrom.plusDays(1) <= validTo
         ) {
-            getBinding().validToDate.setTitleColor(R.color.black)
+            getBinding().validToDateLayout.setTitleColor(R.color.black)
         } else {
-            getBinding().validToDate.setTitleColor(R.color.light_red)
+            getBinding().validToDateLayout.setTitleColor(R.color.light_red)
             return false
         }
 

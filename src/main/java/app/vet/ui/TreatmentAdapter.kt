@@ -36,13 +36,13 @@ class TreatmentAdapter(
     override fun onBindViewHolder(holder: TreatmentViewHolder, position: Int) {
         holder.bind(items[position])
         // Reads the document number that bind has just written, so bind must run first.
-        holder.binding.includeInConsolidatedCheckBox.isChecked =
-            listener.isPaid(holder.binding.documentNumberText.text.toString())
+        holder.binding.cbIncludeInConsolidated.isChecked =
+            listener.isPaid(holder.binding.rowCycleDocumentNumber.text.toString())
         // The amount is parsed back from the text bind wrote, which is scaled to two decimals.
-        holder.binding.includeInConsolidatedCheckBox.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+        holder.binding.cbIncludeInConsolidated.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             listener.onPaymentChanged(
-                holder.binding.documentNumberText.text.toString(),
-                BigDecimal(holder.binding.documentValueText.text.toString()),
+                holder.binding.rowCycleDocumentNumber.text.toString(),
+                BigDecimal(holder.binding.rowCycleDocumentValue.text.toString()),
                 isChecked
             )
         }
@@ -59,19 +59,19 @@ class TreatmentAdapter(
          * row.
          */
         fun bind(treatment: TreatmentWrapper) {
-            binding.documentNumberText.setText(treatment.treatmentHeadRoom?.acKey)
-            binding.documentSubjectText.setText(treatment.treatmentHeadRoom?.acSubject)
+            binding.rowCycleDocumentNumber.setText(treatment.treatmentHeadRoom?.acKey)
+            binding.rowCycleDocumentSubject.setText(treatment.treatmentHeadRoom?.acSubject)
             // A zero amount to pay means the value is summed from the billing lines
             if (treatment.treatmentHeadRoom?.anForPay == BigDecimal.ZERO) {
                 // Price times quantity is summed over every billing line of every animal, e.g.
                 // 12.50×3 + 4.20×2 = 45.90.
-                binding.documentValueText.setText(
+                binding.rowCycleDocumentValue.setText(
                     computeTotal(treatment).setScale(2, RoundingMode.HALF_UP).toString()
                 )
             } else {
                 // HALF_UP rounding to two decimals, e.g. 10.005 becomes 10.01 and 10.004 becomes
                 // 10.00.
-                binding.documentValueText.setText(
+                binding.rowCycleDocumentValue.setText(
                     treatment.treatmentHeadRoom?.anForPay?.setScale(
                         2,
                         RoundingMode.HALF_UP
@@ -79,7 +79,7 @@ class TreatmentAdapter(
                 )
             }
             if (treatment.treatmentHeadRoom?.adDate != null) {
-                binding.documentDateText.setText(treatment.treatmentHeadRoom?.adDate.toString())
+                binding.rowCycleDocumentDate.setText(treatment.treatmentHeadRoom?.adDate.toString())
             } else {
                 // The quoted part is literal, so without a stored date the text shows today's date
                 // in the default time zone with a fixed midnight time.
@@ -88,7 +88,7 @@ class TreatmentAdapter(
                         "yyyy-MM-dd'T00:00:00'"
                     )
                 val dateNow: String = dtFormat.format(Date())
-                binding.documentDateText.text = dateNow
+                binding.rowCycleDocumentDate.text = dateNow
             }
         }
 
