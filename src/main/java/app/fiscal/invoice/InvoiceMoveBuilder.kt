@@ -52,7 +52,7 @@ class InvoiceMoveBuilder(
             if (moveItem.moveItem!!.acIdent!! == treatmentBillingWrapper.billing!!.acIdent &&
                 moveItem.moveItem!!.acName!! == treatmentBillingWrapper.billing!!.acName &&
                 treatmentBillingWrapper.billing?.isPackage == false &&
-                treatmentBillingWrapper.billing?.isPackage == moveItem.isMoveItemPackage &&
+                treatmentBillingWrapper.billing?.isPackage == moveItem.isMoveItemPackage() &&
                 moveItem.moveItem!!.anPrice!!.compareTo(treatmentBillingWrapper.billing!!.anPrice) == 0 &&
                 moveItem.moveItem!!.anRebate!!.compareTo(treatmentBillingWrapper.billing!!.anRebate) == 0
             ) {
@@ -173,10 +173,11 @@ class InvoiceMoveBuilder(
                 // The link points at the merged item by its 1-based position in the list.
                 linkTreatmentWelneTroMoveItem.add(
                     LinkTreatmentWelneTroMoveItemRoom(
+                        anQId = null,
                         acKey = treatmentBillingWrapper.billing!!.acKey as String,
                         anNo = treatmentBillingWrapper.billing!!.anNo,
                         anSubNo = treatmentBillingWrapper.billing!!.anSubNo,
-                        acKeyMoveItem = acKey,
+                        acLnkKey = acKey,
                         anLnkNo = i + 1
                     )
                 )
@@ -210,20 +211,19 @@ class InvoiceMoveBuilder(
             moveItemOnTreatment.add(
                 MoveItemWrapper(
                     moveItem = MoveItemRoom(
-                        acKeyMove = acKey,
-                        anSequence = (maxSequence?.anLnkNo ?: 0) + 1,
+                        acKey = acKey,
+                        anNo = (maxSequence?.anLnkNo ?: 0) + 1,
                         acIdent = treatmentBillingWrapper.billing?.acIdent,
                         acName = treatmentBillingWrapper.billing?.acName,
                         anQty = treatmentBillingWrapper.billing!!.anQty,
-                        acUm = treatmentBillingWrapper.billing?.acUm,
-                        acVatCode = treatmentBillingWrapper.billing!!.acVatCode,
-                        anVat = treatmentBillingWrapper.billing!!.anVat,
+                        acUM = treatmentBillingWrapper.billing?.acUm,
+                        acVATCode = treatmentBillingWrapper.billing!!.acVatCode,
+                        anVAT = treatmentBillingWrapper.billing!!.anVat,
 
                         anPrice = treatmentBillingWrapper.billing!!.anPrice,
                         anValue = pricePerUnit,
                         anRebate = treatmentBillingWrapper.billing?.anRebate!!,
 
-                        isActive = true,
                         anPack = treatmentBillingWrapper.billing?.anPack,
                         isPackage = treatmentBillingWrapper.billing?.isPackage!!
                     ),
@@ -244,10 +244,11 @@ class InvoiceMoveBuilder(
 
             linkTreatmentWelneTroMoveItem.add(
                 LinkTreatmentWelneTroMoveItemRoom(
+                    anQId = null,
                     acKey = treatmentBillingWrapper.billing!!.acKey,
                     anNo = treatmentBillingWrapper.billing!!.anNo,
                     anSubNo = treatmentBillingWrapper.billing!!.anSubNo,
-                    acKeyMoveItem = acKey,
+                    acLnkKey = acKey,
                     anLnkNo = (maxSequence?.anLnkNo ?: 0) + 1
                 )
             )
@@ -284,23 +285,33 @@ class InvoiceMoveBuilder(
 
             treatmentPackageSerialNumbers.mapIndexed { _, serial ->
                 MoveItemSerialNoRoom(
-                    acKeyMoveItem = acKey,
-                    anLnkNo = anLnkNo + 1,
+                    anQId = null,
+                    acKey = acKey,
+                    anNo = anLnkNo + 1,
+                    acType = null,
                     acSerialNo = serial.acSerialNo,
                     acIdent = serial.acIdent as String,
+                    acPackage = null,
                     anQty = serial.anQty,
+                    anPackQty = null,
                     adDateDue = serial.adDateDue,
+                    anStockPrice = null,
                     anPack = treatmentBillingWrapper.billing?.anPack
                 )
             }
-        } else treatmentBillingWrapper.allSerialNoForBilling!!.mapIndexed { _, serial ->
+        } else treatmentBillingWrapper.getAllSerialNoForBilling().mapIndexed { _, serial ->
             MoveItemSerialNoRoom(
-                acKeyMoveItem = acKey,
-                anLnkNo = anLnkNo + 1,
+                anQId = null,
+                acKey = acKey,
+                anNo = anLnkNo + 1,
+                acType = null,
                 acSerialNo = serial.acSerialNo,
                 acIdent = serial.acIdent as String,
+                acPackage = null,
                 anQty = serial.anQty,
+                anPackQty = null,
                 adDateDue = serial.adDateDue,
+                anStockPrice = null,
                 anPack = treatmentBillingWrapper.billing?.anPack
             )
         }
@@ -362,8 +373,9 @@ class InvoiceMoveBuilder(
                                 if (bill.billing?.acKey == acKey) {
                                     result.add(
                                         MoveItemSubIdent(
-                                            acKeyMoveItem = bill.billing?.acKey,
-                                            anLnkNo = anSubNo,
+                                            anQId = null,
+                                            acKey = bill.billing?.acKey,
+                                            anNo = anSubNo,
                                             acIdent = bill.billing?.acIdent,
                                             anPack = anPack,
                                             anQty = bill.billing?.anQty!!,
@@ -449,25 +461,25 @@ class InvoiceMoveBuilder(
         // The totals are summed from every treatment head, and a null amount on any head fails the
         // add.
         val move = MoveRoom(
-            acCusIdent = acKey,
-            acIdent = treatments.firstOrNull()!!.treatmentHeadRoom?.acKey,
+            acKey = acKey,
+            acTreatment = treatments.firstOrNull()!!.treatmentHeadRoom?.acKey,
 
             acDocType = acDocType,
             adDate = LocalDateTime.now(),
 
-            acInvSubject = treatments.firstOrNull()!!.treatmentHeadRoom?.acSubject,
+            acReceiver = treatments.firstOrNull()!!.treatmentHeadRoom?.acSubject,
             acIssuer = acIssuer,
             anValue = treatments.map { it.treatmentHeadRoom?.anValue }.fold(BigDecimal.ZERO) { acc, value -> acc.add(value) },
-            anVat = treatments.map { it.treatmentHeadRoom?.anVat }.fold(BigDecimal.ZERO) { acc, value -> acc.add(value) },
+            anVAT = treatments.map { it.treatmentHeadRoom?.anVat }.fold(BigDecimal.ZERO) { acc, value -> acc.add(value) },
             anForPay = treatments.map { it.treatmentHeadRoom?.anForPay }.fold(BigDecimal.ZERO) { acc, value -> acc.add(value) },
-            anRebate = treatments.map { it.treatmentHeadRoom?.anRebate }.fold(BigDecimal.ZERO) { acc, value -> acc.add(value) },
+            anDiscount = treatments.map { it.treatmentHeadRoom?.anRebate }.fold(BigDecimal.ZERO) { acc, value -> acc.add(value) },
 
             acCurrency = acCurrency,
             acNote = acNote,
-            acContactPerson = acContactPerson,
-            anStatus = anStatus,
-            anDecimals = anDecimals,
-            acRespIssuer = treatments.firstOrNull()!!.treatmentHeadRoom?.acUserRespName
+            acContactPrsn = acContactPerson,
+            anRoundHead = anStatus,
+            anRoundItem = anDecimals,
+            acClerkName = treatments.firstOrNull()!!.treatmentHeadRoom?.acUserRespName
         )
 
         treatments.forEach {  tWrapper ->
@@ -519,19 +531,18 @@ class InvoiceMoveBuilder(
                          moveItemWrappers.add(
                              MoveItemWrapper(
                                  moveItem = MoveItemRoom(
-                                     acKeyMove = acKey,
+                                     acKey = acKey,
                                      acIdent = animal.insurance!!.first().acInsuranceIdent,
                                      acName = insuranceName + "(" + animal.insurance!!.first().anParticipationPerc + "%)",
-                                     acUm = "",
-                                     acVatCode = animal.insurance!!.first().acVatCode,
+                                     acUM = "",
+                                     acVATCode = animal.insurance!!.first().acVatCode,
                                      anPrice = moveItemInsurancePrice,
                                      anValue = moveItemInsurancePrice,
                                      anForPay = BigDecimal.ZERO,
                                      anQty = BigDecimal(-1.0),
                                      anRebate = BigDecimal.ZERO,
-                                     isActive = true,
-                                     acRef = "T",
-                                     anVat = BigDecimal.ZERO
+                                     insuranceItem = "T",
+                                     anVAT = BigDecimal.ZERO
                                  ),
                                  moveItemSerialNoList = emptyList(),
                              )
@@ -542,9 +553,9 @@ class InvoiceMoveBuilder(
          }
 
         return MoveWrapper(
-            moveEntity = move,
+            move = move,
             moveItems = moveItemWrappers,
-            linkTreatmentWelneTroMoveItem = linkCollection
+            lnkWelneTroMoveItems = linkCollection
         )
     }
 }

@@ -82,7 +82,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 val quantityError = TreatmentErrorGroup(it.treatmentHeadRoom!!.acKey)
                 it.animals?.forEach {
                     it.billing.forEach {
-                        val set = AppDatabase.getDefaultDatabase().setItemDao().getSetItem(it.billing?.acIdent)
+                        val set = AppDatabase.getDefaultDatabase().setItemDao().findByCode(it.billing?.acIdent)
                         var sum = BigDecimal.ZERO
                         it.serialNoByAnNo.filter { bsn ->
                             bsn.anNo == it.billing?.anNo && bsn.anSubNo == it.billing?.anSubNo
@@ -93,7 +93,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         // A serial-tracked row with a non-zero quantity and no serial numbers at
                         // all is reported as a serial error. The set!! relies on checkIdentsExist
                         // having confirmed that every billed ident has a set item.
-                        if (it.billing != null && it.billing?.anQty != BigDecimal.ZERO && set!!.isSerialNo
+                        if (it.billing != null && it.billing?.anQty != BigDecimal.ZERO && set!!.isSerialNo()
                             && it.serialNoByAnNo.isNullOrEmpty()
                         ) {
                             treatmentError.addError(
@@ -108,7 +108,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         // compareTo ignores scale, so a billed 2.0 matches serial quantities
                         // summing to 2.00. The sum only counts serial entries with the same anNo
                         // and anSubNo as this billing row.
-                        if (it.billing != null && set!!.isSerialNo && it.billing?.anQty!!.compareTo(sum) != 0) {
+                        if (it.billing != null && set!!.isSerialNo() && it.billing?.anQty!!.compareTo(sum) != 0) {
                             quantityError.addError(
                                 it.billing?.acIdent!!,
                                 it.billing?.anNo!!,
@@ -147,7 +147,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
 
             for (ident in idents) {
                 //check if ident exists
-                if (AppDatabase.getDefaultDatabase().setItemDao().getSetItem(ident) == null) {
+                if (AppDatabase.getDefaultDatabase().setItemDao().findByCode(ident) == null) {
                     launch(DispatcherProvider.io()) {
                         showIdentNotExisting(ident)
                     }
@@ -276,9 +276,9 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
         val treatmentAdapter = TreatmentAdapter(list, this).apply {
             notifyDataSetChanged()
         }
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.listViewAnimalData
         recyclerView.adapter = treatmentAdapter
-        binding.progressBar.visibility = View.GONE
+        binding.progressBarConsolidatedData.visibility = View.GONE
     }
 
     private fun saveDocument(type: DocumentType) {
@@ -296,13 +296,13 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         val message = result.value
                         val imm: InputMethodManager =
                             (activity as FragmentActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.hideSoftInputFromWindow(binding.rootLayout.windowToken, 0)
+                        imm.hideSoftInputFromWindow(binding.relativeLayoutConsolidatedData.windowToken, 0)
 
                         // The snackbar action opens FiscalSettingsActivity on page 1.
                         launch(DispatcherProvider.io()) {
                             val intent = Intent(activity, FiscalSettingsActivity::class.java)
                             intent.putExtra("ViewPageFragmentNumber", 1)
-                            SnackBarUtil.showSnackBarRedWithActionCertificate(binding.rootLayout, message, intent)
+                            SnackBarUtil.showSnackBarRedWithActionCertificate(binding.relativeLayoutConsolidatedData, message, intent)
                         }
                         // A failed fiscal check clears shouldReload, which skips the save block
                         // below and stops launchBillSwipe from opening anything.
@@ -318,7 +318,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
 
             // An empty selection also blocks saving and the later BillSwipe launch.
             if (!consolidatedTreatmentWrapper.hasSelected()) {
-                SnackBarUtil.showSnackBar(binding.rootLayout, resources.getString(R.string.no_treatments_selected))
+                SnackBarUtil.showSnackBar(binding.relativeLayoutConsolidatedData, resources.getString(R.string.no_treatments_selected))
                 shouldReload = false
 
             }
@@ -327,13 +327,13 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             if (shouldReload) {
                 val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 var customerIdents: List<String> = emptyList()
-                TempDatabase.getDefaultDatabase().treatmentHeadDao().insertAll(collectTreatmentHeads())
+                TempDatabase.getDefaultDatabase().treatmentDao().insertAll(collectTreatmentHeads())
                 TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertAll(collectAnimalRooms())
-                TempDatabase.getDefaultDatabase().animalStateDao().insertAll(collectAnimalStates())
-                TempDatabase.getDefaultDatabase().billingDao().insertAll(collectBillingRooms())
-                TempDatabase.getDefaultDatabase().vaccinationDao().insertAll(collectVaccinations())
-                TempDatabase.getDefaultDatabase().elrivioDao().insertAll(collectInseminations())
-                TempDatabase.getDefaultDatabase().elrivioRptDao().insertAll(collectElrivioReports())
+                TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertAll(collectAnimalStates())
+                TempDatabase.getDefaultDatabase().billingDao().insertAll(*collectBillingRooms().toTypedArray())
+                TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().insertAll(collectVaccinations())
+                TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().insertAll(collectInseminations())
+                TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().insertAll(collectElrivioReports())
                 consolidatedTreatmentWrapper.getSortedSelected().forEach {
                     // Each insurance row must have a non-null acInsuranceIdent, or this cast
                     // throws.
@@ -342,7 +342,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 }
 
                 val setItems =
-                    AppDatabase.getDefaultDatabase().setItemDao().getSetItems(customerIdents)
+                    AppDatabase.getDefaultDatabase().setItemDao().findByKeys(customerIdents)
 
                 // Invoices use the mobile invoice doc type and everything else uses the issue doc
                 // type. A missing value aborts the save with an exception.
@@ -358,16 +358,16 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 val acCurrency = vetDetailsRoom.acCurrency ?: throw Exception("Cannot find currency!!!!!")
 
                 val wasSent =
-                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()?.move?.wasSentToPantheon
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()?.move?.wasSentToPantheon
                 val moveTreatment =
-                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()?.move?.acTreatment
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()?.move?.acTreatment
                 val selectedKey =
-                    treatmentViewModel.getTreatments()!!.value!!.first()!!.treatmentHeadRoom?.acKey
+                    treatmentViewModel.mergedTreatments.value!!.first()!!.treatmentHeadRoom?.acKey
                 // wasSent must be exactly true. The existing move is kept only when its
                 // acTreatment equals the key of the first treatment fetched by the ViewModel, not
                 // the first selected one.
                 if (wasSent != null && wasSent != false && moveTreatment != null && moveTreatment == selectedKey) {
-                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMoveWrapper()
+                    TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()
                         ?.move?.acReceiver?.let { acSubject = it }
                 } else {
                     // Otherwise the temporary move data is wiped and a new move is built from the
@@ -396,7 +396,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         roundItem,
                         roundHead,
                         vetDetailsRoom.acTransferIdentsNoQty
-                    ).build().apply {
+                    ).buildMoveWrapper().apply {
 
                         move?.let { TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it) }
                         // Each old-quantity update runs in its own coroutine that is never
@@ -405,11 +405,11 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                         moveItems.forEachIndexed { _, moveItemWrapper ->
                             GlobalScope.async {
                                 val oldQuantity =
-                                    TempDatabase.getDefaultDatabase().stockDao()
-                                        .getQuantity(moveItemWrapper.moveItem?.acIdent)
+                                    TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
+                                        .getTotalQty(moveItemWrapper.moveItem?.acIdent)
                                         ?: BigDecimal.ZERO
                                 moveItemWrapper.moveItem?.anOldQty = oldQuantity
-                                TempMoveDatabase.getDefaultDatabase().moveItemDao()
+                                TempMoveDatabase.getDefaultDatabase().moveItemDao2()
                                     .update(moveItemWrapper.moveItem as MoveItemRoom)
                             }
 
@@ -421,12 +421,12 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                             val moveItemSubIdentList = moveItemWrapper.moveItemSubIdentList
                             if (moveItemWrapper.moveItemSubIdentList.isNotEmpty()) {
                                 TempMoveDatabase.getDefaultDatabase().moveItemSubIdentDao()
-                                    .insertList(moveItemSubIdentList)
+                                    .insertAll(moveItemSubIdentList)
                             }
                         }
 
-                        TempMoveDatabase.getDefaultDatabase().linkBillingMoveItemDao()
-                            .insertList(this.lnkWelneTroMoveItems)
+                        TempMoveDatabase.getDefaultDatabase().linkTreatmentWelneTroMoveItemDao()
+                            .insertAll(this.lnkWelneTroMoveItems)
                         this.move?.acReceiver?.let {
                             acSubject = it
                         }
@@ -484,9 +484,9 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                     is Either.Left -> {
                         when (acKey.value) {
 
-                            is DocumentKeyError.TimeError -> showSettingsDialog(false)
-                            is DocumentKeyError.VetDataError -> showSettingsDialog(true)
-                            is DocumentKeyError.GeneralError -> showSettingsDialog(true)
+                            is StatusMessage.WarningMessage -> showSettingsDialog(false)
+                            is StatusMessage.InfoMessage -> showSettingsDialog(true)
+                            is StatusMessage.ErrorMessage -> showSettingsDialog(true)
                         }
 
                     }
@@ -588,7 +588,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
         if (isPaid) consolidatedTreatmentWrapper.selectTreatment(acKey) else consolidatedTreatmentWrapper.deselect(acKey)
         // An empty selection shows "0" without calling totalAmount. Otherwise the total is rounded
         // half-up to 2 decimals, so 12.345 shows as 12.35.
-        binding.totalText.text =
+        binding.tvSum.text =
             if (consolidatedTreatmentWrapper.getSortedSelected().isEmpty()) "0" else consolidatedTreatmentWrapper.totalAmount().setScale(
                 2,
                 RoundingMode.HALF_UP
@@ -625,7 +625,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             setTitle(getString(R.string.warning))
             setMessage(message)
 
-            setNegativeButton(getString(R.string.menu_item_edit).toUpperCase()) { dialog, _ ->
+            setNegativeButton(getString(R.string.menu_item_edit).uppercase()) { dialog, _ ->
                 finishOnSerialDismiss()
             }
 
@@ -682,8 +682,8 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
     private fun showIdentNotExisting(acIdent: String) {
         val vetListViewModel =
             ViewModelProviders.of(activity as FragmentActivity).get(VetListViewModel::class.java)
-        vetListViewModel.loadVetDetails()
-        vetListViewModel.getVetDetails()?.observe(this, Observer { vetDetails ->
+        vetListViewModel.loadVetList()
+        vetListViewModel.vetList?.observe(this, Observer { vetDetails ->
             if (vetDetails != null) {
                 val b = Bundle()
                 val tag = "dialogIdentNotExisting"
@@ -756,7 +756,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             setTitle(getString(R.string.warning))
             setMessage(message)
 
-            setNegativeButton(getString(R.string.menu_item_edit).toUpperCase()) { dialog, _ ->
+            setNegativeButton(getString(R.string.menu_item_edit).uppercase()) { dialog, _ ->
                 finishOnQuantityDismiss()
             }
 
@@ -788,9 +788,9 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progressBarConsolidatedData.visibility = View.VISIBLE
         val main = activity as AppCompatActivity?
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbarHolder.toolbar
         tempDatabase = TempDatabase.getDefaultDatabase()
         main?.setSupportActionBar(toolbar)
         main?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -799,7 +799,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
         setHasOptionsMenu(true)
         getDataFromBundle()
         treatmentViewModel = ViewModelProvider(this).get(TreatmentViewModel::class.java)
-        binding.animalsText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.tvEmptyList.setCompoundDrawablesWithIntrinsicBounds(
             null,
             ContextCompat.getDrawable(
                 context!!,
@@ -808,20 +808,20 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             null,
             null
         )
-        binding.confirmButton.setOnClickListener(this)
+        binding.eventContinue.setOnClickListener(this)
 
         // Fetch errors appear as a snackbar. The list itself is filled by the observer below,
         // which is tied to the view lifecycle.
         GlobalScope.launch {
             try {
-                treatmentViewModel.fetchTreatments()
+                treatmentViewModel.loadConsolidatedTreatments()
             } catch (e: Throwable) {
-                SnackBarUtil.showSnackBar(binding.rootLayout, e.message)
+                SnackBarUtil.showSnackBar(binding.relativeLayoutConsolidatedData, e.message)
 
             }
         }
 
-        treatmentViewModel.getTreatments()?.observe(this.viewLifecycleOwner, Observer {
+        treatmentViewModel.mergedTreatments.observe(this.viewLifecycleOwner, Observer {
             setupAdapter(it)
         })
 

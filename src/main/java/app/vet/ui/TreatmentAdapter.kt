@@ -17,8 +17,8 @@ class TreatmentAdapter(
     private val listener: TreatmentListener
 ) : RecyclerView.Adapter<TreatmentAdapter.TreatmentViewHolder>() {
     interface TreatmentListener {
-        fun isPaid(ident: String?): Boolean
-        fun onPaymentChanged(ident: String?, amount: BigDecimal?, isPaid: Boolean)
+        fun isPaid(ident: String): Boolean
+        fun onPaymentChanged(ident: String, amount: BigDecimal, isPaid: Boolean)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TreatmentViewHolder {
