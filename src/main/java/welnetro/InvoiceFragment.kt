@@ -84,8 +84,8 @@ class InvoiceFragment : BaseFragment2() {
 
         super.onViewCreated(view, savedInstanceState)
         getDataFromBundle()
-        binding.insuranceFieldLayout.visibility = View.GONE
-        binding.billOverviewButton.visibility = View.GONE
+        binding.llInsuranceField.visibility = View.GONE
+        binding.btBillOverview.visibility = View.GONE
         binding.btDeliveryOverview.hide()
         binding.btConsolidatedDelivery.hide()
         binding.btConsolidatedInvoices.hide()
@@ -95,7 +95,7 @@ class InvoiceFragment : BaseFragment2() {
         }
 
         binding.otherSubjectLayout.visibility = View.VISIBLE
-        binding.otherSubjectSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChanged(buttonView, isChecked) }
+        binding.switchOtherSubject.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChanged(buttonView, isChecked) }
 
         // The owner, cash and move view models are scoped to the activity, so this fragment shares
         // them with the activity's other screens. The item and owner-list models are scoped to
@@ -109,9 +109,9 @@ class InvoiceFragment : BaseFragment2() {
         }
 
         if (documentType == DocumentType.INVOICE)
-            binding.identificationNumberText.text = getString(R.string.invoice_number)
+            binding.txtIdentificationNumber.text = getString(R.string.invoice_number)
         else
-            binding.identificationNumberText.text = getString(R.string.delivery_number)
+            binding.txtIdentificationNumber.text = getString(R.string.delivery_number)
 
         // The move has not loaded yet, so this takes the empty path: zero totals and a cleared
         // temporary payment table. That path never touches moveCashViewModel, which is only
@@ -151,12 +151,12 @@ class InvoiceFragment : BaseFragment2() {
         }
 
         if (moveItemWrapperList.isEmpty()) {
-            binding.totalPriceText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.totalVatAmountText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.totalDiscountText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.amountText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.insuranceText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.paymentAmountEdit.setText("0.0")
+            binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvInsurance.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.etPaymentAmount.setText("0.0")
             GlobalScope.launch {
                 TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll()
             }
@@ -174,10 +174,10 @@ class InvoiceFragment : BaseFragment2() {
 
             // Each total is summed first and then rounded to displayrRoundItem places, so it can
             // differ from the sum of separately rounded item amounts.
-            binding.totalPriceText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.totalVatAmountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.totalDiscountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.amountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
 
             val paidAmount: BigDecimal = moveCashAdapter?.totalPaid() ?: BigDecimal.ZERO
             val totalAmount = allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal)
@@ -192,7 +192,7 @@ class InvoiceFragment : BaseFragment2() {
             }
             // The amount field is pre-filled with the outstanding balance, so the next payment
             // defaults to it.
-            binding.paymentAmountEdit.setText("${remainingAmount.roundDecimal(roundVal)}")
+            binding.etPaymentAmount.setText("${remainingAmount.roundDecimal(roundVal)}")
             moveCashViewModel.setTotalAmount(remainingAmount.roundDecimal(roundVal))
             moveCashViewModel.setPaidAmount(totalAmount)
         }
@@ -283,9 +283,9 @@ class InvoiceFragment : BaseFragment2() {
                     R.layout.simple_spinner_item,
                     paymentMethodList as ArrayList<PaymentMethodsRoom>
                 )
-                binding.paymentMethodSpinner.adapter = paymentMethodAdapter
+                binding.spinnerPaymentMethod.adapter = paymentMethodAdapter
                 selectedIndex?.let{
-                    binding.paymentMethodSpinner.setSelection(it)
+                    binding.spinnerPaymentMethod.setSelection(it)
                 }
 
             }
@@ -296,7 +296,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onOtherSubjectDialogSaveMoveCash(moveCash: MoveCashRoom) {
         // Once a move is marked as sent, payments can no longer be added.
         if (sentToPantheon) {
-            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         moveCashViewModel.insertMoveCash(moveCash)
@@ -326,8 +326,8 @@ class InvoiceFragment : BaseFragment2() {
         }
         move = it
         if (it != null) {
-            binding.treatmentNumberText.text = move?.move?.acKey
-            binding.treatmentNumberLayout.visibility = View.VISIBLE
+            binding.tvTreatmentNum.text = move?.move?.acKey
+            binding.llTreatmentNumber.visibility = View.VISIBLE
             refreshTotals(it)
         }
         if (it?.moveObvimex != null) {
@@ -336,21 +336,21 @@ class InvoiceFragment : BaseFragment2() {
 
         // The listener is replaced on every emission, so a click always uses the latest move
         // wrapper.
-        binding.paymentAddButton.setOnClickListener {view -> onPaymentAddClick(it,view) }
+        binding.btnPaymentAdd.setOnClickListener {view -> onPaymentAddClick(it,view) }
     }
 
 
     private fun onPaymentAddClick(it: MoveWrapper?,view:View) {
 
         if (sentToPantheon) {
-            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         if (it?.move?.acKey != null) {
-            val room = binding.paymentMethodSpinner.selectedItem as PaymentMethodsRoom
+            val room = binding.spinnerPaymentMethod.selectedItem as PaymentMethodsRoom
             // The text must parse as a number, or the BigDecimal constructor throws. Truncated,
             // not rounded, to cents: 12.349 becomes 12.34. A zero amount is silently ignored.
-            val paymentAmount = BigDecimal(binding.paymentAmountEdit.text.toString()).setScale(2, RoundingMode.DOWN)
+            val paymentAmount = BigDecimal(binding.etPaymentAmount.text.toString()).setScale(2, RoundingMode.DOWN)
             if (paymentAmount.signum() != 0) {
                 // The cash limit is checked against the sum of anForPay over this move's items,
                 // not against the amount typed in. Items 450.00 and 300.00 give 750.00, which is
@@ -363,14 +363,14 @@ class InvoiceFragment : BaseFragment2() {
                 }
             }
         } else {
-            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
+            SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.error_ac_key_null))
         }
     }
 
     private fun savePayment(it: MoveWrapper?, paymentAmount: BigDecimal) {
         // The selection is read again at save time, after the asynchronous limit check, so it
         // reflects the spinner's state at that moment.
-        val room = binding.paymentMethodSpinner.selectedItem as PaymentMethodsRoom
+        val room = binding.spinnerPaymentMethod.selectedItem as PaymentMethodsRoom
         val tempMoveCash = MoveCashRoom(
             null,
             it?.move?.acKey as String,

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.viewbinding.viewBindingDelegate
-import databinding.FragmentInvoiceBinding
+import si.ralsaren.vet.databinding.FragmentInvoiceBinding
 import ui.dialog.ConfirmDialogFragment
 import dispatchers.DispatcherProvider
 import java.math.BigDecimal
@@ -118,9 +118,9 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         })
 
         // Payment method, cash list and amount entry are never shown in this fragment.
-        binding.paymentMethodLayout.visibility = View.GONE
-        binding.moveCashRecyclerView.visibility = View.GONE
-        binding.amountLayout.visibility = View.GONE
+        binding.llPaymentMethod.visibility = View.GONE
+        binding.rvMoveCash.visibility = View.GONE
+        binding.llAmount.visibility = View.GONE
         binding.btBillOverview.setOnClickListener {
             onBillOverviewClick(it)
         }
@@ -163,7 +163,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                     openConsolidatedData(DocumentType.DELIVERY)
                 } else {
                     SnackBarUtil.showSnackBar(
-                        binding.scrollView,
+                        binding.fragmentInvoiceScrollView,
                         getString(R.string.consolidated_offline_message)
                     )
                 }
@@ -180,7 +180,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                     openConsolidatedData(DocumentType.INVOICE)
                 } else {
                     SnackBarUtil.showSnackBar(
-                        binding.scrollView,
+                        binding.fragmentInvoiceScrollView,
                         getString(R.string.consolidated_offline_message)
                     )
                 }
@@ -209,11 +209,11 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
 
     private fun onTreatmentChanged(it: TreatmentWrapper?) {
         if (it != null) {
-            binding.treatmentNumberText.setText(it.treatmentHeadRoom?.acKey)
+            binding.tvTreatmentNum.setText(it.treatmentHeadRoom?.acKey)
             // openConsolidatedData reads this lateinit value. Until a non-null treatment arrives
             // it is uninitialized, and reading it throws.
             incomingPathAcKey = it.treatmentHeadRoom!!.acKey
-            binding.treatmentNumberLayout.visibility = View.VISIBLE
+            binding.llTreatmentNumber.visibility = View.VISIBLE
             updateTotals(it)
         }
     }
@@ -342,11 +342,11 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         // With nothing billable, all five amounts show a formatted zero. This is also what
         // updateTotals(null) produces on view creation.
         if (billing.isEmpty()) {
-            binding.totalPriceText.setText(NumberFormatUtil.getNumberFormat().format(0L))
-            binding.totalVatAmountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
-            binding.totalDiscountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
-            binding.amountText.setText(NumberFormatUtil.getNumberFormat().format(0L))
-            binding.insuranceText.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.tvTotalPrice.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.tvTotalDdvAmount.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.tvTotalRabat.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.tvAmount.setText(NumberFormatUtil.getNumberFormat().format(0L))
+            binding.tvInsurance.setText(NumberFormatUtil.getNumberFormat().format(0L))
         } else {
             // Only lines belonging to the current treatment head key are totalled.
             billing = billing.filter { it.billing?.acKey == treatment?.treatmentHeadRoom?.acKey }
@@ -368,16 +368,16 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                         val roundDisplay = it.getDisplayrRoundItem()
                         // Each sum is rounded to the display precision. The amount to pay below
                         // uses the head rounding instead.
-                        binding.totalVatAmountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.totalDiscountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.amountText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.insuranceText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.tvTotalDdvAmount.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.tvTotalRabat.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.tvAmount.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.tvInsurance.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.total().roundTo(roundDisplay)))
                     }
                 }
             }
             vetDetails?.let {
                 val roundHead = it.getDisplayrRoundHead()
-                binding.totalPriceText.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.total().roundTo(roundHead)))
+                binding.tvTotalPrice.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.total().roundTo(roundHead)))
             }
         }
         reloadSerialStock(treatment)
@@ -468,9 +468,9 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 CertificateBL.checkIfCertificateExistWithRightPathAndPass().mapLeft { message ->
                     val imm =
                         (activity as FragmentActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(binding.mainLayout.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding.linearLayoutMain.windowToken, 0)
                     launch(DispatcherProvider.main()) {
-                        SnackBarUtil.showSnackBar(binding.scrollView, message)
+                        SnackBarUtil.showSnackBar(binding.fragmentInvoiceScrollView, message)
                     }
                     openData = false
                 }.map { }
@@ -496,7 +496,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             // idents.
             if (insuranceIdents == null) {
                 FirebaseCrashlytics.getInstance().recordException(Exception("No animals in treatment."))
-                SnackBarUtil.showSnackBar(binding.scrollView, getString(R.string.error_refresh_data))
+                SnackBarUtil.showSnackBar(binding.fragmentInvoiceScrollView, getString(R.string.error_refresh_data))
                 return@launch
             }
             val insurance = AppDatabase.getDefaultDatabase().setItemDao()?.getByIdents(insuranceIdents)
@@ -677,7 +677,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 .setPositiveButton(getString(R.string.confirm_insurance)) { _, _ ->
                     if (!insuranceFragment.save { action() }) {
                         SnackBarUtil.showSnackBar(
-                            binding.scrollView,
+                            binding.fragmentInvoiceScrollView,
                             getString(R.string.insurance_data_incomplete)
                         )
                     }
