@@ -105,7 +105,7 @@ class InvoiceFragment : BaseFragment2() {
         addOwnerViewModel = ViewModelProviders.of(this).get(OwnerListViewModel::class.java)
         addOwnerViewModel.loadOwners()
         activity?.let {
-            addOwnerViewModel.getOwnerList().observe(it, Observer { ownerrs -> onSubjectsLoaded(ownerrs) })
+            addOwnerViewModel.ownerList.observe(it, Observer { ownerrs -> onSubjectsLoaded(ownerrs as List<SetSubjRoom>) })
         }
 
         if (documentType == DocumentType.INVOICE)
@@ -133,7 +133,7 @@ class InvoiceFragment : BaseFragment2() {
         dat?.observe(this, Observer { e -> onMoveChanged(e) })
 
         val dat2 = moveCashViewModel.getMoveCashList()
-        dat2?.observe(this, Observer { e -> onMoveCashChanged(e) })
+        dat2?.observe(this, Observer { e -> onMoveCashChanged(e as MutableList<MoveCashRoom>) })
         loadPaymentMethods()
 
     }
@@ -165,9 +165,9 @@ class InvoiceFragment : BaseFragment2() {
             val allItems = moveItemWrapperList.filter { item -> item.moveItem?.acKey == it?.move?.acKey }
 
             if (!isAdded) return
-            val price = moveCashViewModel.getVetDetails2().getRoundItem(documentType, move?.move?.acDocType) as Int
-            moveCashViewModel.getVetDetails2().getRoundHead(documentType, move?.move?.acDocType) as Int
-            val roundVal = moveCashViewModel.getVetDetails2().displayrRoundItem
+            val price = moveCashViewModel.vetDetails.getRoundItem(documentType, move?.move?.acDocType) as Int
+            moveCashViewModel.vetDetails.getRoundHead(documentType, move?.move?.acDocType) as Int
+            val roundVal = moveCashViewModel.vetDetails.displayrRoundItem
             allItems.forEach {
                 it.fillCalculationsIntoProperties(price)
             }
@@ -179,7 +179,7 @@ class InvoiceFragment : BaseFragment2() {
             binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
             binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
 
-            val paidAmount: BigDecimal = moveCashAdapter?.totalPaid() ?: BigDecimal.ZERO
+            val paidAmount: BigDecimal = moveCashAdapter?.getTotalAmount() ?: BigDecimal.ZERO
             val totalAmount = allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal)
 
             // Amount still to be paid after the payments already entered
@@ -207,7 +207,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun checkCashLimit(room: PaymentMethodsRoom, paymentAmount: BigDecimal, onConfirmed: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             val preference = PreferenceManager(requireContext())
-            if (preference.getStringPrefs("language") != LanguageManager.HR.code) {
+            if (preference.getStringPrefs("language") != LanguageManager.getCroatianCode()) {
                 withContext(Dispatchers.Main) {
                     onConfirmed()
                 }
@@ -233,7 +233,7 @@ class InvoiceFragment : BaseFragment2() {
             val receiver = move?.move?.acReceiver
             if (!receiver.isNullOrEmpty()) {
                 val db = AppDatabase.getDefaultDatabase()
-                val setSubj = db.setSubjDao().getBySubject(receiver)
+                val setSubj = db.setSubjectDao().getOwnerByAcSubject(receiver)
                 // A receiver with no setSubj row gives null here, which is not "Z", so the payment
                 // goes ahead.
                 if (setSubj?.acWayOfSale != "Z") {
@@ -388,7 +388,7 @@ class InvoiceFragment : BaseFragment2() {
 
 
     private fun onMoveCashChanged(it: MutableList<MoveCashRoom>) {
-        moveCashAdapter?.updateItems(it)
+        moveCashAdapter?.replaceItems(it)
         // Two columns are used as soon as there is more than one payment.
         if (it.size > 1)
             (binding.rvMoveCash.layoutManager as GridLayoutManager).spanCount = 2
@@ -405,7 +405,7 @@ class InvoiceFragment : BaseFragment2() {
 
     private fun onSubjectSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val owner = (parent.getItemAtPosition(position) as SetSubjRoom).acSubject
-        receiver = owner
+        receiver = owner.orEmpty()
         if (receiver != "")
             showOtherSubjectDialog()
         binding.autoCompleteOwner.setText(owner)
@@ -434,7 +434,7 @@ class InvoiceFragment : BaseFragment2() {
                     move?.moveItems?.forEach {
                         val moveItem = it.moveItem
                         if (moveItem != null) {
-                            val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().getContractPrice(moveItem.acIdent, receiver)
+                            val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().findByKeys(moveItem.acIdent, receiver)
 
                             if (setIdent != null && setIdent.acIdent == moveItem.acIdent) {
                                 // The contract net price is grossed up by the item's VAT
@@ -442,25 +442,25 @@ class InvoiceFragment : BaseFragment2() {
                                 moveItem.anPrice = setIdent.anPrice!! + (setIdent.anPrice!! * (moveItem.anVAT)).divide(BigDecimal(100))
                                 moveItem.anForPay = setIdent.anSalePrice!!
                                 moveItem.anRebate = setIdent.anRebate
-                                TempMoveDatabase.getDefaultDatabase().moveItemDao().update(moveItem)
+                                TempMoveDatabase.getDefaultDatabase().moveItemDao2().update(moveItem)
                             }
                         }
                     }
                     //treatment item
-                    TempDatabase.getDefaultDatabase().treatmentBillingDao().getBillings(1).forEach {
-                        val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().getContractPrice(it.billing!!.acIdent, receiver)
+                    TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }.forEach {
+                        val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().findByKeys(it.billing!!.acIdent, receiver)
                         TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it.billing!!.acKey, receiver)
                         if (setIdent != null && setIdent.acIdent == it.billing!!.acIdent) {
                             val billing = it.billing!!
                             billing.anPrice = setIdent.anPrice!! + (setIdent.anPrice!! * (billing.anVat)).divide(BigDecimal(100))
                             billing.anSalePrice = setIdent.anSalePrice!!
                             billing.anRebate = setIdent.anRebate
-                            TempDatabase.getDefaultDatabase().treatmentBillingDao().update(it.billing!!)
+                            TempDatabase.getDefaultDatabase().billingDao().updateOne(it.billing!!)
                         }
                     }
                     // The items are reread from the temporary database so that the totals reflect
                     // the contract prices just written.
-                    TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.apply {
+                    TempMoveDatabase.getDefaultDatabase().moveDao().getLast()?.apply {
                         move!!.moveItems = this.moveItems
                     }
                     withContext(Dispatchers.Main) {
@@ -474,7 +474,7 @@ class InvoiceFragment : BaseFragment2() {
             // unchanged.
             1 -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val xx = TempDatabase.getDefaultDatabase().treatmentBillingDao().getBillings(1)
+                    val xx = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }
                     xx.forEach {
                         TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it.billing!!.acKey, receiver)
                         selectCustomerAndRecipientViewModel.updateOwner(
@@ -501,7 +501,7 @@ class InvoiceFragment : BaseFragment2() {
         if (!isAdded) return
         GlobalScope.launch(Dispatchers.IO) {
 
-            val moveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLatestMove()
+            val moveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLatest()
             // A pending state is either a latest move with a non-blank acTreatment or any stored
             // treatment rows. It decides which decline callback the activity gets.
             var moveWithTreatmenOrItems: Boolean = moveWrapper?.move?.acTreatment != null && !moveWrapper?.move?.acTreatment.isNullOrBlank()

@@ -38,8 +38,8 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.hide
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
-import si.ralsaren.vet.roundTo
-import si.ralsaren.vet.total
+import si.ralsaren.vet.roundDecimal
+import si.ralsaren.vet.sumAmounts
 import si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener
 import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
 import si.ralsaren.vet.treatment.TreatmentAction
@@ -246,14 +246,14 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 it.forEach { animal ->
                     animal.billing.forEach { billingWrapper ->
                         val item =
-                            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(billingWrapper.billing?.acIdent)
+                            AppDatabase.getDefaultDatabase().setItemDao().findByCode(billingWrapper.billing?.acIdent)
                         if (item != null && item.isSerialNo() && billingWrapper.billing != null) {
                             // A missing or zero required quantity is seeded from anQty and written
                             // back to the temp billing table, so later passes see the same value.
                             if (billingWrapper.billing?.qtyRequired == null || billingWrapper.billing?.qtyRequired == BigDecimal.ZERO) {
                                 billingWrapper.billing?.qtyRequired = billingWrapper.billing?.anQty ?: BigDecimal.ZERO
                                 TempDatabase.getDefaultDatabase().billingDao()
-                                    .update(billingWrapper.billing!!)
+                                    .updateOne(billingWrapper.billing!!)
                             }
                             val requiredQty = billingWrapper.billing?.qtyRequired
                                 ?: billingWrapper.billing?.anQty ?: BigDecimal.ZERO
@@ -276,23 +276,23 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                                 if (requiredQty > usedSerialQty) {
                                     var neededQty: BigDecimal =
                                         requiredQty.subtract(usedSerialQty)
-                                    AppDatabase.getDefaultDatabase().stockSerialDao()
-                                        .getSerialsWithStock(billingWrapper.billing?.acIdent)
-                                        .filter { it.currentQty > BigDecimal.ZERO }
-                                        .sortedBy { it.currentQty }
+                                    AppDatabase.getDefaultDatabase().stockSerialLiveDao()
+                                        .getSerialsList(billingWrapper.billing?.acIdent)
+                                        .filter { it.getCurrentQty() > BigDecimal.ZERO }
+                                        .sortedBy { it.getCurrentQty() }
                                         .forEach {
                                             // return@forEach skips to the next serial; it does not
                                             // stop the loop, so the remaining serials are still
                                             // visited.
                                             if (neededQty <= BigDecimal.ZERO) return@forEach
-                                            var assignQty = it.currentQty
+                                            var assignQty = it.getCurrentQty()
                                             if (assignQty > neededQty) {
                                                 assignQty = neededQty
                                             }
                                             if (assignQty > BigDecimal.ZERO) {
                                                 // The serial is marked "T" before assignment;
                                                 // neededQty then drops by the capped amount.
-                                                it.serialNoRoom.setSelected("T")
+                                                it.serialNoRoom.selected = "T"
                                                 StockUtil.assignBillingSerial(
                                                     it,
                                                     billingWrapper.billing!!,
@@ -331,11 +331,11 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                     // Keeps packages and lines with no anPack; the expression reduces to
                     // "isPackage or anPack is null", so package members are dropped and only their
                     // package line is billed. A null billing throws here.
-                    it.billing?.isPackage()!! || !(it.billing?.isPackage()!! || it.billing?.anPack != null)
+                    it.billing?.isPackage!! || !(it.billing?.isPackage!! || it.billing?.anPack != null)
                 })
             } else {
                 //otherwise only items that are not packages
-                billing.addAll(animal.billing.filter { !it.billing?.isPackage()!! })
+                billing.addAll(animal.billing.filter { !it.billing?.isPackage!! })
             }
         }
 
@@ -365,19 +365,19 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                         wrapper.fillCalculationsIntoProperties(it.toInt())
                     }
                     vetDetails?.let {
-                        val roundDisplay = it.getDisplayrRoundItem()
+                        val roundDisplay = it.displayrRoundItem
                         // Each sum is rounded to the display precision. The amount to pay below
                         // uses the head rounding instead.
-                        binding.tvTotalDdvAmount.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.tvTotalRabat.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.tvAmount.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anValue as BigDecimal }.total().roundTo(roundDisplay)))
-                        binding.tvInsurance.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.total().roundTo(roundDisplay)))
+                        binding.tvTotalDdvAmount.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(roundDisplay)))
+                        binding.tvTotalRabat.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundDisplay)))
+                        binding.tvAmount.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundDisplay)))
+                        binding.tvInsurance.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anInsuranceValue as BigDecimal }.sumAmounts().roundDecimal(roundDisplay)))
                     }
                 }
             }
             vetDetails?.let {
-                val roundHead = it.getDisplayrRoundHead()
-                binding.tvTotalPrice.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.total().roundTo(roundHead)))
+                val roundHead = it.masterRoundHead
+                binding.tvTotalPrice.setText(NumberFormatUtil.getNumberFormat().format(billing.map { t -> t.billing?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundHead)))
             }
         }
         reloadSerialStock(treatment)
@@ -464,7 +464,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             // The language check applies only to invoices and only while LanguageManager is
             // active. A failure hides the keyboard, shows the message on main and clears openData,
             // which stops the save.
-            if (LanguageManager(activity as Context).isActive() && documentType == DocumentType.INVOICE) {
+            if (LanguageManager(activity as Context).isSupportedCountry() && documentType == DocumentType.INVOICE) {
                 CertificateBL.checkIfCertificateExistWithRightPathAndPass().mapLeft { message ->
                     val imm =
                         (activity as FragmentActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -480,10 +480,10 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             // The view-model treatment is preferred. The temp database copy is a fallback, and the
             // !! throws if that copy is also missing.
             val tres =
-                treatmentViewModel.treatmentList?.value ?: TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()!!.apply {
+                treatmentViewModel.treatmentList?.value ?: TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.apply {
                     equalizeSmallPriceDiferrence()
                 }
-            val insuranceList = TempDatabase.getDefaultDatabase().insuranceDao().all
+            val insuranceList = TempDatabase.getDefaultDatabase().treatmentInsuranceDao().getAll()
             tres.animals?.forEach { animal ->
                 val anNo = animal.treatmentAnimalRoom?.anNo
                 val tratmentHeadKey = animal.treatmentAnimalRoom?.acKey
@@ -499,7 +499,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 SnackBarUtil.showSnackBar(binding.fragmentInvoiceScrollView, getString(R.string.error_refresh_data))
                 return@launch
             }
-            val insurance = AppDatabase.getDefaultDatabase().setItemDao()?.getByIdents(insuranceIdents)
+            val insurance = AppDatabase.getDefaultDatabase().setItemDao()?.findByKeys(insuranceIdents)
             // Invoices take acDocTypeMobileInv and every other type takes acDocTypeIssue. A
             // missing value throws and ends the coroutine.
             val docType =
@@ -511,13 +511,13 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
             val issuer = vetDetails.acMobileInvWarehouse ?: throw Exception("Cannot find issuer!!!!!")
             val company = vetDetails.acOurCompany ?: throw Exception("Cannot find company!!!!!")
             val currency = vetDetails.acCurrency ?: throw Exception("Cannot find currency!!!!!")
-            val wasSentToPantheon = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMove()?.move?.wasSentToPantheon
-            val acTreatment = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMove()?.move?.acTreatment
+            val wasSentToPantheon = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()?.move?.wasSentToPantheon
+            val acTreatment = TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()?.move?.acTreatment
             val incomingPathAcKey = tres.treatmentHeadRoom?.acKey
             // An already-sent temporary move for the same treatment key is reused and only its
             // receiver is taken. Anything else rebuilds the move from scratch.
             if (wasSentToPantheon != null && wasSentToPantheon != false && acTreatment != null && acTreatment == incomingPathAcKey) {
-                TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getMove()?.move?.acReceiver?.let {
+                TempMoveDatabase.getDefaultDatabase()?.moveDao()?.getLast()?.move?.acReceiver?.let {
                     senderUUID = it
                 }
             } else {
@@ -542,20 +542,20 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 )
                 val moveWrapper = treatmentMaper.build()
                 moveWrapper.move?.let {
-                    TempMoveDatabase.getDefaultDatabase().moveDao().insert(it)
+                    TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it)
                 }
                 moveWrapper.moveItems.forEachIndexed { _, moveItemWapper ->
                     GlobalScope.async {
                         moveItemWapper.moveItemRoom?.setRowType(null)
                     }
                     if (moveItemWapper.moveItemSerialNoList.isNotEmpty())
-                        TempMoveDatabase.getDefaultDatabase().serialNoDao().insertAll(moveItemWapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
+                        TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().insertAll(moveItemWapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
                     val moveItemSubIdentList = moveItemWapper.moveItemSubIdentList
                     if (moveItemWapper.moveItemSubIdentList.isNotEmpty())
-                        TempMoveDatabase.getDefaultDatabase().subIdentDao()
+                        TempMoveDatabase.getDefaultDatabase().moveItemSubIdentDao()
                             .insertAll(moveItemSubIdentList)
                 }
-                TempMoveDatabase.getDefaultDatabase().linkDao()
+                TempMoveDatabase.getDefaultDatabase().linkTreatmentWelneTroMoveItemDao()
                     .insertAll(moveWrapper.lnkWelneTroMoveItems)
 
                 moveWrapper.move?.acReceiver?.let {
@@ -615,10 +615,10 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         // The list is formatted into the message through its string form. OK continues the save;
         // Edit hands control back to the host through the listener.
         builder.setMessage(getString(R.string.ident_qty_zero_warning, billingWrappers))
-        builder.setPositiveButton(getString(R.string.ok).toUpperCase()) { _, _ ->
+        builder.setPositiveButton(getString(R.string.ok).uppercase()) { _, _ ->
             requestSaveMove(documentType)
         }
-        builder.setNegativeButton(getString(R.string.menu_item_edit).toUpperCase()) { _, _ ->
+        builder.setNegativeButton(getString(R.string.menu_item_edit).uppercase()) { _, _ ->
             listener!!.onTreatmentPaymentFragmentNegativeButtonClick()
         }.create().show()
     }

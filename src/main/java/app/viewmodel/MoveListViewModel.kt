@@ -11,7 +11,7 @@ class MoveListViewModel(application: Application) : AndroidViewModel(application
 
     private lateinit var mDB: TempMoveDatabase
     private val moveResults = MutableLiveData<MoveWrapper>()
-    private var moveList: LiveData<*>? = null
+    private var moveList: LiveData<MoveWrapper>? = null
 
     init {
         getDb()
@@ -25,7 +25,7 @@ class MoveListViewModel(application: Application) : AndroidViewModel(application
      * Null until loadMoveList runs. A later load assigns a new LiveData instead of refreshing the
      * one already returned.
      */
-    fun getMoveList(): LiveData<*>? {
+    fun getMoveList(): LiveData<MoveWrapper>? {
         return moveList
     }
 

@@ -23,6 +23,8 @@ public interface TreatmentDao {
 
     void setFinished(String acKey, boolean status);
 
+    void updateSubject(String acKey, String acSubject);
+
     TreatmentWrapper getByKey(String acKey);
 
     List<TreatmentWrapper> getAll();

@@ -958,6 +958,30 @@ public final class TreatmentHeadDao implements TreatmentDao {
         }
     }
 
+    @Override
+    public void updateSubject(final String acKey, final String acSubject) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateSubjectStatement.acquire();
+        if (acSubject == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindString(1, acSubject);
+        }
+        if (acKey == null) {
+          _stmt.bindNull(2);
+        } else {
+          _stmt.bindString(2, acKey);
+        }
+        database.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+        } finally {
+          database.endTransaction();
+          updateSubjectStatement.release(_stmt);
+        }
+    }
+
     /**
      * Delete all treatments except the one with the given key
      */

@@ -396,6 +396,30 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
     }
   }
 
+  @Override
+  public void updateSubject(final String acKey, final String acSubject) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubject.acquire();
+    if (acSubject == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, acSubject);
+    }
+    if (acKey == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, acKey);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      __preparedStmtOfUpdateSubject.release(_stmt);
+    }
+  }
+
   /**
    * LiveData holding the first head row with its animals, or null while tVt_TreatmentHead is
    * empty.
