@@ -461,7 +461,7 @@ class InvoiceFragment : BaseFragment2() {
                     // The items are reread from the temporary database so that the totals reflect
                     // the contract prices just written.
                     TempMoveDatabase.getDefaultDatabase().moveDao().getLast()?.apply {
-                        move!!.moveItems = this.moveItems
+                        this@InvoiceFragment.move!!.moveItems = this.moveItems
                     }
                     withContext(Dispatchers.Main) {
                         refreshTotals(move)

@@ -546,7 +546,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                 }
                 moveWrapper.moveItems.forEachIndexed { _, moveItemWapper ->
                     GlobalScope.async {
-                        moveItemWapper.moveItemRoom?.setRowType(null)
+                        updateMoveItemOldQty(moveItemWapper)
                     }
                     if (moveItemWapper.moveItemSerialNoList.isNotEmpty())
                         TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().insertAll(moveItemWapper.moveItemSerialNoList as ArrayList<MoveItemSerialNoRoom>)
