@@ -404,7 +404,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
                     stockSerialItems = it.filter {
                         // Keeps serials whose current stock differs from their fiscal quantity in
                         // absolute value, so a sign difference alone does not count.
-                        it.currentQty.abs() != it.serialFiscalQty.abs()
+                        it.getCurrentQty().abs() != it.serialFiscalQty.abs()
                     }.toMutableList() as ArrayList<SerialWithStockWrapper>
                 }
         }
@@ -420,11 +420,12 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
         selectedSerialItems = ArrayList()
         GlobalScope.launch(DispatcherProvider.io()) {
             if (selectedSerialItems.isEmpty()) {
-                TempMoveDatabase.getDefaultDatabase().subIdentDao().all.forEach { moveItemSubIdentRoom ->
+                TempMoveDatabase.getDefaultDatabase().moveDao().getLast()?.moveItems.orEmpty().flatMap { it.moveItemSubIdentList }.forEach { moveItemSubIdentRoom ->
                     AppDatabase.getDefaultDatabase()
-                        .stockSerialDao()
-                        .getSerialNoWithStock(moveItemSubIdentRoom.acSubIdent!!)?.let { it ->
-                            if (it.serialFiscalQty.abs() != it.currentQty.abs()) {
+                        .stockSerialLiveDao()
+                        .getSerialsList(moveItemSubIdentRoom.acIdent!!).forEach { it ->
+                            it.serialFiscalQty = moveItemSubIdentRoom.anQty
+                            if (it.serialFiscalQty.abs() != it.getCurrentQty().abs()) {
                                 stockSerialItems.add(it)
                             }
                         }

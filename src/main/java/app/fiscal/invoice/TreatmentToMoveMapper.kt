@@ -12,6 +12,8 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import java.math.BigDecimal
 
 /**
@@ -31,6 +33,17 @@ class TreatmentToMoveMapper(
     private val sequenceNo: Int?,
     private val billingType: String?
 ) {
+    /**
+     * The stock serials that the move built from this treatment would carry, each with the
+     * quantity of its serial row as serialFiscalQty. Nothing is written to any database.
+     */
+    fun fillIdentsList2(): List<SerialWithStockWrapper> =
+        build().moveItems.flatMap { it.moveItemSerialNoList }.mapNotNull { row ->
+            AppDatabase.getDefaultDatabase().stockSerialLiveDao().getSerialsList(row.acIdent)
+                .firstOrNull { it.serialNoRoom.acSerialNo == row.acSerialNo }
+                ?.apply { serialFiscalQty = row.anQty ?: BigDecimal.ZERO }
+        }
+
     fun build(): MoveWrapper {
         val move = MoveRoom(
             acKey = acKey,

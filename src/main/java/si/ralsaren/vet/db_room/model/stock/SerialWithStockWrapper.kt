@@ -16,6 +16,12 @@ class SerialWithStockWrapper(
 
     var anOldQty = BigDecimal.ZERO
 
+    /**
+     * Quantity of this serial on the document being issued. Zero until the code that lists the
+     * document's serials sets it.
+     */
+    var serialFiscalQty: BigDecimal = BigDecimal.ZERO
+
     fun getCurrentQty(): BigDecimal {
         // With no stock this returns zero before any offline change is subtracted, and the result
         // is never rounded.
