@@ -84,8 +84,8 @@ class InvoiceFragment : BaseFragment2() {
 
         super.onViewCreated(view, savedInstanceState)
         getDataFromBundle()
-        binding.insuranceFieldLayout.visibility = View.GONE
-        binding.billOverviewButton.visibility = View.GONE
+        binding.llInsuranceField.visibility = View.GONE
+        binding.btBillOverview.visibility = View.GONE
         binding.btDeliveryOverview.hide()
         binding.btConsolidatedDelivery.hide()
         binding.btConsolidatedInvoices.hide()
@@ -95,7 +95,7 @@ class InvoiceFragment : BaseFragment2() {
         }
 
         binding.otherSubjectLayout.visibility = View.VISIBLE
-        binding.otherSubjectSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChanged(buttonView, isChecked) }
+        binding.switchOtherSubject.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChanged(buttonView, isChecked) }
 
         // The owner, cash and move view models are scoped to the activity, so this fragment shares
         // them with the activity's other screens. The item and owner-list models are scoped to
@@ -105,13 +105,13 @@ class InvoiceFragment : BaseFragment2() {
         addOwnerViewModel = ViewModelProviders.of(this).get(OwnerListViewModel::class.java)
         addOwnerViewModel.loadOwners()
         activity?.let {
-            addOwnerViewModel.getOwnerList().observe(it, Observer { ownerrs -> onSubjectsLoaded(ownerrs) })
+            addOwnerViewModel.ownerList.observe(it, Observer { ownerrs -> onSubjectsLoaded(ownerrs as List<SetSubjRoom>) })
         }
 
         if (documentType == DocumentType.INVOICE)
-            binding.identificationNumberText.text = getString(R.string.invoice_number)
+            binding.txtIdentificationNumber.text = getString(R.string.invoice_number)
         else
-            binding.identificationNumberText.text = getString(R.string.delivery_number)
+            binding.txtIdentificationNumber.text = getString(R.string.delivery_number)
 
         // The move has not loaded yet, so this takes the empty path: zero totals and a cleared
         // temporary payment table. That path never touches moveCashViewModel, which is only
@@ -133,7 +133,7 @@ class InvoiceFragment : BaseFragment2() {
         dat?.observe(this, Observer { e -> onMoveChanged(e) })
 
         val dat2 = moveCashViewModel.getMoveCashList()
-        dat2?.observe(this, Observer { e -> onMoveCashChanged(e) })
+        dat2?.observe(this, Observer { e -> onMoveCashChanged(e as MutableList<MoveCashRoom>) })
         loadPaymentMethods()
 
     }
@@ -151,12 +151,12 @@ class InvoiceFragment : BaseFragment2() {
         }
 
         if (moveItemWrapperList.isEmpty()) {
-            binding.totalPriceText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.totalVatAmountText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.totalDiscountText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.amountText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.insuranceText.text = NumberFormatUtil.getNumberFormat().format(0L)
-            binding.paymentAmountEdit.setText("0.0")
+            binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.tvInsurance.text = NumberFormatUtil.getNumberFormat().format(0L)
+            binding.etPaymentAmount.setText("0.0")
             GlobalScope.launch {
                 TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll()
             }
@@ -165,21 +165,21 @@ class InvoiceFragment : BaseFragment2() {
             val allItems = moveItemWrapperList.filter { item -> item.moveItem?.acKey == it?.move?.acKey }
 
             if (!isAdded) return
-            val price = moveCashViewModel.getVetDetails2().getRoundItem(documentType, move?.move?.acDocType) as Int
-            moveCashViewModel.getVetDetails2().getRoundHead(documentType, move?.move?.acDocType) as Int
-            val roundVal = moveCashViewModel.getVetDetails2().displayrRoundItem
+            val price = moveCashViewModel.vetDetails.getRoundItem(documentType, move?.move?.acDocType) as Int
+            moveCashViewModel.vetDetails.getRoundHead(documentType, move?.move?.acDocType) as Int
+            val roundVal = moveCashViewModel.vetDetails.displayrRoundItem
             allItems.forEach {
                 it.fillCalculationsIntoProperties(price)
             }
 
             // Each total is summed first and then rounded to displayrRoundItem places, so it can
             // differ from the sum of separately rounded item amounts.
-            binding.totalPriceText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.totalVatAmountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.totalDiscountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
-            binding.amountText.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
+            binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(allItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(roundVal))
 
-            val paidAmount: BigDecimal = moveCashAdapter?.totalPaid() ?: BigDecimal.ZERO
+            val paidAmount: BigDecimal = moveCashAdapter?.getTotalAmount() ?: BigDecimal.ZERO
             val totalAmount = allItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(roundVal)
 
             // Amount still to be paid after the payments already entered
@@ -192,7 +192,7 @@ class InvoiceFragment : BaseFragment2() {
             }
             // The amount field is pre-filled with the outstanding balance, so the next payment
             // defaults to it.
-            binding.paymentAmountEdit.setText("${remainingAmount.roundDecimal(roundVal)}")
+            binding.etPaymentAmount.setText("${remainingAmount.roundDecimal(roundVal)}")
             moveCashViewModel.setTotalAmount(remainingAmount.roundDecimal(roundVal))
             moveCashViewModel.setPaidAmount(totalAmount)
         }
@@ -207,7 +207,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun checkCashLimit(room: PaymentMethodsRoom, paymentAmount: BigDecimal, onConfirmed: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             val preference = PreferenceManager(requireContext())
-            if (preference.getStringPrefs("language") != LanguageManager.HR.code) {
+            if (preference.getStringPrefs("language") != LanguageManager.getCroatianCode()) {
                 withContext(Dispatchers.Main) {
                     onConfirmed()
                 }
@@ -233,7 +233,7 @@ class InvoiceFragment : BaseFragment2() {
             val receiver = move?.move?.acReceiver
             if (!receiver.isNullOrEmpty()) {
                 val db = AppDatabase.getDefaultDatabase()
-                val setSubj = db.setSubjDao().getBySubject(receiver)
+                val setSubj = db.setSubjectDao().getOwnerByAcSubject(receiver)
                 // A receiver with no setSubj row gives null here, which is not "Z", so the payment
                 // goes ahead.
                 if (setSubj?.acWayOfSale != "Z") {
@@ -283,9 +283,9 @@ class InvoiceFragment : BaseFragment2() {
                     R.layout.simple_spinner_item,
                     paymentMethodList as ArrayList<PaymentMethodsRoom>
                 )
-                binding.paymentMethodSpinner.adapter = paymentMethodAdapter
+                binding.spinnerPaymentMethod.adapter = paymentMethodAdapter
                 selectedIndex?.let{
-                    binding.paymentMethodSpinner.setSelection(it)
+                    binding.spinnerPaymentMethod.setSelection(it)
                 }
 
             }
@@ -296,7 +296,7 @@ class InvoiceFragment : BaseFragment2() {
     private fun onOtherSubjectDialogSaveMoveCash(moveCash: MoveCashRoom) {
         // Once a move is marked as sent, payments can no longer be added.
         if (sentToPantheon) {
-            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         moveCashViewModel.insertMoveCash(moveCash)
@@ -326,8 +326,8 @@ class InvoiceFragment : BaseFragment2() {
         }
         move = it
         if (it != null) {
-            binding.treatmentNumberText.text = move?.move?.acKey
-            binding.treatmentNumberLayout.visibility = View.VISIBLE
+            binding.tvTreatmentNum.text = move?.move?.acKey
+            binding.llTreatmentNumber.visibility = View.VISIBLE
             refreshTotals(it)
         }
         if (it?.moveObvimex != null) {
@@ -336,21 +336,21 @@ class InvoiceFragment : BaseFragment2() {
 
         // The listener is replaced on every emission, so a click always uses the latest move
         // wrapper.
-        binding.paymentAddButton.setOnClickListener {view -> onPaymentAddClick(it,view) }
+        binding.btnPaymentAdd.setOnClickListener {view -> onPaymentAddClick(it,view) }
     }
 
 
     private fun onPaymentAddClick(it: MoveWrapper?,view:View) {
 
         if (sentToPantheon) {
-            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.invoice_readonly_after_sent_to_pantheon))
+            SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
         if (it?.move?.acKey != null) {
-            val room = binding.paymentMethodSpinner.selectedItem as PaymentMethodsRoom
+            val room = binding.spinnerPaymentMethod.selectedItem as PaymentMethodsRoom
             // The text must parse as a number, or the BigDecimal constructor throws. Truncated,
             // not rounded, to cents: 12.349 becomes 12.34. A zero amount is silently ignored.
-            val paymentAmount = BigDecimal(binding.paymentAmountEdit.text.toString()).setScale(2, RoundingMode.DOWN)
+            val paymentAmount = BigDecimal(binding.etPaymentAmount.text.toString()).setScale(2, RoundingMode.DOWN)
             if (paymentAmount.signum() != 0) {
                 // The cash limit is checked against the sum of anForPay over this move's items,
                 // not against the amount typed in. Items 450.00 and 300.00 give 750.00, which is
@@ -363,14 +363,14 @@ class InvoiceFragment : BaseFragment2() {
                 }
             }
         } else {
-            SnackBarUtil.showSnackBar(binding.paymentMethodSpinner, getString(R.string.error_ac_key_null))
+            SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.error_ac_key_null))
         }
     }
 
     private fun savePayment(it: MoveWrapper?, paymentAmount: BigDecimal) {
         // The selection is read again at save time, after the asynchronous limit check, so it
         // reflects the spinner's state at that moment.
-        val room = binding.paymentMethodSpinner.selectedItem as PaymentMethodsRoom
+        val room = binding.spinnerPaymentMethod.selectedItem as PaymentMethodsRoom
         val tempMoveCash = MoveCashRoom(
             null,
             it?.move?.acKey as String,
@@ -388,7 +388,7 @@ class InvoiceFragment : BaseFragment2() {
 
 
     private fun onMoveCashChanged(it: MutableList<MoveCashRoom>) {
-        moveCashAdapter?.updateItems(it)
+        moveCashAdapter?.replaceItems(it)
         // Two columns are used as soon as there is more than one payment.
         if (it.size > 1)
             (binding.rvMoveCash.layoutManager as GridLayoutManager).spanCount = 2
@@ -405,7 +405,7 @@ class InvoiceFragment : BaseFragment2() {
 
     private fun onSubjectSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val owner = (parent.getItemAtPosition(position) as SetSubjRoom).acSubject
-        receiver = owner
+        receiver = owner.orEmpty()
         if (receiver != "")
             showOtherSubjectDialog()
         binding.autoCompleteOwner.setText(owner)
@@ -434,7 +434,7 @@ class InvoiceFragment : BaseFragment2() {
                     move?.moveItems?.forEach {
                         val moveItem = it.moveItem
                         if (moveItem != null) {
-                            val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().getContractPrice(moveItem.acIdent, receiver)
+                            val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().findByKeys(moveItem.acIdent, receiver)
 
                             if (setIdent != null && setIdent.acIdent == moveItem.acIdent) {
                                 // The contract net price is grossed up by the item's VAT
@@ -442,26 +442,26 @@ class InvoiceFragment : BaseFragment2() {
                                 moveItem.anPrice = setIdent.anPrice!! + (setIdent.anPrice!! * (moveItem.anVAT)).divide(BigDecimal(100))
                                 moveItem.anForPay = setIdent.anSalePrice!!
                                 moveItem.anRebate = setIdent.anRebate
-                                TempMoveDatabase.getDefaultDatabase().moveItemDao().update(moveItem)
+                                TempMoveDatabase.getDefaultDatabase().moveItemDao2().update(moveItem)
                             }
                         }
                     }
                     //treatment item
-                    TempDatabase.getDefaultDatabase().treatmentBillingDao().getBillings(1).forEach {
-                        val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().getContractPrice(it.billing!!.acIdent, receiver)
+                    TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }.forEach {
+                        val setIdent = AppDatabase.getDefaultDatabase().contractPriceDao().findByKeys(it.billing!!.acIdent, receiver)
                         TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it.billing!!.acKey, receiver)
                         if (setIdent != null && setIdent.acIdent == it.billing!!.acIdent) {
                             val billing = it.billing!!
                             billing.anPrice = setIdent.anPrice!! + (setIdent.anPrice!! * (billing.anVat)).divide(BigDecimal(100))
                             billing.anSalePrice = setIdent.anSalePrice!!
                             billing.anRebate = setIdent.anRebate
-                            TempDatabase.getDefaultDatabase().treatmentBillingDao().update(it.billing!!)
+                            TempDatabase.getDefaultDatabase().billingDao().updateOne(it.billing!!)
                         }
                     }
                     // The items are reread from the temporary database so that the totals reflect
                     // the contract prices just written.
-                    TempMoveDatabase.getDefaultDatabase().moveDao().getCurrentMove()?.apply {
-                        move!!.moveItems = this.moveItems
+                    TempMoveDatabase.getDefaultDatabase().moveDao().getLast()?.apply {
+                        this@InvoiceFragment.move!!.moveItems = this.moveItems
                     }
                     withContext(Dispatchers.Main) {
                         refreshTotals(move)
@@ -474,7 +474,7 @@ class InvoiceFragment : BaseFragment2() {
             // unchanged.
             1 -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    val xx = TempDatabase.getDefaultDatabase().treatmentBillingDao().getBillings(1)
+                    val xx = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()!!.animals.flatMap { it.billing }
                     xx.forEach {
                         TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it.billing!!.acKey, receiver)
                         selectCustomerAndRecipientViewModel.updateOwner(
@@ -501,7 +501,7 @@ class InvoiceFragment : BaseFragment2() {
         if (!isAdded) return
         GlobalScope.launch(Dispatchers.IO) {
 
-            val moveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLatestMove()
+            val moveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLatest()
             // A pending state is either a latest move with a non-blank acTreatment or any stored
             // treatment rows. It decides which decline callback the activity gets.
             var moveWithTreatmenOrItems: Boolean = moveWrapper?.move?.acTreatment != null && !moveWrapper?.move?.acTreatment.isNullOrBlank()
