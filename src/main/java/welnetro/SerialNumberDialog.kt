@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.EditText
 
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import app.binding.AutoSerialsDialogBinding
@@ -104,7 +105,7 @@ class SerialNumberDialog : DialogFragment() {
         }
 
         // The serials section stays hidden unless a group treatment uses a single-assign ident.
-        dialogBinding.dialogTitleText.text = getString(R.string.idents).toUpperCase()
+        dialogBinding.dialogTitleText.text = getString(R.string.idents).uppercase()
         serialInput = dialogBinding.serialsQtyField
         dialogBinding.identNameText.text = selectedItem?.acName
         dialogBinding.serialsLayout.visibility = View.GONE
@@ -173,7 +174,7 @@ class SerialNumberDialog : DialogFragment() {
             // it from the per-animal quantity.
             if (groupTreatment) {
                 observeSerials(billingAnimal!!)
-                if (selectedItem?.isSerialNumberSingleAssign!!) {
+                if (selectedItem?.isSerialNumberSingleAssign()!!) {
                     dialogBinding.serialsLayout.visibility = View.VISIBLE
                     dialogBinding.packageNoOfAnimalsField.setTvData(animals?.size.toString())
                     dialogBinding.packageNoOfAnimalsField.setTvTitle(
@@ -193,9 +194,9 @@ class SerialNumberDialog : DialogFragment() {
 
     private fun observeSerials(billingAnimal: TreatmentWelneTroRoom) {
         serialNumberViewModel.loadSerialNumbersByIdentAndQty(billingAnimal.acIdent,billingAnimal.anNo,billingAnimal.anSubNo)
-        serialNumberViewModel.getStatusFlag()?.observe(this){
-            onSerialsLoaded(billingAnimal,it)
-        }
+        serialNumberViewModel.serialNumberList.observe(this, Observer<Any?> {
+            onSerialsLoaded(billingAnimal,it as List<SerialWithStockWrapper>?)
+        })
     }
 
     private fun onSerialsLoaded(billingAnimal: TreatmentWelneTroRoom,result: List<SerialWithStockWrapper>?) {
@@ -214,9 +215,9 @@ class SerialNumberDialog : DialogFragment() {
                 ifAllNotNull(billingAnimal.anNo, billingAnimal.anSubNo) { output, input ->
                     val outputRoom =
                             if (groupTreatment) TempDatabase.getDefaultDatabase()
-                                    .serialNoDao()
+                                    .treatmentWelneTroSerialNoDao()
                                     .findOthersByIdent(billingAnimal.acIdent!!, input) else TempDatabase.getDefaultDatabase()
-                                    .serialNoDao()
+                                    .treatmentWelneTroSerialNoDao()
                                     .findOtherByIdent(billingAnimal.acIdent!!, output, input)
 
                     var outputQty  = BigDecimal.ZERO
@@ -237,14 +238,14 @@ class SerialNumberDialog : DialogFragment() {
 
                     // Single-assign idents keep only serials not already marked selected; other
                     // idents keep every serial whose current quantity is not negative.
-                    if (selectedItem!!.isSerialNumberSingleAssign) {
+                    if (selectedItem!!.isSerialNumberSingleAssign()) {
 
                         serials = result.filter {
-                            !(it.serialNoRoom.isSelected)
+                            !(it.serialNoRoom.isSelected())
                         }
                     } else {
                         serials =
-                                result.filter { it.currentQty >= BigDecimal.ZERO }
+                                result.filter { it.getCurrentQty() >= BigDecimal.ZERO }
                     }
 
                 }
@@ -286,7 +287,7 @@ class SerialNumberDialog : DialogFragment() {
                         animals!!,
                         billingAnimal!!,
                         selectedItem!!,
-                        serials!!,
+                        serials!!.toMutableList(),
                         groupTreatment,
                         serialQty,
                         serialInput!!

@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +72,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         // vetDetails arrives asynchronously and may still be null when the first quantity edit is
         // checked.
         GlobalScope.launch {
-            vetDetails = AppDatabase.getDefaultDatabase().VetDAO().getVetDetails()
+            vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
         setupDialogViews()
         val dialogBuilder = AlertDialog.Builder(activity)
@@ -85,28 +86,28 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     private fun setupDialogViews() {
         serialsContainer = dialogBinding.serialSearchLayout
         // The valid-until column title is shown only for idents that track due dates.
-        if (!(selectedIdent != null && selectedIdent!!.setItem != null && selectedIdent!!.setItem.isAcDateDue)) {
+        if (!(selectedIdent != null && selectedIdent!!.setItem != null && selectedIdent!!.setItem.isAcDateDue())) {
             dialogBinding.validUntilTitleText.visibility = View.INVISIBLE
         }
         dialogBinding.serialsTitleText.text = transferItem?.acIdent
-        val recyclerView  = dialogBinding.recyclerviewSerialsDialog
+        val recyclerView  = dialogBinding.serialsRecyclerView
         val horizontalManager = LinearLayoutManager(context)
         horizontalManager.orientation = RecyclerView.VERTICAL
         recyclerView.layoutManager = horizontalManager
         recyclerView.addItemDecoration(DividerDecoration(requireActivity()))
         // This requires the "selectedIdent" argument and its setItem. Without them, the dialog
         // throws here.
-        serialsAdapter = SerialsAdapter({ serialNo -> selectSerial(serialNo) }, selectedIdent!!.setItem.isAcDateDue, requireActivity())
+        serialsAdapter = SerialsAdapter({ serialNo -> selectSerial(serialNo) }, selectedIdent!!.setItem.isAcDateDue(), requireActivity())
         recyclerView.adapter = serialsAdapter
         dialogBinding.etQtyReq.setOnClickListener { v -> clearQuantityInput(v) }
         serialNumberViewModel.loadSerialNumbersFromContext(transferItem?.acIdent, requireActivity())
-        serialNumberViewModel.getStatusFlag()?.observe(this) { onSerialsLoaded(it) }
-        transferItem?.acIdent?.let { serialNumberViewModel.loadSerialNumbers(it) }
-        serialNumberViewModel.transfers?.observe(this) { showTransferQuantities(it) }
+        serialNumberViewModel.serialNumberList.observe(this, Observer<Any?> { onSerialsLoaded(it as List<SerialWithStockWrapper>?) })
+        transferItem?.acIdent?.let { serialNumberViewModel.loadTransfers(it) }
+        serialNumberViewModel.getTransfers()?.observe(this, Observer<Any?> { showTransferQuantities(it as TransferItemRoom?) })
         // The text is set before the watcher is added, so the initial value does not trigger a
         // save. For example, 1.5 shows as "1.500000". requiredQty holds the same value, so the
         // first real edit is compared against it.
-        dialogBinding.etQtyReq.text = String.format("%.6f", transferItem?.qtyRequired?.stripTrailingZeros())
+        dialogBinding.etQtyReq.setText(String.format("%.6f", transferItem?.qtyRequired?.stripTrailingZeros()))
         requiredQty = transferItem?.qtyRequired?.stripTrailingZeros()
         dialogBinding.etQtyReq.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
@@ -131,27 +132,27 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                             // Re-reads the ident from the temp database so the check below
                             // compares against current stock rather than the stock passed in the
                             // arguments.
-                            selectedIdent = TempDatabase.getDatabase(activity!!).syncDAO().getIdent(identCode).first()
+                            selectedIdent = TempDatabase.getDatabase(activity!!).stockSerialDao().getSerialsByIdent(identCode).first() as IdentWithStockWrapper
                         }
-                        val currentQty = selectedIdent?.currentQty
+                        val currentQty = selectedIdent?.getCurrentQty()
                         if (currentQty != null) {
                             // When negative stock is not allowed (acStockInMinus is "F", any case)
                             // and the ident is a stock item, a quantity above current stock is
                             // rejected: with currentQty 5, typing 7 resets qtyRequired to zero and
                             // clears the field. Until vetDetails has loaded, this check is
                             // skipped.
-                            if ((vetDetails != null) && (vetDetails!!.acStockInMinus != null) && vetDetails!!.acStockInMinus.equals("F", ignoreCase = true) && (newQty1.compareTo(currentQty) == 1) && (selectedIdent != null) && (selectedIdent!!.setItem != null) && selectedIdent!!.setItem.isStock) {
+                            if ((vetDetails != null) && (vetDetails!!.acStockInMinus != null) && vetDetails!!.acStockInMinus.equals("F", ignoreCase = true) && (newQty1.compareTo(currentQty) == 1) && (selectedIdent != null) && (selectedIdent!!.setItem != null) && selectedIdent!!.setItem.isStock()) {
                                 transferItem?.qtyRequired = BigDecimal.ZERO
                                 showMessage(getString(R.string.ident_stock_can_not_be_bellow_zero))
                                 GlobalScope.launch(DispatcherProvider.main()) {
-                                    dialogBinding.etQtyReq.text = ""
+                                    dialogBinding.etQtyReq.setText("")
                                 }
                             } else {
                                 transferItem?.qtyRequired = newQty1
                                 // The item is saved and stock is synced only when the quantity
                                 // passes the stock check.
-                                tempDatabase?.transferItemDAO()?.insert(transferItem!!)
-                                StockHandler(true).sync(activity!!)
+                                tempDatabase?.transferItemDao()?.insert(transferItem!!)
+                                StockHandler(true).sync()
                             }
                         }
                     }
@@ -167,7 +168,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         // Selected quantity and difference are shown with three decimals, for example 2 as
         // "2.000".
         dialogBinding.etQtySelected.setText(String.format("%.3f", transferItemRoom?.anQty))
-        dialogBinding.etQtyDifference.setText(String.format("%.3f", transferItem?.serialNumbersDifference))
+        dialogBinding.etQtyDifference.setText(String.format("%.3f", transferItem?.getSerialNumbersDifference()))
     }
 
     private fun revalidate() {
@@ -190,7 +191,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 val identCode = transferItem?.acIdent
                 if (identCode != null) {
                     val tempTransferItems =
-                        TempWarehouseTransferDatabase.getDefaultDatabase().transferSerialDAO().getSerialNumbers(identCode)
+                        TempWarehouseTransferDatabase.getDefaultDatabase().transferItemSerialNoDao().listByTransferId(identCode)
                     if (serialsList != null) {
                         loop@ for (serial in serialsList) {
                             if (tempTransferItems!= null)
@@ -200,19 +201,19 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                                         // ident and due date are all equal. Each serial that has
                                         // no match is marked "F".
                                         if ((serial.serialNoRoom.acSerialNo == ti.acSerialNo) && (serial.serialNoRoom.acIdent == ti.acIdent) && (serial.serialNoRoom.adDateDue == ti.adDateDue)) {
-                                            serial.serialNoRoom.setSelected("T")
+                                            serial.serialNoRoom.selected = "T"
                                             continue@loop
                                         }
                                     }
                             }
-                            serial.serialNoRoom.setSelected("F")
+                            serial.serialNoRoom.selected = "F"
                         }
                     }
                 }
                 launch(DispatcherProvider.main()) {
                     // Serials with no stock stay listed while selected, so they can still be
                     // deselected.
-                    serialsAdapter!!.setItems(serialsList.filter { (it.currentQty > BigDecimal.ZERO) || (it.serialNoRoom.isSelected) })
+                    serialsAdapter!!.items = serialsList.filter { (it.getCurrentQty() > BigDecimal.ZERO) || (it.serialNoRoom.isSelected()) }
                 }
             }
         }
@@ -233,7 +234,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         val deferred = GlobalScope.async {
             // An expired selected serial only triggers a warning. The selection below still
             // proceeds.
-            if (setItem.setItem.isAcDateDue && serialNo.serialNoRoom.isSelected && serialNo.serialNoRoom.adDateDue.isBefore(
+            if (setItem.setItem.isAcDateDue() && serialNo.serialNoRoom.isSelected() && serialNo.serialNoRoom.adDateDue.isBefore(
                     LocalDateTime.now() )) {
                 showMessage(
                     DatalabVet.getContext().getString(
@@ -241,11 +242,11 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                     )
                 )
             }
-            StockUtil.selectSerial(serialNo, tempItem, setItem.setItem, requireActivity())
-            StockHandler(true).sync(requireActivity())
+            StockUtil.assignTransferSerial(serialNo, tempItem, setItem.setItem, requireActivity())
+            StockHandler(true).sync()
             refreshSerialList(tempItem.acIdent)
 
-            Log.d("Serials", "Select deselect qty: " + serialNo.currentQty + " and " + serialNo.serialNoRoom.anStock + " and " + serialNo.offlineSerialStock?.anQty)
+            Log.d("Serials", "Select deselect qty: " + serialNo.getCurrentQty() + " and " + serialNo.serialNoRoom.anStock + " and " + serialNo.offlineSerialStock?.anQty)
         }
         return deferred
     }
@@ -257,9 +258,9 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         val context = activity ?: return
         // This runs inside the coroutine started by launchSelection. Only the adapter update is
         // posted to the main dispatcher.
-        val serialNumbers = TempDatabase.getDatabase(context).serialDAO().getSerialsWithStock(identCode)
+        val serialNumbers = TempDatabase.getDatabase(context).stockSerialLiveDao().getSerialsList(identCode)
         val selSerialNumbers =
-            TempWarehouseTransferDatabase.getDefaultDatabase().transferSerialDAO().getSerialNumbers(identCode)
+            TempWarehouseTransferDatabase.getDefaultDatabase().transferItemSerialNoDao().listByTransferId(identCode)
 
 
         for (serial in serialNumbers) {
@@ -270,12 +271,12 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                     break
                 }
             }
-            serial.serialNoRoom.setSelected(select)
+            serial.serialNoRoom.selected = select
 
         }
-        val filteredSerials = serialNumbers.filter { (it.currentQty > BigDecimal.ZERO) || (it.serialNoRoom.isSelected) }
+        val filteredSerials = serialNumbers.filter { (it.getCurrentQty() > BigDecimal.ZERO) || (it.serialNoRoom.isSelected()) }
         GlobalScope.launch(DispatcherProvider.main()) {
-            serialsAdapter?.setItems(filteredSerials)
+            serialsAdapter?.items = filteredSerials
         }
 
     }
@@ -292,7 +293,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        (dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { view -> onConfirmClicked(view) }
+        (dialog as AlertDialog?)?.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener { view -> onConfirmClicked(view) }
     }
 
     private fun onConfirmClicked(v: View) {

@@ -57,7 +57,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
             // posted through DispatcherProvider.main().
             GlobalScope.launch {
 
-                val acStockInMinus = AppDatabase.getDefaultDatabase().settingsDao().settings().acStockInMinus
+                val acStockInMinus = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()?.acStockInMinus
 
                 var shouldBeSaved = true
 
@@ -84,7 +84,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                     // Available stock is the current stock plus this item's previously saved
                     // quantity, minus the newly entered one. Example: stock 5, saved 3, entered 9
                     // gives 5 + 3 - 9 = -1, so the save is blocked.
-                    val wrapper = ifAllNotNull(identWithStock?.currentQty, transferItem?.anQty, quantityInput!!.text.toString()) { currentStock, transferQuantity, extraQuantity ->
+                    val wrapper = ifAllNotNull(identWithStock?.getCurrentQty(), transferItem?.anQty, quantityInput!!.text.toString()) { currentStock, transferQuantity, extraQuantity ->
 
                         val newStock = currentStock.add(transferQuantity)
                         val newStockMinusNew = newStock.subtract(BigDecimal(extraQuantity))
@@ -168,7 +168,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
             // for the ident is used.
             identWithStock = TempDatabase.getDatabase(
                 requireActivity()).stockSerialDao()
-                .getSerialsByIdent(transferItem!!.acIdent!!).firstOrNull()
+                .getSerialsByIdent(transferItem!!.acIdent!!).firstOrNull() as IdentWithStockWrapper?
 
             launch(DispatcherProvider.main()) {
                 // Serial-numbered items have no editable quantity.
@@ -176,7 +176,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                     dialogBinding.quantityInput.visibility = View.GONE
                 }
 
-                dialogBinding.stockInput.text = identWithStock?.currentQty.toString()
+                dialogBinding.stockInput.setText(identWithStock?.getCurrentQty().toString())
             }
         }
 

@@ -11,6 +11,7 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.TransferItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.TransferItemWrapper
 import si.ralsaren.vet.roundDecimal
@@ -71,10 +72,10 @@ class TransferItemAdapter(private var transferItemList:List<TransferItemWrapper>
                 GlobalScope.launch {
                     // The lookup runs off the main thread. Only the first match is used, and no
                     // match leaves item null, which hides the icon.
-                    val item = TempDatabase.getDatabase(context).identWithStockDao().getIdentWithStock(itemTransfer.acIdent).firstOrNull()
+                    val item = TempDatabase.getDatabase(context).stockSerialDao().getSerialsByIdent(itemTransfer.acIdent).firstOrNull() as IdentWithStockWrapper?
                     // Visibility is changed only from this nested launch.
                     launch(DispatcherProvider.main()) {
-                        if (item?.setItem?.isSerialNo == true) {
+                        if (item?.setItem?.isSerialNo() == true) {
                             binding.ivSerialsAssign.visibility = View.VISIBLE
                         } else {
                             binding.ivSerialsAssign.visibility = View.GONE
@@ -89,7 +90,7 @@ class TransferItemAdapter(private var transferItemList:List<TransferItemWrapper>
                 // skipped when anQty is null.
                 val totalValue = itemTransfer.anQty?.multiply(itemTransfer.anValue)
                 binding.tvRowTotalValue.text = String.format("%.2f", totalValue?.let { value ->
-                    roundDecimal(value,2) })
+                    value.roundDecimal(2) })
 
             }
 

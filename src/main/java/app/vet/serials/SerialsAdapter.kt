@@ -24,7 +24,7 @@ class SerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> Unit, pr
      * serial number, due date and ident all match.
      */
     var items: List<SerialWithStockWrapper> by Delegates.observable(emptyList()) { _, oldItems, newItems ->
-        diffUtilUpdate(this, oldItems, newItems, SerialContentCheck)
+        calculateAndDispatch(oldItems, newItems, SerialContentCheck)
     }
 
 
@@ -54,8 +54,8 @@ class SerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> Unit, pr
         private fun onSelectionChanged(serialNoRoom: SerialNoRoom, serialStock: SerialWithStockWrapper, adapter: SerialsAdapter, view: View){
             // The flag is stored as "T" or "F" on the row's SerialNoRoom before the callback runs,
             // so the callback sees the new state.
-            serialNoRoom.selected = if(binding.selectedCheckBox.isChecked) "T" else "F"
-            Log.d("Serials", "CB serial qty: ${serialStock.currentQty}")
+            serialNoRoom.selected = if(binding.cbStockSelected.isChecked) "T" else "F"
+            Log.d("Serials", "CB serial qty: ${serialStock.getCurrentQty()}")
             Log.d("Serials", "CB serial sotck qty: ${serialStock.serialNoRoom.anStock}")
             itemClick(serialStock)
         }
@@ -64,16 +64,16 @@ class SerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> Unit, pr
         fun onOfflineRequestsBind(serialNoRoom: SerialWithStockWrapper) {
             val serialRoom = serialNoRoom.serialNoRoom
 
-            binding.serialName.text = serialRoom.acSerialNo
+            binding.tvSerialName.text = serialRoom.acSerialNo
             // Uses two decimals in the default locale, e.g. 3.5 shows as "3.50".
-            binding.serialStockCurrent.text = String.format("%.2f", serialNoRoom.currentQty)
-            binding.selectedCheckBox.isChecked = serialRoom.isSelected()
+            binding.tvSerialStockCurrent.text = String.format("%.2f", serialNoRoom.getCurrentQty())
+            binding.cbStockSelected.isChecked = serialRoom.isSelected()
 
             // The background is set in both branches because holders are recycled, so a reused row
             // must not keep the red of an earlier overdue item. When highlighting is off, the
             // background is left untouched.
             if(highlightOverdue) {
-                binding.serialDateDue.text = DateUtils.formatDate(serialRoom.adDateDue)
+                binding.tvSerialDateDue.text = DateUtils.formatDate(serialRoom.adDateDue)
                 // adDateDue must be non-null whenever highlighting is on. A due time equal to now
                 // does not count as overdue.
                 val overdue = serialRoom.adDateDue!!.isBefore(LocalDateTime.now())
@@ -91,7 +91,7 @@ class SerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> Unit, pr
             }
 
             // Set again on every bind so a recycled holder acts on its current item.
-            binding.selectedCheckBox.setOnClickListener {
+            binding.cbStockSelected.setOnClickListener {
                 onSelectionChanged(serialRoom, serialNoRoom, this@SerialsAdapter, it)
             }
         }

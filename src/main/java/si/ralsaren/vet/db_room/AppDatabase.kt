@@ -350,6 +350,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun moveObvimexDao(): MoveObvimexDao
     abstract fun moveFiscalisationRequestDao(): si.ralsaren.vet.db_room.dao.invoice.MoveFiscalisationRequestDao
     abstract fun moveDao(): MoveDao
+    abstract fun moveCopyDao(): si.ralsaren.vet.db_room.dao.invoice.MoveCopyDao
     abstract fun municipalityDao(): MunicipalityDao
     abstract fun stockSerialDao(): StockSerialDao
     abstract fun offlineRequestDao(): OfflineRequestDao

@@ -1533,6 +1533,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile LinkItemToVetDao cachedDao24;
     private volatile ElrivioGoNumbersDao cachedDao27;
     private volatile MoveDao cachedMoveDao;
+    private volatile si.ralsaren.vet.db_room.dao.invoice.MoveCopyDao cachedMoveCopyDao;
 
     private volatile DependentToOfflineLinkDao cachedAuthorDao;
 
@@ -1871,6 +1872,21 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
 
                 return this.cachedMoveDao;
+            }
+        }
+    }
+
+    @Override
+    public si.ralsaren.vet.db_room.dao.invoice.MoveCopyDao moveCopyDao() {
+        if (this.cachedMoveCopyDao != null) {
+            return this.cachedMoveCopyDao;
+        } else {
+            synchronized(this) {
+                if (this.cachedMoveCopyDao == null) {
+                    this.cachedMoveCopyDao = new si.ralsaren.vet.db_room.dao.invoice.MoveCopyDao_Impl(this);
+                }
+
+                return this.cachedMoveCopyDao;
             }
         }
     }

@@ -132,7 +132,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     private fun clearTempTables() {
         val db = TempDatabase.getDatabase(this)
         db.runInTransaction {
-            db.identSerialDao().deleteAll()
+            db.crudDao().clear()
             db.stockSerialDao().deleteAll()
         }
     }
@@ -229,7 +229,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 if (responseHelper.isSuccessful()) {
                     GlobalScope.launch {
                         TempDatabase.getDatabase(this@WarehouseTransferActivity)
-                            .identPriceListDao()
+                            .bulkInserter()
                             .insertAll(response.body() as ArrayList<IdentPriceListRoom>)
                     }
                     loadSerialNos(vet)
@@ -262,7 +262,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                         val body =
                             response.body() as ArrayList<SerialNoRoom>
                         TempDatabase.getDatabase(this@WarehouseTransferActivity)
-                            .serialNoDao()
+                            .crudDao()
                             .insert(body)
                     }
                     loadSetItems(vet)
@@ -427,7 +427,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 selectedIdent = TempDatabase.getDatabase(this@WarehouseTransferActivity)
-                    .identSerialDao()
+                    .stockSerialDao()
                     .getSerialsByIdent(wrapper.transferItem?.acIdent)
                     .firstOrNull()
             }
@@ -453,7 +453,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
             TempWarehouseTransferDatabase.clearWarehouseTransfers()
             clearTempTables()
 
-            val vetLiveData = detailVetViewModel.getVetList() ?: return@launch
+            val vetLiveData = detailVetViewModel.vetList ?: return@launch
             val vet = vetLiveData.value as VetDetailsRoom? ?: return@launch
             loadIdents(vet)
         }
@@ -532,7 +532,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.rvVetDetails.layoutManager = mLayoutManager
         binding.rvVetDetails.setAdapter(adapter)
-        binding.rvVetDetails.A0()
+        binding.rvVetDetails.invalidateItemDecorations()
         binding.rvVetDetails.invalidate()
     }
 
@@ -594,7 +594,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 ViewModelProviders.of(this)
                     .get(VetListViewModel::class.java)
             detailVetViewModel.loadVetList()
-            detailVetViewModel.getVetList()?.observe(
+            detailVetViewModel.vetList?.observe(
                 this,
                 androidx.lifecycle.Observer {
                     // savedInstanceState is captured from onCreate, so every emission on a fresh

@@ -3,6 +3,7 @@ package si.ralsaren.vet.db_room.dao.invoice
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 
 @Dao
@@ -12,4 +13,7 @@ interface MoveCopyDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(move: MoveCopyRoom)
+
+    @Query("SELECT COUNT(*) FROM tHE_MoveCopy WHERE acKey = :acKey")
+    fun getCopyCount(acKey: String?): Int
 }

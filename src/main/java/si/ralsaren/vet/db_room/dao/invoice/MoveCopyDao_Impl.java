@@ -1,7 +1,11 @@
 package si.ralsaren.vet.db_room.dao.invoice;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -86,6 +90,25 @@ public final class MoveCopyDao_Impl implements MoveCopyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public int getCopyCount(final String acKey) {
+    final String _sql = "SELECT COUNT(*) FROM tHE_MoveCopy WHERE acKey = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (acKey == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, acKey);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 
