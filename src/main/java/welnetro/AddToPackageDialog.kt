@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
@@ -24,7 +25,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
     private var treatmentBilling: TreatmentWelneTroRoom? = null
     private var groupItems: List<TreatmentBillingWrapper>? = null
     private var groupTreatment = false
-    private var packageSpinner: CustomSpinnerWithTitle? = null
+    private var packageSpinner: CustomSpinnerWithTitle<*>? = null
     private var cancelView: TextView? = null
     private var addView: TextView? = null
 
@@ -32,7 +33,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
         GlobalScope.launch(DispatcherProvider.io()) {
             // Packages are looked up by the billing's anNo, which is null if no billing was
             // passed.
-            val packages = TempDatabase.getDefaultDatabase().billingDao().findByQId(treatmentBilling?.anNo)
+            val packages = TempDatabase.getDefaultDatabase().billingDao().findByQId(treatmentBilling!!.anNo)
             launch(DispatcherProvider.main()) {
                 packageSpinner?.let { spinner ->
                     val context = activity!!
@@ -58,15 +59,15 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                 StockHandler(true).sync()
 
                 val identWrapper = treatmentBilling?.acIdent?.let { ident ->
-                    AppDatabase.getDefaultDatabase().identDao().findByIdent(ident).firstOrNull()
+                    AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(ident).firstOrNull() as IdentWithStockWrapper?
                 }
                 val setItem = identWrapper?.setItem
                 // The stock check applies only to stock idents without serial numbers. Any other
                 // ident, or no ident found, goes straight to saving.
-                if(setItem != null && setItem.isStock && !setItem.isSerialNo){
+                if(setItem != null && setItem.isStock() && !setItem.isSerialNo()){
                     val treatmentBillingQty = treatmentBilling?.anQty ?: BigDecimal.ZERO
                     // stock on hand plus the quantity already booked on this billing
-                    val currentQty = identWrapper!!.currentQty.add(treatmentBillingQty)
+                    val currentQty = identWrapper!!.getCurrentQty().add(treatmentBillingQty)
                     // Blocks when stock on hand plus this billing's quantity is below one, e.g.
                     // 0.5 + 0 = 0.5. In that case nothing is saved and the dialog stays open.
                     if( currentQty < BigDecimal.ONE){
@@ -112,7 +113,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                     // Needs treatmentBilling in the same arguments, or the !! throws. groupItems
                     // stays null until this query completes.
                     GlobalScope.launch {
-                        groupItems = TempDatabase.getDefaultDatabase().billingDao().findByAnNo(treatmentBilling!!.anSubNo)
+                        groupItems = (TempDatabase.getDefaultDatabase().billingDao().findByAnNo(treatmentBilling!!.anSubNo) as List<TreatmentWelneTroRoom>).map { TreatmentBillingWrapper(it) }
                     }
                 }
             }

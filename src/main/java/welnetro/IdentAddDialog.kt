@@ -1,5 +1,6 @@
 package welnetro
 
+import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog

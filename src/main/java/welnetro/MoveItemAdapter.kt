@@ -17,6 +17,7 @@ import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.hide
@@ -117,33 +118,33 @@ class MoveItemAdapter(
 
         fun bind(moveItemWrapper: MoveItemWrapper) {
             val moveItem = moveItemWrapper.moveItem!!
-            binding.identAnNoText.visibility = View.GONE
-            binding.identText.text = moveItem.acName
+            binding.tvRowIdentAnNo.visibility = View.GONE
+            binding.tvRowIdent.text = moveItem.acName
 
-            hide(binding.tvRowIdentName)
+            binding.tvRowIdentName.hide()
 
-            binding.cycleQuantityText.text = "${moveItem.anQty}"
-            binding.cycleTaxTypeText.text = "${moveItem.anVAT}%"
-            binding.cyclePriceText.text = "%.2f".format(moveItem.anPrice)
+            binding.rowCycleQuantity.text = "${moveItem.anQty}"
+            binding.rowCycleTaxType.text = "${moveItem.anVAT}%"
+            binding.tvRowCyclePrice.text = "%.2f".format(moveItem.anPrice)
 
             // The gross amount is rounded to 2 decimals before the rebate is applied. For example,
             // qty 2 × price 10.00 = 20.00, and a 15% rebate gives 20.00 × 0.85 = 17.00. Dividing
             // by 100 always terminates, so divide() without a scale does not throw.
             val total = moveItem.anQty.multiply(moveItem.anPrice).roundDecimal(2).multiply(BigDecimal.ONE.subtract(moveItem.anRebate.divide(BigDecimal(100))));
-            binding.totalValueText.text = "%.2f".format(total)
+            binding.tvRowTotvalValue.text = "%.2f".format(total)
             // The discount row appears only for a strictly positive rebate.
             if (moveItem.anRebate > BigDecimal.ZERO) {
-                binding.discountLayout.visibility = View.VISIBLE
-                binding.rebateText.text = "${moveItem.anRebate}%"
+                binding.linearLayoutDiscount.visibility = View.VISIBLE
+                binding.tvRebate.text = "${moveItem.anRebate}%"
             } else {
-                binding.discountLayout.visibility = View.GONE
+                binding.linearLayoutDiscount.visibility = View.GONE
             }
             if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
-                binding.selectedSerialsLayout.visibility = View.VISIBLE
-                binding.selectedSerialsText.text =
-                    moveItemWrapper.allSerialNoForMoveItem.joinToString { formatSerialNo(it) }
+                binding.linearLayoutSelectedSerials.visibility = View.VISIBLE
+                binding.tvSelectedSerials.text =
+                    moveItemWrapper.getAllSerialNoForMoveItem().joinToString { formatSerialNo(it) }
             } else {
-                binding.selectedSerialsLayout.visibility = View.GONE
+                binding.linearLayoutSelectedSerials.visibility = View.GONE
             }
 
             // Database lookups run off the calling thread. View changes happen in the inner async
@@ -152,20 +153,20 @@ class MoveItemAdapter(
 
                 val ident = moveItem.acIdent
                 val stock = AppDatabase.getDefaultDatabase()
-                    .getStockSerialDao().getSerialsByIdent(ident!!)
-                    .firstOrNull()
+                    .stockSerialDao().getSerialsByIdent(ident!!)
+                    .firstOrNull() as IdentWithStockWrapper?
 
                 val sumByIdent = withContext(Dispatchers.IO) {
-                    TempMoveDatabase.getDefaultDatabase().getTempMoveDao().sumByIdent(moveItem.acIdent)
+                    TempMoveDatabase.getDefaultDatabase().moveItemDao2().getTotalByInvoice(moveItem.acIdent)
                 }
                 val treatmentsCount =
-                    TempDatabase.getDefaultDatabase().getTreatmentDao().getAll().size
+                    TempDatabase.getDefaultDatabase().treatmentDao().getAll().size
                 // Billed quantity is counted only when more than one treatment exists. It is
                 // looked up against the first treatment's head key.
                 val billingCount =
-                    if (treatmentsCount > 1) TempDatabase.getDefaultDatabase().getTreatmentDao()
-                        .getFirstWrapper()?.let {
-                            TempDatabase.getDefaultDatabase().getBillingDao()
+                    if (treatmentsCount > 1) TempDatabase.getDefaultDatabase().treatmentDao()
+                        .getFirst()?.let {
+                            TempDatabase.getDefaultDatabase().billingDao()
                                 .sumByIdentAndSerial(
                                     it.treatmentHeadRoom!!.acKey,
                                     ident
@@ -175,42 +176,42 @@ class MoveItemAdapter(
                 async(DispatcherProvider.main()) {
                     val setItem = stock?.setItem
 
-                    if (setItem?.isStock == true && setItem.isInsurance == false) {
-                        show(binding.tvStock)
+                    if (setItem?.isStock() == true && setItem.isInsurance() == false) {
+                        binding.tvStock.show()
 
-                        show(binding.textView)
+                        binding.textView.show()
                     } else {
-                        hide(binding.tvStock)
-                        hide(binding.textView)
+                        binding.tvStock.hide()
+                        binding.textView.hide()
                     }
 
                     // The shown stock is currentQty + sumByIdent, plus billingCount with several
                     // treatments. For example, 10 + 1 + 2 gives 13.
                     if (treatmentsCount > 1) {
                         binding.tvStock.text =
-                            (stock?.currentQty?.add(sumByIdent)?.add(billingCount)).toString()
+                            (stock?.getCurrentQty()?.add(sumByIdent)?.add(billingCount)).toString()
                     } else {
                         binding.tvStock.text =
-                            (stock?.currentQty?.add(sumByIdent)).toString()
+                            (stock?.getCurrentQty()?.add(sumByIdent)).toString()
                     }
 
 
-                    val isSerialNo = stock?.setItem?.isSerialNo!!
+                    val isSerialNo = stock?.setItem?.isSerialNo()!!
                     if (isSerialNo) {
-                        binding.serialsAssignButton.visibility = View.VISIBLE
+                        binding.ivSerialsAssign.visibility = View.VISIBLE
                     } else {
-                        binding.serialsAssignButton.visibility = View.GONE
+                        binding.ivSerialsAssign.visibility = View.GONE
                     }
 
                     // The offline notice appears only for an item with a non-empty formula while
                     // there is no network.
-                    if (stock?.setItem?.acFormula != null && stock.setItem?.acFormula != "" && !ConnectivityHelper.isConnectedToNetwork(
+                    if (stock?.setItem?.acFormula != null && stock.setItem?.acFormula != "" && !ConnectivityHelper(
                             context
-                        )
+                        ).isConnectedToNetwork()
                     ) {
-                        binding.offlineStatusText.visibility = View.VISIBLE
+                        binding.tvOfflineStatusMessage.visibility = View.VISIBLE
                     } else {
-                        binding.offlineStatusText.visibility = View.GONE
+                        binding.tvOfflineStatusMessage.visibility = View.GONE
                     }
                 }
             }
@@ -218,15 +219,15 @@ class MoveItemAdapter(
                 itemClick(moveItemWrapper, false, false, false)
             }
 
-            binding.deleteIdentButton.setOnClickListener {
+            binding.ivDeleteIdent.setOnClickListener {
                 itemClick(moveItemWrapper, true, false, false)
             }
 
-            binding.serialsAssignButton.setOnClickListener {
+            binding.ivSerialsAssign.setOnClickListener {
                 itemClick(moveItemWrapper, false, true, false)
             }
 
-            binding.editIdentButton.setOnClickListener {
+            binding.ivEditIdent.setOnClickListener {
                 itemClick(moveItemWrapper, false, false, true)
             }
         }

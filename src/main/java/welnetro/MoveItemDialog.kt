@@ -43,7 +43,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
     CustomSpinnerWithTitle.OnItemSelectedCallback {
 
     private var moveItem: MoveItemRoom? = null
-    private var taxSpinner: CustomSpinnerWithTitle? = null
+    private var taxSpinner: CustomSpinnerWithTitle<*>? = null
     private var stockErrorView: TextView? = null
     private var cancelButton: TextView? = null
     private var confirmButton: TextView? = null
@@ -78,7 +78,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
 
                 // Preselects the tax type whose code matches the item. If nothing matches, the
                 // index is negative and the default stays.
-                taxSpinner?.array?.indexOf(taxSpinner!!.array?.firstOrNull {
+                taxSpinner?.getArray()?.indexOf(taxSpinner!!.getArray()?.firstOrNull {
                     (it as TaxTypesRoom).acVATCode == moveItem?.acVATCode
                 })?.let { index ->
                     if (index >= 0) taxSpinner?.setSelected(index)
@@ -133,10 +133,10 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                     }
 
                     // "F": stock of stocked items must not go below zero
-                    if (acStockInMinus == "F" && identWithStock?.setItem?.isStock == true) {
+                    if (acStockInMinus == "F" && identWithStock?.setItem?.isStock() == true) {
                         if (isQuantityValid(quantityField!!)) {
                             if (ifAllNotNull(
-                                    identWithStock?.currentQty, moveItem?.anQty,
+                                    identWithStock?.getCurrentQty(), moveItem?.anQty,
                                     quantityField!!.text.toString(),
                                 ) {
                                     it1,
@@ -220,11 +220,11 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                                     when (response.value) {
                                         is ObvimexFailure.Message -> {
                                             offlineMessage =
-                                                "GeneralError Offline: " + (response.value as ObvimexFailure).message
+                                                "GeneralError Offline: " + (response.value as ObvimexFailure).getMessage()
                                         }
                                         else -> {
                                             offlineMessage =
-                                                "other Error: " + (response.value as ObvimexFailure).message
+                                                "other Error: " + (response.value as ObvimexFailure).getMessage()
                                         }
                                     }
                                 }
@@ -355,16 +355,16 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
         GlobalScope.launch {
             val appDatabase = AppDatabase.getDefaultDatabase()
             identWithStock = appDatabase.stockSerialDao().getSerialsByIdent(moveItem!!.acIdent!!)
-                .firstOrNull()
+                .firstOrNull() as IdentWithStockWrapper?
 
             launch(DispatcherProvider.main()) {
                 // Hiding the quantity for serial-numbered items also exempts it from the quantity
                 // check on save.
-                if (identWithStock?.setItem?.isSerialNo!!) {
+                if (identWithStock?.setItem?.isSerialNo()!!) {
                     dialogBinding.identQuantity.visibility = View.GONE
                 }
 
-                dialogBinding.identStock.text = identWithStock?.currentQty.toString()
+                dialogBinding.identStock.setText(identWithStock?.getCurrentQty().toString())
             }
         }
 

@@ -1,5 +1,7 @@
 package welnetro
 
+import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
+import androidx.lifecycle.Observer
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -101,42 +103,42 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
     private suspend fun deleteMoveSerials() {
         // Nothing is deleted when moveItem or anNo is null, but stock is still synced.
         moveItem?.anNo?.toInt()?.apply {
-            val existingSerials = TempMoveDatabase.getDefaultDatabase().tempMoveSerialNumberDao().byAnNo(this)
-            TempMoveDatabase.getDefaultDatabase().tempMoveSerialNumberDao().deleteSerialNumbers(existingSerials)
-            TempMoveDatabase.getDefaultDatabase().tempMoveItemDao().count(this)
+            val existingSerials = TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().getByMoveItemId(this) as List<MoveItemSerialNoRoom>
+            TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().deleteList(existingSerials)
+            TempMoveDatabase.getDefaultDatabase().moveItemDao2().count(this)
         }
-        StockHandler(globalStock = true).sync()
+        StockHandler(restoreTemp = true).sync()
     }
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
         serialsLayout = dialogBinding.serialSearchLayout
         // INVISIBLE rather than GONE keeps the column's space, so the rows stay aligned.
-        if (selectedIdent?.setItem?.isAcDateDue != true) {
+        if (selectedIdent?.setItem?.isAcDateDue() != true) {
             dialogBinding.validUntilTitleText.visibility = View.INVISIBLE
         }
         dialogBinding.serialsTitleText.text = moveItem?.acIdent
-        val recyclerView = dialogBinding.recyclerviewSerialsDialog
+        val recyclerView = dialogBinding.serialsRecyclerView
         @SuppressLint("WrongConstant") val linearLayoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.addItemDecoration(DividerDecoration(requireActivity()))
         serialsAdapter =
-            WelneTroSerialsAdapter(this::onSerialSelected, selectedIdent?.setItem?.isAcDateDue == true)
+            WelneTroSerialsAdapter(this::onSerialSelected, selectedIdent?.setItem?.isAcDateDue() == true)
         recyclerView.adapter = serialsAdapter
         dialogBinding.etQtyReq.setOnClickListener { v -> clearQuantity(v) }
         serialNumberViewModel.loadSerialNumbersByIdent(moveItem?.acIdent, moveItem?.anNo)
-        serialNumberViewModel.statusFlag?.observe(this) { serialNumbers ->
+        serialNumberViewModel.serialNumberList.observe(this, Observer<Any?> { serialNumbers ->
             onSerialsLoaded(
-                serialNumbers
+                serialNumbers as List<SerialWithStockWrapper>?
             )
-        }
+        })
         moveItem?.anNo?.let { serialNumberViewModel.loadMoveItems(it.toInt()) }
-        serialNumberViewModel.moveItems?.observe(this) { moveItem ->
+        serialNumberViewModel.getMoveItems()?.observe(this, Observer<Any?> { moveItem ->
             onMoveItemLoaded(
-                moveItem
+                moveItem as MoveItemRoom?
             )
-        }
+        })
         // The format is locale dependent. For example, 2.5 shows as "2.500000" or "2,500000".
         dialogBinding.etQtyReq.setText(
             String.format(
@@ -168,14 +170,14 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                         // Reloaded so the stock check uses currentQty as it stands after the
                         // serials were deleted and stock was synced.
                         selectedIdent = selectedIdent?.setItem?.acIdent?.let {
-                            AppDatabase.getDefaultDatabase().identWithStockDao().byIdent(it)
-                                .firstOrNull()
+                            AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it)
+                                .firstOrNull() as IdentWithStockWrapper?
                         }
-                        val currentQty = selectedIdent?.currentQty
+                        val currentQty = selectedIdent?.getCurrentQty()
                         // True only when acStockInMinus is "F", in any case. While vetDetails has
                         // not loaded yet it is false, so the limit is not applied.
                         val isStockInMinus = vetDetails?.acStockInMinus.equals("F", true)
-                        val isStock = selectedIdent?.setItem?.isStock ?: false
+                        val isStock = selectedIdent?.setItem?.isStock() ?: false
                         // A stock item may not exceed the current stock when negative stock is disallowed
                         if (isStockInMinus && currentQty != null && qty > currentQty && isStock) {
                             withContext(Dispatchers.Main) {
@@ -188,8 +190,8 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                             }
                         } else {
                             moveItem?.qtyRequired = qty
-                            moveItem?.let { moveDatabase?.tempMoveItemDao()?.update(it) }
-                            StockHandler(globalStock = true).sync()
+                            moveItem?.let { moveDatabase?.moveItemDao2()?.update(it) }
+                            StockHandler(restoreTemp = true).sync()
                         }
 
                     }
@@ -220,7 +222,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                 lifecycleScope.launch(DispatcherProvider.io()) {
                     moveItem?.anNo?.toInt()?.apply {
                         val moveSerials =
-                            TempMoveDatabase.getDefaultDatabase().tempMoveSerialNumberDao().byAnNo(this)
+                            TempMoveDatabase.getDefaultDatabase().moveItemSerialNoDao().getByMoveItemId(this) as List<MoveItemSerialNoRoom>
                         // Mark serials already assigned to this move item as selected
                         insertStatusMessage.forEach { serialWithIdentsWrapper ->
                             val serial = serialWithIdentsWrapper.serialNoRoom
@@ -236,9 +238,9 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                     // Serials with no stock left are shown only while they are selected, so an
                     // assigned serial can still be unselected.
                     val filteredSerials =
-                        insertStatusMessage.filter { it.currentQty > BigDecimal.ZERO || it.serialNoRoom.isSelected }
+                        insertStatusMessage.filter { it.getCurrentQty() > BigDecimal.ZERO || it.serialNoRoom.isSelected() }
                     withContext(Dispatchers.Main) {
-                        serialsAdapter?.setItems(filteredSerials)
+                        serialsAdapter?.items = filteredSerials
                     }
                 }
             }
@@ -264,18 +266,18 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
         val moveItem2 = moveItem ?: return
         lifecycleScope.launch(DispatcherProvider.io()) {
             // An expired serial only triggers a warning. It is still passed to assignMoveSerial.
-            if (ident.setItem.isAcDateDue && serialNum.serialNoRoom.isSelected) {
+            if (ident.setItem.isAcDateDue() && serialNum.serialNoRoom.isSelected()) {
                 val date: LocalDateTime = serialNum.serialNoRoom.adDateDue
                 if (date.isBefore(LocalDateTime.now())) withContext(Dispatchers.Main) {
                     showSnackbar(DatalabVet.language.getString(R.string.serial_expired))
                 }
             }
             StockUtil.assignMoveSerial(
-                serialNum = serialNum,
+                serialNo = serialNum,
                 moveItem = moveItem2,
-                ident = ident.setItem,
+                setItem = ident.setItem,
             )
-            StockHandler(globalStock = true).sync()
+            StockHandler(restoreTemp = true).sync()
         }
     }
 

@@ -1,5 +1,7 @@
 package welnetro
 
+import androidx.lifecycle.Observer
+import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -89,8 +91,8 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         val builder = AlertDialog.Builder(ctx)
         builder.setTitle(R.string.edit_name)
         val inflater: LayoutInflater? = activity?.layoutInflater
-        val editText  = binding1.etNameEdit
-        val nameLayout  = binding1.tilName
+        val editText  = binding1.nameInput
+        val nameLayout  = binding1.nameLayout
         nameLayout.hint = getString(R.string.ident_name)
         builder.setView(view)
             .setPositiveButton(R.string.save) { di, i -> saveName(editText, moveItemWrapper, di, i) }
@@ -136,15 +138,15 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
     private fun updateTotalAmount(it: List<MoveItemWrapper>) {
         if (it.isNotEmpty()) {
-            binding.emptyIdentsLayout.visibility = View.GONE
+            binding.relativeLayoutEmptyIdents.visibility = View.GONE
             adapter?.replaceItems(it)
         } else {
-            binding.emptyIdentsLayout.visibility = View.VISIBLE
+            binding.relativeLayoutEmptyIdents.visibility = View.VISIBLE
         }
         // Each row contributes qty × price × (1 − rebate / 100), and the sum is rounded to 2
         // decimals. For example, qty 2, price 10.00 and rebate 15 give 2 × 10 × 0.85 = 17.00.
         // Dividing by 100 always terminates, so divide needs no rounding mode.
-        binding.amountText.text = NumberFormatUtil.getNumberFormat().format(
+        binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(
             it.map { moveItem ->
                 val discount = BigDecimal.ONE.subtract(
                     moveItem.moveItem?.anRebate?.divide(
@@ -166,7 +168,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         // Only invoices become read-only once sent; other document types can still be edited.
         if (sentToPantheon && billAction == DocumentType.INVOICE) {
             SnackBarUtil.showSnackBar(
-                binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
+                binding.ivSearchIdent, getString(R.string.invoice_readonly_after_sent_to_pantheon)
             )
             return
         }
@@ -196,7 +198,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                                 binding.autoCompleteIdents.dismissDropDown()
                                 binding.autoCompleteIdents.clearFocus()
                                 SnackBarUtil.showSnackBar(
-                                    binding.searchIdentIcon,
+                                    binding.ivSearchIdent,
                                     getString(R.string.ident_medicine_only_via_treatment)
                                 )
                             }
@@ -215,11 +217,11 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 setItemRoomToBilling.acIdent?.let { it1 ->
                     AppDatabase.getDefaultDatabase().let { defaultDatabase ->
                         currentStock =
-                            defaultDatabase.identStockDao().getSerialsByIdent(it1).firstOrNull()
+                            defaultDatabase.stockSerialDao().getSerialsByIdent(it1).firstOrNull() as IdentWithStockWrapper?
                         // Only the first contract price for this ident and the current receiver is
                         // used. acReceiver stays "" until the move observer has delivered data.
                         currentContractPrices =
-                            defaultDatabase.contractPriceDao().findByIdentAndPartner(it1, acReceiver)
+                            defaultDatabase.contractPriceDao().findAllByKeys(it1, acReceiver)
                                 .firstOrNull()
                     }
                 }
@@ -229,23 +231,23 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             moveItem.acKey = acKey ?: "Something wrong"
             moveItem.acIdent = result.setItem?.acIdent?.trim()
             moveItem.acName = setItemRoomToBilling?.acName
-            moveItem.anRebate = setItemRoomToBilling?.getDiscount(currentContractPrices)
-            moveItem.anPriceExlVAT = setItemRoomToBilling?.getPriceWOVat(currentContractPrices)
-            moveItem.anPrice = setItemRoomToBilling?.getPriceWithVat(currentContractPrices)
+            moveItem.anRebate = setItemRoomToBilling!!.getDiscount(currentContractPrices)
+            moveItem.anPriceExlVAT = setItemRoomToBilling.getPriceWOVat(currentContractPrices)
+            moveItem.anPrice = setItemRoomToBilling.getPriceWithVat(currentContractPrices)
             // If the set item or its VAT is null this throws, which ends the coroutine before
             // anything is inserted.
-            moveItem.anVAT = setItemRoomToBilling?.anVat!!
+            moveItem.anVAT = setItemRoomToBilling.anVat!!
             moveItem.acVATCode = setItemRoomToBilling.acVatCode
 
             val db = AppDatabase.getDefaultDatabase()
-            val settings = db.settingsDao().getSettings()
+            val settings = db.vetDetailsDao().getData()
             // A value of "F" means stock may not go negative. A non-serial stock item then starts
             // at 1 only if at least 1 is on hand, otherwise at 0.
-            if (settings.acStockInMinus == "F" &&
+            if (settings?.acStockInMinus == "F" &&
                 setItemRoomToBilling.isStock()
                 && !setItemRoomToBilling.isSerialNo()
             ) {
-                val cQty = currentStock?.currentQty
+                val cQty = currentStock?.getCurrentQty()
                 if (currentStock != null && cQty != null) {
                     if (cQty >= BigDecimal.ONE) {
                         moveItem.anQty = BigDecimal.ONE
@@ -278,7 +280,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 ident!!
                 // The "UUID" preference must be present, or the !! below throws and the item is
                 // never inserted.
-                val vetSystemIds = PreferenceManager(context = requireContext()).getStringPrefs("UUID")
+                val vetSystemIds = PreferenceManager(requireContext()).getStringPrefs("UUID")
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItem.acIdent!!,
                     anQty = moveItem.anQty,
@@ -303,8 +305,8 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                         // On failure the message is built but not shown. The item is still
                         // inserted with its local price.
                         text = when(val failure = either.value){
-                            is ObvimexFailure.Message -> "GeneralError Offline: ${failure.message}"
-                            else -> "other Error: ${failure.message}"
+                            is ObvimexFailure.Message -> "GeneralError Offline: ${failure.getMessage()}"
+                            else -> "other Error: ${failure.getMessage()}"
                         }
                     }
                 }
@@ -312,7 +314,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
             // The stock sync runs after the insert so the new item's quantity is counted.
             moveItemViewModel.insertMoveItem(moveItem)
-            StockHandler(trackStockMoves = true)
+            StockHandler(restoreTemp = true)
                 .sync()
 
             launch(DispatcherProvider.main()) {
@@ -328,21 +330,21 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
         isSerialClicked: Boolean, isRenameClicked: Boolean,
     ) {
         result.moveItem.let { moveItem ->
-            if (moveItem == null || moveItem.isDisabledForEdit()) {
+            if (moveItem == null || moveItem.isDisabledForEdit) {
                 val text = if(treatmentAction == TreatmentAction.TREATMENT_EDIT){
                     getString(R.string.moveitem_treatment_edit_error)
                 } else {
                     getString(R.string.moveitem_edit_error)
                 }
                 SnackBarUtil.showSnackBar(
-                    binding.billingsList,
+                    binding.rvAnimalBillings,
                     text
                 )
                 return
             }
             if (sentToPantheon && billAction == DocumentType.INVOICE) {
                 SnackBarUtil.showSnackBar(
-                    binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
+                    binding.ivSearchIdent, getString(R.string.invoice_readonly_after_sent_to_pantheon)
                 )
                 return
             }
@@ -350,7 +352,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             if (isPlusClicked) {
                 GlobalScope.launch {
                     StockUtil.processMoveItem(result.moveItem!!)
-                    StockHandler(trackStockMoves = true)
+                    StockHandler(restoreTemp = true)
                         .sync()
                 }
                 return
@@ -389,8 +391,8 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             // withContext suspends until the stock lookup finishes, so "selectedIdent" is in the
             // bundle before the arguments are set.
             withContext(Dispatchers.Default) {
-                val selectedIdent = AppDatabase.getDefaultDatabase().identStockDao()
-                    .getSerialsByIdent(moveItemWrapper.moveItem?.acIdent!!).firstOrNull()
+                val selectedIdent = AppDatabase.getDefaultDatabase().stockSerialDao()
+                    .getSerialsByIdent(moveItemWrapper.moveItem?.acIdent!!).firstOrNull() as IdentWithStockWrapper?
                 b.putSerializable("selectedIdent", selectedIdent)
             }
             fragment.arguments = b
@@ -406,7 +408,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 it.acName = s1
             }
             moveItemWrapper.moveItem?.let {
-                TempMoveDatabase.getDefaultDatabase().moveItemDao().update(it)
+                TempMoveDatabase.getDefaultDatabase().moveItemDao2().update(it)
             }
 
         }
@@ -427,7 +429,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     private fun init() {
 
         GlobalScope.launch {
-            StockHandler(trackStockMoves = true)
+            StockHandler(restoreTemp = true)
                 .sync()
         }
 
@@ -438,27 +440,27 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
         getDataFromBundle()
 
-        binding.billingsList.setHasFixedSize(true)
-        binding.billingsList.itemAnimator = null
+        binding.rvAnimalBillings.setHasFixedSize(true)
+        binding.rvAnimalBillings.itemAnimator = null
 
-        binding.billingsList.layoutManager = LinearLayoutManager(activity)
-        binding.billingsList.adapter = adapter
+        binding.rvAnimalBillings.layoutManager = LinearLayoutManager(activity)
+        binding.rvAnimalBillings.adapter = adapter
 
         moveItemViewModel = ViewModelProviders.of(this).get(MoveItemViewModel::class.java)
         moveViewModel = ViewModelProviders.of(this).get(MoveListViewModel::class.java)
         moveViewModel.loadMoveList()
 
         // Move data sets the sent flag, receiver and key that later additions depend on.
-        moveViewModel.getMoveList()?.observe(this) {
-            applyMoveData(it)
-        }
+        moveViewModel.getMoveList()?.observe(this, Observer<Any?> {
+            applyMoveData(it as MoveWrapper?)
+        })
 
         context?.let { ctx ->
             binding.autoCompleteIdents.setAdapter(
                 AutocompleteIdentAdapter(
                     ctx,
                     R.layout.simple_spinner_item,
-                    ArrayList<IdentWithStockWrapper?>(),
+                    ArrayList<IdentWithStockWrapper>(),
                     IdentFilterAction.IDENTS_ALL_FILTER
                 )
             )
@@ -468,12 +470,12 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
 
         moveItemViewModel.loadMoveList()
         // The list and total are refreshed whenever the stored items change.
-        moveItemViewModel.getMoveList()?.observe(this, {
-            updateTotalAmount(it)
+        moveItemViewModel.getMoveList()?.observe(this, Observer<Any?> {
+            updateTotalAmount(it as List<MoveItemWrapper>)
         })
 
-        ReboundUtil(binding.searchIdentIcon)
-        binding.searchIdentIcon.setOnClickListener(this)
+        ReboundUtil(binding.ivSearchIdent)
+        binding.ivSearchIdent.setOnClickListener(this)
         binding.autoCompleteIdents.visibility = View.VISIBLE
 
         binding.autoCompleteIdents.setOnItemClickListener { parent, view, position, id ->
@@ -496,9 +498,9 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             if (hasFormula && ConnectivityHelper.isConnectionGood(context!!)) {
                 ident!!
                 var currentContractPrices: ContractPriceRoom? = null
-                ident.acIdent?.run { currentContractPrices = db.contractPriceDao().findByIdentAndPartner(this, acReceiver).firstOrNull() }
+                ident.acIdent?.run { currentContractPrices = db.contractPriceDao().findAllByKeys(this, acReceiver).firstOrNull() }
 
-                val vetSystemIds = PreferenceManager(context = context).getStringPrefs("UUID")
+                val vetSystemIds = PreferenceManager(context).getStringPrefs("UUID")
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItemRoom.acIdent!!,
                     anQty = moveItemRoom.anQty!!,
@@ -515,13 +517,13 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                         moveItemRoom.anPrice = PantheonTaxCalculator.applyTax( response.body()?.anCalculatedPrice !!, moveItemRoom.anVAT)
                         // As at insertion, a missing rebate becomes 0.
                         moveItemRoom.anRebate = response.body()?.anRabat ?: BigDecimal.ZERO
-                        TempMoveDatabase.getDefaultDatabase().moveItemDao().insertOrUpdate(moveItemRoom)
-                        TempMoveDatabase.getDefaultDatabase().moveItemDao().insertOrUpdate(moveItemRoom)
+                        TempMoveDatabase.getDefaultDatabase().moveItemDao2().insert(moveItemRoom)
+                        TempMoveDatabase.getDefaultDatabase().moveItemDao2().insert(moveItemRoom)
                     }
                     is Either.Left -> {
                         text = when(val failure = either.value){
-                            is ObvimexFailure.Message -> "GeneralError Offline: ${failure.message}"
-                            else -> "other Error: ${failure.message}"
+                            is ObvimexFailure.Message -> "GeneralError Offline: ${failure.getMessage()}"
+                            else -> "other Error: ${failure.getMessage()}"
                         }
                     }
                 }
@@ -547,12 +549,12 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
     }
 
     override fun onClick(view: View) {
-        if( view.id == binding.searchIdentIcon.id){
+        if( view.id == binding.ivSearchIdent.id){
             // The search dropdown stays closed for a sent invoice, matching the check in
             // onIdentSelected.
             if (sentToPantheon && billAction == DocumentType.INVOICE) {
                 SnackBarUtil.showSnackBar(
-                    binding.searchIdentIcon, getString(R.string.invoice_readonly_after_sent_to_pantheon)
+                    binding.ivSearchIdent, getString(R.string.invoice_readonly_after_sent_to_pantheon)
                 )
                 return
             }

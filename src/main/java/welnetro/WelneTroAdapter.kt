@@ -52,12 +52,12 @@ class WelneTroAdapter(
                         R.color.lighter_grey
                     )
                 )
-                binding.editIdentButton.setBackgroundColor(
+                binding.ivEditIdent.setBackgroundColor(
                     itemView.context.getColor(
                         R.color.lighter_grey
                     )
                 )
-                binding.deleteIdentButton.setBackgroundColor(
+                binding.ivDeleteIdent.setBackgroundColor(
                     itemView.context.getColor(
                         R.color.lighter_grey
                     )
@@ -68,12 +68,12 @@ class WelneTroAdapter(
                         R.color.white
                     )
                 )
-                binding.editIdentButton.setBackgroundColor(
+                binding.ivEditIdent.setBackgroundColor(
                     itemView.context.getColor(
                         R.color.white
                     )
                 )
-                binding.deleteIdentButton.setBackgroundColor(
+                binding.ivDeleteIdent.setBackgroundColor(
                     itemView.context.getColor(
                         R.color.white
                     )
@@ -83,19 +83,19 @@ class WelneTroAdapter(
             }
 
 
-            binding.identAnNoText.text = treatmentBillingRoom.anSubNo.toString()
+            binding.tvRowIdentAnNo.text = treatmentBillingRoom.anSubNo.toString()
 
-            binding.identText.text = treatmentBillingRoom.acIdent
-            binding.identNameText.text = treatmentBillingRoom.acName
+            binding.tvRowIdent.text = treatmentBillingRoom.acIdent
+            binding.tvRowIdentName.text = treatmentBillingRoom.acName
             if (treatmentBillingRoom.anQty == BigDecimal.ZERO) {
-                binding.quantityText.setTextColor(itemView.context.getColor(R.color.red))
+                binding.textviewQty.setTextColor(itemView.context.getColor(R.color.red))
             } else {
-                binding.quantityText.setTextColor(itemView.context.getColor(R.color.light_grey_text))
+                binding.textviewQty.setTextColor(itemView.context.getColor(R.color.light_grey_text))
             }
-            binding.cycleQuantityText.text = treatmentBillingRoom.anQty.toString()
-            binding.cycleTaxTypeText.text =
+            binding.rowCycleQuantity.text = treatmentBillingRoom.anQty.toString()
+            binding.rowCycleTaxType.text =
                 treatmentBillingRoom.anVat.toString() + "%"
-            binding.cyclePriceText.text =
+            binding.tvRowCyclePrice.text =
                 String.format("%.2f", treatmentBillingRoom.anPrice)
 
             // Net line value is quantity × price less the rebate percentage; for example 2 × 10.00
@@ -105,13 +105,13 @@ class WelneTroAdapter(
                 treatmentBillingRoom.anQty * treatmentBillingRoom.anPrice * (BigDecimal.ONE - (treatmentBillingRoom.anRebate.divide(
                     BigDecimal(100)
                 )))
-            binding.totalValueText.text = String.format("%.2f", value)
+            binding.tvRowTotvalValue.text = String.format("%.2f", value)
             if (treatmentBillingRoom.anRebate > BigDecimal.ZERO) {
-                binding.discountLayout.visibility = View.VISIBLE
-                binding.rebateText.text =
+                binding.linearLayoutDiscount.visibility = View.VISIBLE
+                binding.tvRebate.text =
                     treatmentBillingRoom.anRebate.toString() + "%"
             } else {
-                binding.discountLayout.visibility = View.GONE
+                binding.linearLayoutDiscount.visibility = View.GONE
 
             }
 
@@ -124,11 +124,11 @@ class WelneTroAdapter(
             GlobalScope.launch(DispatcherProvider.io()) {
                 // A null acIdent throws inside the coroutine instead of in bind.
                 ident =
-                    AppDatabase.getDefaultDatabase().stockDao()
-                        .getIdentWithStock(treatmentBillingRoom.acIdent!!).firstOrNull()
+                    AppDatabase.getDefaultDatabase().stockSerialDao()
+                        .getSerialsByIdent(treatmentBillingRoom.acIdent!!).firstOrNull() as IdentWithStockWrapper?
                 currentQty =
-                    TempDatabase.getDefaultDatabase().qtyDao()
-                        .getCurrentQty(treatmentBillingRoom.acIdent)
+                    TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
+                        .getTotalQty(treatmentBillingRoom.acIdent)
                         ?: BigDecimal.ZERO
                 val list =
                     TempDatabase.getDefaultDatabase().billingDao()
@@ -146,7 +146,7 @@ class WelneTroAdapter(
                             treatmentBillingRoom.abMedicineIPV = isChecked
                             GlobalScope.launch {
                                 val currentTreatment =
-                                    TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                                    TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                                 // In a group treatment the IPV flag is written to every billing
                                 // with the same anSubNo; otherwise only this row is saved.
                                 if (currentTreatment?.treatmentHeadRoom?.isGroupTreatment == true) {
@@ -164,22 +164,22 @@ class WelneTroAdapter(
                     }
                 }
                 launch(DispatcherProvider.main()) {
-                    val serialNoList = animalGroupFilter.allSerialNoForBilling
+                    val serialNoList = animalGroupFilter.getAllSerialNoForBilling()
                     if (serialNoList.isNotEmpty()) {
-                        binding.selectedSerialsLayout.visibility = View.VISIBLE
+                        binding.linearLayoutSelectedSerials.visibility = View.VISIBLE
 
                         Log.d(
                             "Ident",
                             serialNoList.joinToString { item: TreatmentWelneTroSerialNoRoom ->
                                 item.acSerialNo.toString() + " (" + item.anQty.toString() + ")"
                             })
-                        binding.selectedSerialsText.text =
+                        binding.tvSelectedSerials.text =
                             serialNoList.joinToString { item: TreatmentWelneTroSerialNoRoom ->
                                 item.acSerialNo.toString() + " (" + item.anQty.toString() + ")"
                             }
 
                     } else {
-                        binding.selectedSerialsLayout.visibility = View.GONE
+                        binding.linearLayoutSelectedSerials.visibility = View.GONE
                     }
                 }
                 // Items inside a package are indented
@@ -218,7 +218,7 @@ class WelneTroAdapter(
             GlobalScope.launch(DispatcherProvider.main()) {
                 // The stock views need isInsurance to be exactly false, so a null insurance flag
                 // hides them like true does.
-                if (ident?.setItem?.isStock == true && ident?.setItem?.isInsurance == false) {
+                if (ident?.setItem?.isStock() == true && ident?.setItem?.isInsurance() == false) {
                     binding.tvStock.show()
                     binding.textView.show()
                 } else {
@@ -229,38 +229,38 @@ class WelneTroAdapter(
                 // stays null when no ident was found.
                 val stockQty =
                     if (treatmentAction == TreatmentAction.TREATMENT_EDIT) {
-                        ident?.currentQty ?: BigDecimal.ZERO
+                        ident?.getCurrentQty() ?: BigDecimal.ZERO
                     } else {
-                        ident?.currentQty
+                        ident?.getCurrentQty()
                     }
                 binding.tvStock.text = String.format("%.2f", stockQty)
                 // Serial-numbered items show qtyRequired, which replaces the anQty text and colour
                 // set earlier in bind.
                 val qtyRequired =
-                    if (ident?.setItem?.isSerialNo == true) {
+                    if (ident?.setItem?.isSerialNo() == true) {
                         treatmentBillingRoom.qtyRequired
                     } else {
                         treatmentBillingRoom.anQty
                     }
-                binding.cycleQuantityText.text = qtyRequired.toString()
+                binding.rowCycleQuantity.text = qtyRequired.toString()
                 if (qtyRequired == BigDecimal.ZERO) {
-                    binding.quantityText.setTextColor(itemView.context.getColor(R.color.red))
+                    binding.textviewQty.setTextColor(itemView.context.getColor(R.color.red))
                 } else {
-                    binding.quantityText.setTextColor(itemView.context.getColor(R.color.light_grey_text))
+                    binding.textviewQty.setTextColor(itemView.context.getColor(R.color.light_grey_text))
                 }
-                if (ident?.setItem?.isSerialNo == true) {
-                    binding.serialsButton.visibility = View.VISIBLE
+                if (ident?.setItem?.isSerialNo() == true) {
+                    binding.ivSerialsAssign.visibility = View.VISIBLE
                 } else {
-                    binding.serialsButton.visibility = View.GONE
+                    binding.ivSerialsAssign.visibility = View.GONE
                 }
                 // Any action other than insert or edit makes the row read-only. Listeners are
                 // cleared explicitly because a reused holder could still hold click handlers from
                 // an earlier row.
                 if (treatmentAction != TreatmentAction.TREATMENT_INSERT && treatmentAction != TreatmentAction.TREATMENT_EDIT) {
                     itemView.setOnClickListener(null)
-                    binding.deleteIdentButton.setOnClickListener(null)
-                    binding.serialsButton.setOnClickListener(null)
-                    binding.editIdentButton.setOnClickListener(null)
+                    binding.ivDeleteIdent.setOnClickListener(null)
+                    binding.ivSerialsAssign.setOnClickListener(null)
+                    binding.ivEditIdent.setOnClickListener(null)
                 } else {
                     val animal = treatment?.animals?.firstOrNull {
                         it.treatmentAnimalRoom?.anNo == treatmentBillingRoom.anNo
@@ -293,19 +293,19 @@ class WelneTroAdapter(
                         itemView.setOnClickListener {
                             itemClick(treatmentBillingRoom, false, false, false, false, ident?.setItem, false)
                         }
-                        binding.deleteIdentButton.setOnClickListener {
+                        binding.ivDeleteIdent.setOnClickListener {
                             itemClick(treatmentBillingRoom, true, false, false, false, ident?.setItem, false)
                         }
-                        binding.serialsButton.setOnClickListener {
+                        binding.ivSerialsAssign.setOnClickListener {
                             itemClick(treatmentBillingRoom, false, true, false, false, ident?.setItem, false)
                         }
-                        binding.editIdentButton.setOnClickListener {
+                        binding.ivEditIdent.setOnClickListener {
                             itemClick(treatmentBillingRoom, false, false, true, false, ident?.setItem, false)
                         }
-                        binding.cycleQuantityText.isEnabled = true
+                        binding.rowCycleQuantity.isEnabled = true
                     } else {
-                        binding.deleteIdentButton.setOnClickListener(null)
-                        binding.cycleQuantityText.isEnabled = false
+                        binding.ivDeleteIdent.setOnClickListener(null)
+                        binding.rowCycleQuantity.isEnabled = false
                         // The click passes the package-linked flag only when a vaccination or
                         // elrivio shares this anPack or is billed under this anSubNo.
                         if (vaccinationInPack == null && elrivioInPack == null && rptElrivioInPack == null &&
@@ -322,20 +322,20 @@ class WelneTroAdapter(
                                 itemClick(treatmentBillingRoom, false, false, false, true, ident?.setItem, false)
                             }
                         }
-                        binding.deleteIdentButton.setOnClickListener {
+                        binding.ivDeleteIdent.setOnClickListener {
                             itemClick(treatmentBillingRoom, true, false, false, false, ident?.setItem, false)
                         }
-                        binding.serialsButton.setOnClickListener {
+                        binding.ivSerialsAssign.setOnClickListener {
                             itemClick(treatmentBillingRoom, false, true, false, false, ident?.setItem, false)
                         }
                         // Inside this branch, edit is offered only for items with a positive
                         // anPack.
                         if (treatmentBillingRoom.anPack != null && treatmentBillingRoom.anPack!! > 0) {
-                            binding.editIdentButton.setOnClickListener {
+                            binding.ivEditIdent.setOnClickListener {
                                 itemClick(treatmentBillingRoom, false, false, true, false, ident?.setItem, false)
                             }
                         } else {
-                            binding.editIdentButton.setOnClickListener(null)
+                            binding.ivEditIdent.setOnClickListener(null)
                         }
                     }
                     binding.ivAddToPackage.setOnClickListener {
@@ -362,7 +362,7 @@ class WelneTroAdapter(
          * coroutine.
          */
         private fun isStockIdent(acIdent: String): Boolean {
-            val stockType = AppDatabase.getDefaultDatabase().identDao().getStockType(acIdent)
+            val stockType = AppDatabase.getDefaultDatabase().setItemDao().findDescription(acIdent)
             return stockType != null && listOf("H", "S", "U").contains(stockType)
         }
 

@@ -108,6 +108,9 @@ public final class IdentRowBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalValueTitle;
 
+  @NonNull
+  public final LinearLayout formulaLayout;
+
   /**
    * Private so that bind is the only way to build one. It assigns without checks because bind has
    * already rejected every null view.
@@ -123,7 +126,7 @@ public final class IdentRowBinding implements ViewBinding {
       @NonNull TextView tvRebate, @NonNull TextView tvRebateTitle, @NonNull TextView tvRowCyclePrice,
       @NonNull TextView tvRowIdent, @NonNull TextView tvRowIdentAnNo, @NonNull TextView tvRowIdentName,
       @NonNull TextView tvRowTotvalValue, @NonNull TextView tvSelectedSerials,
-      @NonNull TextView tvStock, @NonNull TextView tvTotalValueTitle) {
+      @NonNull TextView tvStock, @NonNull TextView tvTotalValueTitle, @NonNull LinearLayout formulaLayout) {
     this.rootView = rootView;
     this.barrier9 = barrier9;
     this.cardViewCycle = cardViewCycle;
@@ -151,6 +154,7 @@ public final class IdentRowBinding implements ViewBinding {
     this.tvSelectedSerials = tvSelectedSerials;
     this.tvStock = tvStock;
     this.tvTotalValueTitle = tvTotalValueTitle;
+    this.formulaLayout = formulaLayout;
   }
 
   @Override
@@ -342,6 +346,12 @@ public final class IdentRowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.formula_layout;
+      LinearLayout formulaLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formulaLayout == null) {
+        break missingId;
+      }
+
       // The cast runs only after every lookup has succeeded. A root that is not a ConstraintLayout
       // throws ClassCastException instead of the missing-view exception.
       return new IdentRowBinding((ConstraintLayout) rootView, barrier9, cardViewCycle, checkBoxIpv,
@@ -349,7 +359,7 @@ public final class IdentRowBinding implements ViewBinding {
           linearLayoutSelectedSerials, rowCycleQuantity, rowCycleTaxType, textView, textView3,
           textviewQty, tvOfflineStatusMessage, tvPriceUmTitle, tvRebate, tvRebateTitle,
           tvRowCyclePrice, tvRowIdent, tvRowIdentAnNo, tvRowIdentName, tvRowTotvalValue,
-          tvSelectedSerials, tvStock, tvTotalValueTitle);
+          tvSelectedSerials, tvStock, tvTotalValueTitle, formulaLayout);
     }
     // This line is reached only by a break, so id still names the view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,6 +24,8 @@ public interface BillingDao {
 
     int updateValue(BigDecimal anVal, String acKey);
 
+    int updateIpvBySubNo(boolean abMedicineIPV, int anSubNo);
+
     int updateBilling(
             BigDecimal anAmount,
             BigDecimal anPriceUnit,

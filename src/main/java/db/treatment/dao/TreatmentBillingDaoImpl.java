@@ -66,6 +66,12 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return update("UPDATE tVt_TreatmentWelneTro SET anValue = ? WHERE acKey = ?", anVal, acKey);
   }
 
+  // Gives every line with this sub number, across all animals of the treatment, the same IPV flag.
+  @Override
+  public int updateIpvBySubNo(boolean abMedicineIPV, int anSubNo) {
+    return update("UPDATE tVt_TreatmentWelneTro SET abMedicineIPV = ? WHERE anSubNo = ?", abMedicineIPV, anSubNo);
+  }
+
   @Override
   public int updateBilling(BigDecimal anAmount, BigDecimal anPriceUnit, BigDecimal anDiscount,
       String acVatCode, BigDecimal anVat, String acUm, String acLabCode, int anQId) {

@@ -55,15 +55,15 @@ class AutocompleteIdentAdapter(
 
         // With offline stock, the quantity is appended only when currentQtyWithOldQty is non-null.
         // Insurance and non-stock idents show the code alone.
-        if (getItem(position)?.offlineIdentStock != null && ident.isStock && !ident.isInsurance) {
-            getItem(position)?.currentQtyWithOldQty?.let { acQty ->
+        if (getItem(position)?.offlineIdentStock != null && ident.isStock() && !ident.isInsurance()) {
+            getItem(position)?.getCurrentQtyWithOldQty()?.let { acQty ->
                 getItem(position)?.offlineIdentStock?.let {
                     identWithStockText = "$identWithStockText (${acQty})"
                 }
             }
-        } else if (ident.isStock && !ident.isInsurance) {
+        } else if (ident.isStock() && !ident.isInsurance()) {
             getItem(position)?.let {
-                identWithStockText = "$identWithStockText (${it.currentQtyWithOldQty})"
+                identWithStockText = "$identWithStockText (${it.getCurrentQtyWithOldQty()})"
             }
         }
 
@@ -130,34 +130,34 @@ class AutocompleteIdentAdapter(
             // Actions not listed here produce no suggestions.
             when (identFilterAction) {
                 IdentFilterAction.VACCINATION_FILTER_IDENTS -> arrayListSuggestions.addAll(
-                    AppDatabase.getDefaultDatabase().offlineIdentStockModel()
-                        .getVaccinatedItemsFilter(constraint.toString())
+                    AppDatabase.getDefaultDatabase().stockSerialDao()
+                        .getSerialsByWarehouse(constraint.toString()) as List<IdentWithStockWrapper>
                 )
 
                 IdentFilterAction.IDENTS_ALL_FILTER -> {
                     arrayListSuggestions.addAll(
-                        AppDatabase.getDefaultDatabase().offlineIdentStockModel()
-                            .getAllWrappersByIdentOrName(constraint.toString())
+                        AppDatabase.getDefaultDatabase().stockSerialDao()
+                            .getSerialsBySelected(constraint.toString()) as List<IdentWithStockWrapper>
                     )
 
                     // One extra query runs per suggestion. A null sum becomes zero.
                     if (isAnOldQty) {
                         arrayListSuggestions.forEach {
-                            it.anOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtyModel()
-                                .getSumOfAnOldQtyByIdent(it.setItem.acIdent) ?: BigDecimal.ZERO
+                            it.anOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
+                                .getTotalQty(it.setItem.acIdent) ?: BigDecimal.ZERO
                         }
                     }
                 }
 
                 IdentFilterAction.IDENTS_PACKAGE_FILTER -> arrayListSuggestions.addAll(
-                    AppDatabase.getDefaultDatabase().offlineIdentStockModel()
-                        .getItemsForPackageFilter(constraint.toString())
+                    AppDatabase.getDefaultDatabase().stockSerialDao()
+                        .getSerialsByFree(constraint.toString()) as List<IdentWithStockWrapper>
                 )
 
                 // This action searches TempDatabase rather than AppDatabase.
                 IdentFilterAction.TRANSFER_WAREHOUSE -> arrayListSuggestions.addAll(
-                    TempDatabase.getDatabase(context).offlineIdentStockModel()
-                        .getAllWrappersByIdentOrName(constraint.toString())
+                    TempDatabase.getDatabase(context).stockSerialDao()
+                        .getSerialsBySelected(constraint.toString()) as List<IdentWithStockWrapper>
                 )
                 else -> {}
             }

@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,26 +104,26 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         val db = TempDatabase.getDefaultDatabase()
 
         // remove all serials assigned to this billing
-        val serialsToDelete = db.serialDao().findByQIdNo(subKey, key)
-        db.serialDao().deleteAll(serialsToDelete)
+        val serialsToDelete = db.treatmentWelneTroSerialNoDao().findBySubNoAndNo(subKey, key)
+        db.treatmentWelneTroSerialNoDao().deleteList(serialsToDelete)
 
         db.billingDao().countByQIdNo(key, subKey)
         // assign the first loaded serial again
-        val currentSerials = serialViewModel.statusFlag.value
+        val currentSerials = serialViewModel.serialNumberList.value as List<SerialWithStockWrapper>?
         val firstSingleSerial = currentSerials?.firstOrNull()
         val item = selectedIdent?.setItem
         if (firstSingleSerial != null && item != null) {
             StockUtil.assignBillingSerialWithQty(firstSingleSerial, currentBilling, item)
         }
 
-        StockHandler(trim = true).sync()
+        StockHandler(restoreTemp = true).sync()
     }
 
     private fun setupViews(view: View) {
         searchLayout = view.findViewById(R.id.linear_layout_serial_search)
         val setItem = selectedIdent?.setItem
         // The valid-until header is hidden when the ident has no due dates or is unknown.
-        if (setItem == null || !setItem.isAcDateDue) {
+        if (setItem == null || !setItem.isAcDateDue()) {
             binding.validUntilTitleText.visibility = View.INVISIBLE
         }
         binding.serialsTitleText.text = billing?.acIdent
@@ -148,18 +149,18 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
 
 
 
-        val acDateDue = selectedIdent?.setItem?.isAcDateDue ?: false
+        val acDateDue = selectedIdent?.setItem?.isAcDateDue() ?: false
         serialsAdapter =
             WelneTroSerialsAdapter(
                 { onSerialSelected(it) },
                 acDateDue,
-                qtyDifference
+                qtyDifference ?: BigDecimal.ZERO
             )
         list.adapter = serialsAdapter
         serialViewModel.loadSerialNumbersByIdentAndQty(
             billing?.acIdent, billing?.anNo, billing?.anSubNo
         )
-        serialViewModel.statusFlag?.observe(this) { serials -> onSerialsLoaded(serials) }
+        serialViewModel.serialNumberList.observe(this, Observer<Any?> { serials -> onSerialsLoaded(serials as List<SerialWithStockWrapper>?) })
 
 
         // Tapping the quantity field clears it, which resets the selection through the watcher.
@@ -167,8 +168,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         billing?.let {
             serialViewModel.loadTreatmentBilling(it.anNo, it.anSubNo)
         }
-        serialViewModel.treatmentWelneTro.observe(this, { room ->
-            onBillingChanged(room)
+        serialViewModel.treatmentWelneTro.observe(this, Observer<Any?> { room ->
+            onBillingChanged(room as TreatmentWelneTroRoom?)
         })
         binding.etQtyReq.setText(
             String.format(
@@ -202,7 +203,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                         this@SerialSelectDialog.billing?.anOldQty
                     )?.subtract(qty) else null
 
-                serialsAdapter?.updateStock(billr)
+                billr?.let { serialsAdapter?.updateStock(it) }
 
                 // compareTo, not equals, because BigDecimal.equals counts scale: "1.500000" from
                 // the initial text and 1.5 must count as the same quantity.
@@ -215,21 +216,21 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                         resetSelection()
                         selectedIdent?.setItem?.acIdent?.let { ident ->
                             selectedIdent =
-                                AppDatabase.getDefaultDatabase().identStockDao().findByIdent(ident)
-                                    .firstOrNull()
+                                AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(ident)
+                                    .firstOrNull() as IdentWithStockWrapper?
                             selectedIdent?.let { wrapper ->
                                 val offlineQty =
-                                    TempDatabase.getDefaultDatabase().offlineStockDao().sumByIdent(
+                                    TempDatabase.getDefaultDatabase().billingDao().sumByIdent(
                                         ident
                                     )
                                 wrapper.anOldQty = offlineQty ?: BigDecimal.ZERO
                             }
                         }
 
-                        val identQtyLimit = selectedIdent?.currentQtyWithOldQty
+                        val identQtyLimit = selectedIdent?.getCurrentQtyWithOldQty()
                         val stockMinus =
                             vetDetails?.acStockInMinus.equals("F", ignoreCase = true)
-                        val isTracked = selectedIdent?.setItem?.isStock == true
+                        val isTracked = selectedIdent?.setItem?.isStock() == true
 
                         // The quantity is rejected only when all of these hold: the vet's
                         // acStockInMinus is "F", the ident is stock-tracked, a limit is known, and
@@ -239,7 +240,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
 
                             billing?.qtyRequired = qty
                             billing?.let { tempDatabase?.billingDao()?.insertOne(it) }
-                            StockHandler(trim = true).sync()
+                            StockHandler(restoreTemp = true).sync()
                         }
                         else {
                             // stock is strictly tracked and there is not enough of it
@@ -276,7 +277,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
     private fun onSerialsLoaded(serials: List<SerialWithStockWrapper>?) {
         Log.d(
             "SerialDialog",
-            "result: " + serials?.let { toJson2(it) } + " \nis empty " + serials?.isEmpty() + "\n "
+            "result: " + serials?.let { it.toJson2() } + " \nis empty " + serials?.isEmpty() + "\n "
         )
         when {
             serials != null && serials.isNotEmpty() -> {
@@ -284,8 +285,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 binding.emptySerialsLayout.visibility = View.GONE
                 lifecycleScope.launch(DispatcherProvider.io()) {
                     val billing1 = billing ?: return@launch
-                    val serialsAlreadyAdded = TempDatabase.getDefaultDatabase().serialDao()
-                        .findByQIdNo(billing1.anSubNo, billing1.anNo)
+                    val serialsAlreadyAdded = TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoDao()
+                        .findBySubNoAndNo(billing1.anSubNo, billing1.anNo)
                     // mark serials that are already assigned to this billing
                     for (serial in serials) {
                         // A loaded serial counts as already assigned only if serial number, ident
@@ -298,7 +299,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                     }
 
                     val finalSerials = if (
-                        selectedIdent != null && selectedIdent?.setItem?.isAcDateDue == true
+                        selectedIdent != null && selectedIdent?.setItem?.isAcDateDue() == true
                     ) {
                         serials.sortedWith(
                             DateTieBreakComparator(
@@ -312,11 +313,11 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                     // ones stay visible and can be deselected.
                     val filteredSerials = finalSerials
                         .filterNot {
-                            it.currentQty.compareTo(BigDecimal.ZERO) <= 0 && !it.serialNoRoom.isSelected
+                            it.getCurrentQty().compareTo(BigDecimal.ZERO) <= 0 && !it.serialNoRoom.isSelected()
                         }
 
                     withContext(Dispatchers.Main) {
-                        serialsAdapter?.setItems(filteredSerials)
+                        serialsAdapter?.items = filteredSerials
                     }
                 }
             }
@@ -357,8 +358,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         val billing1 = billing ?: return
         lifecycleScope.launch(DispatcherProvider.io()) {
             if (
-                ident.setItem.isAcDateDue
-                && itemPosition.serialNoRoom.isSelected
+                ident.setItem.isAcDateDue()
+                && itemPosition.serialNoRoom.isSelected()
                 && itemPosition.serialNoRoom.adDateDue.isBefore(
                     LocalDateTime.now()
 
@@ -375,8 +376,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             // required quantity grows by this serial's stock plus offline stock, at least 1.
             // Example: anQty 2 and serial stock 0.5 give 2 + max(0.5, 1) = 3.
             if (
-                ident.setItem.isSerialNumberSingleAssign
-                && itemPosition.serialNoRoom.isSelected
+                ident.setItem.isSerialNumberSingleAssign()
+                && itemPosition.serialNoRoom.isSelected()
 
             ) {
                 val billing = TempDatabase.getDefaultDatabase().billingDao()
@@ -384,12 +385,12 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 if (billing != null) {
                     if (billing.serialNumbersDifference <= BigDecimal.ZERO) {
                         val offlineStockQty = TempDatabase.getDefaultDatabase()
-                            .offlineStockDao().sumByIdentAndSerial(
+                            .billingDao().sumByIdentAndSerial(
                                 itemPosition.serialNoRoom.acIdent, itemPosition.serialNoRoom.acSerialNo
                             ) ?: BigDecimal.ZERO
 
 
-                        val qtyWithOffline = itemPosition.currentQty
+                        val qtyWithOffline = itemPosition.getCurrentQty()
                             .add(offlineStockQty)
 
                         val qtyToAssign = qtyWithOffline
@@ -411,7 +412,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             // The ident is reloaded after sync so its stock reflects the assignment; the previous
             // value stays if the lookup finds nothing.
             selectedIdent =
-                billing1.acIdent?.let { AppDatabase.getDefaultDatabase().identStockDao().findByIdent(it).firstOrNull() }
+                billing1.acIdent?.let { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it).firstOrNull() as IdentWithStockWrapper? }
                     ?: selectedIdent
             val temp = TempDatabase.getDefaultDatabase().billingDao()
                 .findOneByQIdNo(billing1.anNo, billing1.anSubNo)
@@ -422,7 +423,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             serialViewModel.loadSerialNumbersByIdentAndQty(room.acIdent, room.anNo, room.anSubNo)
             Log.d(
                 "Serials",
-                "Select deselect qty: ${itemPosition.currentQty} and ${itemPosition.serialNoRoom.anStock} and ${itemPosition.offlineSerialStock?.anQty}"
+                "Select deselect qty: ${itemPosition.getCurrentQty()} and ${itemPosition.serialNoRoom.anStock} and ${itemPosition.offlineSerialStock?.anQty}"
             )
         }
     }
@@ -446,7 +447,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             if (billing != null) {
                 val identCode = billing.acIdent
                 if (identCode != null) {
-                    selectedIdent = appDb.identStockDao().findByIdent(identCode).firstOrNull()
+                    selectedIdent = appDb.stockSerialDao().getSerialsByIdent(identCode).firstOrNull() as IdentWithStockWrapper?
                 }
             }
 
@@ -459,7 +460,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 this@SerialSelectDialog.billing = billing
             }
 
-            StockHandler(trim = true).sync()
+            StockHandler(restoreTemp = true).sync()
 
             withContext(Dispatchers.Main) {
                 // Result goes to the target fragment before dismissing; onDismiss then notifies
@@ -501,7 +502,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
         }
         lifecycleScope.launch(DispatcherProvider.io()) {
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-            StockHandler(trim = true).sync()
+            StockHandler(restoreTemp = true).sync()
             val tempBilling = billing ?: return@launch
             val db = TempDatabase.getDefaultDatabase()
             val ann = tempBilling.anNo
@@ -518,8 +519,8 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
             val identCode = tempBilling.acIdent
             if (identCode != null) {
                 selectedIdent =
-                    AppDatabase.getDefaultDatabase().identStockDao().findByIdent(identCode)
-                        .firstOrNull()
+                    AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(identCode)
+                        .firstOrNull() as IdentWithStockWrapper?
             }
 
         }

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import welnetro.AutocompleteIdentAdapter
+import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
 import welnetro.SerialSelectDialog
 import welnetro.TransferDialogFragment
 import welnetro.TransferItemAdapter
