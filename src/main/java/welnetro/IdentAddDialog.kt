@@ -1,5 +1,8 @@
 package welnetro
 
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
+import si.ralsaren.vet.invoice.model.SetItemWithSetProdSt
+import androidx.lifecycle.Observer
 import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
 import android.app.Activity
 import android.app.AlertDialog
@@ -104,7 +107,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             // IO dispatcher returns.
             if (groupTreatment) {
                 treatmentAnimals = runBlocking(Dispatchers.IO) {
-                    TempDatabase.getDefaultDatabase().getTreatmentAnimalsDao()
+                    TempDatabase.getDefaultDatabase().treatmentAnimalDao()
                         .getAll() as ArrayList<TreatmentAnimalRoom>
                 }
             } else if (arguments.containsKey("treatmentAnimals")) {
@@ -116,13 +119,13 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
         // The binding is inflated in onCreate, which runs before onCreateDialog, so it is ready to
         // use here.
         if (!packages) {
-            dialogBinding.textViewTitle.text = this.getString(R.string.idents).uppercase(Locale.getDefault())
-            dialogBinding.packagesAutocompleteInput.hint = this.getString(R.string.enter_ident)
+            dialogBinding.tvDialogTitle.text = this.getString(R.string.idents).uppercase(Locale.getDefault())
+            dialogBinding.autoCompletePackages.hint = this.getString(R.string.enter_ident)
         }
 
-        dropdownButton = dialogBinding.showDropdownButton
+        dropdownButton = dialogBinding.ivSearchPackages
         dropdownButton?.setOnClickListener(this)
-        identInput = dialogBinding.packagesAutocompleteInput
+        identInput = dialogBinding.autoCompletePackages
 
         var action: IdentFilterAction = IdentFilterAction.IDENTS_PACKAGE_FILTER
 
@@ -130,14 +133,14 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             action = IdentFilterAction.IDENTS_ALL_FILTER
         }
 
-        quantityInput = dialogBinding.identQuantityInput
+        quantityInput = dialogBinding.etPackageQty
         val activity = this.activity
 
         if (activity != null) {
 
             // The stock refill is not awaited, so the adapter may be built before it finishes.
             GlobalScope.launch {
-                StockHandler(true).fillStock()
+                StockHandler(true).sync()
             }
 
             val packageAdapter = AutocompleteIdentAdapter(
@@ -155,25 +158,25 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                     // Every new selection resets the quantity to 1.0 and hides the per-animal
                     // panel until the serial checks below decide otherwise.
                     quantityInput?.setText("1.0")
-                    dialogBinding.payLoadLayout.visibility = View.GONE
+                    dialogBinding.llSerialS.visibility = View.GONE
                     quantityInput?.isEnabled = true
 
                     if (groupTreatment) {
                         loadSerialNumbers(selectedIdent?.setItem?.acIdent!!)
                         // For single-assign serial idents the quantity is derived from the animal
                         // count and the multiplier, so manual entry is turned off.
-                        if (selectedIdent?.setItem?.isSerialNumberSingleAssign!!) {
-                            dialogBinding.payLoadLayout.visibility = View.VISIBLE
-                            dialogBinding.tvNumberTotalOfAnimals.setTvData(
+                        if (selectedIdent?.setItem?.isSerialNumberSingleAssign()!!) {
+                            dialogBinding.llSerialS.visibility = View.VISIBLE
+                            dialogBinding.etPackageNoOfAnimals.setTvData(
                                 (treatmentAnimals?.size?.toString() ?: "null")
                             )
-                            dialogBinding.tvNumberTotalOfAnimals.setTvTitle(
+                            dialogBinding.etPackageNoOfAnimals.setTvTitle(
                                 getString(R.string.number_of_animals)
                             )
                             quantityInput?.isEnabled = false
 
                             // Total quantity is the number of animals times the entered multiplier
-                            dialogBinding.multiplierEditText.addTextChangedListener(
+                            dialogBinding.etPackageQtyPerAnimal.addTextChangedListener(
                                 object : TextWatcher {
                                     override fun afterTextChanged(editable: Editable?) {
                                         // An empty multiplier counts as 0. For example, 5 animals
@@ -199,7 +202,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                         (event != null && event.action == KeyEvent.ACTION_DOWN
                                 && event.keyCode == KeyEvent.KEYCODE_ENTER)
                     ) {
-                        val filteredModels = packageAdapter.filteredModels
+                        val filteredModels = packageAdapter.getFilteredItems()
 
                         // Only when the adapter has entries is the event handled here. Otherwise
                         // false is returned and the default editor action runs.
@@ -214,24 +217,24 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                                 quantityInput?.isEnabled = false
                             }
 
-                            dialogBinding.payLoadLayout.visibility = View.GONE
+                            dialogBinding.llSerialS.visibility = View.GONE
                             quantityInput?.isEnabled = true
 
                             if (groupTreatment) {
                                 loadSerialNumbers(selectedIdent?.setItem?.acIdent!!)
-                                if (selectedIdent?.setItem?.isSerialNumberSingleAssign!!) {
-                                    dialogBinding.payLoadLayout.visibility = View.VISIBLE
-                                    dialogBinding.tvNumberTotalOfAnimals.setTvData(
+                                if (selectedIdent?.setItem?.isSerialNumberSingleAssign()!!) {
+                                    dialogBinding.llSerialS.visibility = View.VISIBLE
+                                    dialogBinding.etPackageNoOfAnimals.setTvData(
                                         (treatmentAnimals?.size?.toString()
                                             ?: "null")
                                     )
-                                    dialogBinding.tvNumberTotalOfAnimals.setTvTitle(
+                                    dialogBinding.etPackageNoOfAnimals.setTvTitle(
                                         getString(R.string.number_of_animals)
                                     )
                                     quantityInput?.isEnabled = false
 
                                     // Total quantity is the number of animals times the entered multiplier
-                                    dialogBinding.multiplierEditText.addTextChangedListener(
+                                    dialogBinding.etPackageQtyPerAnimal.addTextChangedListener(
                                         object : TextWatcher {
                                             override fun afterTextChanged(editable: Editable?) {
                                                 // An empty multiplier counts as 0, so the quantity
@@ -323,21 +326,21 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                 )
             )
             inputsValid = false
-        } else if (selectedIdent!!.setItem.isStock) {
+        } else if (selectedIdent!!.setItem.isStock()) {
             // Blocks until the stock check is done so the result is known on return
             runBlocking(DispatcherProvider.io()) {
                 async {
                     // The stored total is loaded into anOldQty first, because
                     // currentQtyWithOldQty, which the comparison below uses, is read from the same
                     // wrapper. No stock rows count as zero.
-                    selectedIdent?.anOldQty = TempDatabase.getDefaultDatabase().getMedicalStockDao()
-                        .getSumQtyByIdent(
+                    selectedIdent?.anOldQty = TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
+                        .getTotalQty(
                             selectedIdent?.setItem?.acIdent
                         ) ?: BigDecimal.ZERO
 
                     if ((BigDecimal(
                             quantityInput?.text.toString()
-                        )) > (selectedIdent?.currentQtyWithOldQty ?: BigDecimal.ZERO)
+                        )) > (selectedIdent?.getCurrentQtyWithOldQty() ?: BigDecimal.ZERO)
                     ) {
                         SnackBarUtil.showSnackBar(
                             quantityInput,
@@ -392,9 +395,9 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             runBlocking(DispatcherProvider.io()) {
                 async {
                     val database = AppDatabase.getDefaultDatabase()
-                    val packages = database.setItemWithSetProdStDao().getPackageByIdent(
+                    val packages = database.stornoKeyDao().findByStornoKey(
                         selectedIdent?.setItem?.acIdent
-                    )
+                    ) as List<SetItemWithSetProdSt>?
                     if (packages?.isNotEmpty() == true) {
                         // Only the first package found for the ident is examined.
                         val foundPackage = packages[0].listProdSt
@@ -404,14 +407,14 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
                                 val childIdent = prodStItem.acIdentChild ?: return@forEach
 
                                 val stockIdent =
-                                    database.identWithStockDao().getIdentsWithStock(childIdent).firstOrNull()
+                                    database.stockSerialDao().getSerialsByIdent(childIdent).firstOrNull() as IdentWithStockWrapper?
 
                                 val stockIdentItem = stockIdent?.setItem
 
-                                if (stockIdentItem != null && stockIdentItem.isStock && !stockIdentItem.isSerialNo) {
+                                if (stockIdentItem != null && stockIdentItem.isStock() && !stockIdentItem.isSerialNo()) {
                                     val stockQty =
-                                        TempDatabase.getDefaultDatabase().getMedicalStockDao()
-                                            .getSumQtyByIdent(childIdent) ?: BigDecimal.ZERO
+                                        TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao()
+                                            .getTotalQty(childIdent) ?: BigDecimal.ZERO
 
                                     // anOldQty must be set before currentQtyWithOldQty is read on
                                     // the next line.
@@ -419,7 +422,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
 
                                     if (amount.multiply(
                                             prodStItem.anQty ?: BigDecimal.ZERO
-                                        ) > stockIdent.currentQtyWithOldQty
+                                        ) > stockIdent.getCurrentQtyWithOldQty()
                                     ) {
                                         insufficientStockIdents.add(
                                             stockIdentItem.acName ?: childIdent
@@ -445,15 +448,15 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             runBlocking(DispatcherProvider.io()) {
                 async {
                     val database = AppDatabase.getDefaultDatabase()
-                    val packages = database.setItemWithSetProdStDao().getPackageByIdent(
+                    val packages = database.stornoKeyDao().findByStornoKey(
                         selectedIdent?.setItem?.acIdent
-                    )
+                    ) as List<SetItemWithSetProdSt>?
                     if (packages?.isNotEmpty() == true) {
                         val foundPackage = packages[0].listProdSt
 
                         if (foundPackage != null) {
                             foundPackage.forEach { prodStItem ->
-                                val identWrapper = database.setItemDao().getSetItem(prodStItem.acIdentChild)
+                                val identWrapper = database.setItemDao().findByCode(prodStItem.acIdentChild)
 
                                 if (identWrapper == null) {
                                     missingStockIdents.add(prodStItem.acIdentChild!!)
@@ -494,7 +497,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             val tempDatabase = TempDatabase.getDefaultDatabase()
 
             val identWithStock =
-                database.identWithStockDao().getIdentsWithStock(selectedIdent!!.setItem.acIdent!!).firstOrNull()
+                database.stockSerialDao().getSerialsByIdent(selectedIdent!!.setItem.acIdent!!).firstOrNull() as IdentWithStockWrapper?
 
             val animalsWithQtyMap = mutableMapOf<Int, BigDecimal?>()
 
@@ -505,7 +508,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             treatmentAnimals?.forEach { anNo ->
                 val foundTreatmentBillingList =
                     mutableListOf<TreatmentWelneTroRoom>().also {
-                        tempDatabase.getTreatmentWelneTroDao().getBillingWrapperByAnNo(anNo.anNo)
+                        (tempDatabase.billingDao().findByAnNo(anNo.anNo) as List<TreatmentWelneTroRoom>).map { TreatmentBillingWrapper(it) }
                             .map { wrapper -> wrapper.billing?.let {billing ->
                                 it.add(billing)
                             } }
@@ -521,11 +524,11 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             }
             // Each assignment gets a new package id one past the largest stored one, so its rows
             // can be found again below.
-            val packageId = tempDatabase.getTreatmentWelneTroDao().getMaxPackageId() + 1
+            val packageId = tempDatabase.billingDao().maxPackageId() + 1
 
             var serialNumbers = this@IdentAddDialog.serialNumbers
             if (groupTreatment && serialNumbers != null) {
-                if (selectedIdent!!.setItem.isAcDateDue) {
+                if (selectedIdent!!.setItem.isAcDateDue()) {
                     // Serials that are not yet due come first, then by due date
                     serialNumbers = serialNumbers.sortedWith(
                         compareByDescending<SerialWithStockWrapper>
@@ -548,8 +551,8 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             // Rows from earlier packages are left as they are.
             treatmentAnimals?.forEach { anNo ->
                 val foundTreatmentBillingItem =
-                    tempDatabase.getTreatmentWelneTroDao()
-                        .getBillingWrapperByAnNo(anNo.anNo).mapNotNull { it.billing }
+                    (tempDatabase.billingDao()
+                        .findByAnNo(anNo.anNo) as List<TreatmentWelneTroRoom>)
                         .find { billingItem ->
                             billingItem.acIdent == selectedIdent!!.setItem.acIdent
                                     && billingItem.anPack == packageId
@@ -557,13 +560,13 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
 
                 if (foundTreatmentBillingItem != null) {
                     foundTreatmentBillingItem.anOldQty = foundTreatmentBillingItem.anQty
-                    tempDatabase.getTreatmentWelneTroDao().updateTreatmentBilling(foundTreatmentBillingItem)
+                    tempDatabase.billingDao().updateOne(foundTreatmentBillingItem)
                 }
             }
 
             // Stock is refilled after the billing rows are written, so it reflects the new
             // assignment.
-            StockHandler(true).fillStock()
+            StockHandler(true).sync()
 
             withContext(DispatcherProvider.main()) {
                 sendResult()
@@ -579,17 +582,17 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
         val returnIntent = Intent()
         GlobalScope.launch(DispatcherProvider.io()) {
             val database = AppDatabase.getDefaultDatabase()
-            val gottenIdentWrapper = database.setItemWithSetProdStDao().getGroupsAndIdentById(
+            val gottenIdentWrapper = database.stornoKeyDao().findByStornoKeyFrom(
                 selectedIdent?.setItem?.acIdent
-            ).first()
+            ).first() as SetItemWithSetProdSt
 
-            if (gottenIdentWrapper.setItem!!.isEvta) { //evta
+            if (gottenIdentWrapper.setItem!!.isEvta()) { //evta
                 returnIntent.putExtra("euthanasiaIdent", true)
             } else {
                 val prodSt = gottenIdentWrapper.listProdSt?.firstOrNull()
                 if (prodSt != null) {
-                    val child = database.setItemDao().getSetItem(prodSt.acIdentChild!!)
-                    if (child?.isEvta == true) {
+                    val child = database.setItemDao().findByCode(prodSt.acIdentChild!!)
+                    if (child?.isEvta() == true) {
                         returnIntent.putExtra("euthanasiaIdent", true)
                     }
                 }
@@ -623,17 +626,18 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
      */
     private fun loadSerialNumbers(ident: String) {
         serialNumberViewModel.loadSerialNumbers(ident)
-        serialNumberViewModel.getStatusFlag()?.observe(this) { result ->
+        serialNumberViewModel.serialNumberList.observe(this, Observer<Any?> { value ->
+            val result = value as List<SerialWithStockWrapper>?
             Log.d("SerialDialog", "result: ${result?.toJson2()} \nis empty ${result?.isEmpty()}\n ")
             if (result!!.isEmpty()) {
-                return@observe
+                return@Observer
             } else {
-                if (serialsLoaded) return@observe
+                if (serialsLoaded) return@Observer
                 serialsLoaded = true
                 GlobalScope.launch {
                     serialNumbers = result
                 }
             }
-        }
+        })
     }
 }

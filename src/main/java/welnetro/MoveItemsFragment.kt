@@ -284,7 +284,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItem.acIdent!!,
                     anQty = moveItem.anQty,
-                    acVetSystemId = vetSystemIds!!
+                    vetUuid = vetSystemIds!!
                 )
                 val call = RestClient.getApiService().calculatePrice(calculatePriceParams)
                 var text = ""
@@ -504,7 +504,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
                 val calculatePriceParams = IdentCalculatePriceParams(
                     acIdent = moveItemRoom.acIdent!!,
                     anQty = moveItemRoom.anQty!!,
-                    acVetSystemId = vetSystemIds!!
+                    vetUuid = vetSystemIds!!
                 )
                 val call = RestClient.getApiService().calculatePrice(calculatePriceParams)
                 var text = ""

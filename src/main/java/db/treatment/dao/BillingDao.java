@@ -117,6 +117,8 @@ public interface BillingDao {
      */
     Integer maxSubNo(Integer anQId);
 
+    int maxPackageId();
+
     int updateDept(String acDept, int anNo, int anSubNo, String acKey, String acIdent);
 
     int updateCostDrv(String acCostDrv, int anNo, int anSubNo, String acKey, String acIdent);

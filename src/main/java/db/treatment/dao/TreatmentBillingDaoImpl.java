@@ -187,6 +187,12 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo BETWEEN ? AND ? ORDER BY anNo, anSubNo", anQId, anQId2);
   }
 
+  // Largest package id over all billings of the treatment; 0 when no billing is in a package.
+  @Override
+  public int maxPackageId() {
+    return queryInt("SELECT IFNULL(MAX(anPack), 0) FROM tVt_TreatmentWelneTro");
+  }
+
   @Override
   public Integer maxSubNo(Integer anQId) {
     final List<Object[]> rows = rows("SELECT MAX(anSubNo) FROM tVt_TreatmentWelneTro WHERE anNo = ?", anQId);
