@@ -26,6 +26,8 @@ public interface BillingDao {
 
     int updateValue(BigDecimal anVal, String acKey);
 
+    int updateIpvBySubNo(boolean abMedicineIPV, int anSubNo);
+
     int updateBilling(
             BigDecimal anAmount,
             BigDecimal anPriceUnit,
@@ -144,6 +146,8 @@ public interface BillingDao {
      * The boxed return type allows null, so callers must check the value before unboxing it.
      */
     Integer maxSubNo(Integer anQId);
+
+    int maxPackageId();
 
     int updateDept(String acDept, int anNo, int anSubNo, String acKey, String acIdent);
 

@@ -68,6 +68,12 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return update("UPDATE tVt_TreatmentWelneTro SET anValue = ? WHERE acKey = ?", anVal, acKey);
   }
 
+  // Gives every line with this sub number, across all animals of the treatment, the same IPV flag.
+  @Override
+  public int updateIpvBySubNo(boolean abMedicineIPV, int anSubNo) {
+    return update("UPDATE tVt_TreatmentWelneTro SET abMedicineIPV = ? WHERE anSubNo = ?", abMedicineIPV, anSubNo);
+  }
+
   @Override
   public int updateBilling(BigDecimal anAmount, BigDecimal anPriceUnit, BigDecimal anDiscount,
       String acVatCode, BigDecimal anVat, String acUm, String acLabCode, int anQId) {
@@ -245,6 +251,12 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   @Override
   public LiveData observeByQIdRange(int anQId, int anQId2) {
     return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo BETWEEN ? AND ? ORDER BY anNo, anSubNo", anQId, anQId2);
+  }
+
+  // Largest package id over all billings of the treatment; 0 when no billing is in a package.
+  @Override
+  public int maxPackageId() {
+    return queryInt("SELECT IFNULL(MAX(anPack), 0) FROM tVt_TreatmentWelneTro");
   }
 
   @Override
