@@ -10,11 +10,11 @@ import si.ralsaren.vet.db_room.model.AnimalBreedRoom;
  */
 public interface AnimalBreedDao {
 
-    List findAll();
+    List<AnimalBreedRoom> findAll();
 
-    List findByTypeAndGroup(Integer anAnimalTypeID, Integer anAnimalGroupID);
+    List<AnimalBreedRoom> findByTypeAndGroup(Integer anAnimalTypeID, Integer anAnimalGroupID);
 
-    List findByTypeId(Integer anAnimalTypeID);
+    List<AnimalBreedRoom> findByTypeId(Integer anAnimalTypeID);
 
     // za pasmo poišči samo za eno in tisto pasmo
     AnimalBreedRoom findByIds(Integer anAnimalTypeID, Integer anAnimalGroupID, Integer anAnimalBreedID);

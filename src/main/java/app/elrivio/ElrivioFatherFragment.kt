@@ -57,16 +57,16 @@ class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallb
      * the list stays empty and the spinner shows only the placeholder.
      */
     private fun resolveBreedsForAnimal(database: AppDatabase, animal: AnimalRoom?): List<AnimalBreedRoom> {
-        if (animal == null) return database.breedDao().getAll()
+        if (animal == null) return database.animalBreedDao().findAll()
         var breeds: List<AnimalBreedRoom> = emptyList()
         if (animal.anTypeID != null && animal.anCategoryID != null) {
-            breeds = database.breedDao().getByTypeAndCategory(animal.anTypeID, animal.anCategoryID)
+            breeds = database.animalBreedDao().findByTypeAndGroup(animal.anTypeID, animal.anCategoryID)
         }
         if (breeds.isEmpty() && animal.anDataFormType != null) {
-            breeds = database.breedDao().getByDataFormType(animal.anDataFormType)
+            breeds = database.animalBreedDao().findByTypeId(animal.anDataFormType)
         }
         if (breeds.isEmpty() && animal.anTypeID == null && animal.anCategoryID == null && animal.anDataFormType == null) {
-            breeds = database.breedDao().getAll()
+            breeds = database.animalBreedDao().findAll()
         }
         return breeds
     }
@@ -133,7 +133,7 @@ class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallb
         target.acFatherName = textOrNull(binding.etInsemFatherName)
         target.acFatherRepNum = textOrNull(binding.etInsemFatherHb)
         target.acFatherBreed = selectedBreedName()
-        target.adFatherBirthDate = binding.dateInsemFatherBirth.mDate
+        target.adFatherBirthDate = binding.dateInsemFatherBirth.getMDate()
     }
 
     /**
@@ -144,5 +144,5 @@ class ElrivioFatherFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallb
             textOrNull(binding.etInsemFatherName) != null ||
             textOrNull(binding.etInsemFatherHb) != null ||
             selectedBreedName() != null ||
-            binding.dateInsemFatherBirth.mDate != null
+            binding.dateInsemFatherBirth.getMDate() != null
 }

@@ -197,7 +197,7 @@ class ElrivioFragment : Fragment ()
                 when {
                     dft == DataFormType.CATTLE -> {
                         // Only cattle require a GMID on the owner's subject. Pigs skip this check.
-                        if (setSubject.acGMID.isNullOrBlank()) {
+                        if (setSubject?.acGMID.isNullOrBlank()) {
                             launch(mainDispatcher) {
                                 showMissingGmidMessage()
                             }
@@ -281,7 +281,7 @@ class ElrivioFragment : Fragment ()
 
                 when {
                     dft == DataFormType.CATTLE -> {
-                        if (setSubject.acGMID.isNullOrBlank()) {
+                        if (setSubject?.acGMID.isNullOrBlank()) {
                             launch(mainDispatcher) {
                                 showMissingGmidMessage()
                             }
@@ -353,7 +353,7 @@ class ElrivioFragment : Fragment ()
             selectedAnimals = extras.getSerializable("selectedAnimals") as ArrayList<AnimalRoom>
             for (animalRoom in selectedAnimals) {
                 animalList.add(animalRoom)
-                dataFormType = animalRoom.dataFormTypeEnum
+                dataFormType = animalRoom.getDataFormTypeEnum()
             }
             if (extras.containsKey("AddAnimalFromIdents"))
                 addAnimalFromIdents = extras.getBoolean("AddAnimalFromIdents")

@@ -120,6 +120,12 @@ class OfflineSyncManager(private val context: Context) {
     fun syncBusinessPremises() = download.getBusinessPremises()
     fun syncElrivioGoNumbers() = withVetDetails { download.getElrivioGoForUser() }
     fun syncUsedElrivioNumbers() = withVetDetails { download.getUsedElrivioNumbers() }
+
+    /** Before a certificate number is picked: the free insemination numbers and those already used. */
+    fun ensureFreshElrivioData() {
+        syncElrivioGoNumbers()
+        syncUsedElrivioNumbers()
+    }
     fun syncElrivio() = download.getElrivioBullRoom()
     fun syncTreatmentAnimalInseminations() = download.getTreatmentAnimalElrivioRoom()
     fun syncTreatmentAnimalRptInseminations() = download.getTreatmentAnimalRptElrivioRoom()

@@ -5,30 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import si.ralsaren.vet.R;
 
 /**
- * Viewbinding za fragment_choose_elrivio
+ * Holds the views of the fragment_choose_elrivio layout; bind() looks each one up by its id and fails on the first
+ * missing one.
  */
-@SuppressWarnings("unused")
 public final class FragmentChooseElrivioBinding implements ViewBinding {
-  /**
-   * The root is a FrameLayout. The four fields below are required children and are non-null in any
-   * instance.
-   */
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
+  public final LinearLayout chooseLayout;
+
+  @NonNull
   public final TextView elrivioExists;
+
+  @NonNull
+  public final ProgressBar elrivioProgress;
 
   @NonNull
   public final LinearLayout llChooseElrivio;
@@ -39,12 +40,11 @@ public final class FragmentChooseElrivioBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton sendOnRepetitonElrivio;
 
-  private FragmentChooseElrivioBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView elrivioExists, @NonNull LinearLayout llChooseElrivio,
-      @NonNull AppCompatButton sendOnElrivio,
-      @NonNull AppCompatButton sendOnRepetitonElrivio) {
+  private FragmentChooseElrivioBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout chooseLayout, @NonNull TextView elrivioExists, @NonNull ProgressBar elrivioProgress, @NonNull LinearLayout llChooseElrivio, @NonNull AppCompatButton sendOnElrivio, @NonNull AppCompatButton sendOnRepetitonElrivio) {
     this.rootView = rootView;
+    this.chooseLayout = chooseLayout;
     this.elrivioExists = elrivioExists;
+    this.elrivioProgress = elrivioProgress;
     this.llChooseElrivio = llChooseElrivio;
     this.sendOnElrivio = sendOnElrivio;
     this.sendOnRepetitonElrivio = sendOnRepetitonElrivio;
@@ -62,10 +62,8 @@ public final class FragmentChooseElrivioBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentChooseElrivioBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Never attaches during inflation. The root is added to parent below only when attachToParent
-    // is true, and that case needs a non-null parent.
+  public static FragmentChooseElrivioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_choose_elrivio, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +73,23 @@ public final class FragmentChooseElrivioBinding implements ViewBinding {
 
   @NonNull
   public static FragmentChooseElrivioBinding bind(@NonNull View rootView) {
-    // Set before each lookup so the error names the first missing view. The remaining lookups are
-    // skipped.
     int id;
     missingId: {
+      id = R.id.choose_layout;
+      LinearLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chooseLayout == null) {
+        break missingId;
+      }
+
       id = R.id.elrivio_exists;
       TextView elrivioExists = ViewBindings.findChildViewById(rootView, id);
       if (elrivioExists == null) {
+        break missingId;
+      }
+
+      id = R.id.elrivio_progress;
+      ProgressBar elrivioProgress = ViewBindings.findChildViewById(rootView, id);
+      if (elrivioProgress == null) {
         break missingId;
       }
 
@@ -103,11 +111,8 @@ public final class FragmentChooseElrivioBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws a ClassCastException if the layout's root is not a FrameLayout.
-      return new FragmentChooseElrivioBinding((FrameLayout) rootView, elrivioExists,
-          llChooseElrivio, sendOnElrivio, sendOnRepetitonElrivio);
+      return new FragmentChooseElrivioBinding((FrameLayout) rootView, chooseLayout, elrivioExists, elrivioProgress, llChooseElrivio, sendOnElrivio, sendOnRepetitonElrivio);
     }
-    // getResourceName turns the numeric ID into its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

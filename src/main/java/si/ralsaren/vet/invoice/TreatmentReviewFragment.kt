@@ -25,7 +25,7 @@ import org.joda.time.DateTime
 import printer.BluetoothConnector
 import app.pdf.layout.ConnectivityHelper
 import dispatchers.DispatcherProvider
-import insurance.InsuranceFragment
+import welnetro.InsuranceFragment
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.printer.PrintingAction as InvoiceParams
 import app.sync.OfflineSyncManager
@@ -89,7 +89,7 @@ class TreatmentReviewFragment : BaseFragment2() {
         // with the values from the arguments.
         getDataFromBundle()
         treatmentViewModel.loadTreatmentList()
-        treatmentViewModel.getTreatmentList()?.observe(this, { treatmentWrapperTree ->
+        treatmentViewModel.treatmentList?.observe(this, { treatmentWrapperTree ->
             updateAnimalList(treatmentWrapperTree)
         })
 
@@ -122,9 +122,9 @@ class TreatmentReviewFragment : BaseFragment2() {
                 { wrapper, action -> editAnimalTreatment(wrapper, action) })
             adapter.notifyDataSetChanged()
             binding.rvAnimalData.adapter = adapter
-            binding.emptyTreatmentsLayout.visibility = View.GONE
+            binding.relativeLayoutEmptyTreatments.visibility = View.GONE
         } else
-            binding.emptyTreatmentsLayout.visibility = View.VISIBLE
+            binding.relativeLayoutEmptyTreatments.visibility = View.VISIBLE
     }
 
     private fun showEditNameDialog(room: TreatmentAnimalRoom?) {
@@ -135,7 +135,7 @@ class TreatmentReviewFragment : BaseFragment2() {
 
         builder.setTitle(R.string.edit_name)
         val inflater = activity?.layoutInflater
-        val input = dialogBinding.etNameEdit
+        val input = dialogBinding.nameInput
 
         builder.setView(view)
             .setPositiveButton(R.string.save) { _, _ ->
@@ -174,13 +174,13 @@ class TreatmentReviewFragment : BaseFragment2() {
                 if (ConnectivityHelper.isWifiAvailable(requireContext()))
                     printWithDefaults(InvoiceParams.PRINT_VIA_WIFI)
                 else
-                    SnackBarUtil.showSnackBar(binding.emptyTreatmentsLayout, getString(R.string.wifi_alert))
+                    SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyTreatments, getString(R.string.wifi_alert))
             }
             1 -> {
                 if (isBluetoothEnabled())
                     printWithDefaults(InvoiceParams.PRINT_VIA_BT)
                 else
-                    SnackBarUtil.showSnackBar(binding.emptyTreatmentsLayout, getString(R.string.bluetooth_alert))
+                    SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyTreatments, getString(R.string.bluetooth_alert))
             }
             2 -> {
                 printWithDefaults(InvoiceParams.PRINT_SEND_VIA_EMAIL)
@@ -230,7 +230,7 @@ class TreatmentReviewFragment : BaseFragment2() {
         val saved = fragment.save { action() }
         if (!saved)
             SnackBarUtil.showSnackBar(
-                binding.emptyTreatmentsLayout,
+                binding.relativeLayoutEmptyTreatments,
                 getString(R.string.insurance_data_incomplete)
             )
     }

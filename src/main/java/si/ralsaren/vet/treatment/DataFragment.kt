@@ -52,7 +52,7 @@ class DataFragment : BaseFragment(), View.OnClickListener {
 
         binding.eventContinue.setOnClickListener(this)
 
-        treatmentViewModel.treatmentWrapper
+        treatmentViewModel.getTreatmentWrapper()
         treatmentViewModel.treatment?.observe(this, { treatment ->
             val listForRecycler = treatment?.animals
             // A null or empty list leaves whatever adapter was set before in place.

@@ -60,9 +60,9 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
         binding.bodyWithdrawalPeriod.addTextChangedListener(this)
         binding.milkWithdrawalPeriod.addTextChangedListener(this)
 
-        binding.searchWithdrawalNote.setOnClickListener(this)
+        binding.ivSearchWithdrawalNote.setOnClickListener(this)
 
-        ReboundUtil(binding.searchWithdrawalNote)
+        ReboundUtil(binding.ivSearchWithdrawalNote)
 
         observeTreatments()
 
@@ -73,7 +73,7 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
         treatmentViewModel.loadWaiteNotes()
         // Each emitted list rebuilds the adapter. The CommaTokenizer lets several notes be
         // entered, separated by commas.
-        treatmentViewModel.getWaiteNoteArray().observe(this) { postArrayList ->
+        treatmentViewModel.waiteNoteArray.observe(this) { postArrayList ->
             val adapter = WaiteNoteAdapter(
                 activity,
                 R.layout.simple_spinner_item,
@@ -95,28 +95,28 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
         if(editable === binding.milkWithdrawalPeriod.editableText){
             if(binding.milkWithdrawalPeriod.text.length > 0){
                 withdrawalEndA = LocalDateTime().plusDays(binding.milkWithdrawalPeriod.text.toString().toInt())
-                binding.milkTitle.setText(DateUtils.formatDate(withdrawalEndA))
+                binding.milkTextView.setText(DateUtils.formatDate(withdrawalEndA))
             } else {
                 withdrawalEndA = null
-                binding.milkTitle.setText(R.string.withdrawal_until_date)
+                binding.milkTextView.setText(R.string.withdrawal_until_date)
             }
         }
         if(editable === binding.meatWithdrawalPeriod.editableText){
             if(binding.meatWithdrawalPeriod.text.length > 0){
                 withdrawalEndB = LocalDateTime().plusDays(binding.meatWithdrawalPeriod.text.toString().toInt())
-                binding.meatTitle.setText(DateUtils.formatDate(withdrawalEndB))
+                binding.meatTextView.setText(DateUtils.formatDate(withdrawalEndB))
             } else {
                 withdrawalEndB = null
-                binding.meatTitle.setText(R.string.withdrawal_until_date)
+                binding.meatTextView.setText(R.string.withdrawal_until_date)
             }
         }
         if(editable === binding.bodyWithdrawalPeriod.editableText){
             if(binding.bodyWithdrawalPeriod.text.length > 0){
                 withdrawalEndC = LocalDateTime().plusDays(binding.bodyWithdrawalPeriod!!.text.toString().toInt())
-                binding.bodyTitle.setText(DateUtils.formatDate(withdrawalEndC))
+                binding.bodyTextView.setText(DateUtils.formatDate(withdrawalEndC))
             } else {
                 withdrawalEndC = null
-                binding.bodyTitle.setText(R.string.withdrawal_until_date)
+                binding.bodyTextView.setText(R.string.withdrawal_until_date)
             }
         }
     }
@@ -142,7 +142,7 @@ class WithdrawalFragment : BaseFragment2(), TextWatcher,
     override fun onClick(view: View) {
         when(view.id){
             // Opens the note suggestion list without requiring any typed text.
-            binding.searchWithdrawalNote.id -> {
+            binding.ivSearchWithdrawalNote.id -> {
                 binding.noteWithdrawalPeriod.showDropDown()
 
             }

@@ -44,12 +44,12 @@ class VaccinationsRecyclerAdapter(
             // Edit-with-limitations hides deletion but keeps rows tappable; both branches set
             // visibility because views are recycled.
             if (treatmentAction == TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS) {
-                gone(binding.ibDeleteVaccination)
+                binding.ibDeleteVaccination.hide()
                 itemView.setOnClickListener {
                     clickSelected(vaccination, false)
                 }
             } else {
-                visible(binding.ibDeleteVaccination)
+                binding.ibDeleteVaccination.show()
                 itemView.setOnClickListener {
                     clickSelected(vaccination, false)
                 }

@@ -238,7 +238,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
         return filteredTreatments
     }
 
-    fun updateTreatmentAnimalName(newName: String, key: String, animalID: String) {
+    fun updateTreatmentAnimalName(newName: String, key: String?, animalID: String?) {
         TempDatabase.getDefaultDatabase().treatmentAnimalDao().updateNotes(newName, key, animalID)
     }
 
