@@ -54,7 +54,7 @@ public class BullSemenAdapter extends ArrayAdapter {
         return filter;
     }
 
-    public List getPublishedItems() {
+    public List<BullSemenRoom> getPublishedItems() {
         // Always returns a fresh copy, and an empty list before anything is published.
         if (publishedItems == null || publishedItems.isEmpty()) {
             return new ArrayList();

@@ -192,7 +192,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
     private fun setupViews() {
         elrivioBasicFragmentViewModel.loadVetID()
-        elrivioBasicFragmentViewModel.getVetID().observe(getViewLifecycleOwner(), { userLocal ->
+        elrivioBasicFragmentViewModel.vetID.observe(getViewLifecycleOwner(), { userLocal ->
             binding.etInseminatorCodeNo.setText("${userLocal?.anVetID}")
         })
 
@@ -223,14 +223,14 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         if (language == "hr") {
             binding.linearLayoutVetSearch.visibility = View.VISIBLE
             binding.tvElrivioNumber.visibility = View.GONE
-            binding.etDocumentationConfirm.visibility = View.GONE
+            binding.etDocumetationConfirm.visibility = View.GONE
 
-            RestClient.getApiService().allVet.enqueue(object : Callback<Any?> {
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
+            RestClient.getApiService().allVet.enqueue(object : Callback<ArrayList<VetDetailsRoom>> {
+                override fun onFailure(call: Call<ArrayList<VetDetailsRoom>>, t: Throwable) {
                     dismissProgressDialog()
                 }
 
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                override fun onResponse(call: Call<ArrayList<VetDetailsRoom>>, response: Response<ArrayList<VetDetailsRoom>>) {
                     // The progress dialog is dismissed on both outcomes. A failed request leaves
                     // the vet field without an adapter.
                     dismissProgressDialog()
@@ -319,7 +319,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 binding.autocompleteSemenSeries.threshold = 100
                 binding.ivSearchSemenSeries.isEnabled = true
                 binding.autocompleteSemenSeries.isEnabled = true
-                binding.etBullAccident.isEnabled = true
+                binding.etBullAcident.isEnabled = true
                 binding.etBullId.isEnabled = true
             } else {
                 customBullData = false
@@ -328,13 +328,13 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 // Back in catalogue mode, the series stays editable only if it is still empty.
                 binding.ivSearchSemenSeries.isEnabled = binding.autocompleteSemenSeries.text.isNullOrBlank()
                 binding.autocompleteSemenSeries.isEnabled = binding.autocompleteSemenSeries.text.isNullOrBlank()
-                binding.etBullAccident.isEnabled = false
+                binding.etBullAcident.isEnabled = false
                 binding.etBullId.isEnabled = false
             }
         }
 
         binding.textViewAnData.setText(animal?.acId)
-        binding.etBullAccident.isEnabled = false
+        binding.etBullAcident.isEnabled = false
         binding.etBullId.isEnabled = false
     }
 
@@ -346,7 +346,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         // Bikovsko seme / svinjsko seme
         if (dataFormType == DataFormType.CATTLE) {
             elrivioBasicFragmentViewModel.loadBullSemen()
-            elrivioBasicFragmentViewModel.getBullSemen().observe(getViewLifecycleOwner(), { bullSemenArrayList ->
+            elrivioBasicFragmentViewModel.bullSemen.observe(getViewLifecycleOwner(), { bullSemenArrayList ->
                 bullSemenList = ArrayList(bullSemenArrayList)
                 // An empty BullSemenRoom sits at index 0, which is why the Enter handler below
                 // picks index 1.
@@ -386,7 +386,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             })
         } else {
             elrivioBasicFragmentViewModel.loadPigSemen()
-            elrivioBasicFragmentViewModel.getPigSemen().observe(getViewLifecycleOwner(), { pigSemenArrayList ->
+            elrivioBasicFragmentViewModel.pigSemen.observe(getViewLifecycleOwner(), { pigSemenArrayList ->
                 pigSemenList = ArrayList(pigSemenArrayList)
                 pigSemenList?.add(0, PigSemenRoom())
                 val semenAdapter = PigSemenAdapter(
@@ -420,7 +420,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         val animalCategoryID = animal?.anCategoryID
         val animalTypeID = animal?.anTypeID
         elrivioBasicFragmentViewModel.loadCattleCategory(animalCategoryID, animalTypeID)
-        elrivioBasicFragmentViewModel.getCattleCategory().observe(getViewLifecycleOwner(), { vetDetails ->
+        elrivioBasicFragmentViewModel.cattleCategory.observe(getViewLifecycleOwner(), { vetDetails ->
             val bookMarkList = if (dataFormType == DataFormType.CATTLE) {
                 AnimalBookCodedUtils.elrivioCowCalf(context!!)
             } else {
@@ -451,7 +451,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         // Pasmine bika
         if (preferenceManager.getStringPrefs("language") == "hr") {
             elrivioBasicFragmentViewModel.loadElrivio(dataFormType.anDataFormType)
-            elrivioBasicFragmentViewModel.getHistoryResults().observe(getViewLifecycleOwner(), { breedList ->
+            elrivioBasicFragmentViewModel.historyResults.observe(getViewLifecycleOwner(), { breedList ->
                 val newList = ArrayList<Any>(breedList)
                 // The "choose" entry sits at 0, the position findBreedIndex returns when nothing
                 // matches. The non-"hr" list has no such entry, so there 0 is a real breed.
@@ -560,17 +560,17 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         if (dataFormType == DataFormType.CATTLE) {
             acIdent = bullSemen?.acIdent.toString()
             if (bullSemen == null) {
-                binding.etBullAccident.setText(room?.acInsemRepNum)
+                binding.etBullAcident.setText(room?.acInsemRepNum)
                 binding.etBullId.setText(room?.acInsemBullID)
             } else {
-                binding.etBullAccident.setText(bullSemen?.acIdent)
+                binding.etBullAcident.setText(bullSemen?.acIdent)
                 binding.etBullId.setText(bullSemen?.acBullID)
             }
             if (bullSemen?.acBullBreed != null) {
                 binding.spinnerBullBreed.setSelected(findBreedIndex(bullSemen!!.acBullBreed!!))
             }
         } else {
-            binding.etBullAccident.setText(pigSemen?.acIdent)
+            binding.etBullAcident.setText(pigSemen?.acIdent)
             binding.etBullId.setText(pigSemen?.acBullID)
             if (pigSemen?.acBullBreed != null) {
                 binding.spinnerBullBreed.setSelected(findBreedIndex(pigSemen!!.acBullBreed!!))
@@ -579,7 +579,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         }
 
         elrivioBasicFragmentViewModel.loadBullSemenSerialNo(acIdent)
-        elrivioBasicFragmentViewModel.getBullSemenSerialNo().observe(getViewLifecycleOwner(), { bullSemenSerNuList ->
+        elrivioBasicFragmentViewModel.bullSemenSerialNo.observe(getViewLifecycleOwner(), { bullSemenSerNuList ->
             val fragmentActivity = activity
             if (fragmentActivity != null) {
                 semenAdapter = ArrayAdapter(
@@ -614,7 +614,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 // the form here because this callback fills the series field last.
                 if (room?.acInsemSemSerNo != null) {
                     elrivioBasicFragmentViewModel.loadSemenDependentOfSerNo(room.acInsemSemSerNo)
-                    elrivioBasicFragmentViewModel.getSemenDependentOfSerNo().observe(getViewLifecycleOwner(), { editSerNo ->
+                    elrivioBasicFragmentViewModel.semenDependentOfSerNo.observe(getViewLifecycleOwner(), { editSerNo ->
                         if (editSerNo != null) {
                             serialNo = editSerNo
                             binding.autocompleteSemenSeries.setText(serialNo.acBullSemSerNo)
@@ -656,13 +656,13 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         }
 
         if (customBullData) {
-            if (binding.etBullAccident.text.toString().isEmpty()) {
-                binding.etBullAccident.error = getString(R.string.error_empty_field)
+            if (binding.etBullAcident.text.toString().isEmpty()) {
+                binding.etBullAcident.error = getString(R.string.error_empty_field)
                 binding.autocompleteBullName.error = null
                 isInValid = false
             }
         } else {
-            binding.etBullAccident.error = null
+            binding.etBullAcident.error = null
             if (dataFormType == DataFormType.CATTLE && bullSemen == null) {
                 binding.autocompleteBullName.error = getString(R.string.error_empty_field)
                 isInValid = false
@@ -704,9 +704,9 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 binding.tvElrivioNumber.text.toString().toInt()
         }
 
-        if (binding.etBullAccident.text.toString().isNotBlank()) {
+        if (binding.etBullAcident.text.toString().isNotBlank()) {
             elrivioDataObject.acInsemBullID =
-                binding.etBullAccident.text.toString().trim { it <= ' ' }
+                binding.etBullAcident.text.toString().trim { it <= ' ' }
         }
 
         if (binding.etInsemNote.text.toString().isNotBlank()) {
@@ -834,7 +834,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.spinnerIsBullMother.hide()
         binding.spinnerBullBreed.hide()
         binding.tilBullName.hint = getString(R.string.pig_breed)
-        binding.tilBullAccident.hint = getString(R.string.pig_acident)
+        binding.tilBullAcident.hint = getString(R.string.pig_acident)
         binding.tilBullId.hint = getString(R.string.pig_id)
     }
 
@@ -853,7 +853,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         if (bundle.containsKey("editAnimal")) {
             animal = bundle.getSerializable("editAnimal") as AnimalRoom
             animal?.let {
-                dataFormType = it.dataFormTypeEnum
+                dataFormType = it.getDataFormTypeEnum()
                 animalList.add(it)
             }
         }
@@ -886,7 +886,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
         binding.ivSearchBull.isEnabled = false
         binding.ivSearchSemenSeries.isEnabled = false
         binding.etBullId.isEnabled = false
-        binding.etBullAccident.isEnabled = false
+        binding.etBullAcident.isEnabled = false
         binding.autocompleteSemenSeries.isEnabled = false
         binding.etInseminatorCodeNo.isEnabled = false
     }
@@ -952,7 +952,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 // missing year is passed as 0.
                 val currentYear = AppDatabase.getDefaultDatabase()
                     .vetDetailsDao()
-                    .getVetDetails()
+                    .getData()
                     .anCurrentYear ?: 0
                 ElrivioCertManager()
                     .reserveGoNumber(dataFormType, number, currentYear)
@@ -1030,7 +1030,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
      */
     private fun findBreedIndex(breedCode: String?): Int {
         val language = preferenceManager.getStringPrefs("language")
-        binding.spinnerBullBreed.array?.forEachIndexed { index, item ->
+        binding.spinnerBullBreed.getArray()?.forEachIndexed { index, item ->
             val breed = item as AnimalBreedRoom
             if (language == "hr") {
                 if (breed.acName == breedCode) return index
@@ -1066,7 +1066,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
         GlobalScope.async {
             val unusedTreatmentWrapper = TempDatabase.getDefaultDatabase()
-                .treatmentWrapperDao().getAll().firstOrNull()
+                .treatmentDao().getAll().firstOrNull()
 
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             var reusableKey = unusedTreatmentWrapper?.treatmentHeadRoom?.acKey
@@ -1112,12 +1112,12 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
         if (view.id == binding.ivSearchVet.id) {
             if (isConnected) {
-                RestClient.getApiService().allVet.enqueue(object : Callback<Any?> {
-                    override fun onFailure(call: Call<Any?>, t: Throwable) {
+                RestClient.getApiService().allVet.enqueue(object : Callback<ArrayList<VetDetailsRoom>> {
+                    override fun onFailure(call: Call<ArrayList<VetDetailsRoom>>, t: Throwable) {
                         dismissProgressDialog()
                     }
 
-                    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                    override fun onResponse(call: Call<ArrayList<VetDetailsRoom>>, response: Response<ArrayList<VetDetailsRoom>>) {
                         dismissProgressDialog()
 
                         if (ResponseHelper(response).isSuccessful()) {
@@ -1214,7 +1214,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 binding.autocompleteBullName.setText("")
                 GlobalScope.launch {
                     if (dataFormType == DataFormType.CATTLE) {
-                        val semenList = elrivioBasicFragmentViewModel.getBullSemenList() as ArrayList<BullSemenRoom>?
+                        val semenList = elrivioBasicFragmentViewModel.bullSemenList as ArrayList<BullSemenRoom>?
                         this.launch(DispatcherProvider.io()) {
                             semenList?.let {
                                 binding.autocompleteBullName.setAdapter(
@@ -1224,7 +1224,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                             binding.autocompleteBullName.showDropDown()
                         }
                     } else {
-                        val semenList = elrivioBasicFragmentViewModel.getPigSemenList() as ArrayList<PigSemenRoom>?
+                        val semenList = elrivioBasicFragmentViewModel.pigSemenList as ArrayList<PigSemenRoom>?
                         this.launch(DispatcherProvider.io()) {
                             semenList?.let {
                                 binding.autocompleteBullName.setAdapter(

@@ -42,12 +42,12 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
         })
         // Only the six count fields are watched. The total and normal fields are written by
         // onTextChanged, so writing them does not trigger it again.
-        binding.etInsemCalvMale.addTextChangedListener(this)
-        binding.etInsemCalvFemale.addTextChangedListener(this)
-        binding.etInsemCalvUnknown.addTextChangedListener(this)
-        binding.etInsemCalvWeak.addTextChangedListener(this)
-        binding.etInsemCalvDead.addTextChangedListener(this)
-        binding.etInsemCalvSpacek.addTextChangedListener(this)
+        binding.etElrivioNumMale.addTextChangedListener(this)
+        binding.etElrivioNumFemale.addTextChangedListener(this)
+        binding.etElrivioNumUnknown.addTextChangedListener(this)
+        binding.etElrivioDestinyWeek.addTextChangedListener(this)
+        binding.etElrivioDestinyDead.addTextChangedListener(this)
+        binding.etElrivioDestinyFreak.addTextChangedListener(this)
         loadCalves()
     }
 
@@ -55,12 +55,12 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
         // Each setText below fires onTextChanged, so the total and normal fields are recomputed
         // from the stored counts.
         clearFields()
-        binding.etInsemCalvMale.setText(elrivioDataObject.anInsemCalvMale.toString())
-        binding.etInsemCalvFemale.setText(elrivioDataObject.anInsemCalvFemale.toString())
-        binding.etInsemCalvUnknown.setText(elrivioDataObject.anInsemCalvUnknown.toString())
-        binding.etInsemCalvWeak.setText(elrivioDataObject.anInsemCalvWeak.toString())
-        binding.etInsemCalvDead.setText(elrivioDataObject.anInsemCalvDead.toString())
-        binding.etInsemCalvSpacek.setText(elrivioDataObject.anInsemCalvSpacek.toString())
+        binding.etElrivioNumMale.setText(elrivioDataObject.anInsemCalvMale.toString())
+        binding.etElrivioNumFemale.setText(elrivioDataObject.anInsemCalvFemale.toString())
+        binding.etElrivioNumUnknown.setText(elrivioDataObject.anInsemCalvUnknown.toString())
+        binding.etElrivioDestinyWeek.setText(elrivioDataObject.anInsemCalvWeak.toString())
+        binding.etElrivioDestinyDead.setText(elrivioDataObject.anInsemCalvDead.toString())
+        binding.etElrivioDestinyFreak.setText(elrivioDataObject.anInsemCalvSpacek.toString())
     }
 
     // Shows the stored elrivio data of the first treatment record that belongs to a selected animal.
@@ -113,14 +113,14 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
     }
 
     private fun clearFields() {
-        binding.etInsemCalvNum.setText("")
-        binding.etInsemCalvMale.setText("")
-        binding.etInsemCalvFemale.setText("")
-        binding.etInsemCalvUnknown.setText("")
-        binding.etInsemCalvWeak.setText("")
-        binding.etInsemCalvDead.setText("")
-        binding.etInsemCalvNormal.setText("")
-        binding.etInsemCalvSpacek.setText("")
+        binding.etElrivioTotalNumberCalves.setText("")
+        binding.etElrivioNumMale.setText("")
+        binding.etElrivioNumFemale.setText("")
+        binding.etElrivioNumUnknown.setText("")
+        binding.etElrivioDestinyWeek.setText("")
+        binding.etElrivioDestinyDead.setText("")
+        binding.etElrivioDestinyNormal.setText("")
+        binding.etElrivioDestinyFreak.setText("")
     }
 
     override fun onCreateView(
@@ -142,14 +142,14 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
      * Fills and returns the same object. Empty fields are stored as 0, not null.
      */
     fun collectElrivioData(elrivioDataObject: TreatmentAnimalElrivioRoom): TreatmentAnimalElrivioRoom {
-        elrivioDataObject.anInsemCalvNum = parseCount(binding.etInsemCalvNum.text)
-        elrivioDataObject.anInsemCalvMale = parseCount(binding.etInsemCalvMale.text)
-        elrivioDataObject.anInsemCalvFemale = parseCount(binding.etInsemCalvFemale.text)
-        elrivioDataObject.anInsemCalvUnknown = parseCount(binding.etInsemCalvUnknown.text)
-        elrivioDataObject.anInsemCalvWeak = parseCount(binding.etInsemCalvWeak.text)
-        elrivioDataObject.anInsemCalvDead = parseCount(binding.etInsemCalvDead.text)
-        elrivioDataObject.anInsemCalvNormal = parseCount(binding.etInsemCalvNormal.text)
-        elrivioDataObject.anInsemCalvSpacek = parseCount(binding.etInsemCalvSpacek.text)
+        elrivioDataObject.anInsemCalvNum = parseCount(binding.etElrivioTotalNumberCalves.text)
+        elrivioDataObject.anInsemCalvMale = parseCount(binding.etElrivioNumMale.text)
+        elrivioDataObject.anInsemCalvFemale = parseCount(binding.etElrivioNumFemale.text)
+        elrivioDataObject.anInsemCalvUnknown = parseCount(binding.etElrivioNumUnknown.text)
+        elrivioDataObject.anInsemCalvWeak = parseCount(binding.etElrivioDestinyWeek.text)
+        elrivioDataObject.anInsemCalvDead = parseCount(binding.etElrivioDestinyDead.text)
+        elrivioDataObject.anInsemCalvNormal = parseCount(binding.etElrivioDestinyNormal.text)
+        elrivioDataObject.anInsemCalvSpacek = parseCount(binding.etElrivioDestinyFreak.text)
         return elrivioDataObject
     }
 
@@ -159,9 +159,9 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
      */
     fun validateDestiny(integer: Int?): Boolean {
         if (integer == 1) {
-            if (binding.etInsemCalvNum.text.isNullOrEmpty()) {
-                if (vetDetails.abInsemCalvDestinyRequired) {
-                    binding.etInsemCalvNum.setError(getString(R.string.error_empty_field))
+            if (binding.etElrivioTotalNumberCalves.text.isNullOrEmpty()) {
+                if (vetDetails.abInsemCalvDestinyRequired == 1) {
+                    binding.etElrivioTotalNumberCalves.setError(getString(R.string.error_empty_field))
                     return false
                 }
             }
@@ -181,21 +181,21 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
      * keeps its previous value.
      */
     override fun onTextChanged(charSequence: CharSequence?, arg1: Int, arg2: Int, arg3: Int) {
-        val calvesMale = parseCount(binding.etInsemCalvMale.text)
-        val calvesFemale = parseCount(binding.etInsemCalvFemale.text)
-        val calvesUnknown = parseCount(binding.etInsemCalvUnknown.text)
+        val calvesMale = parseCount(binding.etElrivioNumMale.text)
+        val calvesFemale = parseCount(binding.etElrivioNumFemale.text)
+        val calvesUnknown = parseCount(binding.etElrivioNumUnknown.text)
         val totalCalves = calvesMale + calvesFemale + calvesUnknown
-        binding.etInsemCalvNum.setText(totalCalves.toString())
-        val calvesWeak = parseCount(binding.etInsemCalvWeak.text)
-        val calvesDead = parseCount(binding.etInsemCalvDead.text)
-        val calvesSpacek = parseCount(binding.etInsemCalvSpacek.text)
+        binding.etElrivioTotalNumberCalves.setText(totalCalves.toString())
+        val calvesWeak = parseCount(binding.etElrivioDestinyWeek.text)
+        val calvesDead = parseCount(binding.etElrivioDestinyDead.text)
+        val calvesSpacek = parseCount(binding.etElrivioDestinyFreak.text)
         val calvesNormal = totalCalves - calvesWeak - calvesDead - calvesSpacek
         if (calvesNormal >= 0) {
-            binding.etInsemCalvNormal.setText(calvesNormal.toString())
-            binding.tilInsemCalvDestiny.setErrorEnabled(false)
+            binding.etElrivioDestinyNormal.setText(calvesNormal.toString())
+            binding.tilElrivioDestinyNormal.setErrorEnabled(false)
         } else {
-            binding.tilInsemCalvDestiny.setErrorEnabled(true)
-            binding.tilInsemCalvDestiny.setError(getString(R.string.destiny_negative_error))
+            binding.tilElrivioDestinyNormal.setErrorEnabled(true)
+            binding.tilElrivioDestinyNormal.setError(getString(R.string.destiny_negative_error))
         }
     }
 }

@@ -52,7 +52,7 @@ public class PigSemenAdapter extends ArrayAdapter {
     }
 
 
-    public List getPublishedItems() {
+    public List<PigSemenRoom> getPublishedItems() {
         // Returns a copy, empty before the first publish. Callers cannot change the internal list.
         if (publishedItems == null) {
             return new ArrayList();

@@ -11,37 +11,40 @@ import org.joda.time.LocalDateTime
 import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.AnimalBreedRoom
+import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
+import si.ralsaren.vet.db_room.model.treatment.BullSemenSerialNoRoom
+import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRptElrivioRoom
 
 class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(application) {
 
-    lateinit var animalDetails: LiveData<*>
+    lateinit var animalDetails: LiveData<List<VetDetailsRoom>>
 
-    lateinit var bullSemen: LiveData<*>
+    lateinit var bullSemen: LiveData<List<BullSemenRoom>>
 
-    lateinit var vetID: LiveData<*>
+    lateinit var vetID: LiveData<VetDetailsRoom>
 
-    lateinit var pigSemen: LiveData<*>
+    lateinit var pigSemen: LiveData<List<PigSemenRoom>>
 
-    lateinit var bullSemenSerialNo: LiveData<*>
+    lateinit var bullSemenSerialNo: LiveData<List<BullSemenSerialNoRoom>>
 
-    lateinit var semenDependentOfSerNo: LiveData<*>
+    lateinit var semenDependentOfSerNo: LiveData<BullSemenSerialNoRoom>
 
-    lateinit var animalElrivioHistory: LiveData<*>
+    lateinit var animalElrivioHistory: LiveData<List<ElrivioCowHisotryRoom>>
 
-    lateinit var cattleCategory: LiveData<*>
-
-    private val elrivioResults: MutableLiveData<*>? = MutableLiveData<Any>()
-
-    private val semenResults: MutableLiveData<*>? = MutableLiveData<Any>()
+    lateinit var cattleCategory: LiveData<AnimalCategoryRoom>
 
     /**
-     * Starts as an empty list, so observers never receive null.
+     * The bull breeds of the animal's data form type. Starts as an empty list, so observers never
+     * receive null.
      */
-    val historyResults: MutableLiveData<List<ElrivioCowHisotryRoom>> =
-        MutableLiveData<List<ElrivioCowHisotryRoom>>(emptyList<ElrivioCowHisotryRoom>())
+    val historyResults: MutableLiveData<List<AnimalBreedRoom>> =
+        MutableLiveData<List<AnimalBreedRoom>>(emptyList<AnimalBreedRoom>())
 
     private lateinit var database: AppDatabase
 
@@ -54,62 +57,76 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun loadAnimalDetails() {
-        animalDetails = database.vetDao().getAnimalDetails()
+        animalDetails = database.vetDetailsDao().veterinarians
     }
 
     /**
      * The query runs off the main thread, hence postValue; any exception posts an empty list
      * rather than keeping the previous value.
      */
-    fun loadElrivio(ownerId: Int?) {
+    fun loadElrivio(dataFormType: Int?) {
         GlobalScope.launch {
             try {
-                historyResults.postValue(database.elrivioCowHistoryDao().getHistory(ownerId))
+                historyResults.postValue(database.animalBreedDao().findByTypeId(dataFormType))
             } catch (e: Exception) {
-                historyResults.postValue(emptyList<ElrivioCowHisotryRoom>())
+                historyResults.postValue(emptyList<AnimalBreedRoom>())
             }
         }
     }
 
     fun loadBullSemen() {
-        bullSemen = database.semenBullDao().getAll()
+        bullSemen = database.bullSemenDao().all
     }
 
-    fun loadCattleCategory(from: Int?, to: Int?) {
-        cattleCategory = database.cattleCategoryDao().getInRange(from, to)
+    fun loadCattleCategory(categoryId: Int?, typeId: Int?) {
+        cattleCategory = database.animalCategoryDao().observeByIds(categoryId, typeId)
     }
 
     fun loadBullSemenSerialNo(code: String?) {
-        bullSemenSerialNo = database.semenBullSerialDao().getBySerialNo(code)
+        bullSemenSerialNo = database.bullSemenSerialNoDao().observeByIdent(code)
     }
 
     fun loadAnimalElrivioHistory(animalId: String?) {
-        animalElrivioHistory = database.animalElrivioHistoryDao().getByAnimalId(animalId)
+        animalElrivioHistory = database.animalIdentDao().observeByIdent(animalId) as LiveData<List<ElrivioCowHisotryRoom>>
     }
 
     fun loadPigSemen() {
-        pigSemen = database.semenPigDao().getAll()
+        pigSemen = database.treatmentListDao().all as LiveData<List<PigSemenRoom>>
     }
 
     fun loadSemenDependentOfSerNo(snID: String?) {
-        semenDependentOfSerNo = database.semenBullSerialDao().getDependentOfSerialNo(snID)
+        semenDependentOfSerNo = database.bullSemenSerialNoDao().observeByBullSemSerNo(snID)
     }
 
     fun loadVetID() {
-        vetID = database.vetDao().getVetDetails()
+        vetID = database.vetDetailsDao().veterinarian
     }
 
     /**
      * Runs the query synchronously on the calling thread each time it is read.
      */
-    val bullSemenList: List<*>
-        get() = database.semenBullDao().getAllSync()
+    val bullSemenList: List<BullSemenRoom>
+        get() = database.bullSemenDao().allList
 
-    val pigSemenList: List<*>
-        get() = database.semenPigDao().getAllSync()
+    val pigSemenList: List<PigSemenRoom>
+        get() = database.treatmentListDao().pending as List<PigSemenRoom>
 
-    fun findBullSemenList(serialNo: String?): List<*> {
-        return database.semenBullSerialDao().getBySerialNoSync(serialNo)
+    fun findBullSemenList(serialNo: String?): List<BullSemenSerialNoRoom> {
+        return database.bullSemenSerialNoDao().getByIdent(serialNo)
+    }
+
+    /**
+     * The animal's elrivio history as stored from the server, merged with the local first and
+     * repeated inseminations (see tryFindElrivioHistoryFirst). Runs the queries on the calling
+     * thread.
+     */
+    fun buildElrivioHistory(
+        animalId: String?,
+        vetDetails: List<VetDetailsRoom>?,
+        animalType: DataFormType?
+    ): ArrayList<ElrivioCowHisotryRoom> {
+        val serverList = database.animalIdentDao().getByIdent(animalId) as List<ElrivioCowHisotryRoom>
+        return tryFindElrivioHistoryFirst(animalId, serverList, animalType)
     }
 
     /**
@@ -190,16 +207,16 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
 
             val inseminations = ArrayList<TreatmentAnimalElrivioRoom>()
             if (isPig) {
-                inseminations += appDatabase.treatmentAnimalElrivioDao().getPigInseminations(animalId)
-                inseminations += tempDatabase.treatmentAnimalElrivioDao().getPigInseminations(animalId)
+                inseminations += appDatabase.treatmentAnimalElrivioDao().getByAnimal(animalId) as List<TreatmentAnimalElrivioRoom>
+                inseminations += tempDatabase.treatmentAnimalElrivioDao().getByAnimal(animalId) as List<TreatmentAnimalElrivioRoom>
             } else {
-                inseminations += appDatabase.treatmentAnimalElrivioDao().getCowInseminations(animalId)
-                inseminations += tempDatabase.treatmentAnimalElrivioDao().getCowInseminations(animalId)
+                inseminations += appDatabase.treatmentAnimalElrivioDao().getByNo(animalId) as List<TreatmentAnimalElrivioRoom>
+                inseminations += tempDatabase.treatmentAnimalElrivioDao().getByNo(animalId) as List<TreatmentAnimalElrivioRoom>
             }
             // Rows found again here are removed by the distinctBy below.
             for (room in listOfNotNull(
-                appDatabase.treatmentAnimalElrivioDao().findElrivio(animalId),
-                tempDatabase.treatmentAnimalElrivioDao().findElrivio(animalId)
+                appDatabase.treatmentAnimalElrivioDao().getLatestByKey(animalId),
+                tempDatabase.treatmentAnimalElrivioDao().getLatestByKey(animalId)
             )) {
                 inseminations.add(room)
             }
@@ -223,14 +240,14 @@ class ElrivioHistoryViewModel(application: Application) : AndroidViewModel(appli
             // Pig cycles are deduplicated by first date and cow cycles by first cert, so rows with
             // a null key collapse into a single cycle.
             val rptInseminations = if (isPig) {
-                (rptDao.getPigRptInseminations(animalId) + tempRptDao.getPigRptInseminations(animalId) +
-                        rptDao.getPigRptInseminationsSecondary(animalId) +
-                        tempRptDao.getPigRptInseminationsSecondary(animalId))
+                ((rptDao.getByAnimal(animalId) as List<TreatmentAnimalRptElrivioRoom>) + (tempRptDao.getByAnimal(animalId) as List<TreatmentAnimalRptElrivioRoom>) +
+                        (rptDao.getByAnimalKey(animalId) as List<TreatmentAnimalRptElrivioRoom>) +
+                        (tempRptDao.getByAnimalKey(animalId) as List<TreatmentAnimalRptElrivioRoom>))
                     .distinctBy { it.adRptInsemDateFirst }
             } else {
-                (rptDao.getCowRptInseminations(animalId) + tempRptDao.getCowRptInseminations(animalId) +
-                        rptDao.getCowRptInseminationsSecondary(animalId) +
-                        tempRptDao.getCowRptInseminationsSecondary(animalId))
+                ((rptDao.getByVaccKey(animalId) as List<TreatmentAnimalRptElrivioRoom>) + (tempRptDao.getByVaccKey(animalId) as List<TreatmentAnimalRptElrivioRoom>) +
+                        (rptDao.getByBillKey(animalId) as List<TreatmentAnimalRptElrivioRoom>) +
+                        (tempRptDao.getByBillKey(animalId) as List<TreatmentAnimalRptElrivioRoom>))
                     .distinctBy { it.anRptInsemCertNumFirst }
             }
             for (room in rptInseminations) {

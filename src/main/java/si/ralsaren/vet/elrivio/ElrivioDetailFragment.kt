@@ -39,7 +39,7 @@ import si.ralsaren.vet.utils.ElrivioUtil
 const val KEY_COW_VEAL = 2
 
 class ElrivioDetailFragment : BaseFragment(),
-    DateWithIcons.GetDateFromView, CustomSpinnerWithTitle.GetDataFromView<Any> {
+    DateWithIcons.OnDateSelectedCallback, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
 
     //region props
@@ -89,7 +89,7 @@ class ElrivioDetailFragment : BaseFragment(),
                 animal = bundle.getSerializable("editAnimal") as AnimalRoom
                 animal?.let {
                     arrayListSelectedAnimals.add(it)
-                    dataFormType = it.dataFormTypeEnum
+                    dataFormType = it.getDataFormTypeEnum()
                 }
             }
         }
@@ -200,7 +200,7 @@ class ElrivioDetailFragment : BaseFragment(),
     private fun setIfEdit() {
         GlobalScope.launch {
             val selectedAnimalExists =
-                db?.tretmentAnimalModel()?.all?.filter { treatmentAnimal ->
+                db?.treatmentAnimalDao()?.all?.filter { treatmentAnimal ->
                     arrayListSelectedAnimals.any { al ->
                         al.acId == treatmentAnimal.acAnimalID
                     }
@@ -208,7 +208,7 @@ class ElrivioDetailFragment : BaseFragment(),
 
             if (selectedAnimalExists?.isNotEmpty() == true) {
                 val treatmentAnimalElrivioList =
-                    db?.treatmentAnimalElrivioModel()?.all
+                    db?.treatmentAnimalElrivioDao()?.all
                         ?.filter { al ->
                             selectedAnimalExists.any { a -> a.anNo == al.anNo }
                         }
@@ -250,11 +250,11 @@ class ElrivioDetailFragment : BaseFragment(),
         arrayListInsemCalvingCourse: ArrayList<ElrivioBookmarks>,
         arrayListCalvGender: ArrayList<CalvGender>
     ) {
-        binding.spinnerCalvGender.setSpinner(activity!!, arrayListCalvGender as ArrayList<Any>)
-        binding.spinnerInsemRutType.setSpinner(activity!!, arrayListInsemRutType as ArrayList<Any>)
-        binding.spinnerFertDisturb.setSpinner(activity!!, arrayListInsemFertDisturb as ArrayList<Any>)
-        binding.spinnerCalvingCourse.setSpinner(activity!!, arrayListInsemCalvingCourse as ArrayList<Any>)
-        binding.spinnerCalvesDestiny.setSpinner(activity!!, arrayListInsemCalvDestiny as ArrayList<Any>)
+        binding.spinnerCalvGender.populate(activity!!, arrayListCalvGender as ArrayList<Any>)
+        binding.spinnerInsemRutType.populate(activity!!, arrayListInsemRutType as ArrayList<Any>)
+        binding.spinnerFertDisturb.populate(activity!!, arrayListInsemFertDisturb as ArrayList<Any>)
+        binding.spinnerCalvingCourse.populate(activity!!, arrayListInsemCalvingCourse as ArrayList<Any>)
+        binding.spinnerCalvesDestiny.populate(activity!!, arrayListInsemCalvDestiny as ArrayList<Any>)
         // Fresh forms preselect position KEY_COW_VEAL in the calves-destiny list. clearInputFields
         // resets it to 0 instead.
         binding.spinnerCalvesDestiny.setSelected(KEY_COW_VEAL)
@@ -287,7 +287,7 @@ class ElrivioDetailFragment : BaseFragment(),
         elrivioDataObject.acInsemCalvingCourse = (binding.spinnerCalvingCourse.itemSelected as ElrivioBookmarks).key.toString()
 
         // Datum zadnjega telenja
-        elrivioDataObject.adInsemCalvingDate = binding.lastCalvingDateLayout.mDate
+        elrivioDataObject.adInsemCalvingDate = binding.lastCalvingDateLayout.getMDate()
 
         return elrivioDataObject
     }
@@ -396,17 +396,17 @@ class ElrivioDetailFragment : BaseFragment(),
 
         // Only key 1 is checked. Any other key, including null, is always valid.
         if (key == 1) {
-            if (binding.lastCalvingDateLayout.mDate == null) {
+            if (binding.lastCalvingDateLayout.getMDate() == null) {
                 // A missing calving date fails only when the vet settings require it. The title is
                 // then marked red and validation returns early.
-                if (vetDetails.abInsemCalvingDateRequired) {
-                    binding.lastCalvingDateLayout.titleColor = R.color.red
+                if (vetDetails.abInsemCalvingDateRequired == 1) {
+                    binding.lastCalvingDateLayout.setTitleColor(R.color.red)
                     isValid = false
                     return isValid
                 }
             }
             // Resets the title colour once the date is present or not required.
-            binding.lastCalvingDateLayout.titleColor = R.color.black
+            binding.lastCalvingDateLayout.setTitleColor(R.color.black)
         }
         return isValid
     }
