@@ -23,7 +23,7 @@ public interface StockSerialDao {
 
     List getAllSerials();
 
-    List getSerialsByIdent(String acIdent);
+    List<IdentWithStockWrapper> getSerialsByIdent(String acIdent);
 
     List getSerialsByWarehouse(String acWarehouse);
 

@@ -21,6 +21,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.invoice.model.PackageAssignGroupUtil
+import si.ralsaren.vet.misc.utils.SnackBarUtil
 
 data class SerialsUtil(
     private var treatmentWrapper: TreatmentWrapper?,
@@ -46,7 +47,7 @@ data class SerialsUtil(
         val qty = welneTro.serialNumbersDifference
         // Serials are sorted by due date only when the item tracks due dates, so the
         // earliest-expiring stock is consumed first; otherwise the given order is kept.
-        val list = if ((serialList != null) && ident.setItem.isAcDateDue) {
+        val list = if ((serialList != null) && ident.setItem.isAcDateDue()) {
             serialList!!.sortedWith(SerialExpiryComparator())
         } else {
             serialList
@@ -54,8 +55,8 @@ data class SerialsUtil(
 
         var totalStock: BigDecimal = BigDecimal.ZERO
         list?.forEach { serial ->
-            if (serial.currentQtyWithOldQty.compareTo(BigDecimal.ZERO) >= 0) {
-                totalStock = totalStock.add(serial.currentQtyWithOldQty)
+            if (serial.getCurrentQtyWithOldQty().compareTo(BigDecimal.ZERO) >= 0) {
+                totalStock = totalStock.add(serial.getCurrentQtyWithOldQty())
             }
         }
 
@@ -74,10 +75,10 @@ data class SerialsUtil(
         // Walk the serials once, taking stock until the missing quantity is covered
         var i = 0
         while (nexQty > BigDecimal.ZERO && i < list!!.size) {
-            if (list[i].currentQtyWithOldQty > BigDecimal.ZERO) {
+            if (list[i].getCurrentQtyWithOldQty() > BigDecimal.ZERO) {
                 Log.d(
                     logTag,
-                    "Serial " + list[i].serialNoRoom.acSerialNo + " current qty before: " + list[i].currentQty
+                    "Serial " + list[i].serialNoRoom.acSerialNo + " current qty before: " + list[i].getCurrentQty()
                 )
                 // An expired serial assigns zero here, so the loop moves on without reducing the
                 // missing quantity.
@@ -87,7 +88,7 @@ data class SerialsUtil(
                 list[i].serialNoRoom.anStock = list[i].serialNoRoom.anStock.subtract(assignedSerialQty)
                 Log.d(
                     logTag,
-                    "Serial " + list[i].serialNoRoom.acSerialNo + " current qty after: " + list[i].currentQty
+                    "Serial " + list[i].serialNoRoom.acSerialNo + " current qty after: " + list[i].getCurrentQty()
                 )
                 Log.d(logTag, "welneTro " + welneTro.acIdent + " current qty after: " + welneTro.anQty)
             }
@@ -104,11 +105,11 @@ data class SerialsUtil(
 
         // The serial is marked selected before the expiry check, so it stays marked even when it
         // is rejected as expired.
-        serialWrapper.serialNoRoom.setSelected("T")
+        serialWrapper.serialNoRoom.selected = "T"
         ifAllNotNull(identWrapper, billingRoom) { _, _ ->
             runBlocking {
                 val deffered = GlobalScope.async {
-                    if (identWrapper!!.setItem.isAcDateDue && serialWrapper.serialNoRoom.isSelected()) {
+                    if (identWrapper!!.setItem.isAcDateDue() && serialWrapper.serialNoRoom.isSelected()) {
                         if (serialWrapper.serialNoRoom.adDateDue.isBefore(LocalDateTime.now())) {
                             SnackBarUtil.showSnackBar(
                                 layoutView,
@@ -127,7 +128,7 @@ data class SerialsUtil(
 
                     Log.d(
                         "Serials",
-                        "Select deselect qty: " + serialWrapper.currentQty + " and r" + serialWrapper.serialNoRoom.anStock + " and " + serialWrapper.offlineSerialStock?.anQty
+                        "Select deselect qty: " + serialWrapper.getCurrentQty() + " and r" + serialWrapper.serialNoRoom.anStock + " and " + serialWrapper.offlineSerialStock?.anQty
                     )
                 }
                 deffered.await()
@@ -154,7 +155,7 @@ data class SerialsUtil(
                 }?.billing
 
             // Throws when no billing row matches this animal, ident and anSubNo.
-            val ident = animalsDb.identStockDao().getSerialsByIdent(welneTro!!.acIdent!!).firstOrNull()
+            val ident = animalsDb.stockSerialDao().getSerialsByIdent(welneTro!!.acIdent!!).firstOrNull()
 
             if (ident != null) {
                 reserveSerials(welneTro, ident)
@@ -164,7 +165,7 @@ data class SerialsUtil(
                 // With single assignment, the per-animal share replaces the anQty accumulated by
                 // reserveSerials before the row is saved.
                 welneTro.anQty = qtyList[index]
-                tempDb.treatmentWelneTroDao().insertOne(welneTro)
+                tempDb.billingDao().insertOne(welneTro)
             }
             index++
         }
@@ -189,7 +190,7 @@ data class SerialsUtil(
             // is rounded down and the last is rounded up. For example, a share of 2.5 becomes 2
             // for the earlier animals and 3 for the last.
             if (isGroupTreatment) {
-                if (setItem?.isSerialNumberSingleAssign == true) {
+                if (setItem?.isSerialNumberSingleAssign() == true) {
                     if (index < (animals.size - 1)) {
                         welneTro?.qtyRequired = qtyList[index].setScale(0, RoundingMode.DOWN)
                         Log.d(logTag, welneTro?.acName + " quantity down: " + qtyList[index].setScale(0, RoundingMode.DOWN))
@@ -202,10 +203,10 @@ data class SerialsUtil(
                 }
                 // The qtyRequired rows are written before the stock check below, so they stay in
                 // the temp database even when false is returned.
-                tempDb.treatmentWelneTroDao().insertList(listOf(welneTro!!))
+                tempDb.billingDao().insertList(arrayListOf(welneTro!!))
             } else {
                 welneTro?.qtyRequired = qtyList[index]
-                tempDb.treatmentWelneTroDao().insertList(listOf(welneTro!!))
+                tempDb.billingDao().insertList(arrayListOf(welneTro!!))
             }
             index++
         }
@@ -213,11 +214,11 @@ data class SerialsUtil(
         var total = BigDecimal.ZERO
 
         serialList?.forEach { serialWrapper ->
-            val oldQty = TempDatabase.getDefaultDatabase().billingSerialDao().getAssignedQty(setItem.acIdent, serialWrapper.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
+            val oldQty = TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao().getQtyByNoAndVacc(setItem.acIdent, serialWrapper.serialNoRoom.acSerialNo) ?: BigDecimal.ZERO
             serialWrapper.anOldQty = oldQty
 
-            if (serialWrapper.currentQtyWithOldQty >= BigDecimal.ZERO) {
-                total = total.add(serialWrapper.currentQtyWithOldQty)
+            if (serialWrapper.getCurrentQtyWithOldQty() >= BigDecimal.ZERO) {
+                total = total.add(serialWrapper.getCurrentQtyWithOldQty())
             }
         }
 
@@ -233,7 +234,7 @@ data class SerialsUtil(
         }
 
         if(isGroupTreatment) {
-            if (setItem?.isSerialNumberSingleAssign == true) {
+            if (setItem?.isSerialNumberSingleAssign() == true) {
                 updateWelneTro(animalsSize,true)
             }else{
                 updateWelneTro(animalsSize,false)

@@ -139,8 +139,8 @@ object StockUtil {
         } ?: BigDecimal.ZERO
 
         TempDatabase.getDefaultDatabase()?.billingDao()!!.updateValue(
-            anQty = qty,
-            acIdent = ident
+            qty,
+            ident
         )
     }
 
@@ -156,7 +156,7 @@ object StockUtil {
         // Each stored serial row is deleted and its stock reversed before the item is written
         // again.
         if (moveItemWrapper != null) {
-            moveItemWrapper.allSerialNoForMoveItem?.forEach {
+            moveItemWrapper.getAllSerialNoForMoveItem()?.forEach {
                 TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.delete(it)
                 removeMoveItemStock(moveItem, it)
             }
@@ -165,15 +165,15 @@ object StockUtil {
         // Computed from the wrapper read before the loop above deleted its serial rows, so an item
         // that had serials is still treated as serial and skips the quantity recalculation.
         val isSerial =
-            (moveItemWrapper != null && !moveItemWrapper.allSerialNoForMoveItem.isNullOrEmpty()) || setItem?.isSerialNo == true
+            (moveItemWrapper != null && !moveItemWrapper.getAllSerialNoForMoveItem().isNullOrEmpty()) || setItem?.isSerialNo() == true
 
         // Both branches insert the item; only non-serial items get their quantity recalculated
         // from stored amounts.
         if (!isSerial) {
-            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insertMany(moveItem)
+            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insert(moveItem)
             updateMoveItemQty(moveItem)
         } else {
-            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insertMany(moveItem)
+            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insert(moveItem)
         }
     }
 
@@ -214,7 +214,7 @@ object StockUtil {
                 treatmentWrapper?.animals?.forEach { animal ->
                     val wrapper =
                         animal.billing.filter { it.billing?.anSubNo == item.anSubNo }.firstOrNull()
-                    wrapper?.allSerialNoForBilling?.forEach {
+                    wrapper?.getAllSerialNoForBilling()?.forEach {
                         TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                             ?.deleteMany(it)
                         TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(
@@ -236,7 +236,7 @@ object StockUtil {
                     }
                 }
             } else {
-                wrapper.allSerialNoForBilling?.forEach {
+                wrapper.getAllSerialNoForBilling()?.forEach {
                     TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
                         ?.deleteMany(it)
                     TempDatabase.getDefaultDatabase()?.billingDao()!!.countByQIdNo(it.anNo, it.anSubNo)
@@ -264,8 +264,8 @@ object StockUtil {
                     ?: listOf(item.anNo)
 
                 val insertedAnimalBills = TempDatabase.getDefaultDatabase()!!.billingDao().insertBatchReturning(
-                    animalIds = animalIds,
-                    billNo = item.anSubNo
+                    animalIds,
+                    item.anSubNo
                 )
 
                 insertedAnimalBills.forEach { animalBill ->
@@ -276,12 +276,12 @@ object StockUtil {
                         .firstOrNull()
 
                     val isSerialInsert =
-                        (existingWrapper != null && !existingWrapper.allSerialNoForBilling.isNullOrEmpty()) ||
-                                setItem?.isSerialNo == true
+                        (existingWrapper != null && !existingWrapper.getAllSerialNoForBilling().isNullOrEmpty()) ||
+                                setItem?.isSerialNo() == true
 
                     // Bills with serials keep their stored billing row instead of the newly
                     // returned one.
-                    if (!isSerialInsert && (existingWrapper == null || existingWrapper.allSerialNoForBilling.isNullOrEmpty())) {
+                    if (!isSerialInsert && (existingWrapper == null || existingWrapper.getAllSerialNoForBilling().isNullOrEmpty())) {
                         TempDatabase.getDefaultDatabase()?.billingDao()?.insertAll(animalBill)
                     } else if (existingWrapper != null) {
                         existingWrapper.billing?.let { savedBillingItem ->
@@ -299,8 +299,8 @@ object StockUtil {
                     TempDatabase.getDefaultDatabase()!!.billingDao()
                         .findByRange(item.anNo, item.anSubNo).firstOrNull()
                 val isSerial =
-                    (wrapper != null && !wrapper.allSerialNoForBilling.isNullOrEmpty()) || setItem?.isSerialNo == true
-                if (!isSerial && (wrapper == null || wrapper.allSerialNoForBilling.isNullOrEmpty())) {
+                    (wrapper != null && !wrapper.getAllSerialNoForBilling().isNullOrEmpty()) || setItem?.isSerialNo() == true
+                if (!isSerial && (wrapper == null || wrapper.getAllSerialNoForBilling().isNullOrEmpty())) {
                     TempDatabase.getDefaultDatabase()?.billingDao()?.insertAll(item)
                     item.acIdent?.let {
                         TempDatabase.getDefaultDatabase()?.billingDao()?.updateQtyByIdent(it)
@@ -366,8 +366,8 @@ object StockUtil {
                     ?: listOf(itemRef)
 
                 val updatedAnimalBills = database.billingDao().updateBatchReturning(
-                    animalIds = animalIds,
-                    billNo = docRef
+                    animalIds,
+                    docRef
                 )
 
                 // For each bill, inseminations go first, then serial rows and their stock, then
@@ -379,7 +379,7 @@ object StockUtil {
                         .findByRange(animalBill.anNo, animalBill.anSubNo)
                         .firstOrNull()
 
-                    wrapper?.allSerialNoForBilling?.forEach { item ->
+                    wrapper?.getAllSerialNoForBilling()?.forEach { item ->
                         database.treatmentWelneTroSerialNoDao().deleteMany(item)
                         database.billingDao().countByQIdNo(item.anNo, item.anSubNo)
                         ifAllNotNull(item.acIdent, item.acSerialNo) { ident, serialNo ->
@@ -406,10 +406,10 @@ object StockUtil {
                     // reflects the serials the bill had on entry. When either this or mainSerial
                     // is set, the ident quantity is left alone.
                     val animSerialNoForBilling =
-                        !wrapper?.allSerialNoForBilling.isNullOrEmpty()
+                        !wrapper?.getAllSerialNoForBilling().isNullOrEmpty()
 
                     val mainSerial =
-                        wrapperItem?.setItem?.isSerialNo == true
+                        wrapperItem?.setItem?.isSerialNo() == true
 
                     database.billingDao().insertAll(animalBill)
 
@@ -421,8 +421,8 @@ object StockUtil {
                 }
             } else {
                 database.billingDao().updateBatchReturning(
-                    animalIds = listOf(itemRef),
-                    billNo = docRef
+                    listOf(itemRef),
+                    docRef
                 ).forEach { item ->
                     deleteInseminationsForBill(item)
 
@@ -430,7 +430,7 @@ object StockUtil {
                         .findByRange(item.anNo, item.anSubNo)
                         .firstOrNull()
 
-                    wrapper?.allSerialNoForBilling?.forEach { serialEntry ->
+                    wrapper?.getAllSerialNoForBilling()?.forEach { serialEntry ->
                         database.treatmentWelneTroSerialNoDao().deleteMany(serialEntry)
                         database.billingDao().countByQIdNo(serialEntry.anNo, serialEntry.anSubNo)
                         ifAllNotNull(serialEntry.acIdent, serialEntry.acSerialNo) { ident, serialNo ->
@@ -458,10 +458,10 @@ object StockUtil {
                     // wrapper is non-null here because the idWrapper!! above throws when no stored
                     // billing matched.
                     val animSerialNoForBilling =
-                        !wrapper.allSerialNoForBilling.isNullOrEmpty()
+                        !wrapper.getAllSerialNoForBilling().isNullOrEmpty()
 
                     val mainSerial =
-                        wrapperItem?.setItem?.isSerialNo == true
+                        wrapperItem?.setItem?.isSerialNo() == true
 
                     database.billingDao().insertAll(item)
 
@@ -506,7 +506,7 @@ object StockUtil {
         database!!.treatmentAnimalElrivioDao().getAll().filter {
             it.anNo == item.anNo && it.anBillNo == item.anSubNo
         }.forEach { elrivioItem ->
-            database.treatmentAnimalElrivioDao().deleteByKeyNoAndBill(
+            database.treatmentAnimalElrivioDao().updateDates(
                 elrivioItem.acKey,
                 elrivioItem.anNo,
                 elrivioItem.anBillNo
@@ -516,7 +516,7 @@ object StockUtil {
         database.treatmentAnimalRptElrivioDao().getAll().filter {
             it.anNo == item.anNo && it.anBillNo == item.anSubNo
         }.forEach { elrivioItem ->
-            database.treatmentAnimalRptElrivioDao().deleteByKeyNoAndBill(
+            database.treatmentAnimalRptElrivioDao().updateDates(
                 elrivioItem.acKey,
                 elrivioItem.anNo,
                 elrivioItem.anBillNo
@@ -530,11 +530,11 @@ object StockUtil {
         setItem: SetItem
     ) {
         val qtyToAssign = moveItem.serialNumbersDifference
-        val availableQty = serialNo.currentQty
+        val availableQty = serialNo.getCurrentQty()
 
-        var result = serialNo.serialNoRoom.isSelected
+        var result = serialNo.serialNoRoom.isSelected()
 
-        if (setItem.isAcDateDue && result) {
+        if (setItem.isAcDateDue() && result) {
             // Throws when a selected serial has no due date while isAcDateDue is set. An expired
             // date changes nothing.
             if (serialNo.serialNoRoom.adDateDue?.isBefore(LocalDateTime.now())!!) {
@@ -542,11 +542,11 @@ object StockUtil {
             }
         }
         //check if more than one serial number
-        if (setItem.isSerialNumberSingleAssign && qtyToAssign < BigDecimal.ZERO && !serialNo.serialNoRoom.isSelected) {
+        if (setItem.isSerialNumberSingleAssign() && qtyToAssign < BigDecimal.ZERO && !serialNo.serialNoRoom.isSelected()) {
             return
         }
         //check if available qty smaller than to assign
-        val finalQty = if (setItem.isSerialNumberSingleAssign || availableQty <= qtyToAssign) {
+        val finalQty = if (setItem.isSerialNumberSingleAssign() || availableQty <= qtyToAssign) {
             availableQty
         } else {
             qtyToAssign
@@ -570,7 +570,7 @@ object StockUtil {
         // Runs after this method returns and is tied to no lifecycle, so callers cannot wait for
         // the insert or delete to finish.
         GlobalScope.launch {
-            if (serialNo.serialNoRoom.isSelected) {
+            if (serialNo.serialNoRoom.isSelected()) {
                 if (qtyLocal > BigDecimal.ZERO) {
                     // Read when the coroutine runs, not the value captured in qtyToAssign when
                     // this method was called.
@@ -595,22 +595,22 @@ object StockUtil {
         setItem: SetItem,
         context: Context
     ) {
-        val qtyToAssign = transferItem.serialNumbersDifference
-        val availableQty = serialNo.currentQty
+        val qtyToAssign = transferItem.getSerialNumbersDifference()
+        val availableQty = serialNo.getCurrentQty()
         //check if more than one serial number
-        if (setItem.isSerialNumberSingleAssign &&
+        if (setItem.isSerialNumberSingleAssign() &&
             qtyToAssign.compareTo(BigDecimal.ZERO) == -1 &&
-            !serialNo.serialNoRoom.isSelected
+            !serialNo.serialNoRoom.isSelected()
         ) return
 
-        val finalQty = if (setItem.isSerialNumberSingleAssign || availableQty <= qtyToAssign) {
+        val finalQty = if (setItem.isSerialNumberSingleAssign() || availableQty <= qtyToAssign) {
             availableQty
         } else {
             qtyToAssign
         }
 
         val entry = TransferItemSerialNoRoom(
-            acTransferCode = transferItem.acIdent,
+            acIdent = transferItem.acIdent,
             anQty = finalQty,
             acSerialNo = serialNo.serialNoRoom.acSerialNo,
             adDateDue = serialNo.serialNoRoom.adDateDue
@@ -618,14 +618,14 @@ object StockUtil {
 
         // Unselected serials are written with insertAll and return here, skipping the
         // positive-quantity checks used for selected ones.
-        if (!serialNo.serialNoRoom.isSelected) {
+        if (!serialNo.serialNoRoom.isSelected()) {
             TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insertAll(entry)
             TempWarehouseTransferDatabase.getDefaultDatabase()!!.transferItemDao().countByCode(transferItem.acIdent as String)
             return
         }
 
         if (finalQty > BigDecimal.ZERO) {
-            if (transferItem.serialNumbersDifference > BigDecimal.ZERO) {
+            if (transferItem.getSerialNumbersDifference() > BigDecimal.ZERO) {
                 TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insert(entry)
                 TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!.countByCode(transferItem.acIdent as String)
             }
@@ -643,28 +643,28 @@ object StockUtil {
         var qtyToAssign = item!!.serialNumbersDifference
         // The database read runs on the IO dispatcher, and a null sum counts as zero.
         val serialSum = withContext(Dispatchers.IO) {
-            TempDatabase.getDefaultDatabase()!!.serialQtyDao().getQtyBySerial(
+            TempDatabase.getDefaultDatabase()!!.billingDao().sumByIdentAndSerial(
                 wrapper.serialNoRoom.acIdent,
                 wrapper.serialNoRoom.acSerialNo
             )
         } ?: BigDecimal.ZERO
         // Stock on hand plus quantity already assigned in the temporary database. For example,
         // currentQty 4 and an assigned 2 give 6 available.
-        val availableQty = wrapper.currentQty.add(serialSum)
+        val availableQty = wrapper.getCurrentQty().add(serialSum)
 
-        if (setItem!!.isAcDateDue && wrapper.serialNoRoom.isSelected) {
+        if (setItem!!.isAcDateDue() && wrapper.serialNoRoom.isSelected()) {
             if (wrapper.serialNoRoom.adDateDue?.isBefore(LocalDateTime.now())!!) {
                 // expired serials are still accepted
             }
         }
 
         //check if more than one serial number
-        if (setItem.isSerialNumberSingleAssign && qtyToAssign < BigDecimal.ZERO && !wrapper.serialNoRoom.isSelected) {
+        if (setItem.isSerialNumberSingleAssign() && qtyToAssign < BigDecimal.ZERO && !wrapper.serialNoRoom.isSelected()) {
             return null
         }
 
         //check if available qty smaller than to assign
-        val finalQty = if (setItem.isSerialNumberSingleAssign || availableQty <= qtyToAssign) {
+        val finalQty = if (setItem.isSerialNumberSingleAssign() || availableQty <= qtyToAssign) {
             availableQty
         } else {
             qtyToAssign
@@ -679,7 +679,7 @@ object StockUtil {
             adDateDue = wrapper.serialNoRoom.adDateDue,
             anQty = finalQty
         )
-        if (wrapper.serialNoRoom.isSelected) {
+        if (wrapper.serialNoRoom.isSelected()) {
             Log.d("Serials", "qtyToAssign: $qtyToAssign availableQty: $availableQty")
             if (qtyToAssign > BigDecimal.ZERO) {
                 if (item.serialNumbersDifference > BigDecimal.ZERO) {
@@ -740,14 +740,14 @@ object StockUtil {
 
         var qtyToAssign = item.serialNumbersDifference
         val serialSum = withContext(Dispatchers.IO) {
-            TempDatabase.getDefaultDatabase()!!.serialQtyDao().getQtyBySerial(
+            TempDatabase.getDefaultDatabase()!!.billingDao().sumByIdentAndSerial(
                 wrapper.serialNoRoom.acIdent,
                 wrapper.serialNoRoom.acSerialNo
             )
         } ?: BigDecimal.ZERO
-        val availableQty = wrapper.currentQty.add(serialSum)
+        val availableQty = wrapper.getCurrentQty().add(serialSum)
 
-        if (setItem!!.isAcDateDue && wrapper.serialNoRoom.isSelected) {
+        if (setItem!!.isAcDateDue() && wrapper.serialNoRoom.isSelected()) {
             if (wrapper.serialNoRoom.adDateDue?.isBefore(LocalDateTime.now())!!) {
                 // expired serials are still accepted
             }
@@ -755,13 +755,13 @@ object StockUtil {
 
         //check if more than one serial number
         if (
-            setItem.isSerialNumberSingleAssign &&
+            setItem.isSerialNumberSingleAssign() &&
             qtyToAssign.compareTo(BigDecimal.ZERO) == -1 &&
-            !wrapper.serialNoRoom.isSelected
+            !wrapper.serialNoRoom.isSelected()
         ) return
 
         //check if available qty smaller than to assign
-        val finalQty = if (setItem.isSerialNumberSingleAssign || availableQty <= qtyToAssign) {
+        val finalQty = if (setItem.isSerialNumberSingleAssign() || availableQty <= qtyToAssign) {
             availableQty
         } else {
             qtyToAssign
@@ -776,7 +776,7 @@ object StockUtil {
             adDateDue = wrapper.serialNoRoom.adDateDue,
             anQty = finalQty
         )
-        if (wrapper.serialNoRoom.isSelected) {
+        if (wrapper.serialNoRoom.isSelected()) {
             Log.d("Serials", "qtyToAssign: $qtyToAssign availableQty: $availableQty")
             if (qtyToAssign > BigDecimal.ZERO && item.serialNumbersDifference > BigDecimal.ZERO) {
                 TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.insertAndGetId(entry)

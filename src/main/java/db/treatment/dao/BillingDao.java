@@ -9,6 +9,7 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom;
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 
 /**
  * Billing row queries and writes. Several methods use raw List, ArrayList and LiveData types, so
@@ -104,7 +105,7 @@ public interface BillingDao {
 
     TreatmentWelneTroRoom findOneByQIdNo(int anQId, int anNo);
 
-    List findByRange(int anQId, int anNo);
+    List<TreatmentBillingWrapper> findByRange(int anQId, int anNo);
 
     TreatmentWelneTroRoom findOneByKeyAndSub(Integer anNo, Integer anSubNo);
 
@@ -130,11 +131,15 @@ public interface BillingDao {
      */
     int insertBilling(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue);
 
-    List insertBatchReturning(List billings, Integer anNoActive);
+    /**
+     * The three batch reads take the animals' anNo values and return their lines of one sub
+     * number (insertBatchReturning), one vaccination (loadBatch) or one package (updateBatchReturning).
+     */
+    List<TreatmentWelneTroRoom> insertBatchReturning(List billings, Integer anNoActive);
 
-    List loadBatch(List list, Integer anNoActive);
+    List<TreatmentWelneTroRoom> loadBatch(List list, Integer anNoActive);
 
-    List updateBatchReturning(List billings, Integer anNoActive);
+    List<TreatmentWelneTroRoom> updateBatchReturning(List billings, Integer anNoActive);
 
     void deleteBatch(List billings, Integer anNoActive);
 

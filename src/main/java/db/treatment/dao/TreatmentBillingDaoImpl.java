@@ -19,6 +19,7 @@ import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom;
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 
 /**
  * BillingDao on tVt_TreatmentWelneTro, the billing lines of a treatment: one row per animal (anNo)
@@ -165,10 +166,16 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return first(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ? LIMIT 1", anQId, anNo));
   }
 
-  // Lines of the animal from sub number anNo on.
+  // The line anQId/anNo with the serial rows stored under the same animal and sub number (at
+  // most one wrapper, since anNo and anSubNo key the line within a document).
   @Override
-  public List findByRange(int anQId, int anNo) {
-    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo >= ? ORDER BY anSubNo", anQId, anNo);
+  public List<TreatmentBillingWrapper> findByRange(int anQId, int anNo) {
+    final TreatmentWelneTroSerialNoDaoImpl2 serials = new TreatmentWelneTroSerialNoDaoImpl2(db);
+    final List<TreatmentBillingWrapper> result = new ArrayList<>();
+    for (TreatmentWelneTroRoom row : query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ? ORDER BY anSubNo", anQId, anNo)) {
+      result.add(new TreatmentBillingWrapper(row, serials.findBySubNoAndNo(row.getAnSubNo(), row.getAnNo())));
+    }
+    return result;
   }
 
   @Override
@@ -222,41 +229,34 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
         anValue, currentDate, acKey, acIdent);
   }
 
-  // Inserts the lines under the active animal (when given) and returns them as stored.
+  // The lines of the listed animals (anNo values) under sub number anNoActive.
   @Override
-  public List insertBatchReturning(List billings, Integer anNoActive) {
-    final List<TreatmentWelneTroRoom> rows = moveTo(billings, anNoActive);
-    insert(rows);
-    return loadBatch(rows, anNoActive);
+  public List<TreatmentWelneTroRoom> insertBatchReturning(List billings, Integer anNoActive) {
+    return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anSubNo = ? ORDER BY anNo, anSubNo", billings, anNoActive);
   }
 
-  // Reads back the stored line of each given line, under the active animal when given.
+  // The lines of the listed animals that belong to vaccination anNoActive.
   @Override
-  public List loadBatch(List list, Integer anNoActive) {
-    final List<TreatmentWelneTroRoom> result = new ArrayList<TreatmentWelneTroRoom>();
-    for (Object o : list) {
-      final TreatmentWelneTroRoom row = (TreatmentWelneTroRoom) o;
-      final TreatmentWelneTroRoom stored = findOneByKeyAndSub(anNoActive != null ? anNoActive : row.getAnNo(), row.getAnSubNo());
-      if (stored != null) {
-        result.add(stored);
-      }
-    }
-    return result;
+  public List<TreatmentWelneTroRoom> loadBatch(List list, Integer anNoActive) {
+    return inAnimals("SELECT DISTINCT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND vaccinationAnNo = ? ORDER BY anSubNo", list, anNoActive);
   }
 
+  // The lines of the listed animals in package anNoActive.
   @Override
-  public List updateBatchReturning(List billings, Integer anNoActive) {
-    final List<TreatmentWelneTroRoom> rows = moveTo(billings, anNoActive);
-    db.beginTransaction();
-    try {
-      for (TreatmentWelneTroRoom row : rows) {
-        updateOne(row);
-      }
-      db.setTransactionSuccessful();
-    } finally {
-      db.endTransaction();
+  public List<TreatmentWelneTroRoom> updateBatchReturning(List billings, Integer anNoActive) {
+    return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anPack = ? ORDER BY anNo, anSubNo", billings, anNoActive);
+  }
+
+  // Fills %s with one placeholder per listed anNo; the last argument binds the trailing "?".
+  private List<TreatmentWelneTroRoom> inAnimals(String sql, List anNos, Integer value) {
+    final StringBuilder marks = new StringBuilder();
+    final Object[] args = new Object[anNos.size() + 1];
+    for (int i = 0; i < anNos.size(); i++) {
+      marks.append(i == 0 ? "?" : ",?");
+      args[i] = anNos.get(i);
     }
-    return loadBatch(rows, anNoActive);
+    args[anNos.size()] = value;
+    return query(String.format(sql, marks), args);
   }
 
   @Override

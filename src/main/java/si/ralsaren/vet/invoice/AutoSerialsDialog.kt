@@ -33,10 +33,10 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
-import si.ralsaren.vet.misc.utils.SerialsUtil
+import app.serials.SerialsUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.treatment.TreatmentAction
 
@@ -100,7 +100,7 @@ class AutoSerialsDialog : DialogFragment() {
         // Each true value loads the serial list once; the flag is then set back to false so the
         // same signal is not handled again, and resetSerialsStock can raise it again with end =
         // true.
-        serialNumberViewModel.isFinished().observe(this, Observer { isFinished ->
+        serialNumberViewModel.isFinished.observe(this, Observer { isFinished ->
             counter++
             Log.d("SerialsUtil", "Inside Observer isFinished: ${isFinished}} counter ${counter}")
 
@@ -112,7 +112,7 @@ class AutoSerialsDialog : DialogFragment() {
 
                     // welneTro must be supplied in the arguments, or this throws.
                     getSerialList(welneTro!!)
-                    if (setItem?.isSerialNumberSingleAssign!!) {
+                    if (setItem?.isSerialNumberSingleAssign()!!) {
                         dialogBinding.llSerialS.visibility = View.VISIBLE
                         dialogBinding.etPackageNoOfAnimals.setTvData(animals?.size.toString())
                         dialogBinding.etPackageNoOfAnimals.setTvTitle( getString(R.string.number_of_animals))
@@ -230,12 +230,12 @@ class AutoSerialsDialog : DialogFragment() {
                         animals!!,
                         welneTro!!,
                         setItem!!,
-                        serialList!!,
+                        serialList!!.toMutableList(),
                         isGroupTreatment,
                         quantity,
                         etQuantity!!)
 
-                validateOK = serialUtil.autoSerialNumbers()
+                validateOK = serialUtil.saveSerialTreatment()
 
             }.invokeOnCompletion {
                 // Stock is recalculated and the target notified only when auto-assignment
@@ -274,13 +274,13 @@ class AutoSerialsDialog : DialogFragment() {
                    ifAllNotNull(anNo, anSubNo){anNo_safe, anSubNo_safe ->
                        val serialsOnBilling = when (isGroupTreatment) {
                            true ->  {
-                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().getAllNotInAnSubNo(
+                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoDao().findOthersByIdent(
                                    treatmentWelneTro?.acIdent!!,
                                    anSubNo_safe
                                )
                            }
                            false -> {
-                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel().getAllNotInAnNoAnSubNo(
+                               TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoDao().findOtherByIdent(
                                    treatmentWelneTro?.acIdent!!,
                                    anNo_safe,
                                    anSubNo_safe
@@ -300,16 +300,16 @@ class AutoSerialsDialog : DialogFragment() {
                            }
 
                            if (newSerial)
-                               it.serialNoRoom.setSelected("T")
+                               it.serialNoRoom.selected = "T"
                            else
-                               it.serialNoRoom.setSelected("F")
+                               it.serialNoRoom.selected = "F"
                        }
 
                        // Single-assign items offer only serials not used on other billings; others
                        // offer any serial with non-negative current quantity, used or not.
-                       serialList = if (setItem!!.isSerialNumberSingleAssign == true)
-                           result?.filter { !it.serialNoRoom.isSelected }
-                       else result?.filter { it.currentQty!! >= BigDecimal.ZERO }
+                       serialList = if (setItem!!.isSerialNumberSingleAssign() == true)
+                           result?.filter { !it.serialNoRoom.isSelected() }
+                       else result?.filter { it.getCurrentQty() >= BigDecimal.ZERO }
                    }
                 }
             }
@@ -348,14 +348,14 @@ class AutoSerialsDialog : DialogFragment() {
 
                 // The stock wrapper is reloaded from the database so currentQty reflects the
                 // deletions just made.
-                setItemWithStockWrapper?.setItem?.acIdent?.let { setItemWithStockWrapper = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(it).firstOrNull() }
-                if (setItemWithStockWrapper?.currentQty != null){
+                setItemWithStockWrapper?.setItem?.acIdent?.let { setItemWithStockWrapper = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(it).firstOrNull() }
+                if (setItemWithStockWrapper?.getCurrentQty() != null){
                     treatmentWelneTro?.qtyRequired = BigDecimal.ZERO
-                    TempDatabase.getDefaultDatabase()?.treatmentWelneTroModel()?.updateTreatmentBilling(treatmentWelneTro!!)
+                    TempDatabase.getDefaultDatabase()?.billingDao()?.updateOne(treatmentWelneTro!!)
                     StockHandler(true).sync()
                 }
             }
-            Log.d("SerialsUtil", "Inside Defered isFinished: ${serialNumberViewModel.isFinished().value.toString()}")
+            Log.d("SerialsUtil", "Inside Defered isFinished: ${serialNumberViewModel.isFinished.value.toString()}")
 
             val mainJob = job1.await()
 
@@ -364,7 +364,7 @@ class AutoSerialsDialog : DialogFragment() {
             if (end)
                 serialNumberViewModel.getIsFinished(true)
 
-            Log.d("SerialsUtil", "After Defered isFinished: ${serialNumberViewModel.isFinished().value.toString()}")
+            Log.d("SerialsUtil", "After Defered isFinished: ${serialNumberViewModel.isFinished.value.toString()}")
 
         }
     }
@@ -378,21 +378,21 @@ class AutoSerialsDialog : DialogFragment() {
         treatmentWelneTro?.anQty = BigDecimal.ZERO
         val anNo = treatmentWelneTro?.anNo
         val anSubNo = treatmentWelneTro?.anSubNo
-        var serialsForBilling = TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel()
-            .getAllBillingSerialByAnSubNoAndAnNoNoLiveData(anSubNo!!, anNo!!)
+        var serialsForBilling = TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoDao()
+            .findBySubNoAndNo(anSubNo!!, anNo!!)
         serialsForBilling.forEach {
             Log.d("SerialsUtil","Delete serial ${it.acSerialNo} qty: ${it.anQty} anOldQty ${it.anOldQty}")
         }
-        TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoModel()
+        TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoDao()
             .deleteList(serialsForBilling)
         // Keeps the billing quantity in step with the serial rows just deleted.
-        TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
-            .updateAnQytWhenChangeTreatmentSerialNo(anNo!!, anSubNo!!)
+        TempDatabase.getDefaultDatabase().billingDao()
+            .countByQIdNo(anNo!!, anSubNo!!)
 
         if(serialNumberViewModel.serialNumberList.value != null) {
             var serial = serialNumberViewModel.serialNumberList.value!!.get(0)
-            StockUtil.saveSerialBilling(
-                serial, treatmentWelneTro, setItem?.setItem!!
+            StockUtil.assignBillingSerialWithQty(
+                serial, treatmentWelneTro!!, setItem?.setItem!!
             )
         }
         StockHandler(true).sync()

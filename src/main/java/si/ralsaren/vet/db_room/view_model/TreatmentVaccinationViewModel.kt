@@ -11,7 +11,7 @@ import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
 
 /**
  * Every lateinit LiveData here stays unset until its load method runs; reading one earlier throws
@@ -77,7 +77,7 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
                     val acIdent = billingItem.acIdent ?: continue
                     val ident = AppDatabase.getDefaultDatabase().setItemDao()
                         .findByCode(acIdent)
-                    StockUtil.deleteTreatmentBilling(
+                    StockUtil.processBillingItem(
                         billingItem,
                         ident
                     );
@@ -95,7 +95,7 @@ class TreatmentVaccinationViewModel(application: Application) : AndroidViewModel
                     GlobalScope.async {
                         val ident = AppDatabase.getDefaultDatabase().setItemDao()
                             .findByCode(acIdent)
-                        StockUtil.deleteTreatmentBilling(
+                        StockUtil.processBillingItem(
                             billingItem,
                             ident
                         );
