@@ -2,6 +2,7 @@ package app.room.dao;
 
 import java.util.List;
 import si.ralsaren.vet.db_room.model.invoice.SetProdStRoom;
+import si.ralsaren.vet.invoice.model.SetItemWithSetProdSt;
 
 /**
  * Element types are raw, and each find method filters on a single key column.
@@ -9,9 +10,9 @@ import si.ralsaren.vet.db_room.model.invoice.SetProdStRoom;
 public interface StornoKeyDao {
     void insertAll(List<SetProdStRoom> stornoKeys);
 
-    List findByStornoKey(String acStornoKey);
+    List<SetItemWithSetProdSt> findByStornoKey(String acStornoKey);
 
-    List findByStornoKeyFrom(String acStornoKeyFrom);
+    List<SetItemWithSetProdSt> findByStornoKeyFrom(String acStornoKeyFrom);
 
     void deleteAll();
 }

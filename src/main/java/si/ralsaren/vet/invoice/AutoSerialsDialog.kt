@@ -88,7 +88,7 @@ class AutoSerialsDialog : DialogFragment() {
             }
         }
 
-        dialogBinding.tvDialogTitle.text = getString(R.string.idents).toUpperCase()
+        dialogBinding.tvDialogTitle.text = getString(R.string.idents).uppercase()
 
         etQuantity = dialogBinding.etSerialsQty
         dialogBinding.etIdentName.setText(setItem?.acName)

@@ -29,7 +29,9 @@ import si.ralsaren.vet.invoice.GeneralError
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.LocalizationUtil
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
+import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
@@ -352,17 +354,33 @@ class BillViewModel : ViewModel() {
             ) {
                 moveItem.getAllSerialNoForMoveItem().forEach { serialNo ->
                     ifAllNotNull(serialNo, moveItem.moveItem) { serial, item ->
-                        StockUtil.updateSerialNoAfterStorno(serial, item)
+                        updateStornoLocalStock(serial, item)
                     }
                 }
             } else {
                 moveItem.moveItem?.let {
-                    StockUtil.updateSetItemAfterChangeOnMoveItem(it, true)
+                    StockUtil.updateMoveItemQty(it, true)
                 }
             }
         }
         // Runs only after every item has been restored.
         TempDatabase.clearTempData()
+    }
+
+    /**
+     * Applies the serial number change first, then updates the set item stock from the move item.
+     */
+    private fun updateStornoLocalStock(
+        serialNo: MoveItemSerialNoRoom,
+        moveitem: MoveItemRoom
+    ) {
+        StockUtil.removeMoveItemStock(
+            moveitem,
+            serialNo
+        )
+
+        //update item in set stock
+        StockUtil.updateMoveItemQty(moveitem)
     }
 
     private fun saveToOffline(

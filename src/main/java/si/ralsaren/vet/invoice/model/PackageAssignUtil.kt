@@ -33,11 +33,11 @@ class PackageAssignUtil {
             try {
                 // 1. Dohvati zalihe za ident
                 val serialNoWrappers = AppDatabase.getDefaultDatabase()
-                    .serialNoDao().findWithStockByIdent(setItem.acIdent)
-                    .filter { it.currentQty > BigDecimal.ZERO }
+                    .stockSerialLiveDao().getSerialsList(setItem.acIdent)
+                    .filter { it.getCurrentQty() > BigDecimal.ZERO }
 
                 // 2. Dohvati billing red - ključno da postoji
-                val storedBilling = TempDatabase.getDefaultDatabase().treatmentWelneTroDao()
+                val storedBilling = TempDatabase.getDefaultDatabase().billingDao()
                     .findOneByQIdNo(treatmentBilling.anNo, treatmentBilling.anSubNo)
                 // The billing row must already be stored in TempDatabase under anNo/anSubNo,
                 // because both the zeroing paths and StockUtil read or overwrite the stored row,
@@ -53,7 +53,7 @@ class PackageAssignUtil {
                     storedBilling.anQty = BigDecimal.ZERO
 
                     TempDatabase.getDefaultDatabase()
-                        .treatmentWelneTroDao()
+                        .billingDao()
                         .insertOne(storedBilling)
                     StockHandler(true).sync()
                     Logger.verbose("PackageAssignUtil: Ident ${setItem.acIdent} nema zalihe serijskih -> količina 0")
@@ -62,7 +62,7 @@ class PackageAssignUtil {
 
 
                 // 3. Provjera isteklih rokova
-                if (setItem.isAcDateDue == true && serialNoWrappers.isNotEmpty()) {
+                if (setItem.isAcDateDue() == true && serialNoWrappers.isNotEmpty()) {
                     serialNoWrappers.forEach { serialNoWrapper ->
                         val dueDate = serialNoWrapper.serialNoRoom.adDateDue
                         if (dueDate != null && dueDate.isBefore(LocalDateTime.now())) {
@@ -70,7 +70,7 @@ class PackageAssignUtil {
                             storedBilling.anQty = BigDecimal.ZERO
 
                             TempDatabase.getDefaultDatabase()
-                                .treatmentWelneTroDao()
+                                .billingDao()
                                 .insertOne(storedBilling)
 
                             StockHandler(true).sync()
@@ -82,7 +82,7 @@ class PackageAssignUtil {
 
                 // 4. Odredi stvarno potrebnu količinu
                 var qtyNeeded =
-                    if (setItem.isAcDateDue) BigDecimal.ONE else requiredQty
+                    if (setItem.isAcDateDue()) BigDecimal.ONE else requiredQty
 
                 // 5. Sortiraj zalihe po roku isteka (najraniji prvi)
                 val sortedWrappers = serialNoWrappers.sortedBy { it.serialNoRoom.adDateDue ?: LocalDateTime.now() }
@@ -91,7 +91,7 @@ class PackageAssignUtil {
                 storedBilling.qtyRequired = qtyNeeded
                 // The required quantity is saved before the loop because each assignment below
                 // re-reads the billing row from the database.
-                TempDatabase.getDefaultDatabase().treatmentWelneTroDao().insertOne(storedBilling)
+                TempDatabase.getDefaultDatabase().billingDao().insertOne(storedBilling)
 
                 // 7. Dodjela serijskih brojeva dok treba količina > 0
                 var index = 0
@@ -100,19 +100,19 @@ class PackageAssignUtil {
                     val wrapper = sortedWrappers[index]
 
                     // Provjeri da li ima količine u ovom serijskom broju
-                    if (wrapper.currentQty > BigDecimal.ZERO) {
+                    if (wrapper.getCurrentQty() > BigDecimal.ZERO) {
                         // OZNAČI SERIJSKI BROJ KAO SELECTED ZA TRETMAN
                         wrapper.serialNoRoom.selected = "T"
                         // Uzmi najnoviju verziju billing reda iz baze
                         val latestBillingRoom = TempDatabase.getDefaultDatabase()
-                            .treatmentWelneTroDao()
+                            .billingDao()
                             .findOneByQIdNo(storedBilling.anNo, storedBilling.anSubNo)
                             ?: storedBilling // fallback ako slučajno nema
 
                         // Dodijeli serijski
                         val assigned = StockUtil.assignBillingSerial(
                             wrapper = wrapper,
-                            treatmentWelneTroRoom = latestBillingRoom,
+                            item = latestBillingRoom,
                             setItem = setItem
                         )
 
@@ -123,10 +123,10 @@ class PackageAssignUtil {
                             val updatedStockRoom = TempDatabase.getDefaultDatabase()
                                 .treatmentWelneTroSerialNoDao()
                                 .findByKeys(
-                                    idCode = latestBillingRoom.acIdent!!,
-                                    anNo = latestBillingRoom.anNo,
-                                    anSubNo = latestBillingRoom.anSubNo,
-                                    acKey = latestBillingRoom.acKey
+                                    latestBillingRoom.acIdent!!,
+                                    latestBillingRoom.anNo,
+                                    latestBillingRoom.anSubNo,
+                                    latestBillingRoom.acKey
                                 )
                                 .find { it.acSerialNo == wrapper.serialNoRoom.acSerialNo }
 
@@ -169,7 +169,7 @@ class PackageAssignUtil {
     private fun calculateQtyPerAnimals(animalsInTreatment: Int, animals: BigDecimal, packageSize: BigDecimal): ArrayList<BigDecimal>{
         val quantities = ArrayList<BigDecimal>()
         val result = animals.multiply(packageSize)
-        val resultRound = roundDecimal(result, 2)
+        val resultRound = result.roundDecimal(2)
         var sum = BigDecimal.ZERO
         // The loop runs animalsInTreatment - 1 times, so with 0 or 1 animals it never divides and
         // the list holds the whole total as its only entry. Callers index the result by animal
@@ -180,7 +180,7 @@ class PackageAssignUtil {
             quantities.add(toAddInner)
         }
         // Zadnja životinja dobiva ostatak da zbroj odgovara ukupnoj količini
-        quantities.add(roundDecimal(resultRound.subtract(sum), 2))
+        quantities.add(resultRound.subtract(sum).roundDecimal(2))
         return quantities
     }
 
@@ -211,12 +211,12 @@ class PackageAssignUtil {
         if (treatmentWrapper != null && treatmentHeadRoom != null && acSubject != null) {
             contractPriceRoom = AppDatabase.getDefaultDatabase()
                 .contractPriceDao()
-                .findByIdentAndSubject(acPercent.acIdent, acSubject)
+                .findAllByKeys(acPercent.acIdent, acSubject)
                 .firstOrNull()
-            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimal.acAnimalID)
+            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimal.acAnimalID)
             animalCategoryRoom = AppDatabase.getDefaultDatabase()
                 .animalCategoryDao()
-                .findByCategoryAndType(
+                .findByIds(
                     animalRoom?.anCategoryID,
                     animalRoom?.anTypeID
                 )
@@ -245,7 +245,7 @@ class PackageAssignUtil {
             treatmentWelneTroRoom.anSalePrice
         )
         treatmentWelneTroRoom.anPack = anPack
-        treatmentWelneTroRoom.`package` = isPackage
+        treatmentWelneTroRoom.isPackage = isPackage
         // A non-empty value on the set item wins. A null or empty one falls back to the treatment
         // head.
         treatmentWelneTroRoom.acCostDrv = if (acPercent.acCostDrv != null && acPercent.acCostDrv != "") {
@@ -261,13 +261,13 @@ class PackageAssignUtil {
         // Otherwise serial items get it as qtyRequired, and anQty is filled later by serial
         // assignment.
         if (hasQty) {
-            if (acPercent.isSerialNo) {
+            if (acPercent.isSerialNo()) {
                 treatmentWelneTroRoom.anQty = BigDecimal.ZERO
             } else {
                 treatmentWelneTroRoom.anQty = BigDecimal.ONE
             }
         } else {
-            if (acPercent.isSerialNo) {
+            if (acPercent.isSerialNo()) {
                 treatmentWelneTroRoom.qtyRequired = quantity
             } else {
                 treatmentWelneTroRoom.anQty = quantity
@@ -304,8 +304,8 @@ class PackageAssignUtil {
                 )
             // The row is inserted before assignment because assignSerialNumbersForBilling looks it
             // up again in TempDatabase.
-            tempDatabase.treatmentWelneTroDao().insertList(arrayListOf(treatmentWelneTroRoom))
-            if (acPercent.isSerialNo){
+            tempDatabase.billingDao().insertList(arrayListOf(treatmentWelneTroRoom))
+            if (acPercent.isSerialNo()){
                assignSerialNumbersForBilling(treatmentWelneTroRoom, acPercent, qty[i])
             }
         }
@@ -329,8 +329,8 @@ class PackageAssignUtil {
         // waits for them.
         GlobalScope.launch {
             for (acPercent in setItemlist) {
-                val setRulesWithProdStList = db.setItemProdStDao().findByIdent(acPercent.acIdent)
-                val treatmentWrapper = tempDb.treatmentDao().getTreatment()
+                val setRulesWithProdStList = db.stornoKeyDao().findByStornoKeyFrom(acPercent.acIdent)
+                val treatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
                 val setRules =
                     setRulesWithProdStList.first()
                 val prodStList = setRules.listProdSt!!
@@ -347,7 +347,7 @@ class PackageAssignUtil {
                         // The sub-number is the current count of billing rows for this animal. The
                         // row must be inserted before the next count, or two rows would share one
                         // sub-number.
-                        val billingAnSubNo = tempDb.treatmentWelneTroDao().countByAnNoAndIdent(
+                        val billingAnSubNo = tempDb.billingDao().countByAnNoAndIdent(
                             treatmentAnimalList[i].anNo,
                             treatmentAnimalList[i].acKey
                         )
@@ -376,14 +376,14 @@ class PackageAssignUtil {
                                 null
                             )
                         }
-                        tempDb.treatmentWelneTroDao().insertList(arrayListOf(treatmentWelneTro))
+                        tempDb.billingDao().insertList(arrayListOf(treatmentWelneTro))
 
                         // Cijepljenje koristi anSubNo prve životinje
                         if (anSubNo == null) {
                             anSubNo = billingAnSubNo
                         }
                         if(vaccinationAnNo != null && vaccinationAcVacID != null){
-                            tempDb.vaccinationDao().updateAnSubNo(
+                            tempDb.treatmentAnimalVaccinationDao().updateVaccination(
                                 anSubNo,
                                 treatmentAnimalList[i].anNo,
                                 vaccinationAcVacID
@@ -393,17 +393,17 @@ class PackageAssignUtil {
                         // The same elrivio record is updated once per animal, so the last
                         // animal's sub-number is the one that remains.
                         if(elrivioAnNo != null){
-                            tempDb.elrivioDao().updateAnSubNo(billingAnSubNo, elrivioAnNo)
+                            tempDb.treatmentAnimalElrivioDao().clearByNoAndSub(billingAnSubNo, elrivioAnNo)
                         }
                         if(rptElrivioAnNo != null){
-                            tempDb.rptElrivioDao().updateAnSubNo(billingAnSubNo, rptElrivioAnNo)
+                            tempDb.treatmentAnimalRptElrivioDao().clearByNoAndSub(billingAnSubNo, rptElrivioAnNo)
                         }
                         treatmentWelneTro.acIdent?.let {
-                            TempDatabase.getDefaultDatabase().treatmentWelneTroDao().countByIdent(it)
+                            TempDatabase.getDefaultDatabase().billingDao().updateQtyByIdent(it)
                         }
 
                         // 🔹 Ako je isSerialNo = true, automatski dodijeli serijske brojeve
-                        if (acPercent.isSerialNo) {
+                        if (acPercent.isSerialNo()) {
                             assignSerialNumbersForBilling(treatmentWelneTro, acPercent, qty[i])
                         }
                     }
@@ -440,7 +440,7 @@ class PackageAssignUtil {
                         val qtyElements = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, percentedQty)
 
                         for (i in treatmentAnimalList.indices) {
-                            val anSubNo = tempDb.treatmentWelneTroDao().countByAnNoAndIdent(
+                            val anSubNo = tempDb.billingDao().countByAnNoAndIdent(
                                 treatmentAnimalList[i].anNo,
                                 treatmentAnimalList[i].acKey
                             )
@@ -470,14 +470,14 @@ class PackageAssignUtil {
                                     null
                                 )
                             }
-                            tempDb.treatmentWelneTroDao().insertList(arrayListOf(treatmentWelneTro))
+                            tempDb.billingDao().insertList(arrayListOf(treatmentWelneTro))
 
                             treatmentWelneTro.acIdent?.let {
-                                TempDatabase.getDefaultDatabase().treatmentWelneTroDao().countByIdent(it)
+                                TempDatabase.getDefaultDatabase().billingDao().updateQtyByIdent(it)
                             }
 
                             // 🔹 Ako je isSerialNo = true, automatski dodijeli serijske brojeve
-                            if (childSetItem.isSerialNo) {
+                            if (childSetItem.isSerialNo()) {
                                 assignSerialNumbersForBilling(
                                     treatmentWelneTro,
                                     childSetItem,
