@@ -17,7 +17,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
  */
 public interface BillingDao {
 
-    List findByAnNo(int anNo);
+    List<TreatmentBillingWrapper> findByAnNo(int anNo);
 
     List findByQId(int anQId);
 

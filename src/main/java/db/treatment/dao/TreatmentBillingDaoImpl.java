@@ -46,9 +46,10 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return Collections.emptyList();
   }
 
+  // Every line of the animal, each with its serial rows.
   @Override
-  public List findByAnNo(int anNo) {
-    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anNo);
+  public List<TreatmentBillingWrapper> findByAnNo(int anNo) {
+    return withSerials(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anNo));
   }
 
   // Package lines of the animal: those in a package that are not package items themselves.
@@ -172,9 +173,14 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   // most one wrapper, since anNo and anSubNo key the line within a document).
   @Override
   public List<TreatmentBillingWrapper> findByRange(int anQId, int anNo) {
+    return withSerials(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ? ORDER BY anSubNo", anQId, anNo));
+  }
+
+  // Wraps each line with the serial rows stored under its animal and sub number.
+  private List<TreatmentBillingWrapper> withSerials(List<TreatmentWelneTroRoom> rows) {
     final TreatmentWelneTroSerialNoDaoImpl2 serials = new TreatmentWelneTroSerialNoDaoImpl2(db);
     final List<TreatmentBillingWrapper> result = new ArrayList<>();
-    for (TreatmentWelneTroRoom row : query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ? ORDER BY anSubNo", anQId, anNo)) {
+    for (TreatmentWelneTroRoom row : rows) {
       result.add(new TreatmentBillingWrapper(row, serials.findBySubNoAndNo(row.getAnSubNo(), row.getAnNo())));
     }
     return result;

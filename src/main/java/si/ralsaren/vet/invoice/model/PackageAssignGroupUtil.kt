@@ -50,13 +50,13 @@ class PackageAssignGroupUtil {
         val db = AppDatabase.getDefaultDatabase()
         val tempDb = TempDatabase.getDefaultDatabase()
         // first throws if no row exists for setItem.acIdent.
-        val setItemWithSetProdSt = db.setItemWithProdStDao().findWithProdSt(setItem.acIdent).first()
+        val setItemWithSetProdSt = db.stornoKeyDao().findByStornoKeyFrom(setItem.acIdent).first()
         // No product structure means a plain item, which is billed per animal with its share of
         // anQty.
         if (setItemWithSetProdSt.listProdSt!!.isEmpty()) {
             treatmentAnimalList.forEachIndexed { i, it ->
-                tempDb.treatmentBillingDao().insertAll(
-                    mutableListOf(
+                tempDb.billingDao().insertList(
+                    arrayListOf(
                         generateTreatmentWelneTro(
                             setItem,
                             it,
@@ -71,41 +71,41 @@ class PackageAssignGroupUtil {
             //serials
             GlobalScope.launch {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                val temTreatmentWrapper = tempDb.treatmentWrapperDao().loadTreatmentWrapper()
+                val temTreatmentWrapper = tempDb.treatmentDao().getAll().firstOrNull()
                 val qtyPerAnimals = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, BigDecimal.ONE)
                 val ordIndex = qtyPerAnimals.first()
                 val treatmentBillingRoom = generateTreatmentWelneTro(setItem, treatmentAnimalList.first(), treatmentWrapper, ordIndex, forVetPact = isGroupTreatment)
                 // Finds the rows inserted above for the first animal. The first() call below
                 // depends on those inserts having run before the launch.
-                val treatmentBillingWrappers = tempDb.treatmentBillingDao().findByAnNo(treatmentBillingRoom.anNo)
+                val treatmentBillingWrappers = tempDb.billingDao().findByAnNo(treatmentBillingRoom.anNo)
 
                 // in-stock serials; for group treatments of due-dated items, expired ones first, then by due date
                 val packageSerials =
-                    if (serialListInput == null && setItem.isSerialNo) {
-                        val inStock = db.serialDao().loadAllDesc(setItem.acIdent)
+                    if (serialListInput == null && setItem.isSerialNo()) {
+                        val inStock = db.stockSerialLiveDao().getSerialsList(setItem.acIdent)
                             .filter {
                                 it.serialNoRoom.anStock > BigDecimal.ZERO
                             }
                         // false sorts before true, so the descending order puts expired serials
                         // first. Within each group they go by due date ascending, with a missing
                         // date treated as now.
-                        if (isGroupTreatment && setItem.isAcDateDue && inStock.isNotEmpty()) inStock.sortedWith(
+                        if (isGroupTreatment && setItem.isAcDateDue() && inStock.isNotEmpty()) inStock.sortedWith(
                             compareByDescending<SerialWithStockWrapper> {
                                 it.serialNoRoom.adDateDue?.isBefore(LocalDateTime.now()) == true
                             }.thenBy { it.serialNoRoom.adDateDue ?: LocalDateTime.now() }
                         ) else inStock
                     } else serialListInput
                 // Serials are assigned automatically only when the vet details enable it.
-                if (setItem.isSerialNo && vetDetails.isAutoSerialNo) {
+                if (setItem.isSerialNo() && vetDetails.isAutoSerialNo) {
                     // dog chips, dog passes and due-dated items are not assigned automatically
-                    if (!(setItem.isDogChip || setItem.isDogPass || setItem.isAcDateDue)) {
+                    if (!(setItem.isDogChip() || setItem.isDogPass() || setItem.isAcDateDue())) {
                         val serialsUtil = SerialsUtil(
                             temTreatmentWrapper,
                             treatmentAction,
                             treatmentAnimalList,
                             treatmentBillingWrappers.first().billing!!,
                             setItem,
-                            packageSerials,
+                            packageSerials?.toMutableList(),
                             isGroupTreatment,
                             anQty,
                             layoutView
@@ -130,8 +130,8 @@ class PackageAssignGroupUtil {
                 val qtyPerAnimals = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, it.anQty!!)
                 treatmentAnimalList.forEachIndexed { i, treatmentAnimalRoom ->
                     childSetItem?.let { setItemRoom ->
-                        tempDb.treatmentBillingDao().insertAll(
-                            mutableListOf(
+                        tempDb.billingDao().insertList(
+                            arrayListOf(
                                 generateTreatmentWelneTro(
                                     setItemRoom,
                                     treatmentAnimalRoom,
@@ -160,8 +160,8 @@ class PackageAssignGroupUtil {
         // Every row inserted here is flagged as a package.
         val qtyPerAnimals = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, BigDecimal.ONE)
         treatmentAnimalList.forEachIndexed { i, it ->
-            tempDb.treatmentBillingDao().insertAll(
-                mutableListOf(
+            tempDb.billingDao().insertList(
+                arrayListOf(
                     generateTreatmentWelneTro(
                         setItem, it, treatment,
                         qtyPerAnimals[i],
@@ -179,15 +179,15 @@ class PackageAssignGroupUtil {
         val tempDb = TempDatabase.getDefaultDatabase()
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val preference = PreferenceManager(binding.root.context)
-        val currentIndex = binding.animalsSpin.selectedItemPosition
+        val currentIndex = binding.treatmentAnimalsSpinner.selectedItemPosition
         var oldPrice: BigDecimal = BigDecimal.ZERO
-        val treatmentAnimal = binding.animalsSpin.itemSelected as TreatmentAnimalRoom
+        val treatmentAnimal = binding.treatmentAnimalsSpinner.itemSelected as TreatmentAnimalRoom
         var isDutyIdentExist = false
 
         // Any animal of the group already carrying either duty ident counts, not only the selected
         // one.
         outer@ for (it in treatmentAnimalList) {
-            val allTreatmentBillingWrap = TempDatabase.getDefaultDatabase().treatmentBillingDao().findByAnNo(it.anNo)
+            val allTreatmentBillingWrap = TempDatabase.getDefaultDatabase().billingDao().findByAnNo(it.anNo)
             for (bill in allTreatmentBillingWrap) {
                 if (bill.billing?.acIdent == vetDetails.acDutyIdent || bill.billing?.acIdent == vetDetails.acDutyIdentSmallPractice) {
                     isDutyIdentExist = true
@@ -217,12 +217,12 @@ class PackageAssignGroupUtil {
         val dutyIdent =
             if (bigDutyIsUsed) vetDetails.acDutyIdent else vetDetails.acDutyIdentSmallPractice
 
-        val setItemWithStock = AppDatabase.getDefaultDatabase().identDao().findWithStock(dutyIdent).firstOrNull()
+        val setItemWithStock = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(dutyIdent).firstOrNull()
 
         val animalTypes = mutableListOf<String>() // select animals practice type
 
         treatmentAnimalList.forEach { tAnimal ->
-            val treatAnimal = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(tAnimal.acAnimalID)
+            val treatAnimal = AppDatabase.getDefaultDatabase().animalDao().findByCode(tAnimal.acAnimalID)
             val treatCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                 .findFirstByIds(treatAnimal?.anCategoryID, treatAnimal?.anTypeID)
 
@@ -236,8 +236,8 @@ class PackageAssignGroupUtil {
         // If any animal is small practice, the small-practice duty item replaces the one chosen
         // above.
         val setItemWithStockSmall =
-            if (containsPracticeTypeS) AppDatabase.getDefaultDatabase().identDao()
-                .findWithStock(vetDetails.acDutyIdentSmallPractice).firstOrNull() else setItemWithStock
+            if (containsPracticeTypeS) AppDatabase.getDefaultDatabase().stockSerialDao()
+                .getSerialsByIdent(vetDetails.acDutyIdentSmallPractice).firstOrNull() else setItemWithStock
 
         // check for diff in price for duty for every treatment
         var firstTreatmentAnimal = treatmentAnimalList.firstOrNull()
@@ -255,7 +255,7 @@ class PackageAssignGroupUtil {
                 // billing or a null flag.
                 val filter = listBilling.filter { it.billing?.isPackage == true || it.billing?.isPackage == false }
 
-                val items = AppDatabase.getDefaultDatabase().setItemTypeDao().loadAll()
+                val items = AppDatabase.getDefaultDatabase().setItemTypeDao().getAllowedTypes()
                 for (bill in filter) {
                     val item = AppDatabase.getDefaultDatabase().setItemDao().findByCode(bill.billing?.acIdent)
                     // Only billings whose item's acSetOfItem appears among the set item types
@@ -319,11 +319,11 @@ class PackageAssignGroupUtil {
                     treatmentWelneTroRoom.acIdent = setItemWithStockSmall?.setItem?.acIdent?.trim()
                     treatmentWelneTroRoom.acName = setItemWithStockSmall?.setItem?.acName
 
-                    val animal = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimalRoom.acAnimalID)
+                    val animal = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimalRoom.acAnimalID)
                     val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
                         .findFirstByIds(
                             animal?.anCategoryID,
-                            AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimalRoom.acAnimalID)?.anTypeID
+                            AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimalRoom.acAnimalID)?.anTypeID
                         )
 
                     treatmentWelneTroRoom.acVatCode = setItemWithStockSmall?.setItem?.getAcVatCode(animalCategory)
@@ -338,7 +338,7 @@ class PackageAssignGroupUtil {
                     treatmentWelneTroRoom.acDept = treatment?.treatmentHeadRoom?.acDepartment
                     treatmentWelneTroRoom.anQty = qtyPerAnimals[i]
 
-                    tempDb.treatmentBillingDao().insert(treatmentWelneTroRoom)
+                    tempDb.billingDao().insertOne(treatmentWelneTroRoom)
                 }
             }
 
@@ -351,7 +351,7 @@ class PackageAssignGroupUtil {
      */
     private fun applyDutyIdentDisplayFromOffline(setItemWithStock: IdentWithStockWrapper?, dutyIdent: String?) {
         if (setItemWithStock?.setItem != null && !dutyIdent.isNullOrBlank()) {
-            val offlineWrapper = AppDatabase.getDefaultDatabase().identDao().findWithStock(dutyIdent).firstOrNull()
+            val offlineWrapper = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(dutyIdent).firstOrNull()
             if (offlineWrapper != null) {
                 val offlineSetItem = offlineWrapper.setItem
                 if (offlineSetItem != null) {
@@ -395,7 +395,7 @@ class PackageAssignGroupUtil {
         // B takes precedence, so a mixed group starts from anDutyPercent. For example, a total of
         // 200 at 10 % gives 20.
         if (containsPracticeTypeB) {
-            totalPrice = totalPrice.multiply(vetDetails.anDutyPercent)
+            totalPrice = totalPrice.multiply(BigDecimal(vetDetails.anDutyPercent!!))
                 .divide(BigDecimal(100))
         } else if (containsPracticeTypeS) {
             totalPrice = totalPrice.multiply(BigDecimal(vetDetails.anDutyPercentSmallPractice!!))
@@ -403,23 +403,23 @@ class PackageAssignGroupUtil {
         }
         if (mixedPractice && BigDecimal(
                 vetDetails.anDutyPercentSmallPractice!!
-            ) <= vetDetails.anDutyPercent
+            ) <= BigDecimal(vetDetails.anDutyPercent!!)
         ) {
-            totalPrice = totalPrice.multiply(vetDetails.anDutyPercent)
+            totalPrice = totalPrice.multiply(BigDecimal(vetDetails.anDutyPercent!!))
                 .divide(BigDecimal(100))
         }
 
         val singleQtyPrice = when {
             // Mixed practice as SmallPractice more expensive
-            mixedPractice && BigDecimal(vetDetails.anDutyPercentSmallPractice!!) > vetDetails.anDutyPercent -> {
+            mixedPractice && BigDecimal(vetDetails.anDutyPercentSmallPractice!!) > BigDecimal(vetDetails.anDutyPercent!!) -> {
                 // This overwrites ident, name and VAT on the caller's setItemWithStockSmall, and
                 // the caller later copies those fields into the inserted billing rows.
                 applyDutyIdentDisplayFromOffline(setItemWithStockSmall, vetDetails.acDutyIdentSmallPractice)
                 Pair(totalPrice, BigDecimal(vetDetails.anDutyPercentSmallPractice!!))
             }
             // Mixed practice -> but bigPractice more expensive
-            mixedPractice && BigDecimal(vetDetails.anDutyPercentSmallPractice!!) <= vetDetails.anDutyPercent ->
-                Pair(totalPrice, vetDetails.anDutyPercent)
+            mixedPractice && BigDecimal(vetDetails.anDutyPercentSmallPractice!!) <= BigDecimal(vetDetails.anDutyPercent!!) ->
+                Pair(totalPrice, BigDecimal(vetDetails.anDutyPercent!!))
 
             // Only smallPractice type
             containsPracticeTypeS -> {
@@ -429,12 +429,12 @@ class PackageAssignGroupUtil {
 
             else -> Pair(
                 totalPrice,
-                vetDetails.anDutyPercent!!
+                BigDecimal(vetDetails.anDutyPercent!!)
             )
         }
         val (price, dutyPercent) = singleQtyPrice
 
-        val animal = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimal?.acAnimalID)
+        val animal = AppDatabase.getDefaultDatabase().animalDao().findByCode(treatmentAnimal?.acAnimalID)
         val animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
             .findFirstByIds(animal?.anCategoryID, animal?.anTypeID)
         // VAT comes from the category of treatmentAnimal, which is the animal selected in the
@@ -464,8 +464,8 @@ class PackageAssignGroupUtil {
         var animalCategory: AnimalCategoryRoom? = null
         // A contract price is looked up only when the head has a subject.
         val contractPrice = if (treatment != null && treatmentHeadRoom != null && docType != null) {
-            val cp = AppDatabase.getDefaultDatabase().contractPriceDao().findByIdentAndSubject(setItem.acIdent, docType).firstOrNull()
-            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(
+            val cp = AppDatabase.getDefaultDatabase().contractPriceDao().findAllByKeys(setItem.acIdent, docType).firstOrNull()
+            val animalRoom = AppDatabase.getDefaultDatabase().animalDao().findByCode(
                     if (forVetPact) treatment.animals?.first()?.treatmentAnimalRoom?.acAnimalID else treatmentAnimal.acAnimalID
                 )
             animalCategory = AppDatabase.getDefaultDatabase().animalCategoryDao()
@@ -494,7 +494,7 @@ class PackageAssignGroupUtil {
         when {
             // Serial items record the quantity as required rather than assigned, and anQty is left
             // unset here.
-            setItem.isSerialNo -> {
+            setItem.isSerialNo() -> {
                 treatmentWelneTroRoom.qtyRequired = qty
             }
 
@@ -519,7 +519,7 @@ class PackageAssignGroupUtil {
     fun calculateQtyPerAnimals(qta: Int, anQty: BigDecimal, prodStQty: BigDecimal, tryCeil: Boolean = true): ArrayList<BigDecimal> {
         val result = ArrayList<BigDecimal>()
         val qty = anQty.multiply(prodStQty)
-        val roundQ = roundDecimal(qty, 2)
+        val roundQ = qty.roundDecimal(2)
         var sumIfEls = BigDecimal.ZERO
         for (i in 0 until qta - 1) {
             // HALF_UP can round every share up far enough that the remainder goes negative. For
@@ -536,7 +536,7 @@ class PackageAssignGroupUtil {
             result.add(iQty)
         }
         val last = roundQ.subtract(sumIfEls)
-        val lastR = roundDecimal(last, 2)
+        val lastR = last.roundDecimal(2)
         result.add(lastR)
 
         // The retry uses DOWN, so for a non-negative quantity the shares sum to at most roundQ and
