@@ -18,7 +18,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
  */
 public interface BillingDao {
 
-    List findByAnNo(int anNo);
+    List<TreatmentBillingWrapper> findByAnNo(int anNo);
 
     List findByQId(int anQId);
 
@@ -108,7 +108,7 @@ public interface BillingDao {
 
     TreatmentWelneTroRoom findOneByQIdNo(int anQId, int anNo);
 
-    List findByRange(int anQId, int anNo);
+    List<TreatmentBillingWrapper> findByRange(int anQId, int anNo);
 
     TreatmentWelneTroRoom findOneByKeyAndSub(Integer anNo, Integer anSubNo);
 
@@ -164,11 +164,15 @@ public interface BillingDao {
      */
     int insertBilling(String acKey, String acIdent, LocalDateTime currentDate, BigDecimal anValue);
 
-    List insertBatchReturning(List billings, Integer anNoActive);
+    /**
+     * The three batch reads take the animals' anNo values and return their lines of one sub
+     * number (insertBatchReturning), one vaccination (loadBatch) or one package (updateBatchReturning).
+     */
+    List<TreatmentWelneTroRoom> insertBatchReturning(List billings, Integer anNoActive);
 
-    List loadBatch(List list, Integer anNoActive);
+    List<TreatmentWelneTroRoom> loadBatch(List list, Integer anNoActive);
 
-    List updateBatchReturning(List billings, Integer anNoActive);
+    List<TreatmentWelneTroRoom> updateBatchReturning(List billings, Integer anNoActive);
 
     void deleteBatch(List billings, Integer anNoActive);
 

@@ -47,9 +47,10 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return Collections.emptyList();
   }
 
+  // Every line of the animal, each with its serial rows.
   @Override
-  public List findByAnNo(int anNo) {
-    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anNo);
+  public List<TreatmentBillingWrapper> findByAnNo(int anNo) {
+    return withSerials(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anNo));
   }
 
   // Package lines of the animal: those in a package that are not package items themselves.
@@ -137,9 +138,11 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE acKey = ? AND anQty <> 0", acKey);
   }
 
+  // The callers pass the treatment's acKey as the second value: the count of the animal's lines
+  // under that key is the sub number the next line gets.
   @Override
   public int countByAnNoAndIdent(Integer animalNo, String productId) {
-    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acIdent = ?", animalNo, productId);
+    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", animalNo, productId);
   }
 
   @Override
@@ -173,10 +176,21 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return first(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ? LIMIT 1", anQId, anNo));
   }
 
-  // Lines of the animal from sub number anNo on.
+  // The line anQId/anNo with the serial rows stored under the same animal and sub number (at
+  // most one wrapper, since anNo and anSubNo key the line within a document).
   @Override
-  public List findByRange(int anQId, int anNo) {
-    return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo >= ? ORDER BY anSubNo", anQId, anNo);
+  public List<TreatmentBillingWrapper> findByRange(int anQId, int anNo) {
+    return withSerials(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ? ORDER BY anSubNo", anQId, anNo));
+  }
+
+  // Wraps each line with the serial rows stored under its animal and sub number.
+  private List<TreatmentBillingWrapper> withSerials(List<TreatmentWelneTroRoom> rows) {
+    final TreatmentWelneTroSerialNoDaoImpl2 serials = new TreatmentWelneTroSerialNoDaoImpl2(db);
+    final List<TreatmentBillingWrapper> result = new ArrayList<>();
+    for (TreatmentWelneTroRoom row : rows) {
+      result.add(new TreatmentBillingWrapper(row, serials.findBySubNoAndNo(row.getAnSubNo(), row.getAnNo())));
+    }
+    return result;
   }
 
   @Override
@@ -300,41 +314,34 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
         anValue, currentDate, acKey, acIdent);
   }
 
-  // Inserts the lines under the active animal (when given) and returns them as stored.
+  // The lines of the listed animals (anNo values) under sub number anNoActive.
   @Override
-  public List insertBatchReturning(List billings, Integer anNoActive) {
-    final List<TreatmentWelneTroRoom> rows = moveTo(billings, anNoActive);
-    insert(rows);
-    return loadBatch(rows, anNoActive);
+  public List<TreatmentWelneTroRoom> insertBatchReturning(List billings, Integer anNoActive) {
+    return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anSubNo = ? ORDER BY anNo, anSubNo", billings, anNoActive);
   }
 
-  // Reads back the stored line of each given line, under the active animal when given.
+  // The lines of the listed animals that belong to vaccination anNoActive.
   @Override
-  public List loadBatch(List list, Integer anNoActive) {
-    final List<TreatmentWelneTroRoom> result = new ArrayList<TreatmentWelneTroRoom>();
-    for (Object o : list) {
-      final TreatmentWelneTroRoom row = (TreatmentWelneTroRoom) o;
-      final TreatmentWelneTroRoom stored = findOneByKeyAndSub(anNoActive != null ? anNoActive : row.getAnNo(), row.getAnSubNo());
-      if (stored != null) {
-        result.add(stored);
-      }
-    }
-    return result;
+  public List<TreatmentWelneTroRoom> loadBatch(List list, Integer anNoActive) {
+    return inAnimals("SELECT DISTINCT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND vaccinationAnNo = ? ORDER BY anSubNo", list, anNoActive);
   }
 
+  // The lines of the listed animals in package anNoActive.
   @Override
-  public List updateBatchReturning(List billings, Integer anNoActive) {
-    final List<TreatmentWelneTroRoom> rows = moveTo(billings, anNoActive);
-    db.beginTransaction();
-    try {
-      for (TreatmentWelneTroRoom row : rows) {
-        updateOne(row);
-      }
-      db.setTransactionSuccessful();
-    } finally {
-      db.endTransaction();
+  public List<TreatmentWelneTroRoom> updateBatchReturning(List billings, Integer anNoActive) {
+    return inAnimals("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo IN (%s) AND anPack = ? ORDER BY anNo, anSubNo", billings, anNoActive);
+  }
+
+  // Fills %s with one placeholder per listed anNo; the last argument binds the trailing "?".
+  private List<TreatmentWelneTroRoom> inAnimals(String sql, List anNos, Integer value) {
+    final StringBuilder marks = new StringBuilder();
+    final Object[] args = new Object[anNos.size() + 1];
+    for (int i = 0; i < anNos.size(); i++) {
+      marks.append(i == 0 ? "?" : ",?");
+      args[i] = anNos.get(i);
     }
-    return loadBatch(rows, anNoActive);
+    args[anNos.size()] = value;
+    return query(String.format(sql, marks), args);
   }
 
   @Override
