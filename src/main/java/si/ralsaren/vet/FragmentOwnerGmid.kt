@@ -38,7 +38,7 @@ import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.owners.AutocompletePostAdapter
 import si.ralsaren.vet.rest.RestClient
 import app.pdf.layout.ConnectivityHelper
-import si.ralsaren.vet.utils.OfflineUtil
+import app.pdf.layout.OfflineQueue
 import unnamed.OwnerGmidsAdapter
 
 class FragmentOwnerGmid : Fragment()
@@ -268,7 +268,7 @@ class FragmentOwnerGmid : Fragment()
             GlobalScope.launch {
                 // Wait a moment before storing the entry for offline sending
                 delay(1000)
-                OfflineUtil.sendToOffline(subject)
+                OfflineQueue.enqueue(subject)
             }
             SnackBarUtil.showSnackBarRed(binding.gmidCustomer, getString(R.string.no_connectivity))
         }

@@ -5,7 +5,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.utils.OfflineUtil
+import app.pdf.layout.OfflineQueue
 
 /**
  * Marks the animal dead. When online it is sent at once; otherwise it is queued in the offline
@@ -28,7 +28,7 @@ internal suspend fun IdentsFragment.euthanizeAnimal(
         }
         //ni signala shrani v  offline bazo
         else if (!isOnline) {
-            OfflineUtil.sendToOffline(animal, true)
+            OfflineQueue.enqueue(animal, isNew = false)
             SnackBarUtil.showSnackBarGreen(
                 binding.ivSearchIdent,
                 getString(R.string.added_to_offline)

@@ -55,7 +55,7 @@ import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 import si.ralsaren.vet.misc.dialogs.BaseDialog
 import si.ralsaren.vet.misc.dialogs.ContextItemDialog
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import si.ralsaren.vet.utils.OfflineUtil
+import app.pdf.layout.OfflineQueue
 
 /**
  * This is the owner list: a paged list from SetSubjViewModel, search through SearchActivity
@@ -577,7 +577,7 @@ class OwnersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, App
                 if(connectionUtil.isConnectedToNetwork()) {
                     GDPRPostUtil().postGDPRLogs(listOfObjectsToSendToLogs)
                 } else {
-                    OfflineUtil.sendToOffline(listOfObjectsToSendToLogs)
+                    OfflineQueue.enqueue(listOfObjectsToSendToLogs)
                 }
 
 

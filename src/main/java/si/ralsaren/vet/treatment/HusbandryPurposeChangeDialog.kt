@@ -35,7 +35,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.utils.AnimalTypeBreedCategoryUtil
 import app.pdf.layout.ConnectivityHelper
-import si.ralsaren.vet.utils.OfflineUtil
+import app.pdf.layout.OfflineQueue
 
 /**
  * Walks the user through one step per distinct category and husbandry purpose group; on Next, the
@@ -442,7 +442,7 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
 
                         if (!hasConnection) {
                             GlobalScope.launch {
-                                OfflineUtil.sendToOffline(animal, true)
+                                OfflineQueue.enqueue(animal, isNew = false)
                                 launch(Threads.UI) {
                                     SnackBarUtil.showSnackBarGreen(
                                         dialogBinding.tvMessage,

@@ -34,7 +34,7 @@ import si.ralsaren.vet.network.ResponseHelper
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.ifAllNotNull
-import si.ralsaren.vet.utils.OfflineUtil
+import app.pdf.layout.OfflineQueue
 
 /**
  * Records one fiscal history row for the storno; the move key, print time, work place and fiscal
@@ -128,7 +128,7 @@ class BillViewModel : ViewModel() {
             is Either.Left -> {
                 result.a.also {
                     if (it is GeneralError.Offline) {
-                        OfflineUtil.sendToOffline(
+                        OfflineQueue.enqueue(
                             moveObvimex
                         )
                     }
@@ -147,7 +147,7 @@ class BillViewModel : ViewModel() {
                     // Only offline errors are queued for a later retry; any other error is
                     // dropped.
                     if (it is GeneralError.Offline) {
-                        OfflineUtil.sendToOffline(
+                        OfflineQueue.enqueue(
                             moveObvimex
                         )
                     }
@@ -371,7 +371,7 @@ class BillViewModel : ViewModel() {
         invoiceType: DocumentType = DocumentType.INVOICE
     ) {
         // Throws if moveWrapper is null.
-        OfflineUtil.sendToOffline(moveWrapper!!, invoiceType = invoiceType)
+        OfflineQueue.enqueue(moveWrapper!!, invoiceType = invoiceType)
     }
 
     private fun sendLinkTreatmentWelneTroMoveItem(moveWrapper: MoveWrapper) {
