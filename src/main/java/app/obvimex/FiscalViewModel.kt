@@ -459,7 +459,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     //NON SERIAL! (inventory) updating quantity
                     StockUtil.updateMoveItemQty(
                         moveItem = mvtItem.moveItem ?: return@forEach,
-                        isDeliveredInvoice = true
+                        moveAll = true
                     )
                 } else {
                     mvtItem.getAllSerialNoForMoveItem()?.forEach { serialNo ->
@@ -476,7 +476,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
     private fun applySerialNo(serialNo: MoveItemSerialNoRoom, moveitem: MoveItemRoom) {
         // Stock is removed first, so the refreshed quantity reflects the removal.
         StockUtil.removeMoveItemStock(moveitem, serialNo)
-        StockUtil.refreshMoveItemQty(moveitem)
+        StockUtil.updateMoveItemQty(moveitem)
     }
 
     private fun onMoveProcessed(m: MoveWrapper) {

@@ -47,7 +47,7 @@ internal class FiscalizeInvoiceContinuation(
         val tempMoveDatabase = TempMoveDatabase.getDefaultDatabase()
 
         // Without a passed wrapper, the move is read from the temp move database.
-        val move = moveWrapper ?: tempMoveDatabase.moveDao().getMoveWrapper()
+        val move = moveWrapper ?: tempMoveDatabase.moveDao().getLast()
 
         val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 
@@ -118,7 +118,7 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "$anStartFrom-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("RESETUJEM FISKALNI BROJ: $previousNumber -> $anStartFrom (SET_START_NUMBER, anStartFrom=$anStartFrom)")
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ: $previousNumber -> $anStartFrom (SET_START_NUMBER, anStartFrom=$anStartFrom)")
-                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         // The counter is one below the start number. For example, anStartFrom 100
                         // gives a counter of 99. It is only ever raised, never lowered.
@@ -150,7 +150,7 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "1-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("RESETUJEM FISKALNI BROJ: $previousNumber -> 1 (YEARLY)")
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ: $previousNumber -> 1 (YEARLY)")
-                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         // YEARLY only resets an existing counter to 0. Unlike SET_START_NUMBER, no
                         // counter is created when none exists.
@@ -168,7 +168,7 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "$nextNumber-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("NASTAVLJAM NUMERISANJE: $previousNumber -> $nextNumber (CONTINUE_NUMBERING, vetDetails.anFiscalNumber=${vetDetailsRoom.anFiscalNumber})")
                     Log.d("FiscalDebug", "NASTAVLJAM NUMERISANJE: $previousNumber -> $nextNumber (CONTINUE_NUMBERING, vetDetails.anFiscalNumber=${vetDetailsRoom.anFiscalNumber})")
-                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         counter.counterValue = nextNumber.toLong()
                         AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
@@ -183,7 +183,7 @@ internal class FiscalizeInvoiceContinuation(
                     moveObvimex.acFiscalNumber = "1-${vetDetailsRoom.acWorkPlace}-${vetDetailsRoom.acFiscalDevice}"
                     Logger.debug("RESETUJEM FISKALNI BROJ (default): $previousNumber -> 1")
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ (default): $previousNumber -> 1")
-                    val counter = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+                    val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
                         counter.counterValue = 0L
                         AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
@@ -209,7 +209,7 @@ internal class FiscalizeInvoiceContinuation(
             }
 
             // Allocate a fiscal number from the invoice counter, creating the counter if needed
-            var counter: Counter? = AppDatabase.getDefaultDatabase().counterDao().get(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
+            var counter: Counter? = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
             if (counter != null) {
                 // Unlike the renumbering path, a failure here is not caught and propagates out of
                 // run.
@@ -336,7 +336,7 @@ internal class FiscalizeInvoiceContinuation(
             fiscalisationRequest.adDateTime = LocalDateTime.now()
             tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
             move.move?.acFiscStatus = FiscalStatusType.THREE.fiscalStatus.toString()
-            tempMoveDatabase.moveDao().update(move.move!!)
+            tempMoveDatabase.moveDao().insertMove(move.move!!)
             // If this throws, acJIR, the success messages and acStatus are never set.
             val rezultat = fiscalInvoiceBuilder.fiscalize()
             recordFiscalHistory(fiscalInvoiceBuilder.invoice, move, vetDetailsRoom)
@@ -418,7 +418,7 @@ internal class FiscalizeInvoiceContinuation(
                 // currentMove, and a print event. The treatment is then reloaded from the
                 // temp database and its amounts recalculated.
                 viewModel.moveLiveData.postValue(move)
-                viewModel.currentMove = move.deepCopy() as MoveWrapper
+                viewModel.currentMove = deepCopy(move) as MoveWrapper
                 viewModel.operationState.postValue(
                     InvoiceFlowStep.Print("Print", move, invoiceBuilder.invoice, vetDetailsRoom, InvoiceFlowState.Printing(""))
                 )

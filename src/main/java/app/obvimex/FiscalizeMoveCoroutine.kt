@@ -109,7 +109,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         // and request log below run either way.
         if (rezultat?.jir != null) {
             wrapper.move?.acFiscStatus = (FiscalStatusType.FOUR.fiscalStatus).toString()
-            wrapper.move?.let { appDatabase.moveDao().update(it) }
+            wrapper.move?.let { appDatabase.moveDao().insertMove(it) }
             appDatabase.moveObvimexDao().insert(moveObvimex)
         }
 

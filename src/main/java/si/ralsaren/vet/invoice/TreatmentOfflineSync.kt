@@ -22,25 +22,25 @@ class TreatmentOfflineSync(private val wrapper: TreatmentWrapper) {
             if (request.requestOperationName == "addInsertOfflineTreatmentRoom") {
                 if (!request.wasSent) {
                     OfflineQueue
-                        .enqueue(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+                        .enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
                 } else {
                     OfflineQueue
-                        .enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                        .enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 }
             } else {
                 // Any other earlier operation leads to an edit, whether it was sent or not.
                 if (!request.wasSent) {
                     OfflineQueue
-                        .enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                        .enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 } else {
                     OfflineQueue
-                        .enqueue(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                        .enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 }
             }
         } else {
             // With no earlier request for this key, the treatment is queued as new.
             OfflineQueue
-                .enqueue(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+                .enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
         }
     }
 }

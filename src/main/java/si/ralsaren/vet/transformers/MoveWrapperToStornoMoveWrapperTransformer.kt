@@ -138,7 +138,6 @@ class MoveWrapperToStornoMoveWrapperTransformer {
                 anRebateValue = moveItem.anRebateValue,
                 anPriceExlVAT = moveItem.anPriceExlVAT,
                 isDisabledForEdit = moveItem.isDisabledForEdit,
-                isDisabledForDelete = false,
                 insuranceItem = moveItem.insuranceItem,
                 isPackage = identPackage,
                 anPack = moveItem.anPack
