@@ -26,6 +26,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.details.AnimalDetailAdapter
 import si.ralsaren.vet.animals.model.TitleDetailsObject
 import si.ralsaren.vet.databinding.FragmentSelectCustomerAndRecipientBinding
+import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.GDPRRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
@@ -329,8 +330,8 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         // buyer input is disabled while offline subjects are stored
         GlobalScope.launch {
             val offlineOwners =
-                TempDatabase.getDefaultDatabase().subjectsOffline()
-                    .getAll()
+                AppDatabase.getDefaultDatabase().offlineRequestDao()
+                    .listByType("addOfflineOwnerRoom")
 
             if (offlineOwners.isNotEmpty()) {
                 launch(DispatcherProvider.main()) {
@@ -396,7 +397,7 @@ class SelectCustomerAndRecipientFragment : BaseFragment2(), View.OnClickListener
         llm.orientation = LinearLayoutManager.VERTICAL
         binding.rvBuyerDetails.layoutManager = llm
         binding.rvBuyerDetails.adapter = adapter
-        binding.rvBuyerDetails.A0()
+        binding.rvBuyerDetails.invalidateItemDecorations()
     }
 
     override fun onClick(v: View) {

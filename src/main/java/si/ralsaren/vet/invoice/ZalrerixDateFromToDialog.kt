@@ -27,11 +27,11 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
-import si.ralsaren.vet.zalrerix.ZalrerixLoginData
+import app.zalrerix.ZalrerixLoginData
 import si.ralsaren.vet.webservice.zalrerix.ZalrerixAnimal
 import si.ralsaren.vet.webservice.zalrerix.ZalrerixService
 
-class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWithIcons.GetDateFromView {
+class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWithIcons.OnDateSelectedCallback {
 
     private var tvOk: TextView? = null
     private var tvCancel: TextView? = null
@@ -157,7 +157,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
         dateFrom?.setGetDateFromView(this)
         dateFrom?.setOnClickListener(this)
         // A missing argument leaves the picker with a null date.
-        dateFrom?.etDateLayout = adDateFrom
+        dateFrom?.setEtDateLayout(adDateFrom)
 
         weekCheck = view.findViewById(R.id.teden1)
         monthCheck = view.findViewById(R.id.mesec1)
@@ -217,7 +217,7 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
         dateTo?.setMaxDate(Date().time)
         dateTo?.setGetDateFromView(this)
         dateTo?.setOnClickListener(this)
-        dateTo?.etDateLayout = adDateTo
+        dateTo?.setEtDateLayout(adDateTo)
     }
 
     private fun handleCategoriesCheckBoxes() {
@@ -266,12 +266,12 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
 
                     }
                 }
-                dateFrom?.etDateLayout = adDateFromSecondFilter
-                dateTo?.etDateLayout = adDateToSecondFilter
+                dateFrom?.setEtDateLayout(adDateFromSecondFilter)
+                dateTo?.setEtDateLayout(adDateToSecondFilter)
                 // From is the younger age and so the later date: from 2 to 5 years gives dateFrom
                 // = now - 2 years and dateTo = now - 5 years, so dateTo is passed first to keep
                 // the earlier date as the start.
-                mListener?.dateFromToSelected(dateTo?.mDate, dateFrom?.mDate)
+                mListener?.dateFromToSelected(dateTo?.getMDate(), dateFrom?.getMDate())
                 dismiss()
             }else if(fromNumber.text?.isEmpty() == true && !toNumber.text.isNullOrEmpty()){
                 when (ageFilterType) {
@@ -288,11 +288,11 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                     }
                 }
 
-                dateTo?.etDateLayout = adDateToSecondFilter
+                dateTo?.setEtDateLayout(adDateToSecondFilter)
                 // Only the upper age is set. dateTo becomes now minus that age, and dateFrom keeps
                 // its picker value. Arguments are passed in the same swapped order as the two-age
                 // branch.
-                mListener?.dateFromToSelected(dateTo?.mDate, dateFrom?.mDate)
+                mListener?.dateFromToSelected(dateTo?.getMDate(), dateFrom?.getMDate())
                 dismiss()
             }else if(!fromNumber.text.isNullOrEmpty() && toNumber.text?.isEmpty() == true){
                 when (ageFilterType) {
@@ -315,17 +315,17 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
                     }
                 }
 
-                dateFrom?.etDateLayout = adDateFromSecondFilter
+                dateFrom?.setEtDateLayout(adDateFromSecondFilter)
                 // Only the lower age is set. dateFrom becomes now minus that age, and dateTo keeps
                 // its picker value. Arguments are passed in the same swapped order as the two-age
                 // branch.
-                mListener?.dateFromToSelected(dateTo?.mDate, dateFrom?.mDate)
+                mListener?.dateFromToSelected(dateTo?.getMDate(), dateFrom?.getMDate())
                 dismiss()
             }
             else {
                 // With neither age field used, the pickers are passed in their natural order,
                 // since the user chose the dates directly.
-                mListener?.dateFromToSelected(dateFrom?.mDate, dateTo?.mDate)
+                mListener?.dateFromToSelected(dateFrom?.getMDate(), dateTo?.getMDate())
                 dismiss()
             }
             // Categories are reported after the dates, for every branch of the OK handling.
@@ -337,14 +337,14 @@ class ZalrerixDateFromToDialog : DialogFragment(), View.OnClickListener, DateWit
             dismiss()
     }
 
-    override fun onDateSelected(dateTime: LocalDateTime, viewId: Int) {
+    override fun onDateSelected(dateTime: LocalDateTime?, viewId: Int) {
 
         // The id of the picker that raised the callback decides which field receives the date.
         // Other ids are ignored.
         if (dateFrom != null && viewId == dateFrom!!.id) {
-            dateFrom?.etDateLayout = dateTime
+            dateFrom?.setEtDateLayout(dateTime)
         } else if (dateTo != null && viewId == dateTo!!.id) {
-            dateTo?.etDateLayout = dateTime
+            dateTo?.setEtDateLayout(dateTime)
         }
 
     }

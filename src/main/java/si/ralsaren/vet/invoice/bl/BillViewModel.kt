@@ -347,7 +347,7 @@ class BillViewModel : ViewModel() {
         // set item quantity restored.
         moveWrapper?.moveItems?.forEach { moveItem ->
             if (AppDatabase.getDefaultDatabase().setItemDao()
-                    .getIdent(moveItem.moveItem?.acIdent)?.isSerialNo == true ||
+                    .findByCode(moveItem.moveItem?.acIdent)?.isSerialNo() == true ||
                 moveItem.getAllSerialNoForMoveItem().isNotEmpty() == true
             ) {
                 moveItem.getAllSerialNoForMoveItem().forEach { serialNo ->
