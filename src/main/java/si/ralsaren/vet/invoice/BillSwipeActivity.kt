@@ -44,6 +44,12 @@ import app.serials.LanguageManager
 import com.google.gson.JsonObject
 import retrofit2.awaitResponse
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
+import app.pdf.InvoiceWithTreatmentListReportTask
+import app.pdf.InvoiceWithTreatmentReportTask
+import app.pdf.MoveInvoiceReportTask
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
@@ -163,6 +169,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private val ERROR_FRAGMENT_TAG = "dialogError"
     private var pdfHolder: PdfDocumentBase? = null
     private var isK0: Boolean = false
+    /**
+     * Set by the print dialogs: a basic invoice leaves the treatment details out of the PDF.
+     */
+    private var basicReport = false
     private var offline = false
     private lateinit var incomingPathAcKey: String
     private lateinit var moveCashViewModel: MoveCashViewModel
@@ -309,7 +319,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             // Only fills a missing supervisor; an existing value is never overwritten.
             if (treatmentHeadRoom != null && treatmentHeadRoom.anUserSupervising == null) {
                 val supervisor =
-                    room.userDao().findSupervisor(treatmentHeadRoom.acKey)
+                    room.treatmentDao().getMaxNo(treatmentHeadRoom.acKey)
                 if (supervisor != null) {
                     treatmentHeadRoom.anUserSupervising = supervisor
                     Log.d("NADZORNI","BillSwipe backfill from AppDatabase anUserSupervising=$supervisor acKey=${treatmentHeadRoom.acKey}")
@@ -354,23 +364,22 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 )
 
             }
-            val diagnosis = room.treatmentHeadDao().all
-            val vaccinationTypes = room.vaccinationTypeDao().all
+            val taxes = room.taxTypesDao().all
+            val paymentMethods = room.paymentMethodsDao().all
             var isBigPractice = false
             if (move != null && move.treatmentData?.getAnimals() != null) {
                 for (animal in (move.treatmentData?.getAnimals()!!)) {
-                    if (animal.treatmentAnimalRoom != null && animal.treatmentAnimalRoom?.acAnimalID != null) animal.setAnimalWithTypeBreedCategory(
+                    if (animal.treatmentAnimalRoom != null && animal.treatmentAnimalRoom?.acAnimalID != null) animal.animalWithTypeBreedCategory =
                         room.animalDao()
                             .findWithTypeBreedCategory(animal.treatmentAnimalRoom?.acAnimalID!!)
-                    )
 
-                    if (animal.getVaccination() != null) {
+                    if (animal.vaccination != null) {
 
-                        for (vaccinationRoom in (animal.getVaccination()!!)) {
+                        for (vaccinationRoom in (animal.vaccination)) {
                             // One lookup per vaccination; the name becomes null when the id
                             // matches nothing.
                             vaccinationRoom.vaccinationTypeName =
-                                (room.dataDao().getByIds(listOf(vaccinationRoom.acVacID)))
+                                (room.dataDao().getByIds(listOf(vaccinationRoom.acVacID)) as List<VaccinationTypeRoom>)
                                     .firstOrNull()?.acName
 
 
@@ -380,16 +389,15 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }
             if (treatmentWrapper?.getAnimals() != null) {
                 for (animal in (treatmentWrapper.getAnimals()!!)) {
-                    if (animal.treatmentAnimalRoom != null && animal.treatmentAnimalRoom?.acAnimalID != null) animal.setAnimalWithTypeBreedCategory(
+                    if (animal.treatmentAnimalRoom != null && animal.treatmentAnimalRoom?.acAnimalID != null) animal.animalWithTypeBreedCategory =
                         room.animalDao()
                             .findWithTypeBreedCategory(animal.treatmentAnimalRoom?.acAnimalID!!)
-                    )
 
-                    if (animal.getVaccination() != null) {
+                    if (animal.vaccination != null) {
 
-                        for (vaccinationRoom in (animal.getVaccination()!!)) {
+                        for (vaccinationRoom in (animal.vaccination)) {
                             vaccinationRoom.vaccinationTypeName =
-                                (room.dataDao().getByIds(listOf(vaccinationRoom.acVacID)))
+                                (room.dataDao().getByIds(listOf(vaccinationRoom.acVacID)) as List<VaccinationTypeRoom>)
                                     .firstOrNull()?.acName
 
 
@@ -400,8 +408,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // lookups are skipped. Only the treatment's animals count.
                     if (!isBigPractice) isBigPractice =
                         room.animalCategoryDao().findByIds(
-                            animal.getAnimalWithTypeBreedCategory()?.animalRoom?.anTypeID,
-                            animal.getAnimalWithTypeBreedCategory()?.animalRoom?.anCategoryID
+                            animal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
+                            animal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
                         )?.isBigPractice() ?: false
                 }
             }
@@ -419,7 +427,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }
             move?.consolidatedTreatmentData = consolidated
             // Counted before the network call, so later temp changes are not reflected.
-            var treatmentTempCount = TempDatabase.getDefaultDatabase().treatmentDao().count()
+            var treatmentTempCount = TempDatabase.getDefaultDatabase().treatmentDao().count2()
 
             // Fixed reference so the callback works on this move even though move is a var.
             val currentMove3 = move
@@ -451,21 +459,17 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // Database checks run in the background; processSend is then posted back to
                     // the UI thread.
                     GlobalScope.launch {
-                        if (hasUnsentTreatment()) {
-                            CameraActivity.noSubsidyMissing = !isTreatmentAvailable()
-                        }
+                        // A treatment that no longer exists is left out of the report.
+                        val treatmentMissing = hasUnsentTreatment() && !isTreatmentAvailable()
                         currentMove3?.payer = payer
                         currentMove3?.sender = sendTo
                         // 1 whenever a copy number above zero was returned, e.g. copy 2 gives 1;
                         // the first issue gives 0.
                         currentMove3?.forwarnGlobalCopy = if (moveCopyRoom.copyNumber > 0) 1 else 0
-                        currentMove3?.treatmentData?.performer = userName
-                        val payer3Val = treatmentHeadRoom?.acPrsn3
 
                         runOnUiThread {
-                            processSend(action, currentMove3?.treatmentData, currentMove3, copyNumber,
-                                sendTo, payer3Val, treatmentTempCount, payer, moveCopyRoom, vetDetails,
-                                diagnosis, vaccinationTypes, fiscalize, isBigPractice)
+                            processSend(action, currentMove3, sendTo, treatmentTempCount, treatmentMissing,
+                                payer, moveCopyRoom, vetDetails, taxes, paymentMethods, fiscalize, userName)
                         }
                     }
                 }
@@ -614,7 +618,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         treatments.fold(mutableListOf()) { acc, tw -> acc.also { it.add(filterByAcKey(tw)) } }
 
     private fun loadTreatmentWrapper(): TreatmentWrapper? =
-        TempDatabase.getDefaultDatabase().treatmentDao().loadTreatment()
+        TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
 
     private fun buildMoveObvimex(
         initialCounter: Counter,
@@ -756,7 +760,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private suspend fun resolveStartNumber(year: Int, vetDetailsRoom: VetDetailsRoom?): Long {
         if (LanguageManager(this).getCountry() != eu.ralsaren.fiscalizationlibrary.util.enums.Country.CROATIA) return 0L
         
-        val settings = fetchFiscalCounters(vetDetailsRoom)
+        val settings = fetchFiscalCounters(vetDetailsRoom ?: return 0L)
         
         Log.d("BillSwipeActivity", "Loaded ${settings.size} settings from server for year $year")
         settings.forEach { setting ->
@@ -1204,6 +1208,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val rawSaveMode =
                 args.getSerializable(TREATMENT_ACTION_CONST) as TreatmentAction
             saveMode = rawSaveMode
+            // The bill comes with a treatment, which is sent before the bill.
+            isK0 = true
         }
 
         if (args != null && args.containsKey(INCOMING_PATH_ACKEY_CONST)) {
@@ -1519,7 +1525,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             wrapper.move!!.acFiscStatus = "0"
         }
 
-        OfflineQueue.enqueue(wrapper, false, null, documentType);
+        OfflineQueue.enqueue(wrapper, false, invoiceType = documentType);
 
         loadMove(wrapper)
 
@@ -1799,7 +1805,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 // Never go below numbers already used by pending offline invoices
                                 val localMax = FiscalNumberResolver.getMaxReservedFiscalNumber(vetDetailsRoom, dateYear)
                                 if (it.counterValue < localMax) {
-                                    it.counterValue = localMax
+                                    it.counterValue = localMax.toLong()
                                     AppDatabase.getDefaultDatabase().counterDao().insert(it)
                                     Log.d("BillSwipeActivity", "Counter raised to $localMax (pending offline / lokalni max)")
                                 }
@@ -1838,7 +1844,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                                 // The status is persisted before the ZKI and barcode are computed,
                                 // so it stays set even if that step fails.
                                 it.acFiscStatus = "3"
-                                TempMoveDatabase.getDefaultDatabase().moveDao().update(it)
+                                TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it)
                             }
                             // A failure computing the ZKI or barcode is only printed. The
                             // obvimex row is still inserted, without those fields.
@@ -1870,9 +1876,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     } else {
                         postInvoice2(wrapperForMostUsedInvoiceData)
                     }
-                    val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
+                    val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveDao()
                     // The move status is set only after processInvoice has returned.
-                    oModuleMoveListener.setStatus(wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey, true)
+                    oModuleMoveListener.updateActive(wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey, true)
                 } else {
                     if (documentType == DocumentType.DELIVERY) {
 
@@ -1884,7 +1890,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                             it.adDateTimePrint = DateTime.now().toLocalDateTime()
                         }
                         wrapperForMostUsedInvoiceData.moveWrapper?.move?.let {
-                            TempMoveDatabase.getDefaultDatabase().moveDao().update(it)
+                            TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it)
                         }
                         Log.d("DELIVERY_EDIT", "acFiscStatus PRIJE refreshData(): ${wrapperForMostUsedInvoiceData.moveWrapper?.move?.acFiscStatus}")
                         // refreshData runs after the print time is saved, so the reload keeps it.
@@ -1903,9 +1909,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                         } else {
                             postInvoice2(wrapperForMostUsedInvoiceData)
                         }
-                        val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveStatusDao()
+                        val oModuleMoveListener = TempMoveDatabase.getDefaultDatabase().moveDao()
 
-                        oModuleMoveListener.setStatus(wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey, true)
+                        oModuleMoveListener.updateActive(wrapperForMostUsedInvoiceData.moveWrapper?.move?.acKey, true)
                     }
                 }
             } catch (e: Throwable) {
@@ -1920,7 +1926,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     offlineData.refreshData()
                     bindMoveWrapper(offlineData.moveWrapper)
                     postInvoice2(offlineData)
-                    billViewModel.refresh()
+                    billViewModel.finishPrinting()
                 }
             }
         }
@@ -1929,7 +1935,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     // Returns whether the bill flow may continue after the treatment was sent.
     private fun sendTreatment(action: TreatmentAction): Boolean {
         Log.d("InsemRpt", ">>> BillSwipe.sendTreatment() CALLED, action=$action")
-        val treatmentWrapper = getCurrentTreatment()
+        val treatmentWrapper = loadTreatmentWrapper()
         treatmentWrapper?.animals?.forEach { animalWrapper ->
             val anNo = animalWrapper.treatmentAnimalRoom?.anNo
             val irSize = animalWrapper.elrivioRpt.size
@@ -1977,7 +1983,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 val responseHelper = either.value as ResponseHelper
 
                 // The treatment is marked finished only after the server accepted it.
-                TempDatabase.getDefaultDatabase().getTreatmentDao()
+                TempDatabase.getDefaultDatabase().treatmentDao()
                     .setFinished(treatmentWrapper.treatmentHeadRoom!!.acKey as String, true)
 
                 val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
@@ -2015,7 +2021,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     }
                     else -> {
                         handleTreatmentSend(treatmentWrapper, action)
-                        onInvoiceKeyReceived(obvimexFailure.getMessage())
+                        showSendErrorDialog(obvimexFailure.getMessage())
                     }
                 }
             }
@@ -2039,11 +2045,12 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             } catch (e: Exception) {
                 Log.w("BillSwipeActivity", "Stock refresh before send failed: ${e.message}")
             }
-            if (isK0Set()) {
-                if (isInvoiceNew()) {
-                    if (!isOffline()) { isK0 = sendTreatment(TreatmentAction.TREATMENT_INSERT) }
+            val online = ConnectivityHelper(this@BillSwipeActivity).isConnectedToNetwork()
+            if (this@BillSwipeActivity.isK0) {
+                if (saveMode == TreatmentAction.TREATMENT_INSERT) {
+                    if (online) { isK0 = sendTreatment(TreatmentAction.TREATMENT_INSERT) }
                 } else {
-                    if (!isOffline()) { isK0 = sendTreatment(TreatmentAction.TREATMENT_EDIT) }
+                    if (online) { isK0 = sendTreatment(TreatmentAction.TREATMENT_EDIT) }
                 }
             }
             if (isK0) {
@@ -2119,11 +2126,100 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         treatments.forEach { wrapper ->
             wrapper.animals.forEach { animal ->
                 animal.vaccination.forEach { vaccination ->
-                    vaccination.vaccinationTypeName = AppDatabase.getDefaultDatabase().getDataDao().getByIds(mutableListOf(vaccination.acVacID)).firstOrNull()?.acName
+                    vaccination.vaccinationTypeName = (AppDatabase.getDefaultDatabase().dataDao().getByIds(mutableListOf(vaccination.acVacID)) as List<VaccinationTypeRoom>).firstOrNull()?.acName
                 }
             }
         }
         return treatments
+    }
+
+    /**
+     * Called by PrintTypeDialog and PrintOptionsDialog: a basic invoice leaves the treatment details
+     * out, a full one shows them; the PDF is then gathered and made like any other. No report here
+     * lays out packages apart, so a package variant prints like its plain one.
+     */
+    fun startMoveLoad(action: PdfCreatorUtil.PdfAction, basic: Boolean, packageInvoice: Boolean = false) {
+        basicReport = basic
+        routeSaveByCount(action)
+    }
+
+    /**
+     * Makes the PDF from what loadAndSendBill gathered. One stored treatment gives the treatment
+     * report, several the consolidated one, and a bill without a (still existing) treatment the
+     * plain move report. With fiscalize set the move is fiscalized first and the report shows the
+     * fiscalized move. Without a move or a buyer nothing is made.
+     */
+    private fun processSend(
+        action: PdfCreatorUtil.PdfAction,
+        move: MoveWrapper?,
+        owner: SetSubjRoom?,
+        treatmentTempCount: Int,
+        treatmentMissing: Boolean,
+        payer: SetSubjRoom?,
+        moveCopyRoom: MoveCopyRoom,
+        vetDetails: VetDetailsRoom,
+        taxes: List<TaxTypesRoom>,
+        paymentMethods: List<PaymentMethodsRoom>,
+        fiscalize: Boolean,
+        supervisor: String,
+    ) {
+        if (move == null || owner == null) {
+            dismissProgressDialog()
+            return
+        }
+        if (fiscalize) {
+            billViewModel.fiscalize(move) { fiscalized ->
+                processSend(action, fiscalized, owner, treatmentTempCount, treatmentMissing, payer, moveCopyRoom,
+                    vetDetails, taxes, paymentMethods, false, supervisor)
+            }
+            return
+        }
+        val showDetails = !basicReport
+        val insurance = move.treatmentData?.getAnimals()?.any { it.insurance.isNotEmpty() } == true
+        val onFinished: (Boolean, PdfCreatorUtil.PdfAction) -> Unit = { success, reportAction ->
+            dismissProgressDialog()
+            refreshAfterWifiPrint(success, reportAction)
+        }
+        val treatment = move.treatmentData
+        val consolidated = move.consolidatedTreatmentData
+        when {
+            treatment != null && !treatmentMissing && treatmentTempCount > 1 && !consolidated.isNullOrEmpty() ->
+                InvoiceWithTreatmentListReportTask(this, consolidated.toMutableList(), move, owner, payer, moveCopyRoom,
+                    vetDetails, taxes, paymentMethods, action, documentType, insurance, showDetails, supervisor, onFinished)
+            treatment != null && !treatmentMissing ->
+                InvoiceWithTreatmentReportTask(this, treatment, move, owner, payer, moveCopyRoom, vetDetails, taxes,
+                    paymentMethods, action, documentType, insurance, showDetails, supervisor, onFinished)
+            else ->
+                MoveInvoiceReportTask(this, move, owner, payer, moveCopyRoom, vetDetails, taxes, paymentMethods, action,
+                    this, documentType, insurance, showDetails, supervisor, onFinished)
+        }
+    }
+
+    /**
+     * Send from the menu once the whole amount is distributed: with printing selected the user first
+     * picks the printer or e-mail (showPrintDialog, which then sends); otherwise the bill is sent at
+     * once.
+     */
+    private fun sendInvoice() {
+        runOnUiThread {
+            if (dataReady) {
+                showPrintDialog()
+            } else {
+                hasPendingChange = true
+                showProgress(true)
+                sendBillAfterStockRefresh()
+            }
+        }
+    }
+
+    /**
+     * The sending progress: shown, it disables the menu and keeps the screen on; hidden, it
+     * releases both.
+     */
+    private fun showProgress(show: Boolean) {
+        if (show) binding.progressbarHolder.progressbar.show() else binding.progressbarHolder.progressbar.hide()
+        menuItem?.isEnabled = !show
+        if (show) ScreenFlags.keepScreenOn(this) else ScreenFlags.clearKeepScreenOn(this)
     }
 
     fun showFiscalNumberError() {
@@ -2134,7 +2230,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         coffeeChoiceFragment.show(supportFragmentManager, ERROR_FRAGMENT_TAG)
     }
 
-    fun printDocument(title: String, body: String) {
+    fun printDocument(title: String, body: String?) {
         printController.print(title, body)
     }
 
@@ -2175,7 +2271,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
                     wrapper.moveItems.forEach { item ->
                         item.moveItem?.let {
-                            TempMoveDatabase.getDefaultDatabase().getMoveItemDao().update(it)
+                            TempMoveDatabase.getDefaultDatabase().moveItemDao2().update(it)
                         }
                     }
 
@@ -2199,7 +2295,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val moveWrapper = TempMoveDatabase.getDefaultDatabase().moveDao().getLast()
             val acKey = moveWrapper?.move?.acKey
             // The key may be null when there is no last move or when that move has no acKey.
-            dispatchAcKeyCounter(acKey)
+            saveAcKeyCounter(acKey)
 
             launch(DispatcherProvider.main()) {
                 showProgress(false)
@@ -2340,7 +2436,6 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             processing = true
 
             val exactTotal = moveCashViewModel.getTotalAmount()
-            val paidValue = moveCashViewModel.getPaidAmount()
 
             // An invoice can only be sent once the whole amount has been distributed
             if (exactTotal != null &&
@@ -2350,10 +2445,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                 processing = false
                 SnackBarUtil.showSnackBar(binding.invoiceViewpager, getString(R.string.undistributed_amount_to_pay_error))
             } else {
-                // paidValue is read on the calling thread before the coroutine starts.
-                GlobalScope.launch {
-                    sendInvoice(paidValue)
-                }
+                sendInvoice()
             }
         }
 
@@ -2506,7 +2598,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             treatmentHead.acWarehouse = vetDetails.acMobileInvWarehouse
             treatmentHead.acSignature = treatmentHead.acSignature
             // Only the head row is written back; the related rows are not updated here.
-            TempDatabase.getDefaultDatabase().treatmentDao().update(wrapper.treatmentHeadRoom as TreatmentHeadRoom)
+            TempDatabase.getDefaultDatabase().treatmentDao().insert(wrapper.treatmentHeadRoom as TreatmentHeadRoom)
         }
 
         treatmentWrapper = wrapper
@@ -2636,10 +2728,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (extras != null && extras.containsKey("acSubject")) {
                 val selectedSubject = extras.getSerializable("acSubject") as SetSubjRoom
                 // This key is also what onDestroy uses to delete the temp rows.
-                incomingPathAcKey = selectedSubject.acSubject
+                selectedSubject.acSubject?.let { incomingPathAcKey = it }
                 (supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.invoiceViewpager + ":" + 0)
                         as? SelectCustomerAndRecipientFragment)
-                    ?.setOwner(selectedSubject)
+                    ?.setNewOwner(selectedSubject)
             }
         }
     }
