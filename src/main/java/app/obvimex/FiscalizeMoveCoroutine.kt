@@ -33,7 +33,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
     try {
         val appDatabase = AppDatabase.getDefaultDatabase()
         val vetDetailsRoom = appDatabase.vetDetailsDao().getData()
-        val businessPremiseRoom = appDatabase.businessPremiseDao().first()
+        val businessPremiseRoom = appDatabase.businessPremiseDao().getFirst()
 
         // These subject fields are changed on the wrapper before any check, so they stay changed
         // even when a check below returns early.

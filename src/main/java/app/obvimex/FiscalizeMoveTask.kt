@@ -70,9 +70,9 @@ suspend fun fiscalizeMoveTask(
         // Failures here are only printed. The move is still fiscalized, with acZIK and acBarcode
         // left unset.
         try {
-            val entity = db.businessPremiseDao().findBusinessPremise()
+            val entity = db.businessPremiseDao().getFirst()
             val obvimexService =
-                ObvimexService(moveWrapperFiscal!!, vetDetails,entity, true,"",languageManager.getCountry(),false, moveWrapper = moveWrapper)
+                ObvimexService(moveWrapperFiscal!!, vetDetails,entity, true,"",languageManager.getCountry(),false, stornoWrapper = moveWrapper)
             obvimex.acZIK = obvimexService.fiscalLib?.generateZKI(obvimexService.invoice)
             obvimex.acBarcode = obvimexService.buildBarCodeData()
         } catch (e: Exception) {

@@ -47,7 +47,6 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
-import app.pdf.InvoiceWithTreatmentListReportTask
 import app.pdf.InvoiceWithTreatmentReportTask
 import app.pdf.MoveInvoiceReportTask
 import si.ralsaren.vet.db_room.model.invoice.Counter
@@ -2145,9 +2144,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     /**
      * Makes the PDF from what loadAndSendBill gathered. One stored treatment gives the treatment
-     * report, several the consolidated one, and a bill without a (still existing) treatment the
-     * plain move report. With fiscalize set the move is fiscalized first and the report shows the
-     * fiscalized move. Without a move or a buyer nothing is made.
+     * report; a bill over several treatments, or without a (still existing) treatment, gives the
+     * move report with the bill's items. With fiscalize set the move is fiscalized first and the
+     * report shows the fiscalized move. Without a move or a buyer nothing is made.
      */
     private fun processSend(
         action: PdfCreatorUtil.PdfAction,
@@ -2181,12 +2180,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             refreshAfterWifiPrint(success, reportAction)
         }
         val treatment = move.treatmentData
-        val consolidated = move.consolidatedTreatmentData
         when {
-            treatment != null && !treatmentMissing && treatmentTempCount > 1 && !consolidated.isNullOrEmpty() ->
-                InvoiceWithTreatmentListReportTask(this, consolidated.toMutableList(), move, owner, payer, moveCopyRoom,
-                    vetDetails, taxes, paymentMethods, action, documentType, insurance, showDetails, supervisor, onFinished)
-            treatment != null && !treatmentMissing ->
+            treatment != null && !treatmentMissing && treatmentTempCount <= 1 ->
                 InvoiceWithTreatmentReportTask(this, treatment, move, owner, payer, moveCopyRoom, vetDetails, taxes,
                     paymentMethods, action, documentType, insurance, showDetails, supervisor, onFinished)
             else ->

@@ -361,7 +361,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             // document type.
             val roundItem = moveCashViewModel.vetDetails.getRoundItem(documentType, currentMove?.move?.acDocType) as Int
             val roundHead = moveCashViewModel.vetDetails.getRoundHead(documentType, currentMove?.move?.acDocType) as Int
-            val displayrRoundItem = moveCashViewModel.vetDetails.getDisplayrRoundItem()
+            val displayrRoundItem = moveCashViewModel.vetDetails.displayrRoundItem
 
             filteredScannedItems.forEach {
                 it.fillCalculationsIntoProperties(roundItem)

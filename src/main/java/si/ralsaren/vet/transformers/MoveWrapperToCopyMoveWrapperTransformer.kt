@@ -67,7 +67,7 @@ class MoveWrapperToCopyMoveWrapperTransformer {
                 newAcKey?.let { newAcKey ->
                     moveItemWrapper?.moveItem?.acKey = newAcKey
                     val serials = mutableListOf<MoveItemSerialNoRoom>()
-                    moveItemWrapper?.allSerialNoForMoveItem?.forEach { serialNo ->
+                    moveItemWrapper?.getAllSerialNoForMoveItem()?.forEach { serialNo ->
                         serialNo.acKey = newAcKey
                         serials.add(serialNo)
                     }
