@@ -345,6 +345,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun bulkInserter(): BulkInserter<IdentPriceListRoom>
     abstract fun animalIdentDao(): AnimalIdentDao
     abstract fun elrivioGoNumbersDao(): ElrivioGoNumbersDao
+    abstract fun elrivioGoNumbersRangeDao(): si.ralsaren.vet.db_room.dao.ElrivioGoNumbersDao
     abstract fun linkItemToVetDao(): LinkItemToVetDao
     abstract fun mobStornoDao(): MobStornoDao
     abstract fun moveObvimexDao(): MoveObvimexDao

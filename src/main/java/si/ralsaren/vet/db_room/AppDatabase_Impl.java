@@ -239,6 +239,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile PrintCounterDao printCounterDao;
     private volatile MobStornoDao mobStornoDao;
     private volatile si.ralsaren.vet.db_room.dao.invoice.MoveFiscalisationRequestDao moveFiscalisationRequestDao;
+    private volatile si.ralsaren.vet.db_room.dao.ElrivioGoNumbersDao elrivioGoNumbersRangeDao;
     private volatile BillingDao billingDao;
     private volatile BillingPackWriter billingPackWriter;
     private volatile TreatmentWelneTroSerialNoDao treatmentWelneTroSerialNoDao;
@@ -1716,6 +1717,21 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public si.ralsaren.vet.db_room.dao.ElrivioGoNumbersDao elrivioGoNumbersRangeDao() {
+        if (this.elrivioGoNumbersRangeDao != null) {
+            return this.elrivioGoNumbersRangeDao;
+        } else {
+            synchronized(this) {
+                if (this.elrivioGoNumbersRangeDao == null) {
+                    this.elrivioGoNumbersRangeDao = new si.ralsaren.vet.db_room.dao.ElrivioGoNumbersDao_Impl(this);
+                }
+
+                return this.elrivioGoNumbersRangeDao;
+            }
+        }
     }
 
     @Override

@@ -31,7 +31,7 @@ class TreatmentNumberUtilKotlin {
         var counterFromDB: Counter? = null
 
         vetDetails.anCurrentYear?.let {
-            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.TREATEMENT_ACKEY, it)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.TREATEMENT_ACKEY, it)
         }
 
         var lastNo: Int? = vetDetails.anLastTreatNo
@@ -65,7 +65,7 @@ class TreatmentNumberUtilKotlin {
         var counterFromDB: Counter? = null
 
         vetDetails.anCurrentYear?.let {
-            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.TREATEMENT_ACKEY, it)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.TREATEMENT_ACKEY, it)
         }
 
         var lastNo: Int? = vetDetails.anLastTreatNo
@@ -100,10 +100,10 @@ class TreatmentNumberUtilKotlin {
 
         if (dataFormType == DataFormType.CATTLE){
             certNumberVetDetails = vetDetails.insemGoNext ?: 0
-            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
         } else{
             certNumberVetDetails = vetDetails.insemPigGONext ?: 0
-            counterFromDB = AppDatabase.getDefaultDatabase().counterModel().getCounterByTypeAndYear(CounterType.PIG_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
+            counterFromDB = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.PIG_ELRIVIO_CERT_NUM, vetDetails.anCurrentYear!!)
         }
         val elrivioCounterValue =  if(counterFromDB != null) counterFromDB!!.counterValue.toInt() else 0
 
@@ -111,7 +111,7 @@ class TreatmentNumberUtilKotlin {
         // With nothing there it is 0.
         val elrivioCertNumTemporary = getCertNoFromTemporaryTable(dataFormType)?.plus(1) ?: 0
 
-        val dao = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel()
+        val dao = AppDatabase.getDefaultDatabase().elrivioGoNumbersRangeDao()
         // Starts from the largest of the vet's next value, the temporary table's value plus one,
         // and the stored counter.
         val lagestNumber = maxOf(certNumberVetDetails, elrivioCertNumTemporary, elrivioCounterValue)
@@ -126,8 +126,8 @@ class TreatmentNumberUtilKotlin {
         else {
             // Skips numbers already marked used, already saved on an elrivio, or still
             // waiting in the offline queue.
-            while (AppDatabase.getDefaultDatabase().usedElrivioNumbersModel()
-                    .getNumber(max!!) > 0 ||  AppDatabase.getDefaultDatabase().treatmentAnimalElrivioModel().getByInsemCertNum(max) > 0 ||
+            while (AppDatabase.getDefaultDatabase().usedElrivioNumbersDao()
+                    .countById(max!!) > 0 ||  AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll().count { it.anInsemCertNum == max } > 0 ||
                 getInsemCertOfflineList()?.contains(max) == true) {
                 max++
             }
@@ -136,8 +136,8 @@ class TreatmentNumberUtilKotlin {
 
         // Jumps to the next available number until the number lies in an assigned range for this
         // form type.
-        while (AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().isInRange(max!!, dataFormType.anDataFormType!!).not()) {
-            var existingNum = AppDatabase.getDefaultDatabase().elrivioGoNumbersModel().getNextAvailableNumber(max, dataFormType.anDataFormType!!)
+        while (AppDatabase.getDefaultDatabase().elrivioGoNumbersRangeDao().isInRange(max!!, dataFormType.anDataFormType!!).not()) {
+            var existingNum = AppDatabase.getDefaultDatabase().elrivioGoNumbersRangeDao().getNextAvailableNumber(max, dataFormType.anDataFormType!!)
             if (lang == "hr")
                 existingNum = 0
             max = existingNum
@@ -149,22 +149,22 @@ class TreatmentNumberUtilKotlin {
      * the type, but the number comes from its first elrivio.
      */
     fun getCertNoFromTemporaryTable(dataFormType: DataFormType) =
-        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()?.firstOrNull()?.let {
+        TempDatabase.getDefaultDatabase().treatmentDao().getAll()?.firstOrNull()?.let {
             return@let it.animals?.filter {
                 it.elrivio.isNotEmpty() && it.elrivio.any {
                     DataFormType.getDataFormTypeByValue(it.anDataFormType) == dataFormType
                 }
-            }?.map {
+            }?.mapNotNull {
                 it.elrivio[0].anInsemCertNum
             }
         }?.maxOrNull()
 
 
     fun getCertNoFromTemporaryTable() =
-        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()?.firstOrNull()?.let {
+        TempDatabase.getDefaultDatabase().treatmentDao().getAll()?.firstOrNull()?.let {
             return@let it.animals?.filter {
                 it.elrivio.isNotEmpty()
-            }?.map {
+            }?.mapNotNull {
                 it.elrivio[0].anInsemCertNum
             }
         }?.maxOrNull()
@@ -176,12 +176,12 @@ class TreatmentNumberUtilKotlin {
             val roomDb = AppDatabase.getDefaultDatabase()
             val tempDb = TempDatabase.getDefaultDatabase()
             val type = if (dataFormType == DataFormType.CATTLE) CounterType.RPT_ELRIVIO_CERT_NUM else CounterType.PIG_RPT_ELRIVIO_CERT_NUM
-            val counterInDb = roomDb.counterModel().getCounterByTypeAndYear(type, vetDetails.anCurrentYear ?: 0)
+            val counterInDb = roomDb.counterDao().findCounter(type, vetDetails.anCurrentYear ?: 0)
 
-            val listOfInitialCertNum =  roomDb.treatmentAnimalRptElrivioModel().getAllCertNums().toSet()
+            val listOfInitialCertNum =  roomDb.treatmentAnimalRptElrivioDao().getAll().mapNotNull { it.anRptInsemCertNum }.toSet()
 
 
-            val listOfCertNumDeleted  =  tempDb.treatmentAnimalRptElrivioModel().getAllCertNums().toSet()
+            val listOfCertNumDeleted  =  tempDb.treatmentAnimalRptElrivioDao().getAll().mapNotNull { it.anRptInsemCertNum }.toSet()
 
 
 
@@ -194,7 +194,7 @@ class TreatmentNumberUtilKotlin {
                         vetDetails.insemRptGoLast == null || vetDetails.insemRptGoLast != 0 -> vetDetails.insemRptGoLast
                         else -> vetDetails.insemRptGoNext
                     }.let {
-                        val range = roomDb.elrivioGoNumbersModel().range(it!!)
+                        val range = roomDb.elrivioGoNumbersRangeDao().range(it!!)
                         val fullRanges: Set<Int> =
                             if(lang != "hr")
                                 // For "hr" there is no candidate set, so only insemRptGoNext is
@@ -233,7 +233,7 @@ class TreatmentNumberUtilKotlin {
 
             val elrivioCertNumTemporary = getRptCertNuFromTempTable(dataFormType) ?: 0
 
-            val dao = roomDb.elrivioGoNumbersModel()
+            val dao = roomDb.elrivioGoNumbersRangeDao()
             val lagestNumber = maxOf(certNumberVetDetails, elrivioCertNumTemporary, elrivioCounterValue)
 
             var max = dao.getNextRptElrivioNumber(lagestNumber, dataFormType.anDataFormType!!)
@@ -244,8 +244,8 @@ class TreatmentNumberUtilKotlin {
 
             // Moves forward until the number lies in an assigned repeat range. With no next
             // available number it tries max + 1.
-            while (roomDb.elrivioGoNumbersModel().isInRangeRpt(max!!, dataFormType.anDataFormType).not()) {
-                val existingNum = roomDb.elrivioGoNumbersModel().getNextAvailableNumberRpt(max, dataFormType.anDataFormType)
+            while (roomDb.elrivioGoNumbersRangeDao().isInRangeRpt(max!!, dataFormType.anDataFormType).not()) {
+                val existingNum = roomDb.elrivioGoNumbersRangeDao().getNextAvailableNumberRpt(max, dataFormType.anDataFormType)
                     ?: max.plus(1)
                 max = existingNum
             }
@@ -320,10 +320,10 @@ class TreatmentNumberUtilKotlin {
     }
 
     fun getRptCertNuFromTempTable() =
-        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()
+        TempDatabase.getDefaultDatabase().treatmentDao().getAll()
             .firstOrNull()
             ?.let {
-                it.animals?.filter { it.elrivioRpt.isNotEmpty() }?.map {
+                it.animals?.filter { it.elrivioRpt.isNotEmpty() }?.mapNotNull {
                     it.elrivioRpt[0].anRptInsemCertNum
                 }
             }
@@ -332,7 +332,7 @@ class TreatmentNumberUtilKotlin {
      * Each queued JSON payload for the operation is parsed into a TreatmentWrapper.
      */
     fun getObjectsByRequestType(operationName: String): List<TreatmentWrapper> {
-        val listOfTreatment = AppDatabase.getDefaultDatabase().offlineModel().getAllJsons(operationName)
+        val listOfTreatment = AppDatabase.getDefaultDatabase().offlineRequestDao().listByType(operationName).mapNotNull { it.json }
         return when {
             listOfTreatment.isNotEmpty() -> listOfTreatment.map {
                 GsonUtil.gson.fromJson(it, TreatmentWrapper::class.java)
@@ -345,7 +345,7 @@ class TreatmentNumberUtilKotlin {
      * largest, and does not add one.
      */
     fun getRptCertNuFromTempTable(dataFormType: DataFormType) =
-        TempDatabase.getDefaultDatabase().treatmentHeadModel().getAll()
+        TempDatabase.getDefaultDatabase().treatmentDao().getAll()
             .firstOrNull()
             ?.let {
                 it.animals?.filter {
