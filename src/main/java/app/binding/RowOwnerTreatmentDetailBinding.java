@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import si.ralsaren.vet.R;
+import si.ralsaren.vet.databinding.RowListAnimalsHistoryListBinding;
 
 /**
  * Holds typed references to the views of the row_owner_treatment_detail layout, whose root is a
@@ -25,7 +26,7 @@ public final class RowOwnerTreatmentDetailBinding implements ViewBinding {
   private final CardView rootView;
 
   @NonNull
-  public final ItemTreatmentAnimalBinding animalHistoryHolder;
+  public final RowListAnimalsHistoryListBinding animalHistoryHolder;
 
   @NonNull
   public final AppCompatImageButton imgBtnShowAnimalDetails;
@@ -62,7 +63,7 @@ public final class RowOwnerTreatmentDetailBinding implements ViewBinding {
    * checked for null.
    */
   private RowOwnerTreatmentDetailBinding(@NonNull CardView rootView,
-      @NonNull ItemTreatmentAnimalBinding animalHistoryHolder,
+      @NonNull RowListAnimalsHistoryListBinding animalHistoryHolder,
       @NonNull AppCompatImageButton imgBtnShowAnimalDetails, @NonNull AppCompatImageView ivGender,
       @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
       @NonNull LinearLayout linearLayoutAnimalStatus, @NonNull CardView cardView,
@@ -117,7 +118,7 @@ public final class RowOwnerTreatmentDetailBinding implements ViewBinding {
       }
       // The included layout gets its own binding. That binding can throw for its own missing
       // children before the lookups below run.
-      ItemTreatmentAnimalBinding binding_animalHistoryHolder = ItemTreatmentAnimalBinding.bind(animal_history_holder);
+      RowListAnimalsHistoryListBinding binding_animalHistoryHolder = RowListAnimalsHistoryListBinding.bind(animal_history_holder);
 
       id = R.id.img_btn_show_animal_details;
       AppCompatImageButton imgBtnShowAnimalDetails = ViewBindings.findChildViewById(rootView, id);

@@ -47,7 +47,7 @@ class TreatmentAdapter(
         fun bind(treatmentAnimal: TreatmentAnimalRoom, animal: TreatmentAnimalWrapper) {
             // Load the animal from the database, then fill in its header views
             GlobalScope.launch {
-                val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByAnimalId(treatmentAnimal.acAnimalID)
+                val animalDB: AnimalRoom? = treatmentAnimal.acAnimalID?.let { AppDatabase.getDefaultDatabase().animalDao().getAnimalsByAcId(it) }
                 launch(DispatcherProvider.io()) {
                     animalDB?.let {
                         binding.tvAnimalId.text = it.acId
@@ -55,7 +55,7 @@ class TreatmentAdapter(
                         binding.tvAnimalStatus.text = AnimalStatus.getDescription(it.acStatus, binding.tvAnimalStatus)
                         binding.tvAnimalDateOfBirth.text = if (it.adBirthDate == null) "/"
                         else DateUtils.formatDate(it.adBirthDate!!)
-                        if (it.isMale) binding.ivGender.setImageResource(R.drawable.ic_male_symbol)
+                        if (it.isMale()) binding.ivGender.setImageResource(R.drawable.ic_male_symbol)
                         else binding.ivGender.setImageResource(R.drawable.ic_female_symbol)
                         binding.imgBtnShowAnimalDetails.setOnClickListener { view ->
                             onAnimalItemClick(this@TreatmentAdapter, it, this@TreatmentViewHolder, view)
@@ -65,7 +65,7 @@ class TreatmentAdapter(
             }
 
 
-            binding.animalHistoryHolder.tvTreatmentKey.text = treatment?.treatmentHeadRoom?.acKey
+            binding.animalHistoryHolder.rowCycleDocumentNumber.text = treatment?.treatmentHeadRoom?.acKey
             // With a name the title takes two lines, e.g. ID "A1" and name "Bella" give
             // "A1\n(Bella)". A blank or null name gives the ID alone.
             val title = if (!animal.treatmentAnimalRoom?.acName.isNullOrBlank()) {
@@ -74,8 +74,8 @@ class TreatmentAdapter(
                 // If treatmentAnimalRoom is null, toString() on the null ID shows the text "null".
                 animal.treatmentAnimalRoom?.acAnimalID.toString()
             }
-            binding.animalHistoryHolder.tvAnimalIdAndName.text = title
-            binding.animalHistoryHolder.tvAnimalNumber.text = "${animal.treatmentAnimalRoom?.anNo} ${itemView.context.getString(
+            binding.animalHistoryHolder.rowCycleAnimalId.text = title
+            binding.animalHistoryHolder.tvAnimalIdAndDate.text = "${animal.treatmentAnimalRoom?.anNo} ${itemView.context.getString(
                 R.string.animal_id)}"
 
 
@@ -85,14 +85,14 @@ class TreatmentAdapter(
                 animal.animalState.firstOrNull()
             } else null
             if (animalState != null) {
-                binding.animalHistoryHolder.statusSection.visibility = View.VISIBLE
-                binding.animalHistoryHolder.tvAnamnesis.text = RtfConverter.toPlainText(animalState.acAnamnesis)
-                binding.animalHistoryHolder.tvDiagnosis.text = RtfConverter.toPlainText(animalState.acDiagnosis)
-                binding.animalHistoryHolder.tvGuidelines.text = RtfConverter.toPlainText(animalState.acGuidelines)
+                binding.animalHistoryHolder.linearLayoutAnimalState.visibility = View.VISIBLE
+                binding.animalHistoryHolder.rowCycleDocumentAnamnesis.text = RtfConverter.toPlainText(animalState.acAnamnesis)
+                binding.animalHistoryHolder.rowCycleDocumentDiagnosis.text = RtfConverter.toPlainText(animalState.acDiagnosis)
+                binding.animalHistoryHolder.rowCycleDocumentInstructions.text = RtfConverter.toPlainText(animalState.acGuidelines)
                 // Missing vital values show "/" instead of the text "null".
-                binding.animalHistoryHolder.tvTemperature.text = "${animalState.anStatusTemperature ?: "/"}"
-                binding.animalHistoryHolder.tvPulse.text = "${animalState.anStatusPulse ?: "/"}"
-                binding.animalHistoryHolder.tvBreath.text = "${animalState.anStatusBreath ?: "/"}"
+                binding.animalHistoryHolder.rowCycleDocumentTemperature.text = "${animalState.anStatusTemperature ?: "/"}"
+                binding.animalHistoryHolder.rowCycleDocumentPulse.text = "${animalState.anStatusPulse ?: "/"}"
+                binding.animalHistoryHolder.rowCycleDocumentBreath.text = "${animalState.anStatusBreath ?: "/"}"
             }
             /**  ____________elrivio:___________________*/
             val elrivio: TreatmentAnimalElrivioRoom? = if (animal.elrivio.firstOrNull() != null) {
@@ -100,11 +100,11 @@ class TreatmentAdapter(
                 animal.elrivio.first()
             } else null
             if (elrivio != null) {
-                binding.animalHistoryHolder.elrivioSection.visibility = View.VISIBLE
-                binding.animalHistoryHolder.tvSemenSerialNo.text = elrivio.acInsemSemSerNo
-                binding.animalHistoryHolder.tvCalvingDate.text = elrivio.adInsemCalvingDate?.let { DateUtils.formatDate(it) } ?: "/"
-                binding.animalHistoryHolder.tvBullName.text = elrivio.acInsemBullName ?: "/"
-                binding.animalHistoryHolder.tvRepNum.text = elrivio.acInsemRepNum ?: "/"
+                binding.animalHistoryHolder.linearLayoutElrivio.visibility = View.VISIBLE
+                binding.animalHistoryHolder.rowCycleDocumentSemenSeries.text = elrivio.acInsemSemSerNo
+                binding.animalHistoryHolder.rowCycleDocumentLastCalvDate.text = elrivio.adInsemCalvingDate?.let { DateUtils.formatDate(it) } ?: "/"
+                binding.animalHistoryHolder.rowCycleDocumentBullName.text = elrivio.acInsemBullName ?: "/"
+                binding.animalHistoryHolder.rowCycleDocumentBullRepNum.text = elrivio.acInsemRepNum ?: "/"
             }
             /**  ____________elrivioRpt:___________________*/
             val elrivioRpt: TreatmentAnimalRptElrivioRoom? = if (animal.elrivioRpt.firstOrNull() != null) {
@@ -112,33 +112,33 @@ class TreatmentAdapter(
                 animal.elrivioRpt.first()
             } else null
             if (elrivioRpt != null) {
-                binding.animalHistoryHolder.elrivioRptSection.visibility = View.VISIBLE
+                binding.animalHistoryHolder.linearLayoutElrivioRpt.visibility = View.VISIBLE
                 val bookmarkInfo = BookmarkLists(itemView.context)
-                binding.animalHistoryHolder.tvCertNum.text = elrivioRpt.anRptInsemCertNumFirst?.toString()
-                binding.animalHistoryHolder.tvFertDisturb.text = elrivioRpt.acRptInsemFertDisturb
-                binding.animalHistoryHolder.tvRptBullName.text = elrivioRpt.acRptInsemBullName
-                binding.animalHistoryHolder.tvRptTreatment.text = bookmarkInfo.describeTreatment(elrivioRpt.acRptInsemTreatment)
-                binding.animalHistoryHolder.tvRptPregnancy.text = bookmarkInfo.describeGestating(elrivioRpt.acRptInsemPregnancy)
+                binding.animalHistoryHolder.rowCycleDocumentElrivioNumFirst.text = elrivioRpt.anRptInsemCertNumFirst?.toString()
+                binding.animalHistoryHolder.rowCycleDocumentErtilityProblems.text = elrivioRpt.acRptInsemFertDisturb
+                binding.animalHistoryHolder.rowCycleDocumentBullNameRpt.text = elrivioRpt.acRptInsemBullName
+                binding.animalHistoryHolder.rowCycleDocumentInsemTreatment.text = bookmarkInfo.describeTreatment(elrivioRpt.acRptInsemTreatment)
+                binding.animalHistoryHolder.rowCycleDocumentInsemRptPregnancy.text = bookmarkInfo.describeGestating(elrivioRpt.acRptInsemPregnancy)
             }
             /**  ____________vaccination:___________________*/
             if (animal.vaccination.firstOrNull() != null ) {
-                binding.animalHistoryHolder.vaccinationSection.visibility = View.VISIBLE
+                binding.animalHistoryHolder.linearLayoutVaccination.visibility = View.VISIBLE
                 var vaccinations = ""
                 // One line per vaccination, each ending in a newline, e.g. two entries give "V1
                 // (date)\nV2 (date)\n".
                 animal.vaccination.forEach { vaccination ->
                     vaccinations += vaccination.acVacIdent + " (${DateUtils.formatDate(vaccination.adNextVaccDate)})\n"
                 }
-                binding.animalHistoryHolder.tvVaccinations.text = vaccinations
+                binding.animalHistoryHolder.rowCycleDocumentNextVaccine.text = vaccinations
             }
             /**  ____________buttons:___________________*/
-            binding.animalHistoryHolder.btnTreatment.setOnClickListener { view -> onTreatmentClick(this@TreatmentAdapter, this, view) }
+            binding.animalHistoryHolder.ivTreatmentEdit.setOnClickListener { view -> onTreatmentClick(this@TreatmentAdapter, this, view) }
 
-            binding.animalHistoryHolder.btnAnimal.setOnClickListener { view -> onAnimalClick(this@TreatmentAdapter, this, view) }
+            binding.animalHistoryHolder.ivEditName.setOnClickListener { view -> onAnimalClick(this@TreatmentAdapter, this, view) }
 
-            binding.animalHistoryHolder.btnVaccination.setOnClickListener { view -> onVaccinationClick(this@TreatmentAdapter, this, view) }
+            binding.animalHistoryHolder.ivVaccinationEdit.setOnClickListener { view -> onVaccinationClick(this@TreatmentAdapter, this, view) }
 
-            binding.animalHistoryHolder.btnShowDetails.setOnClickListener { view -> onShowDetailsClick(this@TreatmentAdapter, this, view) }
+            binding.animalHistoryHolder.ivElrivioEdit.setOnClickListener { view -> onShowDetailsClick(this@TreatmentAdapter, this, view) }
             }
     }
 

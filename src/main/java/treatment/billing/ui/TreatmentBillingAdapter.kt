@@ -48,22 +48,22 @@ class TreatmentBillingAdapter(
                 binding.textView.hide()
                 binding.tvStock.hide()
 
-                binding.identAnNoText.text = it.anSubNo.toString()
-                binding.identText.text = it.acIdent
-                binding.identNameText.text = it.acName
+                binding.tvRowIdentAnNo.text = it.anSubNo.toString()
+                binding.tvRowIdent.text = it.acIdent
+                binding.tvRowIdentName.text = it.acName
                 // This rounds to two decimals using the default locale's separator, so 2.5 shows
                 // as "2.50" or "2,50".
-                binding.cycleQuantityText.text = String.format("%.2f", it.anQty)
-                binding.cycleTaxTypeText.text = it.anVat.toString() + "%"
-                binding.cyclePriceText.text = String.format("%.2f", it.anPrice)
-                binding.totalValueText.text = String.format("%.2f", it.anForPay)
+                binding.rowCycleQuantity.text = String.format("%.2f", it.anQty)
+                binding.rowCycleTaxType.text = it.anVat.toString() + "%"
+                binding.tvRowCyclePrice.text = String.format("%.2f", it.anPrice)
+                binding.tvRowTotvalValue.text = String.format("%.2f", it.anForPay)
                 // Kotlin's > uses compareTo, which ignores scale, so a rebate of 0.00 counts as
                 // zero and the layout stays hidden.
                 if (it.anRebate > BigDecimal(0)) {
-                    binding.discountLayout.visibility = View.VISIBLE
-                    binding.rebateText.text = it.anRebate.toString() + "%"
+                    binding.linearLayoutDiscount.visibility = View.VISIBLE
+                    binding.tvRebate.text = it.anRebate.toString() + "%"
                 } else {
-                    binding.discountLayout.visibility = View.GONE
+                    binding.linearLayoutDiscount.visibility = View.GONE
                 }
                 if (it.abMedicineIPV) {
                     binding.checkBoxIpv.visibility = View.VISIBLE
@@ -71,15 +71,15 @@ class TreatmentBillingAdapter(
                     binding.checkBoxIpv.isEnabled = false
                 }
 
-                if (animalBillings.allSerialNoForBilling.isNotEmpty()) {
-                    binding.selectedSerialsLayout.visibility = View.VISIBLE
+                if (animalBillings.getAllSerialNoForBilling().isNotEmpty()) {
+                    binding.linearLayoutSelectedSerials.visibility = View.VISIBLE
                     // Serials are joined with the default ", " separator, for example "A1 (2), B7
                     // (1)".
-                    binding.selectedSerialsText.text = animalBillings.allSerialNoForBilling.joinToString(transform = {
+                    binding.tvSelectedSerials.text = animalBillings.getAllSerialNoForBilling().joinToString(transform = {
                         formatSerialNo(it)
                     })
                 } else {
-                    binding.selectedSerialsLayout.visibility = View.GONE
+                    binding.linearLayoutSelectedSerials.visibility = View.GONE
                 }
 
 

@@ -23,11 +23,11 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
     private lateinit var adapterBilling: TreatmentBillingAdapter
 
     private fun init() {
-        binding.animalSpinner.getDataFromView = this
+        binding.spinnerTreatmentHistoryAnimals.setGetDataFromView(this)
         adapterBilling = TreatmentBillingAdapter(arrayListOf())
-        binding.historyRecycler.setHasFixedSize(true)
-        binding.historyRecycler.itemAnimator = null
-        binding.historyRecycler.adapter = adapterBilling
+        binding.rvAnimalTreatmentHistoryIdents.setHasFixedSize(true)
+        binding.rvAnimalTreatmentHistoryIdents.itemAnimator = null
+        binding.rvAnimalTreatmentHistoryIdents.adapter = adapterBilling
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -35,7 +35,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         val animalList: List<TreatmentAnimalRoom?>? = selectedTreatment?.animals?.map { it.treatmentAnimalRoom }
         // A null selectedTreatment or animals list makes this cast throw, so it must only run
         // after details arrive.
-        binding.animalSpinner.populate(activity!!, animalList as ArrayList<Any>)
+        binding.spinnerTreatmentHistoryAnimals.populate(activity!!, animalList as ArrayList<Any>)
     }
 
     private fun refreshAnimals() {
@@ -52,7 +52,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         // The row is matched by the acAnimalID of the spinner's current item, not by position, and
         // the first match wins.
         val billing = selectedTreatment?.animals?.firstOrNull {
-            it.treatmentAnimalRoom?.acAnimalID == (binding.animalSpinner.itemSelected as TreatmentAnimalRoom).acAnimalID
+            it.treatmentAnimalRoom?.acAnimalID == (binding.spinnerTreatmentHistoryAnimals.itemSelected as TreatmentAnimalRoom).acAnimalID
         }?.billing
 
         // With no matching animal or null billing, neither the list nor the empty view changes.
@@ -60,10 +60,10 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
             // An empty billing list only reveals the empty view, and the adapter keeps its earlier
             // rows.
             if (billing.isNotEmpty()) {
-                binding.relativeLayoutEmptyTreatmentIdents.hide
+                binding.relativeLayoutEmptyTreatmentIdents.hide()
                 adapterBilling.updateItems(billing)
             } else {
-                binding.relativeLayoutEmptyTreatmentIdents.show
+                binding.relativeLayoutEmptyTreatmentIdents.show()
             }
         }
     }
@@ -77,7 +77,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         }
         init()
         // Each new details value replaces selectedTreatment and repopulates the spinner.
-        treatmentHistoryDetailsViewModel.detailsLiveData?.observe(this, {
+        treatmentHistoryDetailsViewModel.getDetailsLiveData().observe(this, {
             selectedTreatment = it
             refreshAnimals()
         })

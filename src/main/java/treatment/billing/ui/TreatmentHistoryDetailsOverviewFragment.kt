@@ -42,11 +42,11 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
         // With no treatment or no billing entries, all five fields show a formatted zero.
         if (treatment == null || billingWrappers.isNullOrEmpty())
             with(binding) {
-                totalPriceText.text = NumberFormatUtil.getNumberFormat().format(0L)
-                totalRebateText.text = NumberFormatUtil.getNumberFormat().format(0L)
-                amountText.text = NumberFormatUtil.getNumberFormat().format(0L)
-                totalVatText.text = NumberFormatUtil.getNumberFormat().format(0L)
-                insuranceText.text = NumberFormatUtil.getNumberFormat().format(0L)
+                tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(0L)
+                tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(0L)
+                tvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+                tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
+                tvInsurance.text = NumberFormatUtil.getNumberFormat().format(0L)
             }
         else {
             // When there is no vet details record, the item totals keep whatever text they already
@@ -58,20 +58,20 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
                     // Each sum is rounded half up to displayrRoundItem decimals. For example,
                     // 1.005 + 2.000 = 3.005 shows as 3.01 at scale 2. Each amount is cast to
                     // BigDecimal, so a null amount throws.
-                    totalVatText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anVatAmount as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
-                    totalRebateText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anRebateValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
-                    amountText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
-                    insuranceText.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anInsuranceValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anVatAmount as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anRebateValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    tvAmount.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
+                    tvInsurance.text = NumberFormatUtil.getNumberFormat().format(billingWrappers.map { wrapper -> wrapper.billing?.anInsuranceValue as BigDecimal }.sumAmounts().roundAmount(anDisplayRoundItem))
                 }
             }
             // The total price is written only when displayrRoundHead is set. It shows anForPay
             // followed by a space and acCurrency, e.g. 12.345 at scale 2 shows as "12.35 " plus
             // the currency.
-            vetDetailsRoom?.displayrRoundHead?.let {
+            vetDetailsRoom?.masterRoundHead?.let {
                 billingWrappers.map {
                     treatment?.treatmentHeadRoom?.anForPay?.roundAmount(vetDetailsRoom.displayrRoundItem)?.let {
                         val forPay = "$it"+" "+vetDetailsRoom.acCurrency
-                        binding.totalPriceText.setText(forPay)
+                        binding.tvTotalPrice.setText(forPay)
                     }
                 }
             }
@@ -90,7 +90,7 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
         // The view model is scoped to the activity, so it is shared with the host. It must be
         // assigned before the next line reads it.
         activity?.let { treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(VetDetailsViewModel::class.java) }
-        treatmentHistoryDetailsViewModel.detailsLiveData?.observe(this, Observer {
+        treatmentHistoryDetailsViewModel.getDetailsLiveData().observe(this, Observer {
             onTreatmentLoaded(it)
         })
     }
