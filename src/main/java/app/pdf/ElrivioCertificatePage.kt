@@ -4521,7 +4521,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // Blocks the calling thread until loadBillingRoom finishes, so each billing row is
             // drawn only after its result is known.
             runBlocking(DispatcherProvider.io()) {
-                inserted = loadBillingRoom(iTB)
+                inserted = Ref.ObjectRef<String?>().also { LoadBillingRoom(it, iTB) }.element
             }
             // A row is drawn only when the load result is non-null and not "S", and the billing is
             // not a package. A null billing is skipped too, because null is not equal to false.
@@ -4640,7 +4640,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // The lookup result is read right below, so this thread blocks on the IO dispatcher
             // until the lookup finishes.
             runBlocking(DispatcherProvider.io()) {
-                LoadBillingByIdent(billingitem, result = { billingItemDescription = it ?: null })
+                billingItemDescription = Ref.ObjectRef<SetItem?>().also { LoadBillingByIdent(billingitem, it) }.element
             }
 
             // Only one spacing step is added, even when both description and technical procedure

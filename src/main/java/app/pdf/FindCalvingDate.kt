@@ -1,13 +1,15 @@
 package app.pdf
 
+import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
 
-suspend fun FindCalvingDate(mainTreatmentAnimal: TreatmentAnimalWrapper?): String? {
+suspend fun FindCalvingDate(mainTreatmentAnimal: TreatmentAnimalWrapper?): LocalDateTime? {
     val animalId = mainTreatmentAnimal?.treatmentAnimalRoom?.acAnimalID
     if (animalId != null) {
         // Takes the first row, in the order the DAO returns, that has a calving date.
-        val rpt = AppDatabase.getDefaultDatabase().elrivioCowHistoryDao().findByAnimalId(animalId)
+        val rpt = AppDatabase.getDefaultDatabase().animalIdentDao().getByIdent(animalId).filterIsInstance<ElrivioCowHisotryRoom>()
             .firstOrNull { it.adInsemCalvingDate != null }
         if (rpt != null) return rpt.adInsemCalvingDate
     }

@@ -11,7 +11,7 @@ suspend fun FindElrivioBullBreed(
 ): String? {
     val db = AppDatabase.getDefaultDatabase()
     // The stored row is read by key because the passed object's breed may be stale.
-    val currentElrivio = db.treatmentAnimalRptElrivioDao().findByKey(treatmentAnimalRptElrivio.acKey)
+    val currentElrivio = db.treatmentAnimalRptElrivioDao().getByKey(treatmentAnimalRptElrivio.acKey)
     // Blank or the text "null" falls through to the bull lookup.
     currentElrivio?.acRptInsemBullBreed
         ?.trim()
@@ -20,7 +20,7 @@ suspend fun FindElrivioBullBreed(
 
     // With no stored breed and no bull ID there is nothing to look up.
     val bullId = treatmentAnimalRptElrivio.acRptInsemBullID ?: return null
-    val bull = db.bullSemenDao().getAll().find { it.acBullID?.trim()?.equals(bullId.trim(), ignoreCase = true) == true }
+    val bull = db.bullSemenDao().getAllNoLive().find { it.acBullID?.trim()?.equals(bullId.trim(), ignoreCase = true) == true }
     val breed = bull?.acBullBreed?.trim()
     // Unlike FindBullBreed, a breed of "0" is returned as is.
     return if (breed.isNullOrBlank() || breed.equals("null", ignoreCase = true)) null else breed

@@ -2,6 +2,7 @@ package app.pdf
 
 import kotlin.jvm.internal.Ref
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 
 /**
@@ -9,8 +10,8 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
  */
 suspend fun LoadBillingByIdent(
     billing: TreatmentWelneTroRoom?,
-    billingResult: Ref.ObjectRef<DbBillingRoom?>
+    billingResult: Ref.ObjectRef<SetItem?>
 ) {
     // A null billing leaves billingResult untouched, keeping any earlier value.
-    billing?.let { billingResult.element = AppDatabase.getDefaultDatabase().billingDao().findByCode(it.acIdent) }
+    billing?.let { billingResult.element = AppDatabase.getDefaultDatabase().setItemDao().findByCode(it.acIdent) }
 }

@@ -11,5 +11,5 @@ suspend fun LoadTreatmentAfterSync(treatmentKey: String?, page: ElrivioCertifica
     val offlineSyncManager = OfflineSyncManager(context = page.context)
     // Suspends until the sync finishes, so the read below sees synced rows.
     offlineSyncManager.syncTreatmentAnimalRptInseminations()
-    return AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().findByKey(treatmentKey)
+    return AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getByKey(treatmentKey)
 }

@@ -45,4 +45,6 @@ public interface TreatmentDao {
     int countByKeyAndType(String acKey, String anType);
 
     void deleteByAcKeys(List<String> acKeys);
+
+    void deleteAll();
 }

@@ -3996,4 +3996,17 @@ public final class TreatmentHeadDao implements TreatmentDao {
       database.endTransaction();
     }
   }
+
+  @Override
+  public void deleteAll() {
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM tVt_TreatmentHead");
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.viewbinding.viewBindingDelegate
-import app.viewmodel.VetDetailsViewModel
+import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.FragmentTreatmentHistoryDetailsIdentsBinding
@@ -17,7 +17,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.show
 
 class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelectedCallback {
-    private lateinit var treatmentHistoryDetailsViewModel: VetDetailsViewModel
+    private lateinit var treatmentHistoryDetailsViewModel: TreatmentHistoryDetailsViewModel
     private var selectedTreatment: TreatmentWrapper? = null
     private val binding by viewBindingDelegate(FragmentTreatmentHistoryDetailsIdentsBinding::bind)
     private lateinit var adapterBilling: TreatmentBillingAdapter
@@ -73,11 +73,11 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         // The view model is scoped to the activity, so it shares detailsLiveData with the
         // activity's other fragments.
         activity?.let {
-            treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(VetDetailsViewModel::class.java)
+            treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(TreatmentHistoryDetailsViewModel::class.java)
         }
         init()
         // Each new details value replaces selectedTreatment and repopulates the spinner.
-        treatmentHistoryDetailsViewModel.getDetailsLiveData().observe(this, {
+        treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(this, {
             selectedTreatment = it
             refreshAnimals()
         })

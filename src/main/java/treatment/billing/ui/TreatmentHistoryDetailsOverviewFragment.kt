@@ -14,16 +14,16 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.FragmentTreatmentHistoryDetailsOverviewBinding
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.sumAmounts
-import app.viewmodel.VetDetailsViewModel
+import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
 
 /**
- * Shows the billing totals of the treatment published by the activity's VetDetailsViewModel. All
+ * Shows the billing totals of the treatment published by the activity's TreatmentHistoryDetailsViewModel. All
  * amounts are summed over every billing entry of every animal.
  */
 class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
     private var treatment: TreatmentWrapper? = null
     private val binding by viewBindingDelegate(FragmentTreatmentHistoryDetailsOverviewBinding::bind)
-    private lateinit var treatmentHistoryDetailsViewModel: VetDetailsViewModel
+    private lateinit var treatmentHistoryDetailsViewModel: TreatmentHistoryDetailsViewModel
 
 
     private fun onTreatmentLoaded(treatment: TreatmentWrapper?) {
@@ -51,7 +51,7 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
         else {
             // When there is no vet details record, the item totals keep whatever text they already
             // had.
-            val vetDetailsRoom = treatmentHistoryDetailsViewModel.getVetDetailsRecord()
+            val vetDetailsRoom = treatmentHistoryDetailsViewModel.getVet()
             if (vetDetailsRoom != null) {
                 val anDisplayRoundItem = vetDetailsRoom.displayrRoundItem
                 with(binding) {
@@ -89,8 +89,8 @@ class TreatmentHistoryDetailsOverviewFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // The view model is scoped to the activity, so it is shared with the host. It must be
         // assigned before the next line reads it.
-        activity?.let { treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(VetDetailsViewModel::class.java) }
-        treatmentHistoryDetailsViewModel.getDetailsLiveData().observe(this, Observer {
+        activity?.let { treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(TreatmentHistoryDetailsViewModel::class.java) }
+        treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(this, Observer {
             onTreatmentLoaded(it)
         })
     }

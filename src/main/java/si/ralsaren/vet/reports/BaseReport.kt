@@ -50,7 +50,7 @@ import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
-import si.ralsaren.vet.invoice.InvoicePositionObservable
+import welnetro.ObservableValue
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
@@ -74,7 +74,7 @@ open class BaseReport : Observer {
     var payMethodName: String? = null
     var arrayListMoveItems: List<MoveItemWrapper>? = null
 
-    var position_obs = InvoicePositionObservable(0)
+    var position_obs = ObservableValue(0)
 
     // Variables for page handling
     var page: PdfDocument.Page? = null
@@ -101,7 +101,7 @@ open class BaseReport : Observer {
     var firstTimeRun = true
     var taxTypes: List<TaxTypesRoom> = listOf()
     var paymentMethods: List<PaymentMethodsRoom> = listOf()
-    val decimalFormat: DecimalFormat = NumberFormatUtil.numberFormat
+    val decimalFormat: DecimalFormat = NumberFormatUtil.getNumberFormat()
 
     var isStickersGroupPrinting = false
 
@@ -417,11 +417,11 @@ open class BaseReport : Observer {
         if (reportType != PdfCreatorUtil.DocumentType.STICKERS) {
             setPageFooter()
             position = titleBaseLine
-            position_obs.position = position
+            position_obs.value = position
         } else {
             // Sticker pages restart at y 20. Every other page restarts at titleBaseLine.
             position = 20
-            position_obs.position = position
+            position_obs.value = position
         }
     }
 
@@ -505,13 +505,13 @@ open class BaseReport : Observer {
     ) { //this is used to refresh position in pdf. Which is needed to calculate vertical space annd for pagination.
         // The observable must be an InvoicePositionObservable, otherwise the cast throws. The
         // field then refers to the notifying instance.
-        position_obs = observable as InvoicePositionObservable
+        position_obs = observable as ObservableValue
         // Crossing 770 on any report starts a new page. Sticker reports also break earlier, once
         // the position passes 680.
-        if (position_obs.position > bottomEndDocPosition) {
+        if (position_obs.value > bottomEndDocPosition) {
             newPDFPage()
         }
-        if (position_obs.position > 680) {
+        if (position_obs.value > 680) {
             if (reportType == PdfCreatorUtil.DocumentType.STICKERS) {
                 newPDFPage()
             }
@@ -531,7 +531,7 @@ open class BaseReport : Observer {
         // The company image is drawn at (100, 35). Without an image, the first line of
         // acCompanyPrtTextA is drawn instead, and that text must not be null.
         if (vetDetails!!.acCompanyImage != null) {
-            val imgBitmap = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage, 110)
+            val imgBitmap = FileUtil.convertImageToBitmap(vetDetails!!.acCompanyImage!!, 110)
             canvas!!.drawBitmap(imgBitmap, (leftMargin+50).toFloat() , (titleBaseLine-10).toFloat(), paint!!)
         } else {
             val array =
@@ -740,7 +740,7 @@ open class BaseReport : Observer {
         canvas!!.drawScaledLine(start.toFloat(), position.toFloat(), finish.toFloat(), position.toFloat(), p)
         // Moves down 2 units and publishes the new position so that pagination can react.
         position = position + newLineHeightFifth
-        position_obs.position = position
+        position_obs.value = position
     }
 
     //UTILITIES////////////////////////////////////////////////////

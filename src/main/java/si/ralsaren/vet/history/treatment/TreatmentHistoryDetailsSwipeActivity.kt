@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import app.printer.ReceiptFormatter
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import app.pdf.PdfTreatmentReport
 import app.pdf.TreatmentStickerReport
 import app.network.response.ResponseHelper
 import retrofit2.Call
@@ -74,7 +75,7 @@ import java.math.BigDecimal
  * history treatment swipe activity class
  */
 class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
-    ContextItemsDialog.ContextItemListener, PrintController.PrintListener,
+    TreatmentHistoryDetailsTreatmentsFragment.OnTreatmentEditClickListener, PrintController.PrintListener,
     ConfirmDialogFragment.ConfirmListener, DialogYesNoListener {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -798,7 +799,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             launch(DispatcherProvider.main()){
                 // The PDF is created on the main dispatcher, after all animal data has been filled
                 // in.
-                PdfCreatorUtil(this@TreatmentHistoryDetailsSwipeActivity, pdfAction, isExtendedPrint)
+                PdfTreatmentReport(this@TreatmentHistoryDetailsSwipeActivity, treatmentWrapper!!, viewModel.owner, vetDetails!!, pdfAction, isExtendedPrint)
             }
         }
     }
@@ -814,7 +815,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         else {
             // Positions 1 to 4 are offered, with position 1 preselected. printMode travels with
             // the dialog so onDialogConfirmed can read it back.
-            val dialog = SingleSelectDialog.newInstance(getString(R.string.labels_printing_position), labelPositions, labelPositions[0], printMode)
+            val dialog = SingleSelectDialog.getInstance(getString(R.string.labels_printing_position), labelPositions, labelPositions[0], printMode)
             dialog.show(supportFragmentManager, "dialogSelectLabelPosition")
         }
     }
@@ -1143,7 +1144,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
 
     // helper function for printing image
     fun printFile(bmpPath: String, qrCodePath: String) {
-        printController.printFile(bmpPath, qrCodePath)
+        printController.print(bmpPath, qrCodePath)
     }
 
     // enables print button after printing
@@ -1242,7 +1243,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
             val labelPosition = singleSelectDialog.getSelected()
             // The dialog index starts at 0 and labelPositions starts at 1. Picking the first entry
             // (index 0) prints from sheet position 1.
-            printLabels(singleSelectDialog.getPrintMode(), labelPosition + 1, PdfAction.PRINT)
+            printLabels(singleSelectDialog.getExtraNote(), labelPosition + 1, PdfAction.PRINT)
         }
     }
 
@@ -1278,8 +1279,8 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     }
 
     // invoked when item in context dialog is selected
-    override fun onItemClick() {
-        super<ContextItemsDialog.ContextItemListener>.onItemClick()
+    override fun onEditClick() {
+        super<TreatmentHistoryDetailsTreatmentsFragment.OnTreatmentEditClickListener>.onEditClick()
 
         loadAnamnesis()
     }

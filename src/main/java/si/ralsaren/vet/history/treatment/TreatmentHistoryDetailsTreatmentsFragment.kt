@@ -61,7 +61,7 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 			treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(TreatmentHistoryDetailsViewModel::class.java)
 			// The ViewModel is scoped to the activity, so this wrapper is shared with other
 			// fragments of the same activity. Each emission rebuilds the adapter through init.
-			treatmentHistoryDetailsViewModel.valueOfTreatmentWrapper?.observe(this, Observer { result ->
+			treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(this, Observer { result ->
 				treatmentWrapper = result
 				init()
 			})
@@ -75,7 +75,7 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 	}
 
 	private fun init() {
-		treatmentsAdapter = TreatmentDetailsAnimalStateAdapter(mutableListOf(), treatmentWrapper) { wrapper: TreatmentAnimalWrapper?, treatmentType: Int? ->
+		treatmentsAdapter = TreatmentDetailsAnimalStateAdapter(arrayListOf(), treatmentWrapper) { wrapper: TreatmentAnimalWrapper?, treatmentType: Int? ->
 			openTreatmentEdit(wrapper, treatmentType)
 		}
 		binding.rvTreatmentsHistory.setHasFixedSize(true)
@@ -88,9 +88,9 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 		// When animals is null, the empty-state view keeps its current visibility.
 		treatmentWrapper?.animals?.let {
 			if (it.isEmpty()) {
-				visible(binding.relativeLayoutEmptyHistoryTreatments)
+				binding.relativeLayoutEmptyHistoryTreatments.show()
 			} else {
-				gone(binding.relativeLayoutEmptyHistoryTreatments)
+				binding.relativeLayoutEmptyHistoryTreatments.hide()
 				treatmentsAdapter.updateBillingListItems(it)
 			}
 		}
@@ -102,11 +102,11 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 		// switches to Threads.UI.
 		GlobalScope.launch {
 			val animalRoom =
-				AppDatabase.getDefaultDatabase().animalModel()
-					.getAnimalsByAcId(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
+				treatmentWrapper?.treatmentAnimalRoom?.acAnimalID?.let { AppDatabase.getDefaultDatabase().animalDao()
+					.getAnimalsByAcId(it) }
 			// Type 1 loads every animal of the group, using the ids collected in init.
 			val animalsList = if (treatmentType == 1)
-				AppDatabase.getDefaultDatabase().animalModel().getAllAnimalsByAcId(groupTreatmentAnimalsAcIds)?.let(::ArrayList)
+				groupTreatmentAnimalsAcIds?.let { AppDatabase.getDefaultDatabase().animalDao().getAllAnimalsByAcId(it) }?.let(::ArrayList)
 			else
 				arrayListOf(animalRoom)
 			launch(Threads.UI) {
