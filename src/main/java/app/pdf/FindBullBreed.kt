@@ -7,7 +7,7 @@ suspend fun FindBullBreed(acBullID: String?): String? {
     // A null ID returns null without touching the database.
     if (acBullID == null) return null
     // Match ignores surrounding spaces and case, so " ab12 " finds "AB12".
-    val bull = AppDatabase.getDefaultDatabase().bullSemenDao().getAllNoLive()
+    val bull = AppDatabase.getDefaultDatabase().bullSemenDao().getAllList()
         .find { it.acBullID?.trim()?.equals(acBullID.trim(), ignoreCase = true) == true }
     val breed = bull?.acBullBreed?.trim()
     // Blank, the text "null" and "0" all count as no breed.

@@ -20,7 +20,7 @@ suspend fun FindElrivioBullBreed(
 
     // With no stored breed and no bull ID there is nothing to look up.
     val bullId = treatmentAnimalRptElrivio.acRptInsemBullID ?: return null
-    val bull = db.bullSemenDao().getAllNoLive().find { it.acBullID?.trim()?.equals(bullId.trim(), ignoreCase = true) == true }
+    val bull = db.bullSemenDao().getAllList().find { it.acBullID?.trim()?.equals(bullId.trim(), ignoreCase = true) == true }
     val breed = bull?.acBullBreed?.trim()
     // Unlike FindBullBreed, a breed of "0" is returned as is.
     return if (breed.isNullOrBlank() || breed.equals("null", ignoreCase = true)) null else breed

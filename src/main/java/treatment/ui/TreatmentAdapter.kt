@@ -47,7 +47,7 @@ class TreatmentAdapter(
         fun bind(treatmentAnimal: TreatmentAnimalRoom, animal: TreatmentAnimalWrapper) {
             // Load the animal from the database, then fill in its header views
             GlobalScope.launch {
-                val animalDB: AnimalRoom? = treatmentAnimal.acAnimalID?.let { AppDatabase.getDefaultDatabase().animalDao().getAnimalsByAcId(it) }
+                val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimal.acAnimalID)
                 launch(DispatcherProvider.io()) {
                     animalDB?.let {
                         binding.tvAnimalId.text = it.acId

@@ -8,8 +8,8 @@ import android.util.SparseArray
 import android.view.SurfaceHolder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import barcode.Barcode
-import barcode.BarcodeDetector
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import app.binding.BarcodeTestBinding
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
@@ -18,8 +18,8 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import vision.CameraScanner
-import vision.Detector
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.Detector
 import java.io.IOException
 
 /**
@@ -29,7 +29,7 @@ import java.io.IOException
 class BarcodeTestActivity : BaseActivity() {
 
     private val binding: BarcodeTestBinding by viewBinding(BarcodeTestBinding::inflate)
-    var cameraSource: CameraScanner? = null
+    var cameraSource: CameraSource? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,13 +42,13 @@ class BarcodeTestActivity : BaseActivity() {
      * detector and scanner and adds another surface callback.
      */
     private fun startScanner() {
-        SnackBarUtil.showSnackBar(binding.barcodeValue, "Barcode scanner started")
+        SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "Barcode scanner started")
         val barcodeDetector = BarcodeDetector.Builder(this)
-                .setFormats(0)
+                .setBarcodeFormats(0)
                 .build()
 
-        cameraSource = CameraScanner.Builder(this, barcodeDetector)
-                .setAutoFocus(true)
+        cameraSource = CameraSource.Builder(this, barcodeDetector)
+                .setAutoFocusEnabled(true)
                 .build()
 
         // Add a call back for when the camera surface is created or destroyed
@@ -78,7 +78,7 @@ class BarcodeTestActivity : BaseActivity() {
         // Defining the processor which will process the detected barcodes
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {
-                SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped")
+                SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "To prevent memory leaks barcode scanner has been stopped")
             }
 
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
@@ -86,24 +86,24 @@ class BarcodeTestActivity : BaseActivity() {
 
                 // Only if there are barcodes detected do something
                 if (barcodes.size() != 0) { // Post to the view's handler to run it on the main thread
-                    binding.barcodeValue.post { showDetectedBarcode(barcodes, this@BarcodeTestActivity) }
+                    binding.txtBarcodeValue.post { showDetectedBarcode(barcodes, this@BarcodeTestActivity) }
                 }
             }
 
             private fun showDetectedBarcode(barcodes: SparseArray<Barcode>, activity: BarcodeTestActivity) {
                 // Only the first detected barcode is used. receiveDetections posts here only when
                 // at least one was found, so valueAt(0) exists.
-                val link = barcodes.valueAt(0).linked
+                val link = barcodes.valueAt(0).takeIf { it.displayValue != it.rawValue }
                 if (link != null) {
-                    binding.barcodeValue.removeCallbacks(null)
-                    binding.barcodeValue.text = link.displayValue
+                    binding.txtBarcodeValue.removeCallbacks(null)
+                    binding.txtBarcodeValue.text = link.displayValue
                 } else {
                     val barcodeValue = barcodes.valueAt(0).rawValue
-                    binding.barcodeValue.text = barcodeValue
+                    binding.txtBarcodeValue.text = barcodeValue
                     // The lookup uses the raw value. If no animal matches, the value stays on
                     // screen and scanning continues.
                     GlobalScope.launch {
-                        val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByBarcode(barcodeValue)
+                        val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(barcodeValue)
                         launch(DispatcherProvider.io()) {
                             if (animal != null) {
                                 // Stored before finish so the preference is already set when the

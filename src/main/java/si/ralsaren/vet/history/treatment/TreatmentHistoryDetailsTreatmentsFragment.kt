@@ -102,11 +102,11 @@ class TreatmentHistoryDetailsTreatmentsFragment : BaseFragment() {
 		// switches to Threads.UI.
 		GlobalScope.launch {
 			val animalRoom =
-				treatmentWrapper?.treatmentAnimalRoom?.acAnimalID?.let { AppDatabase.getDefaultDatabase().animalDao()
-					.getAnimalsByAcId(it) }
+				AppDatabase.getDefaultDatabase().animalDao()
+					.findByChipNo(treatmentWrapper?.treatmentAnimalRoom?.acAnimalID)
 			// Type 1 loads every animal of the group, using the ids collected in init.
 			val animalsList = if (treatmentType == 1)
-				groupTreatmentAnimalsAcIds?.let { AppDatabase.getDefaultDatabase().animalDao().getAllAnimalsByAcId(it) }?.let(::ArrayList)
+				AppDatabase.getDefaultDatabase().animalDao().findAllByIds(groupTreatmentAnimalsAcIds)?.let(::ArrayList)
 			else
 				arrayListOf(animalRoom)
 			launch(Threads.UI) {
