@@ -70,7 +70,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    private fun checkYearCorrect() {
+    protected fun checkYearCorrect() {
         GlobalScope.launch {
             val storedYear: Int = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
             launch(DispatcherProvider.main()) {

@@ -13,7 +13,7 @@ import offlinesync.OfflineSyncManager as SyncManager
 import org.joda.time.DateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
-import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.show
 import si.ralsaren.vet.toJson2
 import app.serials.StockHandler
@@ -64,19 +64,19 @@ class TestActivity : BaseActivity() {
                     Logger.verbose("Not allowed exception")
                 }
 
-                Logger.verbose("Offline requests:" + AppDatabase.getDefaultDatabase().treatmentDao().getOfflineRequests())
-                Logger.verbose("Link table:" + AppDatabase.getDefaultDatabase().linkDao().getAll().toJson2())
+                Logger.verbose("Offline requests:" + AppDatabase.getDefaultDatabase().offlineRequestDao().listAll())
+                Logger.verbose("Link table:" + AppDatabase.getDefaultDatabase().dependentToOfflineLinkDao().getAll().toJson2())
             }
         }
 
         treatmentViewModel = ViewModelProviders.of(this)[TreatmentViewModel::class.java]
         treatmentViewModel.loadTreatmentList()
         // If getTreatmentList returns null, nothing is observed and no treatment is logged.
-        treatmentViewModel.getTreatmentList()?.observe(this) { logTreatment(it) }
+        treatmentViewModel.treatmentList?.observe(this) { logTreatment(it) }
 
         binding.btnYearIsEqual.setOnClickListener {
             GlobalScope.launch {
-                AppDatabase.getDefaultDatabase().vetDetailsDao().getData().isVetDetailsYearEqualToSystemYear()
+                checkYearCorrect()
             }
         }
 
@@ -86,7 +86,7 @@ class TestActivity : BaseActivity() {
 
         binding.btnRunOfflineSync.setOnClickListener {
             binding.layoutProgress.progressbar.show()
-            ScreenFlags.update(this@TestActivity)
+            ScreenFlags.keepScreenOn(this@TestActivity)
             SyncController(this@TestActivity).start()
         }
     }
@@ -96,7 +96,7 @@ class TestActivity : BaseActivity() {
 
         GlobalScope.launch {
 
-            val data = db.tempDao().getAll()
+            val data = db.treatmentDao().getAll()
 
             launch(DispatcherProvider.main()) {
                 Logger.verbose(Gson().toJson(data))
@@ -125,7 +125,7 @@ class TestActivity : BaseActivity() {
     // Compares the connectivity result from a background coroutine with the one read on the main thread
     private fun checkOnlineStatus() {
         GlobalScope.launch {
-            val isOnline = ConnectivityHelper.isConnectedToNetwork()
+            val isOnline = ConnectivityHelper(this@TestActivity).isConnectedToNetwork()
             launch(DispatcherProvider.main()) {
                 binding.tvTestValue.text = "IS ONLINE FROM BACK: $isOnline"
             }
@@ -133,7 +133,7 @@ class TestActivity : BaseActivity() {
         // This read runs straight away on the main thread and does not wait for the coroutine
         // launched above, so the two labels are filled in independently.
         binding.tvTestValueMainThread.text =
-            "IS ONLINE FROM MAIN: ${ConnectivityHelper.isConnectedToNetwork()}"
+            "IS ONLINE FROM MAIN: ${ConnectivityHelper(this).isConnectedToNetwork()}"
     }
 
     private fun logDateTime() {
@@ -162,7 +162,7 @@ class TestActivity : BaseActivity() {
         logSyncProgress(cur, total)
     }
 
-    private fun logTreatment(x: TreatmentWrapper) {
+    private fun logTreatment(x: List<TreatmentHeadRoom?>) {
         Logger.verbose("Hi $x")
     }
 

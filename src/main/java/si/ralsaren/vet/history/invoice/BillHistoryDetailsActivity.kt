@@ -263,12 +263,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun updateInvoiceSubject(subject: String) {
         if (moveWrapper == null) {
-            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
+            SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_try_again))
             return
         }
-        val progress = binding.progressLayout.progressbar
+        val progress = binding.progressbarHolder.progressbar
         progress.show()
-        ScreenFlags.disableTouch(this)
+        ScreenFlags.keepScreenOn(this)
 
         billViewModel.changeSubject(
             moveWrapper!!,
@@ -284,8 +284,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun onSubjectUpdateError(errorMessage: String) {
         GlobalScope.launch(DispatcherProvider.main()) {
-            binding.progressLayout.progressbar.hide()
-            ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+            binding.progressbarHolder.progressbar.hide()
+            ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
             SnackBarUtil.showSnackBarRed(binding.rvMoveItems, errorMessage)
         }
     }
@@ -477,7 +477,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             DocumentType.DELIVERY -> getString(R.string.delivery_date_no_time)
             else -> getString(R.string.value_date)
         }
-        binding.tvDateLabel.text = text
+        binding.tvInvoiceDate.text = text
     }
 
     /**
@@ -508,7 +508,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     if (CountryHelper(this).isObvimexSupported()) {
                         moveWrapper?.let { wrapper ->
                             if (wrapper.isFiscalized()) {
-                                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.bill_fiscalized_error))
+                                SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.bill_fiscalized_error))
                                 return
                             }
                             val moveFiscalizations = wrapper.moveObvimex
@@ -523,7 +523,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                                     val fiscalZik = moveObvimex.acZIK
                                     if (fiscalZik == null || fiscalZik.isBlank()) {
                                         SnackBarUtil.showSnackBarRed(
-                                            binding.coordinatorLayout,
+                                            binding.root,
                                             "Fiskalizacija nije mogu\u010da"
                                         )
                                         return
@@ -537,7 +537,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
             }
         }
-        SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_error))
+        SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_error))
     }
 
     /**
@@ -546,12 +546,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun fiscalizeInvoice() {
         if (moveWrapper?.move?.adDateTimePrint == null) {
-            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_invoice_date))
+            SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_invoice_date))
             return
         }
         if (!CountryHelper(this).isObvimexSupported()) {
             SnackBarUtil.showSnackBarRed(
-                binding.coordinatorLayout,
+                binding.root,
                 getString(R.string.obvimex_not_supported_for_your_localization)
             )
             return
@@ -561,8 +561,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             val certificatePassword = preferenceManager.getStringPrefs("certificatePassword")
             if (certificatePassword != null && !certificatePassword.isBlank()) {
                 if (moveWrapper?.move?.acStorno == null) {
-                    binding.progressLayout.progressbar.show()
-                    ScreenFlags.disableTouch(this)
+                    binding.progressbarHolder.progressbar.show()
+                    ScreenFlags.keepScreenOn(this)
                     billViewModel.fiscalizeInvoice(
                         CountryHelper(this).getCountry(),
                         moveWrapper,
@@ -595,12 +595,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     })
                 return
             }
-            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_certificate))
+            SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_certificate))
             return
         }
         val intent = Intent(this, FiscalSettingsActivity::class.java)
         intent.putExtra("ViewPageFragmentNumber", 1)
-        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.coordinatorLayout, getString(R.string.select_certificate), intent)
+        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.root, getString(R.string.select_certificate), intent)
     }
 
     /**
@@ -621,7 +621,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         resetDateLabel()
         updateStornoState()
 
-        binding.tvForPay.text = value
+        binding.tvAmountTotalForpay.text = value
         updateFiscalNumber()
 
         val move = moveWrapper?.move
@@ -634,22 +634,22 @@ class BillHistoryDetailsActivity : BaseActivity(),
         GlobalScope.launch(DispatcherProvider.io()) {
             val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(move.acReceiver)
             withContext(DispatcherProvider.main()) {
-                binding.tvReceiver.text = receiver?.acName
+                binding.tvBillRecipient.text = receiver?.acName
             }
         }
         binding.tvDate.text = DateUtils.formatDate(move.adDate)
         binding.tvIssuer.text = move.acIssuer
-        binding.tvDocumentNumber.text = moveWrapper?.getNiceFormatedAcKey(vetDetails)
-        binding.tvValue.text =
+        binding.tvBillAckey.text = moveWrapper?.getNiceFormatedAcKey(vetDetails)
+        binding.tvSubTotal.text =
             String.format("%.2f", move.anValue) + " " + move.acCurrency
-        binding.tvVat.text =
+        binding.tvVatTotal.text =
             String.format("%.2f", move.anVAT) + " " + move.acCurrency
         // compareTo ignores scale, so a discount of 0.00 also hides the discount row.
         if (move.anDiscount == null || move.anDiscount!!.compareTo(BigDecimal.ZERO) == 0) {
-            binding.tvDiscountLabel.visibility = View.GONE
-            binding.tvDiscount.visibility = View.GONE
+            binding.tvDiscountTotalTitle.visibility = View.GONE
+            binding.tvDiscountTotal.visibility = View.GONE
         } else {
-            binding.tvDiscount.text =
+            binding.tvDiscountTotal.text =
                 String.format("%.2f", move.anDiscount) + " " + move.acCurrency
         }
         // This shows the amount at first. It is replaced asynchronously by payment method names
@@ -661,15 +661,15 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (moveWrapper?.isFiscalized() == true && obvimexForInvoice?.adFiscalDate != null) {
                 binding.tvFiscalDate.text = DateUtils.formatDateTime(obvimexForInvoice.adFiscalDate)
                 binding.tvFiscalDate.visibility = View.VISIBLE
-                binding.tvFiscalDateLabel.visibility = View.VISIBLE
+                binding.tvFiscalDateTitle.visibility = View.VISIBLE
             } else {
                 binding.tvFiscalDate.visibility = View.GONE
-                binding.tvFiscalDateLabel.visibility = View.GONE
+                binding.tvFiscalDateTitle.visibility = View.GONE
             }
 
         } else {
             binding.tvFiscalDate.visibility = View.GONE
-            binding.tvFiscalDateLabel.visibility = View.GONE
+            binding.tvFiscalDateTitle.visibility = View.GONE
         }
 
         if (moveWrapper?.moveCashItems != null) {
@@ -698,10 +698,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
         } else {
             binding.rvMoveItems.visibility = View.GONE
         }
-        binding.btnPreview.visibility = View.VISIBLE
-        binding.btnPreview.setOnClickListener(View.OnClickListener { v -> onPreviewClicked() })
-        binding.btnShare.setOnClickListener(View.OnClickListener { v -> onShareClicked() })
-        binding.btnPrint.setOnClickListener(View.OnClickListener { v -> onMoreClicked() })
+        binding.fabBillDetailsPdf.visibility = View.VISIBLE
+        binding.fabBillDetailsPdf.setOnClickListener(View.OnClickListener { v -> onPreviewClicked() })
+        binding.fabBillDetailsMail.setOnClickListener(View.OnClickListener { v -> onShareClicked() })
+        binding.fabBillDetailsPrint.setOnClickListener(View.OnClickListener { v -> onMoreClicked() })
     }
 
 
@@ -710,7 +710,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun updateFiscalNumber() {
         val fiscalText = moveWrapper?.getNiceFiscalNumber(vetDetails!!)
-        binding.tvFiscalNumber.text = fiscalText
+        binding.tvBillFiscNumber.text = fiscalText
     }
 
     /**
@@ -768,7 +768,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             // successful or not. Handler() binds to the main looper because this block runs on the
             // main dispatcher.
             Handler().postDelayed(
-                { binding.btnPrint.isEnabled = true },
+                { binding.fabBillDetailsPrint.isEnabled = true },
                 3000L
             )
             if (pendingWrapper != null) {
@@ -803,8 +803,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             // A missing wrapper releases progress and touch here, because no request is made.
             if (mw == null) {
                 GlobalScope.launch(DispatcherProvider.main()) {
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error_try_again))
                 }
                 return@launch
@@ -813,8 +813,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             val call = RestClient.getApiService().postInvoice(mw, savedUuid)
             val iResponseCallback = NetworkHelper.genericPostCallToRetrofit(call!!)
             launch(DispatcherProvider.main()) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 when (iResponseCallback) {
                     is Either.Right -> {
                         SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.save_successful))
@@ -1305,14 +1305,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 // printing.
                 0 -> if (ConnectivityHelper.isWifiConnected(this)) {
                     showReportOptions(InvoiceReport.FileActions.PRINT)
-                    binding.btnPrint.isEnabled = true
+                    binding.fabBillDetailsPrint.isEnabled = true
                 } else {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                 }
 
                 1 -> printCopyAsync()
 
-                2 -> binding.btnPrint.isEnabled = true
+                2 -> binding.fabBillDetailsPrint.isEnabled = true
             }
         }
         alertDialog.create().show()
@@ -1366,8 +1366,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 when (result) {
                     is Either.Right -> onStornoKeyReceived(result.value as String)
                     is Either.Left -> {
-                        binding.progressLayout.progressbar.hide()
-                        ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                        binding.progressbarHolder.progressbar.hide()
+                        ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                         showSettingsDialog(false)
                     }
                 }
@@ -1384,8 +1384,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
         GlobalScope.launch(Dispatchers.IO) {
             saveCounterForAcKey(acKey)
             withContext(Dispatchers.Main) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 showEditAfterFlow()
             }
         }
@@ -1396,8 +1396,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * only when the certificate check stops the storno.
      */
     private fun startStorno() {
-        binding.progressLayout.progressbar.show()
-        ScreenFlags.disableTouch(this)
+        binding.progressbarHolder.progressbar.show()
+        ScreenFlags.keepScreenOn(this)
         var canContinue = true
         // Only invoices in a country with obvimex need a valid certificate. Deliveries and
         // other countries go straight to the key request.
@@ -1422,8 +1422,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             loadObvimexData()
             return
         }
-        binding.progressLayout.progressbar.hide()
-        ScreenFlags.enableTouch(this)
+        binding.progressbarHolder.progressbar.hide()
+        ScreenFlags.clearKeepScreenOn(this)
     }
 
     /**
@@ -1435,14 +1435,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
 
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 if (ResponseHelper(response).isSuccessful()) {
                     // The order matters. The snapshot is stored first, then any pending subject is
                     // re-applied to the fresh wrapper, and only then is the UI rebuilt, so the
@@ -1457,8 +1457,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun refreshMoveDetails() {
-        binding.progressLayout.progressbar.show()
-        ScreenFlags.disableTouch(this)
+        binding.progressbarHolder.progressbar.show()
+        ScreenFlags.keepScreenOn(this)
         fetchMoveDetail(moveWrapper?.move?.acKey)
     }
 
@@ -1480,7 +1480,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             .enqueue(object : Callback<TreatmentWrapper> {
 
                 override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<TreatmentWrapper>, response: Response<TreatmentWrapper>) {
@@ -1558,14 +1558,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
             when (status) {
                 is BillStatus.Error -> {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, status.message)
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
 
                 is BillStatus.Success -> {
                     SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
 
                 is BillStatus.Loading -> {
@@ -1596,14 +1596,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     if (!skipCopyNumber) {
                         fetchMoveDetail(moveWrapper?.move?.acKey)
                     }
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
 
                 is BillStep.Completed -> if (step.status is BillStatus.Success) {
                     SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
             }
         }
@@ -1842,7 +1842,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                 }
             } else {
-                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_storno_error))
             }
         }
         if (item.itemId == R.id.option_item_storno_edit_invoice) {
@@ -1861,7 +1861,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         }
                     }
                 } else {
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1882,7 +1882,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
 
                 } else {
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1927,12 +1927,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun onChangeSubjectClicked() {
         if (CountryHelper(this).getCountry() == Country.CROATIA && documentType == DocumentType.INVOICE) {
             if (!hasFiscalNumber()) {
-                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
+                SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_try_again))
                 return
             }
             if (!checkYearCorrect()) {
                 SnackBarUtil.showSnackBarRed(
-                    binding.coordinatorLayout,
+                    binding.root,
                     getString(R.string.subject_change_time_expired)
                 )
                 return
@@ -1960,7 +1960,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         GlobalScope.launch(DispatcherProvider.io()) {
             val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(newSubject)
             withContext(DispatcherProvider.main()) {
-                binding.tvReceiver.text = receiver?.acName
+                binding.tvBillRecipient.text = receiver?.acName
             }
         }
         updateInvoiceSubject(newSubject)
@@ -2008,7 +2008,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
             2902 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 showReportOptions(InvoiceReport.FileActions.PRINT)
-                binding.btnPrint.isEnabled = true
+                binding.fabBillDetailsPrint.isEnabled = true
             } else {
                 showMoreOptions()
             }
@@ -2062,7 +2062,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             RestClient.getApiService().postUpdateTreatment(treatment).enqueue(object : Callback<JSONObject> {
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                     dismissProgressDialog()
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
