@@ -45,7 +45,7 @@ import offline.util.FileUtil
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSerialNoRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalElrivioRoom
-import si.ralsaren.vet.drawTextBlock
+import si.ralsaren.vet.drawScaledText
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.rest.RestClient
 import android.graphics.Bitmap
@@ -123,7 +123,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             textScaleX = 1f
         }
         yCursor += 20;
-        addSpacing()
+        setCompanyAddressForCertificates()
         paint!!.isFakeBoldText = true
         paint!!.textSize = mediumTextSize
         // The key is added with a leading space only when it is non-blank. trim() then removes
@@ -431,7 +431,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * payment methods (invoices only), fiscal data, copy info, the QR code and the non-taxpayer
      * note. Every change to yCursor is passed to cursorTracker.
      */
-    private fun drawInvoice() {
+    override fun drawInvoice() {
         // item table
 
         paint!!.color = grayColor
@@ -583,9 +583,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // row out of the lambda.
                 val moveItem2 = Ref.ObjectRef<SetItem?>()
                 runBlocking(DispatcherProvider.io()) {
-                    val moveItemAmount = appDb.daoSetItem().getItemsByOrderNo(
-                        pages!![page].moveItem!!.acIdent,
-                        pages!![page].moveItem!!.anRowNo.toInt()
+                    val moveItemAmount = AppDatabase.getDefaultDatabase().setItemDao().findByCode(
+                        pages!![page].moveItem!!.acIdent
                     )
 
                     moveItem2.element = moveItemAmount
@@ -650,7 +649,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // Sub items are listed only once stock taking is finished and the row has at least
                 // one sub item.
-                if (subItems > 0 && BillSwipeActivity.isStockTakingFinished) {
+                if (subItems > 0 && BillSwipeActivity.showPackages) {
                     // moveItem2.element!! throws if the lookup above found no row for this ident
                     // and row number.
                     if (moveItem2.element!!.acDescr != null && moveItem2.element!!.acDescr != "") {
@@ -670,7 +669,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     for (subItem in pages!![page].moveItemSubIdentList.subList(0, subItems)) {
                         // Each sub item runs one blocking database query.
                         runBlocking(DispatcherProvider.io()) {
-                            var moveItemAmount = appDb.daoSetItem().getItemByIdent(subItem.acIdent)
+                            var moveItemAmount = AppDatabase.getDefaultDatabase().setItemDao().findByCode(subItem.acIdent)
 
                             moveItemSub.element = moveItemAmount
                         }
@@ -783,7 +782,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 if (pages!![page].moveItemSerialNoList.size > 0 && !(pages!![page].moveItemSubIdentList.isNotEmpty())) {
                     y += spacing
                     lineCount++
-                    serialNoString = pages!![page].moveItemSerialNoList.joinToString(separator = ", ", transform = { describeSerialNo(it) })
+                    serialNoString = pages!![page].moveItemSerialNoList.joinToString(separator = ", ", transform = { formatSerialNo(it) })
                     val serialNoDesc = splitByLength(
                         serialNoString, 26
                     )
@@ -1011,7 +1010,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             moveWrapper?.moveCashItems?.forEach {
                 // A payment method with no matching entry in treatments is concatenated as the
                 // text "null".
-                val paymentMethodName = treatments.filter { payment -> payment.acPayMethod == it.acPayMethod }.firstOrNull()?.acName
+                val paymentMethodName = headerLines.filter { payment -> payment.acPayMethod == it.acPayMethod }.firstOrNull()?.acName
                 canvas!!.drawScaledString(
                     "" + paymentMethodName,
                     baseX.toFloat(), yCursor + 10f,
@@ -1188,7 +1187,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
     private fun drawSignatures() {
         vetDetails?.acTreatmentDefNote?.let { desc ->
-            canvas!!.drawTextBlock(desc.uppercase(Locale.getDefault()), TextPaint(paint!!), baseX + 470, baseX, yCursor + 8)
+            canvas!!.drawScaledText(desc.uppercase(Locale.getDefault()), TextPaint(paint!!), baseX + 470, baseX.toFloat(), (yCursor + 8).toFloat())
         }
         // The two steps of 30 and 60 leave 90 units below the note before the signature labels.
         yCursor += 30
@@ -1246,7 +1245,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         canvas!!.drawScaledString(
                             context.getString(R.string.insurance_company) + ": " + room.acInsurance + "      " +
                                 context.getString(R.string.policy_num) + ": " + room.acInsuranceNo + "      " +
-                                context.getString(R.string.GMID) + ": " + formatField(buyerSubject!!.acGMID),
+                                context.getString(R.string.GMID) + ": " + buyerSubject!!.acGMID.orEmpty(),
                             baseX.toFloat(), topMargin + 130f, paint!!
                         )
                     }
@@ -1806,7 +1805,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * drawn in a fixed order: anamnesis, diagnosis, clinical examination, instructions, status
      * praesens, withdrawal, then the zero-withdrawal label.
      */
-    private fun drawTreatmentDetails(page: TreatmentAnimalWrapper, drawHelperData: Boolean) {
+    override fun drawTreatmentDetails(page: TreatmentAnimalWrapper, drawHelperData: Boolean) {
         page.animalState.firstOrNull()?.acAnamnesis?.let {
             // The converter's result is asserted non-null, so a null would throw. A note that
             // converts to empty text skips the whole section.
@@ -2235,7 +2234,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             // The zero-withdrawal label is drawn only when the job reports true and no page break
             // is pending. It is drawn at leftMargin on yCursor itself, not yCursor + 8, and
             // advances the cursor by only 5.
-            if (deferred.await() && !needsNewPage) {
+            if (deferred.await() && !isPrinting) {
                 paint!!.isFakeBoldText = true
                 // A null form type turns into "null" and falls to the default label.
                 when (page.animalWithTypeBreedCategory?.animalRoom?.anDataFormType.toString()) {
@@ -2254,7 +2253,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
      * The header row is drawn only when there is at least one vaccination, so animals without
      * vaccinations add no height to the page.
      */
-    private fun drawVaccinations(animal: TreatmentAnimalWrapper) {
+    override fun drawVaccinations(animal: TreatmentAnimalWrapper) {
         if (animal.vaccination.isNotEmpty()) {
             paint!!.color = grayColor
             // The gray fill is drawn before the black border lines so that the fill does not cover
@@ -2505,7 +2504,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         paint!!.textScaleX = 1.0f
 
         yCursor += 20
-        drawSectionHeader()
+        setCompanyAddressForCertificates()
         paint!!.isFakeBoldText = true
         paint!!.textSize = mediumTextSize
 
@@ -2767,7 +2766,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
         // Resolve bull values from the main row first, then from the sub-elrivio row
         val insemRowForCertificate = runBlocking(Dispatchers.IO) {
-            findElrivioRoomFor(treatmentAnimalElrivio.acKey)
+            findElrivioRoom(treatmentAnimalElrivio.acKey)
         }
         // The main row wins and the row loaded by key is only the fallback. After trimming, blank,
         // the text "null" (any case) and "0" all count as missing. For example, " 0 " becomes null
@@ -3032,7 +3031,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             bottomY, 40f
                         )
                 }
-                this.drawCompanyAddress(0f)
+                this.setCompanyAddressForCertificates(0f)
 
                 // Every offset below is relative to yCursor. Shifting it up by 3 here moves the
                 // whole breeder block up by 3.
@@ -3802,7 +3801,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // space, the hours label, two spaces, then the rut type text.
                 elrivio.acInsemRutType?.let {
                     val elrivioTypeTitile =
-                        elrivio.anInsemRutHours.toString() + " " + context.resources.getString(R.string.hours) + "  " + layout.rutTypeText(
+                        elrivio.anInsemRutHours.toString() + " " + context.resources.getString(R.string.hours) + "  " + layout.labelRegularity(
                             it
                         )
 
@@ -3838,7 +3837,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 // The fertility-disturbance text is drawn only when a code is set, using the same
                 // 7.3 size as the rut line.
                 elrivio.acInsemFertDisturb?.let {
-                    val fertilityText = layout.fertilityDisturbanceText(it)
+                    val fertilityText = layout.labelDisturb(it)
 
                     canvas!!.drawScaledString(fertilityText,
                         (baseX + 175).toFloat(),
@@ -3951,7 +3950,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                     // The course text is shortened to fit 130 units, which keeps it inside the
                     // field from +100 to +200.
                     val shortText =
-                        ellipsize(layout.calvingCourseText(calvingCourse), 130F)
+                        ellipsize(layout.labelCalvingCourse(calvingCourse), 130F)
 
                     canvas!!.drawScaledString(shortText,
                         (baseX + 100).toFloat(),
@@ -4474,7 +4473,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     /**
      * Draws the elrivio header and table body
      */
-    private fun drawElrivioTable(allow_medicaments_on_IC: List<TreatmentBillingWrapper>, drawIc: Boolean) {
+    override fun drawElrivioTable(allow_medicaments_on_IC: List<TreatmentBillingWrapper>, drawIc: Boolean) {
         if (hasDataLoaded) {
             return
         }
@@ -4525,7 +4524,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             }
             // A row is drawn only when the load result is non-null and not "S", and the billing is
             // not a package. A null billing is skipped too, because null is not equal to false.
-            if (inserted != null && inserted != "S" && iTB.billing?.isPackage() == false) {
+            if (inserted != null && inserted != "S" && iTB.billing?.isPackage == false) {
                 // Each row advances the cursor before drawing, so the first row sits one spacing
                 // below the header.
                 yCursor += spacing
@@ -4590,7 +4589,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
             progress.value = yCursor
             billingitem?.acIdent?.let { canvas!!.drawScaledString(it, baseX.toFloat(), (yCursor+10).toFloat(), paint!!) }
             billingitem?.acName?.let {
-                val splitList = it.splitByLength(26)
+                val splitList = splitByLength(it, 26)
                 splitList.forEach { subString ->
                     canvas!!.drawScaledString(subString, (baseX + 70).toFloat(), (yCursor+10).toFloat(), paint!!)
                     // yCursor moves only between name chunks, so the columns drawn afterwards line
@@ -4795,7 +4794,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                 }
 
                 paint!!.isFakeBoldText = false
-                drawCompanyAddress(0f)
+                setCompanyAddressForCertificates(0f)
                 paint!!.textSize = bodyTextSize
                 paint!!.isFakeBoldText = true
 
@@ -4853,7 +4852,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
 
                 // From here on, offsets are measured from the advanced cursor. moveTo keeps the
                 // page builder at the same position as yCursor.
-                yCursor += startIncrHeight
+                yCursor += (spacing + 2)
                 progress.value = yCursor
                 val tA = ta.treatmentAnimalRoom
 
@@ -4942,11 +4941,11 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                         .takeUnless { it.equals("null", ignoreCase = true) } ?: ""
 
                     drawParentNames(
-                        x = baseX + 5,
-                        y = yCursor + 179,
-                        fatherName = fName,
-                        fatherRep = fRep,
-                        bigTextOffset = 7f
+                        startX = (baseX + 5).toFloat(),
+                        startY = (yCursor + 179).toFloat(),
+                        sireName = fName,
+                        sireCode = fRep,
+                        textSize = 7f
                     )
 
                 }
@@ -5163,7 +5162,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         drawCompanyInfo()
         drawOwnerDetails()
         drawTreatmentHeader(singleAnimal, nadzorniVeterinar)
-        setYCursor(250)
+        yCursor = 250
         progress.value = yCursor
         if (treatment.getTreatmentHeadRoom() != null && treatment.getTreatmentHeadRoom()?.isGroupTreatment == true) {
             // Group treatment
@@ -5214,7 +5213,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
     fun startAsyncJob(name: String): CompletableDeferred<Boolean> {
         var request = CompletableDeferred<Boolean>()
         GlobalScope.launch {
-            LoadBigPracticeFlag(name, request).execute()
+            LoadBigPracticeFlag(name, Ref.ObjectRef<CompletableDeferred<Boolean>>().apply { element = request })
         }
         return request
     }
@@ -5251,7 +5250,7 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
         // isNotEmpty check, not on the check below.
         val insuranceNames = AppDatabase.getDefaultDatabase().setItemDao().findByGroup(
             animalWrapper.insurance.first().acInsuranceIdent!!
-        )
+        ).filterIsInstance<SetItem>()
         if (animalWrapper.insurance!!.isNotEmpty()) {
             animalWrapper.billing.forEach {
                 // For billing type "P", package rows and non-package rows without anPack are
@@ -5295,8 +5294,8 @@ abstract class ElrivioCertificatePage : InvoiceTreatmentPdfPage() {
                             insuranceName + "(" + animalWrapper.insurance.first().anParticipationPerc + "%)",
                             BigDecimal(-1.0), insuranceCostSum, BigDecimal.ZERO, animalWrapper.insurance.first().acVatCode, BigDecimal.ZERO, BigDecimal.ZERO,
                             BigDecimal(100).subtract(animalWrapper.insurance.first().anParticipationPerc!!),
-                            costDriver = treatment.getTreatmentHeadRoom()?.acCostDrv,
-                            department = treatment.getTreatmentHeadRoom()?.acDepartment
+                            acCostDrv = treatment.getTreatmentHeadRoom()?.acCostDrv,
+                            acDept = treatment.getTreatmentHeadRoom()?.acDepartment
                         ),
                         emptyList()
                     )

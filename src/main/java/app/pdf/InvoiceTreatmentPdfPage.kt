@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.util.Log
 
 import welnetro.PaymentQrGenerator
-import welnetro.PaymentQrParams
+import welnetro.PaymentQRCodeParams
 import app.pdf.layout.DateUtils
 
 import dispatchers.DispatcherProvider
@@ -18,11 +18,13 @@ import kotlinx.coroutines.runBlocking
 
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
-import settings.CountrySettings
+import app.serials.LanguageManager
 
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.drawScaledBitmap
 import si.ralsaren.vet.drawScaledLine
 import si.ralsaren.vet.drawScaledString
@@ -33,6 +35,14 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import offline.util.FileUtil
 
 abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
+
+    protected abstract fun drawTreatmentDetails(page: TreatmentAnimalWrapper, drawHelperData: Boolean)
+
+    protected abstract fun drawVaccinations(animal: TreatmentAnimalWrapper)
+
+    protected abstract fun drawElrivioTable(allow_medicaments_on_IC: List<TreatmentBillingWrapper>, drawIc: Boolean)
+
+    protected abstract fun drawInvoice()
 
     /**
      * Draws one whole page: title, place and dates, the animal and treatment blocks, the invoice,
@@ -50,11 +60,11 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             return
         }
 
-        prepareOwner()
-        preparePayer()
+        drawCompanyHeader()
+        drawCompanyInfo()
         Log.d("owner", ownerSubject?.acName.toString())
         Log.d("payer", buyerSubject?.acName.toString())
-        drawHeader()
+        drawPartyDetails()
         paint!!.isFakeBoldText = true
         paint!!.textSize = 13f
         var headerY = topMargin
@@ -68,7 +78,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     } else {
                         context.getString(R.string.pdf_invoice_and_ambulatory_diary)
                     }
-                    val country = CountrySettings(context).getCountry()
+                    val country = LanguageManager(context).getCountry()
                     // The fiscal number is preferred and the internal key is the fallback.
                     // vetDetails must be set whenever moveWrapper is, or the !! throws.
                     val documentNumber = moveWrapper?.getNiceFiscalNumberForReport(vetDetails!!, country)
@@ -100,10 +110,10 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     paint!!.textSize = 13f
                 }
 
-                moveCopy?.let { copy ->
+                moveCopyRoom?.let { copy ->
                     val copyNumber = copy.copyNumber
                     if (documentType == DocumentType.INVOICE) {
-                        val country = CountrySettings(context).getCountry()
+                        val country = LanguageManager(context).getCountry()
                         // Croatia and Slovenia count the original as the first copy
                         val printedCopy: Int? = if ((country == Country.CROATIA || country == Country.SLOVENIA) && copyNumber > 1) {
                             // For example, copyNumber 2 prints as copy 1, and copyNumber 1 (the
@@ -158,7 +168,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             )
         } else {
             canvas!!.drawScaledString(
-                "${vetDetails?.acFirmTown}, ${context.getString(R.string.day).lowercase(Locale.getDefault())}",
+                "${vetDetails?.acPost}, ${context.getString(R.string.day).lowercase(Locale.getDefault())}",
                 baseX.toFloat(),
                 (headerY + 140).toFloat(),
                 paint!!
@@ -290,7 +300,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     // The usable width divided by scale squared is passed as the length limit for
                     // each line. For example, a width of 500 at scale 2 gives 125.
                     val lines: List<String> =
-                        splitByLength(animalList, width / (PdfCreatorUtil.scale() * PdfCreatorUtil.scale()))
+                        splitByLength(animalList, width / (PdfCreatorUtil.version * PdfCreatorUtil.version))
                     // Each wrapped line takes 8 units. After the loop, lineY sits just below the
                     // last line, and the closing rule is drawn there.
                     var lineY = yCursor + 8
@@ -378,10 +388,10 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     // animals cannot be empty here: this branch needs INVOICE_WITH_TREATMENT, so
                     // the early return already required at least one animal. Treatment and notes
                     // come from the first animal only.
-                    drawAnimalTreatment(animals[0], showDetails)
-                    drawAnimalNotes(animals[0])
+                    drawTreatmentDetails(animals[0], showDetails)
+                    drawVaccinations(animals[0])
                     if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
-                        drawBilling(animals[0].billing, showDetails)
+                        drawElrivioTable(animals[0].billing, showDetails)
                     }
                 }
             } else {
@@ -401,12 +411,12 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         // The drawing code needs the AnimalRoom before it can choose the title.
                         // The current thread blocks until the background load finishes.
                         runBlocking(DispatcherProvider.io()) {
-                            animalRoom = loadAnimal(treatmentAnimalRoom)
+                            animalRoom = findAnimal(treatmentAnimalRoom?.acAnimalID)
                         }
 
                         // Group records get a different title and two extra rows: the animal count
                         // and the note.
-                        val title = if (animalRoom?.isGroup == true) {
+                        val title = if (animalRoom?.isGroup() == true) {
                             context.getString(R.string.animal_group_data)
                         } else {
                             context.getString(R.string.animal_data)
@@ -432,7 +442,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                             (yCursor + 8).toFloat(),
                             paint!!
                         )
-                        if (animalRoom?.isGroup == true) {
+                        if (animalRoom?.isGroup() == true) {
                             canvas!!.drawScaledString(
                                 context.getString(R.string.number_of_animals) + ": " +
                                     animalRoom?.anGroupNoOfAnimals.toString(),
@@ -470,7 +480,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                                 canvas!!.drawScaledString(
                                     context.getString(R.string.insurance_company) + ": " + insuranceRoom.acInsurance +
                                         "      " + context.getString(R.string.policy_num) + ": " + insuranceRoom.acInsuranceNo +
-                                        "      " + context.getString(R.string.GMID) + ": " + displayValue(ownerSubject!!.acGMID),
+                                        "      " + context.getString(R.string.GMID) + ": " + ownerSubject!!.acGMID.orEmpty(),
                                     baseX.toFloat(),
                                     (yCursor + 8).toFloat(),
                                     paint!!
@@ -548,10 +558,10 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         progress.value = yCursor
 
                         // Each animal gets its own header, treatment and notes, in list order.
-                        drawAnimalTreatment(animal, showDetails)
-                        drawAnimalNotes(animal)
+                        drawTreatmentDetails(animal, showDetails)
+                        drawVaccinations(animal)
                         if (reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
-                            drawBilling(animal.billing, showDetails)
+                            drawElrivioTable(animal.billing, showDetails)
                         }
                     }
                 }
@@ -649,7 +659,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
             // mark 2 and fiscal number, with no separator between them.
             val reference = "$workPlace${vetDetails?.acFiscalMark1}${obvimex?.acFiscalDevice}" +
                 "${vetDetails?.acFiscalMark2}${obvimex?.anFiscalNumber}"
-            val paymentParams = PaymentQrParams(
+            val paymentParams = PaymentQRCodeParams(
                 ownerSubject?.acSubject!!,
                 ownerSubject?.acAddress ?: "",
                 ownerSubject?.acPost ?: "",
@@ -660,14 +670,14 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                 DateUtils.formatDate(moveWrapper?.move?.adDate),
                 vetDetails?.acIBAN ?: "",
                 vetDetails?.NPZiro ?: "",
-                moveWrapper?.formatedAcKeyForQRCodeRef ?: "",
+                moveWrapper?.getFormatedAcKeyForQRCodeRef() ?: "",
                 vetDetails?.acOurCompany!!,
                 vetDetails?.acAddress ?: "",
                 vetDetails?.acPost ?: "",
-                vetDetails?.acFirmTown ?: ""
+                vetDetails?.acPost ?: ""
             )
             // If no bitmap is produced, both the QR code and its caption are skipped.
-            val qrBitmap = createQrBitmap(PaymentQrGenerator().buildPayload(paymentParams), 1.0)
+            val qrBitmap = encodeAsBitmap(PaymentQrGenerator().buildQrPayload(paymentParams), 1.0)
             if (qrBitmap != null) {
                 // Right alignment is set on the shared paint and is not reset in this method, so
                 // anything drawn later with this paint is right-aligned.

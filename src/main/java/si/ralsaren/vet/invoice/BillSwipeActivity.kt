@@ -2663,6 +2663,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
         var isActive: Boolean = false
 
+        /** Set before an invoice report is built: true lists the sub items of package rows. */
+        var showPackages = false
+
         /**
          * Kept in the companion, so the flag is shared by every instance of this activity in the
          * process.
