@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.invoice
 
-import adapter.MoveItemsAdapter
+import si.ralsaren.vet.history.shared.MoveItemHistoryDetailAdapter
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -55,6 +55,7 @@ import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.invoice.PrintCounter
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromAppDb
@@ -64,6 +65,7 @@ import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
 import welnetro.InvoiceFragment
 import si.ralsaren.vet.invoice.InvoiceReport
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.printer.PrintController
@@ -73,7 +75,7 @@ import si.ralsaren.vet.settings.FiscalSettingsActivity
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentAction
 import treatment.TreatmentValidator
-import ui.CountryHelper
+import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
@@ -98,7 +100,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private var moveWrapper: MoveWrapper? = null
     private var currency: String? = null
-    private var adapter: MoveItemsAdapter? = null
+    private var adapter: MoveItemHistoryDetailAdapter? = null
     private var vetDetails: VetDetailsRoom? = null
 
     /**
@@ -484,8 +486,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * Only a successful PRINT swaps in the pending wrapper and resumes the edit flow. Preview and
      * share leave it pending.
      */
-    private fun onPrintFinished(result: Boolean, action: InvoiceReport.FileActions) {
-         if (result && action == InvoiceReport.FileActions.PRINT) {
+    private fun onPrintFinished(result: Boolean, action: PdfCreatorUtil.PdfAction) {
+         if (result && action == PdfCreatorUtil.PdfAction.PRINT) {
             pendingWrapper?.also { wrapper ->
                 moveWrapper = wrapper
                 pendingWrapper = null
@@ -505,7 +507,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (clerkId != null) {
                 val details = vetDetails
                 if (details != null && details.isClerkSame(moveWrapper?.move?.anClerk)) {
-                    if (CountryHelper(this).isObvimexSupported()) {
+                    if (LanguageManager(this).isSupportedCountry()) {
                         moveWrapper?.let { wrapper ->
                             if (wrapper.isFiscalized()) {
                                 SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.bill_fiscalized_error))
@@ -549,7 +551,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_invoice_date))
             return
         }
-        if (!CountryHelper(this).isObvimexSupported()) {
+        if (!LanguageManager(this).isSupportedCountry()) {
             SnackBarUtil.showSnackBarRed(
                 binding.root,
                 getString(R.string.obvimex_not_supported_for_your_localization)
@@ -564,7 +566,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     binding.progressbarHolder.progressbar.show()
                     ScreenFlags.keepScreenOn(this)
                     billViewModel.fiscalizeInvoice(
-                        CountryHelper(this).getCountry(),
+                        LanguageManager(this).getCountry(),
                         moveWrapper,
                         true,
                         showProgress = true
@@ -584,7 +586,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                             if (ResponseHelper(response).isSuccessful()) {
                                 val stornoWrapper = response.body()
                                 billViewModel.fiscalizeInvoice(
-                                    CountryHelper(this@BillHistoryDetailsActivity).getCountry(),
+                                    LanguageManager(this@BillHistoryDetailsActivity).getCountry(),
                                     moveWrapper,
                                     true,
                                     true,
@@ -744,8 +746,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
         invalidateOptionsMenu()
     }
 
-    private fun submitMoveItems(moveItems: List<*>) {
-        adapter?.setItems(ArrayList(moveItems))
+    private fun submitMoveItems(moveItems: List<MoveItemWrapper>) {
+        adapter?.updateMoveItemHistoryDetail(ArrayList(moveItems))
     }
     // endregion
 
@@ -903,11 +905,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun onPreviewClicked() {
-        showReportOptions(InvoiceReport.FileActions.PREVIEW)
+        showReportOptions(PdfCreatorUtil.PdfAction.PREVIEW)
     }
 
     private fun onShareClicked() {
-        showReportOptions(InvoiceReport.FileActions.SHARE)
+        showReportOptions(PdfCreatorUtil.PdfAction.SHARE)
     }
 
     private fun onMoreClicked() {
@@ -918,7 +920,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * Without treatment data, the full report prints without a choice. The dialog cannot be
      * dismissed by back or an outside tap, so one report type must be chosen.
      */
-    private fun showReportOptions(action: InvoiceReport.FileActions) {
+    private fun showReportOptions(action: PdfCreatorUtil.PdfAction) {
         if (moveWrapper?.treatmentData == null) {
             printReport(action, false)
             return
@@ -964,7 +966,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun printReport(
-        action: InvoiceReport.FileActions,
+        action: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean = false,
         showPackages: Boolean = false
     ) {
@@ -992,7 +994,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * subject and payer, counts the copy, and then creates the report on the main thread.
      */
     private fun printDocumentAsync(
-        action: InvoiceReport.FileActions,
+        action: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean,
         isConsolidated: Boolean = false
     ) {
@@ -1036,7 +1038,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
             val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(moveWrapper?.move?.acKey)
             val hasOfflineRequest = offlineRequest != null
-            val isPrint = action == InvoiceReport.FileActions.PRINT && moveWrapper != null
+            val isPrint = action == PdfCreatorUtil.PdfAction.PRINT && moveWrapper != null
             val wasSentToPantheon = moveWrapper?.move?.wasSentToPantheon ?: false
             // Output is allowed when any one of these holds, for example offline but never sent,
             // with a queued offline request, for a delivery, or for a print.
@@ -1051,8 +1053,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     // Every preview, share or print counts as a copy unless copies are skipped.
                     // The copy is posted only when online, and the local print counter is inserted
                     // or updated per acKey in either case.
-                    if ((action == InvoiceReport.FileActions.PRINT || action == InvoiceReport.FileActions.SHARE
-                                || action == InvoiceReport.FileActions.PREVIEW) && !skipCopyNumber
+                    if ((action == PdfCreatorUtil.PdfAction.PRINT || action == PdfCreatorUtil.PdfAction.SHARE
+                                || action == PdfCreatorUtil.PdfAction.PREVIEW) && !skipCopyNumber
                     ) {
                         if (ConnectivityHelper.isOnline(this@BillHistoryDetailsActivity)) {
                             postInvoiceCopy2()
@@ -1254,7 +1256,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 0 -> if (ConnectivityHelper.isWifiConnected(
                         this
                     )
-                ) showReportOptions(InvoiceReport.FileActions.PRINT) else {
+                ) showReportOptions(PdfCreatorUtil.PdfAction.PRINT) else {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                     showMoreOptions()
                 }
@@ -1276,7 +1278,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
 
                 2 -> {
-                    showReportOptions(InvoiceReport.FileActions.SHARE)
+                    showReportOptions(PdfCreatorUtil.PdfAction.SHARE)
                 }
             }
         }
@@ -1304,7 +1306,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 // The print button is re-enabled right after the report choice opens, not after
                 // printing.
                 0 -> if (ConnectivityHelper.isWifiConnected(this)) {
-                    showReportOptions(InvoiceReport.FileActions.PRINT)
+                    showReportOptions(PdfCreatorUtil.PdfAction.PRINT)
                     binding.fabBillDetailsPrint.isEnabled = true
                 } else {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
@@ -1401,7 +1403,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         var canContinue = true
         // Only invoices in a country with obvimex need a valid certificate. Deliveries and
         // other countries go straight to the key request.
-        if (CountryHelper(this).isObvimexSupported() && documentType == DocumentType.INVOICE) {
+        if (LanguageManager(this).isSupportedCountry() && documentType == DocumentType.INVOICE) {
             // Storno of a fiscalized invoice needs a valid certificate
             when (val certificateResult = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                 is Either.Right -> {
@@ -1470,7 +1472,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * response stops it silently.
      */
     private fun fetchTreatmentDetails(
-        action: InvoiceReport.FileActions,
+        action: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean,
         hashss: Array<String?>,
         hashSet: List<TreatmentWrapper>? = null
@@ -1501,7 +1503,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     fun onConsolidatedTreatmentsLoaded(
         treatments: List<TreatmentWrapper>,
         acKeys: Array<String?>,
-        reportAction: InvoiceReport.FileActions,
+        reportAction: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean
     ) {
         if (acKeys.isEmpty()) {
@@ -1679,7 +1681,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun setupMoveItemsList() {
-        adapter = MoveItemsAdapter(ArrayList(), currency)
+        adapter = MoveItemHistoryDetailAdapter(ArrayList(), currency)
         with(binding.rvMoveItems) {
             addItemDecoration(DividerDecoration(this@BillHistoryDetailsActivity))
             adapter = this@BillHistoryDetailsActivity.adapter
@@ -1731,7 +1733,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
         val changePaymentType = menu.findItem(R.id.option_item_edit_payment_type)
         val changePayer = menu.findItem(R.id.option_item_change_subject)
-        val country = CountryHelper(this).getCountry()
+        val country = LanguageManager(this).getCountry()
 
         // For Croatian invoices with a fiscal number, the payment type can always be changed, but
         // the payer only on the day the document was printed.
@@ -1925,7 +1927,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * happen on the print day, and other cases do nothing.
      */
     private fun onChangeSubjectClicked() {
-        if (CountryHelper(this).getCountry() == Country.CROATIA && documentType == DocumentType.INVOICE) {
+        if (LanguageManager(this).getCountry() == Country.CROATIA && documentType == DocumentType.INVOICE) {
             if (!hasFiscalNumber()) {
                 SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_try_again))
                 return
@@ -1996,18 +1998,18 @@ class BillHistoryDetailsActivity : BaseActivity(),
         when (requestCode) {
             2900 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    showReportOptions(InvoiceReport.FileActions.PREVIEW)
+                    showReportOptions(PdfCreatorUtil.PdfAction.PREVIEW)
                 }
             }
 
             2901 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                showReportOptions(InvoiceReport.FileActions.SHARE)
+                showReportOptions(PdfCreatorUtil.PdfAction.SHARE)
             } else {
                 showMoreOptions()
             }
 
             2902 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                showReportOptions(InvoiceReport.FileActions.PRINT)
+                showReportOptions(PdfCreatorUtil.PdfAction.PRINT)
                 binding.fabBillDetailsPrint.isEnabled = true
             } else {
                 showMoreOptions()
