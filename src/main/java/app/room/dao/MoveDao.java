@@ -29,4 +29,6 @@ public interface MoveDao {
     void insertMove(MoveRoom move);
 
     void updateActive(String key, boolean active);
+
+    void updateInvoiceReceiver(String acReceiver, String acKey);
 }

@@ -3710,4 +3710,27 @@ public final class RoomMoveDao implements MoveDao {
 
         return _result;
     }
+
+  @Override
+  public void updateInvoiceReceiver(final String acReceiver, final String acKey) {
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement("UPDATE tHE_Move SET acReceiver = ? WHERE acKey = ?");
+    if (acReceiver == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, acReceiver);
+    }
+    if (acKey == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, acKey);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

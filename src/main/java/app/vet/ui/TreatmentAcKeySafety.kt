@@ -57,7 +57,7 @@ object TreatmentAcKeySafety {
         }
     }
 
-    private fun showMissingKeyDialog(context: Context) {
+    fun showMissingKeyDialog(context: Context) {
         // Errors while building or showing the dialog are logged and swallowed.
         try {
             AlertDialog.Builder(context)

@@ -47,4 +47,6 @@ public interface TreatmentDao {
     void deleteByAcKeys(List<String> acKeys);
 
     void deleteAll();
+
+    void updateSubject(String acKey, String acSubject);
 }

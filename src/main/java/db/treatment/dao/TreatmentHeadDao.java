@@ -4009,4 +4009,27 @@ public final class TreatmentHeadDao implements TreatmentDao {
       database.endTransaction();
     }
   }
+
+  @Override
+  public void updateSubject(final String acKey, final String acSubject) {
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement("UPDATE tVt_TreatmentHead SET acSubject = ? WHERE acKey = ?");
+    if (acSubject == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, acSubject);
+    }
+    if (acKey == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, acKey);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

@@ -23,15 +23,16 @@ import androidx.lifecycle.ViewModelProviders
 import renletix.si.custom.CertificateBL
 import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
-import si.ralsaren.vet.invoice.NetworkError
+import welnetro.ObvimexFailure
 import si.ralsaren.vet.databinding.ActivityBillHistoryDetailBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
-import edit.ChangeOwnerDialog
-import edit.TempDataCopier
+import treatment.ui.OwnerChangedDialog
+import edit.EditUtil
 import arrow.core.Either
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
-import helper.TreatmentDataHelper
+import app.settings.DateSettingsLauncher
+import app.sync.OfflineSyncManager
 import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,6 +51,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
@@ -63,7 +65,7 @@ import si.ralsaren.vet.hide
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
-import welnetro.InvoiceFragment
+import si.ralsaren.vet.invoice.SelectCustomerAndRecipientFragment
 import si.ralsaren.vet.invoice.InvoiceReport
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
@@ -74,14 +76,15 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentAction
-import treatment.TreatmentValidator
+import app.vet.ui.TreatmentAcKeySafety
 import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import app.pdf.layout.OfflineQueue
 import app.pdf.layout.ScreenFlags
-import viewmodel.BillStatus
+import app.obvimex.InvoiceFlowState
+import app.obvimex.InvoiceFlowStep
 import si.ralsaren.vet.invoice.bl.BillStep
 import app.obvimex.FiscalViewModel
 import app.obvimex.ProcessLog
@@ -91,7 +94,7 @@ import java.util.Locale
 class BillHistoryDetailsActivity : BaseActivity(),
     PrintController.PrintListener,
     ConfirmDialogFragment.ConfirmListener,
-    InvoiceFragment.OwnerSelectionListener {
+    SelectCustomerAndRecipientFragment.OwnerSelectionListener {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBillHistoryDetailBinding.inflate(layoutInflater) }
     private lateinit var printController: PrintController
@@ -272,7 +275,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         progress.show()
         ScreenFlags.keepScreenOn(this)
 
-        billViewModel.changeSubject(
+        billViewModel.refiscalizeSubject(
             moveWrapper!!,
             subject,
             onSuccess = { onMoveUpdated(it) },
@@ -339,7 +342,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     null
                 )
             }
-            AppDatabase.getDefaultDatabase().counterDao().insert(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterDao().insert(counter)
         }
     }
 
@@ -381,7 +384,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             )
 
             // Nakon updata ovdje re-fetch wrapper i logiramo
-            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().findByKey(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (applyPendingSubjectLocally): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"
@@ -420,7 +423,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         // A copy number is taken only when copies are counted. It is stored on a MoveCopyRoom
         // labelled with the formatted document number.
         if (!skipCopyNumber) {
-            copyNumber = MoveCopyNumbers.getCopyNumber(moveWrapper)
+            copyNumber = MoveCopyNumbers.nextCopyNumber(moveWrapper)
 
             moveCopyRoom = MoveCopyRoom(
                 null,
@@ -565,11 +568,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 if (moveWrapper?.move?.acStorno == null) {
                     binding.progressbarHolder.progressbar.show()
                     ScreenFlags.keepScreenOn(this)
-                    billViewModel.fiscalizeInvoice(
+                    billViewModel.fiscalize(
                         LanguageManager(this).getCountry(),
                         moveWrapper,
                         true,
-                        showProgress = true
+                        toPrint = true
                     )
                     return
                 }
@@ -585,7 +588,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
                             if (ResponseHelper(response).isSuccessful()) {
                                 val stornoWrapper = response.body()
-                                billViewModel.fiscalizeInvoice(
+                                billViewModel.fiscalize(
                                     LanguageManager(this@BillHistoryDetailsActivity).getCountry(),
                                     moveWrapper,
                                     true,
@@ -634,7 +637,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             return
         }
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(move.acReceiver)
+            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(move.acReceiver)
             withContext(DispatcherProvider.main()) {
                 binding.tvBillRecipient.text = receiver?.acName
             }
@@ -681,7 +684,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     val methods = moveWrapper?.moveCashItems?.map { it.acPayMethod }!!
                     val paymentMethods =
-                        AppDatabase.getDefaultDatabase().paymentMethodDao().getByPayMethods(methods)
+                        AppDatabase.getDefaultDatabase().paymentMethodsDao().findAllByIds(methods.filterNotNull())
                     launch(DispatcherProvider.main()) {
                         binding.tvPaymentType.text = paymentMethods.joinToString(", ") { "${it.acDescription}" }
                     }
@@ -721,8 +724,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * hides the actions even if the move fields are blank.
      */
     private fun updateStornoState() {
-        billViewModel.loadStorno(moveWrapper?.move?.acKey)
-        billViewModel.getStorno().observe(this) { stornoRoom ->
+        billViewModel.loadInStornoTable(moveWrapper?.move?.acKey!!)
+        billViewModel.isInStornoTable.observe(this) { stornoRoom ->
             if (stornoRoom != null) {
                 showAction = false
                 showEditMenu = false
@@ -756,9 +759,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
             postInvoiceCopy2()
             GlobalScope.launch {
                 val acKey = moveWrapper?.move?.acKey!!
-                if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                if (AppDatabase.getDefaultDatabase().printCounterDao().findPrintNumber(acKey) == 0) {
                     AppDatabase.getDefaultDatabase().printCounterDao()
-                        .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
+                        .insertAll(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                 } else {
                     AppDatabase.getDefaultDatabase().printCounterDao()
                         .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
@@ -824,13 +827,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
 
                     is Either.Left -> {
-                        val error = iResponseCallback.value as NetworkError
+                        val error = iResponseCallback.value
                         // A server error saying the invoice is already fiscalized counts as
                         // success, so the screen refetches instead of showing the error dialog.
-                        if (isAlreadyFiscalizedMessage(error.message)) {
+                        if (isAlreadyFiscalizedMessage(error.getMessage())) {
                             fetchMoveDetail(moveWrapper?.move?.acKey)
                         } else {
-                            showPantheonError(error.message)
+                            showPantheonError(error.getMessage())
                         }
                     }
                 }
@@ -866,13 +869,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
 
                 is Either.Left -> {
-                    val error = iResponseCallback.value as NetworkError
+                    val error = iResponseCallback.value
 
-                    if (error is NetworkError.NoInternet) {
+                    if (error is ObvimexFailure.Message) {
                         // Only NoInternet is queued. Other failures are reported and not retried.
-                        OfflineQueue.addOfflineRequest(moveCopyRoom)
+                        OfflineQueue.enqueue(moveCopyRoom)
                     } else {
-                        showPantheonError(error.message)
+                        showPantheonError(error.getMessage())
                     }
                 }
             }
@@ -1006,7 +1009,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (ConnectivityHelper.isOnline(this@BillHistoryDetailsActivity)) {
                 if (moveWrapper?.treatmentData != null) {
                     try {
-                        TreatmentDataHelper(this@BillHistoryDetailsActivity).syncInseminations()
+                        OfflineSyncManager(this@BillHistoryDetailsActivity).syncTreatmentAnimalInseminations()
                     } catch (e: Exception) {
                         Log.w("BillHistoryDetails", "getTreatmentAnimalElrivioRoom before PDF failed", e)
                     }
@@ -1015,28 +1018,28 @@ class BillHistoryDetailsActivity : BaseActivity(),
             moveWrapper?.treatmentData?.syncAnimalStatesFromAppDb()
             moveWrapper?.consolidatedTreatmentData?.filterNotNull()?.forEach { it.syncAnimalStatesFromAppDb() }
 
-            val subjectDao = AppDatabase.getDefaultDatabase().subjectDao()
+            val subjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
             // The subject and payer are chosen as follows. With no treatment subject, the receiver
             // is the subject. If the treatment subject differs from the receiver, it is the
             // subject and the receiver is the payer. If they are the same, there is only a
             // subject.
             if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject == null) {
-                subjectRoom = subjectDao.getSubject(moveWrapper?.move?.acReceiver)
+                subjectRoom = subjectDao.findByCode(moveWrapper?.move?.acReceiver)
             } else if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject != moveWrapper?.move?.acReceiver) {
-                subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
-                payerRoom = AppDatabase.getDefaultDatabase().subjectDao().getSubject(moveWrapper?.move?.acReceiver)
+                subjectRoom = subjectDao.findByCode(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
+                payerRoom = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(moveWrapper?.move?.acReceiver)
             } else {
-                subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
+                subjectRoom = subjectDao.findByCode(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
             }
 
             var moveCopyRoom: MoveCopyRoom? = null
             if (!skipCopyNumber) {
                 moveCopyRoom = MoveCopyRoom(null, moveWrapper?.move?.acKey, null, null, null, null, LocalDateTime.now())
-                copyNumber = MoveCopyNumbers.getCopyNumber(moveWrapper)
+                copyNumber = MoveCopyNumbers.nextCopyNumber(moveWrapper)
                 moveCopyRoom.copyNumber = copyNumber!!
             }
 
-            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(moveWrapper?.move?.acKey)
+            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(moveWrapper?.move?.acKey)
             val hasOfflineRequest = offlineRequest != null
             val isPrint = action == PdfCreatorUtil.PdfAction.PRINT && moveWrapper != null
             val wasSentToPantheon = moveWrapper?.move?.wasSentToPantheon ?: false
@@ -1047,8 +1050,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             ) {
                 if (copyNumber == null || copyNumber!! != 0) {
                     val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                    val vatRates = AppDatabase.getDefaultDatabase().vatDao().getAll()
-                    val paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodDao().getAll()
+                    val vatRates = AppDatabase.getDefaultDatabase().taxTypesDao().getAll()
+                    val paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodsDao().getAll()
                     var isBigPractice = false
                     // Every preview, share or print counts as a copy unless copies are skipped.
                     // The copy is posted only when online, and the local print counter is inserted
@@ -1060,9 +1063,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
                             postInvoiceCopy2()
                         }
                         val acKey = moveWrapper?.move?.acKey!!
-                        if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                        if (AppDatabase.getDefaultDatabase().printCounterDao().findPrintNumber(acKey) == 0) {
                             AppDatabase.getDefaultDatabase().printCounterDao()
-                                .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
+                                .insertAll(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                         } else {
                             AppDatabase.getDefaultDatabase().printCounterDao()
                                 .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
@@ -1071,34 +1074,34 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     moveWrapper?.treatmentData?.animals?.forEach { animal ->
                         animal.treatmentAnimalRoom?.acAnimalID?.let {
                             animal.animalWithTypeBreedCategory =
-                                AppDatabase.getDefaultDatabase().animalDao().getAnimalWithTypeBreedCategory(it)
+                                AppDatabase.getDefaultDatabase().animalDao().findWithTypeBreedCategory(it)
                         }
                         animal.vaccination?.forEach { vaccination ->
-                            val vaccinationType = AppDatabase.getDefaultDatabase().vaccinationTypeDao()
-                                .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull()
+                            val vaccinationType = AppDatabase.getDefaultDatabase().dataDao()
+                                .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull() as VaccinationTypeRoom?
                             vaccination.vaccinationTypeName = vaccinationType?.acName
                         }
                         // The practice is big once any animal's category is flagged. The category
                         // lookup stops after the first flagged animal.
                         if (!isBigPractice) {
-                            val category = AppDatabase.getDefaultDatabase().animalCategoryDao().getCategory(
-                                animal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
-                                animal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
+                            val category = AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(
+                                animal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID,
+                                animal.animalWithTypeBreedCategory?.animalRoom?.anTypeID
                             )
-                            isBigPractice = category?.isBigPractice ?: false
+                            isBigPractice = category?.isBigPractice() ?: false
                         }
                     }
                     // A third-party payer on the treatment head replaces any payer chosen above.
                     if (moveWrapper?.treatmentData?.treatmentHeadRoom?.abIsPayerPrsn3 == true) {
-                        payerRoom = AppDatabase.getDefaultDatabase().subjectDao()
-                            .getSubject(moveWrapper?.treatmentData!!.treatmentHeadRoom!!.acPrsn3)
+                        payerRoom = AppDatabase.getDefaultDatabase().setSubjectDao()
+                            .findByCode(moveWrapper?.treatmentData!!.treatmentHeadRoom!!.acPrsn3)
                     }
                     val treatmentHead = moveWrapper?.treatmentData?.treatmentHeadRoom
                     // The supervising user is filled from the local treatment head only when the
                     // wrapper lacks it.
                     if (treatmentHead != null && treatmentHead.anUserSupervising == null) {
                         val userSupervising =
-                            AppDatabase.getDefaultDatabase().treatmentHeadDao().getUserSupervising(treatmentHead.acKey)
+                            AppDatabase.getDefaultDatabase().treatmentDao().getByKey(treatmentHead.acKey)?.treatmentHeadRoom?.anUserSupervising
                         if (userSupervising != null) {
                             treatmentHead.anUserSupervising = userSupervising
                             Log.d(
@@ -1142,7 +1145,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
-            TempDataCopier().copyTreatmentAndInvoice(db, moveWrapper?.treatmentData)
+            EditUtil().saveTreatment(db, moveWrapper?.treatmentData, editAction)
             refreshCounters()
             launch(DispatcherProvider.main()) {
                 openBillEditor()
@@ -1160,7 +1163,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
-            TempDataCopier().copyTreatment(db, moveWrapper?.treatmentData, editAction)
+            EditUtil().saveTreatment(db, moveWrapper?.treatmentData, editAction)
             val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
             launch(DispatcherProvider.main()) {
                 openTreatmentEdit(treatment)
@@ -1190,7 +1193,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                 }
 
-                TempDataCopier().copyMove(db, moveWrapper)
+                EditUtil().insertInvoice(db, moveWrapper)
             }
             launch(DispatcherProvider.main()) {
                 openBillEditor()
@@ -1346,7 +1349,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun refreshCounters() {
         GlobalScope.launch {
-            val result = AcKeyGenerator().refreshCounters()
+            val result = AcKeyGenerator().generateAcKey(documentType)
             launch(DispatcherProvider.main()) {
                 if (result is Either.Left) {
                     showSettingsDialog(true)
@@ -1362,7 +1365,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun loadObvimexData() {
         GlobalScope.launch {
 
-            val result = AcKeyGenerator().requestAcKey(documentType)
+            val result = AcKeyGenerator().generateAcKey(documentType)
 
             launch(DispatcherProvider.main()) {
                 when (result) {
@@ -1528,24 +1531,24 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun saveOfflineTreatmentRequest(wrapper: TreatmentWrapper) {
         val offlineRequest =
-            AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(wrapper.treatmentHeadRoom?.acKey)
+            AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(wrapper.treatmentHeadRoom?.acKey)
         if (offlineRequest != null) {
             if (offlineRequest.requestOperationName == "addInsertOfflineTreatmentRoom") {
                 if (!offlineRequest.wasSent) {
-                    OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
                     return
                 }
-                OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 return
             }
             if (!offlineRequest.wasSent) {
-                OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 return
             }
-            OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+            OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
             return
         }
-        OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+        OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
     }
 
     /**
@@ -1553,59 +1556,60 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * log. Finished refetches the move unless copies are skipped.
      */
     private fun observeViewModel() {
-        billViewModel.getStatus().observe(this) { status ->
+        billViewModel.printState.observe(this) { status ->
             if (status != null) {
                 Log.d("Bill status:", status.javaClass.simpleName + "\t\t" + status.message)
             }
             when (status) {
-                is BillStatus.Error -> {
+                is InvoiceFlowState.ErrorState -> {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, status.message)
                     binding.progressbarHolder.progressbar.hide()
                     ScreenFlags.clearKeepScreenOn(this)
                 }
 
-                is BillStatus.Success -> {
+                is InvoiceFlowState.SuccessState -> {
                     SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
                     binding.progressbarHolder.progressbar.hide()
                     ScreenFlags.clearKeepScreenOn(this)
                 }
 
-                is BillStatus.Loading -> {
+                else -> {
                 }
             }
         }
-        billViewModel.getStep().observe(this) { step ->
+        billViewModel.operationState.observe(this) { step ->
             if (step != null) {
                 Log.d("Bill step:", step.javaClass.simpleName + "\t\t" + step.message)
             }
             if (step != null) {
-                processLog.add(step)
+                processLog.addStep(step)
             }
-            if (step != null && step.status is BillStatus.Error) {
+            if (step != null && step.state is InvoiceFlowState.ErrorState) {
                 SnackBarUtil.showSnackBarRed(binding.rvMoveItems, step.message)
                 return@observe
             }
             when (step) {
-                is BillStep.Info -> {
+                is InvoiceFlowStep.Default -> {
                 }
 
-                is BillStep.Start -> {
+                is InvoiceFlowStep.Start -> {
                     processLog.clear()
-                    processLog.add(step)
+                    processLog.addStep(step)
                 }
 
-                is BillStep.Finished -> {
+                is InvoiceFlowStep.SendInvoiceToFiscalService -> if (step.state is InvoiceFlowState.Finish) {
                     if (!skipCopyNumber) {
                         fetchMoveDetail(moveWrapper?.move?.acKey)
                     }
                     binding.progressbarHolder.progressbar.hide()
                     ScreenFlags.clearKeepScreenOn(this)
-                }
-
-                is BillStep.Completed -> if (step.status is BillStatus.Success) {
+                } else if (step.state is InvoiceFlowState.SuccessState) {
                     SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
                     binding.progressbarHolder.progressbar.hide()
                     ScreenFlags.clearKeepScreenOn(this)
+                }
+
+                else -> {
                 }
             }
         }
@@ -1833,7 +1837,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     // When the temp database still holds a treatment, the owner dialog opens
                     // instead of the storno confirmation.
-                    val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                    val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
 
                     if (wrapper == null) {
                         launch(DispatcherProvider.main()) {
@@ -1853,7 +1857,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.INVOICE) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
                                 showStornoConfirmation(true)
@@ -1872,7 +1876,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.DELIVERY) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
 
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
@@ -1903,7 +1907,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * Every confirm dialog on this screen leads to the date settings, whatever its tag.
      */
     override fun onPositiveClick(dialogFragmentTag: String?) {
-        TreatmentDataHelper(this).openDateSettings()
+        DateSettingsLauncher().openDateSettings(this)
     }
 
     override fun onNegativeClick(dialogFragmentTag: String?) {
@@ -1918,7 +1922,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             "acSubject",
             wrapper.treatmentHeadRoom?.acSubject
         )
-        val ownerDialog = ChangeOwnerDialog().apply { arguments = ownerArguments }
+        val ownerDialog = OwnerChangedDialog().apply { arguments = ownerArguments }
         ownerDialog.show(supportFragmentManager, "dialogOwnerChanged")
     }
 
@@ -1960,7 +1964,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         moveWrapper?.move?.acReceiver = newSubject
         moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject = newSubject
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(newSubject)
+            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(newSubject)
             withContext(DispatcherProvider.main()) {
                 binding.tvBillRecipient.text = receiver?.acName
             }
@@ -1976,7 +1980,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it, newSubject)
             }
             AppDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
-            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().findByKey(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (onSubjectChanged): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"
@@ -2097,9 +2101,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
         }
         // A treatment that fails validation stops the flow here, before any progress is shown or
         // storno is started.
-        if (!TreatmentValidator.isValid(treatmentWrapper)) {
+        if (!TreatmentAcKeySafety.prepareForSync(treatmentWrapper)) {
             dismissProgressDialog()
-            TreatmentValidator.showValidationError(this)
+            TreatmentAcKeySafety.showMissingKeyDialog(this)
             return
         }
         showProgressDialog()
