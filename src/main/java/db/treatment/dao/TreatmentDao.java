@@ -47,4 +47,8 @@ public interface TreatmentDao {
     int countByKeyAndType(String acKey, String anType);
 
     void deleteByAcKeys(List<String> acKeys);
+
+    void deleteAll();
+
+    void updateSubject(String acKey, String acSubject);
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.viewbinding.viewBindingDelegate
-import app.viewmodel.VetDetailsViewModel
+import si.ralsaren.vet.db_room.view_model.TreatmentHistoryDetailsViewModel
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.FragmentTreatmentHistoryDetailsIdentsBinding
@@ -17,17 +17,17 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.show
 
 class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelectedCallback {
-    private lateinit var treatmentHistoryDetailsViewModel: VetDetailsViewModel
+    private lateinit var treatmentHistoryDetailsViewModel: TreatmentHistoryDetailsViewModel
     private var selectedTreatment: TreatmentWrapper? = null
     private val binding by viewBindingDelegate(FragmentTreatmentHistoryDetailsIdentsBinding::bind)
     private lateinit var adapterBilling: TreatmentBillingAdapter
 
     private fun init() {
-        binding.animalSpinner.getDataFromView = this
+        binding.spinnerTreatmentHistoryAnimals.setGetDataFromView(this)
         adapterBilling = TreatmentBillingAdapter(arrayListOf())
-        binding.historyRecycler.setHasFixedSize(true)
-        binding.historyRecycler.itemAnimator = null
-        binding.historyRecycler.adapter = adapterBilling
+        binding.rvAnimalTreatmentHistoryIdents.setHasFixedSize(true)
+        binding.rvAnimalTreatmentHistoryIdents.itemAnimator = null
+        binding.rvAnimalTreatmentHistoryIdents.adapter = adapterBilling
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -35,7 +35,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         val animalList: List<TreatmentAnimalRoom?>? = selectedTreatment?.animals?.map { it.treatmentAnimalRoom }
         // A null selectedTreatment or animals list makes this cast throw, so it must only run
         // after details arrive.
-        binding.animalSpinner.populate(activity!!, animalList as ArrayList<Any>)
+        binding.spinnerTreatmentHistoryAnimals.populate(activity!!, animalList as ArrayList<Any>)
     }
 
     private fun refreshAnimals() {
@@ -52,7 +52,7 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         // The row is matched by the acAnimalID of the spinner's current item, not by position, and
         // the first match wins.
         val billing = selectedTreatment?.animals?.firstOrNull {
-            it.treatmentAnimalRoom?.acAnimalID == (binding.animalSpinner.itemSelected as TreatmentAnimalRoom).acAnimalID
+            it.treatmentAnimalRoom?.acAnimalID == (binding.spinnerTreatmentHistoryAnimals.itemSelected as TreatmentAnimalRoom).acAnimalID
         }?.billing
 
         // With no matching animal or null billing, neither the list nor the empty view changes.
@@ -60,10 +60,10 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
             // An empty billing list only reveals the empty view, and the adapter keeps its earlier
             // rows.
             if (billing.isNotEmpty()) {
-                binding.relativeLayoutEmptyTreatmentIdents.hide
+                binding.relativeLayoutEmptyTreatmentIdents.hide()
                 adapterBilling.updateItems(billing)
             } else {
-                binding.relativeLayoutEmptyTreatmentIdents.show
+                binding.relativeLayoutEmptyTreatmentIdents.show()
             }
         }
     }
@@ -73,11 +73,11 @@ class TreatmentHistoryDetailsIdentsFragment : BaseFragment2(), CustomSpinnerWith
         // The view model is scoped to the activity, so it shares detailsLiveData with the
         // activity's other fragments.
         activity?.let {
-            treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(VetDetailsViewModel::class.java)
+            treatmentHistoryDetailsViewModel = ViewModelProviders.of(it).get(TreatmentHistoryDetailsViewModel::class.java)
         }
         init()
         // Each new details value replaces selectedTreatment and repopulates the spinner.
-        treatmentHistoryDetailsViewModel.detailsLiveData?.observe(this, {
+        treatmentHistoryDetailsViewModel.getValueOfTreatmentWrapper()?.observe(this, {
             selectedTreatment = it
             refreshAnimals()
         })

@@ -1,6 +1,6 @@
 package si.ralsaren.vet.history.invoice
 
-import adapter.MoveItemsAdapter
+import si.ralsaren.vet.history.shared.MoveItemHistoryDetailAdapter
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -23,15 +23,16 @@ import androidx.lifecycle.ViewModelProviders
 import renletix.si.custom.CertificateBL
 import dispatchers.DispatcherProvider
 import welnetro.MoveCopyNumbers
-import si.ralsaren.vet.invoice.NetworkError
+import welnetro.ObvimexFailure
 import si.ralsaren.vet.databinding.ActivityBillHistoryDetailBinding
 import app.drawer.DividerDecoration
 import ui.dialog.ConfirmDialogFragment
-import edit.ChangeOwnerDialog
-import edit.TempDataCopier
+import treatment.ui.OwnerChangedDialog
+import edit.EditUtil
 import arrow.core.Either
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
-import helper.TreatmentDataHelper
+import app.settings.DateSettingsLauncher
+import app.sync.OfflineSyncManager
 import app.invoicekey.AcKeyGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -50,11 +51,13 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
 import si.ralsaren.vet.db_room.model.invoice.PrintCounter
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.syncAnimalStatesFromAppDb
@@ -62,8 +65,9 @@ import si.ralsaren.vet.hide
 import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
-import welnetro.InvoiceFragment
+import si.ralsaren.vet.invoice.SelectCustomerAndRecipientFragment
 import si.ralsaren.vet.invoice.InvoiceReport
+import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.printer.PrintController
@@ -72,14 +76,15 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import si.ralsaren.vet.show
 import si.ralsaren.vet.treatment.TreatmentAction
-import treatment.TreatmentValidator
-import ui.CountryHelper
+import app.vet.ui.TreatmentAcKeySafety
+import app.serials.LanguageManager
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.DateUtils
 import app.pdf.layout.OfflineQueue
 import app.pdf.layout.ScreenFlags
-import viewmodel.BillStatus
+import app.obvimex.InvoiceFlowState
+import app.obvimex.InvoiceFlowStep
 import si.ralsaren.vet.invoice.bl.BillStep
 import app.obvimex.FiscalViewModel
 import app.obvimex.ProcessLog
@@ -89,7 +94,7 @@ import java.util.Locale
 class BillHistoryDetailsActivity : BaseActivity(),
     PrintController.PrintListener,
     ConfirmDialogFragment.ConfirmListener,
-    InvoiceFragment.OwnerSelectionListener {
+    SelectCustomerAndRecipientFragment.OwnerSelectionListener {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBillHistoryDetailBinding.inflate(layoutInflater) }
     private lateinit var printController: PrintController
@@ -98,7 +103,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private var moveWrapper: MoveWrapper? = null
     private var currency: String? = null
-    private var adapter: MoveItemsAdapter? = null
+    private var adapter: MoveItemHistoryDetailAdapter? = null
     private var vetDetails: VetDetailsRoom? = null
 
     /**
@@ -263,14 +268,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun updateInvoiceSubject(subject: String) {
         if (moveWrapper == null) {
-            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
+            SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_try_again))
             return
         }
-        val progress = binding.progressLayout.progressbar
+        val progress = binding.progressbarHolder.progressbar
         progress.show()
-        ScreenFlags.disableTouch(this)
+        ScreenFlags.keepScreenOn(this)
 
-        billViewModel.changeSubject(
+        billViewModel.refiscalizeSubject(
             moveWrapper!!,
             subject,
             onSuccess = { onMoveUpdated(it) },
@@ -284,8 +289,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     private fun onSubjectUpdateError(errorMessage: String) {
         GlobalScope.launch(DispatcherProvider.main()) {
-            binding.progressLayout.progressbar.hide()
-            ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+            binding.progressbarHolder.progressbar.hide()
+            ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
             SnackBarUtil.showSnackBarRed(binding.rvMoveItems, errorMessage)
         }
     }
@@ -337,7 +342,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     null
                 )
             }
-            AppDatabase.getDefaultDatabase().counterDao().insert(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterDao().insert(counter)
         }
     }
 
@@ -379,7 +384,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             )
 
             // Nakon updata ovdje re-fetch wrapper i logiramo
-            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().findByKey(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (applyPendingSubjectLocally): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"
@@ -418,7 +423,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         // A copy number is taken only when copies are counted. It is stored on a MoveCopyRoom
         // labelled with the formatted document number.
         if (!skipCopyNumber) {
-            copyNumber = MoveCopyNumbers.getCopyNumber(moveWrapper)
+            copyNumber = MoveCopyNumbers.nextCopyNumber(moveWrapper)
 
             moveCopyRoom = MoveCopyRoom(
                 null,
@@ -477,15 +482,15 @@ class BillHistoryDetailsActivity : BaseActivity(),
             DocumentType.DELIVERY -> getString(R.string.delivery_date_no_time)
             else -> getString(R.string.value_date)
         }
-        binding.tvDateLabel.text = text
+        binding.tvInvoiceDate.text = text
     }
 
     /**
      * Only a successful PRINT swaps in the pending wrapper and resumes the edit flow. Preview and
      * share leave it pending.
      */
-    private fun onPrintFinished(result: Boolean, action: InvoiceReport.FileActions) {
-         if (result && action == InvoiceReport.FileActions.PRINT) {
+    private fun onPrintFinished(result: Boolean, action: PdfCreatorUtil.PdfAction) {
+         if (result && action == PdfCreatorUtil.PdfAction.PRINT) {
             pendingWrapper?.also { wrapper ->
                 moveWrapper = wrapper
                 pendingWrapper = null
@@ -505,10 +510,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (clerkId != null) {
                 val details = vetDetails
                 if (details != null && details.isClerkSame(moveWrapper?.move?.anClerk)) {
-                    if (CountryHelper(this).isObvimexSupported()) {
+                    if (LanguageManager(this).isSupportedCountry()) {
                         moveWrapper?.let { wrapper ->
                             if (wrapper.isFiscalized()) {
-                                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.bill_fiscalized_error))
+                                SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.bill_fiscalized_error))
                                 return
                             }
                             val moveFiscalizations = wrapper.moveObvimex
@@ -523,7 +528,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                                     val fiscalZik = moveObvimex.acZIK
                                     if (fiscalZik == null || fiscalZik.isBlank()) {
                                         SnackBarUtil.showSnackBarRed(
-                                            binding.coordinatorLayout,
+                                            binding.root,
                                             "Fiskalizacija nije mogu\u010da"
                                         )
                                         return
@@ -537,7 +542,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
             }
         }
-        SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_error))
+        SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_error))
     }
 
     /**
@@ -546,12 +551,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun fiscalizeInvoice() {
         if (moveWrapper?.move?.adDateTimePrint == null) {
-            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_invoice_date))
+            SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_invoice_date))
             return
         }
-        if (!CountryHelper(this).isObvimexSupported()) {
+        if (!LanguageManager(this).isSupportedCountry()) {
             SnackBarUtil.showSnackBarRed(
-                binding.coordinatorLayout,
+                binding.root,
                 getString(R.string.obvimex_not_supported_for_your_localization)
             )
             return
@@ -561,13 +566,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
             val certificatePassword = preferenceManager.getStringPrefs("certificatePassword")
             if (certificatePassword != null && !certificatePassword.isBlank()) {
                 if (moveWrapper?.move?.acStorno == null) {
-                    binding.progressLayout.progressbar.show()
-                    ScreenFlags.disableTouch(this)
-                    billViewModel.fiscalizeInvoice(
-                        CountryHelper(this).getCountry(),
+                    binding.progressbarHolder.progressbar.show()
+                    ScreenFlags.keepScreenOn(this)
+                    billViewModel.fiscalize(
+                        LanguageManager(this).getCountry(),
                         moveWrapper,
                         true,
-                        showProgress = true
+                        toPrint = true
                     )
                     return
                 }
@@ -583,8 +588,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
                             if (ResponseHelper(response).isSuccessful()) {
                                 val stornoWrapper = response.body()
-                                billViewModel.fiscalizeInvoice(
-                                    CountryHelper(this@BillHistoryDetailsActivity).getCountry(),
+                                billViewModel.fiscalize(
+                                    LanguageManager(this@BillHistoryDetailsActivity).getCountry(),
                                     moveWrapper,
                                     true,
                                     true,
@@ -595,12 +600,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     })
                 return
             }
-            SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_certificate))
+            SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_certificate))
             return
         }
         val intent = Intent(this, FiscalSettingsActivity::class.java)
         intent.putExtra("ViewPageFragmentNumber", 1)
-        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.coordinatorLayout, getString(R.string.select_certificate), intent)
+        SnackBarUtil.showSnackBarRedWithActionCertificate(binding.root, getString(R.string.select_certificate), intent)
     }
 
     /**
@@ -621,7 +626,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         resetDateLabel()
         updateStornoState()
 
-        binding.tvForPay.text = value
+        binding.tvAmountTotalForpay.text = value
         updateFiscalNumber()
 
         val move = moveWrapper?.move
@@ -632,24 +637,24 @@ class BillHistoryDetailsActivity : BaseActivity(),
             return
         }
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(move.acReceiver)
+            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(move.acReceiver)
             withContext(DispatcherProvider.main()) {
-                binding.tvReceiver.text = receiver?.acName
+                binding.tvBillRecipient.text = receiver?.acName
             }
         }
         binding.tvDate.text = DateUtils.formatDate(move.adDate)
         binding.tvIssuer.text = move.acIssuer
-        binding.tvDocumentNumber.text = moveWrapper?.getNiceFormatedAcKey(vetDetails)
-        binding.tvValue.text =
+        binding.tvBillAckey.text = moveWrapper?.getNiceFormatedAcKey(vetDetails)
+        binding.tvSubTotal.text =
             String.format("%.2f", move.anValue) + " " + move.acCurrency
-        binding.tvVat.text =
+        binding.tvVatTotal.text =
             String.format("%.2f", move.anVAT) + " " + move.acCurrency
         // compareTo ignores scale, so a discount of 0.00 also hides the discount row.
         if (move.anDiscount == null || move.anDiscount!!.compareTo(BigDecimal.ZERO) == 0) {
-            binding.tvDiscountLabel.visibility = View.GONE
-            binding.tvDiscount.visibility = View.GONE
+            binding.tvDiscountTotalTitle.visibility = View.GONE
+            binding.tvDiscountTotal.visibility = View.GONE
         } else {
-            binding.tvDiscount.text =
+            binding.tvDiscountTotal.text =
                 String.format("%.2f", move.anDiscount) + " " + move.acCurrency
         }
         // This shows the amount at first. It is replaced asynchronously by payment method names
@@ -661,15 +666,15 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (moveWrapper?.isFiscalized() == true && obvimexForInvoice?.adFiscalDate != null) {
                 binding.tvFiscalDate.text = DateUtils.formatDateTime(obvimexForInvoice.adFiscalDate)
                 binding.tvFiscalDate.visibility = View.VISIBLE
-                binding.tvFiscalDateLabel.visibility = View.VISIBLE
+                binding.tvFiscalDateTitle.visibility = View.VISIBLE
             } else {
                 binding.tvFiscalDate.visibility = View.GONE
-                binding.tvFiscalDateLabel.visibility = View.GONE
+                binding.tvFiscalDateTitle.visibility = View.GONE
             }
 
         } else {
             binding.tvFiscalDate.visibility = View.GONE
-            binding.tvFiscalDateLabel.visibility = View.GONE
+            binding.tvFiscalDateTitle.visibility = View.GONE
         }
 
         if (moveWrapper?.moveCashItems != null) {
@@ -679,7 +684,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     val methods = moveWrapper?.moveCashItems?.map { it.acPayMethod }!!
                     val paymentMethods =
-                        AppDatabase.getDefaultDatabase().paymentMethodDao().getByPayMethods(methods)
+                        AppDatabase.getDefaultDatabase().paymentMethodsDao().findAllByIds(methods.filterNotNull())
                     launch(DispatcherProvider.main()) {
                         binding.tvPaymentType.text = paymentMethods.joinToString(", ") { "${it.acDescription}" }
                     }
@@ -698,10 +703,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
         } else {
             binding.rvMoveItems.visibility = View.GONE
         }
-        binding.btnPreview.visibility = View.VISIBLE
-        binding.btnPreview.setOnClickListener(View.OnClickListener { v -> onPreviewClicked() })
-        binding.btnShare.setOnClickListener(View.OnClickListener { v -> onShareClicked() })
-        binding.btnPrint.setOnClickListener(View.OnClickListener { v -> onMoreClicked() })
+        binding.fabBillDetailsPdf.visibility = View.VISIBLE
+        binding.fabBillDetailsPdf.setOnClickListener(View.OnClickListener { v -> onPreviewClicked() })
+        binding.fabBillDetailsMail.setOnClickListener(View.OnClickListener { v -> onShareClicked() })
+        binding.fabBillDetailsPrint.setOnClickListener(View.OnClickListener { v -> onMoreClicked() })
     }
 
 
@@ -710,7 +715,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun updateFiscalNumber() {
         val fiscalText = moveWrapper?.getNiceFiscalNumber(vetDetails!!)
-        binding.tvFiscalNumber.text = fiscalText
+        binding.tvBillFiscNumber.text = fiscalText
     }
 
     /**
@@ -719,8 +724,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * hides the actions even if the move fields are blank.
      */
     private fun updateStornoState() {
-        billViewModel.loadStorno(moveWrapper?.move?.acKey)
-        billViewModel.getStorno().observe(this) { stornoRoom ->
+        billViewModel.loadInStornoTable(moveWrapper?.move?.acKey!!)
+        billViewModel.isInStornoTable.observe(this) { stornoRoom ->
             if (stornoRoom != null) {
                 showAction = false
                 showEditMenu = false
@@ -744,8 +749,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
         invalidateOptionsMenu()
     }
 
-    private fun submitMoveItems(moveItems: List<*>) {
-        adapter?.setItems(ArrayList(moveItems))
+    private fun submitMoveItems(moveItems: List<MoveItemWrapper>) {
+        adapter?.updateMoveItemHistoryDetail(ArrayList(moveItems))
     }
     // endregion
 
@@ -754,9 +759,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
             postInvoiceCopy2()
             GlobalScope.launch {
                 val acKey = moveWrapper?.move?.acKey!!
-                if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                if (AppDatabase.getDefaultDatabase().printCounterDao().findPrintNumber(acKey) == 0) {
                     AppDatabase.getDefaultDatabase().printCounterDao()
-                        .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
+                        .insertAll(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                 } else {
                     AppDatabase.getDefaultDatabase().printCounterDao()
                         .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
@@ -768,7 +773,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             // successful or not. Handler() binds to the main looper because this block runs on the
             // main dispatcher.
             Handler().postDelayed(
-                { binding.btnPrint.isEnabled = true },
+                { binding.fabBillDetailsPrint.isEnabled = true },
                 3000L
             )
             if (pendingWrapper != null) {
@@ -803,8 +808,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             // A missing wrapper releases progress and touch here, because no request is made.
             if (mw == null) {
                 GlobalScope.launch(DispatcherProvider.main()) {
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error_try_again))
                 }
                 return@launch
@@ -813,8 +818,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             val call = RestClient.getApiService().postInvoice(mw, savedUuid)
             val iResponseCallback = NetworkHelper.genericPostCallToRetrofit(call!!)
             launch(DispatcherProvider.main()) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 when (iResponseCallback) {
                     is Either.Right -> {
                         SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.save_successful))
@@ -822,13 +827,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
 
                     is Either.Left -> {
-                        val error = iResponseCallback.value as NetworkError
+                        val error = iResponseCallback.value
                         // A server error saying the invoice is already fiscalized counts as
                         // success, so the screen refetches instead of showing the error dialog.
-                        if (isAlreadyFiscalizedMessage(error.message)) {
+                        if (isAlreadyFiscalizedMessage(error.getMessage())) {
                             fetchMoveDetail(moveWrapper?.move?.acKey)
                         } else {
-                            showPantheonError(error.message)
+                            showPantheonError(error.getMessage())
                         }
                     }
                 }
@@ -864,13 +869,13 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
 
                 is Either.Left -> {
-                    val error = iResponseCallback.value as NetworkError
+                    val error = iResponseCallback.value
 
-                    if (error is NetworkError.NoInternet) {
+                    if (error is ObvimexFailure.Message) {
                         // Only NoInternet is queued. Other failures are reported and not retried.
-                        OfflineQueue.addOfflineRequest(moveCopyRoom)
+                        OfflineQueue.enqueue(moveCopyRoom)
                     } else {
-                        showPantheonError(error.message)
+                        showPantheonError(error.getMessage())
                     }
                 }
             }
@@ -903,11 +908,11 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun onPreviewClicked() {
-        showReportOptions(InvoiceReport.FileActions.PREVIEW)
+        showReportOptions(PdfCreatorUtil.PdfAction.PREVIEW)
     }
 
     private fun onShareClicked() {
-        showReportOptions(InvoiceReport.FileActions.SHARE)
+        showReportOptions(PdfCreatorUtil.PdfAction.SHARE)
     }
 
     private fun onMoreClicked() {
@@ -918,7 +923,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * Without treatment data, the full report prints without a choice. The dialog cannot be
      * dismissed by back or an outside tap, so one report type must be chosen.
      */
-    private fun showReportOptions(action: InvoiceReport.FileActions) {
+    private fun showReportOptions(action: PdfCreatorUtil.PdfAction) {
         if (moveWrapper?.treatmentData == null) {
             printReport(action, false)
             return
@@ -964,7 +969,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun printReport(
-        action: InvoiceReport.FileActions,
+        action: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean = false,
         showPackages: Boolean = false
     ) {
@@ -992,7 +997,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * subject and payer, counts the copy, and then creates the report on the main thread.
      */
     private fun printDocumentAsync(
-        action: InvoiceReport.FileActions,
+        action: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean,
         isConsolidated: Boolean = false
     ) {
@@ -1004,7 +1009,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (ConnectivityHelper.isOnline(this@BillHistoryDetailsActivity)) {
                 if (moveWrapper?.treatmentData != null) {
                     try {
-                        TreatmentDataHelper(this@BillHistoryDetailsActivity).syncInseminations()
+                        OfflineSyncManager(this@BillHistoryDetailsActivity).syncTreatmentAnimalInseminations()
                     } catch (e: Exception) {
                         Log.w("BillHistoryDetails", "getTreatmentAnimalElrivioRoom before PDF failed", e)
                     }
@@ -1013,30 +1018,30 @@ class BillHistoryDetailsActivity : BaseActivity(),
             moveWrapper?.treatmentData?.syncAnimalStatesFromAppDb()
             moveWrapper?.consolidatedTreatmentData?.filterNotNull()?.forEach { it.syncAnimalStatesFromAppDb() }
 
-            val subjectDao = AppDatabase.getDefaultDatabase().subjectDao()
+            val subjectDao = AppDatabase.getDefaultDatabase().setSubjectDao()
             // The subject and payer are chosen as follows. With no treatment subject, the receiver
             // is the subject. If the treatment subject differs from the receiver, it is the
             // subject and the receiver is the payer. If they are the same, there is only a
             // subject.
             if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject == null) {
-                subjectRoom = subjectDao.getSubject(moveWrapper?.move?.acReceiver)
+                subjectRoom = subjectDao.findByCode(moveWrapper?.move?.acReceiver)
             } else if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject != moveWrapper?.move?.acReceiver) {
-                subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
-                payerRoom = AppDatabase.getDefaultDatabase().subjectDao().getSubject(moveWrapper?.move?.acReceiver)
+                subjectRoom = subjectDao.findByCode(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
+                payerRoom = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(moveWrapper?.move?.acReceiver)
             } else {
-                subjectRoom = subjectDao.getSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
+                subjectRoom = subjectDao.findByCode(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
             }
 
             var moveCopyRoom: MoveCopyRoom? = null
             if (!skipCopyNumber) {
                 moveCopyRoom = MoveCopyRoom(null, moveWrapper?.move?.acKey, null, null, null, null, LocalDateTime.now())
-                copyNumber = MoveCopyNumbers.getCopyNumber(moveWrapper)
+                copyNumber = MoveCopyNumbers.nextCopyNumber(moveWrapper)
                 moveCopyRoom.copyNumber = copyNumber!!
             }
 
-            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(moveWrapper?.move?.acKey)
+            val offlineRequest = AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(moveWrapper?.move?.acKey)
             val hasOfflineRequest = offlineRequest != null
-            val isPrint = action == InvoiceReport.FileActions.PRINT && moveWrapper != null
+            val isPrint = action == PdfCreatorUtil.PdfAction.PRINT && moveWrapper != null
             val wasSentToPantheon = moveWrapper?.move?.wasSentToPantheon ?: false
             // Output is allowed when any one of these holds, for example offline but never sent,
             // with a queued offline request, for a delivery, or for a print.
@@ -1045,22 +1050,22 @@ class BillHistoryDetailsActivity : BaseActivity(),
             ) {
                 if (copyNumber == null || copyNumber!! != 0) {
                     val vetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                    val vatRates = AppDatabase.getDefaultDatabase().vatDao().getAll()
-                    val paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodDao().getAll()
+                    val vatRates = AppDatabase.getDefaultDatabase().taxTypesDao().getAll()
+                    val paymentMethods = AppDatabase.getDefaultDatabase().paymentMethodsDao().getAll()
                     var isBigPractice = false
                     // Every preview, share or print counts as a copy unless copies are skipped.
                     // The copy is posted only when online, and the local print counter is inserted
                     // or updated per acKey in either case.
-                    if ((action == InvoiceReport.FileActions.PRINT || action == InvoiceReport.FileActions.SHARE
-                                || action == InvoiceReport.FileActions.PREVIEW) && !skipCopyNumber
+                    if ((action == PdfCreatorUtil.PdfAction.PRINT || action == PdfCreatorUtil.PdfAction.SHARE
+                                || action == PdfCreatorUtil.PdfAction.PREVIEW) && !skipCopyNumber
                     ) {
                         if (ConnectivityHelper.isOnline(this@BillHistoryDetailsActivity)) {
                             postInvoiceCopy2()
                         }
                         val acKey = moveWrapper?.move?.acKey!!
-                        if (AppDatabase.getDefaultDatabase().printCounterDao().count(acKey) == 0) {
+                        if (AppDatabase.getDefaultDatabase().printCounterDao().findPrintNumber(acKey) == 0) {
                             AppDatabase.getDefaultDatabase().printCounterDao()
-                                .insert(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
+                                .insertAll(listOf(PrintCounter(null, acKey, copyNumber, LocalDateTime.now())))
                         } else {
                             AppDatabase.getDefaultDatabase().printCounterDao()
                                 .update(PrintCounter(null, acKey, copyNumber, LocalDateTime.now()))
@@ -1069,34 +1074,34 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     moveWrapper?.treatmentData?.animals?.forEach { animal ->
                         animal.treatmentAnimalRoom?.acAnimalID?.let {
                             animal.animalWithTypeBreedCategory =
-                                AppDatabase.getDefaultDatabase().animalDao().getAnimalWithTypeBreedCategory(it)
+                                AppDatabase.getDefaultDatabase().animalDao().findWithTypeBreedCategory(it)
                         }
                         animal.vaccination?.forEach { vaccination ->
-                            val vaccinationType = AppDatabase.getDefaultDatabase().vaccinationTypeDao()
-                                .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull()
+                            val vaccinationType = AppDatabase.getDefaultDatabase().dataDao()
+                                .getByIds(arrayListOf(vaccination.acVacID)).firstOrNull() as VaccinationTypeRoom?
                             vaccination.vaccinationTypeName = vaccinationType?.acName
                         }
                         // The practice is big once any animal's category is flagged. The category
                         // lookup stops after the first flagged animal.
                         if (!isBigPractice) {
-                            val category = AppDatabase.getDefaultDatabase().animalCategoryDao().getCategory(
-                                animal.animalWithTypeBreedCategory?.animalRoom?.anTypeID,
-                                animal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID
+                            val category = AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(
+                                animal.animalWithTypeBreedCategory?.animalRoom?.anCategoryID,
+                                animal.animalWithTypeBreedCategory?.animalRoom?.anTypeID
                             )
-                            isBigPractice = category?.isBigPractice ?: false
+                            isBigPractice = category?.isBigPractice() ?: false
                         }
                     }
                     // A third-party payer on the treatment head replaces any payer chosen above.
                     if (moveWrapper?.treatmentData?.treatmentHeadRoom?.abIsPayerPrsn3 == true) {
-                        payerRoom = AppDatabase.getDefaultDatabase().subjectDao()
-                            .getSubject(moveWrapper?.treatmentData!!.treatmentHeadRoom!!.acPrsn3)
+                        payerRoom = AppDatabase.getDefaultDatabase().setSubjectDao()
+                            .findByCode(moveWrapper?.treatmentData!!.treatmentHeadRoom!!.acPrsn3)
                     }
                     val treatmentHead = moveWrapper?.treatmentData?.treatmentHeadRoom
                     // The supervising user is filled from the local treatment head only when the
                     // wrapper lacks it.
                     if (treatmentHead != null && treatmentHead.anUserSupervising == null) {
                         val userSupervising =
-                            AppDatabase.getDefaultDatabase().treatmentHeadDao().getUserSupervising(treatmentHead.acKey)
+                            AppDatabase.getDefaultDatabase().treatmentDao().getByKey(treatmentHead.acKey)?.treatmentHeadRoom?.anUserSupervising
                         if (userSupervising != null) {
                             treatmentHead.anUserSupervising = userSupervising
                             Log.d(
@@ -1140,7 +1145,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
-            TempDataCopier().copyTreatmentAndInvoice(db, moveWrapper?.treatmentData)
+            EditUtil().saveTreatment(db, moveWrapper?.treatmentData, editAction)
             refreshCounters()
             launch(DispatcherProvider.main()) {
                 openBillEditor()
@@ -1158,7 +1163,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (db.treatmentDao().getAll().firstOrNull() != null) {
                 db.clearAllTables()
             }
-            TempDataCopier().copyTreatment(db, moveWrapper?.treatmentData, editAction)
+            EditUtil().saveTreatment(db, moveWrapper?.treatmentData, editAction)
             val treatment = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
             launch(DispatcherProvider.main()) {
                 openTreatmentEdit(treatment)
@@ -1188,7 +1193,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                 }
 
-                TempDataCopier().copyMove(db, moveWrapper)
+                EditUtil().insertInvoice(db, moveWrapper)
             }
             launch(DispatcherProvider.main()) {
                 openBillEditor()
@@ -1254,7 +1259,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 0 -> if (ConnectivityHelper.isWifiConnected(
                         this
                     )
-                ) showReportOptions(InvoiceReport.FileActions.PRINT) else {
+                ) showReportOptions(PdfCreatorUtil.PdfAction.PRINT) else {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                     showMoreOptions()
                 }
@@ -1276,7 +1281,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 }
 
                 2 -> {
-                    showReportOptions(InvoiceReport.FileActions.SHARE)
+                    showReportOptions(PdfCreatorUtil.PdfAction.SHARE)
                 }
             }
         }
@@ -1304,15 +1309,15 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 // The print button is re-enabled right after the report choice opens, not after
                 // printing.
                 0 -> if (ConnectivityHelper.isWifiConnected(this)) {
-                    showReportOptions(InvoiceReport.FileActions.PRINT)
-                    binding.btnPrint.isEnabled = true
+                    showReportOptions(PdfCreatorUtil.PdfAction.PRINT)
+                    binding.fabBillDetailsPrint.isEnabled = true
                 } else {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.wifi_alert))
                 }
 
                 1 -> printCopyAsync()
 
-                2 -> binding.btnPrint.isEnabled = true
+                2 -> binding.fabBillDetailsPrint.isEnabled = true
             }
         }
         alertDialog.create().show()
@@ -1344,7 +1349,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun refreshCounters() {
         GlobalScope.launch {
-            val result = AcKeyGenerator().refreshCounters()
+            val result = AcKeyGenerator().generateAcKey(documentType)
             launch(DispatcherProvider.main()) {
                 if (result is Either.Left) {
                     showSettingsDialog(true)
@@ -1360,14 +1365,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private fun loadObvimexData() {
         GlobalScope.launch {
 
-            val result = AcKeyGenerator().requestAcKey(documentType)
+            val result = AcKeyGenerator().generateAcKey(documentType)
 
             launch(DispatcherProvider.main()) {
                 when (result) {
                     is Either.Right -> onStornoKeyReceived(result.value as String)
                     is Either.Left -> {
-                        binding.progressLayout.progressbar.hide()
-                        ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                        binding.progressbarHolder.progressbar.hide()
+                        ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                         showSettingsDialog(false)
                     }
                 }
@@ -1384,8 +1389,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
         GlobalScope.launch(Dispatchers.IO) {
             saveCounterForAcKey(acKey)
             withContext(Dispatchers.Main) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 showEditAfterFlow()
             }
         }
@@ -1396,12 +1401,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * only when the certificate check stops the storno.
      */
     private fun startStorno() {
-        binding.progressLayout.progressbar.show()
-        ScreenFlags.disableTouch(this)
+        binding.progressbarHolder.progressbar.show()
+        ScreenFlags.keepScreenOn(this)
         var canContinue = true
         // Only invoices in a country with obvimex need a valid certificate. Deliveries and
         // other countries go straight to the key request.
-        if (CountryHelper(this).isObvimexSupported() && documentType == DocumentType.INVOICE) {
+        if (LanguageManager(this).isSupportedCountry() && documentType == DocumentType.INVOICE) {
             // Storno of a fiscalized invoice needs a valid certificate
             when (val certificateResult = CertificateBL.checkIfCertificateExistWithRightPathAndPass()) {
                 is Either.Right -> {
@@ -1422,8 +1427,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
             loadObvimexData()
             return
         }
-        binding.progressLayout.progressbar.hide()
-        ScreenFlags.enableTouch(this)
+        binding.progressbarHolder.progressbar.hide()
+        ScreenFlags.clearKeepScreenOn(this)
     }
 
     /**
@@ -1435,14 +1440,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
 
             override fun onFailure(call: Call<MoveWrapper>, t: Throwable) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.error))
             }
 
             override fun onResponse(call: Call<MoveWrapper>, response: Response<MoveWrapper>) {
-                binding.progressLayout.progressbar.hide()
-                ScreenFlags.enableTouch(this@BillHistoryDetailsActivity)
+                binding.progressbarHolder.progressbar.hide()
+                ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)
                 if (ResponseHelper(response).isSuccessful()) {
                     // The order matters. The snapshot is stored first, then any pending subject is
                     // re-applied to the fresh wrapper, and only then is the UI rebuilt, so the
@@ -1457,8 +1462,8 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun refreshMoveDetails() {
-        binding.progressLayout.progressbar.show()
-        ScreenFlags.disableTouch(this)
+        binding.progressbarHolder.progressbar.show()
+        ScreenFlags.keepScreenOn(this)
         fetchMoveDetail(moveWrapper?.move?.acKey)
     }
 
@@ -1470,7 +1475,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * response stops it silently.
      */
     private fun fetchTreatmentDetails(
-        action: InvoiceReport.FileActions,
+        action: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean,
         hashss: Array<String?>,
         hashSet: List<TreatmentWrapper>? = null
@@ -1480,7 +1485,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             .enqueue(object : Callback<TreatmentWrapper> {
 
                 override fun onFailure(call: Call<TreatmentWrapper>, t: Throwable) {
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<TreatmentWrapper>, response: Response<TreatmentWrapper>) {
@@ -1501,7 +1506,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     fun onConsolidatedTreatmentsLoaded(
         treatments: List<TreatmentWrapper>,
         acKeys: Array<String?>,
-        reportAction: InvoiceReport.FileActions,
+        reportAction: PdfCreatorUtil.PdfAction,
         rightTitles: Boolean
     ) {
         if (acKeys.isEmpty()) {
@@ -1526,24 +1531,24 @@ class BillHistoryDetailsActivity : BaseActivity(),
      */
     private fun saveOfflineTreatmentRequest(wrapper: TreatmentWrapper) {
         val offlineRequest =
-            AppDatabase.getDefaultDatabase().offlineRequestDao().getByAcKey(wrapper.treatmentHeadRoom?.acKey)
+            AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(wrapper.treatmentHeadRoom?.acKey)
         if (offlineRequest != null) {
             if (offlineRequest.requestOperationName == "addInsertOfflineTreatmentRoom") {
                 if (!offlineRequest.wasSent) {
-                    OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+                    OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
                     return
                 }
-                OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 return
             }
             if (!offlineRequest.wasSent) {
-                OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+                OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
                 return
             }
-            OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_EDIT)
+            OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_EDIT)
             return
         }
-        OfflineQueue.addOfflineRequest(wrapper, action = TreatmentAction.TREATMENT_INSERT)
+        OfflineQueue.enqueue(wrapper, treatmentAction = TreatmentAction.TREATMENT_INSERT)
     }
 
     /**
@@ -1551,59 +1556,60 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * log. Finished refetches the move unless copies are skipped.
      */
     private fun observeViewModel() {
-        billViewModel.getStatus().observe(this) { status ->
+        billViewModel.printState.observe(this) { status ->
             if (status != null) {
                 Log.d("Bill status:", status.javaClass.simpleName + "\t\t" + status.message)
             }
             when (status) {
-                is BillStatus.Error -> {
+                is InvoiceFlowState.ErrorState -> {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, status.message)
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
 
-                is BillStatus.Success -> {
+                is InvoiceFlowState.SuccessState -> {
                     SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
 
-                is BillStatus.Loading -> {
+                else -> {
                 }
             }
         }
-        billViewModel.getStep().observe(this) { step ->
+        billViewModel.operationState.observe(this) { step ->
             if (step != null) {
                 Log.d("Bill step:", step.javaClass.simpleName + "\t\t" + step.message)
             }
             if (step != null) {
-                processLog.add(step)
+                processLog.addStep(step)
             }
-            if (step != null && step.status is BillStatus.Error) {
+            if (step != null && step.state is InvoiceFlowState.ErrorState) {
                 SnackBarUtil.showSnackBarRed(binding.rvMoveItems, step.message)
                 return@observe
             }
             when (step) {
-                is BillStep.Info -> {
+                is InvoiceFlowStep.Default -> {
                 }
 
-                is BillStep.Start -> {
+                is InvoiceFlowStep.Start -> {
                     processLog.clear()
-                    processLog.add(step)
+                    processLog.addStep(step)
                 }
 
-                is BillStep.Finished -> {
+                is InvoiceFlowStep.SendInvoiceToFiscalService -> if (step.state is InvoiceFlowState.Finish) {
                     if (!skipCopyNumber) {
                         fetchMoveDetail(moveWrapper?.move?.acKey)
                     }
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
+                } else if (step.state is InvoiceFlowState.SuccessState) {
+                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
+                    binding.progressbarHolder.progressbar.hide()
+                    ScreenFlags.clearKeepScreenOn(this)
                 }
 
-                is BillStep.Completed -> if (step.status is BillStatus.Success) {
-                    SnackBarUtil.showSnackBarGreen(binding.rvMoveItems, getString(R.string.invoice_obvimex_success))
-                    binding.progressLayout.progressbar.hide()
-                    ScreenFlags.enableTouch(this)
+                else -> {
                 }
             }
         }
@@ -1679,7 +1685,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     private fun setupMoveItemsList() {
-        adapter = MoveItemsAdapter(ArrayList(), currency)
+        adapter = MoveItemHistoryDetailAdapter(ArrayList(), currency)
         with(binding.rvMoveItems) {
             addItemDecoration(DividerDecoration(this@BillHistoryDetailsActivity))
             adapter = this@BillHistoryDetailsActivity.adapter
@@ -1731,7 +1737,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
         val changePaymentType = menu.findItem(R.id.option_item_edit_payment_type)
         val changePayer = menu.findItem(R.id.option_item_change_subject)
-        val country = CountryHelper(this).getCountry()
+        val country = LanguageManager(this).getCountry()
 
         // For Croatian invoices with a fiscal number, the payment type can always be changed, but
         // the payer only on the day the document was printed.
@@ -1831,7 +1837,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 GlobalScope.launch {
                     // When the temp database still holds a treatment, the owner dialog opens
                     // instead of the storno confirmation.
-                    val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                    val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
 
                     if (wrapper == null) {
                         launch(DispatcherProvider.main()) {
@@ -1842,7 +1848,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
                 }
             } else {
-                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_storno_error))
             }
         }
         if (item.itemId == R.id.option_item_storno_edit_invoice) {
@@ -1851,7 +1857,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.INVOICE) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
                                 showStornoConfirmation(true)
@@ -1861,7 +1867,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         }
                     }
                 } else {
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1870,7 +1876,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             if (documentType == DocumentType.DELIVERY) {
                 if (vetDetails?.isClerkSame(moveWrapper?.move?.anClerk)!!) {
                     GlobalScope.launch {
-                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getTreatment()
+                        val wrapper = TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
 
                         if (wrapper == null) {
                             launch(DispatcherProvider.main()) {
@@ -1882,7 +1888,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     }
 
                 } else {
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.wrong_clerk_storno_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.wrong_clerk_storno_error))
                 }
             } else editInvoice()
         }
@@ -1901,7 +1907,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * Every confirm dialog on this screen leads to the date settings, whatever its tag.
      */
     override fun onPositiveClick(dialogFragmentTag: String?) {
-        TreatmentDataHelper(this).openDateSettings()
+        DateSettingsLauncher().openDateSettings(this)
     }
 
     override fun onNegativeClick(dialogFragmentTag: String?) {
@@ -1916,7 +1922,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             "acSubject",
             wrapper.treatmentHeadRoom?.acSubject
         )
-        val ownerDialog = ChangeOwnerDialog().apply { arguments = ownerArguments }
+        val ownerDialog = OwnerChangedDialog().apply { arguments = ownerArguments }
         ownerDialog.show(supportFragmentManager, "dialogOwnerChanged")
     }
 
@@ -1925,14 +1931,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
      * happen on the print day, and other cases do nothing.
      */
     private fun onChangeSubjectClicked() {
-        if (CountryHelper(this).getCountry() == Country.CROATIA && documentType == DocumentType.INVOICE) {
+        if (LanguageManager(this).getCountry() == Country.CROATIA && documentType == DocumentType.INVOICE) {
             if (!hasFiscalNumber()) {
-                SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.error_try_again))
+                SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.error_try_again))
                 return
             }
             if (!checkYearCorrect()) {
                 SnackBarUtil.showSnackBarRed(
-                    binding.coordinatorLayout,
+                    binding.root,
                     getString(R.string.subject_change_time_expired)
                 )
                 return
@@ -1958,9 +1964,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
         moveWrapper?.move?.acReceiver = newSubject
         moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject = newSubject
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getDefaultDatabase().subjectDao().getSubject(newSubject)
+            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(newSubject)
             withContext(DispatcherProvider.main()) {
-                binding.tvReceiver.text = receiver?.acName
+                binding.tvBillRecipient.text = receiver?.acName
             }
         }
         updateInvoiceSubject(newSubject)
@@ -1974,7 +1980,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                 TempDatabase.getDefaultDatabase().treatmentDao().updateSubject(it, newSubject)
             }
             AppDatabase.getDefaultDatabase().moveDao().updateInvoiceReceiver(newSubject, moveWrapper?.move?.acKey)
-            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().getMoveWrapper(moveWrapper?.move?.acKey)
+            val refreshedAfter = AppDatabase.getDefaultDatabase().moveDao().findByKey(moveWrapper?.move?.acKey)
             Log.d(
                 "BillHistoryDetails",
                 "Nakon updateInvoiceReceiver (onSubjectChanged): acKey=${moveWrapper?.move?.acKey}, dbReceiver='${refreshedAfter?.move?.acReceiver}'"
@@ -1996,19 +2002,19 @@ class BillHistoryDetailsActivity : BaseActivity(),
         when (requestCode) {
             2900 -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                    showReportOptions(InvoiceReport.FileActions.PREVIEW)
+                    showReportOptions(PdfCreatorUtil.PdfAction.PREVIEW)
                 }
             }
 
             2901 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                showReportOptions(InvoiceReport.FileActions.SHARE)
+                showReportOptions(PdfCreatorUtil.PdfAction.SHARE)
             } else {
                 showMoreOptions()
             }
 
             2902 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                showReportOptions(InvoiceReport.FileActions.PRINT)
-                binding.btnPrint.isEnabled = true
+                showReportOptions(PdfCreatorUtil.PdfAction.PRINT)
+                binding.fabBillDetailsPrint.isEnabled = true
             } else {
                 showMoreOptions()
             }
@@ -2062,7 +2068,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             RestClient.getApiService().postUpdateTreatment(treatment).enqueue(object : Callback<JSONObject> {
                 override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                     dismissProgressDialog()
-                    SnackBarUtil.showSnackBarRed(binding.coordinatorLayout, getString(R.string.server_error))
+                    SnackBarUtil.showSnackBarRed(binding.root, getString(R.string.server_error))
                 }
 
                 override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
@@ -2095,9 +2101,9 @@ class BillHistoryDetailsActivity : BaseActivity(),
         }
         // A treatment that fails validation stops the flow here, before any progress is shown or
         // storno is started.
-        if (!TreatmentValidator.isValid(treatmentWrapper)) {
+        if (!TreatmentAcKeySafety.prepareForSync(treatmentWrapper)) {
             dismissProgressDialog()
-            TreatmentValidator.showValidationError(this)
+            TreatmentAcKeySafety.showMissingKeyDialog(this)
             return
         }
         showProgressDialog()
