@@ -117,10 +117,10 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         }
 
         moveViewModel = ViewModelProviders.of(this).get(MoveListViewModel::class.java)
-        moveViewModel.getMoveResults().setValue(moveWrapperForEdit)
+        moveViewModel.moveResults?.setValue(moveWrapperForEdit)
         moveViewModel.loadMoveList()
 
-        moveViewModel.getMoveResults().observe(this, Observer<MoveWrapper> { wrapper ->
+        moveViewModel.moveResults?.observe(this, Observer<MoveWrapper> { wrapper ->
 
             // Invoices already sent to Pantheon are read-only
             wrapper?.move?.let {
