@@ -23,8 +23,6 @@ public interface TreatmentDao {
 
     void setFinished(String acKey, boolean status);
 
-    void updateSubject(String acKey, String acSubject);
-
     TreatmentWrapper getByKey(String acKey);
 
     List<TreatmentWrapper> getAll();
@@ -47,4 +45,8 @@ public interface TreatmentDao {
     int countByKeyAndType(String acKey, String anType);
 
     void deleteByAcKeys(List<String> acKeys);
+
+    void deleteAll();
+
+    void updateSubject(String acKey, String acSubject);
 }

@@ -396,30 +396,6 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
     }
   }
 
-  @Override
-  public void updateSubject(final String acKey, final String acSubject) {
-    database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubject.acquire();
-    if (acSubject == null) {
-      _stmt.bindNull(1);
-    } else {
-      _stmt.bindString(1, acSubject);
-    }
-    if (acKey == null) {
-      _stmt.bindNull(2);
-    } else {
-      _stmt.bindString(2, acKey);
-    }
-    database.beginTransaction();
-    try {
-      _stmt.executeUpdateDelete();
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-      __preparedStmtOfUpdateSubject.release(_stmt);
-    }
-  }
-
   /**
    * LiveData holding the first head row with its animals, or null while tVt_TreatmentHead is
    * empty.
@@ -5127,6 +5103,42 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
         _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
+    }
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM tVt_TreatmentHead");
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateSubject(final String acKey, final String acSubject) {
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement("UPDATE tVt_TreatmentHead SET acSubject = ? WHERE acKey = ?");
+    if (acSubject == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, acSubject);
+    }
+    if (acKey == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, acKey);
     }
     database.beginTransaction();
     try {
