@@ -113,7 +113,7 @@ class AddToPackageDialog: DialogFragment(), View.OnClickListener, CustomSpinnerW
                     // Needs treatmentBilling in the same arguments, or the !! throws. groupItems
                     // stays null until this query completes.
                     GlobalScope.launch {
-                        groupItems = (TempDatabase.getDefaultDatabase().billingDao().findByAnNo(treatmentBilling!!.anSubNo) as List<TreatmentWelneTroRoom>).map { TreatmentBillingWrapper(it) }
+                        groupItems = TempDatabase.getDefaultDatabase().billingDao().findByAnNo(treatmentBilling!!.anSubNo) as List<TreatmentBillingWrapper>
                     }
                 }
             }

@@ -508,7 +508,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             treatmentAnimals?.forEach { anNo ->
                 val foundTreatmentBillingList =
                     mutableListOf<TreatmentWelneTroRoom>().also {
-                        (tempDatabase.billingDao().findByAnNo(anNo.anNo) as List<TreatmentWelneTroRoom>).map { TreatmentBillingWrapper(it) }
+                        (tempDatabase.billingDao().findByAnNo(anNo.anNo) as List<TreatmentBillingWrapper>)
                             .map { wrapper -> wrapper.billing?.let {billing ->
                                 it.add(billing)
                             } }
@@ -552,7 +552,7 @@ class IdentAddDialog : DialogFragment(), View.OnClickListener {
             treatmentAnimals?.forEach { anNo ->
                 val foundTreatmentBillingItem =
                     (tempDatabase.billingDao()
-                        .findByAnNo(anNo.anNo) as List<TreatmentWelneTroRoom>)
+                        .findByAnNo(anNo.anNo) as List<TreatmentBillingWrapper>).mapNotNull { it.billing }
                         .find { billingItem ->
                             billingItem.acIdent == selectedIdent!!.setItem.acIdent
                                     && billingItem.anPack == packageId

@@ -152,7 +152,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                                 // The item is saved and stock is synced only when the quantity
                                 // passes the stock check.
                                 tempDatabase?.transferItemDao()?.insert(transferItem!!)
-                                StockHandler(true).sync()
+                                StockHandler(true).syncFromTransfers(activity!!)
                             }
                         }
                     }
@@ -243,7 +243,7 @@ class SerialSelectDialog : DialogFragment(), View.OnClickListener {
                 )
             }
             StockUtil.assignTransferSerial(serialNo, tempItem, setItem.setItem, requireActivity())
-            StockHandler(true).sync()
+            StockHandler(true).syncFromTransfers(requireActivity())
             refreshSerialList(tempItem.acIdent)
 
             Log.d("Serials", "Select deselect qty: " + serialNo.getCurrentQty() + " and " + serialNo.serialNoRoom.anStock + " and " + serialNo.offlineSerialStock?.anQty)
