@@ -23,7 +23,7 @@ class PrintOptionsDialog(
             activity.resources.getString(R.string.report_full_invoice)
         )
 
-        if (!IdentsFragment.isPackageInvoiceEnabled()) {
+        if (!IdentsFragment.isEnabled()) {
             builder.setItems(itemsArray.toTypedArray()) { _, which ->
                 when (which) {
                     0 -> activity.startMoveLoad(action, true)
