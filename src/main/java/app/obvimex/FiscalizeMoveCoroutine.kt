@@ -33,7 +33,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
     try {
         val appDatabase = AppDatabase.getDefaultDatabase()
         val vetDetailsRoom = appDatabase.vetDetailsDao().getData()
-        val businessPremiseRoom = appDatabase.businessPremiseDao().first()
+        val businessPremiseRoom = appDatabase.businessPremiseDao().getFirst()
 
         // These subject fields are changed on the wrapper before any check, so they stay changed
         // even when a check below returns early.
@@ -109,7 +109,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         // and request log below run either way.
         if (rezultat?.jir != null) {
             wrapper.move?.acFiscStatus = (FiscalStatusType.FOUR.fiscalStatus).toString()
-            wrapper.move?.let { appDatabase.moveDao().update(it) }
+            wrapper.move?.let { appDatabase.moveDao().insertMove(it) }
             appDatabase.moveObvimexDao().insert(moveObvimex)
         }
 
