@@ -154,7 +154,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
-    private val binding: ActivityInvoiceSwipeBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding: ActivityInvoiceSwipeBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityInvoiceSwipeBinding.inflate(layoutInflater)
     }
     private lateinit var currentInvoiceParams: InvoiceParams
@@ -2305,6 +2305,24 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     fun closeScreen() {
        finish()
+    }
+
+    // HR cash limit accepted: the document goes on as a delivery note, and the invoice page drops
+    // its payment sections.
+    fun onCashLimitAccepted() {
+        switchToDelivery()
+        DeliverySwitchNotifier(this).notifySwitched()
+    }
+
+    // Declined with a pending treatment or items: the user stays on the summary page so nothing is lost.
+    fun onCashLimitDeclinedWithPending() {
+        showSummaryPage()
+    }
+
+    // Declined with nothing pending: the move's key is given back and the screen closes.
+    fun onCashLimitDeclined() {
+        resetMove()
+        closeScreen()
     }
 
     fun initPrinter(activity: Activity, viewForSnackbar: View) {
