@@ -24,7 +24,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle;
 
 /**
  * Holds typed, non-null references to the views of the fragment_idents layout, rooted in a
- * CoordinatorLayout. All thirteen views are required; one missing ID makes bind throw instead of
+ * CoordinatorLayout. All fourteen views are required; one missing ID makes bind throw instead of
  * returning a partial binding.
  */
 public final class FragmentIdentsBinding implements ViewBinding {
@@ -45,6 +45,9 @@ public final class FragmentIdentsBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivSearchPackages;
+
+  @NonNull
+  public final ImageView cofinanceIcon;
 
   @NonNull
   public final LinearLayout linearLayoutIdentSearch;
@@ -73,7 +76,8 @@ public final class FragmentIdentsBinding implements ViewBinding {
   private FragmentIdentsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull InstantAutoComplete autoCompleteIdents, @NonNull AppCompatButton btDuty,
       @NonNull AppCompatCheckBox cbCalculationType, @NonNull ImageView ivSearchIdent,
-      @NonNull ImageView ivSearchPackages, @NonNull LinearLayout linearLayoutIdentSearch,
+      @NonNull ImageView ivSearchPackages, @NonNull ImageView cofinanceIcon,
+      @NonNull LinearLayout linearLayoutIdentSearch,
       @NonNull CoordinatorLayout mainScreenCoordinatorLayout,
       @NonNull RelativeLayout relativeLayoutEmptyIdents, @NonNull RecyclerView rvAnimalBillings,
       @NonNull CustomSpinnerWithTitle spinnerTreatmentAnimals, @NonNull AppCompatTextView tvAmount,
@@ -84,6 +88,7 @@ public final class FragmentIdentsBinding implements ViewBinding {
     this.cbCalculationType = cbCalculationType;
     this.ivSearchIdent = ivSearchIdent;
     this.ivSearchPackages = ivSearchPackages;
+    this.cofinanceIcon = cofinanceIcon;
     this.linearLayoutIdentSearch = linearLayoutIdentSearch;
     this.mainScreenCoordinatorLayout = mainScreenCoordinatorLayout;
     this.relativeLayoutEmptyIdents = relativeLayoutEmptyIdents;
@@ -157,6 +162,12 @@ public final class FragmentIdentsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_cofinance;
+      ImageView cofinanceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (cofinanceIcon == null) {
+        break missingId;
+      }
+
       id = R.id.linear_layout_ident_search;
       LinearLayout linearLayoutIdentSearch = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutIdentSearch == null) {
@@ -207,7 +218,7 @@ public final class FragmentIdentsBinding implements ViewBinding {
       }
 
       return new FragmentIdentsBinding((CoordinatorLayout) rootView, autoCompleteIdents, btDuty,
-          cbCalculationType, ivSearchIdent, ivSearchPackages, linearLayoutIdentSearch,
+          cbCalculationType, ivSearchIdent, ivSearchPackages, cofinanceIcon, linearLayoutIdentSearch,
           mainScreenCoordinatorLayout, relativeLayoutEmptyIdents, rvAnimalBillings,
           spinnerTreatmentAnimals, tvAmount, tvAmountTitle, tvEmptyIdentsList);
     }

@@ -22,23 +22,23 @@ import java.math.BigDecimal
  */
 internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWelneTroRoom, fragment: IdentsFragment, wrapper: IdentWithStockWrapper?) {
     // The row edited and persisted is this copy from TempDatabase, matched by anNo and anSubNo.
-    val dbBilling = TempDatabase.getDefaultDatabase().treatmentWelneTroDao()
-        .getBilling(billing.anNo, billing.anSubNo)
+    val dbBilling = TempDatabase.getDefaultDatabase().billingDao()
+        .findOneByQIdNo(billing.anNo, billing.anSubNo)
     val uuid = PreferenceManager(fragment.requireContext()).getStringPrefs("UUID")
 
     val params = IdentCalculatePriceParams(
         acIdent = wrapper?.setItem?.acIdent!!,
         anQty = billing.anQty,
-        uuid = uuid!!
+        vetUuid = uuid!!
     )
 
     val contractRoom = AppDatabase.getDefaultDatabase().contractPriceDao()
-        .getContractPrices(wrapper?.setItem!!.acIdent, fragment.getSubject()).firstOrNull()
+        .findAllByKeys(wrapper?.setItem!!.acIdent, fragment.subject).firstOrNull()
 
     val animalRoom = AppDatabase.getDefaultDatabase().animalDao()
-        .getAnimal(fragment.getTreatment()?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
-    val eidRoom = AppDatabase.getDefaultDatabase().categoryTypeDao()
-        .getByCategoryAndType(animalRoom?.anCategoryID, animalRoom?.anTypeID)
+        .findByChip(fragment.treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID)
+    val eidRoom = AppDatabase.getDefaultDatabase().animalCategoryDao()
+        .findFirstByIds(animalRoom?.anCategoryID, animalRoom?.anTypeID)
 
     val callBody = RestClient.getApiService().calculatePrice(params)
     val callBodyResp = NetworkHelper.genericGetCallToRetrofit(callBody!!)
@@ -64,9 +64,9 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
                 resp.body()?.anRabat ?: BigDecimal.ZERO //save rebate, after recalculation
 
             // In read-only mode persistBilling also gets true and setItem.isSerialNo.
-            if (fragment.isReadOnly()) {
+            if (fragment.groupTreatment) {
                 fragment.treatmentAnimalIdentViewModel
-                    .persistBilling(dbBilling, true, wrapper?.setItem!!.isSerialNo)
+                    .persistBilling(dbBilling, true, wrapper?.setItem!!.isSerialNo())
             } else {
                 fragment.treatmentAnimalIdentViewModel.persistBilling(dbBilling)
             }
@@ -81,10 +81,10 @@ internal suspend fun CoroutineScope.calculateIdentPriceTask(billing: TreatmentWe
             when (failure) {
                 is ObvimexFailure.Message -> {
                     resultText =
-                        "GeneralError Offline: ${failure.message}"
+                        "GeneralError Offline: ${failure.getMessage()}"
                 }
                 else -> {
-                    resultText = "other Error: ${failure.message}"
+                    resultText = "other Error: ${failure.getMessage()}"
                 }
             }
         }

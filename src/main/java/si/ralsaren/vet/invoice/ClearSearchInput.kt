@@ -1,12 +1,12 @@
 package si.ralsaren.vet.invoice
 
 /**
- * Empties b and closes its dropdown, then moves focus away from it.
+ * Empties the ident search field and closes its dropdown, then moves focus away from it.
  */
 internal suspend fun clearSearchInput(fragment: IdentsFragment) {
-    fragment.binding.b.setText("")
-    fragment.binding.b.dismissDropDown()
+    fragment.binding.autoCompleteIdents.setText("")
+    fragment.binding.autoCompleteIdents.dismissDropDown()
     // Requesting focus on h and then clearing it takes focus off b.
-    fragment.binding.h.requestFocus()
-    fragment.binding.h.clearFocus()
+    fragment.binding.linearLayoutIdentSearch.requestFocus()
+    fragment.binding.linearLayoutIdentSearch.clearFocus()
 }

@@ -138,10 +138,10 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     val binding by viewBindingDelegate(FragmentIdentsBinding::bind)
 
     // region private fields
-    private lateinit var treatmentAnimalIdentViewModel: TreatmentBillingViewModel
+    internal lateinit var treatmentAnimalIdentViewModel: TreatmentBillingViewModel
     private var billingViewModel: TreatmentViewModel? = null
     private var animalViewModel: TempDatabasesViewModel? = null
-    private var billingAdapter: WelneTroAdapter? = null
+    internal var billingAdapter: WelneTroAdapter? = null
     private var savedListState: Parcelable? = null
     private var isEditable = false
     private var billingLoaded: Boolean = false
@@ -149,13 +149,13 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private var dataLoaded: Boolean = false
     private var isInitialized = false
     private var hasChanges = false
-    private var treatment: TreatmentWrapper? = null
+    internal var treatment: TreatmentWrapper? = null
     private var treatmentAnimal: TreatmentAnimalRoom? = null
     private var animalList: ArrayList<TreatmentAnimalRoom>? = null
     private var animals: ArrayList<*>? = null
     private var itemList: ArrayList<Any>? = null
     private var billingList: MutableList<TreatmentBillingWrapper>? = null
-    private var groupTreatment: Boolean = false
+    internal var groupTreatment: Boolean = false
     private var items: List<*>? = null
     private var selectedItem: SetItem? = null
     var selectedIdent: SetItem? = null
@@ -198,6 +198,41 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
      */
     private var lastUpdateMillis: Long = 0L
     // endregion
+
+    /**
+     * The treatment's subject (owner), the second key of the contract price lookup.
+     */
+    internal val subject: String?
+        get() = treatment?.treatmentHeadRoom?.acSubject
+
+    // The package check box follows the selected animal's billing type ("P" is package).
+    private fun updatePackageCheckbox() {
+        packageChecked = treatmentAnimal?.acBillingType == "P"
+        binding.cbCalculationType.isChecked = packageChecked == true
+    }
+
+    /**
+     * False when the vet assigns serials automatically (restricted) and the item carries serial
+     * numbers or a due date, so the serials still have to be assigned to the line.
+     */
+    private fun isItemValid(item: SetItem?, restricted: Boolean): Boolean {
+        return !(restricted && isItemBillable(item))
+    }
+
+    // Re-applies the line's stock and serial bookkeeping after the line changed.
+    internal suspend fun refreshBilling(billing: TreatmentWelneTroRoom) {
+        StockUtil.processBillingItem(billing, null, groupTreatment, treatment)
+    }
+
+    // Opens the serial selection that assigns the item's serials to the line.
+    internal fun applyItemBilling(setItem: SetItem, billing: TreatmentWelneTroRoom) {
+        showIdentSerialsDialog(setItem, billing)
+    }
+
+    // Loads the billings of the selected animal into the view model.
+    private fun selectAnimalInViewModel() {
+        treatmentAnimal?.let { treatmentAnimalIdentViewModel.loadByAnNo(it.anNo) }
+    }
 
     /**
      * Writes the quantity onto every animal's billing line for acIdent, with one IO coroutine per
@@ -318,7 +353,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         }
     }
 
-    private fun reloadInvoice() {
+    internal fun reloadInvoice() {
         refresh(this@IdentsFragment)
     }
 
@@ -338,9 +373,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // The `!!` throws here if the ident or the stored UUID is missing, before any network call
         // is made.
         val priceDataParams = IdentCalculatePriceParams(
-            ident = selectedIdent?.acIdent!!,
-            priceQty = billingRecord.anQty,
-            uuid = uuid!!
+            acIdent = selectedIdent?.acIdent!!,
+            anQty = billingRecord.anQty,
+            vetUuid = uuid!!
         )
 
         val repositoryDatabase = AppDatabase.getDefaultDatabase()
@@ -1445,7 +1480,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             .show()
     }
 
-    private fun showEuthanasiaDialog(room: TreatmentAnimalRoom?) {
+    internal fun showEuthanasiaDialog(room: TreatmentAnimalRoom?) {
         AlertDialog.Builder(context)
             .setTitle(getString(R.string.warning))
             .setMessage(getString(R.string.euthanasia_ident_selected))
@@ -1629,16 +1664,16 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // The first animal by list position is the one that receives the remainder share, so the
         // list must not be empty. It is matched by both anNo and anSubNo, so other sub numbers of
         // the same animal count as separate animals.
-        val firstAnimal = animals[0].animal
+        val firstAnimal = animals[0].treatmentAnimalRoom!!
 
         for (wrapper: TreatmentAnimalWrapper in animals) {
-            val animal = wrapper.animal
-            if (animal.anNo == firstAnimal.anNo && animal.anSubNo == firstAnimal.anSubNo) {
+            val animal = wrapper.treatmentAnimalRoom!!
+            if (animal.anNo == firstAnimal.anNo) {
                 continue
             }
             val billings = getBillings(
                 animal.anNo,
-                animal.anSubNo, -1
+                newBilling?.anSubNo, -1
             )
             for (anBill: TreatmentWelneTroRoom in billings) {
                 if (anBill.acIdent == ident) {
@@ -1664,7 +1699,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             if (insert) {
                 val newBill = TreatmentWelneTroRoom()
                 newBill.anNo = animal.anNo
-                newBill.anSubNo = animal.anSubNo
+                newBill.anSubNo = newBilling!!.anSubNo
                 newBill.acIdent = ident
                 newBill.anQty = other
                 newBill.acName = newBilling!!.acName
@@ -1672,7 +1707,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 TempDatabase.getDefaultDatabase().billingDao().insertOne(newBill)
             }
         }
-        val aniBills = getBillings(firstAnimal.anNo, firstAnimal.anSubNo, -1)
+        val aniBills = getBillings(firstAnimal.anNo, newBilling?.anSubNo, -1)
 
         for (anBill: TreatmentWelneTroRoom in aniBills) {
             if (anBill.acIdent == ident
@@ -1851,7 +1886,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         }
     }
 
-    private fun canUseRoom(vat: VetDetailsRoom?): Boolean {
+    internal fun canUseRoom(vat: VetDetailsRoom?): Boolean {
         return InvoicePrivileges.hasDutyPercent(vat)
     }
 
@@ -1886,7 +1921,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
 
 
-    private fun updateTotal(wrapper: TreatmentWrapper?) {
+    internal fun updateTotal(wrapper: TreatmentWrapper?) {
         val billingRooms = mutableListOf<TreatmentBillingWrapper>()
         if (wrapper != null) {
             wrapper.animals?.forEach { animal ->
@@ -1938,7 +1973,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         } else {
             binding.relativeLayoutEmptyIdents.visibility = View.GONE
             val adapterBillingList = groupBillings(result)
-            billingAdapter.updateItems(adapterBillingList, treatment)
+            billingAdapter?.updateItems(adapterBillingList, treatment)
             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { refreshBillingAdapter() }
             PreferenceManager(DatalabVet.language).getStringPrefs("language")
             var containsPackageProduct = false
@@ -2003,14 +2038,14 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         // wins.
         val cleanAcIdent = ident?.trim()
         return cleanAcIdent?.let { searchIdent ->
-            TempDatabase.getDefaultDatabase().treatmentWelneTroDao
-                .getBillingsByAnNo(anNo)
+            TempDatabase.getDefaultDatabase().billingDao()
+                .findWrappersByAnNo(anNo)
                 .mapNotNull { it.billing }
                 .firstOrNull { billing -> billing.acIdent?.trim() == searchIdent }
         }
     }
 
-    private fun showCoFinancing(s: String, subject: SubjectCoFinancingRoom) {
+    internal fun showCoFinancing(s: String, subject: SubjectCoFinancingRoom) {
         // Co-financing needs a selected animal.
         if (treatmentAnimal == null) {
             SnackBarUtil.showSnackBar(binding.cofinanceIcon, getString(R.string.error_no_animal_selected))
@@ -2020,7 +2055,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     }
 
     private fun processBilling(billing: TreatmentWelneTroRoom, Delete: Boolean, State: Boolean, EditName: Boolean, InfoIdent: Boolean, SetItem: SetItem?, EditPackage: Boolean) {
-        refreshAnimalData(billing)
+        treatmentAnimalIdentViewModel.loadByAnNo(billing.anNo)
         // Saved before the change and restored when the list data arrives, so the list keeps its
         // scroll position.
         savedListState = binding.rvAnimalBillings.layoutManager?.onSaveInstanceState()
@@ -2050,23 +2085,23 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     val serialFlag = serialNo != null
                     val autoSerial = vetDetails != null && vetDetails.isAutoSerialNo
                     if (isItemValid(SetItem, autoSerial)) {
-                        deleteBilling(billing)
+                        si.ralsaren.vet.misc.utils.StockUtil.deleteTreatmentBilling(billing, SetItem, groupTreatment, treatment)
                         recalcPending = false
                     } else if (billing.anPack != null && billing.anPack != 0) {
-                        deleteBilling(billing)
+                        si.ralsaren.vet.misc.utils.StockUtil.deleteTreatmentBilling(billing, SetItem, groupTreatment, treatment)
                         recalcPending = false
                     } else if (SetItem!!.isSerialNo() && autoSerial && !SetItem.isDogChip() && !SetItem.isDogPass() && !serialFlag) {
                         // Group treatment applies the item to every animal in the list; otherwise
                         // only the current animal gets it.
                         if (groupTreatment) {
-                            applyItemWrapper(SetItem, treatment, groupTreatment, animalList, billing)
+                            showSerialsStockDialog(SetItem, treatment, groupTreatment, animalList, billing)
                             recalcPending = false
                         } else {
-                            applyItemWrapper(SetItem, treatment, groupTreatment, arrayListOf(treatmentAnimal!!), billing)
+                            showSerialsStockDialog(SetItem, treatment, groupTreatment, arrayListOf(treatmentAnimal!!), billing)
                             recalcPending = false
                         }
                     } else {
-                        deleteBilling(billing)
+                        si.ralsaren.vet.misc.utils.StockUtil.deleteTreatmentBilling(billing, SetItem, groupTreatment, treatment)
                         recalcPending = false
                     }
                 }
@@ -2130,7 +2165,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         val dialog = SerialNumberDialog()
         // The serial dialog reports back through this callback as well as through request code
         // 1500.
-        dialog.listener = this
+        dialog.setListener(this)
         dialog.setTargetFragment(this, 1500)
         args.putSerializable("Treatment", treatment)
         args.putSerializable("selectedIdent", selectedIdent)
@@ -2190,7 +2225,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         data?.filter {
                             checkCoFinancingDate(it, now)
                         }?.map {
-                            val subject = AppDatabase.getDefaultDatabase().setSubjDao().findById(it.anSubjectQId)
+                            val subject = AppDatabase.getDefaultDatabase().setSubjectDao().findById(it.anSubjectQId)
                             val subjectName = it.acName ?: ""
                             val subjectId = subject?.acSubject ?: ""
                             // The label is the name followed by the subject code in brackets. For
@@ -2226,7 +2261,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     }.ifEmpty {
                         data
                     }.map {
-                        val subject = AppDatabase.getDefaultDatabase().setSubjDao().findById(it.anSubjectQId)
+                        val subject = AppDatabase.getDefaultDatabase().setSubjectDao().findById(it.anSubjectQId)
 
                         // Offline, the label falls back to acIdent when acName is null. Online
                         // uses only acName.
@@ -2393,8 +2428,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                     AppDatabase.getDefaultDatabase().animalDao().findByChip(
                                         treatment?.animals?.first()?.treatmentAnimalRoom?.acAnimalID
                                     )
-                                var animalRace = AppDatabase.getDefaultDatabase().animalRaceDao()
-                                    .findRace(
+                                var animalRace = AppDatabase.getDefaultDatabase().animalCategoryDao()
+                                    .findFirstByIds(
                                         animalRoom?.anCategoryID,
                                         animalRoom?.anTypeID
                                     )
@@ -2469,7 +2504,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                     ) {
                                         // A package's quantities follow from the edited quantity
                                         treatmentAnimal?.let { treatmentAnimal ->
-                                            newBilling.computeQuantities(treatmentAnimal)
+                                            recalculateQuantities(treatmentAnimal.anNo, newBilling.anSubNo, newBilling.anOldQty ?: BigDecimal.ZERO, newBilling.anQty)
                                         }
                                     }
                                 }
@@ -2501,7 +2536,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 // The dialog opens only for a non-empty list, and its generated message is kept in
                 // logString.
                 if (list != null && list.size > 0) {
-                    logString = WithdrawalReport.generateMessageAndOpenDialog(list,activity!!)
+                    logString = WithdrawalReport.generateMessageAndOpenDialog(list as ArrayList<WithdrawalReport>,activity!!)
 
                 }
 
@@ -2541,7 +2576,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                     // The serial dialog is a UI action, so it is opened back on
                                     // the main dispatcher.
                                     withContext(DispatcherProvider.main()) {
-                                        openSerialSelection(isValidSet, billing, identSelected)
+                                        if (isValidSet) StockUtil.processBillingItem(billing, identSelected, groupTreatment, treatment)
+                                        else showIdentSerialsDialog(identSelected, billing)
                                     }
                                 }
                             }
@@ -2592,9 +2628,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                 // An unknown animal count is treated as one, so onStateSelected is
                                 // used.
                                 if ((treatment?.animals?.size ?: 1) > 1) {
-                                    onStateItemChanged(identSelected, treatmentAnimalState)
+                                    resetWaitingDays(identSelected, treatmentAnimalState)
                                 } else {
-                                    onStateSelected(identSelected, treatmentAnimalState)
+                                    applyWaitingPeriods(identSelected, treatmentAnimalState)
                                 }
                                 if (bool) {
                                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().insertState(treatmentAnimalState)
@@ -2614,7 +2650,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 if (extras?.containsKey("euthanasiaIdent")==true && !groupTreatment) {
                     // The selected spinner item is expected to be a TreatmentAnimalRoom. This is
                     // skipped for group treatments.
-                    showEuthanasiaDialog(binding.spinnerTreatmentAnimals.getItemSelected() as TreatmentAnimalRoom)
+                    showEuthanasiaDialog(binding.spinnerTreatmentAnimals.itemSelected as TreatmentAnimalRoom)
                 }
                 // Stock is synced and the invoice reloaded on every OK result for 1500 and 2600,
                 // even without a selected ident.
@@ -2734,7 +2770,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         }
 
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
-            val headDao = TempDatabase.getDefaultDatabase().treatmentHeadDao()
+            val headDao = TempDatabase.getDefaultDatabase().treatmentDao()
             // Only the first head row counts; an empty table leaves group treatment off.
             val head = headDao.getAll().firstOrNull()?.treatmentHeadRoom
             if (head?.isGroupTreatment == true) {
@@ -2788,7 +2824,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 }
 
                 if (item.setItem.isEvta()) {
-                    launch(DispatcherProvider.io()) {
+                    launch(DispatcherProvider.main()) {
                         processTreatmentRoom(activity, currentAnimal)
                     }
                 }
@@ -3026,7 +3062,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
                 treatmentAnimalIdentViewModel.addBilling(item1)
 
-                loadAnimal(currentAnimal)
+                loadAnimal()
 
                 loadTreatmentStates()
 

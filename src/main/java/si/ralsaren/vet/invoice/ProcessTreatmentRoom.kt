@@ -4,5 +4,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 
 internal suspend fun processTreatmentRoom(fragment: IdentsFragment, room: TreatmentAnimalRoom) {
     // Only forwards the room to the fragment's euthanasia request.
-    fragment.requestEuthanasia(room)
+    fragment.showEuthanasiaDialog(room)
 }

@@ -8,6 +8,6 @@ internal suspend fun IdentsFragment.refreshBillingAdapter() {
     // Sync finishes before the adapter redraws, so rows show the synced stock.
     StockHandler(true).sync()
     withContext(DispatcherProvider.main()) {
-        adapterBilling.notifyDataSetChanged()
+        billingAdapter?.notifyDataSetChanged()
     }
 }

@@ -4,5 +4,5 @@ package si.ralsaren.vet.invoice
  * Only recomputes totals; unlike reloadContinuation, the invoice is not reloaded.
  */
 internal fun refreshContinuation(fragment: IdentsFragment) {
-    fragment.updateTotals()
+    fragment.updateTotal(fragment.treatment)
 }

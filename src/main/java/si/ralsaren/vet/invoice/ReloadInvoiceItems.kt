@@ -4,5 +4,5 @@ package si.ralsaren.vet.invoice
  * The price task launches this on the main dispatcher, after persisting.
  */
 internal suspend fun reloadInvoiceItems(fragment: IdentsFragment) {
-    fragment.refresh()
+    IdentsFragment.refresh(fragment)
 }

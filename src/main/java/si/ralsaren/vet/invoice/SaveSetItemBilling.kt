@@ -11,9 +11,9 @@ internal suspend fun saveSetItemBilling(refreshOnly: Boolean, fragment: IdentsFr
         fragment.applyItemBilling(wrapper.setItem, billing)
     }
     // Both branches get the same input reset, then a data reload.
-    fragment.binding.b.setText("")
-    fragment.binding.b.dismissDropDown()
-    fragment.binding.h.requestFocus()
-    fragment.binding.h.clearFocus()
-    fragment.reloadData()
+    fragment.binding.autoCompleteIdents.setText("")
+    fragment.binding.autoCompleteIdents.dismissDropDown()
+    fragment.binding.linearLayoutIdentSearch.requestFocus()
+    fragment.binding.linearLayoutIdentSearch.clearFocus()
+    fragment.reloadInvoice()
 }

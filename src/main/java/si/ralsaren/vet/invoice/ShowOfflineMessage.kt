@@ -5,5 +5,5 @@ import si.ralsaren.vet.R
 
 internal suspend fun showOfflineMessage(fragment: IdentsFragment) {
     // Shows the formula_offline_message string in a snackbar anchored on binding.f.
-    SnackBarUtil.showSnackBar(fragment.binding.f, fragment.getString(R.string.formula_offline_message))
+    SnackBarUtil.showSnackBar(fragment.binding.ivSearchIdent, fragment.getString(R.string.formula_offline_message))
 }

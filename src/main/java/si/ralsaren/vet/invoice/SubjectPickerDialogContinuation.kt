@@ -33,6 +33,6 @@ internal fun onCofinanceMethodSelected(
     val selected = list[which]
     val methodName = selected.first
     val subjectCoFinancing = selected.second
-    fragment.addCoFinancing(methodName, subjectCoFinancing)
+    fragment.showCoFinancing(methodName, subjectCoFinancing)
     dialog.dismiss()
 }

@@ -8,7 +8,7 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
 internal fun IdentsFragment.toggleVisibilityUpdate(animal: AnimalRoom?) {
     // A null animal or a non-livestock animal hides the menu item.
     val isHusbandryPurposeVisible = animal?.let {
-        animal.isCattle || animal.isPig || animal.isPoultry || animal.isHoofed || animal.isSmallCattle
+        animal.isCattle() || animal.isPig() || animal.isPoultry() || animal.isHoofed() || animal.isSmallCattle()
     } ?: false
     (activity as TreatmentSwipeActivity).husbandryPurposeMenuItem.isVisible = isHusbandryPurposeVisible
 }

@@ -10,7 +10,7 @@ internal fun visibilityContinuation(
 ) {
     // Binding views exist only while the fragment has a view; otherwise nothing is changed.
     if (fragment.isAdded && fragment.view != null) {
-        fragment.binding.dutyIcon.visibility = if (fragment.canUseRoom(vetDetails)) View.VISIBLE else View.GONE
+        fragment.binding.btDuty.visibility = if (fragment.canUseRoom(vetDetails)) View.VISIBLE else View.GONE
         fragment.binding.cofinanceIcon.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -128,6 +128,13 @@ data class VetDetailsRoom(
     val isAutoSerialNo: Boolean
         get() = acAutoInvoSerialNo == "T"
 
+    /**
+     * The vet's practice type: "B" (big animals) when the big-practice duty ident is set,
+     * otherwise "S" (small practice), the codes of AnimalCategoryRoom.acPracticeType.
+     */
+    val acPracticeType: String
+        get() = if (!acDutyIdent.isNullOrBlank()) "B" else "S"
+
     val isStockInNegative: Boolean
         get() = acStockInMinus == "T"
 
