@@ -2554,7 +2554,6 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     val identSelected = extras!!.get("selectedIdent") as SetItem
 
                     if (requestCode == 2600) {
-                        launchLookup(identSelected.acIdent!!)
                         if (isSerialOrDated(identSelected)) {
                             viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
                                 // With no animal available, no billing row is created and no
@@ -3047,7 +3046,6 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             treatmentAnimalState1
                         )
                     }
-                    setNoteText(item1.acIdent!!)
                     // This launch is not awaited. Clearing the search input may finish after
                     // reloadData.
                     launch(DispatcherProvider.main()) {

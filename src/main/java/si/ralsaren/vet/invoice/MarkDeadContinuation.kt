@@ -1,5 +1,7 @@
 package si.ralsaren.vet.invoice
 
+import app.pdf.layout.ConnectivityHelper
+
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -13,7 +15,7 @@ internal fun markDeadContinuation(room: TreatmentAnimalRoom, fragment: IdentsFra
         animal.setStatusDead()
         val acAnimalID = room.acAnimalID
         AppDatabase.getDefaultDatabase().animalDao().deleteByName(acAnimalID!!)
-        val isOnline = fragment.connectionUtilOf().isConnected()
+        val isOnline = ConnectivityHelper.isConnectionGood(fragment.requireContext())
         // When offline, the animal is queued instead of updated, and the user is told so.
         if (isOnline) {
             val v = fragment.binding.ivSearchIdent
