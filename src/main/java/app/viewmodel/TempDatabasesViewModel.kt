@@ -5,10 +5,12 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 
 class TempDatabasesViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -59,7 +61,7 @@ class TempDatabasesViewModel(application: Application) : AndroidViewModel(applic
 
 
     fun loadMoveItems(moveTempId: Int) {
-        this.moveItems = moveTempDB.moveItemDao().getByMoveTempId(moveTempId)
+        this.moveItems = moveTempDB.moveItemDao2().getLiveItems(moveTempId)
     }
 
     fun getTransfers(): LiveData<*>? {
@@ -69,11 +71,11 @@ class TempDatabasesViewModel(application: Application) : AndroidViewModel(applic
     fun loadSerialNumbers(ident: String?) {
         // All serial loaders assign this one field. The last call wins, and observers of an
         // earlier LiveData are not moved over.
-        serialNumberList = mDB.serialDao().getSerialNumbers(ident)
+        serialNumberList = mDB.stockSerialLiveDao().getSerialsLive(ident)
     }
 
     fun loadSerialNumbersByIdent(ident: String?, excludedTempId: Int?) {
-        serialNumberList = mDB.serialDao().getSerialNumbers(ident)
+        serialNumberList = mDB.stockSerialLiveDao().getSerialsLive(ident)
     }
 
     fun loadSerialNumbersByIdentAndQty(
@@ -81,24 +83,26 @@ class TempDatabasesViewModel(application: Application) : AndroidViewModel(applic
         excludedTempId: Int?,
         excludedTransferTempId: Int?
     ) {
-        serialNumberList = mDB.serialDao().getSerialNumbers(ident)
+        serialNumberList = mDB.stockSerialLiveDao().getSerialsLive(ident)
     }
 
     fun loadSerialNumbersFromContext(ident: String?, context: Context) {
         // Reads from TempDatabase, opened for the given context, not from AppDatabase like the
         // other serial loaders.
-        serialNumberList = TempDatabase.getDatabase(context).serialNumberDao().getByIdent(ident)
+        serialNumberList = TempDatabase.getDatabase(context).stockSerialLiveDao().getSerialsLive(ident)
     }
 
     fun loadTransfers(acIdent: String) {
-        transfers = transferTempDB.transferDao().getByIdent(acIdent)
+        transfers = transferTempDB.transferItemDao().observeByCode(acIdent)
     }
 
     fun getStatusFlagData() = statusFlag
 
     fun loadTreatmentBilling(idAnimal: Int, idBilling: Int) {
         // Lateinit, so reading treatmentWelneTro before this runs throws.
-        this.treatmentWelneTro = treatmentTempDB.treatmentDao().getWelneTro(idAnimal, idBilling)
+        this.treatmentWelneTro = treatmentTempDB.billingDao().observeByQId(idAnimal).map { rows ->
+            (rows as List<*>).filterIsInstance<TreatmentWelneTroRoom>().firstOrNull { it.anSubNo == idBilling }
+        }
     }
 
 }

@@ -39,7 +39,7 @@ import java.util.Locale
 class HusbandryPurposeDialog : DialogFragment(),
     View.OnClickListener,
     CustomSpinnerWithTitle.OnItemSelectedCallback {
-    private var purposeSpinner: CustomSpinnerWithTitle? = null
+    private var purposeSpinner: CustomSpinnerWithTitle<Any>? = null
     private var confirmButton: TextView? = null
     private var cancelButton: TextView? = null
     private lateinit var husbandryPurposesViewModel: LookupViewModel
@@ -241,22 +241,22 @@ class HusbandryPurposeDialog : DialogFragment(),
                     treatmentAnimals + treatmentAnimal!!
                 }
             for (item in list) {
-                val animal = db.animalDao().findById(item.acAnimalID)
+                val animal = db.animalDao().findByChip(item.acAnimalID)
                 if (treatmentAnimal != null) {
                     currentAnimal = animal
                 }
                 // findById must find every listed animal; a missing one throws and ends the load.
                 animals = animals + animal!!
-                val category = db.categoryDao().findByTypeAndCategory(
-                    animal.anTypeID,
-                    animal.anCategoryID
+                val category = db.animalCategoryDao().findFirstByIds(
+                    animal.anCategoryID,
+                    animal.anTypeID
                 )
 
                 val husbandryPurpose = animal.anOrientationQId?.let{
-                    db.orientationDao().findById(it)
+                    db.animalTypeOrientationDao().findByAnQId(it)
                 }
                 var age : AgeGroup? = null
-                if (animal.dataFormTypeEnum == DataFormType.CATTLE )
+                if (animal.getDataFormTypeEnum() == DataFormType.CATTLE )
                     // For example, an animal born 18 months ago is ONE_TO_TWO_YEAR. One born
                     // exactly 12 months ago still counts as UNDER_YEAR because the comparison
                     // includes the boundary. Non-cattle keep a null age.
@@ -308,27 +308,27 @@ class HusbandryPurposeDialog : DialogFragment(),
         type: AnimalTypeOrientationRoom?,
         currentObject: CategoryAndHusbandryPurpose
         ): Boolean {
-        if (!animal.isCattle &&
-            !animal.isPig &&
-            !animal.isPoultry &&
-            !animal.isHoofed &&
-            !animal.isSmallCattle &&
-            animal.dataFormTypeEnum != DataFormType.OTHER &&
-            animal.dataFormTypeEnum != DataFormType.NONE)
+        if (!animal.isCattle() &&
+            !animal.isPig() &&
+            !animal.isPoultry() &&
+            !animal.isHoofed() &&
+            !animal.isSmallCattle() &&
+            animal.getDataFormTypeEnum() != DataFormType.OTHER &&
+            animal.getDataFormTypeEnum() != DataFormType.NONE)
             return true
-        if ((animal.dataFormTypeEnum == DataFormType.PIG ||
-                    animal.dataFormTypeEnum == DataFormType.POULTRY) &&
+        if ((animal.getDataFormTypeEnum() == DataFormType.PIG ||
+                    animal.getDataFormTypeEnum() == DataFormType.POULTRY) &&
             animal.anOrientationQId != null)
             return true
-        if ((animal.dataFormTypeEnum == DataFormType.HOOFED ||
-                    animal.dataFormTypeEnum == DataFormType.SMALL_CATTLE) &&
+        if ((animal.getDataFormTypeEnum() == DataFormType.HOOFED ||
+                    animal.getDataFormTypeEnum() == DataFormType.SMALL_CATTLE) &&
             animal.anOrientationQId != null)
             return true
-        if ((animal.dataFormTypeEnum == DataFormType.OTHER ||
-                    animal.dataFormTypeEnum == DataFormType.NONE) &&
+        if ((animal.getDataFormTypeEnum() == DataFormType.OTHER ||
+                    animal.getDataFormTypeEnum() == DataFormType.NONE) &&
             animal.anOrientationQId != null)
             return true
-        if (type == null || animal.dataFormTypeEnum != DataFormType.CATTLE)
+        if (type == null || animal.getDataFormTypeEnum() != DataFormType.CATTLE)
             return false
         if (currentObject.category?.anQId == vetDetails.anAnimalCategoryBullQId &&
             (animal.geTypeOrientationByValue(type.acOrientationKey) ==
@@ -565,7 +565,7 @@ class HusbandryPurposeDialog : DialogFragment(),
                                     it.updateAnimal(view)
                                 }
                             } else {
-                                OfflineQueue.saveAnimal(
+                                OfflineQueue.enqueue(
                                     it,
                                     true
                                 )

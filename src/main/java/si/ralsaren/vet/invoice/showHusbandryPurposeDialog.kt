@@ -2,10 +2,10 @@ package si.ralsaren.vet.invoice
 
 import android.os.Bundle
 
-import si.ralsaren.vet.treatment.HusbandryPurposeChangeDialog
+import app.vet.ui.HusbandryPurposeDialog
 
 fun IdentsFragment.showHusbandryPurposeDialog() {
-    val dialog = HusbandryPurposeChangeDialog()
+    val dialog = HusbandryPurposeDialog()
     // The dialog always gets an empty, non-null arguments bundle.
     dialog.arguments = Bundle().apply {}
     // Request code for the husbandry purpose change result
