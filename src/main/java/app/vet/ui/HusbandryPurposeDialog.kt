@@ -39,7 +39,7 @@ import java.util.Locale
 class HusbandryPurposeDialog : DialogFragment(),
     View.OnClickListener,
     CustomSpinnerWithTitle.OnItemSelectedCallback {
-    private var purposeSpinner: CustomSpinnerWithTitle<Any>? = null
+    private var purposeSpinner: CustomSpinnerWithTitle<*>? = null
     private var confirmButton: TextView? = null
     private var cancelButton: TextView? = null
     private lateinit var husbandryPurposesViewModel: LookupViewModel
