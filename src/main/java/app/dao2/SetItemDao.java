@@ -36,6 +36,12 @@ public interface SetItemDao {
 
     List<SetItem> findByKeys(List<String> ids);
 
+    /** The distinct cost drivers set on items. */
+    List<String> findAllCostDrv();
+
+    /** The distinct departments set on items. */
+    List<String> findAllDept();
+
     /**
      * Takes a raw list of ids; findById takes a single Integer.
      */

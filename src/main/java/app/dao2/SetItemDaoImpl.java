@@ -4341,4 +4341,28 @@ public final class SetItemDaoImpl implements SetItemDao {
             _statement.release();
         }
     }
+
+  @Override
+  public List<String> findAllCostDrv() {
+    return distinctColumn("SELECT DISTINCT acCostDrv FROM tHE_SetItem WHERE IFNULL(acCostDrv, '') <> ''");
+  }
+
+  @Override
+  public List<String> findAllDept() {
+    return distinctColumn("SELECT DISTINCT acDept FROM tHE_SetItem WHERE IFNULL(acDept, '') <> ''");
+  }
+
+  private List<String> distinctColumn(String sql) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor cursor = __db.query(new androidx.sqlite.db.SimpleSQLiteQuery(sql));
+    try {
+      final List<String> result = new ArrayList<String>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        result.add(cursor.getString(0));
+      }
+      return result;
+    } finally {
+      cursor.close();
+    }
+  }
 }

@@ -4205,4 +4205,28 @@ public final class SetItemDaoImpl2 implements SetItemDao {
       statement.bindLong(59, medicineIph);
     }
   }
+
+  @Override
+  public List<String> findAllCostDrv() {
+    return distinctColumn("SELECT DISTINCT acCostDrv FROM tHE_SetItem WHERE IFNULL(acCostDrv, '') <> ''");
+  }
+
+  @Override
+  public List<String> findAllDept() {
+    return distinctColumn("SELECT DISTINCT acDept FROM tHE_SetItem WHERE IFNULL(acDept, '') <> ''");
+  }
+
+  private List<String> distinctColumn(String sql) {
+    database.assertNotSuspendingTransaction();
+    final Cursor cursor = database.query(new androidx.sqlite.db.SimpleSQLiteQuery(sql));
+    try {
+      final List<String> result = new ArrayList<String>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        result.add(cursor.getString(0));
+      }
+      return result;
+    } finally {
+      cursor.close();
+    }
+  }
 }

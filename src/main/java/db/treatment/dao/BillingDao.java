@@ -153,6 +153,15 @@ public interface BillingDao {
 
     String lookupUm(String acIdent);
 
+    String lookupDept(String acIdent);
+
+    String lookupCostDrv(String acIdent);
+
+    /** Sets the package quantity as old quantity and the new quantity on the listed idents' lines. */
+    void updateQtyOnNoSerials(BigDecimal newQty, BigDecimal packageQty, List<String> identList);
+
+    void updateQtyOnNoSerials(BigDecimal newQty, List<String> identList);
+
     List findByAnQId(Integer anQId);
 
     /**

@@ -277,6 +277,30 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
   }
 
   @Override
+  public String lookupDept(String acIdent) {
+    return queryString("SELECT acDept FROM tVt_TreatmentWelneTro WHERE acIdent = ? AND IFNULL(acDept, '') <> '' LIMIT 1", acIdent);
+  }
+
+  @Override
+  public String lookupCostDrv(String acIdent) {
+    return queryString("SELECT acCostDrv FROM tVt_TreatmentWelneTro WHERE acIdent = ? AND IFNULL(acCostDrv, '') <> '' LIMIT 1", acIdent);
+  }
+
+  @Override
+  public void updateQtyOnNoSerials(BigDecimal newQty, BigDecimal packageQty, List<String> identList) {
+    for (String acIdent : identList) {
+      update("UPDATE tVt_TreatmentWelneTro SET anOldQty = ?, anQty = ? WHERE acIdent = ?", packageQty, newQty, acIdent);
+    }
+  }
+
+  @Override
+  public void updateQtyOnNoSerials(BigDecimal newQty, List<String> identList) {
+    for (String acIdent : identList) {
+      update("UPDATE tVt_TreatmentWelneTro SET anOldQty = ?, anQty = ? WHERE acIdent = ?", newQty, newQty, acIdent);
+    }
+  }
+
+  @Override
   public List findByAnQId(Integer anQId) {
     return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anQId);
   }

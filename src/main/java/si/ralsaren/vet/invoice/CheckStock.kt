@@ -19,7 +19,7 @@ internal fun IdentEditDialog.checkStock(scope: CoroutineScope,
                                         valid: Ref.BooleanRef ){
 
     // The item types returned here are the services, and services are exempt from the stock check.
-    val identType = AppDatabase.getDefaultDatabase().setItemTypeModel().getAllForService()
+    val identType = AppDatabase.getDefaultDatabase().setItemTypeDao().getAllowedTypes().filter { it.acType == "U" }
 
     var isService = false
     //if item is service no problem

@@ -1,5 +1,7 @@
 package si.ralsaren.vet.invoice
 
+import kotlin.jvm.internal.Ref
+
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -38,6 +40,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.CostDriverRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
@@ -53,7 +56,7 @@ import app.pdf.layout.DecimalRangeFilter
 
 class IdentEditDialog : DialogFragment(),
         View.OnClickListener,
-        CustomSpinnerWithTitle.GetDataFromView<Any> {
+        CustomSpinnerWithTitle.OnItemSelectedCallback {
 
     private var tvSave: TextView? = null
     private var tvCancel: TextView? = null
@@ -172,11 +175,11 @@ class IdentEditDialog : DialogFragment(),
         // for them.
         GlobalScope.launch {
             setItem =
-                AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(treatmentWelneTro!!.acIdent!!).getOrNull(0)
-            arrayCostCenter = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
-                .giveMeAllCostCenter()
-            arrayDepartment = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
-                .giveMeAllDepartment()
+                AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(treatmentWelneTro!!.acIdent!!).getOrNull(0)
+            arrayCostCenter = AppDatabase.getDefaultDatabase().setItemDao()
+                .findAllCostDrv()
+            arrayDepartment = AppDatabase.getDefaultDatabase().setItemDao()
+                .findAllDept()
             launch(Threads.UI) {
             }
         }
@@ -210,7 +213,7 @@ class IdentEditDialog : DialogFragment(),
 
         //get displayrRoundItem from AppDatabase vetDetails model
 
-        moveCashViewModel.getVetDetailsLive_2()
+        moveCashViewModel.loadVetDetailsLive()
         moveCashViewModel.vetDetailsLive?.observe(this) { result ->
             if (result != null) {
                 // With vet details the price is shown rounded to displayrRoundItem, and a zero
@@ -262,13 +265,13 @@ class IdentEditDialog : DialogFragment(),
 
         GlobalScope.async {
             //check departments
-            val department = AppDatabase.getDefaultDatabase().offlineIdentStockModel().giveMeDepartment(treatmentWelneTro!!.acIdent!!)
+            val department = AppDatabase.getDefaultDatabase().setItemDao().findByCode(treatmentWelneTro!!.acIdent!!)?.acDept ?: ""
             val department2 = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acDept!!
             if (department2.isNotEmpty() && department.isEmpty()) {
                 this@IdentEditDialog.department?.setText(department2)
             }
             if (department.isEmpty()) {
-                val departmentTemp = TempDatabase.getDefaultDatabase().treatmentWelneTroModel().giveMeDepartment(treatmentWelneTro!!.acIdent!!)
+                val departmentTemp = TempDatabase.getDefaultDatabase().billingDao().lookupDept(treatmentWelneTro!!.acIdent!!)
                 this@IdentEditDialog.department?.setText(departmentTemp)
             } else {
                 this@IdentEditDialog.department?.setText(department)
@@ -277,11 +280,11 @@ class IdentEditDialog : DialogFragment(),
         // Uses the stock database cost centre, falling back to the temp database when it is empty.
         GlobalScope.async {
             val costCenter =
-                AppDatabase.getDefaultDatabase().offlineIdentStockModel().giveMeACostCenter(
+                AppDatabase.getDefaultDatabase().setItemDao().findByCode(
                     treatmentWelneTro!!.acIdent!!
-                )
+                )?.acCostDrv ?: ""
             if (costCenter.isEmpty()) {
-                val costCenterTemp =  TempDatabase.getDefaultDatabase().treatmentWelneTroModel().giveMeACostCenter(treatmentWelneTro!!.acIdent!!)
+                val costCenterTemp =  TempDatabase.getDefaultDatabase().billingDao().lookupCostDrv(treatmentWelneTro!!.acIdent!!)
                 this@IdentEditDialog.costCenter?.setText(costCenterTemp)
             } else {
                 this@IdentEditDialog.costCenter?.setText(costCenter)
@@ -302,7 +305,7 @@ class IdentEditDialog : DialogFragment(),
             dialogBinding.tiIndentQuantity.isEnabled = false
             dialogBinding.tiIdentRebate.isEnabled = false
             dialogBinding.spinnerTaxTypes.isEnabled = false
-            dialogBinding.spinnerTaxTypes.isSpinnerEnabled = false
+            dialogBinding.spinnerTaxTypes.setSpinnerEnabled(false)
             dialogBinding.spinnerTaxTypes.isClickable = false
             dialogBinding.autoCompleteCostCenterEditIdent.isEnabled = false
             dialogBinding.autoCompleteDepartmentsEditIdent.isEnabled = false
@@ -356,7 +359,7 @@ class IdentEditDialog : DialogFragment(),
                 val getVetDetailsRoom = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 // Reloaded here so that the checks and the saved identifiers never depend on the
                 // background load in onCreateDialog having finished.
-                this@IdentEditDialog.setItem = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(treatmentWelneTro!!.acIdent!!).getOrNull(0)
+                this@IdentEditDialog.setItem = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(treatmentWelneTro!!.acIdent!!).getOrNull(0)
                 //  stock in minus check
                 val acStockInMinus = getVetDetailsRoom.acStockInMinus
 
@@ -367,21 +370,21 @@ class IdentEditDialog : DialogFragment(),
                 if (!validateDoubleFields(etIdentQuantity!!)&& etIdentQuantity!!.visibility == View.VISIBLE) {
 
 
-                    launch(Threads.UI) { qtyInvalidMessage(fragment = this@IdentEditDialog) }
+                    launch(Threads.UI) { showQtyEmptyError() }
                     isOk = false
                 } else if (tiIdentQty!!.error != null) {
-                    launch(Threads.UI) { qtyErrorMessage(fragment = this@IdentEditDialog) }
+                    launch(Threads.UI) { showQtyEmptyError() }
                 }
 
 
 
                 //  regarding price
                 if (!validateDoubleFields(etIdentPrice!!)) {
-                    launch(Threads.UI) { priceInvalidMessage(fragment = this@IdentEditDialog) }
+                    launch(Threads.UI) { showPriceEmptyError() }
 
                     isOk = false
                 } else if (tiIdentPrice!!.error != null) {
-                    launch(Threads.UI) { priceErrorMessage(fragment = this@IdentEditDialog) }
+                    launch(Threads.UI) { showPriceEmptyError() }
                 }
 
 
@@ -391,40 +394,40 @@ class IdentEditDialog : DialogFragment(),
                 if (acStockInMinus == "F" && validateDoubleFields(etIdentQuantity!!)) {
 
                     val qty = etIdentQuantity!!.text.toString()
-                    val currentQty = setItem?.currentQty?: BigDecimal.ZERO
+                    val currentQty = setItem?.getCurrentQty()?: BigDecimal.ZERO
 
                     GlobalScope.launch {
 
-                        updateStockQuantity(currentQty, identEditDialog = this@IdentEditDialog, qty, isOk)
+                        checkStock(this, currentQty, qty, Ref.BooleanRef().also { it.element = isOk })
 
                     }
 
 
                 }
                 if (isRebateExceeded(etIdentRebate!!)) {
-                    launch(Threads.UI) { rebateExceededMessage(fragment = this@IdentEditDialog) }
+                    launch(Threads.UI) { showMaxRebateError() }
 
                     isOk = false
                 }else if (tiIdentRebate!!.error != null) {
-                    launch(Threads.UI) { rebateErrorMessage(fragment = this@IdentEditDialog) }
+                    launch(Threads.UI) { showMaxRebateError() }
 
                 }
 
                 // An empty field skips the lookup, and the stored value is then left untouched
                 // below. A non-empty value must match an existing cost driver.
                 if (autoCompleteCostCenterAutocomplete?.text?.toString() != "") {
-                    if (AppDatabase.getDefaultDatabase().costDriverModel().getByAcCostDrv(autoCompleteCostCenterAutocomplete?.text?.toString()!!) == null) {
+                    if (AppDatabase.getDefaultDatabase().costDriverDao().findNameByCostDrv(autoCompleteCostCenterAutocomplete?.text?.toString()!!) == null) {
                         isOk = false
-                        launch(Threads.UI) { costCenterInvalidMessage(fragment = this@IdentEditDialog) }
+                        launch(Threads.UI) { showInvalidMessage(getString(R.string.error_cost_center_invalid)) }
                     }
                 }
 
                 // A non-empty value must match an existing subject record, otherwise the save is
                 // blocked.
                 if (autoCompleteCostDepartmentsAutocomplete?.text?.toString()!= "") {
-                    if (AppDatabase.getDefaultDatabase().setSubjModel().getByAcSubject(autoCompleteCostDepartmentsAutocomplete?.text?.toString()!!) == null) {
+                    if (AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(autoCompleteCostDepartmentsAutocomplete?.text?.toString()!!) == null) {
                         isOk = false
-                        launch(Threads.UI) { departmentInvalidMessage(fragment = this@IdentEditDialog) }
+                        launch(Threads.UI) { showInvalidMessage(getString(R.string.error_department_invalid)) }
                     }
                 }
 
@@ -436,33 +439,33 @@ class IdentEditDialog : DialogFragment(),
                         // false selects the plain billing table.
                         if(treatmentWelneTro?.isPackage == false)
                         {
-                            TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
-                                .setCostCenter(autoCompleteCostCenterAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
+                            TempDatabase.getDefaultDatabase().billingDao()
+                                .updateCostDrv(autoCompleteCostCenterAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                         else
                         {
-                            TempDatabase.getDefaultDatabase().treatmentWelneTroPackModel()
-                                .setCostCenter(autoCompleteCostCenterAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
+                            TempDatabase.getDefaultDatabase().billingPackWriter()
+                                .updateCostDrv(autoCompleteCostCenterAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                     }
                     if (autoCompleteCostDepartmentsAutocomplete?.text?.toString() != "") {
                         treatmentWelneTro?.acDept = autoCompleteCostDepartmentsAutocomplete?.text.toString()
                         if(treatmentWelneTro?.isPackage == false) {
-                            TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
-                                .setCostDepartment(autoCompleteCostDepartmentsAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
+                            TempDatabase.getDefaultDatabase().billingDao()
+                                .updateDept(autoCompleteCostDepartmentsAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                         else
                         {
-                            TempDatabase.getDefaultDatabase().treatmentWelneTroPackModel()
-                                .setCostDepartment(autoCompleteCostDepartmentsAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
+                            TempDatabase.getDefaultDatabase().billingPackWriter()
+                                .updateDept(autoCompleteCostDepartmentsAutocomplete?.text.toString(),treatmentWelneTro?.anNo!!,treatmentWelneTro?.anSubNo!!,treatmentWelneTro?.acKey!!,setItem?.setItem?.acIdent!!)
                         }
                     }
 
                     // update tax
 
 
-                    if (dialogBinding.spinnerTaxTypes.getItemSelected() != null) {
-                        val taxTypesRoom = dialogBinding.spinnerTaxTypes.getItemSelected() as TaxTypesRoom
+                    if (dialogBinding.spinnerTaxTypes.itemSelected != null) {
+                        val taxTypesRoom = dialogBinding.spinnerTaxTypes.itemSelected as TaxTypesRoom
                         val oldPrice = (treatmentWelneTro?.anPrice ?: BigDecimal.ZERO)
                         val newPrice = etIdentPrice?.text.toString().toBigDecimalOrNull()
                         val oldSalePrice = treatmentWelneTro?.anPrice
@@ -522,21 +525,21 @@ class IdentEditDialog : DialogFragment(),
                             if (oldQty.toString() != etIdentQuantity?.text.toString()) {
                                 val packNumber = treatmentWelneTro?.anPack
                                 val treatments =
-                                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().getAllTreatmentsByPackNumberAnAnNoIsPackageFalse(packNumber, treatmentWelneTro?.anNo)
+                                    TempDatabase.getDefaultDatabase().billingDao().findByPackAndAnNo(packNumber, treatmentWelneTro?.anNo!!).filter { !it.isPackage }
                                 val identsListTempDB = treatments?.map { it.acIdent }
                                 val identsNoSerialsList =
-                                    AppDatabase.getDefaultDatabase().identModel().getIdentsByAcIdentsNoSerials(identsListTempDB)?.map { it.acIdent }
+                                    AppDatabase.getDefaultDatabase().setItemDao().findByKeys(identsListTempDB?.filterNotNull())?.filter { !it.isSerialNo() }?.mapNotNull { it.acIdent }
                                 val qtyToUpdate = if (etIdentQuantity?.text.toString().isEmpty()) BigDecimal.ZERO else BigDecimal(etIdentQuantity?.text.toString())
                                 // A zero old quantity goes to the overload that does not take the
                                 // old quantity.
                                 if (oldQty != BigDecimal.ZERO) {
 
-                                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().updateQtyOnNoSerials(qtyToUpdate, oldQty, identsNoSerialsList)
+                                    TempDatabase.getDefaultDatabase().billingDao().updateQtyOnNoSerials(qtyToUpdate, oldQty, identsNoSerialsList.orEmpty())
 
 
                                 } else {
 
-                                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel().updateQtyOnNoSerials(qtyToUpdate, identsNoSerialsList)
+                                    TempDatabase.getDefaultDatabase().billingDao().updateQtyOnNoSerials(qtyToUpdate, identsNoSerialsList.orEmpty())
 
 
                                 }
@@ -563,7 +566,7 @@ class IdentEditDialog : DialogFragment(),
                         targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, intent)
                         dismiss()
                     } else {
-                        launch(Threads.UI) { noSelectedTaxMessage(fragment = this@IdentEditDialog) }
+                        launch(Threads.UI) { showInvalidMessage(getString(R.string.error_invoice_invalid_tax)) }
                     }
                 }
             }
@@ -572,6 +575,36 @@ class IdentEditDialog : DialogFragment(),
         }
     }
 
+
+    // Shows a save-blocking message in the dialog's error line.
+    private fun showInvalidMessage(message: String) {
+        tvIdentErrorMessage.text = message
+        tvIdentErrorMessage.visibility = View.VISIBLE
+    }
+
+    // Fills the tax spinner and selects the line's tax code, or the first tax when none matches.
+    private fun updateTaxSpinner(taxes: List<TaxTypesRoom>, vetDetails: VetDetailsRoom?) {
+        if (!isAdded) return
+        dialogBinding.spinnerTaxTypes.populate(requireActivity(), ArrayList<Any>(taxes))
+        val position = taxes.indexOfFirst { it.acVATCode == treatmentWelneTro?.acVatCode }
+        dialogBinding.spinnerTaxTypes.setSelected(if (position >= 0) position else 0)
+        // A vet that is not a tax payer bills without choosing a tax.
+        if (vetDetails != null && !vetDetails.isTaxPayer) dialogBinding.spinnerTaxTypes.setSpinnerEnabled(false)
+    }
+
+    // A newly chosen tax clears the price error; the price is recomputed with it on save.
+    private fun applyItemSelected(itemSelected: Any) {
+        if (itemSelected is TaxTypesRoom && tiIdentPrice != null) clearPriceError()
+    }
+
+    // Clears the rebate error as soon as the rebate is edited.
+    private inner class RebateWatcher : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            if (tiIdentRebate != null) clearRebateError()
+        }
+    }
 
     private fun validateDoubleFields(editText: EditText): Boolean {
         // Blank text or a lone "." is invalid. Entries such as "1." still pass, so later
@@ -589,10 +622,10 @@ class IdentEditDialog : DialogFragment(),
         GlobalScope.launch(Threads.IO) {
             db = AppDatabase.getDefaultDatabase()
             vetDetailsRoom = db?.vetDetailsDao()?.getData()
-            arrayTaxes = db?.taxTypesModel()?.getAll() ?: emptyList()
+            arrayTaxes = db?.taxTypesDao()?.getAll() ?: emptyList()
         }.invokeOnCompletion {
             GlobalScope.launch(Threads.UI) {
-                updateTaxSpinner(this@IdentEditDialog,arrayTaxes, vetDetailsRoom)
+                updateTaxSpinner(arrayTaxes, vetDetailsRoom)
             }
         }
 
@@ -600,7 +633,7 @@ class IdentEditDialog : DialogFragment(),
 
     override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
         // Handling of the selected tax is handed to applyItemSelected off the main thread.
-        GlobalScope.launch { applyItemSelected(itemSelected, fragment = this@IdentEditDialog) }
+        GlobalScope.launch(Threads.UI) { applyItemSelected(itemSelected) }
     }
 
     private fun isRebateExceeded(enteredRebate: EditText): Boolean {
