@@ -153,8 +153,8 @@ object StockUtil {
             TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2()
                 .getItemsByOrder(moveItem?.anNo as Int).firstOrNull()
 
-        // Each stored serial row is deleted and its stock reversed before the item is written
-        // again.
+        // Each stored serial row is deleted and its stock reversed before the item itself is
+        // deleted.
         if (moveItemWrapper != null) {
             moveItemWrapper.getAllSerialNoForMoveItem()?.forEach {
                 TempMoveDatabase.getDefaultDatabase()?.moveItemSerialNoDao()?.delete(it)
@@ -167,13 +167,13 @@ object StockUtil {
         val isSerial =
             (moveItemWrapper != null && !moveItemWrapper.getAllSerialNoForMoveItem().isNullOrEmpty()) || setItem?.isSerialNo() == true
 
-        // Both branches insert the item; only non-serial items get their quantity recalculated
-        // from stored amounts.
+        // Both branches delete the item; only non-serial items get their quantity recalculated
+        // from the stored amounts left, so the delete comes first.
         if (!isSerial) {
-            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insert(moveItem)
+            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().delete(moveItem)
             updateMoveItemQty(moveItem)
         } else {
-            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().insert(moveItem)
+            TempMoveDatabase.getDefaultDatabase()!!.moveItemDao2().delete(moveItem)
         }
     }
 
@@ -192,7 +192,7 @@ object StockUtil {
             TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()
                 ?.insertAll(item)
         }
-        // The item is removed only after its listed serial rows are written.
+        // The item is removed only after its listed serial rows are removed (insertAll deletes).
         TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemDao()!!
             .delete(transferItem)
     }
@@ -206,8 +206,8 @@ object StockUtil {
         val wrapper =
             TempDatabase.getDefaultDatabase()!!.billingDao().findByRange(item.anNo, item.anSubNo)
                 .firstOrNull()
-        // With no stored billing for anNo/anSubNo, the whole method does nothing, not even an
-        // insert of item.
+        // With no stored billing for anNo/anSubNo, the whole method does nothing, not even a
+        // delete of item.
         if (wrapper != null) {
             if (isTreatmentGroupFromAnimals) {
                 // Each animal's billing line is matched on anSubNo only.
@@ -279,17 +279,17 @@ object StockUtil {
                         (existingWrapper != null && !existingWrapper.getAllSerialNoForBilling().isNullOrEmpty()) ||
                                 setItem?.isSerialNo() == true
 
-                    // Bills with serials keep their stored billing row instead of the newly
+                    // For bills with serials the stored billing row is deleted instead of the
                     // returned one.
                     if (!isSerialInsert && (existingWrapper == null || existingWrapper.getAllSerialNoForBilling().isNullOrEmpty())) {
-                        TempDatabase.getDefaultDatabase()?.billingDao()?.insertAll(animalBill)
+                        TempDatabase.getDefaultDatabase()?.billingDao()?.deleteOne(animalBill)
                     } else if (existingWrapper != null) {
                         existingWrapper.billing?.let { savedBillingItem ->
-                            TempDatabase.getDefaultDatabase()!!.billingDao().insertAll(savedBillingItem)
+                            TempDatabase.getDefaultDatabase()!!.billingDao().deleteOne(savedBillingItem)
                         }
                     }
                 }
-                // The ident quantity is refreshed once, after all animal bills are written.
+                // The ident quantity is refreshed once, after all animal bills are deleted.
                 item.acIdent?.let {
                     TempDatabase.getDefaultDatabase()?.billingDao()?.updateQtyByIdent(it)
                 }
@@ -301,7 +301,7 @@ object StockUtil {
                 val isSerial =
                     (wrapper != null && !wrapper.getAllSerialNoForBilling().isNullOrEmpty()) || setItem?.isSerialNo() == true
                 if (!isSerial && (wrapper == null || wrapper.getAllSerialNoForBilling().isNullOrEmpty())) {
-                    TempDatabase.getDefaultDatabase()?.billingDao()?.insertAll(item)
+                    TempDatabase.getDefaultDatabase()?.billingDao()?.deleteOne(item)
                     item.acIdent?.let {
                         TempDatabase.getDefaultDatabase()?.billingDao()?.updateQtyByIdent(it)
                     }
@@ -309,7 +309,7 @@ object StockUtil {
                     if (wrapper != null) {
                         val bo = wrapper.billing
                         if (bo != null) {
-                            TempDatabase.getDefaultDatabase()!!.billingDao().insertAll(bo)
+                            TempDatabase.getDefaultDatabase()!!.billingDao().deleteOne(bo)
                         }
                     }
                 }
@@ -371,7 +371,7 @@ object StockUtil {
                 )
 
                 // For each bill, inseminations go first, then serial rows and their stock, then
-                // vaccinations, and the row is written back last.
+                // vaccinations, and the row is deleted last.
                 updatedAnimalBills.forEach { animalBill ->
                     deleteInseminationsForBill(animalBill)
 
@@ -411,7 +411,7 @@ object StockUtil {
                     val mainSerial =
                         wrapperItem?.setItem?.isSerialNo() == true
 
-                    database.billingDao().insertAll(animalBill)
+                    database.billingDao().deleteOne(animalBill)
 
                     if (!animSerialNoForBilling && !mainSerial) {
                         animalBill.acIdent?.let {
@@ -463,7 +463,7 @@ object StockUtil {
                     val mainSerial =
                         wrapperItem?.setItem?.isSerialNo() == true
 
-                    database.billingDao().insertAll(item)
+                    database.billingDao().deleteOne(item)
 
                     if (!animSerialNoForBilling && !mainSerial) {
                         item.acIdent?.let {
@@ -616,7 +616,7 @@ object StockUtil {
             adDateDue = serialNo.serialNoRoom.adDateDue
         )
 
-        // Unselected serials are written with insertAll and return here, skipping the
+        // Unselected serials are deleted with insertAll and return here, skipping the
         // positive-quantity checks used for selected ones.
         if (!serialNo.serialNoRoom.isSelected()) {
             TempWarehouseTransferDatabase.getDefaultDatabase()?.transferItemSerialNoDao()?.insertAll(entry)

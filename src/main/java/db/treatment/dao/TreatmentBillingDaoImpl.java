@@ -115,9 +115,13 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro");
   }
 
+  // Called after a serial row of the line is written or removed: the line's quantity becomes the
+  // sum of its serial rows (0 with none left), as MoveItemDao.count does for move items. Returns
+  // the lines changed.
   @Override
   public int countByQIdNo(int anQId, int anNo) {
-    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ?", anQId, anNo);
+    return update("UPDATE tVt_TreatmentWelneTro SET anQty = IFNULL((SELECT SUM(anQty) FROM tVT_TreatmentWelneTroSerialno WHERE anNo = ? AND anSubNo = ?), 0) WHERE anNo = ? AND anSubNo = ?",
+        anQId, anNo, anQId, anNo);
   }
 
   @Override

@@ -15,7 +15,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import app.serials.StockHandler
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
 
 /**
  * A package billing is removed through package deletion; any other billing is first checked
@@ -27,7 +27,7 @@ suspend fun identsTreatmentBillingClick1(
     setItem: SetItem
 ) {
     if (treatmentWelneTro.isPackage) {
-        StockUtil.deleteTreatmentBillingPackage(
+        StockUtil.removeBillingSerials(
             treatmentWelneTro.anPack, treatmentWelneTro.anNo,
             identsFragment.groupTreatment, identsFragment.treatmentWrapper
         )
@@ -57,7 +57,7 @@ suspend fun identsTreatmentBillingClick1(
         }
 
         // deletes the billing, then the animal state and its alerts
-        StockUtil.deleteTreatmentBilling(
+        StockUtil.processBillingItem(
             treatmentWelneTro,
             setItem,
             identsFragment.groupTreatment,

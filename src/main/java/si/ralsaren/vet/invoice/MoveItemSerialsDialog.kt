@@ -36,7 +36,7 @@ import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 
 class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
@@ -120,7 +120,7 @@ class MoveItemSerialsDialog : DialogFragment(), View.OnClickListener {
                         }
                     }
 
-                    StockUtil.saveSerialNoMove(serialNo, m, it.setItem)
+                    StockUtil.assignMoveSerial(serialNo, m, it.setItem)
                     // Stock usage is recalculated after every save so the listed quantities
                     // reflect this selection.
                     StockHandler(true).sync()

@@ -38,7 +38,7 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
 import si.ralsaren.vet.rest.NetworkHelper
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.roundDecimal
@@ -306,7 +306,7 @@ class MoveItemsFragment : BaseFragment(), View.OnClickListener, MoveItemSerialDi
                 GlobalScope.launch {
                     // Stock usage is recalculated after the delete so the removed quantity no
                     // longer counts.
-                    StockUtil.deleteMoveItem(MoveItemWrapper.moveItem!!)
+                    StockUtil.processMoveItem(MoveItemWrapper.moveItem!!)
                     StockHandler(true).sync()
                 }
             } else if (isSerialAssign) {

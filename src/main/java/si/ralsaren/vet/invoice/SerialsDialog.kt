@@ -35,7 +35,7 @@ import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 import java.math.BigDecimal
 
@@ -127,7 +127,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
                     }
                 }
 
-                StockUtil.saveSerialBilling(serialNo, treatmentWelneTro, setItem.setItem)
+                StockUtil.assignBillingSerialWithQty(serialNo, treatmentWelneTro, setItem.setItem)
                 StockHandler(true).sync()
 
                 val stock = serialNo.currentQty
@@ -375,7 +375,7 @@ class SerialsDialog: DialogFragment(), View.OnClickListener {
             // billing is re-saved against its first serial with the quantities zeroed above.
             val serialNoRoom  = serialNumberViewModel.serialNumberList.value!![0]
             val identWrapper = setItem!!.setItem
-            StockUtil.saveSerialBilling(
+            StockUtil.assignBillingSerialWithQty(
                 serialNoRoom,
                 treatmentWelneTro!!,
                 identWrapper

@@ -41,7 +41,7 @@ import si.ralsaren.vet.db_room.view_model.SerialNumberViewModel
 import si.ralsaren.vet.koin.Threads
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.serials.StockHandler
-import si.ralsaren.vet.misc.utils.StockUtil
+import app.serials.StockUtil
 import si.ralsaren.vet.ifAllNotNull
 import si.ralsaren.vet.warehouse.list.WarehouseTransferSerialsAdapter
 
@@ -126,7 +126,7 @@ class TransferItemSerialDialog : DialogFragment(), View.OnClickListener {
                     }
                 }
 
-                StockUtil.saveSerialNoTransfer(serialNo, transferItemSave, selectedIdent.setItem, requireActivity())
+                StockUtil.assignTransferSerial(serialNo, transferItemSave, selectedIdent.setItem, requireActivity())
                 val stockHandler = StockHandler(true)
                 // Stock tables are recalculated after the save so they include this selection.
                 stockHandler.syncFromTransfers(requireActivity())

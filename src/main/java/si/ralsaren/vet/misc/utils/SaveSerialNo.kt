@@ -1,5 +1,6 @@
 package si.ralsaren.vet.misc.utils
 
+import app.serials.StockUtil
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 import si.ralsaren.vet.db_room.TempDatabase
@@ -23,7 +24,7 @@ fun saveSerialNo(
             billingSerialNo.element?.let {
                 TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.insert(it)
 
-                StockUtil.updateSerialNoAndSetItemTableForTreatmentSerialChange(
+                StockUtil.clearBillingStock(
                     treatmentBilling,
                     it
                 )
@@ -36,7 +37,7 @@ fun saveSerialNo(
                     arrayOf(billingSerialNo.element!!)
                 )
 
-            StockUtil.updateSerialNoAndSetItemTableForTreatmentSerialChange(
+            StockUtil.clearBillingStock(
                 treatmentBilling,
                 it
             )
