@@ -63,9 +63,11 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anQId);
   }
 
+  // Sets the allocated quantity of the set item acKey (an ident) to anVal; StockUtil writes the
+  // quantity a move or billing holds for the ident here. Returns the rows changed.
   @Override
   public int updateValue(BigDecimal anVal, String acKey) {
-    return update("UPDATE tVt_TreatmentWelneTro SET anValue = ? WHERE acKey = ?", anVal, acKey);
+    return update("UPDATE tHE_SetItem SET anQtyAllocated = ? WHERE acIdent = ?", anVal, acKey);
   }
 
   @Override
