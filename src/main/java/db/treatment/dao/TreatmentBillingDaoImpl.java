@@ -165,9 +165,11 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ?", anQId, anNo);
   }
 
+  // The animal's vaccination line (the first one that carries a vaccinationAnNo): both callers
+  // read its vaccinationAnNo to find the vaccination's medicines. Null when the animal has none.
   @Override
   public TreatmentWelneTroRoom findFirstByQId(int anQId) {
-    return first(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo LIMIT 1", anQId));
+    return first(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND vaccinationAnNo IS NOT NULL ORDER BY anSubNo LIMIT 1", anQId));
   }
 
   @Override
