@@ -9,6 +9,7 @@ import java.util.List;
 import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom;
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 
 /**

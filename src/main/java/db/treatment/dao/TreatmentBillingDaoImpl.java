@@ -19,6 +19,7 @@ import org.joda.time.LocalDateTime;
 
 import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom;
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroSerialNoRoom;
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper;
 
 /**
