@@ -64,9 +64,11 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return observe("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo", anQId);
   }
 
+  // Sets the allocated quantity of the set item acKey (an ident) to anVal; StockUtil writes the
+  // quantity a move or billing holds for the ident here. Returns the rows changed.
   @Override
   public int updateValue(BigDecimal anVal, String acKey) {
-    return update("UPDATE tVt_TreatmentWelneTro SET anValue = ? WHERE acKey = ?", anVal, acKey);
+    return update("UPDATE tHE_SetItem SET anQtyAllocated = ? WHERE acIdent = ?", anVal, acKey);
   }
 
   // Gives every line with this sub number, across all animals of the treatment, the same IPV flag.
@@ -122,9 +124,13 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro");
   }
 
+  // Called after a serial row of the line is written or removed: the line's quantity becomes the
+  // sum of its serial rows (0 with none left), as MoveItemDao.count does for move items. Returns
+  // the lines changed.
   @Override
   public int countByQIdNo(int anQId, int anNo) {
-    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ?", anQId, anNo);
+    return update("UPDATE tVt_TreatmentWelneTro SET anQty = IFNULL((SELECT SUM(anQty) FROM tVT_TreatmentWelneTroSerialno WHERE anNo = ? AND anSubNo = ?), 0) WHERE anNo = ? AND anSubNo = ?",
+        anQId, anNo, anQId, anNo);
   }
 
   @Override
@@ -166,9 +172,11 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND anSubNo = ?", anQId, anNo);
   }
 
+  // The animal's vaccination line (the first one that carries a vaccinationAnNo): both callers
+  // read its vaccinationAnNo to find the vaccination's medicines. Null when the animal has none.
   @Override
   public TreatmentWelneTroRoom findFirstByQId(int anQId) {
-    return first(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? ORDER BY anSubNo LIMIT 1", anQId));
+    return first(query("SELECT * FROM tVt_TreatmentWelneTro WHERE anNo = ? AND vaccinationAnNo IS NOT NULL ORDER BY anSubNo LIMIT 1", anQId));
   }
 
   @Override
