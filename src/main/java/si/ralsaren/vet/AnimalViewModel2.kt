@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.CalendarRoom
 import si.ralsaren.vet.db_room.model.DateHelperRoom
 
 class AnimalViewModel2(application: Application) : AndroidViewModel(application) {
@@ -28,14 +29,14 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
     /**
      * This query runs on the caller's thread, unlike getDateRangeItems.
      */
-    fun getAnimal(id:Long?): AnimalRoom {
-        return mDB.animalDao().findById(id)
+    fun getAnimal(id:Long?): AnimalRoom? {
+        return mDB.animalDao().findByAnQId(id)
     }
 
-    suspend fun getDateRangeItems(dateRangeDto: DateHelperRoom):List<AnimalRoom>? {
+    suspend fun getDateRangeItems(dateRangeDto: DateHelperRoom):List<CalendarRoom>? {
         // The query runs on the IO dispatcher, so callers may suspend from the main thread.
         return withContext(Dispatchers.IO){
-            mDB.calendarDao().findBetween(dateRangeDto.dateFrom, dateRangeDto.dateTo)
+            mDB.calendarDao().getBetween(dateRangeDto.dateFrom, dateRangeDto.dateTo) as List<CalendarRoom>
         }
     }
 

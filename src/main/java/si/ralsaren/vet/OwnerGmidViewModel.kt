@@ -31,6 +31,6 @@ class OwnerGmidViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun loadOwners(acSubject: String) {
-        ownerList = database.ownerDao().getBySubject(acSubject)
+        ownerList = database.acSubjectDao().observeByAcId(acSubject) as LiveData<List<AnimalOwnerGmidRoom>>
     }
 }

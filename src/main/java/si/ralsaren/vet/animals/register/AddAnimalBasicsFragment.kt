@@ -28,7 +28,6 @@ import dispatchers.DispatcherProvider
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.viewmodel.OwnerTypeViewModel
 
 import org.joda.time.LocalDateTime
 
@@ -40,6 +39,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.BaseFragment
 import si.ralsaren.vet.OwnerGmidViewModel
 import si.ralsaren.vet.animals.AutoCompleteBreedAdapter
+import si.ralsaren.vet.animals.model.AnimalGeneratedID
 import si.ralsaren.vet.animals.model.AnimalGender
 import si.ralsaren.vet.animals.model.AnimalStatus
 import si.ralsaren.vet.animals.model.enums.DataFormType
@@ -53,6 +53,7 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalTypeOrientationRoom
 import si.ralsaren.vet.db_room.model.AnimalTypeRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.view_model.AddEditAnimalViewModel
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
 import si.ralsaren.vet.rest.RestClient
@@ -71,7 +72,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
     private var acGmid: String? = null
     private var arrayListAnimalBreed: ArrayList<AnimalBreedRoom>? = null
     private var gmidCheck: Boolean? = false
-    private lateinit var addEditAnimalViewModel: OwnerTypeViewModel
+    private lateinit var addEditAnimalViewModel: AddEditAnimalViewModel
     private lateinit var animalOwnerGmidViewModel: OwnerGmidViewModel
 
     private var lastSelectedBreed: String? = null
@@ -98,13 +99,13 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addEditAnimalViewModel = ViewModelProviders.of(requireActivity())
-            .get(OwnerTypeViewModel::class.java)
-        binding.setLayoutDate.setGetDateFromView(this)
-        binding.setLayoutGender.setGetDataFromView(this)
-        binding.setLayoutType.setGetDataFromView(this)
-        binding.setLayoutAnimalCategory.setGetDataFromView(this)
-        binding.setLayoutHusbandryPurpose.setGetDataFromView(this)
-        binding.setLayoutAnimalStatus.setGetDataFromView(this)
+            .get(AddEditAnimalViewModel::class.java)
+        binding.birthDateLayout.setGetDateFromView(this)
+        binding.spinnerAnimalSex.setGetDataFromView(this)
+        binding.spinnerAnimalType.setGetDataFromView(this)
+        binding.spinnerAnimalCategory.setGetDataFromView(this)
+        binding.spinnerAnimalHusbandryPurpose.setGetDataFromView(this)
+        binding.spinnerAnimalStatus.setGetDataFromView(this)
         val appDb = AppDatabase.getDatabase(requireActivity().applicationContext)
         val vetUUID = PreferenceManager(requireActivity().applicationContext).getStringPrefs("UUID")
         getVetDetails(appDb, vetUUID!!)
@@ -126,13 +127,13 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
     private fun init() {
         // In edit mode with a treatment present, the owner and GMID stay locked.
         if (isEdit && treatmentExists) {
-            binding.setLayoutOwner.isEnabled = false
-            binding.acOwnerName.isEnabled = false
-            binding.acGmidNumber.isEnabled = false
-            binding.setOwner.isEnabled = false
+            binding.linearLayoutOwnerSearch.isEnabled = false
+            binding.autoCompleteOwner.isEnabled = false
+            binding.autoCompleteGmidOwner.isEnabled = false
+            binding.ivSearchOwner.isEnabled = false
         }
         if (isEdit) {
-            binding.ibBarcodeScanner.visibility = View.GONE
+            binding.ivStartScanner.visibility = View.GONE
         }
         GlobalScope.launch {
             // acSubject comes from the "ownerFragment" extra and must be non-null here. gmidCheck
@@ -165,58 +166,57 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
     fun getGetAnimalObject(): AnimalRoom {
         val animalRoom = AnimalRoom()
         // Copying the received id keeps the same record in edit mode. A new animal gets null.
-        animalRoom.setAnQId(receivedAnimal?.getAnQId())
-        animalRoom.setAcSubject(binding.acOwnerName.text.toString())
-        animalRoom.setAcGmid(binding.acGmidNumber.text.toString())
-        animalRoom.setAcName("${binding.etName.text}")
-        animalRoom.setAcNote("${binding.etNote.text}")
-        animalRoom.setAcId("${binding.setACID.text}")
-        animalRoom.setAnCategoryID((binding.setLayoutAnimalCategory.getItemSelected() as AnimalCategoryRoom?)?.getAnCategoryID())
-        animalRoom.setAnOrientationQId((binding.setLayoutHusbandryPurpose.getItemSelected() as AnimalTypeOrientationRoom?)?.getAnQId())
+        animalRoom.anQId = receivedAnimal?.anQId
+        animalRoom.acSubject = binding.autoCompleteOwner.text.toString()
+        animalRoom.acGmid = binding.autoCompleteGmidOwner.text.toString()
+        animalRoom.acName = "${binding.etAnimalName.text}"
+        animalRoom.acNote = "${binding.etAnimalNote.text}"
+        animalRoom.acId = "${binding.etAnimalAcId.text}"
+        animalRoom.anCategoryID = (binding.spinnerAnimalCategory.itemSelected as AnimalCategoryRoom?)?.anCategoryID
+        animalRoom.anOrientationQId = (binding.spinnerAnimalHusbandryPurpose.itemSelected as AnimalTypeOrientationRoom?)?.anQId
 
-        val input = binding.setLayoutAnimalBreed.text.toString()
-        val animalType = (binding.setLayoutType.getItemSelected() as AnimalTypeRoom?)?.getAnTypeID()
-        val animalCategory = (binding.setLayoutAnimalCategory.getItemSelected() as AnimalCategoryRoom?)?.getAnCategoryID()
+        val input = binding.autoCompleteAnimalBreed.text.toString()
+        val animalType = (binding.spinnerAnimalType.itemSelected as AnimalTypeRoom?)?.anTypeID
+        val animalCategory = (binding.spinnerAnimalCategory.itemSelected as AnimalCategoryRoom?)?.anCategoryID
         val filterExactBreed = arrayListAnimalBreed?.firstOrNull {
             // The breed is matched by substring (case-sensitive), first within the selected type
             // and category, then across all breeds. Example: "Lab" matches "Labrador". An empty
             // input matches every name, so the first breed in the list is chosen.
-            it.getAcName().contains(input, ignoreCase = false) &&
-                    (it.getAnTypeID() == animalType && it.getAnCategoryID() == animalCategory)
+            it.acName!!.contains(input, ignoreCase = false) &&
+                    (it.anTypeID == animalType && it.anCategoryID == animalCategory)
         }
         val filterBreed = filterExactBreed?: arrayListAnimalBreed?.firstOrNull {
-            it.getAcName().contains(input, ignoreCase = false)
+            it.acName!!.contains(input, ignoreCase = false)
         }
-        animalRoom.setAnBreedID(filterBreed?.getAnBreedID())
-        animalRoom.setAnTypeID((binding.setLayoutType.getItemSelected() as AnimalTypeRoom?)?.getAnTypeID())
-        if (binding.setLayoutGender.getItemSelected() != null) {
-            val acSex = (binding.setLayoutGender.getItemSelected() as AnimalGender).getAcSex()
+        animalRoom.anBreedID = filterBreed?.anBreedID
+        animalRoom.anTypeID = (binding.spinnerAnimalType.itemSelected as AnimalTypeRoom?)?.anTypeID
+        if (binding.spinnerAnimalSex.itemSelected != null) {
+            val acSex = (binding.spinnerAnimalSex.itemSelected as AnimalGender).acSex
             // An empty sex code is stored as null rather than as an empty string.
-            animalRoom.setAcSex(if (acSex.isNullOrEmpty()) null else acSex.toString())
+            animalRoom.acSex = if (acSex.isNullOrEmpty()) null else acSex.toString()
         }
-        animalRoom.setAdBirthDate(binding.setLayoutDate.getMDate())
-        animalRoom.setAcStatus((binding.setLayoutAnimalStatus.getItemSelected() as AnimalStatus).getAcStatus())
-        animalRoom.setAnDataFormType((binding.setLayoutAnimalCategory.getItemSelected() as AnimalCategoryRoom?)?.getAnDataFormType())
+        animalRoom.adBirthDate = binding.birthDateLayout.getMDate()
+        animalRoom.acStatus = (binding.spinnerAnimalStatus.itemSelected as AnimalStatus).acStatus
+        animalRoom.anDataFormType = (binding.spinnerAnimalCategory.itemSelected as AnimalCategoryRoom?)?.anDataFormType
         // The group flag is stored as "T" or "F".
-        animalRoom.setAcIsGroup(if (cbGroupAnimal?.isChecked!!) "T" else "F")
-        animalRoom.setAnGroupNoOfAnimals(
-            if (binding.etNoOfAnimals.text != null && "${binding.etNoOfAnimals.text}".isNotEmpty()) {
-                binding.etNoOfAnimals.text.toString().toInt()
+        animalRoom.acIsGroup = if (cbGroupAnimal?.isChecked!!) "T" else "F"
+        animalRoom.anGroupNoOfAnimals =
+            if (binding.etNumberOfAnimals.text != null && "${binding.etNumberOfAnimals.text}".isNotEmpty()) {
+                binding.etNumberOfAnimals.text.toString().toInt()
             } else {
                 null
             }
-        )
 
         return animalRoom
     }
 
     private fun fillSpinners() {
-        binding.setLayoutGender.populate(
+        binding.spinnerAnimalSex.populate(
             requireActivity(), AnimalBookCodedUtils.animalGender(
                 requireContext()
             ) as ArrayList<Any>
         )
-        binding.setLayoutAnimalStatus.populate(
+        binding.spinnerAnimalStatus.populate(
             requireActivity(),
             AnimalBookCodedUtils.animalStatus(requireContext()) as ArrayList<Any>
         )
@@ -232,11 +232,11 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
 
         val db = AppDatabase.getDatabase(requireActivity().applicationContext)
         val gmidAdapter = GmidAdapter(requireActivity(), R.layout.simple_spinner_item, db, true)
-        binding.acGmidNumber?.setAdapter(gmidAdapter)
-        binding.acGmidNumber?.threshold = 1
+        binding.autoCompleteGmidOwner?.setAdapter(gmidAdapter)
+        binding.autoCompleteGmidOwner?.threshold = 1
 
-        addEditAnimalViewModel.loadTypes()
-        addEditAnimalViewModel.getTypeList().observe(
+        addEditAnimalViewModel.getAnimalTypes()
+        addEditAnimalViewModel.typeList.observe(
             viewLifecycleOwner
         ) { list ->
             val sortedLst = list as ArrayList<AnimalTypeRoom>
@@ -246,16 +246,16 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                 0,
                 AnimalTypeRoom(null, null, getString(R.string.choose), null)
             )
-            binding.setLayoutType.populate(requireActivity(), sortedLst)
+            binding.spinnerAnimalType.populate(requireActivity(), sortedLst)
             if (receivedAnimal != null) {
                 setAnimalTypeSpinnerEdit()
             }
         }
 
-        addEditAnimalViewModel.getCategoryList()?.observe(
+        addEditAnimalViewModel.getAnimalCategories().observe(
             viewLifecycleOwner
         ) { list ->
-            binding.setLayoutAnimalCategory.setSpinnerEnabled(!list.isNullOrEmpty())
+            binding.spinnerAnimalCategory.setSpinnerEnabled(!list.isNullOrEmpty())
             (list as ArrayList<AnimalCategoryRoom>).apply {
                 add(
                     0,
@@ -264,11 +264,11 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                 // Breed items load for the data-form type of the first real category. When only
                 // the placeholder exists, its null type is used.
                 if (size == 1) {
-                    addEditAnimalViewModel.loadItems(this[0].getAnDataFormType())
+                    addEditAnimalViewModel.searchAnimalOrientationTypes(this[0].anDataFormType)
                 } else {
-                    addEditAnimalViewModel.loadItems(this[1].getAnDataFormType())
+                    addEditAnimalViewModel.searchAnimalOrientationTypes(this[1].anDataFormType)
                 }
-                binding.setLayoutAnimalCategory.populate(requireActivity(), this)
+                binding.spinnerAnimalCategory.populate(requireActivity(), this)
             }
 
             if (receivedAnimal != null) {
@@ -276,11 +276,11 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             }
         }
 
-        binding.acOwnerName.setOnItemClickListener { parent, _, position, _ ->
+        binding.autoCompleteOwner.setOnItemClickListener { parent, _, position, _ ->
             selectedOwnerRoom = parent.getItemAtPosition(position) as SetSubjRoom
         }
 
-        binding.acOwnerName.addTextChangedListener(object : TextWatcher {
+        binding.autoCompleteOwner.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
 
@@ -295,17 +295,17 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             }
         })
 
-        addEditAnimalViewModel.getOrientationList()?.observe(
+        addEditAnimalViewModel.getAnimalOrientationTypes().observe(
             viewLifecycleOwner
         ) { list ->
-            binding.setLayoutHusbandryPurpose.setSpinnerEnabled(!list.isNullOrEmpty())
+            binding.spinnerAnimalHusbandryPurpose.setSpinnerEnabled(!list.isNullOrEmpty())
 
             // With no orientation options, the purpose field is hidden. Validation skips a hidden
             // field.
             if (list.isNullOrEmpty()) {
-                binding.setLayoutHusbandryPurpose.visibility = View.GONE
+                binding.spinnerAnimalHusbandryPurpose.visibility = View.GONE
             } else {
-                binding.setLayoutHusbandryPurpose.visibility = View.VISIBLE
+                binding.spinnerAnimalHusbandryPurpose.visibility = View.VISIBLE
             }
             list as ArrayList<AnimalTypeOrientationRoom>
             list.add(
@@ -316,22 +316,22 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     null, null
                 )
             )
-            binding.setLayoutHusbandryPurpose.populate(requireActivity(), list)
+            binding.spinnerAnimalHusbandryPurpose.populate(requireActivity(), list)
             // Only an animal that has a stored orientation gets a preselected purpose.
             if (receivedAnimal != null) {
-                if (receivedAnimal!!.getAnOrientationQId() != null) {
+                if (receivedAnimal!!.anOrientationQId != null) {
                     setAnimalHusbandryPurposeEdit()
                 }
             }
         }
 
-        addEditAnimalViewModel.getItemData()?.observe(
+        addEditAnimalViewModel.getAnimalBreeds().observe(
             viewLifecycleOwner
         ) { list ->
-            binding.setLayoutAnimalBreedSearch.isEnabled = (!list.isNullOrEmpty())
-            binding.setLayoutAnimalBreed.isEnabled = (!list.isNullOrEmpty())
+            binding.ivSearchAnimalBreed.isEnabled = (!list.isNullOrEmpty())
+            binding.autoCompleteAnimalBreed.isEnabled = (!list.isNullOrEmpty())
             arrayListAnimalBreed = list as ArrayList<AnimalBreedRoom>
-            binding.setLayoutAnimalBreed.setAdapter(
+            binding.autoCompleteAnimalBreed.setAdapter(
                 AutoCompleteBreedAdapter(
                     requireActivity(),
                     R.layout.simple_spinner_item,
@@ -343,9 +343,9 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             }
         }
 
-        addEditAnimalViewModel.loadOwners()
-        addEditAnimalViewModel.getOwnerList().observe(viewLifecycleOwner) {
-            binding.acOwnerName.setAdapter(
+        addEditAnimalViewModel.getAnimalOwners()
+        addEditAnimalViewModel.ownerList.observe(viewLifecycleOwner) {
+            binding.autoCompleteOwner.setAdapter(
                 OwnerAdapter(
                     requireActivity(),
                     R.layout.simple_spinner_item, it as ArrayList<SetSubjRoom>
@@ -354,67 +354,67 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             // Owner text put in by code has no click behind it, so the owner is resolved by exact,
             // case-sensitive name. A name with no match leaves selectedOwnerRoom null, and
             // validateBeforeSubmit then rejects the form.
-            if (binding.acOwnerName.text.toString().isNotEmpty()) {
+            if (binding.autoCompleteOwner.text.toString().isNotEmpty()) {
                 selectedOwnerRoom =
-                    it.firstOrNull { subjRoom -> subjRoom.getAcSubject() == binding.acOwnerName.text.toString() }
+                    it.firstOrNull { subjRoom -> subjRoom.acSubject == binding.autoCompleteOwner.text.toString() }
             }
         }
     }
 
     private fun setBasicEditData() {
-        binding.acOwnerName.setText(receivedAnimal?.getAcSubject())
-        binding.acGmidNumber.setText(receivedAnimal?.getAcGmid())
-        binding.etName.setText(receivedAnimal?.getAcName())
-        binding.setACID.setText(receivedAnimal?.getAcId())
-        binding.setACID.isFocusable = true
-        binding.setACID.isEnabled = true
+        binding.autoCompleteOwner.setText(receivedAnimal?.acSubject)
+        binding.autoCompleteGmidOwner.setText(receivedAnimal?.acGmid)
+        binding.etAnimalName.setText(receivedAnimal?.acName)
+        binding.etAnimalAcId.setText(receivedAnimal?.acId)
+        binding.etAnimalAcId.isFocusable = true
+        binding.etAnimalAcId.isEnabled = true
         // Removing the key listener stops typing into the field but keeps its text selectable.
-        binding.setACID.keyListener = null
-        binding.setACID.setTextIsSelectable(true)
-        binding.setAnimalID.isEnabled = false
+        binding.etAnimalAcId.keyListener = null
+        binding.etAnimalAcId.setTextIsSelectable(true)
+        binding.btnGenerateAnimalAcId.isEnabled = false
         // Offline, the ID button and the barcode scanner are disabled, so the ID can't be changed.
         if (!connectionUtil.isConnectedToNetwork()) {
-            binding.setACID.isEnabled = false
-            binding.setAnimalID.isEnabled = false
-            binding.ibBarcodeScanner.isEnabled = false
+            binding.etAnimalAcId.isEnabled = false
+            binding.btnGenerateAnimalAcId.isEnabled = false
+            binding.ivStartScanner.isEnabled = false
         }
-        binding.etNote.setText(receivedAnimal?.getAcNote())
-        binding.setLayoutDate.setEtDateLayout(receivedAnimal?.getAdBirthDate())
-        binding.setLayoutDate.setTitleColor(R.color.black)
+        binding.etAnimalNote.setText(receivedAnimal?.acNote)
+        binding.birthDateLayout.setEtDateLayout(receivedAnimal?.adBirthDate)
+        binding.birthDateLayout.setTitleColor(R.color.black)
     }
 
     private fun setAnimalHusbandryPurposeEdit() {
-        binding.setLayoutHusbandryPurpose.setSelected(
+        binding.spinnerAnimalHusbandryPurpose.setSelected(
             setSpinnerPositionEdit(
-                binding.setLayoutHusbandryPurpose.getArray()
-                    ?.indexOf(binding.setLayoutHusbandryPurpose.getArray()
-                        ?.find { (it as AnimalTypeOrientationRoom).getAnQId() == receivedAnimal?.getAnOrientationQId() }
+                binding.spinnerAnimalHusbandryPurpose.getArray()
+                    ?.indexOf(binding.spinnerAnimalHusbandryPurpose.getArray()
+                        ?.find { (it as AnimalTypeOrientationRoom).anQId == receivedAnimal?.anOrientationQId }
                     )!!
             )
         )
     }
 
     private fun setAnimalCategorySpinnerEdit() {
-        binding.setLayoutAnimalCategory.setSelected(
+        binding.spinnerAnimalCategory.setSelected(
             setSpinnerPositionEdit(
-                binding.setLayoutAnimalCategory.getArray()
-                    ?.indexOf(binding.setLayoutAnimalCategory.getArray()
-                        ?.find { (it as AnimalCategoryRoom).getAnTypeID() == receivedAnimal?.getAnTypeID() &&
-                                (it).getAnCategoryID() == receivedAnimal?.getAnCategoryID() })!!
+                binding.spinnerAnimalCategory.getArray()
+                    ?.indexOf(binding.spinnerAnimalCategory.getArray()
+                        ?.find { (it as AnimalCategoryRoom).anTypeID == receivedAnimal?.anTypeID &&
+                                (it).anCategoryID == receivedAnimal?.anCategoryID })!!
             )
         )
-        binding.setLayoutAnimalCategory.setTitleColor(R.color.black)
+        binding.spinnerAnimalCategory.setTitleColor(R.color.black)
     }
 
     private fun setAnimalTypeSpinnerEdit() {
-        binding.setLayoutType.setSelected(
+        binding.spinnerAnimalType.setSelected(
             setSpinnerPositionEdit(
-                binding.setLayoutType.getArray()
-                    ?.indexOf(binding.setLayoutType.getArray()
-                        ?.find { (it as AnimalTypeRoom).getAnTypeID() == receivedAnimal?.getAnTypeID() })!!
+                binding.spinnerAnimalType.getArray()
+                    ?.indexOf(binding.spinnerAnimalType.getArray()
+                        ?.find { (it as AnimalTypeRoom).anTypeID == receivedAnimal?.anTypeID })!!
             )
         )
-        binding.setLayoutType.setTitleColor(R.color.black)
+        binding.spinnerAnimalType.setTitleColor(R.color.black)
     }
 
     private fun setAnimalBreed() {
@@ -422,44 +422,44 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         // shown equals an adapter entry.
         GlobalScope.launch(Dispatchers.IO) {
             val animalBreedRoom = AppDatabase.getDefaultDatabase().animalBreedDao().findByIds(
-                receivedAnimal?.getAnCategoryID(),
-                receivedAnimal?.getAnTypeID(),
-                receivedAnimal?.getAnBreedID()
+                receivedAnimal?.anCategoryID,
+                receivedAnimal?.anTypeID,
+                receivedAnimal?.anBreedID
             )
             val selectedBreed = arrayListAnimalBreed?.find {
-                it.getAcName() == animalBreedRoom?.getAcName()
+                it.acName == animalBreedRoom?.acName
             }
             withContext(Dispatchers.Main) {
                 // Passing false sets the text without filtering, so no dropdown opens.
-                binding.setLayoutAnimalBreed.setText(selectedBreed?.getAcName(), false)
+                binding.autoCompleteAnimalBreed.setText(selectedBreed?.acName, false)
             }
         }
     }
 
     private fun setAnimalGenderAndStatusEdit() {
-        binding.setLayoutGender.setSelected(
+        binding.spinnerAnimalSex.setSelected(
             setSpinnerPositionEdit(
-                binding.setLayoutGender.getArray()
-                    ?.indexOf(binding.setLayoutGender.getArray()
-                        ?.find { (it as AnimalGender).getAcSex() == receivedAnimal?.getAcSex() })!!
+                binding.spinnerAnimalSex.getArray()
+                    ?.indexOf(binding.spinnerAnimalSex.getArray()
+                        ?.find { (it as AnimalGender).acSex == receivedAnimal?.acSex })!!
             )
         )
-        binding.setLayoutGender.setTitleColor(R.color.black)
+        binding.spinnerAnimalSex.setTitleColor(R.color.black)
 
-        binding.setLayoutAnimalStatus.setSelected(
+        binding.spinnerAnimalStatus.setSelected(
             setSpinnerPositionEdit(
-                binding.setLayoutAnimalStatus.getArray()
-                    ?.indexOf(binding.setLayoutAnimalStatus.getArray()
-                        ?.find { (it as AnimalStatus).getAcStatus() == receivedAnimal?.getAcStatus() })!!
+                binding.spinnerAnimalStatus.getArray()
+                    ?.indexOf(binding.spinnerAnimalStatus.getArray()
+                        ?.find { (it as AnimalStatus).acStatus == receivedAnimal?.acStatus })!!
             )
         )
-        binding.setLayoutAnimalStatus.setTitleColor(R.color.black)
+        binding.spinnerAnimalStatus.setTitleColor(R.color.black)
     }
 
     private fun setGroupAnimalStatus() {
         cbGroupAnimal?.isChecked = receivedAnimal!!.isGroup()
-        if (receivedAnimal!!.getAnGroupNoOfAnimals() != null) {
-            binding.etNoOfAnimals.setText(receivedAnimal!!.getAnGroupNoOfAnimals().toString())
+        if (receivedAnimal!!.anGroupNoOfAnimals != null) {
+            binding.etNumberOfAnimals.setText(receivedAnimal!!.anGroupNoOfAnimals.toString())
         }
     }
 
@@ -481,7 +481,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     val responseDetail = RestClient.getApiService().getVetInfoRoomWithUUID(vetUUID).execute()
                     if (responseDetail.isSuccessful()) {
                         if (ResponseHelper(responseDetail).isSuccessful()) {
-                            mandatoryFields = responseDetail.body()!!.getAcAnimalRequiredFields()
+                            mandatoryFields = responseDetail.body()!!.acAnimalRequiredFields
                             withContext(Dispatchers.Main) {
                                 // These markers only highlight the fields as soon as the form
                                 // loads. Blocking a save is left to validateRequiredFields.
@@ -497,7 +497,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                 }
             } else {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                mandatoryFields = vetDetails.getAcAnimalRequiredFields()
+                mandatoryFields = vetDetails.acAnimalRequiredFields
 
                 withContext(Dispatchers.Main) {
                     mandatoryFields?.split(";")?.forEach { field -> applyMandatoryFields(field, err) }
@@ -510,40 +510,40 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         // Every check below runs, even after one fails, so all errors are shown together.
         var doSave = validateRequiredFields(mandatoryFields ?: "")
 
-        if (binding.setACID.text != null && "${binding.setACID.text}".isEmpty()) {
-            binding.setACID.error = getString(R.string.error_empty_field)
+        if (binding.etAnimalAcId.text != null && "${binding.etAnimalAcId.text}".isEmpty()) {
+            binding.etAnimalAcId.error = getString(R.string.error_empty_field)
             doSave = false
         }
 
         if (selectedOwnerRoom == null) {
-            binding.acOwnerName.error = getString(R.string.owner_not_exist)
+            binding.autoCompleteOwner.error = getString(R.string.owner_not_exist)
             doSave = false
         }
 
         // Only the literal "0" is rejected here. An empty count is handled by the group check
         // further down.
-        if ("${binding.etNoOfAnimals.text}" == "0") {
+        if ("${binding.etNumberOfAnimals.text}" == "0") {
             Toast.makeText(
                 activity, resources.getString(R.string.no_animals_selected), Toast.LENGTH_SHORT
             ).show()
             doSave = false
         }
 
-        if (binding.acOwnerName.text.toString().isEmpty()) {
-            binding.setOwnerName.error = getString(R.string.error_empty_field)
+        if (binding.autoCompleteOwner.text.toString().isEmpty()) {
+            binding.autoCompleteOwner.error = getString(R.string.error_empty_field)
             doSave = false
         }
 
         // A category must be selected, because the cast is non-null.
         val type = DataFormType.getDataFormTypeByValue(
-            (binding.setLayoutAnimalCategory.getItemSelected() as AnimalCategoryRoom).getAnDataFormType()
+            (binding.spinnerAnimalCategory.itemSelected as AnimalCategoryRoom).anDataFormType
         )
         // GMID is required only for cattle and pigs, and only when the owner has GMID entries
         // (gmidCheck).
         if (type in listOf(DataFormType.CATTLE, DataFormType.PIG)) {
             if (gmidCheck == true) {
-                if (binding.acGmidNumber.text.toString().isEmpty()) {
-                    binding.setGmidNumber.error = getString(R.string.error_empty_field)
+                if (binding.autoCompleteGmidOwner.text.toString().isEmpty()) {
+                    binding.autoCompleteGmidOwner.error = getString(R.string.error_empty_field)
                     doSave = false
                 }
             }
@@ -552,17 +552,17 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         // For these types, birth date is required even for group animals, unlike the adBirthDate
         // rule.
         if (type == DataFormType.HOOFED || type == DataFormType.DOG) {
-            if (binding.setLayoutDate.getEtDateLayout().isEmpty()) {
-                binding.setLayoutDate.setTitleColor(R.color.light_red)
+            if (binding.birthDateLayout.getEtDateLayout().isEmpty()) {
+                binding.birthDateLayout.setTitleColor(R.color.light_red)
                 doSave = false
             } else {
-                binding.setLayoutDate.setTitleColor(R.color.black)
+                binding.birthDateLayout.setTitleColor(R.color.black)
             }
         }
 
         if (cbGroupAnimal?.isChecked!!) {
-            if ("${binding.etNoOfAnimals.text}".isEmpty()) {
-                binding.etNoOfAnimals.error = getString(R.string.error_empty_field)
+            if ("${binding.etNumberOfAnimals.text}".isEmpty()) {
+                binding.etNumberOfAnimals.error = getString(R.string.error_empty_field)
                 doSave = false
             }
         }
@@ -578,50 +578,50 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         // once.
         for (field in fields.split(";")) {
             when (field) {
-                "acName" -> if ("${binding.etName.text}".isEmpty()) {
-                    binding.etName.error = getString(R.string.error_empty_field)
+                "acName" -> if ("${binding.etAnimalName.text}".isEmpty()) {
+                    binding.etAnimalName.error = getString(R.string.error_empty_field)
                     isValid = false
                 }
-                "acNote" -> if ("${binding.etNote.text}".isEmpty()) {
-                    binding.etNote.error = getString(R.string.error_empty_field)
+                "acNote" -> if ("${binding.etAnimalNote.text}".isEmpty()) {
+                    binding.etAnimalNote.error = getString(R.string.error_empty_field)
                     isValid = false
                 }
-                "acTypeName" -> if (binding.setLayoutType.getSelectedItemPosition() == 0) {
-                    binding.setLayoutType.setTitleColor(R.color.light_red)
+                "acTypeName" -> if (binding.spinnerAnimalType.liveSelectedPosition == 0) {
+                    binding.spinnerAnimalType.setTitleColor(R.color.light_red)
                     isValid = false
                 } else {
-                    binding.setLayoutType.setTitleColor(R.color.black)
+                    binding.spinnerAnimalType.setTitleColor(R.color.black)
                 }
-                "acBreedName" -> if (binding.setLayoutAnimalBreed.text.toString().isEmpty()) {
-                    binding.setLayoutAnimalBreed.error = getString(R.string.error_empty_field)
+                "acBreedName" -> if (binding.autoCompleteAnimalBreed.text.toString().isEmpty()) {
+                    binding.autoCompleteAnimalBreed.error = getString(R.string.error_empty_field)
                     isValid = false
                 }
-                "acCategoryName" -> if (binding.setLayoutAnimalCategory.getSelectedItemPosition() == 0 &&
-                    binding.setLayoutAnimalCategory.getArraySize() > 1) {
-                    binding.setLayoutAnimalCategory.setTitleColor(R.color.light_red)
-                    isValid = false
-                } else {
-                    binding.setLayoutAnimalCategory.setTitleColor(R.color.black)
-                }
-                "acSex" -> if (binding.setLayoutGender.getSelectedItemPosition() == 0 && !cbGroupAnimal!!.isChecked) {
-                    binding.setLayoutGender.setTitleColor(R.color.light_red)
+                "acCategoryName" -> if (binding.spinnerAnimalCategory.liveSelectedPosition == 0 &&
+                    binding.spinnerAnimalCategory.getArraySize() > 1) {
+                    binding.spinnerAnimalCategory.setTitleColor(R.color.light_red)
                     isValid = false
                 } else {
-                    binding.setLayoutGender.setTitleColor(R.color.black)
+                    binding.spinnerAnimalCategory.setTitleColor(R.color.black)
                 }
-                "adBirthDate" -> if (binding.setLayoutDate.getMDate() == null && !cbGroupAnimal!!.isChecked) {
-                    binding.setLayoutDate.setTitleColor(R.color.light_red)
+                "acSex" -> if (binding.spinnerAnimalSex.liveSelectedPosition == 0 && !cbGroupAnimal!!.isChecked) {
+                    binding.spinnerAnimalSex.setTitleColor(R.color.light_red)
                     isValid = false
                 } else {
-                    binding.setLayoutDate.setTitleColor(R.color.black)
+                    binding.spinnerAnimalSex.setTitleColor(R.color.black)
                 }
-                "anOrientationQId" -> if (binding.setLayoutHusbandryPurpose.visibility == View.VISIBLE &&
-                    binding.setLayoutHusbandryPurpose.getSelectedItemPosition() == 0 &&
-                    binding.setLayoutHusbandryPurpose.getArraySize() > 1) {
-                    binding.setLayoutHusbandryPurpose.setTitleColor(R.color.light_red)
+                "adBirthDate" -> if (binding.birthDateLayout.getMDate() == null && !cbGroupAnimal!!.isChecked) {
+                    binding.birthDateLayout.setTitleColor(R.color.light_red)
                     isValid = false
                 } else {
-                    binding.setLayoutHusbandryPurpose.setTitleColor(R.color.black)
+                    binding.birthDateLayout.setTitleColor(R.color.black)
+                }
+                "anOrientationQId" -> if (binding.spinnerAnimalHusbandryPurpose.visibility == View.VISIBLE &&
+                    binding.spinnerAnimalHusbandryPurpose.liveSelectedPosition == 0 &&
+                    binding.spinnerAnimalHusbandryPurpose.getArraySize() > 1) {
+                    binding.spinnerAnimalHusbandryPurpose.setTitleColor(R.color.light_red)
+                    isValid = false
+                } else {
+                    binding.spinnerAnimalHusbandryPurpose.setTitleColor(R.color.black)
                 }
             }
         }
@@ -630,15 +630,15 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
 
     fun applyMandatoryFields(key: String, err: String?) {
         when (key) {
-            "acName" -> binding.etName.error = err
-            "acNote" -> binding.etNote.error = err
-            "acTypeName" -> binding.setLayoutType.setTitleColor(R.color.light_red)
-            "acCategoryName" -> binding.setLayoutAnimalCategory.setTitleColor(R.color.light_red)
-            "acSex" -> binding.setLayoutGender.setTitleColor(R.color.light_red)
-            "acStatus" -> binding.setLayoutAnimalStatus.setTitleColor(R.color.light_red)
-            "acBreedName" -> binding.setAnimalBreed.error = err
-            "adBirthDate" -> binding.setLayoutDate.setTitleColor(R.color.light_red)
-            "anOrientationQId" -> binding.setLayoutHusbandryPurpose.setTitleColor(R.color.light_red)
+            "acName" -> binding.etAnimalName.error = err
+            "acNote" -> binding.etAnimalNote.error = err
+            "acTypeName" -> binding.spinnerAnimalType.setTitleColor(R.color.light_red)
+            "acCategoryName" -> binding.spinnerAnimalCategory.setTitleColor(R.color.light_red)
+            "acSex" -> binding.spinnerAnimalSex.setTitleColor(R.color.light_red)
+            "acStatus" -> binding.spinnerAnimalStatus.setTitleColor(R.color.light_red)
+            "acBreedName" -> binding.autoCompleteAnimalBreed.error = err
+            "adBirthDate" -> binding.birthDateLayout.setTitleColor(R.color.light_red)
+            "anOrientationQId" -> binding.spinnerAnimalHusbandryPurpose.setTitleColor(R.color.light_red)
         }
     }
 
@@ -675,25 +675,25 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         spinnerParentID: Int,
         spinnerItemId: Int
     ) {
-        if (spinnerParentID == binding.setLayoutType.id) {
-            addEditAnimalViewModel.loadTypeById((item as AnimalTypeRoom).getAnTypeID())
+        if (spinnerParentID == binding.spinnerAnimalType.id) {
+            addEditAnimalViewModel.searchAnimalCategories((item as AnimalTypeRoom).anTypeID)
         }
 
-        if (spinnerParentID == binding.setLayoutAnimalCategory.id) {
+        if (spinnerParentID == binding.spinnerAnimalCategory.id) {
             // The breed text is saved before filterLayouts changes the layouts for the new
             // category.
-            lastSelectedBreed = binding.setLayoutAnimalBreed.text.toString()
+            lastSelectedBreed = binding.autoCompleteAnimalBreed.text.toString()
             filterLayouts(item as AnimalCategoryRoom)
             // These checks compare display strings of the selected items, so they depend on the
             // item's toString.
-            if ("${binding.setLayoutAnimalCategory.getItemSelected()}" == "Pes" ||
-                "${binding.setLayoutAnimalCategory.getItemSelected()}" == "Mačka" ||
-                "${binding.setLayoutType.getItemSelected()}" == "Čebele" ||
-                "${binding.setLayoutType.getItemSelected()}" == "Ostalo") {
-                binding.setLayoutHusbandryPurpose.visibility = View.GONE
+            if ("${binding.spinnerAnimalCategory.itemSelected}" == "Pes" ||
+                "${binding.spinnerAnimalCategory.itemSelected}" == "Mačka" ||
+                "${binding.spinnerAnimalType.itemSelected}" == "Čebele" ||
+                "${binding.spinnerAnimalType.itemSelected}" == "Ostalo") {
+                binding.spinnerAnimalHusbandryPurpose.visibility = View.GONE
             }
-            val category = binding.setLayoutAnimalCategory.getItemSelected() as AnimalCategoryRoom
-            addEditAnimalViewModel.loadOwnerById(category.getAnDataFormType())
+            val category = binding.spinnerAnimalCategory.itemSelected as AnimalCategoryRoom
+            addEditAnimalViewModel.searchAnimalBreeds(category.anTypeID, category.anCategoryID)
         }
     }
 
@@ -704,30 +704,30 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         (activity as AddEditAnimalActivity).animalDetailsFragment.adjustLayouts(room)
     }
 
-    override fun onDateSelected(currentDate: LocalDateTime, viewId: Int) {
-        if (viewId == binding.setLayoutDate.id) {
-            binding.setLayoutDate.setEtDateLayout(currentDate)
-            binding.setLayoutDate.setTitleColor(R.color.black)
+    override fun onDateSelected(currentDate: LocalDateTime?, viewId: Int) {
+        if (viewId == binding.birthDateLayout.id) {
+            binding.birthDateLayout.setEtDateLayout(currentDate)
+            binding.birthDateLayout.setTitleColor(R.color.black)
         }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            binding.setAnimalID.id -> getGeneratedAnimalID()
+            binding.btnGenerateAnimalAcId.id -> getGeneratedAnimalID()
         }
         ivSearchOwners?.let {
             if (it.id == v.id) {
-                binding.acOwnerName.showDropDown()
+                binding.autoCompleteOwner.showDropDown()
             }
         }
         gmidSearchOwners?.let {
             if (it.id == v.id) {
-                binding.acGmidNumber.showDropDown()
+                binding.autoCompleteGmidOwner.showDropDown()
             }
         }
         ivSearchAnimalBreed?.let {
             if (it.id == v.id) {
-                binding.setLayoutAnimalBreed.showDropDown()
+                binding.autoCompleteAnimalBreed.showDropDown()
             }
         }
     }
@@ -737,30 +737,30 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
      * is non-empty.
      */
     internal fun finalizeSetup() {
-        binding.setLayoutAnimalCategory.setSpinnerEnabled(false)
-        binding.setLayoutHusbandryPurpose.setSpinnerEnabled(false)
+        binding.spinnerAnimalCategory.setSpinnerEnabled(false)
+        binding.spinnerAnimalHusbandryPurpose.setSpinnerEnabled(false)
 
-        ivSearchAnimalBreed = binding.setLayoutAnimalBreedSearch
+        ivSearchAnimalBreed = binding.ivSearchAnimalBreed
         ivSearchAnimalBreed?.setOnClickListener(this)
-        binding.setLayoutAnimalBreed.setEnabled(false)
-        binding.setLayoutAnimalBreedSearch.setEnabled(false)
+        binding.autoCompleteAnimalBreed.setEnabled(false)
+        binding.ivSearchAnimalBreed.setEnabled(false)
 
-        binding.setAnimalID.setOnClickListener(this)
-        ivSearchOwners = binding.setOwner
+        binding.btnGenerateAnimalAcId.setOnClickListener(this)
+        ivSearchOwners = binding.ivSearchOwner
         ivSearchOwners?.setOnClickListener(this)
-        gmidSearchOwners = binding.setOwnerGmidSearch
+        gmidSearchOwners = binding.gmidSearch
         gmidSearchOwners?.setOnClickListener(this)
 
         if (acGmid != null) {
-            binding.acGmidNumber.setText(acGmid)
+            binding.autoCompleteGmidOwner.setText(acGmid)
         }
-        binding.acOwnerName.setText(acSubject)
+        binding.autoCompleteOwner.setText(acSubject)
         if (gmidCheck == true) {
-            binding.setOwnerGmidMessage.visibility = View.VISIBLE
-            binding.setGmidNumber.visibility = View.VISIBLE
+            binding.holdingTitle.visibility = View.VISIBLE
+            binding.gmidNumber.visibility = View.VISIBLE
         } else {
-            binding.setOwnerGmidMessage.visibility = View.GONE
-            binding.setGmidNumber.visibility = View.GONE
+            binding.holdingTitle.visibility = View.GONE
+            binding.gmidNumber.visibility = View.GONE
         }
 
         // barcode scanner
@@ -769,7 +769,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             "AddAnimalAcKeyFromBarcode",
             true
         )
-        binding.ibBarcodeScanner.setOnClickListener {
+        binding.ivStartScanner.setOnClickListener {
             // 3700 must match the request code checked in onActivityResult.
             startActivityForResult(
                 i, 3700
@@ -778,21 +778,21 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
 
         // cbGroupAnimal is only assigned here. getGetAnimalObject and validateBeforeSubmit
         // dereference it with !!, so they need finalizeSetup to have run first.
-        cbGroupAnimal = binding.setLayoutAnimalCheckbox
+        cbGroupAnimal = binding.cbIsGroup
 
         cbGroupAnimal?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                binding.setLayoutGroupAnimal.visibility = View.VISIBLE
-                binding.setLayoutGender.visibility = View.VISIBLE
-                binding.setAnimalID.text = getText(R.string.animal_group_id)
-                binding.setLayoutAcId.hint = getText(R.string.group_id)
-                binding.setAnimalName.hint = getText(R.string.group_name)
+                binding.inputNumberOfAnimals.visibility = View.VISIBLE
+                binding.spinnerAnimalSex.visibility = View.VISIBLE
+                binding.btnGenerateAnimalAcId.text = getText(R.string.animal_group_id)
+                binding.inputLayoutAnimalId.hint = getText(R.string.group_id)
+                binding.inputLayoutAnimalName.hint = getText(R.string.group_name)
             } else {
-                binding.setLayoutGroupAnimal.visibility = View.GONE
-                binding.setLayoutGender.visibility = View.VISIBLE
-                binding.setAnimalID.text = getText(R.string.animal_id)
-                binding.setLayoutAcId.hint = getText(R.string.animal_id)
-                binding.setAnimalName.hint = getText(R.string.animal_name)
+                binding.inputNumberOfAnimals.visibility = View.GONE
+                binding.spinnerAnimalSex.visibility = View.VISIBLE
+                binding.btnGenerateAnimalAcId.text = getText(R.string.animal_id)
+                binding.inputLayoutAnimalId.hint = getText(R.string.animal_id)
+                binding.inputLayoutAnimalName.hint = getText(R.string.animal_name)
             }
         }
     }
@@ -806,7 +806,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                 if (data?.extras?.containsKey("animalUcId") == true) {
                     val acKey =
                         data.extras!!.getString("animalUcId")
-                    binding.setACID.setText(acKey)
+                    binding.etAnimalAcId.setText(acKey)
                 }
             }
         }
@@ -817,21 +817,21 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             showProgressDialog()
             GlobalScope.launch {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-                val lastAcIdDb: String? = AppDatabase.getDefaultDatabase().animalDao().getLastAcId()
-                val responseCall = RestClient.getApiService().getAnimalAcId(vetDetails.getAcIDCode())
+                val lastAcIdDb: String? = AppDatabase.getDefaultDatabase().animalDao().getCode()
+                val responseCall = RestClient.getApiService().getAnimalAcId(vetDetails.acIDCode)
                 // Retrofit delivers enqueue callbacks on the Android main thread, which is why the
                 // view can be touched here directly.
-                responseCall.enqueue(object : Callback<String> {
-                    override fun onResponse(call: Call<String>, response: Response<String>) {
+                responseCall.enqueue(object : Callback<AnimalGeneratedID> {
+                    override fun onResponse(call: Call<AnimalGeneratedID>, response: Response<AnimalGeneratedID>) {
                         // The progress dialog is hidden on both success and failure. A null body
                         // falls back to lastAcIdDb inside pickHigherId.
-                        hideProgressDialog()
-                        binding.setACID.setText(pickHigherId(response.body(), lastAcIdDb, vetDetails.getAcIDCode()))
+                        dismissProgressDialog()
+                        binding.etAnimalAcId.setText(pickHigherId(response.body()?.generatedAnimalId, lastAcIdDb, vetDetails.acIDCode))
                     }
 
-                    override fun onFailure(call: Call<String>, t: Throwable) {
-                        hideProgressDialog()
-                        SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_id))
+                    override fun onFailure(call: Call<AnimalGeneratedID>, t: Throwable) {
+                        dismissProgressDialog()
+                        SnackBarUtil.showSnackBar(binding.etAnimalAcId, getString(R.string.error_animal_id))
                     }
                 })
             }
@@ -840,12 +840,12 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             // prefix is taken from that id. Example: last "AB000041" becomes "AB000042".
             GlobalScope.launch {
                 val db = AppDatabase.getDefaultDatabase()
-                var lastAcIdDb: String? = db.animalDao().getLastAcId()
+                var lastAcIdDb: String? = db.animalDao().getCode()
                 val vetDetails = db.vetDetailsDao().getData()
                 // With no stored animal, the sequence starts at the vet's code followed by
                 // "000000", so the first id ends in "000001".
                 if (lastAcIdDb == null) {
-                    lastAcIdDb = "${vetDetails.getAcIDCode()}000000"
+                    lastAcIdDb = "${vetDetails.acIDCode}000000"
                 }
                 lastAcIdDb?.let {
                     val codeFromDb = it.substring(0, 2)
@@ -853,15 +853,15 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                     // 999999 is the largest number that fits six digits, so an error is shown here
                     // and the id is not incremented.
                     if (lastNumber == 999999) {
-                        SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_max_id, it))
+                        SnackBarUtil.showSnackBar(binding.etAnimalAcId, getString(R.string.error_animal_max_id, it))
                     } else {
                         launch(DispatcherProvider.main()) {
                             lastNumber++
-                            binding.setACID.setText(codeFromDb + String.format("%06d", lastNumber))
+                            binding.etAnimalAcId.setText(codeFromDb + String.format("%06d", lastNumber))
                         }
                     }
                 } ?: run {
-                    SnackBarUtil.showSnackBar(binding.setACID, getString(R.string.error_animal_id))
+                    SnackBarUtil.showSnackBar(binding.etAnimalAcId, getString(R.string.error_animal_id))
                 }
             }
         }

@@ -88,33 +88,33 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
      */
     private fun applyMandatoryFields(f: String, msg:String){
         when(f){
-             "anDogWeight"-> binding.weight.setError(msg)
-             "acDogSourceMotherId"-> binding.dogMotherId.setError(msg)
-             "acSmallCattleLocation"-> binding.location.setError(msg)
-             "acHoofedMNumberId"-> binding.hoofedNumberId.setError(msg)
-             "acSmallCattleNumericID"-> binding.weightSmallCattlePig.setError(msg)
-             "acDogPassportNum"-> binding.passport.setError(msg)
-             "acDogNumberId"-> binding.dogNumber.setError(msg)
-             "acDogColour"-> binding.dogColour.setError(msg)
-             "acHoofedMotherId"-> binding.hoofedMotherChip.setError(msg)
-             "anCatWeight"-> binding.weight.setError(msg)
-             "acCattleIsBullMother"-> binding.cattleIsBullMotherId.setTitleColor(R.color.light_red)
-             "acDogSizeId"-> binding.dogSizeId.setTitleColor(R.color.light_red)
-             "acDogSource"-> binding.dogSourceId.setTitleColor(R.color.light_red)
-             "acHoofedMIsFood"-> binding.hoofedIsFoodId.setTitleColor(R.color.light_red)
-             "acDogPedigreeNum"-> binding.dogPedigreeNum.setError(msg)
-             "acDogHairLenId"-> binding.dogHairLenId.setTitleColor(R.color.light_red)
-             "acHoofedMPedigreeNum"-> binding.hoofedPedigreeNum.setError(msg)
-             "acHoofedMotherName"-> binding.hoofedMotherName.setError(msg)
+             "anDogWeight"-> binding.etAnimalWeight.setError(msg)
+             "acDogSourceMotherId"-> binding.etDogMotherId.setError(msg)
+             "acSmallCattleLocation"-> binding.etAnimalLocation.setError(msg)
+             "acHoofedMNumberId"-> binding.etHoofedNumberId.setError(msg)
+             "acSmallCattleNumericID"-> binding.etAnimalWeightSmallCattlePig.setError(msg)
+             "acDogPassportNum"-> binding.etAnimalPassport.setError(msg)
+             "acDogNumberId"-> binding.etDogNumber.setError(msg)
+             "acDogColour"-> binding.etDogColour.setError(msg)
+             "acHoofedMotherId"-> binding.etHoofedMotherChip.setError(msg)
+             "anCatWeight"-> binding.etAnimalWeight.setError(msg)
+             "acCattleIsBullMother"-> binding.spinnerCattleIsBullMotherId.setTitleColor(R.color.light_red)
+             "acDogSizeId"-> binding.spinnerDogSizeId.setTitleColor(R.color.light_red)
+             "acDogSource"-> binding.spinnerDogSourceId.setTitleColor(R.color.light_red)
+             "acHoofedMIsFood"-> binding.spinnerHoofedIsFoodId.setTitleColor(R.color.light_red)
+             "acDogPedigreeNum"-> binding.etDogPedigreeNum.setError(msg)
+             "acDogHairLenId"-> binding.spinnerDogHairLenId.setTitleColor(R.color.light_red)
+             "acHoofedMPedigreeNum"-> binding.etHoofedPedigreeNum.setError(msg)
+             "acHoofedMotherName"-> binding.etHoofedMotherName.setError(msg)
              "adDogPassIssueDate"-> binding.dogIssueDateLayout.setTitleColor(R.color.light_red)
-             "acHoofedFatherId"-> binding.hoofedFatherChip.setError(msg)
-             "acHoofedColor"-> binding.hoofedColor.setTitleColor(R.color.light_red)
-             "acSpecialityName1"-> binding.specOne.setTitleColor(R.color.light_red)
-             "acSpecialityName2"-> binding.specTwo.setTitleColor(R.color.light_red)
-             "acSpecialityName3"-> binding.specThree.setTitleColor(R.color.light_red)
-             "acCatPassportNum"-> binding.passport.setError(msg)
-             "acHoofedFatherName"-> binding.hoofedFatherName.setError(msg)
-             "acDogTattooNum"->  binding.dogTattooNumber.setError(msg)
+             "acHoofedFatherId"-> binding.etHoofedFatherChip.setError(msg)
+             "acHoofedColor"-> binding.spinnerHoofedColor.setTitleColor(R.color.light_red)
+             "acSpecialityName1"-> binding.spinnerSpecOne.setTitleColor(R.color.light_red)
+             "acSpecialityName2"-> binding.spinnerSpecTwo.setTitleColor(R.color.light_red)
+             "acSpecialityName3"-> binding.spinnerSpecThree.setTitleColor(R.color.light_red)
+             "acCatPassportNum"-> binding.etAnimalPassport.setError(msg)
+             "acHoofedFatherName"-> binding.etHoofedFatherName.setError(msg)
+             "acDogTattooNum"->  binding.etDogTattooNumber.setError(msg)
         }
     }
 
@@ -148,9 +148,9 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         // vet details are fetched.
         val uuid = prefs.getStringPrefs("UUID")!!
         getVetDetails(appDatabase, uuid)
-        binding.specOne.setGetDataFromView(this)
-        binding.specTwo.setGetDataFromView(this)
-        binding.specThree.setGetDataFromView(this)
+        binding.spinnerSpecOne.setGetDataFromView(this)
+        binding.spinnerSpecTwo.setGetDataFromView(this)
+        binding.spinnerSpecThree.setGetDataFromView(this)
         animalDetailViewModel.getAnimalSpecialities()
         animalDetailViewModel.animalSpecialList
             .observe(this) { animalSpecialityRooms ->
@@ -161,55 +161,55 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         binding.dogIssueDateLayout.setGetDateFromView(this)
         binding.dogSubscribeDateLayout.setGetDateFromView(this)
         binding.dogUnSubscribeDateLayout.setGetDateFromView(this)
-        binding.dogSuppDocComplete.setGetDataFromView(this)
-        binding.dogSizeId.setGetDataFromView(this)
-        binding.dogHairLenId.setGetDataFromView(this)
-        binding.dogUnsubscribeId.setGetDataFromView(this)
-        binding.dogSourceId.setGetDataFromView(this)
-        binding.hoofedColor.setGetDataFromView(this)
-        binding.hoofedIsFoodId.setGetDataFromView(this)
-        binding.cattleIsBullMotherId.setGetDataFromView(this)
+        binding.spinnerDogSuppDocComplete.setGetDataFromView(this)
+        binding.spinnerDogSizeId.setGetDataFromView(this)
+        binding.spinnerDogHairLenId.setGetDataFromView(this)
+        binding.spinnerDogUnsubscribeId.setGetDataFromView(this)
+        binding.spinnerDogSourceId.setGetDataFromView(this)
+        binding.spinnerHoofedColor.setGetDataFromView(this)
+        binding.spinnerHoofedIsFoodId.setGetDataFromView(this)
+        binding.spinnerCattleIsBullMotherId.setGetDataFromView(this)
         // Titles built with required_short mark the field as required. Color and the dog mother id
         // get an empty marker, and the mother id hint changes once the dog source is chosen.
-        binding.dogSizeId.setTitle(getString(R.string.acDogSizeId, getString(R.string.required_short)))
-        binding.dogHairLenId.setTitle(
+        binding.spinnerDogSizeId.setTitle(getString(R.string.acDogSizeId, getString(R.string.required_short)))
+        binding.spinnerDogHairLenId.setTitle(
             getString(R.string.acDogHairLenId, getString(R.string.required_short))
         )
         binding.dogIssueDateLayout.setTitle(
             getString(R.string.acDogPassIssuesDate, getString(R.string.required_short))
         )
-        binding.dogSourceId.setTitle(
+        binding.spinnerDogSourceId.setTitle(
             getString(R.string.dogSource, getString(R.string.required_short))
         )
-        binding.hoofedColor.setTitle(getString(R.string.color, ""))
-        binding.dogMotherIdTitle.setHint(getString(R.string.dogMotherId, ""))
-        binding.dogColorTitle.setHint(getString(R.string.color, getString(R.string.required_short)))
+        binding.spinnerHoofedColor.setTitle(getString(R.string.color, ""))
+        binding.tvDogMotherIdTitle.setHint(getString(R.string.dogMotherId, ""))
+        binding.tvDogColorTitle.setHint(getString(R.string.color, getString(R.string.required_short)))
     }
 
     override fun onItemSelected(itemSelected: Any, viewId: Int, position: Int) {
-        if (viewId == binding.dogSourceId.id) {
+        if (viewId == binding.spinnerDogSourceId.id) {
             // Source id "1" marks the mother id as required in its hint only. Whether it is
             // actually checked still depends on acDogSourceMotherId being in the required list.
-            val isMandatory = (binding.dogSourceId.getItemSelected() as DogSource).dogSourceId == "1"
+            val isMandatory = (binding.spinnerDogSourceId.itemSelected as DogSource).dogSourceId == "1"
             if (isMandatory) {
-                binding.dogMotherIdTitle.setHint(
+                binding.tvDogMotherIdTitle.setHint(
                     getString(R.string.dogMotherId, getString(R.string.required_short))
                 )
             } else {
-                binding.dogMotherIdTitle.setHint(getString(R.string.dogMotherId, ""))
+                binding.tvDogMotherIdTitle.setHint(getString(R.string.dogMotherId, ""))
             }
         }
-        if (viewId == binding.specOne.id) {
+        if (viewId == binding.spinnerSpecOne.id) {
             // Position 0 is the placeholder, so choosing it resets the selection to an empty
             // AnimalSpecialityRoom instead of null.
             selectedSpecOne = if (position > 0) itemSelected as AnimalSpecialityRoom
             else AnimalSpecialityRoom()
         }
-        if (viewId == binding.specTwo.id) {
+        if (viewId == binding.spinnerSpecTwo.id) {
             selectedSpecTwo = if (position > 0) itemSelected as AnimalSpecialityRoom
             else AnimalSpecialityRoom()
         }
-        if (viewId == binding.specThree.id) {
+        if (viewId == binding.spinnerSpecThree.id) {
             selectedSpecThree = if (position > 0) itemSelected as AnimalSpecialityRoom
             else AnimalSpecialityRoom()
         }
@@ -236,49 +236,49 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         visibilityDog: Int, visibilityBasics: Int, visibilityCattle: Int,
         visibilityHoofed: Int, visibilityWeightLocation: Int,
     ) {
-        binding.dog.visibility = visibilityDog
-        binding.basics.visibility = visibilityBasics
-        binding.cattle.visibility = visibilityCattle
-        binding.hoofed.visibility = visibilityHoofed
-        binding.weightLocation.visibility = visibilityWeightLocation
+        binding.linearLayoutDog.visibility = visibilityDog
+        binding.linearLayoutBasics.visibility = visibilityBasics
+        binding.linearLayoutCattle.visibility = visibilityCattle
+        binding.linearLayoutHoofed.visibility = visibilityHoofed
+        binding.linearLayoutWeightLocation.visibility = visibilityWeightLocation
     }
 
     private fun fillCattleSpinners() {
-        binding.cattleIsBullMotherId.populate(
+        binding.spinnerCattleIsBullMotherId.populate(
             activity!!,
             AnimalBookCodedUtils.isBullMotherId(context!!) as ArrayList<Any>
         )
     }
 
     private fun fillDogSpinners() {
-        binding.dogSuppDocComplete.populate(
+        binding.spinnerDogSuppDocComplete.populate(
             activity!!,
             AnimalBookCodedUtils.dogSuppDocCompleteId(context!!) as ArrayList<Any>
         )
-        binding.dogSizeId.populate(
+        binding.spinnerDogSizeId.populate(
             activity!!,
             AnimalBookCodedUtils.dogSizes(context!!) as ArrayList<Any>
         )
-        binding.dogHairLenId.populate(
+        binding.spinnerDogHairLenId.populate(
             activity!!,
             AnimalBookCodedUtils.dogHairLen(context!!) as ArrayList<Any>
         )
-        binding.dogUnsubscribeId.populate(
+        binding.spinnerDogUnsubscribeId.populate(
             activity!!,
             AnimalBookCodedUtils.dogUnSubscribe(context!!) as ArrayList<Any>
         )
-        binding.dogSourceId.populate(
+        binding.spinnerDogSourceId.populate(
             activity!!,
             AnimalBookCodedUtils.dogSources(context!!) as ArrayList<Any>
         )
     }
 
     private fun fillHoofedSpinners() {
-        binding.hoofedIsFoodId.populate(
+        binding.spinnerHoofedIsFoodId.populate(
             activity!!,
             AnimalBookCodedUtils.hoofedIsFood(context!!) as ArrayList<Any>
         )
-        binding.hoofedColor.populate(
+        binding.spinnerHoofedColor.populate(
             activity!!,
             AnimalBookCodedUtils.hoofedColors(context!!) as ArrayList<Any>
         )
@@ -292,7 +292,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
     private fun setAnimalSpecialitiesAutocomplete(animalSpecialityRooms: List<AnimalSpecialityRoom>?) {
         val data: ArrayList<Any> = ArrayList(animalSpecialityRooms!!)
         data.add(0, AnimalSpecialityRoom(getString(R.string.select)))
-        binding.specOne.populate(activity!!, data)
+        binding.spinnerSpecOne.populate(activity!!, data)
         // Reselects the animal's stored speciality by matching anQId against the stored value
         // converted to Long. When no entry matches, the spinner and selectedSpecOne stay as they
         // were.
@@ -302,27 +302,27 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             }
             if (selectedSpec != null) {
                 selectedSpecOne = selectedSpec
-                binding.specOne.setSelected(data.indexOf(selectedSpec))
+                binding.spinnerSpecOne.setSelected(data.indexOf(selectedSpec))
             }
         }
-        binding.specTwo.populate(activity!!, data)
+        binding.spinnerSpecTwo.populate(activity!!, data)
         animal?.anAnimalSpeciality2?.let { specQId ->
             val selectedSpec = animalSpecialityRooms.firstOrNull { s: AnimalSpecialityRoom ->
                 s.anQId == specQId.toLong()
             }
             if (selectedSpec != null) {
                 selectedSpecTwo = selectedSpec
-                binding.specTwo.setSelected(data.indexOf(selectedSpec))
+                binding.spinnerSpecTwo.setSelected(data.indexOf(selectedSpec))
             }
         }
-        binding.specThree.populate(activity!!, data)
+        binding.spinnerSpecThree.populate(activity!!, data)
         animal?.anAnimalSpeciality3?.let { specQId ->
             val selectedSpec = animalSpecialityRooms.firstOrNull { s: AnimalSpecialityRoom ->
                 s.anQId == specQId.toLong()
             }
             if (selectedSpec != null) {
                 selectedSpecThree = selectedSpec
-                binding.specThree.setSelected(data.indexOf(selectedSpec))
+                binding.spinnerSpecThree.setSelected(data.indexOf(selectedSpec))
             }
         }
     }
@@ -438,74 +438,74 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
     }
 
     private fun setAnimalCatEditData(animalCat: AnimalCat) {
-        binding.weight.setText(animalCat.cat?.anCatWeight?.toString())
-        binding.passport.setText(animalCat.cat?.acCatPassportNum)
+        binding.etAnimalWeight.setText(animalCat.cat?.anCatWeight?.toString())
+        binding.etAnimalPassport.setText(animalCat.cat?.acCatPassportNum)
     }
 
     private fun setAnimalCattleEditData(animalCattle: AnimalCattle) {
         // firstOrNull gives null when nothing matches, and indexOf(null) then gives -1 unless the
         // array holds a null. The "!!" asserts only that getArray() returned an array.
-        binding.cattleIsBullMotherId.setSelected(setSpinnerPositionEdit(binding.cattleIsBullMotherId.getArray()
-            ?.indexOf(binding.cattleIsBullMotherId.getArray()?.firstOrNull { (it as CattleIsBullMother).idIsBullMother == animalCattle.cattle?.acCattleIsBullMother })!!))
+        binding.spinnerCattleIsBullMotherId.setSelected(setSpinnerPositionEdit(binding.spinnerCattleIsBullMotherId.getArray()
+            ?.indexOf(binding.spinnerCattleIsBullMotherId.getArray()?.firstOrNull { (it as CattleIsBullMother).idIsBullMother == animalCattle.cattle?.acCattleIsBullMother })!!))
     }
 
     private fun setAnimalDogEditData(animalDog: AnimalDog) {
-        binding.weight.setText(animalDog.dog?.anDogWeight?.toString())
-        binding.passport.setText(animalDog.dog?.acDogPassportNum)
-        binding.dogNumber.setText(animalDog.dog?.acDogNumberId)
-        binding.dogPedigreeNum.setText(animalDog.dog?.acDogPedigreeNum)
-        binding.dogTattooNumber.setText(animalDog.dog?.acDogTattooNum)
-        binding.dogSpecSigns.setText(animalDog.dog?.acDogSpecSigns)
-        binding.dogSuppDoc.setText(animalDog.dog?.acDogSuppDoc)
-        binding.dogColour.setText(animalDog.dog?.acDogColour)
-        binding.dogMotherId.setText(animalDog.dog?.acDogSourceMotherId)
-        binding.weight.setText(animalDog.dog?.anDogWeight?.toString())
-        binding.weight.setText(animalDog.dog?.anDogWeight?.toString())
+        binding.etAnimalWeight.setText(animalDog.dog?.anDogWeight?.toString())
+        binding.etAnimalPassport.setText(animalDog.dog?.acDogPassportNum)
+        binding.etDogNumber.setText(animalDog.dog?.acDogNumberId)
+        binding.etDogPedigreeNum.setText(animalDog.dog?.acDogPedigreeNum)
+        binding.etDogTattooNumber.setText(animalDog.dog?.acDogTattooNum)
+        binding.etDogSpecSigns.setText(animalDog.dog?.acDogSpecSigns)
+        binding.etDogSuppDoc.setText(animalDog.dog?.acDogSuppDoc)
+        binding.etDogColour.setText(animalDog.dog?.acDogColour)
+        binding.etDogMotherId.setText(animalDog.dog?.acDogSourceMotherId)
+        binding.etAnimalWeight.setText(animalDog.dog?.anDogWeight?.toString())
+        binding.etAnimalWeight.setText(animalDog.dog?.anDogWeight?.toString())
         binding.dogIssueDateLayout.setEtDateLayout(animalDog.dog?.adDogPassIssueDate)
         binding.dogSubscribeDateLayout.setEtDateLayout(animalDog.dog?.adDogSubscribe)
         binding.dogUnSubscribeDateLayout.setEtDateLayout(animalDog.dog?.adDogUnsubscribe)
-        binding.dogSuppDocComplete.setSelected(
+        binding.spinnerDogSuppDocComplete.setSelected(
             setSpinnerPositionEdit(
-                binding.dogSuppDocComplete.getArray()?.indexOf(
-                    binding.dogSuppDocComplete.getArray()
+                binding.spinnerDogSuppDocComplete.getArray()?.indexOf(
+                    binding.spinnerDogSuppDocComplete.getArray()
                         ?.firstOrNull { (it as DogSuppDocComplete).idDogSupp.toString() == animalDog.dog?.acDogSuppDocComplete })!!
             )
         )
-        binding.dogSizeId.setSelected(setSpinnerPositionEdit(binding.dogSizeId.getArray()
-            ?.indexOf(binding.dogSizeId.getArray()?.firstOrNull { (it as DogSize).dogSizeId == animalDog.dog?.acDogSizeId })!!))
-        binding.dogHairLenId.setSelected(setSpinnerPositionEdit(binding.dogHairLenId.getArray()
-            ?.indexOf(binding.dogHairLenId.getArray()
+        binding.spinnerDogSizeId.setSelected(setSpinnerPositionEdit(binding.spinnerDogSizeId.getArray()
+            ?.indexOf(binding.spinnerDogSizeId.getArray()?.firstOrNull { (it as DogSize).dogSizeId == animalDog.dog?.acDogSizeId })!!))
+        binding.spinnerDogHairLenId.setSelected(setSpinnerPositionEdit(binding.spinnerDogHairLenId.getArray()
+            ?.indexOf(binding.spinnerDogHairLenId.getArray()
                 ?.firstOrNull { (it as DogHairLen).dogHarLenId == animalDog.dog?.acDogHairLenId })!!))
-        binding.dogUnsubscribeId.setSelected(setSpinnerPositionEdit(binding.dogUnsubscribeId.getArray()
-            ?.indexOf(binding.dogUnsubscribeId.getArray()
+        binding.spinnerDogUnsubscribeId.setSelected(setSpinnerPositionEdit(binding.spinnerDogUnsubscribeId.getArray()
+            ?.indexOf(binding.spinnerDogUnsubscribeId.getArray()
                 ?.firstOrNull { (it as DogUnSubscribe).idDogUnSubscribe == animalDog.dog?.acDogUnSubscribeId })!!))
-        binding.dogSourceId.setSelected(setSpinnerPositionEdit(binding.dogSourceId.getArray()
-            ?.indexOf(binding.dogSourceId.getArray()?.firstOrNull { (it as DogSource).dogSourceId == animalDog.dog?.acDogSource })!!))
+        binding.spinnerDogSourceId.setSelected(setSpinnerPositionEdit(binding.spinnerDogSourceId.getArray()
+            ?.indexOf(binding.spinnerDogSourceId.getArray()?.firstOrNull { (it as DogSource).dogSourceId == animalDog.dog?.acDogSource })!!))
     }
 
     private fun setAnimalHoofedEditData(animalHoofed: AnimalHoofed) {
-        binding.hoofedNumberId.setText(animalHoofed.hoofed?.acHoofedMNumberId)
-        binding.hoofedPedigreeNum.setText(animalHoofed.hoofed?.acHoofedMPedigreeNum)
-        binding.hoofedMotherName.setText(animalHoofed.hoofed?.acHoofedMotherName)
-        binding.hoofedMotherChip.setText(animalHoofed.hoofed?.acHoofedMotherId)
-        binding.hoofedFatherChip.setText(animalHoofed.hoofed?.acHoofedFatherId)
-        binding.hoofedFatherName.setText(animalHoofed.hoofed?.acHoofedFatherName)
-        binding.hoofedIsFoodId.setSelected(setSpinnerPositionEdit(binding.hoofedIsFoodId.getArray()
-            ?.indexOf(binding.hoofedIsFoodId.getArray()
+        binding.etHoofedNumberId.setText(animalHoofed.hoofed?.acHoofedMNumberId)
+        binding.etHoofedPedigreeNum.setText(animalHoofed.hoofed?.acHoofedMPedigreeNum)
+        binding.etHoofedMotherName.setText(animalHoofed.hoofed?.acHoofedMotherName)
+        binding.etHoofedMotherChip.setText(animalHoofed.hoofed?.acHoofedMotherId)
+        binding.etHoofedFatherChip.setText(animalHoofed.hoofed?.acHoofedFatherId)
+        binding.etHoofedFatherName.setText(animalHoofed.hoofed?.acHoofedFatherName)
+        binding.spinnerHoofedIsFoodId.setSelected(setSpinnerPositionEdit(binding.spinnerHoofedIsFoodId.getArray()
+            ?.indexOf(binding.spinnerHoofedIsFoodId.getArray()
                 ?.firstOrNull { (it as HoofedIsFood).ifHoofedIsFood == animalHoofed.hoofed?.acHoofedMIsFood })!!))
-        binding.hoofedColor.setSelected(setSpinnerPositionEdit(binding.hoofedColor.getArray()
-            ?.indexOf(binding.hoofedColor.getArray()
+        binding.spinnerHoofedColor.setSelected(setSpinnerPositionEdit(binding.spinnerHoofedColor.getArray()
+            ?.indexOf(binding.spinnerHoofedColor.getArray()
                 ?.firstOrNull { (it as HoofedColor).color == animalHoofed.hoofed?.acHoofedColor })!!))
     }
 
     private fun setAnimalPigEditData(animalPig: AnimalPig) {
-        binding.weightSmallCattlePig.setText(animalPig.pig?.anPigWeight?.toString())
-        binding.location.setText(animalPig.pig?.anPigLocation)
+        binding.etAnimalWeightSmallCattlePig.setText(animalPig.pig?.anPigWeight?.toString())
+        binding.etAnimalLocation.setText(animalPig.pig?.anPigLocation)
     }
 
     private fun setAnimalSmallCattleEditData(cattle: AnimalSmallCattle) {
-        binding.weightSmallCattlePig.setText(cattle.smallCattle?.anSmallCattleWeight?.toString())
-        binding.location.setText(cattle.smallCattle?.acSmallCattleLocation)
+        binding.etAnimalWeightSmallCattlePig.setText(cattle.smallCattle?.anSmallCattleWeight?.toString())
+        binding.etAnimalLocation.setText(cattle.smallCattle?.acSmallCattleLocation)
     }
 
     /**
@@ -567,114 +567,114 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         // is false if any one failed. Keys with no branch below are ignored.
         for (field in subList) {
             when (field) {
-                "anDogWeight" -> if (binding.weight.text.toString().isEmpty()) {
-                    binding.weight.setError(getString(R.string.error_empty_field))
+                "anDogWeight" -> if (binding.etAnimalWeight.text.toString().isEmpty()) {
+                    binding.etAnimalWeight.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acDogSourceMotherId" -> if (binding.dogMotherId.text.toString().isEmpty()) {
-                    binding.dogMotherId.setError(getString(R.string.error_empty_field))
+                "acDogSourceMotherId" -> if (binding.etDogMotherId.text.toString().isEmpty()) {
+                    binding.etDogMotherId.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acSmallCattleLocation" -> if (binding.location.text.toString().isEmpty()) {
-                    binding.location.setError(context?.getString(R.string.error_empty_field))
+                "acSmallCattleLocation" -> if (binding.etAnimalLocation.text.toString().isEmpty()) {
+                    binding.etAnimalLocation.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acHoofedMNumberId" -> if (binding.hoofedNumberId.text.toString().isEmpty()) {
-                    binding.hoofedNumberId.setError(context?.getString(R.string.error_empty_field))
+                "acHoofedMNumberId" -> if (binding.etHoofedNumberId.text.toString().isEmpty()) {
+                    binding.etHoofedNumberId.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acSmallCattleNumericID" -> if (binding.weightSmallCattlePig.text.toString()
+                "acSmallCattleNumericID" -> if (binding.etAnimalWeightSmallCattlePig.text.toString()
                         .isEmpty()
                 ) {
-                    binding.weightSmallCattlePig.setError(context?.getString(R.string.error_empty_field))
+                    binding.etAnimalWeightSmallCattlePig.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acDogPassportNum" -> if (binding.passport.text.toString().isEmpty()) {
-                    binding.passport.setError(getString(R.string.error_empty_field))
+                "acDogPassportNum" -> if (binding.etAnimalPassport.text.toString().isEmpty()) {
+                    binding.etAnimalPassport.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acDogNumberId" -> if (binding.dogNumber.text.toString().isEmpty()) {
-                    binding.dogNumber.setError(getString(R.string.error_empty_field))
+                "acDogNumberId" -> if (binding.etDogNumber.text.toString().isEmpty()) {
+                    binding.etDogNumber.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acDogColour" -> if (binding.dogColour.text.toString().isEmpty()) {
-                    binding.dogColour.setError(getString(R.string.error_empty_field))
+                "acDogColour" -> if (binding.etDogColour.text.toString().isEmpty()) {
+                    binding.etDogColour.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acHoofedMotherId" -> if (binding.hoofedMotherChip.text.toString().isEmpty()) {
-                    binding.hoofedMotherChip.setError(context?.getString(R.string.error_empty_field))
+                "acHoofedMotherId" -> if (binding.etHoofedMotherChip.text.toString().isEmpty()) {
+                    binding.etHoofedMotherChip.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "anCatWeight" -> if (binding.weight.text.toString().isEmpty()) {
-                    binding.weight.setError(getString(R.string.error_empty_field))
+                "anCatWeight" -> if (binding.etAnimalWeight.text.toString().isEmpty()) {
+                    binding.etAnimalWeight.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acCattleIsBullMother" -> if (binding.cattleIsBullMotherId.getSelectedItemPosition() == 0) {
-                    binding.cattleIsBullMotherId.setTitleColor(R.color.light_red)
+                "acCattleIsBullMother" -> if (binding.spinnerCattleIsBullMotherId.liveSelectedPosition == 0) {
+                    binding.spinnerCattleIsBullMotherId.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acDogSizeId" -> if (((binding.dogSizeId.getItemSelected() as? DogSize)?.dogSizeId == null)) {
-                    binding.dogSizeId.setTitleColor(R.color.light_red)
+                "acDogSizeId" -> if (((binding.spinnerDogSizeId.itemSelected as? DogSize)?.dogSizeId == null)) {
+                    binding.spinnerDogSizeId.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acDogSource" -> if (binding.dogSourceId.getSelectedItemPosition() == 0) {
-                    binding.dogSourceId.setTitleColor(R.color.light_red)
+                "acDogSource" -> if (binding.spinnerDogSourceId.liveSelectedPosition == 0) {
+                    binding.spinnerDogSourceId.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acHoofedMIsFood" -> if (binding.hoofedIsFoodId.getSelectedItemPosition() == 0) {
-                    binding.hoofedIsFoodId.setTitleColor(R.color.light_red)
+                "acHoofedMIsFood" -> if (binding.spinnerHoofedIsFoodId.liveSelectedPosition == 0) {
+                    binding.spinnerHoofedIsFoodId.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acDogPedigreeNum" -> if (binding.dogPedigreeNum.text.toString().isEmpty()) {
-                    binding.dogPedigreeNum.setError(getString(R.string.error_empty_field))
+                "acDogPedigreeNum" -> if (binding.etDogPedigreeNum.text.toString().isEmpty()) {
+                    binding.etDogPedigreeNum.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acDogHairLenId" -> if (((binding.dogHairLenId.getItemSelected() as? DogHairLen)?.dogHarLenId == null)) {
-                    binding.dogHairLenId.setTitleColor(R.color.light_red)
+                "acDogHairLenId" -> if (((binding.spinnerDogHairLenId.itemSelected as? DogHairLen)?.dogHarLenId == null)) {
+                    binding.spinnerDogHairLenId.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acHoofedMPedigreeNum" -> if (binding.hoofedPedigreeNum.text.toString().isEmpty()) {
-                    binding.hoofedPedigreeNum.setError(context?.getString(R.string.error_empty_field))
+                "acHoofedMPedigreeNum" -> if (binding.etHoofedPedigreeNum.text.toString().isEmpty()) {
+                    binding.etHoofedPedigreeNum.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acHoofedMotherName" -> if (binding.hoofedMotherName.text.toString().isEmpty()) {
-                    binding.hoofedMotherName.setError(context?.getString(R.string.error_empty_field))
+                "acHoofedMotherName" -> if (binding.etHoofedMotherName.text.toString().isEmpty()) {
+                    binding.etHoofedMotherName.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
                 "adDogPassIssueDate" -> if (binding.dogIssueDateLayout.getEtDateLayout().isEmpty()) {
                     binding.dogIssueDateLayout.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acHoofedFatherId" -> if (binding.hoofedFatherChip.text.toString().isEmpty()) {
-                    binding.hoofedFatherChip.setError(context?.getString(R.string.error_empty_field))
+                "acHoofedFatherId" -> if (binding.etHoofedFatherChip.text.toString().isEmpty()) {
+                    binding.etHoofedFatherChip.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acHoofedColor" -> if (binding.hoofedColor.getSelectedItemPosition() == 0) {
-                    binding.hoofedColor.setTitleColor(R.color.light_red)
+                "acHoofedColor" -> if (binding.spinnerHoofedColor.liveSelectedPosition == 0) {
+                    binding.spinnerHoofedColor.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acSpecialityName1" -> if (binding.specOne.getSelectedItemPosition() == 0 && !binding.specOne.isSelected) {
-                    binding.specOne.setTitleColor(R.color.light_red)
+                "acSpecialityName1" -> if (binding.spinnerSpecOne.liveSelectedPosition == 0 && !binding.spinnerSpecOne.isSelected) {
+                    binding.spinnerSpecOne.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acSpecialityName2" -> if (binding.specTwo.getSelectedItemPosition() == 0 && !binding.specTwo.isSelected) {
-                    binding.specTwo.setTitleColor(R.color.light_red)
+                "acSpecialityName2" -> if (binding.spinnerSpecTwo.liveSelectedPosition == 0 && !binding.spinnerSpecTwo.isSelected) {
+                    binding.spinnerSpecTwo.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acSpecialityName3" -> if (binding.specThree.getSelectedItemPosition() == 0 && !binding.specThree.isSelected) {
-                    binding.specThree.setTitleColor(R.color.light_red)
+                "acSpecialityName3" -> if (binding.spinnerSpecThree.liveSelectedPosition == 0 && !binding.spinnerSpecThree.isSelected) {
+                    binding.spinnerSpecThree.setTitleColor(R.color.light_red)
                     isValid = false
                 }
-                "acCatPassportNum"-> if (binding.passport.text.toString().isEmpty()) {
-                    binding.passport.setError(getString(R.string.error_empty_field))
+                "acCatPassportNum"-> if (binding.etAnimalPassport.text.toString().isEmpty()) {
+                    binding.etAnimalPassport.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acHoofedFatherName"-> if (binding.hoofedFatherName.text.toString().isEmpty()) {
-                    binding.hoofedFatherName.setError(context?.getString(R.string.error_empty_field))
+                "acHoofedFatherName"-> if (binding.etHoofedFatherName.text.toString().isEmpty()) {
+                    binding.etHoofedFatherName.setError(context?.getString(R.string.error_empty_field))
                     isValid = false
                 }
-                "acDogTattooNum"-> if (binding.dogTattooNumber.text.toString().isEmpty()) {
-                    binding.dogTattooNumber.setError(getString(R.string.error_empty_field))
+                "acDogTattooNum"-> if (binding.etDogTattooNumber.text.toString().isEmpty()) {
+                    binding.etDogTattooNumber.setError(getString(R.string.error_empty_field))
                     isValid = false
                 }
             }
@@ -692,13 +692,11 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             val catRoom = CatRoom()
             // anQId comes from the loaded cat row and is null when a new animal is being added.
             catRoom.anQId = receivedCat?.anQId
-            val weight = binding.weight.text.toString()
+            val weight = binding.etAnimalWeight.text.toString()
             // A lone "." is skipped because it has no numeric value. Input like "3." or ".5" still
             // parses, to 3.0 and 0.5. An empty field leaves the weight unset.
-            if (weight.isNotEmpty() && !(weight.length == 1 && weight == ".")) catRoom.setAnCatWeight(
-                weight.toDouble()
-            )
-            catRoom.setAcCatPassportNum(binding.passport.text?.toString())
+            if (weight.isNotEmpty() && !(weight.length == 1 && weight == ".")) catRoom.anCatWeight = weight.toDouble()
+            catRoom.acCatPassportNum = binding.etAnimalPassport.text?.toString()
             return catRoom
         }
 
@@ -713,11 +711,11 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             animalCattle.anQId = receivedCattle?.anQId
             // The placeholder at position 0 is stored as null. Otherwise the item id is stored as
             // a string.
-            if (binding.cattleIsBullMotherId.getSelectedItemPosition() == 0) {
-                animalCattle.setAcCattleIsBullMother(null)
+            if (binding.spinnerCattleIsBullMotherId.liveSelectedPosition == 0) {
+                animalCattle.acCattleIsBullMother = null
             } else {
-                val cattleIsBullMother = binding.cattleIsBullMotherId.getItemSelected() as CattleIsBullMother
-                animalCattle.setAcCattleIsBullMother(cattleIsBullMother.idIsBullMother.toString())
+                val cattleIsBullMother = binding.spinnerCattleIsBullMotherId.itemSelected as CattleIsBullMother
+                animalCattle.acCattleIsBullMother = cattleIsBullMother.idIsBullMother.toString()
             }
             return animalCattle
         }
@@ -732,49 +730,45 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             val animalDog = DogRoom()
             animalDog.anQId = receivedDog?.anQId
             animalDog.adDogPassIssueDate = binding.dogIssueDateLayout.getMDate()
-            animalDog.setAdDogSubscribe(binding.dogSubscribeDateLayout.getMDate())
-            animalDog.setAdDogUnsubscribe(binding.dogUnSubscribeDateLayout.getMDate())
-            val weight = binding.weight.text.toString()
-            if (!weight.isEmpty() && !(weight.length == 1 && weight == ".")) animalDog.setAnDogWeight(
-                weight.toDouble()
-            )
-            animalDog.setAcDogPassportNum(binding.passport.text.toString())
-            animalDog.setAcDogColour(binding.dogColour.text.toString())
-            animalDog.setAcDogNumberId(binding.dogNumber.text.toString())
-            animalDog.setAcDogPedigreeNum(binding.dogPedigreeNum.text.toString())
-            animalDog.setAcDogTattooNum(binding.dogTattooNumber.text.toString())
-            animalDog.setAcDogSourceMotherId(binding.dogMotherId.text.toString())
+            animalDog.adDogSubscribe = binding.dogSubscribeDateLayout.getMDate()
+            animalDog.adDogUnsubscribe = binding.dogUnSubscribeDateLayout.getMDate()
+            val weight = binding.etAnimalWeight.text.toString()
+            if (!weight.isEmpty() && !(weight.length == 1 && weight == ".")) animalDog.anDogWeight = weight.toDouble()
+            animalDog.acDogPassportNum = binding.etAnimalPassport.text.toString()
+            animalDog.acDogColour = binding.etDogColour.text.toString()
+            animalDog.acDogNumberId = binding.etDogNumber.text.toString()
+            animalDog.acDogPedigreeNum = binding.etDogPedigreeNum.text.toString()
+            animalDog.acDogTattooNum = binding.etDogTattooNumber.text.toString()
+            animalDog.acDogSourceMotherId = binding.etDogMotherId.text.toString()
             // Placeholder position 0 stores null instead of an id.
-            if (binding.dogSuppDocComplete.getSelectedItemPosition() == 0) animalDog.setAcDogSuppDocComplete(
-                null
-            ) else {
-                val suppDoc = binding.dogSuppDocComplete.getItemSelected() as DogSuppDocComplete
-                animalDog.setAcDogSuppDocComplete(suppDoc.idDogSupp.toString())
+            if (binding.spinnerDogSuppDocComplete.liveSelectedPosition == 0) animalDog.acDogSuppDocComplete = null else {
+                val suppDoc = binding.spinnerDogSuppDocComplete.itemSelected as DogSuppDocComplete
+                animalDog.acDogSuppDocComplete = suppDoc.idDogSupp.toString()
             }
-            animalDog.setAcDogSuppDoc(binding.dogSuppDoc.text.toString())
+            animalDog.acDogSuppDoc = binding.etDogSuppDoc.text.toString()
             // The selected item is cast without checking position, and a null or blank size id is
             // stored as an empty string rather than null.
-            val dogSize = binding.dogSizeId.getItemSelected() as DogSize
-            animalDog.setAcDogSizeId(dogSize.dogSizeId)
-            if (animalDog.getAcDogSizeId().isNullOrBlank()) {
-                animalDog.setAcDogSizeId("")
+            val dogSize = binding.spinnerDogSizeId.itemSelected as DogSize
+            animalDog.acDogSizeId = dogSize.dogSizeId
+            if (animalDog.acDogSizeId.isNullOrBlank()) {
+                animalDog.acDogSizeId = ""
             }
-            val dogHairLen = binding.dogHairLenId.getItemSelected() as DogHairLen
-            animalDog.setAcDogHairLenId(dogHairLen.dogHarLenId)
+            val dogHairLen = binding.spinnerDogHairLenId.itemSelected as DogHairLen
+            animalDog.acDogHairLenId = dogHairLen.dogHarLenId
             // As with size, a missing hair length is stored as "" rather than null.
-            if (animalDog.getAcDogHairLenId().isNullOrBlank()) {
-                animalDog.setAcDogHairLenId("")
+            if (animalDog.acDogHairLenId.isNullOrBlank()) {
+                animalDog.acDogHairLenId = ""
             }
-            animalDog.setAcDogColour(binding.dogColour.text.toString())
-            animalDog.setAcDogSpecSigns(binding.dogSpecSigns.text.toString())
+            animalDog.acDogColour = binding.etDogColour.text.toString()
+            animalDog.acDogSpecSigns = binding.etDogSpecSigns.text.toString()
             // An unsubscribe reason is set only when a real entry is chosen. Otherwise the field
             // keeps DogRoom's default.
-            if (binding.dogUnsubscribeId.getSelectedItemPosition() > 0) {
-                val dogUnSubscribe = binding.dogUnsubscribeId.getItemSelected() as DogUnSubscribe
-                animalDog.setAcDogUnSubscribeId(dogUnSubscribe.idDogUnSubscribe)
+            if (binding.spinnerDogUnsubscribeId.liveSelectedPosition > 0) {
+                val dogUnSubscribe = binding.spinnerDogUnsubscribeId.itemSelected as DogUnSubscribe
+                animalDog.acDogUnSubscribeId = dogUnSubscribe.idDogUnSubscribe
             }
-            val dogSource = binding.dogSourceId.getItemSelected() as DogSource
-            animalDog.setAcDogSource(dogSource.dogSourceId.toString())
+            val dogSource = binding.spinnerDogSourceId.itemSelected as DogSource
+            animalDog.acDogSource = dogSource.dogSourceId.toString()
             return animalDog
         }
 
@@ -787,28 +781,24 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         get() {
             val animalHoofed = HoofedRoom()
             animalHoofed.anQId = receivedHoofed?.anQId
-            animalHoofed.setAcHoofedMNumberId(binding.hoofedNumberId.text.toString())
-            animalHoofed.setAcHoofedMPedigreeNum(binding.hoofedPedigreeNum.text.toString())
+            animalHoofed.acHoofedMNumberId = binding.etHoofedNumberId.text.toString()
+            animalHoofed.acHoofedMPedigreeNum = binding.etHoofedPedigreeNum.text.toString()
             // Placeholder position 0 stores null. Otherwise the food flag id is stored as a
             // string.
-            if (binding.hoofedIsFoodId.getSelectedItemPosition() == 0) animalHoofed.setAcHoofedMIsFood(
-                null
-            ) else {
-                val food = binding.hoofedIsFoodId.getItemSelected() as HoofedIsFood
-                animalHoofed.setAcHoofedMIsFood(food.ifHoofedIsFood.toString())
+            if (binding.spinnerHoofedIsFoodId.liveSelectedPosition == 0) animalHoofed.acHoofedMIsFood = null else {
+                val food = binding.spinnerHoofedIsFoodId.itemSelected as HoofedIsFood
+                animalHoofed.acHoofedMIsFood = food.ifHoofedIsFood.toString()
             }
             // Color is written only for a real selection, so position 0 leaves the HoofedRoom
             // default.
-            if (binding.hoofedColor.getSelectedItemPosition() > 0) {
-                val hoofedColor = binding.hoofedColor.getItemSelected() as HoofedColor
-                animalHoofed.setAcHoofedColor(hoofedColor.color)
+            if (binding.spinnerHoofedColor.liveSelectedPosition > 0) {
+                val hoofedColor = binding.spinnerHoofedColor.itemSelected as HoofedColor
+                animalHoofed.acHoofedColor = hoofedColor.color
             }
-            animalHoofed.setAcHoofedMotherName(binding.hoofedMotherName.text.toString())
-            animalHoofed.setAcHoofedMotherId(binding.hoofedMotherChip.text.toString())
-            animalHoofed.setAcHoofedFatherId(binding.hoofedFatherChip.text.toString())
-            animalHoofed.setAcHoofedFatherName(
-                binding.hoofedFatherName.text.toString()
-            )
+            animalHoofed.acHoofedMotherName = binding.etHoofedMotherName.text.toString()
+            animalHoofed.acHoofedMotherId = binding.etHoofedMotherChip.text.toString()
+            animalHoofed.acHoofedFatherId = binding.etHoofedFatherChip.text.toString()
+            animalHoofed.acHoofedFatherName = binding.etHoofedFatherName.text.toString()
             return animalHoofed
         }
     val pigData: PigRoom?
@@ -821,11 +811,9 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             val animalPig = PigRoom()
             animalPig.anQId = receivedPig?.anQId
             // Pigs and small cattle read the same weightSmallCattlePig and location inputs.
-            val weight = binding.weightSmallCattlePig.text.toString()
-            if (!weight.isEmpty() && !(weight.length == 1 && weight == ".")) animalPig.setAnPigWeight(
-                weight.toDouble()
-            )
-            animalPig.setAnPigLocation(binding.location.text?.toString())
+            val weight = binding.etAnimalWeightSmallCattlePig.text.toString()
+            if (!weight.isEmpty() && !(weight.length == 1 && weight == ".")) animalPig.anPigWeight = weight.toDouble()
+            animalPig.anPigLocation = binding.etAnimalLocation.text?.toString()
             return animalPig
         }
 
@@ -838,11 +826,9 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
         get() {
             val animalSmallCattle = SmallCattleRoom()
             animalSmallCattle.anQId = receivedSmallCattle?.anQId
-            val weight = binding.weightSmallCattlePig.text.toString()
-            if (!weight.isEmpty() && !(weight.length == 1 && weight == ".")) animalSmallCattle.setAnSmallCattleWeight(
-                weight.toDouble()
-            )
-            animalSmallCattle.setAcSmallCattleLocation(binding.location.text?.toString())
+            val weight = binding.etAnimalWeightSmallCattlePig.text.toString()
+            if (!weight.isEmpty() && !(weight.length == 1 && weight == ".")) animalSmallCattle.anSmallCattleWeight = weight.toDouble()
+            animalSmallCattle.acSmallCattleLocation = binding.etAnimalLocation.text?.toString()
             return animalSmallCattle
         }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
+import app.binding.ParentBreedFormBinding
 import app.viewbinding.FragmentViewBindingDelegate
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
@@ -14,7 +15,6 @@ import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.AutoCompleteBreedAdapter
-import si.ralsaren.vet.databinding.FragmentAddAnimalParentsBinding
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom
 import si.ralsaren.vet.db_room.model.AnimalRoom
@@ -27,7 +27,7 @@ import si.ralsaren.vet.misc.custom_widgets.DateWithIcons
 class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCallback {
 
     internal var animal: AnimalRoom? = null
-    private val binding by FragmentViewBindingDelegate(this, FragmentAddAnimalParentsBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, ParentBreedFormBinding::bind)
 
     private var breeds: List<AnimalBreedRoom> = emptyList()
 
@@ -40,12 +40,12 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.motherBirthDate.setGetDateFromView(this)
-        binding.fatherBirthDate.setGetDateFromView(this)
+        binding.motherBirthDateLayout.setGetDateFromView(this)
+        binding.fatherBirthDateLayout.setGetDateFromView(this)
 
         // These buttons open the breed suggestion lists.
-        binding.clearMotherBreed.setOnClickListener { binding.autoCompleteMotherBreed.showDropDown() }
-        binding.clearFatherBreed.setOnClickListener { binding.autoCompleteFatherBreed.showDropDown() }
+        binding.ivSearchMotherBreed.setOnClickListener { binding.autoCompleteMotherBreed.showDropDown() }
+        binding.ivSearchFatherBreed.setOnClickListener { binding.autoCompleteFatherBreed.showDropDown() }
 
         // Without the "editAnimal" extra this is null and the page starts blank.
         val passed = activity?.intent?.extras?.getSerializable("editAnimal") as AnimalRoom?
@@ -58,7 +58,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val room = AppDatabase.getDefaultDatabase()
             // A null or empty acId skips the lookup. A missing row leaves resolved null.
-            val resolved = if (!acId.isNullOrEmpty()) room.animalDao().findById(acId) else null
+            val resolved = if (!acId.isNullOrEmpty()) room.animalDao().findByCode(acId) else null
             // Fall back to the passed animal when the database has no copy of it.
             val current = resolved ?: passed
             val fresh = resolveBreedsForAnimal(room, current)
@@ -77,16 +77,16 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
     private fun populateTexts(animal: AnimalRoom) {
         binding.etMotherId.setText(animal.acMotherID)
         binding.etMotherName.setText(animal.acMotherName)
-        binding.motherBirthDate.setEtDateLayout(animal.adMotherBirthDate)
+        binding.motherBirthDateLayout.setEtDateLayout(animal.adMotherBirthDate)
         binding.etFatherId.setText(animal.acFatherID)
         binding.etFatherName.setText(animal.acFatherName)
         binding.etFatherHb.setText(animal.acFatherRepNum)
-        binding.fatherBirthDate.setEtDateLayout(animal.adFatherBirthDate)
+        binding.fatherBirthDateLayout.setEtDateLayout(animal.adFatherBirthDate)
     }
 
     private fun resolveBreedsForAnimal(room: AppDatabase, animal: AnimalRoom?): List<AnimalBreedRoom> {
         // No animal to filter by -> the whole local table.
-        if (animal == null) return room.breedDao().allBreeds()
+        if (animal == null) return room.animalBreedDao().findAll() as List<AnimalBreedRoom>
         return resolveBreedsForSpecies(room, animal.anTypeID, animal.anCategoryID, animal.anDataFormType)
     }
 
@@ -99,14 +99,14 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         // Type and category are used only as a pair; with either one null this step yields an
         // empty list.
         var filtered = if (typeId != null && categoryId != null) {
-            room.breedDao().getBreedsByTypeAndCategory(typeId, categoryId)
+            room.animalBreedDao().findByTypeAndGroup(typeId, categoryId) as List<AnimalBreedRoom>
         } else {
             emptyList()
         }
         // The dataform lookup runs only when the type/category step gave nothing, either because
         // it found no rows or because one of the pair was null.
         if (filtered.isEmpty() && dataFormType != null) {
-            filtered = room.breedDao().getBreedsByDataFormType(dataFormType)
+            filtered = room.animalBreedDao().findByTypeId(dataFormType) as List<AnimalBreedRoom>
         }
         // Fall back to all breeds only when no filter value is given at all. If any filter is set
         // but nothing matches, the list stays empty; for example, typeId 3 with no matching rows
@@ -114,7 +114,7 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         val logicalBreeds = if (filtered.isNotEmpty() || typeId != null || categoryId != null || dataFormType != null) {
             filtered
         } else {
-            room.breedDao().allBreeds()
+            room.animalBreedDao().findAll() as List<AnimalBreedRoom>
         }
         return logicalBreeds
     }
@@ -153,12 +153,12 @@ class AddAnimalParentsFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCa
         target.acMotherID = textOrNull(binding.etMotherId)
         target.acMotherName = textOrNull(binding.etMotherName)
         target.acMotherBreed = breedNameFrom(binding.autoCompleteMotherBreed)
-        target.adMotherBirthDate = binding.motherBirthDate.mDate
+        target.adMotherBirthDate = binding.motherBirthDateLayout.getMDate()
         target.acFatherID = textOrNull(binding.etFatherId)
         target.acFatherName = textOrNull(binding.etFatherName)
         target.acFatherRepNum = textOrNull(binding.etFatherHb)
         target.acFatherBreed = breedNameFrom(binding.autoCompleteFatherBreed)
-        target.adFatherBirthDate = binding.fatherBirthDate.mDate
+        target.adFatherBirthDate = binding.fatherBirthDateLayout.getMDate()
     }
 
     /**

@@ -15,7 +15,6 @@ import app.binding.AddAnimalBinding
 import app.network.response.ResponseHelper
 import app.pdf.layout.OfflineQueue
 import si.ralsaren.vet.misc.utils.SnackBarUtil
-import app.viewmodel.OwnerTypeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,13 +38,14 @@ import si.ralsaren.vet.db_room.model.AnimalPig
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.AnimalSmallCattle
 import si.ralsaren.vet.db_room.model.AnimalTypeRoom
+import si.ralsaren.vet.db_room.view_model.AddEditAnimalViewModel
 import si.ralsaren.vet.rest.RestClient
 import java.math.BigDecimal
 
 class AddEditAnimalActivity : BaseActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AddAnimalBinding.inflate(layoutInflater) }
-    private lateinit var addEditAnimalViewModel: OwnerTypeViewModel
+    private lateinit var addEditAnimalViewModel: AddEditAnimalViewModel
     var isEdit = false
 
     var editedAnimal: AnimalRoom? = null
@@ -62,8 +62,8 @@ class AddEditAnimalActivity : BaseActivity() {
     private fun initializeViews() {
         // A limit of 3 keeps all three tabs created and attached. Tag lookups by position depend
         // on this, and getFragmentByPosition throws when a tab is missing.
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.adapter = AddAnimalSwipeAdapter(
+        binding.addVetViewpager.offscreenPageLimit = 3
+        binding.addVetViewpager.adapter = AddAnimalSwipeAdapter(
             supportFragmentManager,
             this, arrayOf(
                 getString(R.string.animal_basic_information),
@@ -71,8 +71,8 @@ class AddEditAnimalActivity : BaseActivity() {
                 getString(R.string.tab_parents_offspring)
             )
         )
-        binding.animalTabLayout.setupWithViewPager(binding.viewPager)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.addAnimalTabLayout.setupWithViewPager(binding.addVetViewpager)
+        binding.addVetViewpager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // When the parents tab becomes visible, refresh its breeds from the basics tab
                 if (position == 2) refreshParentBreedsFromBasics()
@@ -85,8 +85,8 @@ class AddEditAnimalActivity : BaseActivity() {
         val basics = findFragmentByPositionOrNull(0) as? AddAnimalBasicsFragment ?: return
         val parents = findFragmentByPositionOrNull(2) as? AddAnimalParentsFragment ?: return
         if (basics.view == null) return // view not created yet
-        val animalType = basics.binding.animalTypeSpinner.itemSelected as? AnimalTypeRoom
-        val animalCategory = basics.binding.animalCategorySpinner.itemSelected as? AnimalCategoryRoom
+        val animalType = basics.binding.spinnerAnimalType.itemSelected as? AnimalTypeRoom
+        val animalCategory = basics.binding.spinnerAnimalCategory.itemSelected as? AnimalCategoryRoom
         // When nothing is selected on the basics tab, the ids passed here are null.
         parents.refreshBreedsForSpecies(animalType?.anTypeID, animalCategory?.anCategoryID, animalCategory?.anDataFormType)
     }
@@ -94,12 +94,12 @@ class AddEditAnimalActivity : BaseActivity() {
     private fun findFragmentByPositionOrNull(position: Int): Fragment? {
         // "android:switcher:<pagerId>:<position>" is the tag FragmentPagerAdapter gives each page
         // fragment.
-        val tag = "android:switcher:" + binding.viewPager.id + ":" + position
+        val tag = "android:switcher:" + binding.addVetViewpager.id + ":" + position
         return supportFragmentManager.findFragmentByTag(tag)
     }
 
     private fun getFragmentByPosition(pos: Int): Fragment {
-        val tag = "android:switcher:" + binding.viewPager.id + ":" + pos
+        val tag = "android:switcher:" + binding.addVetViewpager.id + ":" + pos
         return supportFragmentManager.findFragmentByTag(tag)!!
     }
 
@@ -109,7 +109,7 @@ class AddEditAnimalActivity : BaseActivity() {
         setSupportActionBar(binding.toolbarHolder.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        addEditAnimalViewModel = ViewModelProviders.of(this).get(OwnerTypeViewModel::class.java)
+        addEditAnimalViewModel = ViewModelProviders.of(this).get(AddEditAnimalViewModel::class.java)
 
         getDataFromBundle()
         initializeViews()
@@ -163,7 +163,7 @@ class AddEditAnimalActivity : BaseActivity() {
         // key.
         val formType = when(
             DataFormType.getDataFormTypeByValue(
-                (tabFragment0.binding.animalCategorySpinner.itemSelected as AnimalCategoryRoom).anDataFormType
+                (tabFragment0.binding.spinnerAnimalCategory.itemSelected as AnimalCategoryRoom).anDataFormType
             )
         ){
             DataFormType.DOG -> "dog"
@@ -175,11 +175,11 @@ class AddEditAnimalActivity : BaseActivity() {
         }
 
         if (!tabFragment0.validateBeforeSubmit()) {
-            binding.viewPager.setCurrentItem(0, true)
+            binding.addVetViewpager.setCurrentItem(0, true)
             return
         }
         if (!tabFragment1.validateBeforeSubmit(formType)) {
-            binding.viewPager.setCurrentItem(1, true)
+            binding.addVetViewpager.setCurrentItem(1, true)
             return
         }
 
@@ -187,17 +187,17 @@ class AddEditAnimalActivity : BaseActivity() {
         lifecycleScope.launch(DispatcherProvider.io()) {
             val existing = AppDatabase.getDatabase(this@AddEditAnimalActivity)
                 .animalDao()
-                .findByAcId(tabFragment0.binding.animalAcIdInput.text.toString())
+                .findByCode(tabFragment0.binding.etAnimalAcId.text.toString())
 
             // An ID that already exists only counts as a duplicate if it differs from the ID the
             // edited animal was opened with. Saving an edit without changing the ID matches itself
             // and is allowed.
-            val duplicate = existing != null && isNewOrEditedID(tabFragment0.binding.animalAcIdInput.text.toString())
+            val duplicate = existing != null && isNewOrEditedID(tabFragment0.binding.etAnimalAcId.text.toString())
             if (duplicate) {
                 withContext(DispatcherProvider.main()) {
-                    tabFragment0.binding.animalAcIdInput.error =
+                    tabFragment0.binding.etAnimalAcId.error =
                         getString(R.string.animalWithId, existing!!.acId, existing.acSubject)
-                    binding.viewPager.setCurrentItem(0, true)
+                    binding.addVetViewpager.setCurrentItem(0, true)
                 }
                 return@launch
             }
@@ -215,10 +215,10 @@ class AddEditAnimalActivity : BaseActivity() {
     }
 
     private fun postAnimal(tabFragment0: AddAnimalBasicsFragment, tabFragment1: AddAnimalDetailFragment) {
-        val animal = tabFragment0.getAnimalObject
-        animal.anAnimalSpeciality1 = tabFragment1.getSelectedSpecOne().anQId?.toInt()
-        animal.anAnimalSpeciality2 = tabFragment1.getSelectedSpecTwo().anQId?.toInt()
-        animal.anAnimalSpeciality3 = tabFragment1.getSelectedSpecThree().anQId?.toInt()
+        val animal = tabFragment0.getGetAnimalObject()
+        animal.anAnimalSpeciality1 = tabFragment1.selectedSpecOne.anQId?.toInt()
+        animal.anAnimalSpeciality2 = tabFragment1.selectedSpecTwo.anQId?.toInt()
+        animal.anAnimalSpeciality3 = tabFragment1.selectedSpecThree.anQId?.toInt()
 
         animalParentsFragment.fillParentsInto(animal)
 
@@ -226,7 +226,7 @@ class AddEditAnimalActivity : BaseActivity() {
             val animalCat = AnimalCat()
             animalCat.animal = animal
             animalCat.animal!!.acGmid = animal.acGmid
-            animalCat.cat = tabFragment1.getCatData()
+            animalCat.cat = tabFragment1.catData
             // The species record takes the trimmed acId of the animal, so both rows use the same
             // key. A null acId throws here.
             if (animalCat.cat != null) animalCat.cat?.acId = animal.acId!!.trim()
@@ -235,7 +235,7 @@ class AddEditAnimalActivity : BaseActivity() {
             val animalDog = AnimalDog()
             animalDog.animal = animal
             animalDog.animal!!.acGmid = animal.acGmid
-            animalDog.dog = tabFragment1.getDogData()
+            animalDog.dog = tabFragment1.dogData
             if (animalDog.dog != null) animalDog.dog?.acId = animal.acId!!.trim()
             // A source holding the text "null" is replaced with "0", and a missing pass issue date
             // is set to the current time before posting.
@@ -246,28 +246,28 @@ class AddEditAnimalActivity : BaseActivity() {
             val animalCattle = AnimalCattle()
             animalCattle.animal = animal
             animalCattle.animal!!.acGmid = animal.acGmid
-            animalCattle.cattle = tabFragment1.getCattleData()
+            animalCattle.cattle = tabFragment1.cattleData
             if (animalCattle.cattle != null) animalCattle.cattle?.acId = animal.acId!!.trim()
             postAddAnimals(animalCattle)
         } else if (animal.isHoofed() == true) {
             val animalHoofed = AnimalHoofed()
             animalHoofed.animal = animal
             animalHoofed.animal!!.acGmid = animal.acGmid
-            animalHoofed.hoofed = tabFragment1.getHoofedData()
+            animalHoofed.hoofed = tabFragment1.hoofedData
             if (animalHoofed.hoofed != null) animalHoofed.hoofed?.acId = animal.acId!!.trim()
             postAddAnimals(animalHoofed)
         } else if (animal.isSmallCattle() == true) {
             val animalCattle = AnimalSmallCattle()
             animalCattle.animal = animal
             animalCattle.animal!!.acGmid = animal.acGmid
-            animalCattle.smallCattle = tabFragment1.getSmallCattleData()
+            animalCattle.smallCattle = tabFragment1.smallCattleData
             if (animalCattle.smallCattle != null) animalCattle.smallCattle?.acId = animal.acId!!.trim()
             postAddAnimals(animalCattle)
         } else if (animal.isPig() == true) {
             val animalPig = AnimalPig()
             animalPig.animal = animal
             animalPig.animal!!.acGmid = animal.acGmid
-            animalPig.pig = tabFragment1.getPigData()
+            animalPig.pig = tabFragment1.pigData
             if (animalPig.pig != null) animalPig.pig?.acId = animal.acId!!.trim()
             postAddAnimals(animalPig)
         } else {
@@ -292,7 +292,7 @@ class AddEditAnimalActivity : BaseActivity() {
 
         lifecycleScope.launch {
             val hasOfflineDraft = withContext(DispatcherProvider.io()) {
-                OfflineQueue.hasPendingRequest(animalRoom.acId)
+                OfflineQueue.hasPendingAnimalRequest(animalRoom.acId)
             }
 
             // If the queue already holds a request for this acId, the save goes to the queue even
@@ -393,11 +393,11 @@ class AddEditAnimalActivity : BaseActivity() {
         when (animalObj) {
             is AnimalCat -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }
-                animalObj.cat?.let { db.catDao().insert(listOf(it)) }
+                animalObj.cat?.let { db.catDao().insertAll(listOf(it)) }
             }
             is AnimalDog -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }
-                animalObj.dog?.let { db.dogDao().insert(listOf(it)) }
+                animalObj.dog?.let { db.dogDao().insertAll(listOf(it)) }
             }
             is AnimalCattle -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }
@@ -405,7 +405,7 @@ class AddEditAnimalActivity : BaseActivity() {
             }
             is AnimalHoofed -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }
-                animalObj.hoofed?.let { db.hoofedDao().insert(listOf(it)) }
+                animalObj.hoofed?.let { db.hoofedDao().insertAll(listOf(it)) }
             }
             is AnimalSmallCattle -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }
@@ -413,7 +413,7 @@ class AddEditAnimalActivity : BaseActivity() {
             }
             is AnimalPig -> {
                 animalObj.animal?.let { db.animalDao().insert(listOf(it)) }
-                animalObj.pig?.let { db.pigDao().insert(listOf(it)) }
+                animalObj.pig?.let { db.pigDao().insertAll(listOf(it)) }
             }
             is AnimalRoom -> db.animalDao().insert(listOf(animalObj))
         }
