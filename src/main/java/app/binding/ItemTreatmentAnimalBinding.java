@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -127,6 +128,33 @@ public final class ItemTreatmentAnimalBinding implements ViewBinding {
   @NonNull
   public final ImageView editVaccination;
 
+  @NonNull
+  public final TextView txtWaitingMilk;
+
+  @NonNull
+  public final TextView labelWaitingMilk;
+
+  @NonNull
+  public final TextView txtWaitingMeat;
+
+  @NonNull
+  public final TextView labelWaitingMeat;
+
+  @NonNull
+  public final TextView txtWaitingOrgans;
+
+  @NonNull
+  public final TextView labelWaitingOrgans;
+
+  @NonNull
+  public final TextView txtStatusNote;
+
+  @NonNull
+  public final TextView labelStatusNote;
+
+  @NonNull
+  public final Button btnOpen;
+
   private ItemTreatmentAnimalBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tvKey,
       @NonNull TextView tvAnimalId,
@@ -162,7 +190,16 @@ public final class ItemTreatmentAnimalBinding implements ViewBinding {
       @NonNull ImageView editRptElrivio,
       @NonNull LinearLayout vaccinationSection,
       @NonNull TextView tvVaccinations,
-      @NonNull ImageView editVaccination) {
+      @NonNull ImageView editVaccination,
+      @NonNull TextView txtWaitingMilk,
+      @NonNull TextView labelWaitingMilk,
+      @NonNull TextView txtWaitingMeat,
+      @NonNull TextView labelWaitingMeat,
+      @NonNull TextView txtWaitingOrgans,
+      @NonNull TextView labelWaitingOrgans,
+      @NonNull TextView txtStatusNote,
+      @NonNull TextView labelStatusNote,
+      @NonNull Button btnOpen) {
     this.rootView = rootView;
     this.tvKey = tvKey;
     this.tvAnimalId = tvAnimalId;
@@ -199,6 +236,15 @@ public final class ItemTreatmentAnimalBinding implements ViewBinding {
     this.vaccinationSection = vaccinationSection;
     this.tvVaccinations = tvVaccinations;
     this.editVaccination = editVaccination;
+    this.txtWaitingMilk = txtWaitingMilk;
+    this.labelWaitingMilk = labelWaitingMilk;
+    this.txtWaitingMeat = txtWaitingMeat;
+    this.labelWaitingMeat = labelWaitingMeat;
+    this.txtWaitingOrgans = txtWaitingOrgans;
+    this.labelWaitingOrgans = labelWaitingOrgans;
+    this.txtStatusNote = txtStatusNote;
+    this.labelStatusNote = labelStatusNote;
+    this.btnOpen = btnOpen;
   }
 
   @Override
@@ -436,7 +482,61 @@ public final class ItemTreatmentAnimalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTreatmentAnimalBinding((LinearLayout) rootView, tvKey, tvAnimalId, tvAnimalNo, editName, animalStateSection, tvAnamnesis, tvClinicalExaminationNotes, tvDiagnosis, tvGuidelines, tvTemperature, tvPulse, tvBreath, tvWeight, editAnimalState, elrivioSection, tvSemenSerialNo, tvCalvingDate, tvBullName, tvBullId, tvElrivioCertNum, tvElrivioNote, editElrivio, rptElrivioSection, tvRptFirstCertNum, tvRptFertilityDisturbance, tvRptBullName, tvRptBullId, tvRptTreatment, tvRptPregnancy, tvRptCertNum, tvRptNote, editRptElrivio, vaccinationSection, tvVaccinations, editVaccination);
+      id = R.id.txt_waiting_milk;
+      TextView txtWaitingMilk = ViewBindings.findChildViewById(rootView, id);
+      if (txtWaitingMilk == null) {
+        break missingId;
+      }
+
+      id = R.id.label_waiting_milk;
+      TextView labelWaitingMilk = ViewBindings.findChildViewById(rootView, id);
+      if (labelWaitingMilk == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_waiting_meat;
+      TextView txtWaitingMeat = ViewBindings.findChildViewById(rootView, id);
+      if (txtWaitingMeat == null) {
+        break missingId;
+      }
+
+      id = R.id.label_waiting_meat;
+      TextView labelWaitingMeat = ViewBindings.findChildViewById(rootView, id);
+      if (labelWaitingMeat == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_waiting_organs;
+      TextView txtWaitingOrgans = ViewBindings.findChildViewById(rootView, id);
+      if (txtWaitingOrgans == null) {
+        break missingId;
+      }
+
+      id = R.id.label_waiting_organs;
+      TextView labelWaitingOrgans = ViewBindings.findChildViewById(rootView, id);
+      if (labelWaitingOrgans == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_status_note;
+      TextView txtStatusNote = ViewBindings.findChildViewById(rootView, id);
+      if (txtStatusNote == null) {
+        break missingId;
+      }
+
+      id = R.id.label_status_note;
+      TextView labelStatusNote = ViewBindings.findChildViewById(rootView, id);
+      if (labelStatusNote == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_open;
+      Button btnOpen = ViewBindings.findChildViewById(rootView, id);
+      if (btnOpen == null) {
+        break missingId;
+      }
+
+      return new ItemTreatmentAnimalBinding((LinearLayout) rootView, tvKey, tvAnimalId, tvAnimalNo, editName, animalStateSection, tvAnamnesis, tvClinicalExaminationNotes, tvDiagnosis, tvGuidelines, tvTemperature, tvPulse, tvBreath, tvWeight, editAnimalState, elrivioSection, tvSemenSerialNo, tvCalvingDate, tvBullName, tvBullId, tvElrivioCertNum, tvElrivioNote, editElrivio, rptElrivioSection, tvRptFirstCertNum, tvRptFertilityDisturbance, tvRptBullName, tvRptBullId, tvRptTreatment, tvRptPregnancy, tvRptCertNum, tvRptNote, editRptElrivio, vaccinationSection, tvVaccinations, editVaccination, txtWaitingMilk, labelWaitingMilk, txtWaitingMeat, labelWaitingMeat, txtWaitingOrgans, labelWaitingOrgans, txtStatusNote, labelStatusNote, btnOpen);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

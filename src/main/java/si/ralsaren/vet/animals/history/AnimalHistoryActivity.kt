@@ -89,14 +89,14 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
             // These two guards precede the non-null assertions passed to PdfTreatmentReport below.
             if (treatmentHistoryDetailsViewModel.setSubjRoom == null) {
                 SnackBarUtil.showSnackBar(
-                    binding.emptyHistoryLayout,
+                    binding.relativeLayoutEmptyHistory,
                     getString(R.string.unknown_error_message),
                 )
                 return
             }
             if (vetDetails == null) {
                 SnackBarUtil.showSnackBar(
-                    binding.emptyHistoryLayout,
+                    binding.relativeLayoutEmptyHistory,
                     getString(R.string.vet_data_error_message),
                 )
                 return
@@ -120,7 +120,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                 }
             }
         } else {
-            SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.wifi_alert))
+            SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyHistory, getString(R.string.wifi_alert))
         }
     }
 
@@ -150,13 +150,13 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                                 val sorted =
                                     sortAnimalHistoryNewestFirst(response.body()!!.toList())
                                 adapterHistoryTreatment.updateTreatmentListItems(sorted)
-                                binding.emptyHistoryLayout.setVisibility(View.GONE)
+                                binding.relativeLayoutEmptyHistory.setVisibility(View.GONE)
                             } else {
-                                binding.emptyHistoryLayout.setVisibility(View.VISIBLE)
+                                binding.relativeLayoutEmptyHistory.setVisibility(View.VISIBLE)
                             }
                         } else {
                             SnackBarUtil.showSnackBar(
-                                binding.emptyHistoryLayout,
+                                binding.relativeLayoutEmptyHistory,
                                 getString(R.string.server_error),
                             )
                         }
@@ -168,25 +168,25 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                     ) {
                         dismissProgressDialog()
                         SnackBarUtil.showSnackBar(
-                            binding.emptyHistoryLayout,
+                            binding.relativeLayoutEmptyHistory,
                             getString(R.string.server_error),
                         )
                     }
                 })
         } else {
-            SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyHistory, getString(R.string.no_connectivity))
         }
     }
 
     // Requests keys 1 and 2, plus 3 for female cattle, all at once and merges the results.
     private fun getHistoryAllDocumentTypes(filter: TreatmentHistoryData) {
         if (!connectionUtil.isConnectedToNetwork()) {
-            SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+            SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyHistory, getString(R.string.no_connectivity))
             return
         }
 
         val keys = mutableListOf(1, 2)
-        if (animal?.isCattle == true && animal?.isFemale == true) {
+        if (animal?.isCattle() == true && animal?.isFemale() == true) {
             keys.add(3)
         }
 
@@ -245,17 +245,17 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
         dismissProgressDialog()
         val list = merged.toList()
         if (list.isEmpty()) {
-            binding.emptyHistoryLayout.setVisibility(View.VISIBLE)
+            binding.relativeLayoutEmptyHistory.setVisibility(View.VISIBLE)
             // A network failure is reported in preference to an HTTP error when both occurred.
             if (hadNetworkFailure) {
-                SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+                SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyHistory, getString(R.string.no_connectivity))
             } else if (hadHttpError) {
-                SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.server_error))
+                SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyHistory, getString(R.string.server_error))
             }
         } else {
             val sorted = sortAnimalHistoryNewestFirst(list)
             adapterHistoryTreatment.updateTreatmentListItems(sorted)
-            binding.emptyHistoryLayout.setVisibility(View.GONE)
+            binding.relativeLayoutEmptyHistory.setVisibility(View.GONE)
         }
     }
 
@@ -280,7 +280,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                             // because printing stops with an error message while setSubjRoom is
                             // null.
                             treatmentHistoryDetailsViewModel.fetchSetSubjRoom(
-                                treatmentWrapper?.treatmentHeadRoom?.acSubject,
+                                treatmentWrapper?.treatmentHeadRoom?.acSubject.orEmpty(),
                             )
                             // The progress dialog stays up until the subject lookup has finished.
                             dismissProgressDialog()
@@ -297,7 +297,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
                     t: Throwable,
                 ) {
                     dismissProgressDialog()
-                    SnackBarUtil.showSnackBar(binding.emptyHistoryLayout, getString(R.string.no_connectivity))
+                    SnackBarUtil.showSnackBar(binding.relativeLayoutEmptyHistory, getString(R.string.no_connectivity))
                 }
             })
     }
@@ -307,11 +307,11 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
             TreatmentAdapter(ArrayList()) { treatmentAnimal, isDetail ->
                 respondTreatmentEdit(treatmentAnimal, isDetail)
             }
-        binding.historyList.setLayoutManager(LinearLayoutManager(this))
-        binding.historyList.setHasFixedSize(true)
+        binding.rvAnimalTreatmentHistory.setLayoutManager(LinearLayoutManager(this))
+        binding.rvAnimalTreatmentHistory.setHasFixedSize(true)
         // With no item animator, replacing the whole list does not animate every row.
-        binding.historyList.setItemAnimator(null)
-        binding.historyList.setAdapter(adapterHistoryTreatment)
+        binding.rvAnimalTreatmentHistory.setItemAnimator(null)
+        binding.rvAnimalTreatmentHistory.setAdapter(adapterHistoryTreatment)
     }
 
     private fun openFilterDialog() {

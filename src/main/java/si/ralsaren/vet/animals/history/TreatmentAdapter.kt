@@ -115,58 +115,58 @@ class TreatmentAdapter(
          */
         fun onCropTaskBind(treatment: TreatmentAnimalRoom) {
 
-            binding.txtKey.text = treatment.acKey
+            binding.tvKey.text = treatment.acKey
             // Assigned, not appended, so dates left from the previous bound row are dropped. Later
             // sections append their dates as extra lines after this.
-            binding.txtAnimalNumber.text = treatment.anNo + " " + itemView.context.getString(R.string.animal_id)
+            binding.tvAnimalNo.text = treatment.anNo + " " + itemView.context.getString(R.string.animal_id)
             if (treatment.animalState != null) {
-                binding.layoutAnimalState.visibility = View.VISIBLE
+                binding.animalStateSection.visibility = View.VISIBLE
                 if (treatment.animalState?.adDate != null) {
-                    binding.txtAnimalNumber.append("\n" + DateUtils.formatDate(treatment.animalState?.adDate))
+                    binding.tvAnimalNo.append("\n" + DateUtils.formatDate(treatment.animalState?.adDate))
                 }
                 // Emptiness is judged on the plain-text form. An empty result shows "/" in place
                 // of the field.
                 val acAnamnesis: String? = RtfConverter.toPlainText(treatment.animalState?.acAnamnesis)
                 if (acAnamnesis.isNullOrEmpty()) {
-                    binding.txtAnamnesis.text = "/"
+                    binding.tvAnamnesis.text = "/"
                 } else {
-                    binding.txtAnamnesis.text = treatment.animalState?.acAnamnesis
+                    binding.tvAnamnesis.text = treatment.animalState?.acAnamnesis
                 }
 
                 val clinicalExaminationNotes: String? = RtfConverter.toPlainText(treatment.animalState?.acClinicalExaminationNotes)
                 if (clinicalExaminationNotes.isNullOrEmpty()) {
-                    binding.txtClinicalExaminationNotes.text = "/"
+                    binding.tvClinicalExaminationNotes.text = "/"
                 } else {
-                    binding.txtClinicalExaminationNotes.text = treatment.animalState?.acClinicalExaminationNotes
+                    binding.tvClinicalExaminationNotes.text = treatment.animalState?.acClinicalExaminationNotes
                 }
                 val diagnosis: String? = RtfConverter.toPlainText(treatment.animalState?.acDiagnosis)
                 if (diagnosis.isNullOrEmpty()) {
-                    binding.txtDiagnosis.text = "/"
+                    binding.tvDiagnosis.text = "/"
                 } else {
-                    binding.txtDiagnosis.text = treatment.animalState?.acDiagnosis
+                    binding.tvDiagnosis.text = treatment.animalState?.acDiagnosis
 
                 }
                 val acTreatment: String? = RtfConverter.toPlainText(treatment.animalState?.acGuidelines)
                 if (acTreatment.isNullOrEmpty()) {
-                    binding.txtGuidelines.text = "/"
+                    binding.tvGuidelines.text = "/"
                 } else {
-                    binding.txtGuidelines.text = treatment.animalState?.acGuidelines
+                    binding.tvGuidelines.text = treatment.animalState?.acGuidelines
                 }
 
                 if (treatment.animalState?.anStatusTemperature != null) {
-                    binding.txtTemperature.text =
+                    binding.tvTemperature.text =
                         treatment.animalState?.anStatusTemperature.toString() +" "+ itemView.context.resources.getString(
                             R.string.celsius
                         )
                 }else{
-                    binding.txtTemperature.text = ""
+                    binding.tvTemperature.text = ""
                 }
 
 
-                binding.txtAnimalId.text =treatment.acAnimalID
+                binding.tvAnimalId.text =treatment.acAnimalID
                 // A null pulse or breath gives null text, which shows as empty.
-                binding.txtPulse.text = treatment.animalState?.anStatusPulse?.toString()
-                binding.txtBreath.text = treatment.animalState?.anStatusBreath?.toString()
+                binding.tvPulse.text = treatment.animalState?.anStatusPulse?.toString()
+                binding.tvBreath.text = treatment.animalState?.anStatusBreath?.toString()
 
                 // Each waiting date hides both value and label when absent, so no orphan label
                 // stays from a recycled row.
@@ -212,14 +212,14 @@ class TreatmentAdapter(
 
 
             } else {
-                binding.layoutAnimalState.visibility = View.GONE
+                binding.animalStateSection.visibility = View.GONE
             }
 
             // A null or empty list hides the whole vaccination section.
             if (treatment.animalVaccination != null && treatment.animalVaccination!!.size > 0) {
-                binding.layoutVaccination.visibility = View.VISIBLE
-                binding.txtKey.text = treatment.acKey
-                binding.txtAnimalId.text = treatment.acAnimalID
+                binding.vaccinationSection.visibility = View.VISIBLE
+                binding.tvKey.text = treatment.acKey
+                binding.tvAnimalId.text = treatment.acAnimalID
 
                 // Vaccinations without a date are skipped here, but still listed in
                 // txtVaccinations below.
@@ -230,7 +230,7 @@ class TreatmentAdapter(
                     }
                 }
                 for (e in dateList.distinct()) {
-                    binding.txtAnimalNumber.append(e)
+                    binding.tvAnimalNo.append(e)
                 }
 
                 // One line per vaccination, each ending in a newline. For example, two entries
@@ -239,70 +239,70 @@ class TreatmentAdapter(
                 for (animalVaccination in treatment.animalVaccination!!) {
                     vac += animalVaccination.acVacIdent + " (" + DateUtils.formatDate((animalVaccination.adNextVaccDate)) + ")\n"
                 }
-                binding.txtVaccinations.text = vac
+                binding.tvVaccinations.text = vac
             } else {
-                binding.layoutVaccination.visibility = View.GONE
+                binding.vaccinationSection.visibility = View.GONE
             }
 
             if (treatment.rptElrivio != null) {
-                binding.layoutRptElrivio.visibility = View.VISIBLE
+                binding.rptElrivioSection.visibility = View.VISIBLE
                 // Created on every bind that has an elrivio report.
                 val bookmarksClass = BookmarkLists(itemView.context)
-                binding.txtKey.text = treatment.rptElrivio?.acKey
+                binding.tvKey.text = treatment.rptElrivio?.acKey
                 if (treatment.rptElrivio?.adDate != null) {
-                    binding.txtAnimalNumber.append("\n" + DateUtils.formatDate(treatment.rptElrivio?.adDate))
+                    binding.tvAnimalNo.append("\n" + DateUtils.formatDate(treatment.rptElrivio?.adDate))
                 }
-                binding.txtAnimalId.text = treatment.acAnimalID
-                binding.txtRptInsemCertNumFirst.text = treatment.rptElrivio?.anRptInsemCertNumFirst.toString()
-                binding.txtRptInsemFertDisturb.text = bookmarksClass.describeDisturb(treatment.rptElrivio?.acRptInsemFertDisturb)
+                binding.tvAnimalId.text = treatment.acAnimalID
+                binding.tvRptFirstCertNum.text = treatment.rptElrivio?.anRptInsemCertNumFirst.toString()
+                binding.tvRptFertilityDisturbance.text = bookmarksClass.describeDisturb(treatment.rptElrivio?.acRptInsemFertDisturb)
                 if (treatment.rptElrivio?.acRptInsemBullName != null) {
-                    binding.txtRptInsemBullName.text = treatment.rptElrivio?.acRptInsemBullName
+                    binding.tvRptBullName.text = treatment.rptElrivio?.acRptInsemBullName
                 } else {
-                    binding.txtRptInsemBullName.text = "/"
+                    binding.tvRptBullName.text = "/"
                 }
                 if (treatment.rptElrivio?.acRptInsemRepNum.isNullOrEmpty()) {
-                    binding.txtRptInsemRepNum.text = "/"
+                    binding.tvRptBullId.text = "/"
                 } else {
-                    binding.txtRptInsemRepNum.text = treatment.rptElrivio?.acRptInsemRepNum
+                    binding.tvRptBullId.text = treatment.rptElrivio?.acRptInsemRepNum
                 }
-                binding.txtRptInsemTreatment.text = bookmarksClass.describeTreatment(treatment.rptElrivio?.acRptInsemTreatment)
-                binding.txtRptInsemPregnancy.text = bookmarksClass.describeGestating(treatment.rptElrivio?.acRptInsemPregnancy)
-                binding.txtRptInsemCertNum.text = treatment.rptElrivio?.anRptInsemCertNum?.toString()
-                binding.txtRptInsemNote.text = treatment.rptElrivio?.acRptInsemNote
+                binding.tvRptTreatment.text = bookmarksClass.describeTreatment(treatment.rptElrivio?.acRptInsemTreatment)
+                binding.tvRptPregnancy.text = bookmarksClass.describeGestating(treatment.rptElrivio?.acRptInsemPregnancy)
+                binding.tvRptCertNum.text = treatment.rptElrivio?.anRptInsemCertNum?.toString()
+                binding.tvRptNote.text = treatment.rptElrivio?.acRptInsemNote
 
             } else {
-                binding.layoutRptElrivio.visibility = View.GONE
+                binding.rptElrivioSection.visibility = View.GONE
             }
 
             if (treatment.elrivio != null) {
-                binding.layoutElrivio.visibility = View.VISIBLE
-                binding.txtKey.text = treatment.elrivio?.acKey
-                binding.txtAnimalId.text = treatment.acAnimalID
-                binding.txtInsemSemSerNo.text = treatment.elrivio?.acInsemSemSerNo
+                binding.elrivioSection.visibility = View.VISIBLE
+                binding.tvKey.text = treatment.elrivio?.acKey
+                binding.tvAnimalId.text = treatment.acAnimalID
+                binding.tvSemenSerialNo.text = treatment.elrivio?.acInsemSemSerNo
                 if (treatment.elrivio?.adDate != null) {
-                    binding.txtAnimalNumber.append("\n" + DateUtils.formatDate(treatment.elrivio?.adDate))
+                    binding.tvAnimalNo.append("\n" + DateUtils.formatDate(treatment.elrivio?.adDate))
                 }
 
                 if (treatment.elrivio?.adInsemCalvingDate != null) {
-                    binding.txtInsemCalvingDate.text = DateUtils.formatDate((treatment.elrivio?.adInsemCalvingDate))
+                    binding.tvCalvingDate.text = DateUtils.formatDate((treatment.elrivio?.adInsemCalvingDate))
                 } else {
-                    binding.txtInsemCalvingDate.text = "/"
+                    binding.tvCalvingDate.text = "/"
                 }
                 if (treatment.elrivio?.acInsemBullName.isNullOrEmpty()) {
-                    binding.txtInsemBullName.text = "/"
+                    binding.tvBullName.text = "/"
                 } else {
-                    binding.txtInsemBullName.text = treatment.elrivio?.acInsemBullName
+                    binding.tvBullName.text = treatment.elrivio?.acInsemBullName
                 }
                 if (treatment.elrivio?.acInsemRepNum.isNullOrEmpty()) {
-                    binding.txtInsemRepNum.text = "/"
+                    binding.tvBullId.text = "/"
                 } else {
-                    binding.txtInsemRepNum.text = treatment.elrivio?.acInsemRepNum
+                    binding.tvBullId.text = treatment.elrivio?.acInsemRepNum
                 }
                 // Same as the first certificate number: a null value shows as "null".
-                binding.txtInsemCertNum.text = treatment.elrivio?.anInsemCertNum.toString()
-                binding.txtInsemNote.text = treatment.elrivio?.acInsemNote
+                binding.tvElrivioCertNum.text = treatment.elrivio?.anInsemCertNum.toString()
+                binding.tvElrivioNote.text = treatment.elrivio?.acInsemNote
             } else {
-                binding.layoutElrivio.visibility = View.GONE
+                binding.elrivioSection.visibility = View.GONE
             }
 
             // The row itself is not clickable; only the open button triggers itemClick.

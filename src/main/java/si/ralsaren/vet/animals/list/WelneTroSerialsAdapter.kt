@@ -27,7 +27,7 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
      * change to any of them animates as a remove plus an insert.
      */
     var items by Delegates.observable(listOf<SerialWithStockWrapper>()) { _, old, new ->
-        diffUtilUpdate(this, old, new) { o, n ->
+        calculateAndDispatch(old, new) { o, n ->
             o.serialNoRoom.acSerialNo == n.serialNoRoom.acSerialNo && o.serialNoRoom.adDateDue == n.serialNoRoom.adDateDue && o.serialNoRoom.acIdent == n.serialNoRoom.acIdent
         }
     }
@@ -59,25 +59,25 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
             // The stock lookup runs on IO; a missing stock row counts as zero.
             GlobalScope.launch(DispatcherProvider.main()) {
                 val sumAnOldQty = withContext(Dispatchers.IO) {
-                    TempDatabase.getDefaultDatabase().serialStockDao().getStockQty(serial.acIdent, serial.acSerialNo) ?: BigDecimal.ZERO
+                    TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao().getQtyByNoAndVacc(serial.acIdent, serial.acSerialNo) ?: BigDecimal.ZERO
                 }
 
                 launch(DispatcherProvider.main()) {
-                    binding.serialName.text = serial.acSerialNo
+                    binding.tvSerialName.text = serial.acSerialNo
                     val currentQty =
                         if (acDateDue && serial.adDateDue.isBefore(LocalDateTime.now())) {
-                            serialNoRoom.currentQty
+                            serialNoRoom.getCurrentQty()
                         } else {
-                            serialNoRoom.currentQty ?: BigDecimal.ZERO
+                            serialNoRoom.getCurrentQty() ?: BigDecimal.ZERO
                         }
                     // Shown quantity is the row's current qty plus the stored stock qty, e.g. 1.5
                     // + 2.25 gives "3.75" (the separator follows the default locale).
-                    binding.serialStockCurrent.text = String.format("%.2f", currentQty!!.add(sumAnOldQty))
+                    binding.tvSerialStockCurrent.text = String.format("%.2f", currentQty!!.add(sumAnOldQty))
 
-                    binding.selectedCheckBox.isChecked = serial.isSelected
+                    binding.cbStockSelected.isChecked = serial.isSelected()
 
                     if (acDateDue) {
-                        binding.serialDateDue.text = DateUtils.formatDate(serial.adDateDue)
+                        binding.tvSerialDateDue.text = DateUtils.formatDate(serial.adDateDue)
                         // expired serials are highlighted
                         if (serial.adDateDue.isBefore(LocalDateTime.now())) {
                             // Both branches set a colour because holders are recycled; without the
@@ -92,9 +92,9 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
 
                     // The listener is replaced on each bind, so it always refers to the row's
                     // current item.
-                    binding.selectedCheckBox.setOnClickListener {
-                        serial.selected = if (binding.selectedCheckBox.isChecked) "T" else "F"
-                        Log.d("Serials", "CB serial qty: ${serialNoRoom.currentQty}")
+                    binding.cbStockSelected.setOnClickListener {
+                        serial.selected = if (binding.cbStockSelected.isChecked) "T" else "F"
+                        Log.d("Serials", "CB serial qty: ${serialNoRoom.getCurrentQty()}")
                         Log.d("Serials", "CB serial sotck qty: ${serialNoRoom.serialNoRoom.anStock}")
                         itemClick(serialNoRoom)
                     }
