@@ -34,7 +34,7 @@ public class TreatmentItemHistoryDialog extends DialogFragment {
             itemsLayout.setVisibility(View.GONE);
         } else {
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-            ((LinearLayoutManager) mLayoutManager).F2(RecyclerView.VERTICAL);
+            ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
             MoveItemAdapter adapter = new MoveItemAdapter(items);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setHasFixedSize(true);

@@ -342,6 +342,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun listCacheDao(): ListCacheDao
     abstract fun hoofedDao(): HoofedDao
     abstract fun setItemDao(): SetItemDao
+    abstract fun medicineDao(): si.ralsaren.vet.db_room.dao.MedicineDao
     abstract fun bulkInserter(): BulkInserter<IdentPriceListRoom>
     abstract fun animalIdentDao(): AnimalIdentDao
     abstract fun elrivioGoNumbersDao(): ElrivioGoNumbersDao

@@ -1529,6 +1529,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     private volatile HoofedDao cachedDao1;
     private volatile SetItemDao cachedBookDao;
+    private volatile si.ralsaren.vet.db_room.dao.MedicineDao medicineDao;
     private volatile OfflineRequestDao cachedDao21;
     private volatile LinkItemToVetDao cachedDao24;
     private volatile ElrivioGoNumbersDao cachedDao27;
@@ -1645,6 +1646,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
 
                 return this.cachedBookDao;
+            }
+        }
+    }
+
+    @Override
+    public si.ralsaren.vet.db_room.dao.MedicineDao medicineDao() {
+        if (this.medicineDao != null) {
+            return this.medicineDao;
+        } else {
+            synchronized(this) {
+                if (this.medicineDao == null) {
+                    this.medicineDao = new si.ralsaren.vet.db_room.dao.MedicineDao_Impl(this);
+                }
+                return this.medicineDao;
             }
         }
     }

@@ -902,10 +902,11 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         var originList: List<String>? = null
         var locationList: List<String>? = null
         GlobalScope.launch {
-            val animalDao = AppDatabase.getDefaultDatabase().animalDao()
-            illnessList = animalDao.getIllnesses(animal.acId)
-            originList = animalDao.getOrigins(animal.acId)
-            locationList = animalDao.getLocations(animal.acId)
+            // The animal's three speciality ids, each resolved to its name in tVT_AnimalSpeciality.
+            val specialityDao = AppDatabase.getDefaultDatabase().itemDao()
+            illnessList = animal.anAnimalSpeciality1?.let { listOfNotNull(specialityDao.getTextById(it)) }
+            originList = animal.anAnimalSpeciality2?.let { listOfNotNull(specialityDao.getTextById(it)) }
+            locationList = animal.anAnimalSpeciality3?.let { listOfNotNull(specialityDao.getTextById(it)) }
             withContext(Dispatchers.Main) {
                 // Rows are added in the order illnesses, origins, locations, and a null list is
                 // skipped. Each row shows only its title.

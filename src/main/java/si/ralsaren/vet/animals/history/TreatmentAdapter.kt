@@ -118,7 +118,7 @@ class TreatmentAdapter(
             binding.tvKey.text = treatment.acKey
             // Assigned, not appended, so dates left from the previous bound row are dropped. Later
             // sections append their dates as extra lines after this.
-            binding.tvAnimalNo.text = treatment.anNo + " " + itemView.context.getString(R.string.animal_id)
+            binding.tvAnimalNo.text = treatment.anNo.toString() + " " + itemView.context.getString(R.string.animal_id)
             if (treatment.animalState != null) {
                 binding.animalStateSection.visibility = View.VISIBLE
                 if (treatment.animalState?.adDate != null) {
