@@ -6,6 +6,7 @@ import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 import si.ralsaren.vet.db_room.AppDatabase;
@@ -69,7 +70,7 @@ public final class AnimalRefDataCache {
     private void load() {
         AppDatabase db = AppDatabase.Companion.getDefaultDatabase();
         Collection tn = new ArrayList<>();
-        for (AnimalTypeRoom t : db.animalTypeDao().getAll()) {
+        for (AnimalTypeRoom t : (List<AnimalTypeRoom>) db.animalTypeDao().loadAll()) {
             Integer id = (t.getAnTypeID() != null) ? t.getAnTypeID().intValue() : null;
             String  nm = t.getAcName();
             // Rows with no id or no name are skipped, so typeName() returns null for them.
