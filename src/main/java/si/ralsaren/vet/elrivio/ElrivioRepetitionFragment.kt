@@ -1213,7 +1213,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 items.add(animal!!)
                 // dataFormType is only set when an animal is present. Without it, fillSpinners
                 // cannot run.
-                dataFormType = animal!!.dataFormTypeEnum
+                dataFormType = animal!!.getDataFormTypeEnum()
             }
 
             fillSpinners()

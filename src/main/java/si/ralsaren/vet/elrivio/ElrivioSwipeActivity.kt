@@ -249,7 +249,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     }
                     result.anNo = animalRoomList.first().anNo
                     result.anDataFormType = dataFormType.anDataFormType
-                    tempDatabase.elrivioDao().insertAll(listOf(result))
+                    tempDatabase.treatmentAnimalElrivioDao().insertAll(listOf(result))
                     // Certificate stats are updated only after the row is written. A number is
                     // never marked used for an elrivio that was not saved.
                     updateCertificateStats(result)
@@ -293,9 +293,9 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val resolvedAcKey = TreatmentAcKeySafety.resolveAcKey(
                         treatmentWrapper?.treatmentHeadRoom?.acKey,
                         settingsRoom,
-                        onSettingsDialog = { showSettingsDialog(false) },
-                        onVetDataErrorDialog = { showSettingsDialog(true) },
-                        onMissingKeyDialog = {
+                        onYearWrong = { showSettingsDialog(false) },
+                        onVetDataError = { showSettingsDialog(true) },
+                        onMissingKey = {
                             TreatmentAcKeySafety.showMissingKeyDialogSafely(
                                 this@ElrivioSwipeActivity
                             )
@@ -321,13 +321,13 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             )
                         )
                         tempDatabase.treatmentAnimalDao().insertOne(
-                            TreatmentAnimalRoom(acKey = acKeyValue, acAnimalName = animalRoom?.acName, acAnimalID = animalRoom?.acId)
+                            TreatmentAnimalRoom(acKey = acKeyValue, acName = animalRoom?.acName, acAnimalID = animalRoom?.acId)
                         )
                     }
 
                     val treatmentAnimal = TreatmentAnimalRoom(
                         acKey = acKeyValue,
-                        acAnimalName = animalRoom?.acName,
+                        acName = animalRoom?.acName,
                         acAnimalID = animalRoom?.acId
                     )
 
@@ -368,7 +368,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // is the new row inserted.
                     if (treatmentAnimalElrivioList != null && treatmentAnimalElrivioList.isNotEmpty()) {
                         updateCertNumber(treatmentAnimalElrivioList[0])
-                        tempDatabase.elrivioDao().deleteElrivio(
+                        tempDatabase.treatmentAnimalElrivioDao().deleteElrivio(
                             treatmentAnimalElrivioList[0].acKey,
                             treatmentAnimalElrivioList[0].anNo,
                             treatmentAnimalElrivioList[0].anBillNo
@@ -388,7 +388,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             result.adInsemCalvingDate = result.adInsemCalvingDate ?: treatmentAnimalRoom.elrivio?.adInsemCalvingDate
                             // The same result object is reused for every animal, so each insert
                             // carries the key and number of the current iteration.
-                            tempDatabase.elrivioDao().insertAll(listOf(result))
+                            tempDatabase.treatmentAnimalElrivioDao().insertAll(listOf(result))
                             updateCertificateStats(result)
                         }
                     } else {
@@ -397,7 +397,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             result.anNo = treatmentAnimalRoom.anNo
                             result.anDataFormType = dataFormType.anDataFormType
                             result.adInsemCalvingDate = result.adInsemCalvingDate ?: treatmentAnimalRoom.elrivio?.adInsemCalvingDate
-                            tempDatabase.elrivioDao().insertAll(listOf(result))
+                            tempDatabase.treatmentAnimalElrivioDao().insertAll(listOf(result))
                             updateCertificateStats(result)
                         }
                     }
@@ -469,7 +469,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 // key is present but holds null.
                 animalRoom = extras.getSerializable("editAnimal") as AnimalRoom
                 if (animalRoom != null) {
-                    dataFormType = animalRoom!!.dataFormTypeEnum
+                    dataFormType = animalRoom!!.getDataFormTypeEnum()
                 }
             }
             if (extras.containsKey("TreatmentAction")) {

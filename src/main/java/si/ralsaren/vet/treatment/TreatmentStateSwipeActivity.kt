@@ -297,9 +297,9 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             //ko posljem samo eno zivo v obravnavo
             animal = animals?.getOrNull(0) ?: return
             //preverjam pri posegu uporabljati tip podatkov sifra živali (SZ)
-            tabTitles = when (animal.dataFormTypeEnum) {
+            tabTitles = when (animal.getDataFormTypeEnum()) {
                 DataFormType.CATTLE -> {
-                    if (animal.isFemale && !animal.isAnimalDead) { // izpusti osemenjevanje če je že poginila
+                    if (animal.isFemale() && !animal.isAnimalDead()) { // izpusti osemenjevanje če je že poginila
                         arrayOf(
                             getString(R.string.treatment),
                             getString(R.string.elrivio),
@@ -378,10 +378,10 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // A null result aborts the whole save. The callbacks decide which dialog or snackbar
             // the user sees.
             val safeKey = TreatmentAcKeySafety.resolveAcKey(
-                currentKey = currentAcKey,
-                keyRoom = key33,
-                onFirstFreeRun = { showSettingsDialogWithMessage(false) },
-                onRegularRun = {
+                existingAcKey = currentAcKey,
+                veterinarian = key33,
+                onYearWrong = { showSettingsDialogWithMessage(false) },
+                onVetDataError = {
                     if (key33 == null) {
                         launch(DispatcherProvider.main()) {
                             SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
@@ -390,7 +390,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                         showSettingsDialogWithMessage(true)
                     }
                 },
-                onShowFreeWarning = { TreatmentAcKeySafety.showFreeWarning(this@TreatmentStateSwipeActivity) }
+                onMissingKey = { TreatmentAcKeySafety.showMissingKeyDialogSafely(this@TreatmentStateSwipeActivity) }
             ) ?: return@launch
             acKey = safeKey
             // A new head cannot be built without vet details, so a missing record ends the save

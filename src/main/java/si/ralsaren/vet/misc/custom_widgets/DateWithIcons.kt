@@ -328,15 +328,6 @@ class DateWithIcons(context: Context, attrs: AttributeSet) : RelativeLayout(cont
     }
 
     /**
-     * Set a color for the title
-     *
-     * @param androidColor color resource
-     */
-    fun setTitleColor(androidColor: Int) {
-        titleView.setTextColor(ContextCompat.getColor(context, androidColor))
-    }
-
-    /**
      * Set a bigger title
      *
      * @param bigText String
