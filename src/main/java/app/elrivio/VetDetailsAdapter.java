@@ -40,7 +40,7 @@ public class VetDetailsAdapter extends ArrayAdapter {
         filteredItems = new ArrayList();
     }
 
-    public List getPublishedItems() {
+    public List<VetDetailsRoom> getPublishedItems() {
 
         if (publishedItems == null) {
             return new ArrayList();

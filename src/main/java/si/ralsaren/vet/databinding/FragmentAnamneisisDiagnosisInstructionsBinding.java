@@ -5,23 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.InstantMultiAutoComplete;
 
 /**
- * Typed, non-null references to the views of the fragment_anamneisis_diagnosis_instructions
- * layout. Every field is set once in the constructor and never reassigned, so a binding either
- * holds every view or was never created.
+ * Holds the views of the fragment_anamneisis_diagnosis_instructions layout; bind() looks each one up by its id and fails on the first
+ * missing one.
  */
 public final class FragmentAnamneisisDiagnosisInstructionsBinding implements ViewBinding {
   @NonNull
@@ -47,6 +46,15 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
 
   @NonNull
   public final CardView cardViewVet;
+
+  @NonNull
+  public final InstantMultiAutoComplete clinicalExaminationEditText;
+
+  @NonNull
+  public final EditText contractionsEditText;
+
+  @NonNull
+  public final Spinner crtSpinner;
 
   @NonNull
   public final TextView diagnosis;
@@ -76,7 +84,13 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
   public final InstantMultiAutoComplete guidelinesEditText;
 
   @NonNull
+  public final ImageView ivClinicalExaminationDropdown;
+
+  @NonNull
   public final ImageView ivDeleteAnamnesisText;
+
+  @NonNull
+  public final ImageView ivDeleteClinicalExaminationText;
 
   @NonNull
   public final ImageView ivDeleteDiagnosisText;
@@ -99,10 +113,12 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
   @NonNull
   public final ImageView ivSearchVet;
 
-  /**
-   * This is the same object as rootView and getRoot(), not a separate child. Code that treats them
-   * as two different scroll containers would be acting on one view twice.
-   */
+  @NonNull
+  public final LinearLayout layoutContractions;
+
+  @NonNull
+  public final LinearLayout layoutCrt;
+
   @NonNull
   public final ScrollView mainContent;
 
@@ -123,6 +139,12 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
 
   @NonNull
   public final TextView textViewAnimal;
+
+  @NonNull
+  public final TextView textViewContractions;
+
+  @NonNull
+  public final TextView textViewCrt;
 
   @NonNull
   public final TextView tvAnimalPulse;
@@ -154,31 +176,7 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
   @NonNull
   public final InstantMultiAutoComplete vetEditText;
 
-  /**
-   * Private, so bind() is the only way to build an instance. That keeps the rule that no field is
-   * ever null, because bind() checks each view before calling this.
-   */
-  private FragmentAnamneisisDiagnosisInstructionsBinding(@NonNull ScrollView rootView,
-      @NonNull TextView anamnesis, @NonNull InstantMultiAutoComplete anamnesisEditText,
-      @NonNull CardView cardViewAnamnesis, @NonNull CardView cardViewDiagnosis,
-      @NonNull CardView cardViewGuidelines, @NonNull CardView cardViewVaccine,
-      @NonNull CardView cardViewVet, @NonNull TextView diagnosis,
-      @NonNull InstantMultiAutoComplete diagnosisEditText, @NonNull EditText etAnimalPulse,
-      @NonNull EditText etAnimalRespiration, @NonNull EditText etAnimalTemperature,
-      @NonNull EditText etAnimalWeight, @NonNull TextView getAllVet, @NonNull TextView guidelines,
-      @NonNull InstantMultiAutoComplete guidelinesEditText,
-      @NonNull ImageView ivDeleteAnamnesisText, @NonNull ImageView ivDeleteDiagnosisText,
-      @NonNull ImageView ivDeleteExpertAdviceText, @NonNull ImageView ivDeleteVet,
-      @NonNull ImageView ivSearchAnamnesis, @NonNull ImageView ivSearchDiagnosis,
-      @NonNull ImageView ivSearchGuidelines, @NonNull ImageView ivSearchVet,
-      @NonNull ScrollView mainContent, @NonNull EditText noteStatus,
-      @NonNull TextView parasitologicalExamination, @NonNull TextView statusPraesensTitle,
-      @NonNull RelativeLayout superVisor, @NonNull TextView textViewAnData,
-      @NonNull TextView textViewAnimal, @NonNull TextView tvAnimalPulse,
-      @NonNull TextView tvAnimalRespiration, @NonNull TextView tvAnimalTemperature,
-      @NonNull TextView tvAnimalWeight, @NonNull TextView tvCelsius, @NonNull TextView tvKilogram,
-      @NonNull TextView tvNotes, @NonNull TextView tvPerMinPulse,
-      @NonNull TextView tvPerMinRespiration, @NonNull InstantMultiAutoComplete vetEditText) {
+  private FragmentAnamneisisDiagnosisInstructionsBinding(@NonNull ScrollView rootView, @NonNull TextView anamnesis, @NonNull InstantMultiAutoComplete anamnesisEditText, @NonNull CardView cardViewAnamnesis, @NonNull CardView cardViewDiagnosis, @NonNull CardView cardViewGuidelines, @NonNull CardView cardViewVaccine, @NonNull CardView cardViewVet, @NonNull InstantMultiAutoComplete clinicalExaminationEditText, @NonNull EditText contractionsEditText, @NonNull Spinner crtSpinner, @NonNull TextView diagnosis, @NonNull InstantMultiAutoComplete diagnosisEditText, @NonNull EditText etAnimalPulse, @NonNull EditText etAnimalRespiration, @NonNull EditText etAnimalTemperature, @NonNull EditText etAnimalWeight, @NonNull TextView getAllVet, @NonNull TextView guidelines, @NonNull InstantMultiAutoComplete guidelinesEditText, @NonNull ImageView ivClinicalExaminationDropdown, @NonNull ImageView ivDeleteAnamnesisText, @NonNull ImageView ivDeleteClinicalExaminationText, @NonNull ImageView ivDeleteDiagnosisText, @NonNull ImageView ivDeleteExpertAdviceText, @NonNull ImageView ivDeleteVet, @NonNull ImageView ivSearchAnamnesis, @NonNull ImageView ivSearchDiagnosis, @NonNull ImageView ivSearchGuidelines, @NonNull ImageView ivSearchVet, @NonNull LinearLayout layoutContractions, @NonNull LinearLayout layoutCrt, @NonNull ScrollView mainContent, @NonNull EditText noteStatus, @NonNull TextView parasitologicalExamination, @NonNull TextView statusPraesensTitle, @NonNull RelativeLayout superVisor, @NonNull TextView textViewAnData, @NonNull TextView textViewAnimal, @NonNull TextView textViewContractions, @NonNull TextView textViewCrt, @NonNull TextView tvAnimalPulse, @NonNull TextView tvAnimalRespiration, @NonNull TextView tvAnimalTemperature, @NonNull TextView tvAnimalWeight, @NonNull TextView tvCelsius, @NonNull TextView tvKilogram, @NonNull TextView tvNotes, @NonNull TextView tvPerMinPulse, @NonNull TextView tvPerMinRespiration, @NonNull InstantMultiAutoComplete vetEditText) {
     this.rootView = rootView;
     this.anamnesis = anamnesis;
     this.anamnesisEditText = anamnesisEditText;
@@ -187,6 +185,9 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
     this.cardViewGuidelines = cardViewGuidelines;
     this.cardViewVaccine = cardViewVaccine;
     this.cardViewVet = cardViewVet;
+    this.clinicalExaminationEditText = clinicalExaminationEditText;
+    this.contractionsEditText = contractionsEditText;
+    this.crtSpinner = crtSpinner;
     this.diagnosis = diagnosis;
     this.diagnosisEditText = diagnosisEditText;
     this.etAnimalPulse = etAnimalPulse;
@@ -196,7 +197,9 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
     this.getAllVet = getAllVet;
     this.guidelines = guidelines;
     this.guidelinesEditText = guidelinesEditText;
+    this.ivClinicalExaminationDropdown = ivClinicalExaminationDropdown;
     this.ivDeleteAnamnesisText = ivDeleteAnamnesisText;
+    this.ivDeleteClinicalExaminationText = ivDeleteClinicalExaminationText;
     this.ivDeleteDiagnosisText = ivDeleteDiagnosisText;
     this.ivDeleteExpertAdviceText = ivDeleteExpertAdviceText;
     this.ivDeleteVet = ivDeleteVet;
@@ -204,6 +207,8 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
     this.ivSearchDiagnosis = ivSearchDiagnosis;
     this.ivSearchGuidelines = ivSearchGuidelines;
     this.ivSearchVet = ivSearchVet;
+    this.layoutContractions = layoutContractions;
+    this.layoutCrt = layoutCrt;
     this.mainContent = mainContent;
     this.noteStatus = noteStatus;
     this.parasitologicalExamination = parasitologicalExamination;
@@ -211,6 +216,8 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
     this.superVisor = superVisor;
     this.textViewAnData = textViewAnData;
     this.textViewAnimal = textViewAnimal;
+    this.textViewContractions = textViewContractions;
+    this.textViewCrt = textViewCrt;
     this.tvAnimalPulse = tvAnimalPulse;
     this.tvAnimalRespiration = tvAnimalRespiration;
     this.tvAnimalTemperature = tvAnimalTemperature;
@@ -230,22 +237,14 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
   }
 
   @NonNull
-  public static FragmentAnamneisisDiagnosisInstructionsBinding inflate(
-      @NonNull LayoutInflater inflater) {
-    // With no parent, the inflater has nothing to build layout params from, so the root's layout_
-    // attributes in the XML are not applied until something adds the root to a container.
+  public static FragmentAnamneisisDiagnosisInstructionsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentAnamneisisDiagnosisInstructionsBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    // This always inflates with attach set to false and adds the view by hand below. Passing true
-    // here would make inflate() return the parent instead of the layout root, and bind() would
-    // then look up and cast the wrong view.
+  public static FragmentAnamneisisDiagnosisInstructionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_anamneisis_diagnosis_instructions, parent, false);
-    // If attachToParent is true, parent must be non-null, or addView throws a
-    // NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -254,18 +253,9 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
 
   @NonNull
   public static FragmentAnamneisisDiagnosisInstructionsBinding bind(@NonNull View rootView) {
-    // Leaves the block with id set to the first required view that was not found.
     int id;
-    // This is a labeled block rather than a loop. Each "break missingId" skips the return and
-    // falls through to the exception below, so only the first absent view is ever reported.
     missingId: {
-      // id is assigned before each lookup so that it still names the failed view when the block is
-      // left. Reordering these lines changes which missing id gets reported, but not whether
-      // binding fails.
       id = R.id.anamnesis;
-      // findChildViewById searches the descendants of rootView. Its generic return type is cast on
-      // assignment, so a view that exists under this id but has a different class throws
-      // ClassCastException here rather than taking the null path.
       TextView anamnesis = ViewBindings.findChildViewById(rootView, id);
       if (anamnesis == null) {
         break missingId;
@@ -304,6 +294,24 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
       id = R.id.card_view_vet;
       CardView cardViewVet = ViewBindings.findChildViewById(rootView, id);
       if (cardViewVet == null) {
+        break missingId;
+      }
+
+      id = R.id.clinical_examination_edit_text;
+      InstantMultiAutoComplete clinicalExaminationEditText = ViewBindings.findChildViewById(rootView, id);
+      if (clinicalExaminationEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.contractions_edit_text;
+      EditText contractionsEditText = ViewBindings.findChildViewById(rootView, id);
+      if (contractionsEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.crt_spinner;
+      Spinner crtSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (crtSpinner == null) {
         break missingId;
       }
 
@@ -361,9 +369,21 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
         break missingId;
       }
 
+      id = R.id.iv_clinical_examination_dropdown;
+      ImageView ivClinicalExaminationDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (ivClinicalExaminationDropdown == null) {
+        break missingId;
+      }
+
       id = R.id.iv_delete_anamnesis_text;
       ImageView ivDeleteAnamnesisText = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAnamnesisText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_delete_clinical_examination_text;
+      ImageView ivDeleteClinicalExaminationText = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeleteClinicalExaminationText == null) {
         break missingId;
       }
 
@@ -409,9 +429,18 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
         break missingId;
       }
 
-      // The root itself is used here with no lookup and no null check, and id is left unchanged.
-      // If the inflated root is not a ScrollView, this cast throws ClassCastException instead of
-      // the missing-view exception.
+      id = R.id.layout_contractions;
+      LinearLayout layoutContractions = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContractions == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_crt;
+      LinearLayout layoutCrt = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCrt == null) {
+        break missingId;
+      }
+
       ScrollView mainContent = (ScrollView) rootView;
 
       id = R.id.note_status;
@@ -447,6 +476,18 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
       id = R.id.text_view_animal;
       TextView textViewAnimal = ViewBindings.findChildViewById(rootView, id);
       if (textViewAnimal == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_contractions;
+      TextView textViewContractions = ViewBindings.findChildViewById(rootView, id);
+      if (textViewContractions == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view_crt;
+      TextView textViewCrt = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCrt == null) {
         break missingId;
       }
 
@@ -510,24 +551,9 @@ public final class FragmentAnamneisisDiagnosisInstructionsBinding implements Vie
         break missingId;
       }
 
-      // Reaching this line means all lookups succeeded. rootView is passed both as the root and,
-      // through mainContent, as a field.
-      return new FragmentAnamneisisDiagnosisInstructionsBinding((ScrollView) rootView, anamnesis,
-          anamnesisEditText, cardViewAnamnesis, cardViewDiagnosis, cardViewGuidelines,
-          cardViewVaccine, cardViewVet, diagnosis, diagnosisEditText, etAnimalPulse,
-          etAnimalRespiration, etAnimalTemperature, etAnimalWeight, getAllVet, guidelines,
-          guidelinesEditText, ivDeleteAnamnesisText, ivDeleteDiagnosisText,
-          ivDeleteExpertAdviceText, ivDeleteVet, ivSearchAnamnesis, ivSearchDiagnosis,
-          ivSearchGuidelines, ivSearchVet, mainContent, noteStatus, parasitologicalExamination,
-          statusPraesensTitle, superVisor, textViewAnData, textViewAnimal, tvAnimalPulse,
-          tvAnimalRespiration, tvAnimalTemperature, tvAnimalWeight, tvCelsius, tvKilogram, tvNotes,
-          tvPerMinPulse, tvPerMinRespiration, vetEditText);
+      return new FragmentAnamneisisDiagnosisInstructionsBinding((ScrollView) rootView, anamnesis, anamnesisEditText, cardViewAnamnesis, cardViewDiagnosis, cardViewGuidelines, cardViewVaccine, cardViewVet, clinicalExaminationEditText, contractionsEditText, crtSpinner, diagnosis, diagnosisEditText, etAnimalPulse, etAnimalRespiration, etAnimalTemperature, etAnimalWeight, getAllVet, guidelines, guidelinesEditText, ivClinicalExaminationDropdown, ivDeleteAnamnesisText, ivDeleteClinicalExaminationText, ivDeleteDiagnosisText, ivDeleteExpertAdviceText, ivDeleteVet, ivSearchAnamnesis, ivSearchDiagnosis, ivSearchGuidelines, ivSearchVet, layoutContractions, layoutCrt, mainContent, noteStatus, parasitologicalExamination, statusPraesensTitle, superVisor, textViewAnData, textViewAnimal, textViewContractions, textViewCrt, tvAnimalPulse, tvAnimalRespiration, tvAnimalTemperature, tvAnimalWeight, tvCelsius, tvKilogram, tvNotes, tvPerMinPulse, tvPerMinRespiration, vetEditText);
     }
-    // id always comes from R here, so the name resolves to the full "package:id/name" form. That
-    // tells the reader exactly which id in the layout is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    // Any layout change that drops or renames one of these ids fails at bind time with this
-    // exception, not later as a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

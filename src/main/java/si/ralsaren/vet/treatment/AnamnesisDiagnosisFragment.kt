@@ -34,6 +34,10 @@ import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.DatalabVet
 import si.ralsaren.vet.databinding.FragmentAnamneisisDiagnosisInstructionsBinding
+import si.ralsaren.vet.db_room.model.AnamnesisRoom
+import si.ralsaren.vet.db_room.model.ClinicalExaminationNotesRoom
+import si.ralsaren.vet.db_room.model.DiagnosisRoom
+import si.ralsaren.vet.db_room.model.GuidelinesRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.misc.InstantMultiAutoComplete
@@ -71,40 +75,40 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         treatmentViewModel.loadAnamnesisArray()
         // The observer fires again on every new array, replacing the adapter and tokenizer each
         // time.
-        treatmentViewModel.getAnamnesisArray().observe(this) { array ->
+        treatmentViewModel.anamnesisArray.observe(this) { array ->
             if (!isAdded || context == null) return@observe
             // A value that is not an ArrayList gives an empty suggestion list instead of a cast
             // failure.
-            binding.anamnesisEditText.setAdapter(AnamnesisAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList ?: arrayListOf()))
+            binding.anamnesisEditText.setAdapter(AnamnesisAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList<AnamnesisRoom> ?: arrayListOf()))
             binding.anamnesisEditText.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         }
     }
 
     private fun loadDiagnosisSuggestions() {
         treatmentViewModel.loadDiagnoses()
-        treatmentViewModel.getDiagnosisArray().observe(this) { array ->
+        treatmentViewModel.diagnosisArray.observe(this) { array ->
             if (!isAdded || context == null || activity == null) return@observe
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            binding.diagnosisEditText.setAdapter(DiagnosisAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList ?: arrayListOf()))
+            binding.diagnosisEditText.setAdapter(DiagnosisAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList<DiagnosisRoom> ?: arrayListOf()))
             binding.diagnosisEditText.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         }
     }
 
     private fun loadGuidelineSuggestions() {
         treatmentViewModel.loadGuidelines()
-        treatmentViewModel.getGuidelinesArray().observe(this) { array ->
+        treatmentViewModel.guidelinesArray.observe(this) { array ->
             if (!isAdded || context == null) return@observe
-            binding.guidelinesEditText.setAdapter(GuidelinesAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList ?: arrayListOf()))
+            binding.guidelinesEditText.setAdapter(GuidelinesAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList<GuidelinesRoom> ?: arrayListOf()))
             binding.guidelinesEditText.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         }
     }
 
     private fun loadClinicalSuggestions() {
         treatmentViewModel.loadClinicalExaminationNotes()
-        treatmentViewModel.getClinicalExaminationNotesActiveArray().observe(this) { array ->
+        treatmentViewModel.clinicalExaminationNotesActiveArray.observe(this) { array ->
             if (!isAdded || context == null || activity == null) return@observe
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-            binding.clinicalExaminationEditText.setAdapter(ClinicalNotesAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList ?: arrayListOf()))
+            binding.clinicalExaminationEditText.setAdapter(ClinicalNotesAdapter(requireContext(), R.layout.simple_spinner_item, array as? ArrayList<ClinicalExaminationNotesRoom> ?: arrayListOf()))
             binding.clinicalExaminationEditText.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         }
     }
@@ -137,13 +141,13 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         binding.diagnosisEditText.setText("")
         binding.clinicalExaminationEditText.setText("")
         binding.guidelinesEditText.setText("")
-        binding.breathEditText.setText("")
-        binding.temperatureEditText.setText("")
-        binding.pulseEditText.setText("")
-        binding.weightEditText.setText("")
+        binding.etAnimalRespiration.setText("")
+        binding.etAnimalTemperature.setText("")
+        binding.etAnimalPulse.setText("")
+        binding.etAnimalWeight.setText("")
         binding.contractionsEditText.setText("")
         selectCrt(null)
-        binding.statusNoteEditText.setText("")
+        binding.noteStatus.setText("")
     }
 
     private fun loadVetList() {
@@ -261,13 +265,13 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         // the previous record's text.
         clearForm()
         binding.vetEditText.setText(acWorker)
-        binding.breathEditText.setText(treatmentAnimalState.anStatusBreath?.toString())
-        binding.temperatureEditText.setText(treatmentAnimalState.anStatusTemperature?.toString())
-        binding.pulseEditText.setText(treatmentAnimalState.anStatusPulse?.toString())
-        binding.weightEditText.setText(treatmentAnimalState.anStatusWeight?.toString())
+        binding.etAnimalRespiration.setText(treatmentAnimalState.anStatusBreath?.toString())
+        binding.etAnimalTemperature.setText(treatmentAnimalState.anStatusTemperature?.toString())
+        binding.etAnimalPulse.setText(treatmentAnimalState.anStatusPulse?.toString())
+        binding.etAnimalWeight.setText(treatmentAnimalState.anStatusWeight?.toString())
         binding.contractionsEditText.setText(treatmentAnimalState.anContractions?.toString())
         selectCrt(treatmentAnimalState.acCRT)
-        binding.statusNoteEditText.setText(RtfConverter.toPlainText(treatmentAnimalState.acStatusNote))
+        binding.noteStatus.setText(RtfConverter.toPlainText(treatmentAnimalState.acStatusNote))
         // Empty or null free-text fields are skipped and stay blank from clearForm.
         treatmentAnimalState.acGuidelines?.let { if (it.isNotEmpty()) binding.guidelinesEditText.setText(RtfConverter.toPlainText(it)) }
         treatmentAnimalState.acAnamnesis?.let { if (it.isNotEmpty()) binding.anamnesisEditText.setText(RtfConverter.toPlainText(it)) }
@@ -317,19 +321,19 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
                 // Vitals, CRT, timestamp and status note are written only when requested.
                 // Otherwise the incoming values are kept.
                 if (applyStatusPraesens) {
-                    val breath = binding.breathEditText.text.toString()
+                    val breath = binding.etAnimalRespiration.text.toString()
                     if (breath.isNotEmpty() && !(breath.length == 1 && breath == ".")) {
                         treatmentAnimalState.anStatusBreath = breath.toDouble()
                     }
-                    val temp = binding.temperatureEditText.text.toString()
+                    val temp = binding.etAnimalTemperature.text.toString()
                     if (temp.isNotEmpty() && !(temp.length == 1 && temp == ".")) {
                         treatmentAnimalState.anStatusTemperature = temp.toDouble()
                     }
-                    val pulse = binding.pulseEditText.text.toString()
+                    val pulse = binding.etAnimalPulse.text.toString()
                     if (pulse.isNotEmpty() && !(pulse.length == 1 && pulse == ".")) {
                         treatmentAnimalState.anStatusPulse = pulse.toDouble()
                     }
-                    val weight = binding.weightEditText.text.toString()
+                    val weight = binding.etAnimalWeight.text.toString()
                     if (weight.isNotEmpty() && !(weight.length == 1 && weight == ".")) {
                         treatmentAnimalState.anStatusWeight = weight.toDouble()
                     }
@@ -342,7 +346,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
                     // The state time is set to the local time at the moment of reading, not taken
                     // from the form.
                     treatmentAnimalState.adStateDateTime = LocalDateTime()
-                    treatmentAnimalState.acStatusNote = binding.statusNoteEditText.text.toString()
+                    treatmentAnimalState.acStatusNote = binding.noteStatus.text.toString()
                 }
             } catch (e: IllegalStateException) {
                 Log.w("ClinicalExamDbg", "getRequestObject IllegalStateException (view uništen?): ${e.message}", e)
@@ -371,13 +375,13 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            binding.ivVetDropdown.id -> binding.vetEditText.showDropDown()
-            binding.ivAnamnesisDropdown.id -> binding.anamnesisEditText.showDropDown()
-            binding.ivGuidelinesDropdown.id -> binding.guidelinesEditText.showDropDown()
-            binding.ivDiagnosisDropdown.id -> binding.diagnosisEditText.showDropDown()
+            binding.ivSearchVet.id -> binding.vetEditText.showDropDown()
+            binding.ivSearchAnamnesis.id -> binding.anamnesisEditText.showDropDown()
+            binding.ivSearchGuidelines.id -> binding.guidelinesEditText.showDropDown()
+            binding.ivSearchDiagnosis.id -> binding.diagnosisEditText.showDropDown()
             // The clinical field refreshes its suggestions instead of only opening the dropdown.
             binding.ivClinicalExaminationDropdown.id -> binding.clinicalExaminationEditText.refreshSuggestions()
-            binding.parasitologicalExaminationButton.id -> openParasitologicalExamination()
+            binding.parasitologicalExamination.id -> openParasitologicalExamination()
         }
     }
 
@@ -385,9 +389,9 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
         // This does nothing unless the host is a TreatmentStateSwipeActivity.
         val activity = activity as? TreatmentStateSwipeActivity ?: return
         val intent = Intent(activity, ParasitologicalExaminationActivity::class.java).apply {
-            putExtra("treatmentAcKey", activity.treatmentAcKey)
-            putExtra("treatmentAnNo", activity.treatmentAnNo)
-            putExtra("selectedAnimals", activity.selectedAnimals)
+            putExtra("treatmentAcKey", activity.getAcKey())
+            putExtra("treatmentAnNo", activity.getAnNo2())
+            putExtra("selectedAnimals", activity.getAnimals())
         }
         // Because the activity starts this, the result is delivered to the activity's
         // onActivityResult, not to this fragment.
@@ -459,18 +463,18 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
                 binding.contractionsEditText.visibility = View.VISIBLE
             }
 
-            ReboundUtil(binding.ivDiagnosisDropdown)
-            ReboundUtil(binding.ivAnamnesisDropdown)
+            ReboundUtil(binding.ivSearchDiagnosis)
+            ReboundUtil(binding.ivSearchAnamnesis)
             ReboundUtil(binding.ivClinicalExaminationDropdown)
-            ReboundUtil(binding.ivVetDropdown)
-            ReboundUtil(binding.ivGuidelinesDropdown)
+            ReboundUtil(binding.ivSearchVet)
+            ReboundUtil(binding.ivSearchGuidelines)
 
-            binding.ivDiagnosisDropdown.setOnClickListener(this)
-            binding.ivAnamnesisDropdown.setOnClickListener(this)
+            binding.ivSearchDiagnosis.setOnClickListener(this)
+            binding.ivSearchAnamnesis.setOnClickListener(this)
             binding.ivClinicalExaminationDropdown.setOnClickListener(this)
-            binding.ivVetDropdown.setOnClickListener(this)
-            binding.ivGuidelinesDropdown.setOnClickListener(this)
-            binding.parasitologicalExaminationButton.setOnClickListener(this)
+            binding.ivSearchVet.setOnClickListener(this)
+            binding.ivSearchGuidelines.setOnClickListener(this)
+            binding.parasitologicalExamination.setOnClickListener(this)
 
             // The host is told the view is ready before suggestions and the vet list start
             // loading.
@@ -495,13 +499,13 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
             binding.ivDeleteExpertAdviceText.setOnClickListener { clearGuidelinesText(binding.guidelinesEditText, it) }
 
             // In read-only mode the animal labels are hidden and the animal id is never read.
-            if (treatmentActivity?.isReadOnly == true) {
+            if (treatmentActivity?.isGroupTreatment() == true) {
                 binding.textViewAnimal.visibility = View.GONE
                 binding.textViewAnData.visibility = View.GONE
             } else {
                 binding.textViewAnimal.visibility = View.VISIBLE
                 binding.textViewAnData.visibility = View.VISIBLE
-                val animal = treatmentActivity?.selectedAnimal
+                val animal = treatmentActivity?.animal
                 binding.textViewAnData.setText("${animal?.acId}")
             }
         }

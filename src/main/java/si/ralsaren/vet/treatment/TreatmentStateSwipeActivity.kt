@@ -366,7 +366,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             if (working != null) {
                 val h = working.treatmentHeadRoom
                 if (h != null) {
-                    h.anUserSupervising = treatmentFragment.vetId
+                    h.anUserSupervising = treatmentFragment.getVetId()
                     database?.treatmentDao()?.insert(h)
                     android.util.Log.d("NADZORNI", "TreatmentSave write-back anUserSupervising=${h.anUserSupervising} acKey=${h.acKey}")
                 }
@@ -413,7 +413,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     docType,
                     key33.acDocTypeTreatment
                 )
-                val vetIdSelected = treatmentFragment.vetId
+                val vetIdSelected = treatmentFragment.getVetId()
                 // insert/update
                 val treatmentHeadRoom = TreatmentHeadRoom(
                     acKey = acKey,
