@@ -35,4 +35,7 @@ public interface AnimalCategoryDao {
     AnimalCategoryRoom findById(Integer id);
 
     LiveData<AnimalCategoryRoom> observeByIds(Integer categoryId, Integer id);
+
+    /** True when any of the animals (by acId) is of a category that shows waiting periods. */
+    boolean isSupervisingEnabled(List<String> animalIds);
 }

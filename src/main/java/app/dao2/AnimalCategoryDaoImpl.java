@@ -203,6 +203,38 @@ public final class AnimalCategoryDaoImpl implements AnimalCategoryDao {
   }
 
   // Binds the ids in order; a null id is bound as NULL and so matches nothing.
+  /**
+   * Food-producing categories (abShowWaitingPeriod = 1) are the ones a supervising vet signs for.
+   * One placeholder per animal id.
+   */
+  @Override
+  public boolean isSupervisingEnabled(final List<String> animalIds) {
+    if (animalIds == null || animalIds.isEmpty()) {
+      return false;
+    }
+    final StringBuilder _sql = new StringBuilder("SELECT COUNT(*) FROM tVT_Animal a INNER JOIN tVT_AnimalCategory c ON c.anTypeID = a.anTypeID AND c.anCategoryID = a.anCategoryID WHERE c.abShowWaitingPeriod = 1 AND a.acId IN (");
+    for (int _i = 0; _i < animalIds.size(); _i++) {
+      _sql.append(_i == 0 ? "?" : ",?");
+    }
+    _sql.append(")");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql.toString(), animalIds.size());
+    for (int _i = 0; _i < animalIds.size(); _i++) {
+      if (animalIds.get(_i) == null) {
+        _statement.bindNull(_i + 1);
+      } else {
+        _statement.bindString(_i + 1, animalIds.get(_i));
+      }
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() && _cursor.getInt(0) > 0;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   private static RoomSQLiteQuery statement(final String _sql, final Integer... args) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, args.length);
     for (int _i = 0; _i < args.length; _i++) {

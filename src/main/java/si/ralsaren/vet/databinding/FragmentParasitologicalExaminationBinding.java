@@ -8,32 +8,30 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textfield.TextInputEditText;
-
+import app.binding.ToolbarBinding;
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.InstantMultiAutoComplete;
 import si.ralsaren.vet.misc.custom_widgets.DateWithIcons;
-import app.binding.ToolbarBinding;
 
 /**
- * Holds typed references to the views of fragment_parasitological_examination, whose root is a
- * ScrollView. Only bind creates instances, after every required view was found, so no public field
- * is ever null.
+ * Holds the views of the fragment_parasitological_examination layout; bind() looks each one up by its id and fails on the first
+ * missing one.
  */
 public final class FragmentParasitologicalExaminationBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
-  /**
-   * The same object as the root returned by getRoot; bind takes it by casting the root, not by a
-   * lookup.
-   */
+  @NonNull
+  public final TextInputEditText bulsSampleSize;
+
+  @NonNull
+  public final TextInputEditText horseSampleSize;
+
   @NonNull
   public final ScrollView mainContent;
 
@@ -73,29 +71,16 @@ public final class FragmentParasitologicalExaminationBinding implements ViewBind
   @NonNull
   public final TextInputEditText smallCattleSampleSize;
 
-  /**
-   * Holds the binding of the toolbar layout rather than its View, so the toolbar's own views are
-   * reached through this object.
-   */
   @NonNull
   public final ToolbarBinding toolbarHolder;
 
   @NonNull
   public final ImageView veterinarianSearch;
 
-  private FragmentParasitologicalExaminationBinding(@NonNull ScrollView rootView,
-      @NonNull ScrollView mainContent, @NonNull TextInputEditText marking,
-      @NonNull TextInputEditText parasitologicalExamAdditionalRequirements,
-      @NonNull DateWithIcons parasitologicalExamDate,
-      @NonNull DateWithIcons parasitologicalExamDateTaken,
-      @NonNull RelativeLayout parasitologicalExamToolbarLayout,
-      @NonNull InstantMultiAutoComplete parasitologicalSampleAcceptedBy,
-      @NonNull RadioButton rbOwner, @NonNull RadioButton rbVeterinarian,
-      @NonNull RadioGroup rgTakenBy, @NonNull TextInputEditText sampleSizeOver6Months,
-      @NonNull TextInputEditText sampleSizeUnder6Months,
-      @NonNull TextInputEditText smallCattleSampleSize, @NonNull ToolbarBinding toolbarHolder,
-      @NonNull ImageView veterinarianSearch) {
+  private FragmentParasitologicalExaminationBinding(@NonNull ScrollView rootView, @NonNull TextInputEditText bulsSampleSize, @NonNull TextInputEditText horseSampleSize, @NonNull ScrollView mainContent, @NonNull TextInputEditText marking, @NonNull TextInputEditText parasitologicalExamAdditionalRequirements, @NonNull DateWithIcons parasitologicalExamDate, @NonNull DateWithIcons parasitologicalExamDateTaken, @NonNull RelativeLayout parasitologicalExamToolbarLayout, @NonNull InstantMultiAutoComplete parasitologicalSampleAcceptedBy, @NonNull RadioButton rbOwner, @NonNull RadioButton rbVeterinarian, @NonNull RadioGroup rgTakenBy, @NonNull TextInputEditText sampleSizeOver6Months, @NonNull TextInputEditText sampleSizeUnder6Months, @NonNull TextInputEditText smallCattleSampleSize, @NonNull ToolbarBinding toolbarHolder, @NonNull ImageView veterinarianSearch) {
     this.rootView = rootView;
+    this.bulsSampleSize = bulsSampleSize;
+    this.horseSampleSize = horseSampleSize;
     this.mainContent = mainContent;
     this.marking = marking;
     this.parasitologicalExamAdditionalRequirements = parasitologicalExamAdditionalRequirements;
@@ -120,19 +105,14 @@ public final class FragmentParasitologicalExaminationBinding implements ViewBind
   }
 
   @NonNull
-  public static FragmentParasitologicalExaminationBinding inflate(
-      @NonNull LayoutInflater inflater) {
+  public static FragmentParasitologicalExaminationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentParasitologicalExaminationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot is always false: parent only supplies layout params, and attaching happens
-    // separately below.
+  public static FragmentParasitologicalExaminationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_parasitological_examination, parent, false);
-    // When attachToParent is true, parent must be non-null, or addView throws a
-    // NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,12 +123,20 @@ public final class FragmentParasitologicalExaminationBinding implements ViewBind
   public static FragmentParasitologicalExaminationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // This cast runs before any id is checked. A root that is not a ScrollView fails here with
-      // ClassCastException instead of the missing-view error.
+      id = R.id.buls_sample_size;
+      TextInputEditText bulsSampleSize = ViewBindings.findChildViewById(rootView, id);
+      if (bulsSampleSize == null) {
+        break missingId;
+      }
+
+      id = R.id.horse_sample_size;
+      TextInputEditText horseSampleSize = ViewBindings.findChildViewById(rootView, id);
+      if (horseSampleSize == null) {
+        break missingId;
+      }
+
       ScrollView mainContent = (ScrollView) rootView;
 
-      // Lookups run in this fixed order. When several views are absent, only the first one in this
-      // order is reported.
       id = R.id.marking;
       TextInputEditText marking = ViewBindings.findChildViewById(rootView, id);
       if (marking == null) {
@@ -221,15 +209,12 @@ public final class FragmentParasitologicalExaminationBinding implements ViewBind
         break missingId;
       }
 
-      // toolbar_holder is first found and null-checked as a plain View like the other views. Only
-      // after that is it passed to ToolbarBinding.bind to reach the views inside it.
-      View toolbarHolder;
       id = R.id.toolbar_holder;
-      toolbarHolder = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarHolder == null) {
+      View toolbarHolderView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarHolderView == null) {
         break missingId;
       }
-      ToolbarBinding binding_toolbarHolder = ToolbarBinding.bind(toolbarHolder);
+      ToolbarBinding toolbarHolder = ToolbarBinding.bind(toolbarHolderView);
 
       id = R.id.veterinarian_search;
       ImageView veterinarianSearch = ViewBindings.findChildViewById(rootView, id);
@@ -237,15 +222,8 @@ public final class FragmentParasitologicalExaminationBinding implements ViewBind
         break missingId;
       }
 
-      return new FragmentParasitologicalExaminationBinding((ScrollView) rootView, mainContent,
-          marking, parasitologicalExamAdditionalRequirements, parasitologicalExamDate,
-          parasitologicalExamDateTaken, parasitologicalExamToolbarLayout,
-          parasitologicalSampleAcceptedBy, rbOwner, rbVeterinarian, rgTakenBy,
-          sampleSizeOver6Months, sampleSizeUnder6Months, smallCattleSampleSize,
-          binding_toolbarHolder, veterinarianSearch);
+      return new FragmentParasitologicalExaminationBinding((ScrollView) rootView, bulsSampleSize, horseSampleSize, mainContent, marking, parasitologicalExamAdditionalRequirements, parasitologicalExamDate, parasitologicalExamDateTaken, parasitologicalExamToolbarLayout, parasitologicalSampleAcceptedBy, rbOwner, rbVeterinarian, rgTakenBy, sampleSizeOver6Months, sampleSizeUnder6Months, smallCattleSampleSize, toolbarHolder, veterinarianSearch);
     }
-    // The message names the resource in package:type/name form, for example
-    // "<package>:id/rb_owner".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

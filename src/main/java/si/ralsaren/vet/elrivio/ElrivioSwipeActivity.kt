@@ -149,13 +149,13 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         if (fatherData == null) return
         val cowId = animalRoom?.acId ?: return
         val db = AppDatabase.getDefaultDatabase()
-        val cow = db.animalDao().findById(cowId) ?: return
+        val cow = db.animalDao().findByCode(cowId) ?: return
         cow.acFatherID = fatherData.acFatherID
         cow.acFatherName = fatherData.acFatherName
         cow.acFatherRepNum = fatherData.acFatherRepNum
         cow.acFatherBreed = fatherData.acFatherBreed
         cow.adFatherBirthDate = fatherData.adFatherBirthDate
-        db.animalDao().insertAll(listOf(cow))
+        db.animalDao().insert(listOf(cow))
     }
 
     /**

@@ -62,6 +62,9 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
 
     interface OnCompleteListener {
         fun onComplete()
+
+        /** The host fills in the supervising vet of a treatment state it holds (fillForm). */
+        fun onSupervisingVetRequested()
     }
 
 
@@ -479,6 +482,7 @@ class AnamnesisDiagnosisFragment : BaseFragment2(), View.OnClickListener {
             // The host is told the view is ready before suggestions and the vet list start
             // loading.
             listener?.onComplete()
+            listener?.onSupervisingVetRequested()
 
             // Launch sync tasks safely
             binding.root.post {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 
-import databinding.ActivityParasitologicalExaminationBinding
+import app.binding.ActivityParasitologicalExaminationBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,7 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
                 // Runs off the main thread and assigns room later, so onComplete fills the form
                 // only if this lookup has finished by then.
                 GlobalScope.launch {
-                    val matchedTreatmentAnimals = database?.getTreatmentAnimalDao()?.getAll()?.filter { treatmentAnimal ->
+                    val matchedTreatmentAnimals = database?.treatmentAnimalDao()?.getAll()?.filter { treatmentAnimal ->
                         selectedAnimals!!.any { animal -> animal.acId == treatmentAnimal.acAnimalID }
                     }?.let { ArrayList(it) }
 
@@ -53,7 +53,7 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
                     // animals to exam rooms by anNo.
                     if (matchedTreatmentAnimals != null && matchedTreatmentAnimals.any()) {
                         val matchedFormRooms: ArrayList<ParasitologicalExaminationRoom>? =
-                            database?.getParasitologicalExaminationDao()?.getAll()?.filter { room ->
+                            database?.parasitologicalExaminationDao()?.getAll()?.filter { room ->
                                 matchedTreatmentAnimals.any { treatmentAnimal ->
                                     treatmentAnimal.anNo == room.anNo
                                 }
@@ -94,7 +94,7 @@ class ParasitologicalExaminationActivity: BaseActivity(), ParasitologicalExamina
 
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                database?.getParasitologicalExaminationDao()?.update(formRoom)
+                database?.parasitologicalExaminationDao()?.update(formRoom)
             } catch (e: Exception) {
                 Log.e("parasit", "insertOne failed", e)
             } finally {

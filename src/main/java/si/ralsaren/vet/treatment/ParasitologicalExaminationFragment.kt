@@ -94,11 +94,11 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
 
 
         // The sample date starts as today at midnight, with every time field zeroed.
-        binding.examDateTaken.setEtDateLayout(LocalDateTime.now().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0))
+        binding.parasitologicalExamDateTaken.setEtDateLayout(LocalDateTime.now().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0))
 
         // Prefill the receiving worker from the stored user
         GlobalScope.launch {
-            binding.acceptedBy.setText(mDB.userDao().getDefaultUser().acWorker)
+            binding.parasitologicalSampleAcceptedBy.setText(mDB.vetDetailsDao().getData()?.acWorker)
         }
 
         // The host is notified only after the view and its bindings exist, because populateForm
@@ -115,17 +115,17 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
         if(!isAdded){
             return
         }
-        binding.takenByGroup.clearCheck()
-        binding.examDateTaken.setEtDateLayout(LocalDateTime.now())
+        binding.rgTakenBy.clearCheck()
+        binding.parasitologicalExamDateTaken.setEtDateLayout(LocalDateTime.now())
         binding.sampleSizeUnder6Months.setText("")
         binding.sampleSizeOver6Months.setText("")
         binding.bulsSampleSize.setText("")
         binding.smallCattleSampleSize.setText("")
         binding.horseSampleSize.setText("")
-        binding.markingInput.setText("")
-        binding.additionalRequirementsInput.setText("")
-        binding.acceptedBy.setText("")
-        binding.examDate.setEtDateLayout(null)
+        binding.marking.setText("")
+        binding.parasitologicalExamAdditionalRequirements.setText("")
+        binding.parasitologicalSampleAcceptedBy.setText("")
+        binding.parasitologicalExamDate.setEtDateLayout(null)
     }
 
     /**
@@ -135,14 +135,14 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
     fun collectForm(paraExam: ParasitologicalExaminationRoom): ParasitologicalExaminationRoom {
 
         // "O" = taken by owner, "V" = taken by veterinarian
-        val checkedId = binding.takenByGroup.checkedRadioButtonId
-        if(checkedId == binding.ownerRadio.id){
+        val checkedId = binding.rgTakenBy.checkedRadioButtonId
+        if(checkedId == binding.rbOwner.id){
             paraExam.acTakenBy = "O"
-        } else if(checkedId == binding.veterinarianRadio.id) {
+        } else if(checkedId == binding.rbVeterinarian.id) {
             paraExam.acTakenBy = "V"
         }
 
-        paraExam.adSampleTakenDate = binding.examDateTaken.mDate
+        paraExam.adSampleTakenDate = binding.parasitologicalExamDateTaken.getMDate()
 
         // Empty count fields leave the stored value unchanged rather than nulling it. For example,
         // an emptied horse field keeps an earlier anNoOfHorses of 3.
@@ -162,11 +162,11 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
             paraExam.anNoOfHorses = binding.horseSampleSize.text?.toString()?.toLong()
         }
 
-        paraExam.acAnimalsOther = binding.markingInput.text?.toString()
-        paraExam.acAdditionalRequirements = binding.additionalRequirementsInput.text?.toString()
+        paraExam.acAnimalsOther = binding.marking.text?.toString()
+        paraExam.acAdditionalRequirements = binding.parasitologicalExamAdditionalRequirements.text?.toString()
 
-        paraExam.acSampleReceivedBy = binding.acceptedBy.text.toString()
-        paraExam.acSampleReceivedDate = binding.examDate.mDate
+        paraExam.acSampleReceivedBy = binding.parasitologicalSampleAcceptedBy.text.toString()
+        paraExam.acSampleReceivedDate = binding.parasitologicalExamDate.getMDate()
 
 
         // The insert time is set only on the first collect, so saving the same object again keeps
@@ -185,23 +185,23 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
     fun populateForm(paraExam: ParasitologicalExaminationRoom) {
         clearFields()
         if(paraExam.acTakenBy == "O"){
-            binding.takenByGroup.check(binding.ownerRadio.id)
+            binding.rgTakenBy.check(binding.rbOwner.id)
         } else if(paraExam.acTakenBy == "V"){
-            binding.takenByGroup.check(binding.veterinarianRadio.id)
+            binding.rgTakenBy.check(binding.rbVeterinarian.id)
         }
 
-        binding.examDateTaken.setEtDateLayout(paraExam.adSampleTakenDate)
+        binding.parasitologicalExamDateTaken.setEtDateLayout(paraExam.adSampleTakenDate)
         binding.sampleSizeUnder6Months.setText(paraExam.anNoOfCattleUnder6m?.toString())
         binding.sampleSizeOver6Months.setText(paraExam.anNoOfCattleOver6m?.toString())
         binding.bulsSampleSize.setText(paraExam.anNoOfBulls?.toString())
         binding.smallCattleSampleSize.setText(paraExam.anNoOfSmallCattle?.toString())
         binding.horseSampleSize.setText(paraExam.anNoOfHorses?.toString())
 
-        binding.markingInput.setText(paraExam.acAnimalsOther)
-        binding.additionalRequirementsInput.setText(paraExam.acAdditionalRequirements)
+        binding.marking.setText(paraExam.acAnimalsOther)
+        binding.parasitologicalExamAdditionalRequirements.setText(paraExam.acAdditionalRequirements)
 
-        binding.acceptedBy.setText(paraExam.acSampleReceivedBy)
-        binding.examDate.setEtDateLayout(paraExam.acSampleReceivedDate)
+        binding.parasitologicalSampleAcceptedBy.setText(paraExam.acSampleReceivedBy)
+        binding.parasitologicalExamDate.setEtDateLayout(paraExam.acSampleReceivedDate)
     }
 
 

@@ -86,7 +86,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
         val state = currentState ?: return
         GlobalScope.launch {
             val supervisingVetId = withContext(Dispatchers.IO) {
-                TempDatabase.getDefaultDatabase().treatmentDao().getCurrentTreatment()
+                TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                     ?.treatmentHeadRoom?.anUserSupervising
             }
             var vetName = ""
@@ -106,7 +106,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             val fragment = getFragmentByPosition(0) as? AnamnesisDiagnosisFragment
             if (fragment != null) {
                 withContext(Dispatchers.Main) {
-                    fragment.setSupervisingVet(vetName, state)
+                    fragment.fillForm(vetName, state)
                 }
             }
         }
@@ -488,7 +488,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 treatmentWrapper = database?.treatmentDao()?.getAll()?.firstOrNull()
                 val updatedHead = treatmentWrapper?.treatmentHeadRoom
                 if (updatedHead != null) {
-                    AppDatabase.getDefaultDatabase().treatmentHeadDao().insert(updatedHead)
+                    AppDatabase.getDefaultDatabase().treatmentDao().insert(updatedHead)
                     android.util.Log.d("NADZORNI", "TreatmentSave -> AppDatabase insert anUserSupervising=${updatedHead.anUserSupervising} acKey=${updatedHead.acKey}")
                 }
             }
@@ -507,7 +507,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
             for (treatmentAnimal in filteredTempAnimals) {
                 // Preveri, ali že obstaja stanje za to žival
-                val existingState = database?.treatmentAnimalStateDao()?.findState(acKey.toString(), treatmentAnimal.anNo)
+                val existingState = database?.treatmentAnimalStateDao()?.getByAnimalAndIndex(acKey.toString(), treatmentAnimal.anNo)
 
                 // Waiting days are read before getRequestObject runs, so they can be restored
                 // afterwards.
@@ -524,7 +524,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                        // fallback: za novo obravnavo – prva žival v seznamu
                        treatmentAnimal == filteredTempAnimals.firstOrNull()
                    }
-                animalStateUpdate = treatmentFragment.getRequestObject(animalStateUpdate, isCurrentAnimal)
+                animalStateUpdate = treatmentFragment.buildRequestObject(animalStateUpdate, isCurrentAnimal)
                 // --- DIAG: zivali stateUpdate ------------------------------------------------
                 val aNo = treatmentAnimal.anNo
                 val clinic = animalStateUpdate.acClinicalExaminationNotes
@@ -543,7 +543,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     animalStateUpdate.anWaitingOrgansDays= currentState?.anWaitingOrgansDays ?: ohranjenAnWaitingOrgansDays
                 }
 
-                val matchingParasit = database?.parasitologicalExaminationDao()?.getTemplate()
+                val matchingParasit = database?.parasitologicalExaminationDao()?.getLatest()
 
                 // When continuing, acKey and anNo come from currentState rather than from this
                 // animal's row.
@@ -562,8 +562,8 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     matchingParasit.acKey = animalStateUpdate.acKey
                     matchingParasit.anNo  = animalStateUpdate.anNo
                     // The linked row is written with update and then insertAll, in that order.
-                    database?.parasitologicalExaminationDao()?.update(listOf(matchingParasit))
-                    database?.parasitologicalExaminationDao()?.insertAll(listOf(matchingParasit))
+                    database?.parasitologicalExaminationDao()?.update(matchingParasit)
+                    database?.parasitologicalExaminationDao()?.insertAll(arrayListOf(matchingParasit))
                 }
                 android.util.Log.d(
                     "ParasitDbg",
@@ -571,10 +571,10 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 )
 
                 // update or insert the state in the temp DB
-                database?.treatmentAnimalStateDao()?.updateAll(listOf(animalStateUpdate))
+                database?.treatmentAnimalStateDao()?.updateAll(arrayListOf(animalStateUpdate))
                 // Like the template above, the state is written with updateAll and then
                 // replaceAll.
-                database?.treatmentAnimalStateDao()?.replaceAll(listOf(animalStateUpdate))
+                database?.treatmentAnimalStateDao()?.replaceAll(arrayListOf(animalStateUpdate))
 
                 val savedAnNo = animalStateUpdate.anNo
                 val savedAcKey = animalStateUpdate.acKey
@@ -637,7 +637,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             for (i in animals.indices) {
                 val id = animals[i].acId
                 if (id != null) {
-                    val refreshed = database.animalDao().findByAcId(id)
+                    val refreshed = database.animalDao().findByCode(id)
                     if (refreshed != null) {
                         animals[i] = refreshed
                     }
