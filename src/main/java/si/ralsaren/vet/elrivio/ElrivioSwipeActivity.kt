@@ -227,15 +227,14 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // The next package number is one past the current billing row count. For
                     // example, 4 rows give package 5. The same value is used for result.anPack and
                     // for assignPackage.
-                    val packId = tempDatabase.getBillingDao().getCount() + 1
+                    val packId = tempDatabase.billingDao().count() + 1
 
                     // The package is set only when the set item has products.
                     if (!manualEntry) {
-                        // Expects at least one storno key for the set item's ident. The [0] throws
-                        // if none is found.
-                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
-                            .findByStornoKeyFrom(setItem?.acIdent)[0]
-                        if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
+                        // The product structure rows of the set item's ident.
+                        val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao()
+                            .findByStornoKeyFrom(setItem?.acIdent)
+                        if (listProdSt != null && listProdSt.isNotEmpty()) {
                             result.anPack = packId
                         }
                     }
@@ -312,12 +311,12 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         tempDatabase.treatmentDao().insert(
                             TreatmentHeadRoom(
                                 acKey = acKeyValue,
-                                acFinnCust = preferenceManager.getStringPrefs("selectedCustomer"),
-                                anUser = settingsRoom.anUserId,
-                                acItemVet = round!!.toBigDecimal(),
-                                acHead = head,
-                                acDept = settingsRoom.acDept,
-                                acCostDrvVet = settingsRoom.acCostDrvVet
+                                acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
+                                anUserResp = settingsRoom.anUserId,
+                                anRoundItem = round!!.toBigDecimal(),
+                                anRoundHead = head,
+                                acDepartment = settingsRoom.acDept,
+                                acCostDrv = settingsRoom.acCostDrvVet
                             )
                         )
                         tempDatabase.treatmentAnimalDao().insertOne(
@@ -342,12 +341,12 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         Logger.verbose("Hello Insert $treatmentAnimal")
                     }
 
-                    val packId = tempDatabase.getBillingDao().getCount() + 1
+                    val packId = tempDatabase.billingDao().count() + 1
                     // The package is set only when the set item has products.
                     if (!manualEntry) {
-                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
-                            .findByStornoKeyFrom(setItem?.acIdent)[0]
-                        if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
+                        val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao()
+                            .findByStornoKeyFrom(setItem?.acIdent)
+                        if (listProdSt != null && listProdSt.isNotEmpty()) {
                             result.anPack = packId
                         }
                     }
@@ -368,7 +367,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // is the new row inserted.
                     if (treatmentAnimalElrivioList != null && treatmentAnimalElrivioList.isNotEmpty()) {
                         updateCertNumber(treatmentAnimalElrivioList[0])
-                        tempDatabase.treatmentAnimalElrivioDao().deleteElrivio(
+                        tempDatabase.treatmentAnimalElrivioDao().updateDates(
                             treatmentAnimalElrivioList[0].acKey,
                             treatmentAnimalElrivioList[0].anNo,
                             treatmentAnimalElrivioList[0].anBillNo
@@ -458,7 +457,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
 
-        supportActionBar?.setTitle(getString(R.string.title_activity_elrivio).toUpperCase());
+        supportActionBar?.setTitle(getString(R.string.title_activity_elrivio).uppercase());
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
 
         val extras = intent.extras
@@ -489,13 +488,13 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         var insemTags = mutableListOf(
             getString(R.string.basics),
             getString(R.string.additional),
-            getString(R.string.calf_sex_destiny_title).toUpperCase(),
+            getString(R.string.calf_sex_destiny_title).uppercase(),
         )
 
         // The father-of-dam tab is only shown when the language is "hr".
         val language = preferenceManager.getStringPrefs("language")
         if (language == "hr") {
-            insemTags.add(getString(R.string.insem_father_of_dam).toUpperCase())
+            insemTags.add(getString(R.string.insem_father_of_dam).uppercase())
         }
 
         val insemTagList = insemTags.toTypedArray()

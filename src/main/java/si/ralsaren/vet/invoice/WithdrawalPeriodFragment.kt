@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import adapters.WaitingNoteAdapter
+import app.vet.ui.WaiteNoteAdapter
 
 import dispatchers.DispatcherProvider
 
@@ -50,7 +50,7 @@ import si.ralsaren.vet.utils.ReboundUtil
 
 import app.viewbinding.viewBindingDelegate
 
-import viewmodel.InsuranceViewModel
+import si.ralsaren.vet.db_room.view_model.InsuranceTreatmentViewModel
 import app.viewmodel.TreatmentViewModel
 
 /**
@@ -59,13 +59,13 @@ import app.viewmodel.TreatmentViewModel
  * state in the temporary database, and can optionally be saved for every animal in the spinner.
  */
 class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
-    View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedListener,
-    TextFabHorizontal.OnFabClickListener {
+    View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback,
+    TextFabHorizontal.FabLayoutClickListener {
 
     private val bindingDelegate: FragmentViewBindingDelegate<FragmentWithdrawalPeriodBinding> =
         viewBindingDelegate(FragmentWithdrawalPeriodBinding::bind)
     private val binding: FragmentWithdrawalPeriodBinding by bindingDelegate
-    private lateinit var insuranceViewModel: InsuranceViewModel
+    private lateinit var insuranceViewModel: InsuranceTreatmentViewModel
 
     private lateinit var treatmentViewModel: TreatmentViewModel
     private var selectedAnimal: TreatmentAnimalRoom? = null
@@ -92,12 +92,12 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
     private var listener: OnViewsReadyListener? = null
 
     private fun initViews() {
-        insuranceViewModel = ViewModelProviders.of(this).get(InsuranceViewModel::class.java)
+        insuranceViewModel = ViewModelProviders.of(this).get(InsuranceTreatmentViewModel::class.java)
         // Scoped to the activity rather than this fragment, so the treatment data is shared with
         // the activity's other fragments. It needs the fragment to be attached when this runs.
         treatmentViewModel = ViewModelProviders.of(activity!!).get(TreatmentViewModel::class.java)
 
-        binding.applyToAllCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.cbApplyToAll.setOnCheckedChangeListener { buttonView, isChecked ->
             onGroupCheckedChanged(buttonView, isChecked)
         }
         binding.eggsWithdrawalPeriod.addTextChangedListener(this)
@@ -106,13 +106,13 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         binding.meatWithdrawalPeriod.addTextChangedListener(this)
         binding.bodyWithdrawalPeriod.addTextChangedListener(this)
         binding.addDaysEditText.addTextChangedListener(this)
-        binding.searchWithdrawalNoteImage.setOnClickListener(this)
-        ReboundUtil(binding.searchWithdrawalNoteImage)
-        binding.saveWithdrawalPeriodFab.getClicked = this
-        binding.treatmentAnimalsSpinner.getDataFromView = this
+        binding.ivSearchWithdrawalNote.setOnClickListener(this)
+        ReboundUtil(binding.ivSearchWithdrawalNote)
+        binding.fabSaveWithdrawalPeriod.setGetClicked(this)
+        binding.spinnerTreatmentAnimals.setGetDataFromView(this)
 
-        insuranceViewModel.loadTreatmentAnimalWrapper()
-        insuranceViewModel.getTreatmentAnimalWrapper()
+        insuranceViewModel.getTreatmentAnimals()
+        insuranceViewModel.treatmentAnimalWrapper
             .observe(this, { treatmentAnimalWrapper ->
                 populateAnimalSpinner(treatmentAnimalWrapper)
             })
@@ -131,7 +131,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
     }
 
     private fun populateAnimalSpinner(list: List<TreatmentAnimalRoom>) {
-        binding.treatmentAnimalsSpinner.populate(activity!!, list as ArrayList<TreatmentAnimalRoom>)
+        binding.spinnerTreatmentAnimals.populate(activity!!, list as ArrayList<TreatmentAnimalRoom>)
         animalList = list
         // After the list reloads, the previously chosen animal is picked again by anNo and acKey.
         // If it is no longer in the list, the first entry is picked instead. If nothing was chosen
@@ -139,9 +139,9 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         val selected = selectedAnimal ?: return
         val idx = list.indexOfFirst { it.anNo == selected.anNo && it.acKey == selected.acKey }
         if (idx >= 0) {
-            binding.treatmentAnimalsSpinner.setSelected(idx)
+            binding.spinnerTreatmentAnimals.setSelected(idx)
         } else {
-            binding.treatmentAnimalsSpinner.setSelected(0)
+            binding.spinnerTreatmentAnimals.setSelected(0)
         }
     }
 
@@ -155,7 +155,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
             val animalType = animal?.anDataFormType.toString()
             dataFormType = animalType
             val catType = AppDatabase.getDefaultDatabase().animalCategoryDao()
-                .findByCategoryAndType(animal?.anCategoryID, animal?.anTypeID)
+                .findByIds(animal?.anCategoryID, animal?.anTypeID)
             // States are keyed by anNo. An animal without a stored state gets a fresh one with
             // empty text fields, and it is not written to the database here.
             var state = dbTemp.treatmentAnimalStateDao().getById(selectedAnimal!!.anNo)
@@ -238,9 +238,9 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
 
     private fun observeWaitingNotes() {
         treatmentViewModel.loadWaiteNotes()
-        treatmentViewModel.getWaiteNoteArray()
+        treatmentViewModel.waiteNoteArray
             .observe(this, { waitingNoteList ->
-                val adapter = WaitingNoteAdapter(activity, R.layout.simple_spinner_item, waitingNoteList as java.util.ArrayList<WaiteNoteRoom>)
+                val adapter = WaiteNoteAdapter(activity, R.layout.simple_spinner_item, waitingNoteList as java.util.ArrayList<WaiteNoteRoom>)
                 binding.noteWithdrawalPeriod.setAdapter(adapter)
                 binding.noteWithdrawalPeriod.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
             })
@@ -378,7 +378,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         if (!isAdded || list == null || list.isEmpty()) return
         val idx = list.indexOfFirst { it.anNo == animal.anNo && it.acKey == animal.acKey }
         if (idx >= 0) {
-            binding.treatmentAnimalsSpinner.setSelected(idx)
+            binding.spinnerTreatmentAnimals.setSelected(idx)
         }
         loadAnimalState(animal)
     }
@@ -516,7 +516,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
     }
 
     override fun onClick(view: View) {
-        if (binding.searchWithdrawalNoteImage.id == view.id) {
+        if (binding.ivSearchWithdrawalNote.id == view.id) {
             binding.noteWithdrawalPeriod.showDropDown()
         }
     }
@@ -556,7 +556,7 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         hasFocus: Boolean
     ) {
         // Saving is ignored until a state has been loaded for the selected animal.
-        if (idView == binding.saveWithdrawalPeriodFab.id && animalState != null) {
+        if (idView == binding.fabSaveWithdrawalPeriod.id && animalState != null) {
             GlobalScope.launch {
                 // In group mode, each animal in the spinner has its first matching stored state
                 // (matched by anNo against its wrapper) overwritten with the current inputs.
@@ -585,14 +585,14 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
                     val updatedAnimalState = fillStateFromInputs(animalState!!)
                     TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(updatedAnimalState)
                 }
-                SnackBarUtil.showSnackBar(binding.treatmentAnimalsSpinner,
+                SnackBarUtil.showSnackBar(binding.spinnerTreatmentAnimals,
                     getString(R.string.data_update_success))
             }
         }
     }
 
     override fun onItemSelected(itemSelected: Any, idView: Int, position: Int) {
-        if (idView == binding.treatmentAnimalsSpinner.id) {
+        if (idView == binding.spinnerTreatmentAnimals.id) {
             val animal = itemSelected as TreatmentAnimalRoom
             loadAnimalState(animal)
         }
@@ -622,13 +622,13 @@ class WithdrawalPeriodFragment : BaseFragment(), TextWatcher,
         // then set on the main thread. applyToGroup is assigned there as well, so it is correct
         // whether or not the checkbox listener fires.
         GlobalScope.launch(Dispatchers.IO) {
-            val tw: TreatmentWrapper? = TempDatabase.getDefaultDatabase().treatmentWrapperDao().getAll().firstOrNull()
+            val tw: TreatmentWrapper? = TempDatabase.getDefaultDatabase().treatmentDao().getAll().firstOrNull()
             if (tw?.treatmentHeadRoom != null) {
                 val treatmentHead: TreatmentHeadRoom = tw.treatmentHeadRoom!!
                 if (treatmentHead.isGroupTreatment) {
                     groupTreatment = true
                     withContext(Dispatchers.Main) {
-                        binding.applyToAllCheckBox.isChecked = true
+                        binding.cbApplyToAll.isChecked = true
                         applyToGroup = true
                     }
                 }

@@ -417,14 +417,14 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 // insert/update
                 val treatmentHeadRoom = TreatmentHeadRoom(
                     acKey = acKey,
-                    acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
+                    acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
                     anUserSupervising = vetIdSelected, //vet nadzorni
-                    anUser = key33.anUserId,
-                    anGroupTreatment = if (isGroupTreatment()) 1 else 0,
+                    anUserResp = key33.anUserId,
+                    anTreatmentType = if (isGroupTreatment()) 1 else 0,
                     anRoundHead = contractAId,
-                    anQztTreatment = BigDecimal(appItem),
-                    acCostDrvVet = key33.acCostDrvVet,
-                    acDept = key33.acDept,
+                    anRoundItem = BigDecimal(appItem),
+                    acCostDrv = key33.acCostDrvVet,
+                    acDepartment = key33.acDept,
                 )
 
                 // The head is written before the animal rows. Each animal row carries the same

@@ -60,8 +60,8 @@ import si.ralsaren.vet.utils.ReboundUtil
 import si.ralsaren.vet.vaccination.model.PeriodTypeObject
 import timber.log.Timber
 
-class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.GetDateFromView,
-	CustomSpinnerWithTitle.GetDataFromView<Any>{
+class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.OnDateSelectedCallback,
+	CustomSpinnerWithTitle.OnItemSelectedCallback{
 
 	internal val binding by viewBindingDelegate(FragmentVaccinationBinding::bind)
 
@@ -133,7 +133,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		} else {
 			appCompatActivity?.setSupportActionBar(mToolbar)
 			appCompatActivity?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-			appCompatActivity?.supportActionBar?.title = getString(R.string.vaccination).toUpperCase()
+			appCompatActivity?.supportActionBar?.title = getString(R.string.vaccination).uppercase()
 		}
 
 		// A group treatment shows the animal count as the subtitle. A single treatment shows the
@@ -153,7 +153,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		mToolbar.setBackgroundResource(R.drawable.vaccination)
 
 		setHasOptionsMenu(true)
-		binding.vaccinationDateLayout.getDateFromView = this
+		binding.vaccinationDateLayout.setGetDateFromView(this)
 		binding.btnConfirmVaccination.setOnClickListener(this)
 		ReboundUtil(binding.btnConfirmVaccination)
 		binding.spinnerVaccinationType.setGetDataFromView(this)
@@ -298,7 +298,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			binding.spinnerVaccinationType.setSelected(vaccinationTypes!!.indexOfFirst {
 				it.acVacID == vaccination.acVacID
 			})
-			binding.spinnerPeriodType.setSelected(binding.spinnerPeriodType.array
+			binding.spinnerPeriodType.setSelected(binding.spinnerPeriodType.getArray()
 				.indexOfFirst { it is PeriodTypeObject && it.key == vaccination.acPeriodType })
 		}
 	}
@@ -320,7 +320,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				val setSubject = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
 				// If any selected animal is a dog, the owner needs an identity or a phone. When
 				// either is missing, a dialog lets the user edit the owner or proceed anyway.
-				if (arrayListSelectedAnimals!!.any { it.isDog } && (setSubject.isIdentityOrPhoneEmpty)) {
+				if (arrayListSelectedAnimals!!.any { it.isDog() } && (setSubject.isIdentityOrPhoneEmpty)) {
 					launch(Threads.UI) {
 						showIdentityOrPhoneMissingError()
 					}
@@ -336,10 +336,10 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			alertDialog.setTitle(getString(R.string.warning))
 			alertDialog.setMessage(getString(R.string.owner_identity_or_phone_missing))
 
-			alertDialog.setNegativeButton(getString(R.string.edit).toUpperCase()) { _: DialogInterface, _:Int ->
+			alertDialog.setNegativeButton(getString(R.string.edit).uppercase()) { _: DialogInterface, _:Int ->
 				onEditClick()
 			}
-			alertDialog.setPositiveButton(getString(R.string.proceed).toUpperCase()) { _: DialogInterface, _:Int ->
+			alertDialog.setPositiveButton(getString(R.string.proceed).uppercase()) { _: DialogInterface, _:Int ->
 				onProceedClick()
 			}
 
@@ -428,11 +428,11 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			binding.etIdentQuantity.error = getString(R.string.error_empty_field)
 			result = false
 		}else{
-			if(binding.vaccinationDateLayout.mDate == null){
+			if(binding.vaccinationDateLayout.getMDate() == null){
 				result = false
 				binding.etNextVaccinationYears.error = getString(R.string.error_empty_field)
 			}
-			if(selectedIdent?.setItem?.isStock == true && selectedIdent?.setItem?.isInsurance == false) {
+			if(selectedIdent?.setItem?.isStock() == true && selectedIdent?.setItem?.isInsurance() == false) {
 				val qty: BigDecimal? = binding.etIdentQuantity.text?.toString()?.toBigDecimalOrNull()
 				if(qty != null && qty.compareTo(selectedIdent?.currentQty) > 0){
 					result = true
@@ -515,8 +515,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 					}
 
 					editTreatmentAnimalVaccination?.anPeriod = selectedPeriod
-					editTreatmentAnimalVaccination?.adNextVaccDate = binding.vaccinationDateLayout.mDate
-					editTreatmentAnimalVaccination?.adDate = binding.vaccinationDateLayout.mDate
+					editTreatmentAnimalVaccination?.adNextVaccDate = binding.vaccinationDateLayout.getMDate()
+					editTreatmentAnimalVaccination?.adDate = binding.vaccinationDateLayout.getMDate()
 					editTreatmentAnimalVaccination?.acPeriodType = (binding.spinnerPeriodType.itemSelected as PeriodTypeObject).key
 
 					// Type, ident and quantity change only in a full edit. With limitations, only
@@ -633,8 +633,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 							treatmentAnimalVaccination.acKey = acKeyFromHead
 						}
 						treatmentAnimalVaccination.anPeriod = selectedPeriod
-						treatmentAnimalVaccination.adNextVaccDate = binding.vaccinationDateLayout.mDate
-						treatmentAnimalVaccination.adDate = binding.vaccinationDateLayout.mDate
+						treatmentAnimalVaccination.adNextVaccDate = binding.vaccinationDateLayout.getMDate()
+						treatmentAnimalVaccination.adDate = binding.vaccinationDateLayout.getMDate()
 						vaccinationType?.acVacID?.let { acVatIdFromVaccinationType ->
 							treatmentAnimalVaccination.acVacID = acVatIdFromVaccinationType
 						}
@@ -781,7 +781,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			val arrayListVaccinationTypes: ArrayList<VaccinationTypeRoom> = ArrayList(it)
 			arrayListVaccinationTypes.add(0, VaccinationTypeRoom(context?.getString(R.string.choose_vaccination_type)))
 			vaccinationTypes = arrayListVaccinationTypes
-			binding.spinnerVaccinationType.setSpinner(requireActivity(), arrayListVaccinationTypes)
+			binding.spinnerVaccinationType.populate(requireActivity(), arrayListVaccinationTypes)
 		})
 
 		treatmentAnimalVaccinationViewModel.items
@@ -796,7 +796,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		arrayListPeriod.add(PeriodTypeObject("M", getString(R.string.month)))
 		arrayListPeriod.add(PeriodTypeObject("Y", getString(R.string.year)))
 		arrayListPeriod.add(0, PeriodTypeObject(getString(R.string.choose)))
-		binding.spinnerPeriodType.setSpinner(requireActivity(), arrayListPeriod as ArrayList<Any>)
+		binding.spinnerPeriodType.populate(requireActivity(), arrayListPeriod as ArrayList<Any>)
 	}
 
 	internal fun setAutocompleteIdent(){
@@ -833,7 +833,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		selectedPeriod = vaccinationType.anPeriod!!
 		binding.etNextVaccinationYears.setText(vaccinationType.anPeriod.toString())
-		binding.spinnerPeriodType.setSelected((binding.spinnerPeriodType.array as ArrayList<PeriodTypeObject>)
+		binding.spinnerPeriodType.setSelected((binding.spinnerPeriodType.getArray() as ArrayList<PeriodTypeObject>)
 			.indexOfFirst { it.key == vaccinationType.acPeriodType })
 	}
 
@@ -883,7 +883,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		if(viewId == binding.vaccinationDateLayout.id){
 			// The period is the difference in calendar years between the chosen date and now,
 			// never below 0. A date in the year after next gives 2, and no date gives 0.
-			val date = (binding.vaccinationDateLayout.mDate ?: LocalDateTime.now()).year - LocalDateTime.now().year
+			val date = (binding.vaccinationDateLayout.getMDate() ?: LocalDateTime.now()).year - LocalDateTime.now().year
 			selectedPeriod = if (date >= 0) date else 0
 			binding.etNextVaccinationYears.setText(selectedPeriod.toString())
 		}
@@ -914,7 +914,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		// When editing with a date already set, the base is the one from setBaseDate. Changing 6
 		// "M" to 12 "M" then moves the date to twelve months after that base, not after today.
 		// Otherwise the base is the current moment. A null editBaseDate clears the date.
-		val baseDate = when (treatmentAction != TreatmentAction.TREATMENT_INSERT && binding.vaccinationDateLayout.mDate != null) {
+		val baseDate = when (treatmentAction != TreatmentAction.TREATMENT_INSERT && binding.vaccinationDateLayout.getMDate() != null) {
 			true -> editBaseDate
 			false -> LocalDateTime()
 		}
