@@ -165,4 +165,13 @@ public interface BillingDao {
     void updateGroupValues(BigDecimal anQty, BigDecimal anPrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, int anSubNo);
 
     void updateGroupPrices(BigDecimal anPrice, BigDecimal anRebate, String acVatCode, BigDecimal anVat, int anSubNo);
+
+    // The lines of the given animals with this line number (a service's anBillNo) are removed.
+    int deleteByAnNosAndSubNo(List<Integer> anNos, Integer anSubNo);
+
+    // The lines of the given animals in this package are removed.
+    int deleteByAnNosAndPack(List<Integer> anNos, Integer anPack);
+
+    // Highest package number in use, 0 when there is none.
+    int maxPack();
 }

@@ -425,6 +425,37 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
         anPrice, anRebate, acVatCode, anVat, anSubNo);
   }
 
+  @Override
+  public int deleteByAnNosAndSubNo(List<Integer> anNos, Integer anSubNo) {
+    return deleteByAnNos("anSubNo", anNos, anSubNo);
+  }
+
+  @Override
+  public int deleteByAnNosAndPack(List<Integer> anNos, Integer anPack) {
+    return deleteByAnNos("anPack", anNos, anPack);
+  }
+
+  @Override
+  public int maxPack() {
+    return queryInt("SELECT MAX(anPack) FROM tVt_TreatmentWelneTro");
+  }
+
+  // A null value or an empty list deletes nothing, as "= NULL" and "IN ()" match no row.
+  private int deleteByAnNos(String column, List<Integer> anNos, Integer value) {
+    if (anNos == null || anNos.isEmpty() || value == null) {
+      return 0;
+    }
+    final StringBuilder sql = new StringBuilder("DELETE FROM tVt_TreatmentWelneTro WHERE " + column + " = ? AND anNo IN (");
+    final Object[] args = new Object[anNos.size() + 1];
+    args[0] = value;
+    for (int i = 0; i < anNos.size(); i++) {
+      sql.append(i == 0 ? "?" : ",?");
+      args[i + 1] = anNos.get(i);
+    }
+    sql.append(")");
+    return update(sql.toString(), args);
+  }
+
   private int update(String sql, Object... args) {
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement stmt = db.compileStatement(sql);

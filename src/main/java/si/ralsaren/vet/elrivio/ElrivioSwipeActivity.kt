@@ -220,7 +220,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         }?.elrivio
                     // Expects an existing elrivio for this animal. The !! throws if none is
                     // stored.
-                    tempDatabase.getBillingDao().updateBatch(
+                    tempDatabase.billingDao().deleteByAnNosAndSubNo(
                         listOf(treatmentAnimalElrivioList?.first()?.anNo!!),
                         treatmentAnimalElrivioList?.first()?.anBillNo
                     )
@@ -372,7 +372,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             treatmentAnimalElrivioList[0].anNo,
                             treatmentAnimalElrivioList[0].anBillNo
                         )
-                        tempDatabase.getBillingDao().updateBatch(
+                        tempDatabase.billingDao().deleteByAnNosAndSubNo(
                             listOf(treatmentAnimalElrivioList[0].anNo),
                             treatmentAnimalElrivioList[0].anBillNo
                         )

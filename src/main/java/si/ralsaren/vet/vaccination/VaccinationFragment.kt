@@ -36,6 +36,7 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
+import si.ralsaren.vet.db_room.model.invoice.SetProdStRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
@@ -199,7 +200,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	 * arrayListSelectedAnimals must be non-null here.
 	 */
 	private fun observerVaccinationsForTreatmentAnimal() = GlobalScope.launch {
-		val allTreatmentAnimals = TempDatabase.getDefaultDatabase().tretmentAnimalModel().all
+		val allTreatmentAnimals = TempDatabase.getDefaultDatabase().treatmentAnimalDao().all
 		val treatmentAnimalsForSelectedAnimals: List<TreatmentAnimalRoom> = allTreatmentAnimals.filter {
 			treatmentAnimal -> arrayListSelectedAnimals!!.any {
 				treatmentAnimal.acAnimalID == it.acId
@@ -207,7 +208,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		}
 		if (treatmentAnimalsForSelectedAnimals.isNotEmpty()) {
 			val allVaccinations: List<TreatmentAnimalVaccinationRoom> =
-				TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().all
+				TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().all
 			val vaccinationsForSelectedAnimals = allVaccinations.filter { vaccination ->
 				treatmentAnimalsForSelectedAnimals.any {
 					vaccination.anNo == it.anNo
@@ -216,7 +217,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			if (vaccinationsForSelectedAnimals.isNotEmpty()) {
 				launch(Threads.UI) {
 					treatmentAnimalVaccinationViewModel = ViewModelProviders.of(requireActivity()).get(TreatmentVaccinationViewModel::class.java)
-					treatmentAnimalVaccinationViewModel.treatmentVaccinationList = vaccinationsForSelectedAnimals
+					treatmentAnimalVaccinationViewModel.getVaccinationForAnimal(vaccinationsForSelectedAnimals.map { it.anNo })
 					treatmentAnimalVaccinationViewModel.animalvaccinationList.observe(viewLifecycleOwner, { result ->
 						animalVaccinationList = result
 
@@ -278,13 +279,13 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	 * After deleting, the list is loaded again so the adapter and the save item follow the change.
 	 */
 	private fun deleteVaccination(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch(Threads.IO) {
-		TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().delete(vaccination)
+		TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().updateAllForAnimal(listOf(vaccination.anNo), vaccination.acVacID)
 		observerVaccinationsForTreatmentAnimal()
 	}
 
 	private fun fillViews(vaccination: TreatmentAnimalVaccinationRoom) = GlobalScope.launch {
-		selectedIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel()
-			.getByAcIdentWrappers(vaccination.acVacIdent).firstOrNull()
+		selectedIdent = (AppDatabase.getDefaultDatabase().stockSerialDao()
+			.getSerialsByIdent(vaccination.acVacIdent) as List<IdentWithStockWrapper>).firstOrNull()
 		launch(Threads.UI) {
 			this@VaccinationFragment.editTreatmentAnimalVaccination = vaccination
 			this@VaccinationFragment.editBaseDate = setBaseDate(vaccination)
@@ -293,7 +294,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			binding.etNextVaccinationYears.setText(vaccination.anPeriod?.toString() ?: "")
 
 			binding.vaccinationDateLayout.setEtDateLayout(vaccination.adNextVaccDate)
-			binding.autoCompleteIdents.setText(selectedIdent?.acName ?: "")
+			binding.autoCompleteIdents.setText(selectedIdent?.setItem?.acName ?: "")
 
 			binding.spinnerVaccinationType.setSelected(vaccinationTypes!!.indexOfFirst {
 				it.acVacID == vaccination.acVacID
@@ -317,10 +318,10 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	override fun onClick(view: View) {
 		if(view.id == binding.btnConfirmVaccination.id){
 			GlobalScope.launch {
-				val setSubject = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
+				val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(preferenceManager.getStringPrefs("selectedCustomer"))
 				// If any selected animal is a dog, the owner needs an identity or a phone. When
 				// either is missing, a dialog lets the user edit the owner or proceed anyway.
-				if (arrayListSelectedAnimals!!.any { it.isDog() } && (setSubject.isIdentityOrPhoneEmpty)) {
+				if (arrayListSelectedAnimals!!.any { it.isDog() } && (setSubject?.isIdentityOrPhoneEmpty() == true)) {
 					launch(Threads.UI) {
 						showIdentityOrPhoneMissingError()
 					}
@@ -353,7 +354,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	private fun onEditClick(){
 
 		GlobalScope.launch {
-			val setSubject = AppDatabase.getDefaultDatabase().setSubjModel().getOwnerByAcSubject(preferenceManager.getStringPrefs("selectedCustomer"))
+			val setSubject = AppDatabase.getDefaultDatabase().setSubjectDao().findByName(preferenceManager.getStringPrefs("selectedCustomer"))
 			val intent = Intent(activity, AddOwnerActivity::class.java)
 			val bundle = Bundle()
 			bundle.putSerializable("ownerFragment", setSubject)
@@ -434,19 +435,19 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			}
 			if(selectedIdent?.setItem?.isStock() == true && selectedIdent?.setItem?.isInsurance() == false) {
 				val qty: BigDecimal? = binding.etIdentQuantity.text?.toString()?.toBigDecimalOrNull()
-				if(qty != null && qty.compareTo(selectedIdent?.currentQty) > 0){
+				if(qty != null && qty.compareTo(selectedIdent?.getCurrentQty()) > 0){
 					result = true
 				}
 			}
 			if(result){
 				// Preveri če je zaloga paketna
 				GlobalScope.launch {
-					val arrayProdSt = AppDatabase.getDefaultDatabase().setProdStModel().getPackageProdStByAcIdent(selectedIdent?.setItem?.acIdent)
+					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent) as List<SetProdStRoom>?
 					val notExistPackageTr = ArrayList<String>()
 
 					if(!arrayProdSt.isNullOrEmpty()){
-						arrayProdSt.first().listProdSt?.forEach {
-							val setItem = AppDatabase.getDefaultDatabase().identModel().getIdent(it.acIdentChild)
+						arrayProdSt.forEach {
+							val setItem = AppDatabase.getDefaultDatabase().setItemDao().findByCode(it.acIdentChild)
 							if(setItem == null){
 								notExistPackageTr.add(it.acIdentChild!!)
 							}
@@ -490,7 +491,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			val treatmentAnimalVaccination = TreatmentAnimalVaccinationRoom()
 			val db = TempDatabase.getDefaultDatabase()
 			/*existing treatment head, null when none was inserted yet*/
-			val headRoom: TreatmentWrapper? = db.treatmentHeadModel().all.firstOrNull()
+			val headRoom: TreatmentWrapper? = db.treatmentDao().all.firstOrNull()
 			val vetDetailsRoom: VetDetailsRoom = withContext(Dispatchers.Default) {
 				AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 			}
@@ -498,7 +499,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			// An existing row is updated only outside insert mode and only after a row was picked
 			// from the list (newVaccination false). Every other save creates new rows.
 			if (treatmentAction != TreatmentAction.TREATMENT_INSERT && !newVaccination) {
-				val listAnimalsT = db.tretmentAnimalModel().all.filter { animalFromDB ->
+				val listAnimalsT = db.treatmentAnimalDao().all.filter { animalFromDB ->
 					arrayListSelectedAnimals!!.any { arrayListAnimal ->
 						animalFromDB.acAnimalID == arrayListAnimal.acId
 					}
@@ -509,9 +510,9 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				// the current quantity.
 				editTreatmentAnimalVaccination?.let { editVaccination ->
 					if (editVaccination.anPack != null) {
-						db.treatmentWelneTroModel().deleteFromTreatmentBillingByAnNoAndAnPack(listOf(editVaccination.anNo), editVaccination.anPack)
+						db.billingDao().deleteByAnNosAndPack(listOf(editVaccination.anNo), editVaccination.anPack)
 					} else {
-						db.treatmentWelneTroModel().deleteFromTreatmentBillingByAnNoAndAnSubNo(listOf(editVaccination.anNo), editVaccination.anBillNo)
+						db.billingDao().deleteByAnNosAndSubNo(listOf(editVaccination.anNo), editVaccination.anBillNo)
 					}
 
 					editTreatmentAnimalVaccination?.anPeriod = selectedPeriod
@@ -542,7 +543,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 					}
 
 					repeat(listAnimalsT.size) {
-						db.treatmentAnimalVaccinationModel().insertAll(listOf(editTreatmentAnimalVaccination!!))
+						db.treatmentAnimalVaccinationDao().insertAll(listOf(editTreatmentAnimalVaccination!!))
 					}
 
 					//assign package
@@ -589,44 +590,44 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 							val roundHead: Int? = vetDetailsRoom.getRoundHead(
 								DocumentType.TREATMENT, vetDetailsRoom.acDocTypeTreatment)
-							db.treatmentHeadModel().insert(
+							db.treatmentDao().insert(
 								TreatmentHeadRoom(
 									acKey = acKey, acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
-									anMultiple = when (groupTreatment) {
+									anTreatmentType = when (groupTreatment) {
 										true -> 1
 										else -> 0
-									}, anRoundNum = lastNo!!.toBigDecimal(), anDocType = vetDetailsRoom.anUserId,
-									acCostDrv = vetDetailsRoom.acCostDrvVet, acDept = vetDetailsRoom.acDept,
-									inRoundHead = roundHead))
+									}, anRoundItem = lastNo!!.toBigDecimal(), anUserResp = vetDetailsRoom.anUserId,
+									acCostDrv = vetDetailsRoom.acCostDrvVet, acDepartment = vetDetailsRoom.acDept,
+									anRoundHead = roundHead))
 						}
 
 						val treatmentAnimals: ArrayList<TreatmentAnimalRoom> = arrayListSelectedAnimals?.map {
 							//id name
 							TreatmentAnimalRoom(
 								acKey = acKey, acAnimalID = it.acId,
-								acAnimalName = it.acName
+								acName = it.acName
 							)
 						} as ArrayList<TreatmentAnimalRoom>
 
-						val animalsFromDB = db.tretmentAnimalModel().all
+						val animalsFromDB = db.treatmentAnimalDao().all
 
 						// An animal already in the treatment is updated rather than inserted
 						// again, so repeated saves keep one treatment animal row per animal.
 						for (treatmentAnimal in treatmentAnimals) {
 							if (animalsFromDB.any { treatmentAnimal.acAnimalID == it.acAnimalID }) {
 								Timber.d("Hello Update")
-								db.tretmentAnimalModel().updateIgnore(treatmentAnimal)
+								db.treatmentAnimalDao().updateOne(treatmentAnimal)
 							} else {
-								db.tretmentAnimalModel().insertOne(treatmentAnimal)
+								db.treatmentAnimalDao().insertOne(treatmentAnimal)
 								Timber.d("Hello Insert $treatmentAnimal")
 							}
 						}
 
 						// The new pack number is one above the largest one in billing. It is put
 						// on the vaccination only when the ident has product-structure children.
-						val anPack = db.treatmentWelneTroModel().getMaxAnPack() + 1
-						val setProdSts = AppDatabase.getDefaultDatabase().setProdStModel().getProdStByAcIdent(selectedIdent?.setItem?.acIdent).get(0)
-						if (setProdSts.listProdSt != null && setProdSts.listProdSt!!.isNotEmpty()) {
+						val anPack = db.billingDao().maxPack() + 1
+						val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent)
+						if (listProdSt != null && listProdSt.isNotEmpty()) {
 							treatmentAnimalVaccination.anPack = anPack
 						}
 						headRoom?.treatmentHeadRoom?.acKey?.let { acKeyFromHead ->
@@ -650,7 +651,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 									BigDecimal.valueOf(arrayListSelectedAnimals!!.size.toLong()),
 									PantheonTaxCalculatorKotlin.MAX_CALCULATING_PRECISION, BigDecimal.ROUND_HALF_UP).roundDecimal(2)
 							} else {
-								if (selectedIdent?.currentQty!! <= BigDecimal(0)) {
+								if (selectedIdent?.getCurrentQty()!! <= BigDecimal(0)) {
 									treatmentAnimalVaccination.anQty = BigDecimal.ZERO
 								}
 								treatmentAnimalVaccination.anQty = BigDecimal(binding.etIdentQuantity.text.toString())
@@ -667,7 +668,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 							} else {
 								treatmentAnimalVaccination.acPeriodType = (periodTypeSelected as PeriodTypeObject).key
 
-								val treatmentAnimals2 = db.tretmentAnimalModel().all
+								val treatmentAnimals2 = db.treatmentAnimalDao().all
 								val listAnimalsT =
 									treatmentAnimals2.filter { animalFromDB -> arrayListSelectedAnimals!!.any { arrayListAnimal -> animalFromDB.acAnimalID == arrayListAnimal.acId } }
 
@@ -677,7 +678,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 								for(treatmentAnimal in listAnimalsT){
 									treatmentAnimalVaccination.acKey = treatmentAnimal.acKey
 									treatmentAnimalVaccination.anNo = treatmentAnimal.anNo
-									db.treatmentAnimalVaccinationModel().insertAll(listOf(treatmentAnimalVaccination))
+									db.treatmentAnimalVaccinationDao().insertAll(listOf(treatmentAnimalVaccination))
 								}
 
 								observerVaccinationsForTreatmentAnimal()
@@ -737,8 +738,8 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	private fun getVetData(){
 		// When online, vet details and idents are requested again before the form is filled.
 		if (connectionUtil.isConnectedToNetwork()) {
-			OfflineRequestsDownload(requireActivity()).vetDetailsRoom
-			OfflineRequestsDownload(requireActivity()).identsRoom
+			OfflineRequestsDownload(requireActivity()).getVetDetailsRoom()
+			OfflineRequestsDownload(requireActivity()).getIdentsRoom()
 		}
 		fillViewsData()
 	}
@@ -747,7 +748,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 		if(!isAdded) return
 		if (treatmentAction == TreatmentAction.TREATMENT_INSERT) {
 
-			treatmentAnimalVaccinationViewModel.acKey
+			treatmentAnimalVaccinationViewModel.getAcKey()
 			treatmentAnimalVaccinationViewModel.key.observe(viewLifecycleOwner, {
 				var vetDataFromDB: VetDetailsRoom? = null
 				var treatmentHead: TreatmentWrapper? = null
@@ -756,7 +757,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				// completion handler on the UI thread.
 				GlobalScope.launch {
 					vetDataFromDB = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-					treatmentHead = TempDatabase.getDefaultDatabase().treatmentHeadModel().all.firstOrNull()
+					treatmentHead = TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
 				}.invokeOnCompletion {
 					// The shown key comes from the existing head. Before a head exists, it is
 					// calculated from vet details, and a failed calculation leaves it null.
@@ -774,17 +775,17 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				binding.tvTreatmentAckey?.text = animalVaccinationList!![0].acKey
 		}
 
-		treatmentAnimalVaccinationViewModel.vaccinationTypes
+		treatmentAnimalVaccinationViewModel.getVaccinationTypes_2()
 		treatmentAnimalVaccinationViewModel.vaccinationTypes.observe(viewLifecycleOwner, {
 			// The placeholder goes at index 0 so that position 0 means no type. Validation and the
 			// index lookup in fillViews rely on this layout.
 			val arrayListVaccinationTypes: ArrayList<VaccinationTypeRoom> = ArrayList(it)
-			arrayListVaccinationTypes.add(0, VaccinationTypeRoom(context?.getString(R.string.choose_vaccination_type)))
+			arrayListVaccinationTypes.add(0, VaccinationTypeRoom(getString(R.string.choose_vaccination_type)))
 			vaccinationTypes = arrayListVaccinationTypes
-			binding.spinnerVaccinationType.populate(requireActivity(), arrayListVaccinationTypes)
+			binding.spinnerVaccinationType.populate(requireActivity(), arrayListVaccinationTypes as ArrayList<Any>)
 		})
 
-		treatmentAnimalVaccinationViewModel.items
+		treatmentAnimalVaccinationViewModel.getItems_2()
 		setAutocompleteIdent()
 
 		// D, W, M and Y are the codes that setVaccineDate and setBaseDate understand. The "choose"
@@ -819,13 +820,13 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 		if (vaccinationType.acVacIdent != null) {
 			GlobalScope.launch {
-				selectedIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acVacIdent!!).firstOrNull()
-				taxIdent = AppDatabase.getDefaultDatabase().offlineIdentStockModel().getByAcIdentWrappers(vaccinationType.acIdentTax).firstOrNull()
+				selectedIdent = (AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acVacIdent!!) as List<IdentWithStockWrapper>).firstOrNull()
+				taxIdent = (AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(vaccinationType.acIdentTax) as List<IdentWithStockWrapper>).firstOrNull()
 
 				if (selectedIdent != null) {
 					launch(Threads.UI) {
 						binding.etIdentQuantity.setText(vaccinationType.anQty.toString())
-						binding.autoCompleteIdents.setText(selectedIdent?.acName ?: "")
+						binding.autoCompleteIdents.setText(selectedIdent?.setItem?.acName ?: "")
 					}
 				}
 			}
