@@ -3,27 +3,27 @@ package si.ralsaren.vet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
 import si.ralsaren.vet.R;
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle;
 import si.ralsaren.vet.misc.custom_widgets.TextInputAutoCompleteTextView;
 
 /**
- * Holds direct references to the views of fragment_elrivio_repetition, so callers need no
- * lookups of their own. Every view field is final and set once, in the constructor.
+ * Holds the views of the fragment_elrivio_repetition layout; bind() looks each one up by its id and fails on the first
+ * missing one.
  */
 public final class FragmentElrivioRepetitionBinding implements ViewBinding {
   @NonNull
@@ -42,7 +42,34 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
   public final TextInputAutoCompleteTextView autocompleteVetName;
 
   @NonNull
+  public final EditText bullInput;
+
+  @NonNull
+  public final EditText bullSemenSeriesInput;
+
+  @NonNull
   public final AppCompatCheckBox cbManualInput;
+
+  @NonNull
+  public final AutoCompleteTextView choiceInput;
+
+  @NonNull
+  public final ImageView choiceListButton;
+
+  @NonNull
+  public final ImageView dateIcon;
+
+  @NonNull
+  public final EditText dateInput;
+
+  @NonNull
+  public final EditText elrivioDateInput;
+
+  @NonNull
+  public final TextView elrivioDateText;
+
+  @NonNull
+  public final EditText elrivioTimeInput;
 
   @NonNull
   public final TextInputEditText etBullAcident;
@@ -53,10 +80,6 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
   @NonNull
   public final TextInputEditText etConsecutiveInseminations;
 
-  /**
-   * Despite the et prefix this is a LinearLayout and not a text field, and the lookup in bind()
-   * expects that type.
-   */
   @NonNull
   public final LinearLayout etDocumetation;
 
@@ -64,10 +87,16 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
   public final LinearLayout etDocumetationConfirm;
 
   @NonNull
+  public final EditText etElrivioDate;
+
+  @NonNull
   public final TextInputEditText etInsemRptNote;
 
   @NonNull
   public final TextInputEditText etInseminatorId;
+
+  @NonNull
+  public final EditText inseminatorInput;
 
   @NonNull
   public final ImageView ivSearchBull;
@@ -93,12 +122,17 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout linearLayoutVetSearch;
 
-  /**
-   * Not looked up by ID: bind() stores the root view here, so this is the same object getRoot()
-   * returns.
-   */
   @NonNull
   public final LinearLayout llAll;
+
+  @NonNull
+  public final RadioGroup pATendencyRadioGroupGrood;
+
+  @NonNull
+  public final LinearLayout pATendencyTextInputGrood;
+
+  @NonNull
+  public final EditText serialDateInput;
 
   @NonNull
   public final CustomSpinnerWithTitle spinnerBullBreed;
@@ -151,49 +185,31 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
   @NonNull
   public final TextView tvTreatmentAckey;
 
-  /**
-   * Private so that instances come only from bind(), which checks every argument before calling
-   * it.
-   */
-  private FragmentElrivioRepetitionBinding(@NonNull LinearLayout rootView,
-      @NonNull TextInputAutoCompleteTextView autocompleteBullNameRpt,
-      @NonNull TextInputAutoCompleteTextView autocompleteElrivioFirstNum,
-      @NonNull TextInputAutoCompleteTextView autocompleteSemenSeries,
-      @NonNull TextInputAutoCompleteTextView autocompleteVetName,
-      @NonNull AppCompatCheckBox cbManualInput, @NonNull TextInputEditText etBullAcident,
-      @NonNull TextInputEditText etBullId, @NonNull TextInputEditText etConsecutiveInseminations,
-      @NonNull LinearLayout etDocumetation, @NonNull LinearLayout etDocumetationConfirm,
-      @NonNull TextInputEditText etInsemRptNote, @NonNull TextInputEditText etInseminatorId,
-      @NonNull ImageView ivSearchBull, @NonNull ImageView ivSearchFirstElrivio,
-      @NonNull ImageView ivSearchSemenSeries, @NonNull ImageView ivSearchVet,
-      @NonNull LinearLayout linearLayoutFirstElrivioSearch,
-      @NonNull LinearLayout linearLayoutIdentSearch,
-      @NonNull LinearLayout linearLayoutSemenSeriesSearch,
-      @NonNull LinearLayout linearLayoutVetSearch, @NonNull LinearLayout llAll,
-      @NonNull CustomSpinnerWithTitle spinnerBullBreed,
-      @NonNull CustomSpinnerWithTitle spinnerFertilityProblems,
-      @NonNull CustomSpinnerWithTitle spinnerGestating,
-      @NonNull CustomSpinnerWithTitle spinnerTreatment, @NonNull TextView textViewAnData,
-      @NonNull TextView textViewAnimal,
-      @NonNull TextInputLayout textinputLayoutFirstElrivio,
-      @NonNull TextInputLayout textinputLayoutSemenSeries, @NonNull TextInputLayout tilBullId,
-      @NonNull TextInputLayout tilBullIdRpt, @NonNull TextInputLayout tilBullNameRpt,
-      @NonNull TextInputLayout tilInsemRptNote, @NonNull TextInputLayout tilVetName,
-      @NonNull Toolbar toolbar, @NonNull TextView tvCertNo, @NonNull TextView tvElrivioNumber,
-      @NonNull TextView tvTreatmentAckey) {
+  private FragmentElrivioRepetitionBinding(@NonNull LinearLayout rootView, @NonNull TextInputAutoCompleteTextView autocompleteBullNameRpt, @NonNull TextInputAutoCompleteTextView autocompleteElrivioFirstNum, @NonNull TextInputAutoCompleteTextView autocompleteSemenSeries, @NonNull TextInputAutoCompleteTextView autocompleteVetName, @NonNull EditText bullInput, @NonNull EditText bullSemenSeriesInput, @NonNull AppCompatCheckBox cbManualInput, @NonNull AutoCompleteTextView choiceInput, @NonNull ImageView choiceListButton, @NonNull ImageView dateIcon, @NonNull EditText dateInput, @NonNull EditText elrivioDateInput, @NonNull TextView elrivioDateText, @NonNull EditText elrivioTimeInput, @NonNull TextInputEditText etBullAcident, @NonNull TextInputEditText etBullId, @NonNull TextInputEditText etConsecutiveInseminations, @NonNull LinearLayout etDocumetation, @NonNull LinearLayout etDocumetationConfirm, @NonNull EditText etElrivioDate, @NonNull TextInputEditText etInsemRptNote, @NonNull TextInputEditText etInseminatorId, @NonNull EditText inseminatorInput, @NonNull ImageView ivSearchBull, @NonNull ImageView ivSearchFirstElrivio, @NonNull ImageView ivSearchSemenSeries, @NonNull ImageView ivSearchVet, @NonNull LinearLayout linearLayoutFirstElrivioSearch, @NonNull LinearLayout linearLayoutIdentSearch, @NonNull LinearLayout linearLayoutSemenSeriesSearch, @NonNull LinearLayout linearLayoutVetSearch, @NonNull LinearLayout llAll, @NonNull RadioGroup pATendencyRadioGroupGrood, @NonNull LinearLayout pATendencyTextInputGrood, @NonNull EditText serialDateInput, @NonNull CustomSpinnerWithTitle spinnerBullBreed, @NonNull CustomSpinnerWithTitle spinnerFertilityProblems, @NonNull CustomSpinnerWithTitle spinnerGestating, @NonNull CustomSpinnerWithTitle spinnerTreatment, @NonNull TextView textViewAnData, @NonNull TextView textViewAnimal, @NonNull TextInputLayout textinputLayoutFirstElrivio, @NonNull TextInputLayout textinputLayoutSemenSeries, @NonNull TextInputLayout tilBullId, @NonNull TextInputLayout tilBullIdRpt, @NonNull TextInputLayout tilBullNameRpt, @NonNull TextInputLayout tilInsemRptNote, @NonNull TextInputLayout tilVetName, @NonNull Toolbar toolbar, @NonNull TextView tvCertNo, @NonNull TextView tvElrivioNumber, @NonNull TextView tvTreatmentAckey) {
     this.rootView = rootView;
     this.autocompleteBullNameRpt = autocompleteBullNameRpt;
     this.autocompleteElrivioFirstNum = autocompleteElrivioFirstNum;
     this.autocompleteSemenSeries = autocompleteSemenSeries;
     this.autocompleteVetName = autocompleteVetName;
+    this.bullInput = bullInput;
+    this.bullSemenSeriesInput = bullSemenSeriesInput;
     this.cbManualInput = cbManualInput;
+    this.choiceInput = choiceInput;
+    this.choiceListButton = choiceListButton;
+    this.dateIcon = dateIcon;
+    this.dateInput = dateInput;
+    this.elrivioDateInput = elrivioDateInput;
+    this.elrivioDateText = elrivioDateText;
+    this.elrivioTimeInput = elrivioTimeInput;
     this.etBullAcident = etBullAcident;
     this.etBullId = etBullId;
     this.etConsecutiveInseminations = etConsecutiveInseminations;
     this.etDocumetation = etDocumetation;
     this.etDocumetationConfirm = etDocumetationConfirm;
+    this.etElrivioDate = etElrivioDate;
     this.etInsemRptNote = etInsemRptNote;
     this.etInseminatorId = etInseminatorId;
+    this.inseminatorInput = inseminatorInput;
     this.ivSearchBull = ivSearchBull;
     this.ivSearchFirstElrivio = ivSearchFirstElrivio;
     this.ivSearchSemenSeries = ivSearchSemenSeries;
@@ -203,6 +219,9 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
     this.linearLayoutSemenSeriesSearch = linearLayoutSemenSeriesSearch;
     this.linearLayoutVetSearch = linearLayoutVetSearch;
     this.llAll = llAll;
+    this.pATendencyRadioGroupGrood = pATendencyRadioGroupGrood;
+    this.pATendencyTextInputGrood = pATendencyTextInputGrood;
+    this.serialDateInput = serialDateInput;
     this.spinnerBullBreed = spinnerBullBreed;
     this.spinnerFertilityProblems = spinnerFertilityProblems;
     this.spinnerGestating = spinnerGestating;
@@ -222,60 +241,32 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
     this.tvTreatmentAckey = tvTreatmentAckey;
   }
 
-  /**
-   * Returns the inflated root, which is the same LinearLayout stored in llAll.
-   */
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * Inflates without a parent, so root layout attributes that need one are not applied. The caller
-   * must add the returned root to a view hierarchy itself.
-   */
   @NonNull
   public static FragmentElrivioRepetitionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * With attachToParent true the inflated view is added to parent as its last child. In both cases
-   * the binding wraps the inflated root, never the parent.
-   */
   @NonNull
-  public static FragmentElrivioRepetitionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflation never attaches at this point, so the returned root is always the inflated layout
-    // and not the parent. Passing parent still lets the root's layout attributes be resolved
-    // against it.
+  public static FragmentElrivioRepetitionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_elrivio_repetition, parent, false);
-    // parent must be non-null whenever attachToParent is true, otherwise addView throws
-    // NullPointerException.
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Binds a view tree that is already inflated. rootView must be the root of
-   * fragment_elrivio_repetition, or this either throws ClassCastException or fails on the
-   * first ID it cannot find.
-   */
   @NonNull
   public static FragmentElrivioRepetitionBinding bind(@NonNull View rootView) {
-    // Holds the ID of the latest lookup. When the block is left early it names exactly the first
-    // view that was not found, and the views after it are never checked.
     int id;
-    // Every lookup leaves this labelled block on null, and only a complete set reaches the
-    // constructor call. So no binding is ever built with a null field, which is what the @NonNull
-    // fields rely on.
     missingId: {
       id = R.id.autocomplete_bull_name_rpt;
-      // The search covers the descendants of rootView, so an ID placed on the root element itself
-      // would not be found here.
       TextInputAutoCompleteTextView autocompleteBullNameRpt = ViewBindings.findChildViewById(rootView, id);
       if (autocompleteBullNameRpt == null) {
         break missingId;
@@ -299,9 +290,63 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bull_input;
+      EditText bullInput = ViewBindings.findChildViewById(rootView, id);
+      if (bullInput == null) {
+        break missingId;
+      }
+
+      id = R.id.bull_semen_series_input;
+      EditText bullSemenSeriesInput = ViewBindings.findChildViewById(rootView, id);
+      if (bullSemenSeriesInput == null) {
+        break missingId;
+      }
+
       id = R.id.cb_manual_input;
       AppCompatCheckBox cbManualInput = ViewBindings.findChildViewById(rootView, id);
       if (cbManualInput == null) {
+        break missingId;
+      }
+
+      id = R.id.choice_input;
+      AutoCompleteTextView choiceInput = ViewBindings.findChildViewById(rootView, id);
+      if (choiceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.choice_list_button;
+      ImageView choiceListButton = ViewBindings.findChildViewById(rootView, id);
+      if (choiceListButton == null) {
+        break missingId;
+      }
+
+      id = R.id.date_icon;
+      ImageView dateIcon = ViewBindings.findChildViewById(rootView, id);
+      if (dateIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.date_input;
+      EditText dateInput = ViewBindings.findChildViewById(rootView, id);
+      if (dateInput == null) {
+        break missingId;
+      }
+
+      id = R.id.elrivio_date_input;
+      EditText elrivioDateInput = ViewBindings.findChildViewById(rootView, id);
+      if (elrivioDateInput == null) {
+        break missingId;
+      }
+
+      id = R.id.elrivio_date_text;
+      TextView elrivioDateText = ViewBindings.findChildViewById(rootView, id);
+      if (elrivioDateText == null) {
+        break missingId;
+      }
+
+      id = R.id.elrivio_time_input;
+      EditText elrivioTimeInput = ViewBindings.findChildViewById(rootView, id);
+      if (elrivioTimeInput == null) {
         break missingId;
       }
 
@@ -335,6 +380,12 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_elrivio_date;
+      EditText etElrivioDate = ViewBindings.findChildViewById(rootView, id);
+      if (etElrivioDate == null) {
+        break missingId;
+      }
+
       id = R.id.et_insem_rpt_note;
       TextInputEditText etInsemRptNote = ViewBindings.findChildViewById(rootView, id);
       if (etInsemRptNote == null) {
@@ -344,6 +395,12 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
       id = R.id.et_inseminator_id;
       TextInputEditText etInseminatorId = ViewBindings.findChildViewById(rootView, id);
       if (etInseminatorId == null) {
+        break missingId;
+      }
+
+      id = R.id.inseminator_input;
+      EditText inseminatorInput = ViewBindings.findChildViewById(rootView, id);
+      if (inseminatorInput == null) {
         break missingId;
       }
 
@@ -395,10 +452,25 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view itself is bound here instead of being looked up, so llAll and getRoot()
-      // return the same object. The cast throws ClassCastException if the layout's top element is
-      // not a LinearLayout.
       LinearLayout llAll = (LinearLayout) rootView;
+
+      id = R.id.p_a_tendency_radio_group_grood;
+      RadioGroup pATendencyRadioGroupGrood = ViewBindings.findChildViewById(rootView, id);
+      if (pATendencyRadioGroupGrood == null) {
+        break missingId;
+      }
+
+      id = R.id.p_a_tendency_text_input_grood;
+      LinearLayout pATendencyTextInputGrood = ViewBindings.findChildViewById(rootView, id);
+      if (pATendencyTextInputGrood == null) {
+        break missingId;
+      }
+
+      id = R.id.serial_date_input;
+      EditText serialDateInput = ViewBindings.findChildViewById(rootView, id);
+      if (serialDateInput == null) {
+        break missingId;
+      }
 
       id = R.id.spinner_bull_breed;
       CustomSpinnerWithTitle spinnerBullBreed = ViewBindings.findChildViewById(rootView, id);
@@ -502,24 +574,9 @@ public final class FragmentElrivioRepetitionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast again here, and this succeeds whenever the earlier cast for llAll did.
-      return new FragmentElrivioRepetitionBinding((LinearLayout) rootView,
-          autocompleteBullNameRpt, autocompleteElrivioFirstNum, autocompleteSemenSeries,
-          autocompleteVetName, cbManualInput, etBullAcident, etBullId, etConsecutiveInseminations,
-          etDocumetation, etDocumetationConfirm, etInsemRptNote, etInseminatorId, ivSearchBull,
-          ivSearchFirstElrivio, ivSearchSemenSeries, ivSearchVet,
-          linearLayoutFirstElrivioSearch, linearLayoutIdentSearch,
-          linearLayoutSemenSeriesSearch, linearLayoutVetSearch, llAll, spinnerBullBreed,
-          spinnerFertilityProblems, spinnerGestating, spinnerTreatment, textViewAnData,
-          textViewAnimal, textinputLayoutFirstElrivio, textinputLayoutSemenSeries, tilBullId,
-          tilBullIdRpt, tilBullNameRpt, tilInsemRptNote, tilVetName, toolbar, tvCertNo,
-          tvElrivioNumber, tvTreatmentAckey);
+      return new FragmentElrivioRepetitionBinding((LinearLayout) rootView, autocompleteBullNameRpt, autocompleteElrivioFirstNum, autocompleteSemenSeries, autocompleteVetName, bullInput, bullSemenSeriesInput, cbManualInput, choiceInput, choiceListButton, dateIcon, dateInput, elrivioDateInput, elrivioDateText, elrivioTimeInput, etBullAcident, etBullId, etConsecutiveInseminations, etDocumetation, etDocumetationConfirm, etElrivioDate, etInsemRptNote, etInseminatorId, inseminatorInput, ivSearchBull, ivSearchFirstElrivio, ivSearchSemenSeries, ivSearchVet, linearLayoutFirstElrivioSearch, linearLayoutIdentSearch, linearLayoutSemenSeriesSearch, linearLayoutVetSearch, llAll, pATendencyRadioGroupGrood, pATendencyTextInputGrood, serialDateInput, spinnerBullBreed, spinnerFertilityProblems, spinnerGestating, spinnerTreatment, textViewAnData, textViewAnimal, textinputLayoutFirstElrivio, textinputLayoutSemenSeries, tilBullId, tilBullIdRpt, tilBullNameRpt, tilInsemRptNote, tilVetName, toolbar, tvCertNo, tvElrivioNumber, tvTreatmentAckey);
     }
-    // Reached only after a break, with id still set to the failed lookup. getResourceName turns it
-    // into the readable package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    // A missing view fails here when the screen is bound, not later on first use. A layout that
-    // drops any of these IDs therefore fails as soon as bind() runs.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

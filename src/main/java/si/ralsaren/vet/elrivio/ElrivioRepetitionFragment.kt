@@ -40,7 +40,6 @@ import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
-import si.ralsaren.vet.db_room.model.treatment.PigHistoryRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
@@ -77,7 +76,6 @@ import android.widget.TextView
 import ui.dialog.ConfirmDialogFragment
 import android.text.InputFilter
 import app.pdf.layout.DateUtils
-import app.viewmodel.ElrivioRptFragmentViewModel
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
 import helpers.FormHelper
@@ -269,7 +267,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
                         if (dataFormType == DataFormType.CATTLE) {
 
-                            val bullList = elrivioRptFragmentViewModel.getBullSemenList() as ArrayList<BullSemenRoom>
+                            val bullList = elrivioRptFragmentViewModel.bullSemenList as ArrayList<BullSemenRoom>
 
                             // Adapters are built and attached on the UI context, since views may
                             // only be touched there.
@@ -292,7 +290,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         } else {
 
                             val pigSemenList =
-                                elrivioRptFragmentViewModel.getPigSemenList() as ArrayList<PigSemenRoom>
+                                elrivioRptFragmentViewModel.pigSemenList as ArrayList<PigSemenRoom>
 
                             launch(DispatcherProvider.main()) {
 
@@ -686,20 +684,20 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                 binding.autocompleteVetName.setOnItemClickListener { parent, view, position, id ->
                                     val selectedValue =
                                         parent.getItemAtPosition(position) as VetDetailsRoom
-                                    binding.autocompleteVetName.setText(selectedValue.getAcWorker())
-                                    selectedId = selectedValue.getAnUserId()
+                                    binding.autocompleteVetName.setText(selectedValue.acWorker)
+                                    selectedId = selectedValue.anUserId
                                 }
                                 binding.autocompleteVetName.setOnEditorActionListener { _, actionId, event ->
                                     if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                                        val list = adapter.getItems()
+                                        val list = adapter.getPublishedItems()
                                         if (binding.autocompleteVetName.adapter != null && list.size > 1) {
                                             val item3 = list[1]
                                             // Picks the entry at index 1, not the first one. With
                                             // fewer than two entries nothing is picked and the
                                             // event is left unconsumed. The shown text falls back
                                             // to the vet code when the worker name is null.
-                                            binding.autocompleteVetName.setText((item3.getAcWorker() ?: item3.getAcVetenerianCode()).toString())
-                                            selectedId = item3.getAnUserId()
+                                            binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
+                                            selectedId = item3.anUserId
                                             binding.autocompleteVetName.dismissDropDown()
                                             return@setOnEditorActionListener true
                                         }
@@ -728,8 +726,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     binding.autocompleteVetName.setAdapter(adapter)
                     binding.autocompleteVetName.setOnItemClickListener { parent, view, position, id ->
                         val selectedValue = parent.getItemAtPosition(position) as VetDetailsRoom
-                        binding.autocompleteVetName.setText(selectedValue.getAcWorker())
-                        selectedId = selectedValue.getAnUserId()
+                        binding.autocompleteVetName.setText(selectedValue.acWorker)
+                        selectedId = selectedValue.anUserId
                     }
                     binding.autocompleteVetName.setOnEditorActionListener { v, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_NEXT ||
@@ -737,13 +735,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     event.action == KeyEvent.ACTION_DOWN &&
                                     event.keyCode == KeyEvent.KEYCODE_ENTER)
                         ) {
-                            val list = adapter.getItems()
+                            val list = adapter.getPublishedItems()
                             // Same rule as the online branch: index 1 is taken only when the list
                             // holds more than one vet.
                             if (binding.autocompleteVetName.adapter != null && list.size > 1) {
                                 val item3 = list[1]
-                                binding.autocompleteVetName.setText((item3.getAcWorker() ?: item3.getAcVetenerianCode()).toString())
-                                selectedId = item3.getAnUserId()
+                                binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
+                                selectedId = item3.anUserId
                                 binding.autocompleteVetName.dismissDropDown()
                                 return@setOnEditorActionListener true
                             }
@@ -919,25 +917,25 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         autocompleteElrivioFirstNum.dismissDropDown()
 
         spinnerFertilityProblems.setSelected(
-            spinnerFertilityProblems.array?.indexOf(
-                spinnerFertilityProblems.array?.find {
+            validOrZero(spinnerFertilityProblems.getArray()?.indexOf(
+                spinnerFertilityProblems.getArray()?.find {
                     // toInt() throws NumberFormatException if the stored value is not numeric.
                     // With no match, find gives null, and its index goes through validOrZero.
                     room.acRptInsemFertDisturb?.let { value ->
-                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }).validOrZero()
+                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }))
         )
         spinnerTreatment.setSelected(
-            spinnerTreatment.array?.indexOf(
-                spinnerTreatment.array?.find {
+            validOrZero(spinnerTreatment.getArray()?.indexOf(
+                spinnerTreatment.getArray()?.find {
                     room.acRptInsemTreatment?.let { value ->
-                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }).validOrZero()
+                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }))
         )
         spinnerGestating.setSelected(
-            spinnerGestating.array?.indexOf(
-                spinnerGestating.array?.find {
+            validOrZero(spinnerGestating.getArray()?.indexOf(
+                spinnerGestating.getArray()?.find {
                     room.acRptInsemPregnancy?.let { value ->
                         (it as ElrivioBookmarks).key ==
-                                value.toInt() } ?: false }).validOrZero()
+                                value.toInt() } ?: false }))
         )
 
         // A null count shows as an empty field rather than "null".
@@ -983,7 +981,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private fun setupObservers() {
         elrivioRptFragmentViewModel.loadAnimalElrivioHistory(animal?.acId)
-        elrivioRptFragmentViewModel.elrivioHistory.observe(viewLifecycleOwner) { list ->
+        elrivioRptFragmentViewModel.animalElrivioHistory.observe(viewLifecycleOwner) { list ->
             lifecycleScope.launch {
                 setHistoryList(list?.let { ArrayList(it) })
             }
@@ -1027,7 +1025,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private fun findBreedIndex(breed: String?): Int {
         val language = preferenceManager.getStringPrefs("language")
-        binding.spinnerBullBreed.array?.forEachIndexed { index, item ->
+        binding.spinnerBullBreed.getArray()?.forEachIndexed { index, item ->
             val room = item as AnimalBreedRoom
             if (language == "hr") {
                 if (room.acName == breed) return index
@@ -1249,7 +1247,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.tilBullId.setHint(getString((R.string.pig_id)))
 
         var spinnerBuBreedType = binding.spinnerBullBreed
-        hide(spinnerBuBreedType)
+        spinnerBuBreedType.hide()
     }
 
     /*
@@ -1343,7 +1341,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
      * and a missing prefix leaves only a trailing space after the label.
      */
     private fun onVetDetailsLoaded(room: VetDetailsRoom?) {
-        binding.etInseminatorId.text = room?.anVetID?.toString()
+        binding.etInseminatorId.setText(room?.anVetID?.toString())
         if (dataFormType != DataFormType.PIG) {
             binding.textinputLayoutFirstElrivio.hint =
                 getString(R.string.pdf_first_elrivio_certificate_custom) + " " + (room?.acInsemPrefix ?: "")
@@ -1582,11 +1580,11 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private fun observeSemenList() {
         if (dataFormType == DataFormType.CATTLE) {
-            elrivioRptFragmentViewModel.getBullSemen().observe(viewLifecycleOwner) { list ->
+            elrivioRptFragmentViewModel.bullSemen.observe(viewLifecycleOwner) { list ->
                 setupBullSemenList(list)
             }
         } else {
-            elrivioRptFragmentViewModel.getPigSemen().observe(viewLifecycleOwner) { list ->
+            elrivioRptFragmentViewModel.pigSemen.observe(viewLifecycleOwner) { list ->
                 setupPigSemenList(list)
             }
         }
@@ -1776,13 +1774,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     ) {
         var semenSerialNo: String?
         if (dataFormType == DataFormType.CATTLE) {
-            binding.etBullId.text = bullSemen?.acBullID
-            binding.etBullAcident.text = bullSemen?.acIdent
+            binding.etBullId.setText(bullSemen?.acBullID)
+            binding.etBullAcident.setText(bullSemen?.acIdent)
             bullSemen?.acBullBreed?.let { breed -> binding.spinnerBullBreed.setSelected(this.findBreedIndex(breed)) }
             semenSerialNo = bullSemen?.acIdent
         } else {
-            binding.etBullId.text = pigSemen?.acBullID
-            binding.etBullAcident.text = pigSemen?.acIdent
+            binding.etBullId.setText(pigSemen?.acBullID)
+            binding.etBullAcident.setText(pigSemen?.acIdent)
             pigSemen?.acBullBreed?.let { breed -> binding.spinnerBullBreed.setSelected(this.findBreedIndex(breed)) }
             semenSerialNo = pigSemen?.acIdent
         }
@@ -1801,7 +1799,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
         if (semenSerialNo != null) {
             elrivioRptFragmentViewModel?.loadBullSemenSerialNo(semenSerialNo)
-            elrivioRptFragmentViewModel?.getBullSemenSerialNo()
+            elrivioRptFragmentViewModel?.bullSemenSerialNo
                 ?.observe(viewLifecycleOwner) { list ->
                     setupSerialNoList(
                         autoSelect,
@@ -1842,8 +1840,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             val concreteValue = value
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing current year in settings is passed on as 0.
-                val currentYear = AppDatabase.getDefaultDatabase().settingsDao().getSettings().anCurrentYear ?: 0
-                VetDetailsResolver().reserveRptNumber(
+                val currentYear = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().anCurrentYear ?: 0
+                VetDetailsResolver().reserveRptCertNumber(
                     dataFormType,
                     concreteValue,
                     currentYear,
@@ -1914,7 +1912,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val acBullSemSerNo = room.acRptInsemSemSerNo
                 if (acBullSemSerNo != null) {
                     elrivioRptFragmentViewModel.loadSemenDependentOfSerNo(acBullSemSerNo)
-                    elrivioRptFragmentViewModel.getSemenDependentOfSerNo()
+                    elrivioRptFragmentViewModel.semenDependentOfSerNo
                         .observe(viewLifecycleOwner) { serialNo ->
                             setSemenSerialNumber(room, serialNo)
                         }
@@ -1937,7 +1935,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     private fun loadElrivioRecords() {
         GlobalScope.launch {
 
-            val filteredItems: ArrayList<TreatmentAnimalRoom>? = database?.getTreatmentAnimalDao()?.getAll()?.let { treatments ->
+            val filteredItems: ArrayList<TreatmentAnimalRoom>? = database?.treatmentAnimalDao()?.getAll()?.let { treatments ->
                 val filtered = ArrayList<TreatmentAnimalRoom>()
                 treatments.forEach { item ->
                     val animals = items
@@ -1957,7 +1955,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
             if (!filteredItems.isNullOrEmpty()) {
                 val elrivioRptRoom =
-                    TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao().getAll()
+                    TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll()
 
                 val sortedList = ArrayList<TreatmentAnimalRptElrivioRoom>()
                 elrivioRptRoom.forEach { x ->
@@ -2009,8 +2007,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
         // ─── Offline kalkulacija: count + 2 ───
         return try {
-            val db    = AppDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
-            val tempDb = TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
+            val db    = AppDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao()
+            val tempDb = TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao()
             val offlineCandidates = mutableListOf<Int>()
 
             // A certificate number of zero or less counts as absent, so scoping falls through to
@@ -2526,7 +2524,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 database?.treatmentAnimalDao()?.insert(
                     TreatmentAnimalRoom(
                         acKey = documentKey,
-                        acAnimalName = animal?.acName,
+                        acName = animal?.acName,
                         acAnimalID = animal?.acId
                     )
                 )
@@ -2536,7 +2534,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             // Existence is checked against rows read once before the loop, so duplicates within
             // items are both inserted.
             val treatmentAnimals = items.map {
-                TreatmentAnimalRoom(acKey = documentKey, acAnimalName = it.acName, acAnimalID = it.acId)
+                TreatmentAnimalRoom(acKey = documentKey, acName = it.acName, acAnimalID = it.acId)
             }
             val all = database?.treatmentAnimalDao()?.getAll()
             for (treatmentAnimal in treatmentAnimals) {
