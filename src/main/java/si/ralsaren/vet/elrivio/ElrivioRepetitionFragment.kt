@@ -78,7 +78,6 @@ import android.text.InputFilter
 import app.pdf.layout.DateUtils
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
-import helpers.FormHelper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
@@ -119,6 +118,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     private var bullSemen: BullSemenRoom? = null
 
     private var pigSemen: PigSemenRoom? = null
+    private var semenAdapter: BullSemenAdapter? = null
+    private var pigSemenAdapter: PigSemenAdapter? = null
 
     override fun onClick(view: View) {
 
@@ -276,10 +277,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                 bullSemenList?.let {
 
                                     semenAdapter =
-                                        SemenListAdapter(
+                                        BullSemenAdapter(
                                             requireContext(),
                                             R.layout.support_simple_spinner_dropdown_item,
-                                            bullSemenList = bullList
+                                            bullList
                                         )
 
                                     binding.autocompleteBullNameRpt.setAdapter(semenAdapter)
@@ -295,10 +296,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                             launch(DispatcherProvider.main()) {
 
                                 pigSemenAdapter =
-                                    PigSemenListAdapter(
+                                    PigSemenAdapter(
                                         requireContext(),
                                         R.layout.support_simple_spinner_dropdown_item,
-                                        pigSemenList = pigSemenList
+                                        pigSemenList
                                     )
 
                                 binding.autocompleteBullNameRpt.setAdapter(pigSemenAdapter)
@@ -339,38 +340,12 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     withContext(Dispatchers.Main) {
                         tempList?.let {
                             // The series picker opens only for a non-empty list.
-                            if (it.isNotEmpty() && it is java.util.ArrayList<*>) {
-                                customSpinnerWithTitleSemenSeries =
-                                    CustomSpinnerWithTitle(requireContext(), parent = activity)
-                                customSpinnerWithTitleSemenSeries?.show(
-                                    tempList,
-                                    object : CustomSpinnerWithTitle.OnItemSelectedCallback {
-                                        override fun onItemSelected(
-                                            itemSelected: Any,
-                                            position: Int,
-                                            id: Int
-                                        ) {
-
-                                            // Cow history also shows the tendency input and radio
-                                            // group. Pig history only fills the series text.
-                                            when (itemSelected) {
-                                                is ElrivioCowHisotryRoom -> {
-                                                    binding.bullSemenSeriesInput.setText(itemSelected.acBullSemenSeries)
-                                                    binding.pATendencyTextInputGrood.visibility =
-                                                        View.VISIBLE
-                                                    binding.pATendencyRadioGroupGrood.visibility =
-                                                        View.VISIBLE
-                                                }
-                                                is PigHistoryRoom -> {
-                                                    binding.bullSemenSeriesInput.setText(itemSelected.acBullSemenSeries)
-
-                                                }
-                                            }
-
-                                            customSpinnerWithTitleSemenSeries?.dismiss()
-
-                                        }
-                                    })
+                            if (it.isNotEmpty()) {
+                                // The picked series goes through onSerialNoSelected.
+                                binding.autocompleteSemenSeries.setAdapter(
+                                    ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, it)
+                                )
+                                binding.autocompleteSemenSeries.showDropDown()
                             }
                         }
                     }
@@ -533,6 +508,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     // ========================
     private var animal: AnimalRoom? = null
     private var selectedPosition = 0
+    private var isElrivioNumberSet = false
 
     private fun loadElrivioData() {
 
@@ -896,7 +872,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // matching semen stays null.
         bullSemen = bullSemenList?.find { it.acBullID == room.acRptInsemRepNum }
         pigSemen = pigSemenList?.find { it.acBullID == room.acRptInsemRepNum }
-        populateSemenFields(room, justSelected = false)
+        populateSemenFields(room, autoSelect = false)
 
         // Zero and null both show an empty field, so an unassigned number never appears as "0".
         tvElrivioNumber.setText(room.anRptInsemCertNum?.takeIf { it > 0 }?.toString() ?: "")
@@ -1166,8 +1142,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             elrivioRptFragmentViewModel.loadElrivio(dataFormType.anDataFormType)
             elrivioRptFragmentViewModel.historyResults.observe(
                 this.viewLifecycleOwner
-            ) { breeds: MutableList<AnimalBreedRoom>? ->
-               populateBreeds(breeds
+            ) { breeds: List<AnimalBreedRoom>? ->
+               populateBreeds(breeds ?: emptyList<AnimalBreedRoom>()
                     )
             }
         } else {
@@ -2227,7 +2203,6 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
 
 
-    private var formHelper: FormHelper? = null
 
 
 
@@ -2312,8 +2287,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 var inseminatorId = selectedId
                 if (inseminatorId == null) {
                     val adapter = binding.autocompleteVetName.adapter
-                    if (adapter is InseminatorAdapter) {
-                        inseminatorId = adapter.findIdByName(inseminatorName)
+                    if (adapter is VetDetailsAdapter) {
+                        inseminatorId = adapter.findUserId(inseminatorName)
                     }
                 }
                 rptElrivio.anRptUserInsemInseminatorID = inseminatorId
@@ -2362,7 +2337,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
         rptElrivio.acRptInsemSemSerNo = binding.autocompleteSemenSeries.text.toString()
 
-        val selectedBreed = binding.spinnerBullBreed.getItemSelected() as AnimalBreedRoom?
+        val selectedBreed = binding.spinnerBullBreed.itemSelected as AnimalBreedRoom?
         val breedId = selectedBreed?.anBreedID
         // Outside "hr", a known breed id is stored as two digits, e.g. 7 → "07". Otherwise the
         // breed name is used, and with no breed selected toString() yields "null".
@@ -2385,15 +2360,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             }
         }
 
-        val pregnancy = binding.spinnerGestating.getItemSelected() as ElrivioBookmarks
+        val pregnancy = binding.spinnerGestating.itemSelected as ElrivioBookmarks
         // Key 0 leaves pregnancy unset. Fertility disturbance, by contrast, is always stored,
         // padded to two characters, e.g. 3 → "03".
         if (pregnancy.key != 0) {
             rptElrivio.acRptInsemPregnancy = pregnancy.key.toString()
         }
         rptElrivio.acRptInsemFertDisturb =
-            (binding.spinnerFertilityProblems.getItemSelected() as ElrivioBookmarks).key.toString().padStart(2, '0')
-        val treatment = binding.spinnerTreatment.getItemSelected() as ElrivioBookmarks
+            (binding.spinnerFertilityProblems.itemSelected as ElrivioBookmarks).key.toString().padStart(2, '0')
+        val treatment = binding.spinnerTreatment.itemSelected as ElrivioBookmarks
         if (treatment.key != 0) {
             rptElrivio.acRptInsemTreatment = treatment.key.toString()
         }
@@ -2422,15 +2397,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 // The pack is read before this row's items are deleted. Key, number and
                 // custom-bull flag are then copied from the same row.
                 val anPack = semenList!!.first().anPack
-                database?.treatmentItemDao()
-                    ?.deleteForAnimals(listOf(semenList!!.first().anNo), semenList!!.first().anBillNo)
+                database?.billingDao()
+                    ?.deleteByAnNosAndSubNo(listOf(semenList!!.first().anNo), semenList!!.first().anBillNo)
                 // Computed after the delete, so it reflects the remaining items, e.g. max pack 4 →
                 // 5. getMaxPack must not return null here.
-                val nextPack = database?.treatmentItemDao()?.getMaxPack()!! + 1
+                val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
-                    val setItemWithProdSt =
-                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
-                    if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
+                    val listProdSt =
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent)
+                    if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
                 }
@@ -2445,7 +2420,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     }
                     rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
                 }
-                database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
+                database?.treatmentAnimalRptElrivioDao()?.insertAll(listOf(rptElrivio))
                 // Only a positive certificate number is recorded as used, set as the last number
                 // for the year (0 when unknown), and removed from the available ones.
                 val usedCertNum = rptElrivio.anRptInsemCertNum?.takeIf { it > 0 }
@@ -2463,7 +2438,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         BigDecimal.ONE,
                         selectedAnimalsFromDB as ArrayList<TreatmentAnimalRoom>,
                         nextPack,
-                        anNo = rptElrivio.anNo
+                        rptElrivioAnNo = rptElrivio.anNo
                     )
                 }
                 launch(DispatcherProvider.main()) {
@@ -2473,7 +2448,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             }
 
             // Insert path. Only the first treatment head in the temporary database is considered.
-            val treatmentWrapper = database?.treatmentHeadDao()?.getAll()?.firstOrNull()
+            val treatmentWrapper = database?.treatmentDao()?.getAll()?.firstOrNull()
             Log.d("Poruka", "Test")
             var documentKey = ""
             val vetDetails = withContext(Dispatchers.Default) {
@@ -2510,18 +2485,18 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val roundHead = vetDetails.getRoundHead(documentType, vetDetails.acDocTypeTreatment)
                 // Requires a treatment round item; the !! throws when vetDetails has none for this
                 // document type.
-                database?.treatmentHeadDao()?.insertHead(
+                database?.treatmentDao()?.insert(
                     TreatmentHeadRoom(
                         acKey = documentKey,
-                        acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
-                        anUserId = vetDetails.anUserId,
+                        acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
+                        anUserResp = vetDetails.anUserId,
                         anRoundHead = roundHead,
                         anRoundItem = BigDecimal(roundItem!!),
                         acCostDrv = vetDetails.acCostDrvVet,
-                        acDept = vetDetails.acDept
+                        acDepartment = vetDetails.acDept
                     )
                 )
-                database?.treatmentAnimalDao()?.insert(
+                database?.treatmentAnimalDao()?.insertOne(
                     TreatmentAnimalRoom(
                         acKey = documentKey,
                         acName = animal?.acName,
@@ -2540,17 +2515,17 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             for (treatmentAnimal in treatmentAnimals) {
                 if (all!!.any { it.acAnimalID == treatmentAnimal.acAnimalID }) {
                     Logger.debug("Hello Update")
-                    database?.treatmentAnimalDao()?.update(treatmentAnimal)
+                    database?.treatmentAnimalDao()?.updateOne(treatmentAnimal)
                 } else {
-                    database?.treatmentAnimalDao()?.insert(treatmentAnimal)
+                    database?.treatmentAnimalDao()?.insertOne(treatmentAnimal)
                     Logger.debug("Hello Insert $treatmentAnimal")
                 }
                 // Computed once per selected animal, after that animal's row is written.
-                val nextPack = database?.treatmentItemDao()?.getMaxPack()!! + 1
+                val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
-                    val setItemWithProdSt =
-                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
-                    if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
+                    val listProdSt =
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent)
+                    if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
                 }
@@ -2594,13 +2569,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     )
                     selectedAnimalsFromDB?.forEach { room ->
                         releaseRptCertFromTemp(elrivioRpt[0])
-                        database?.rptElrivioDao()?.delete(
+                        database?.treatmentAnimalRptElrivioDao()?.updateDates(
                             elrivioRpt[0].acKey,
                             elrivioRpt[0].anNo,
                             elrivioRpt[0].anBillNo
                         )
-                        database?.treatmentItemDao()
-                            ?.deleteForAnimals(listOf(elrivioRpt[0].anNo), elrivioRpt[0].anBillNo)
+                        database?.billingDao()
+                            ?.deleteByAnNosAndSubNo(listOf(elrivioRpt[0].anNo), elrivioRpt[0].anBillNo)
                         // Keeps the animal row's key when it is valid; otherwise uses the key
                         // created for this document.
                         rptElrivio.acKey =
@@ -2617,8 +2592,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         )
                         // The same rptElrivio object is mutated and inserted once per animal,
                         // so each insert carries that animal's key and number.
-                        database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
-                        val saved = database?.rptElrivioDao()?.getAll()
+                        database?.treatmentAnimalRptElrivioDao()?.insertAll(listOf(rptElrivio))
+                        val saved = database?.treatmentAnimalRptElrivioDao()?.getAll()
                         Log.d("InsemRptDebug", "TempDB nakon REPLACE (" + saved?.size + " zapisa):")
                         saved?.forEach {
                             Log.d(
@@ -2646,8 +2621,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     ", cert=" + rptElrivio.anRptInsemCertNum +
                                     ", acAnimalID=" + rptElrivio.acAnimalID
                         )
-                        database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
-                        val saved = database?.rptElrivioDao()?.getAll()
+                        database?.treatmentAnimalRptElrivioDao()?.insertAll(listOf(rptElrivio))
+                        val saved = database?.treatmentAnimalRptElrivioDao()?.getAll()
                         Log.d("InsemRptDebug", "TempDB nakon INSERT (" + saved?.size + " zapisa):")
                         saved?.forEach {
                             Log.d(
@@ -2672,7 +2647,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         BigDecimal.ONE,
                         selectedAnimalsFromDB as ArrayList<TreatmentAnimalRoom>,
                         nextPack,
-                        anNo = rptElrivio.anNo
+                        rptElrivioAnNo = rptElrivio.anNo
                     )
                 }
                 // Launched for each selected animal. Each launch finishes the activity; activity
@@ -2738,17 +2713,17 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
         lifecycleScope.launch {
             val elrivioCount = withContext(Dispatchers.IO) {
-                AppDatabase.getDefaultDatabase().elrivioDao().getElrivioCount()
+                AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll().size
             }
 
             withContext(Dispatchers.Main) {
                 // The count is applied before the key lookup starts, so it shows even if key
                 // generation is slow.
-                applyElrivioCount(elrivioCount)
+                showElrivioNumber(elrivioCount)
             }
 
             val vetDetails = withContext(Dispatchers.IO) {
-                TempDatabase.getDefaultDatabase().vetDetailsDao().getAll().firstOrNull()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getAll().firstOrNull()
             }
 
             val acKey = withContext(Dispatchers.IO) {
@@ -2785,7 +2760,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     binding.autocompleteBullNameRpt.setAdapter(adapter)
                     binding.autocompleteBullNameRpt.setOnEditorActionListener { _, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                            val items = adapter.items
+                            val items = adapter.getPublishedItems()
                             // For cattle, Next or Enter is consumed whenever the adapter has any
                             // row. A list holding only the blank row moves focus to the
                             // elrivio count instead of filling a name.
@@ -2793,7 +2768,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                 if (items.size > 1) {
                                     // Position 1 holds the first real entry
                                     binding.autocompleteBullNameRpt.setText((items[1].acName ?: items[1].acBullID).toString())
-                                    selectedSemenPosition = 1
+                                    selectedPosition = 1
                                 } else if (items.size == 1) {
                                     binding.etConsecutiveInseminations.requestFocus()
                                 } else {
@@ -2815,13 +2790,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     binding.autocompleteBullNameRpt.setAdapter(adapter)
                     binding.autocompleteBullNameRpt.setOnEditorActionListener { _, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                            val items = adapter.items
+                            val items = adapter.getPublishedItems()
                             // For pigs, the key is consumed only when a real row exists beyond the
                             // blank. Otherwise the default editor action runs.
                             if (adapter.count > 1) {
                                 // Position 1 holds the first real entry
                                 binding.autocompleteBullNameRpt.setText((items[1].acName ?: items[1].acBullID).toString())
-                                selectedSemenPosition = 1
+                                selectedPosition = 1
                                 binding.autocompleteBullNameRpt.dismissDropDown()
                                 return@setOnEditorActionListener true
                             }
@@ -2857,9 +2832,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         Log.d("SAVE", "POZIV SAVE BLOKA")
 
         val item = if (dataFormType == DataFormType.CATTLE) {
-            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(bullSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().findByCode(bullSemen?.acIdent)
         } else {
-            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(pigSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().findByCode(pigSemen?.acIdent)
         }
 
         // This is overwritten even with null, so a stale set item never survives a new lookup.
