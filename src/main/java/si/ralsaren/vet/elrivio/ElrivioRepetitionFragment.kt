@@ -766,7 +766,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             override fun afterTextChanged(s: Editable?) {
                 // Date changes made while isDateChecked is true do not switch auto-resolve back
                 // on.
-                if (!isDateChecked) {
+                if (!certNumberLocked) {
                     autoResolve = true
                     appCompatActivity?.invalidateOptionsMenu()
                 }
@@ -2660,6 +2660,24 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     }
 
 
+
+    /**
+     * What every saved repetition record takes from the vet details: the certificate prefix and,
+     * outside "hr", the vet as inseminator.
+     */
+    private fun prepareRptRecord(rptElrivio: TreatmentAnimalRptElrivioRoom, vetDetails: VetDetailsRoom) {
+        rptElrivio.acRptInsemPrefix = vetDetails.acRptInsemPrefix ?: ""
+        if (preferenceManager.getStringPrefs("language") != "hr") {
+            rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
+        }
+    }
+
+    /** A new consecutive insemination number for the form; null leaves the field as it is. */
+    internal fun onInsemNumberChanged(number: Int?) {
+        if (number != null) {
+            showElrivioNumber(number)
+        }
+    }
 
     fun showElrivioNumber(number: Int) {
 

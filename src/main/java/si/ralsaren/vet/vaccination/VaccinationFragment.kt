@@ -300,7 +300,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 				it.acVacID == vaccination.acVacID
 			})
 			binding.spinnerPeriodType.setSelected(binding.spinnerPeriodType.getArray()
-				.indexOfFirst { it is PeriodTypeObject && it.key == vaccination.acPeriodType })
+				?.indexOfFirst { it is PeriodTypeObject && it.key == vaccination.acPeriodType } ?: 0)
 		}
 	}
 
