@@ -2001,8 +2001,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val maxCount = maxOf(
                     db.countByKeyAndNo(animalId, no),
                     tempDb.countByKeyAndNo(animalId, no),
-                    db.countBySubKeyAndNo(animalId, no),
-                    tempDb.countBySubKeyAndNo(animalId, no)
+                    db.countByKeyAndSub(animalId, no),
+                    tempDb.countByKeyAndSub(animalId, no)
                 )
                 offlineCandidates.add(maxCount + 2)
 
@@ -2024,10 +2024,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 // These queries ignore the time of day, while countSameFirstDate compares the full
                 // value, so both styles of match feed the maximum.
                 val maxCount = maxOf(
-                    db.countByDateAndKeyIgnoreTime(animalId, date),
-                    tempDb.countByDateAndKeyIgnoreTime(animalId, date),
-                    db.countAfterDateAndKeyIgnoreTime(animalId, date),
-                    tempDb.countAfterDateAndKeyIgnoreTime(animalId, date),
+                    db.countOnDate(animalId, date),
+                    tempDb.countOnDate(animalId, date),
+                    db.countAfterDate(animalId, date),
+                    tempDb.countAfterDate(animalId, date),
                     countSameFirstDate(animalId, date)
                 )
 
@@ -2753,7 +2753,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     return@withContext acKey
                 }
 
-                when (val result = VetDetailsResolver().generateTreatmentAckNumber(vetDetails)) {
+                // Without vet details no key can be generated.
+                when (val result = VetDetailsResolver().generateTreatmentAckNumber(vetDetails ?: return@withContext null)) {
                     is Either.Right -> result.value
 
                     is Either.Left -> null
