@@ -144,7 +144,7 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
                 // Age is only classified for cattle; other types keep a null age. For example, a
                 // birth date 18 months back gives ONE_TO_TWO_YEAR, and one exactly 12 months back
                 // still counts as UNDER_YEAR because the checks use >=.
-                if (animal.getDataFormTypeEnum() == DataFormType.CATTLE) {
+                if (animal.dataFormTypeEnum == DataFormType.CATTLE) {
 
                     age = if (animal.adBirthDate == null)
                         AnimalAge.NO_AGE_SET
@@ -272,9 +272,9 @@ class HusbandryPurposeChangeDialog : DialogFragment(),
 
         // Pigs and poultry that already have a purpose are ignored; cattle and animals without a
         // purpose go through the checks below.
-        if ((animal.getDataFormTypeEnum() != DataFormType.PIG && animal.getDataFormTypeEnum() != DataFormType.POULTRY) || animal.anOrientationQId == null) {
+        if ((animal.dataFormTypeEnum != DataFormType.PIG && animal.dataFormTypeEnum != DataFormType.POULTRY) || animal.anOrientationQId == null) {
             if (husbandry != null) {
-                if (animal.getDataFormTypeEnum() == DataFormType.CATTLE) {
+                if (animal.dataFormTypeEnum == DataFormType.CATTLE) {
                     // Bulls already marked other or breeding need no step.
                     if (categoryAndHusbandry.category?.anQId == vetDetails.anAnimalCategoryBullQId &&
                         (animal.geTypeOrientationByValue(husbandry.acOrientationKey) == AnimalTypeOrientation.CATTLE_OTHER ||
