@@ -40,7 +40,6 @@ import si.ralsaren.vet.animals.model.enums.DataFormType
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 import si.ralsaren.vet.db_room.model.treatment.ElrivioCowHisotryRoom
-import si.ralsaren.vet.db_room.model.treatment.PigHistoryRoom
 import si.ralsaren.vet.db_room.model.treatment.PigSemenRoom
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
@@ -77,10 +76,8 @@ import android.widget.TextView
 import ui.dialog.ConfirmDialogFragment
 import android.text.InputFilter
 import app.pdf.layout.DateUtils
-import app.viewmodel.ElrivioRptFragmentViewModel
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
-import helpers.FormHelper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.PackageAssignUtil
@@ -121,6 +118,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     private var bullSemen: BullSemenRoom? = null
 
     private var pigSemen: PigSemenRoom? = null
+    private var semenAdapter: BullSemenAdapter? = null
+    private var pigSemenAdapter: PigSemenAdapter? = null
 
     override fun onClick(view: View) {
 
@@ -269,7 +268,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
                         if (dataFormType == DataFormType.CATTLE) {
 
-                            val bullList = elrivioRptFragmentViewModel.getBullSemenList() as ArrayList<BullSemenRoom>
+                            val bullList = elrivioRptFragmentViewModel.bullSemenList as ArrayList<BullSemenRoom>
 
                             // Adapters are built and attached on the UI context, since views may
                             // only be touched there.
@@ -278,10 +277,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                 bullSemenList?.let {
 
                                     semenAdapter =
-                                        SemenListAdapter(
+                                        BullSemenAdapter(
                                             requireContext(),
                                             R.layout.support_simple_spinner_dropdown_item,
-                                            bullSemenList = bullList
+                                            bullList
                                         )
 
                                     binding.autocompleteBullNameRpt.setAdapter(semenAdapter)
@@ -292,15 +291,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         } else {
 
                             val pigSemenList =
-                                elrivioRptFragmentViewModel.getPigSemenList() as ArrayList<PigSemenRoom>
+                                elrivioRptFragmentViewModel.pigSemenList as ArrayList<PigSemenRoom>
 
                             launch(DispatcherProvider.main()) {
 
                                 pigSemenAdapter =
-                                    PigSemenListAdapter(
+                                    PigSemenAdapter(
                                         requireContext(),
                                         R.layout.support_simple_spinner_dropdown_item,
-                                        pigSemenList = pigSemenList
+                                        pigSemenList
                                     )
 
                                 binding.autocompleteBullNameRpt.setAdapter(pigSemenAdapter)
@@ -341,38 +340,12 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     withContext(Dispatchers.Main) {
                         tempList?.let {
                             // The series picker opens only for a non-empty list.
-                            if (it.isNotEmpty() && it is java.util.ArrayList<*>) {
-                                customSpinnerWithTitleSemenSeries =
-                                    CustomSpinnerWithTitle(requireContext(), parent = activity)
-                                customSpinnerWithTitleSemenSeries?.show(
-                                    tempList,
-                                    object : CustomSpinnerWithTitle.OnItemSelectedCallback {
-                                        override fun onItemSelected(
-                                            itemSelected: Any,
-                                            position: Int,
-                                            id: Int
-                                        ) {
-
-                                            // Cow history also shows the tendency input and radio
-                                            // group. Pig history only fills the series text.
-                                            when (itemSelected) {
-                                                is ElrivioCowHisotryRoom -> {
-                                                    binding.bullSemenSeriesInput.setText(itemSelected.acBullSemenSeries)
-                                                    binding.pATendencyTextInputGrood.visibility =
-                                                        View.VISIBLE
-                                                    binding.pATendencyRadioGroupGrood.visibility =
-                                                        View.VISIBLE
-                                                }
-                                                is PigHistoryRoom -> {
-                                                    binding.bullSemenSeriesInput.setText(itemSelected.acBullSemenSeries)
-
-                                                }
-                                            }
-
-                                            customSpinnerWithTitleSemenSeries?.dismiss()
-
-                                        }
-                                    })
+                            if (it.isNotEmpty()) {
+                                // The picked series goes through onSerialNoSelected.
+                                binding.autocompleteSemenSeries.setAdapter(
+                                    ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, it)
+                                )
+                                binding.autocompleteSemenSeries.showDropDown()
                             }
                         }
                     }
@@ -535,6 +508,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     // ========================
     private var animal: AnimalRoom? = null
     private var selectedPosition = 0
+    private var isElrivioNumberSet = false
 
     private fun loadElrivioData() {
 
@@ -686,20 +660,20 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                 binding.autocompleteVetName.setOnItemClickListener { parent, view, position, id ->
                                     val selectedValue =
                                         parent.getItemAtPosition(position) as VetDetailsRoom
-                                    binding.autocompleteVetName.setText(selectedValue.getAcWorker())
-                                    selectedId = selectedValue.getAnUserId()
+                                    binding.autocompleteVetName.setText(selectedValue.acWorker)
+                                    selectedId = selectedValue.anUserId
                                 }
                                 binding.autocompleteVetName.setOnEditorActionListener { _, actionId, event ->
                                     if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                                        val list = adapter.getItems()
+                                        val list = adapter.getPublishedItems()
                                         if (binding.autocompleteVetName.adapter != null && list.size > 1) {
                                             val item3 = list[1]
                                             // Picks the entry at index 1, not the first one. With
                                             // fewer than two entries nothing is picked and the
                                             // event is left unconsumed. The shown text falls back
                                             // to the vet code when the worker name is null.
-                                            binding.autocompleteVetName.setText((item3.getAcWorker() ?: item3.getAcVetenerianCode()).toString())
-                                            selectedId = item3.getAnUserId()
+                                            binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
+                                            selectedId = item3.anUserId
                                             binding.autocompleteVetName.dismissDropDown()
                                             return@setOnEditorActionListener true
                                         }
@@ -728,8 +702,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     binding.autocompleteVetName.setAdapter(adapter)
                     binding.autocompleteVetName.setOnItemClickListener { parent, view, position, id ->
                         val selectedValue = parent.getItemAtPosition(position) as VetDetailsRoom
-                        binding.autocompleteVetName.setText(selectedValue.getAcWorker())
-                        selectedId = selectedValue.getAnUserId()
+                        binding.autocompleteVetName.setText(selectedValue.acWorker)
+                        selectedId = selectedValue.anUserId
                     }
                     binding.autocompleteVetName.setOnEditorActionListener { v, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_NEXT ||
@@ -737,13 +711,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     event.action == KeyEvent.ACTION_DOWN &&
                                     event.keyCode == KeyEvent.KEYCODE_ENTER)
                         ) {
-                            val list = adapter.getItems()
+                            val list = adapter.getPublishedItems()
                             // Same rule as the online branch: index 1 is taken only when the list
                             // holds more than one vet.
                             if (binding.autocompleteVetName.adapter != null && list.size > 1) {
                                 val item3 = list[1]
-                                binding.autocompleteVetName.setText((item3.getAcWorker() ?: item3.getAcVetenerianCode()).toString())
-                                selectedId = item3.getAnUserId()
+                                binding.autocompleteVetName.setText((item3.acWorker ?: item3.acVetenerianCode).toString())
+                                selectedId = item3.anUserId
                                 binding.autocompleteVetName.dismissDropDown()
                                 return@setOnEditorActionListener true
                             }
@@ -792,7 +766,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             override fun afterTextChanged(s: Editable?) {
                 // Date changes made while isDateChecked is true do not switch auto-resolve back
                 // on.
-                if (!isDateChecked) {
+                if (!certNumberLocked) {
                     autoResolve = true
                     appCompatActivity?.invalidateOptionsMenu()
                 }
@@ -898,7 +872,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         // matching semen stays null.
         bullSemen = bullSemenList?.find { it.acBullID == room.acRptInsemRepNum }
         pigSemen = pigSemenList?.find { it.acBullID == room.acRptInsemRepNum }
-        populateSemenFields(room, justSelected = false)
+        populateSemenFields(room, autoSelect = false)
 
         // Zero and null both show an empty field, so an unassigned number never appears as "0".
         tvElrivioNumber.setText(room.anRptInsemCertNum?.takeIf { it > 0 }?.toString() ?: "")
@@ -919,25 +893,25 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         autocompleteElrivioFirstNum.dismissDropDown()
 
         spinnerFertilityProblems.setSelected(
-            spinnerFertilityProblems.array?.indexOf(
-                spinnerFertilityProblems.array?.find {
+            validOrZero(spinnerFertilityProblems.getArray()?.indexOf(
+                spinnerFertilityProblems.getArray()?.find {
                     // toInt() throws NumberFormatException if the stored value is not numeric.
                     // With no match, find gives null, and its index goes through validOrZero.
                     room.acRptInsemFertDisturb?.let { value ->
-                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }).validOrZero()
+                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }))
         )
         spinnerTreatment.setSelected(
-            spinnerTreatment.array?.indexOf(
-                spinnerTreatment.array?.find {
+            validOrZero(spinnerTreatment.getArray()?.indexOf(
+                spinnerTreatment.getArray()?.find {
                     room.acRptInsemTreatment?.let { value ->
-                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }).validOrZero()
+                        (it as ElrivioBookmarks).key == value.toInt() } ?: false }))
         )
         spinnerGestating.setSelected(
-            spinnerGestating.array?.indexOf(
-                spinnerGestating.array?.find {
+            validOrZero(spinnerGestating.getArray()?.indexOf(
+                spinnerGestating.getArray()?.find {
                     room.acRptInsemPregnancy?.let { value ->
                         (it as ElrivioBookmarks).key ==
-                                value.toInt() } ?: false }).validOrZero()
+                                value.toInt() } ?: false }))
         )
 
         // A null count shows as an empty field rather than "null".
@@ -983,7 +957,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private fun setupObservers() {
         elrivioRptFragmentViewModel.loadAnimalElrivioHistory(animal?.acId)
-        elrivioRptFragmentViewModel.elrivioHistory.observe(viewLifecycleOwner) { list ->
+        elrivioRptFragmentViewModel.animalElrivioHistory.observe(viewLifecycleOwner) { list ->
             lifecycleScope.launch {
                 setHistoryList(list?.let { ArrayList(it) })
             }
@@ -1027,7 +1001,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private fun findBreedIndex(breed: String?): Int {
         val language = preferenceManager.getStringPrefs("language")
-        binding.spinnerBullBreed.array?.forEachIndexed { index, item ->
+        binding.spinnerBullBreed.getArray()?.forEachIndexed { index, item ->
             val room = item as AnimalBreedRoom
             if (language == "hr") {
                 if (room.acName == breed) return index
@@ -1168,8 +1142,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             elrivioRptFragmentViewModel.loadElrivio(dataFormType.anDataFormType)
             elrivioRptFragmentViewModel.historyResults.observe(
                 this.viewLifecycleOwner
-            ) { breeds: MutableList<AnimalBreedRoom>? ->
-               populateBreeds(breeds
+            ) { breeds: List<AnimalBreedRoom>? ->
+               populateBreeds(breeds ?: emptyList<AnimalBreedRoom>()
                     )
             }
         } else {
@@ -1213,7 +1187,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 items.add(animal!!)
                 // dataFormType is only set when an animal is present. Without it, fillSpinners
                 // cannot run.
-                dataFormType = animal!!.dataFormTypeEnum
+                dataFormType = animal!!.getDataFormTypeEnum()
             }
 
             fillSpinners()
@@ -1249,7 +1223,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         binding.tilBullId.setHint(getString((R.string.pig_id)))
 
         var spinnerBuBreedType = binding.spinnerBullBreed
-        hide(spinnerBuBreedType)
+        spinnerBuBreedType.hide()
     }
 
     /*
@@ -1343,7 +1317,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
      * and a missing prefix leaves only a trailing space after the label.
      */
     private fun onVetDetailsLoaded(room: VetDetailsRoom?) {
-        binding.etInseminatorId.text = room?.anVetID?.toString()
+        binding.etInseminatorId.setText(room?.anVetID?.toString())
         if (dataFormType != DataFormType.PIG) {
             binding.textinputLayoutFirstElrivio.hint =
                 getString(R.string.pdf_first_elrivio_certificate_custom) + " " + (room?.acInsemPrefix ?: "")
@@ -1582,11 +1556,11 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
     private fun observeSemenList() {
         if (dataFormType == DataFormType.CATTLE) {
-            elrivioRptFragmentViewModel.getBullSemen().observe(viewLifecycleOwner) { list ->
+            elrivioRptFragmentViewModel.bullSemen.observe(viewLifecycleOwner) { list ->
                 setupBullSemenList(list)
             }
         } else {
-            elrivioRptFragmentViewModel.getPigSemen().observe(viewLifecycleOwner) { list ->
+            elrivioRptFragmentViewModel.pigSemen.observe(viewLifecycleOwner) { list ->
                 setupPigSemenList(list)
             }
         }
@@ -1776,13 +1750,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     ) {
         var semenSerialNo: String?
         if (dataFormType == DataFormType.CATTLE) {
-            binding.etBullId.text = bullSemen?.acBullID
-            binding.etBullAcident.text = bullSemen?.acIdent
+            binding.etBullId.setText(bullSemen?.acBullID)
+            binding.etBullAcident.setText(bullSemen?.acIdent)
             bullSemen?.acBullBreed?.let { breed -> binding.spinnerBullBreed.setSelected(this.findBreedIndex(breed)) }
             semenSerialNo = bullSemen?.acIdent
         } else {
-            binding.etBullId.text = pigSemen?.acBullID
-            binding.etBullAcident.text = pigSemen?.acIdent
+            binding.etBullId.setText(pigSemen?.acBullID)
+            binding.etBullAcident.setText(pigSemen?.acIdent)
             pigSemen?.acBullBreed?.let { breed -> binding.spinnerBullBreed.setSelected(this.findBreedIndex(breed)) }
             semenSerialNo = pigSemen?.acIdent
         }
@@ -1801,7 +1775,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
         if (semenSerialNo != null) {
             elrivioRptFragmentViewModel?.loadBullSemenSerialNo(semenSerialNo)
-            elrivioRptFragmentViewModel?.getBullSemenSerialNo()
+            elrivioRptFragmentViewModel?.bullSemenSerialNo
                 ?.observe(viewLifecycleOwner) { list ->
                     setupSerialNoList(
                         autoSelect,
@@ -1842,8 +1816,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             val concreteValue = value
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing current year in settings is passed on as 0.
-                val currentYear = AppDatabase.getDefaultDatabase().settingsDao().getSettings().anCurrentYear ?: 0
-                VetDetailsResolver().reserveRptNumber(
+                val currentYear = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().anCurrentYear ?: 0
+                VetDetailsResolver().reserveRptCertNumber(
                     dataFormType,
                     concreteValue,
                     currentYear,
@@ -1914,7 +1888,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val acBullSemSerNo = room.acRptInsemSemSerNo
                 if (acBullSemSerNo != null) {
                     elrivioRptFragmentViewModel.loadSemenDependentOfSerNo(acBullSemSerNo)
-                    elrivioRptFragmentViewModel.getSemenDependentOfSerNo()
+                    elrivioRptFragmentViewModel.semenDependentOfSerNo
                         .observe(viewLifecycleOwner) { serialNo ->
                             setSemenSerialNumber(room, serialNo)
                         }
@@ -1937,7 +1911,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     private fun loadElrivioRecords() {
         GlobalScope.launch {
 
-            val filteredItems: ArrayList<TreatmentAnimalRoom>? = database?.getTreatmentAnimalDao()?.getAll()?.let { treatments ->
+            val filteredItems: ArrayList<TreatmentAnimalRoom>? = database?.treatmentAnimalDao()?.getAll()?.let { treatments ->
                 val filtered = ArrayList<TreatmentAnimalRoom>()
                 treatments.forEach { item ->
                     val animals = items
@@ -1957,7 +1931,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
             if (!filteredItems.isNullOrEmpty()) {
                 val elrivioRptRoom =
-                    TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao().getAll()
+                    TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll()
 
                 val sortedList = ArrayList<TreatmentAnimalRptElrivioRoom>()
                 elrivioRptRoom.forEach { x ->
@@ -2009,8 +1983,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
         // ─── Offline kalkulacija: count + 2 ───
         return try {
-            val db    = AppDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
-            val tempDb = TempDatabase.getDefaultDatabase().getTreatmentRptElrivioDao()
+            val db    = AppDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao()
+            val tempDb = TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao()
             val offlineCandidates = mutableListOf<Int>()
 
             // A certificate number of zero or less counts as absent, so scoping falls through to
@@ -2027,8 +2001,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val maxCount = maxOf(
                     db.countByKeyAndNo(animalId, no),
                     tempDb.countByKeyAndNo(animalId, no),
-                    db.countBySubKeyAndNo(animalId, no),
-                    tempDb.countBySubKeyAndNo(animalId, no)
+                    db.countByKeyAndSub(animalId, no),
+                    tempDb.countByKeyAndSub(animalId, no)
                 )
                 offlineCandidates.add(maxCount + 2)
 
@@ -2050,10 +2024,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 // These queries ignore the time of day, while countSameFirstDate compares the full
                 // value, so both styles of match feed the maximum.
                 val maxCount = maxOf(
-                    db.countByDateAndKeyIgnoreTime(animalId, date),
-                    tempDb.countByDateAndKeyIgnoreTime(animalId, date),
-                    db.countAfterDateAndKeyIgnoreTime(animalId, date),
-                    tempDb.countAfterDateAndKeyIgnoreTime(animalId, date),
+                    db.countOnDate(animalId, date),
+                    tempDb.countOnDate(animalId, date),
+                    db.countAfterDate(animalId, date),
+                    tempDb.countAfterDate(animalId, date),
                     countSameFirstDate(animalId, date)
                 )
 
@@ -2229,7 +2203,6 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
 
 
-    private var formHelper: FormHelper? = null
 
 
 
@@ -2314,8 +2287,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 var inseminatorId = selectedId
                 if (inseminatorId == null) {
                     val adapter = binding.autocompleteVetName.adapter
-                    if (adapter is InseminatorAdapter) {
-                        inseminatorId = adapter.findIdByName(inseminatorName)
+                    if (adapter is VetDetailsAdapter) {
+                        inseminatorId = adapter.findUserId(inseminatorName)
                     }
                 }
                 rptElrivio.anRptUserInsemInseminatorID = inseminatorId
@@ -2364,7 +2337,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         }
         rptElrivio.acRptInsemSemSerNo = binding.autocompleteSemenSeries.text.toString()
 
-        val selectedBreed = binding.spinnerBullBreed.getItemSelected() as AnimalBreedRoom?
+        val selectedBreed = binding.spinnerBullBreed.itemSelected as AnimalBreedRoom?
         val breedId = selectedBreed?.anBreedID
         // Outside "hr", a known breed id is stored as two digits, e.g. 7 → "07". Otherwise the
         // breed name is used, and with no breed selected toString() yields "null".
@@ -2387,15 +2360,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             }
         }
 
-        val pregnancy = binding.spinnerGestating.getItemSelected() as ElrivioBookmarks
+        val pregnancy = binding.spinnerGestating.itemSelected as ElrivioBookmarks
         // Key 0 leaves pregnancy unset. Fertility disturbance, by contrast, is always stored,
         // padded to two characters, e.g. 3 → "03".
         if (pregnancy.key != 0) {
             rptElrivio.acRptInsemPregnancy = pregnancy.key.toString()
         }
         rptElrivio.acRptInsemFertDisturb =
-            (binding.spinnerFertilityProblems.getItemSelected() as ElrivioBookmarks).key.toString().padStart(2, '0')
-        val treatment = binding.spinnerTreatment.getItemSelected() as ElrivioBookmarks
+            (binding.spinnerFertilityProblems.itemSelected as ElrivioBookmarks).key.toString().padStart(2, '0')
+        val treatment = binding.spinnerTreatment.itemSelected as ElrivioBookmarks
         if (treatment.key != 0) {
             rptElrivio.acRptInsemTreatment = treatment.key.toString()
         }
@@ -2424,15 +2397,15 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 // The pack is read before this row's items are deleted. Key, number and
                 // custom-bull flag are then copied from the same row.
                 val anPack = semenList!!.first().anPack
-                database?.treatmentItemDao()
-                    ?.deleteForAnimals(listOf(semenList!!.first().anNo), semenList!!.first().anBillNo)
+                database?.billingDao()
+                    ?.deleteByAnNosAndSubNo(listOf(semenList!!.first().anNo), semenList!!.first().anBillNo)
                 // Computed after the delete, so it reflects the remaining items, e.g. max pack 4 →
                 // 5. getMaxPack must not return null here.
-                val nextPack = database?.treatmentItemDao()?.getMaxPack()!! + 1
+                val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
-                    val setItemWithProdSt =
-                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
-                    if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
+                    val listProdSt =
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent)
+                    if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
                 }
@@ -2447,7 +2420,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     }
                     rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
                 }
-                database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
+                database?.treatmentAnimalRptElrivioDao()?.insertAll(listOf(rptElrivio))
                 // Only a positive certificate number is recorded as used, set as the last number
                 // for the year (0 when unknown), and removed from the available ones.
                 val usedCertNum = rptElrivio.anRptInsemCertNum?.takeIf { it > 0 }
@@ -2465,7 +2438,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         BigDecimal.ONE,
                         selectedAnimalsFromDB as ArrayList<TreatmentAnimalRoom>,
                         nextPack,
-                        anNo = rptElrivio.anNo
+                        rptElrivioAnNo = rptElrivio.anNo
                     )
                 }
                 launch(DispatcherProvider.main()) {
@@ -2475,7 +2448,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             }
 
             // Insert path. Only the first treatment head in the temporary database is considered.
-            val treatmentWrapper = database?.treatmentHeadDao()?.getAll()?.firstOrNull()
+            val treatmentWrapper = database?.treatmentDao()?.getAll()?.firstOrNull()
             Log.d("Poruka", "Test")
             var documentKey = ""
             val vetDetails = withContext(Dispatchers.Default) {
@@ -2512,21 +2485,21 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val roundHead = vetDetails.getRoundHead(documentType, vetDetails.acDocTypeTreatment)
                 // Requires a treatment round item; the !! throws when vetDetails has none for this
                 // document type.
-                database?.treatmentHeadDao()?.insertHead(
+                database?.treatmentDao()?.insert(
                     TreatmentHeadRoom(
                         acKey = documentKey,
-                        acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
-                        anUserId = vetDetails.anUserId,
+                        acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
+                        anUserResp = vetDetails.anUserId,
                         anRoundHead = roundHead,
                         anRoundItem = BigDecimal(roundItem!!),
                         acCostDrv = vetDetails.acCostDrvVet,
-                        acDept = vetDetails.acDept
+                        acDepartment = vetDetails.acDept
                     )
                 )
-                database?.treatmentAnimalDao()?.insert(
+                database?.treatmentAnimalDao()?.insertOne(
                     TreatmentAnimalRoom(
                         acKey = documentKey,
-                        acAnimalName = animal?.acName,
+                        acName = animal?.acName,
                         acAnimalID = animal?.acId
                     )
                 )
@@ -2536,23 +2509,23 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             // Existence is checked against rows read once before the loop, so duplicates within
             // items are both inserted.
             val treatmentAnimals = items.map {
-                TreatmentAnimalRoom(acKey = documentKey, acAnimalName = it.acName, acAnimalID = it.acId)
+                TreatmentAnimalRoom(acKey = documentKey, acName = it.acName, acAnimalID = it.acId)
             }
             val all = database?.treatmentAnimalDao()?.getAll()
             for (treatmentAnimal in treatmentAnimals) {
                 if (all!!.any { it.acAnimalID == treatmentAnimal.acAnimalID }) {
                     Logger.debug("Hello Update")
-                    database?.treatmentAnimalDao()?.update(treatmentAnimal)
+                    database?.treatmentAnimalDao()?.updateOne(treatmentAnimal)
                 } else {
-                    database?.treatmentAnimalDao()?.insert(treatmentAnimal)
+                    database?.treatmentAnimalDao()?.insertOne(treatmentAnimal)
                     Logger.debug("Hello Insert $treatmentAnimal")
                 }
                 // Computed once per selected animal, after that animal's row is written.
-                val nextPack = database?.treatmentItemDao()?.getMaxPack()!! + 1
+                val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
-                    val setItemWithProdSt =
-                        AppDatabase.getDefaultDatabase().setItemDao().getWithProdSt(selectedSetItem?.acIdent)[0]
-                    if (setItemWithProdSt.listProdSt != null && setItemWithProdSt.listProdSt!!.isNotEmpty()) {
+                    val listProdSt =
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent)
+                    if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
                 }
@@ -2596,13 +2569,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     )
                     selectedAnimalsFromDB?.forEach { room ->
                         releaseRptCertFromTemp(elrivioRpt[0])
-                        database?.rptElrivioDao()?.delete(
+                        database?.treatmentAnimalRptElrivioDao()?.updateDates(
                             elrivioRpt[0].acKey,
                             elrivioRpt[0].anNo,
                             elrivioRpt[0].anBillNo
                         )
-                        database?.treatmentItemDao()
-                            ?.deleteForAnimals(listOf(elrivioRpt[0].anNo), elrivioRpt[0].anBillNo)
+                        database?.billingDao()
+                            ?.deleteByAnNosAndSubNo(listOf(elrivioRpt[0].anNo), elrivioRpt[0].anBillNo)
                         // Keeps the animal row's key when it is valid; otherwise uses the key
                         // created for this document.
                         rptElrivio.acKey =
@@ -2619,8 +2592,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         )
                         // The same rptElrivio object is mutated and inserted once per animal,
                         // so each insert carries that animal's key and number.
-                        database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
-                        val saved = database?.rptElrivioDao()?.getAll()
+                        database?.treatmentAnimalRptElrivioDao()?.insertAll(listOf(rptElrivio))
+                        val saved = database?.treatmentAnimalRptElrivioDao()?.getAll()
                         Log.d("InsemRptDebug", "TempDB nakon REPLACE (" + saved?.size + " zapisa):")
                         saved?.forEach {
                             Log.d(
@@ -2648,8 +2621,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                     ", cert=" + rptElrivio.anRptInsemCertNum +
                                     ", acAnimalID=" + rptElrivio.acAnimalID
                         )
-                        database?.rptElrivioDao()?.insertAll(listOf(rptElrivio))
-                        val saved = database?.rptElrivioDao()?.getAll()
+                        database?.treatmentAnimalRptElrivioDao()?.insertAll(listOf(rptElrivio))
+                        val saved = database?.treatmentAnimalRptElrivioDao()?.getAll()
                         Log.d("InsemRptDebug", "TempDB nakon INSERT (" + saved?.size + " zapisa):")
                         saved?.forEach {
                             Log.d(
@@ -2674,7 +2647,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         BigDecimal.ONE,
                         selectedAnimalsFromDB as ArrayList<TreatmentAnimalRoom>,
                         nextPack,
-                        anNo = rptElrivio.anNo
+                        rptElrivioAnNo = rptElrivio.anNo
                     )
                 }
                 // Launched for each selected animal. Each launch finishes the activity; activity
@@ -2687,6 +2660,24 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
     }
 
 
+
+    /**
+     * What every saved repetition record takes from the vet details: the certificate prefix and,
+     * outside "hr", the vet as inseminator.
+     */
+    private fun prepareRptRecord(rptElrivio: TreatmentAnimalRptElrivioRoom, vetDetails: VetDetailsRoom) {
+        rptElrivio.acRptInsemPrefix = vetDetails.acRptInsemPrefix ?: ""
+        if (preferenceManager.getStringPrefs("language") != "hr") {
+            rptElrivio.anRptUserInsemInseminatorID = vetDetails.anUserId
+        }
+    }
+
+    /** A new consecutive insemination number for the form; null leaves the field as it is. */
+    internal fun onInsemNumberChanged(number: Int?) {
+        if (number != null) {
+            showElrivioNumber(number)
+        }
+    }
 
     fun showElrivioNumber(number: Int) {
 
@@ -2740,17 +2731,17 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
 
         lifecycleScope.launch {
             val elrivioCount = withContext(Dispatchers.IO) {
-                AppDatabase.getDefaultDatabase().elrivioDao().getElrivioCount()
+                AppDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll().size
             }
 
             withContext(Dispatchers.Main) {
                 // The count is applied before the key lookup starts, so it shows even if key
                 // generation is slow.
-                applyElrivioCount(elrivioCount)
+                showElrivioNumber(elrivioCount)
             }
 
             val vetDetails = withContext(Dispatchers.IO) {
-                TempDatabase.getDefaultDatabase().vetDetailsDao().getAll().firstOrNull()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getAll().firstOrNull()
             }
 
             val acKey = withContext(Dispatchers.IO) {
@@ -2762,7 +2753,8 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     return@withContext acKey
                 }
 
-                when (val result = VetDetailsResolver().generateTreatmentAckNumber(vetDetails)) {
+                // Without vet details no key can be generated.
+                when (val result = VetDetailsResolver().generateTreatmentAckNumber(vetDetails ?: return@withContext null)) {
                     is Either.Right -> result.value
 
                     is Either.Left -> null
@@ -2787,7 +2779,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     binding.autocompleteBullNameRpt.setAdapter(adapter)
                     binding.autocompleteBullNameRpt.setOnEditorActionListener { _, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                            val items = adapter.items
+                            val items = adapter.getPublishedItems()
                             // For cattle, Next or Enter is consumed whenever the adapter has any
                             // row. A list holding only the blank row moves focus to the
                             // elrivio count instead of filling a name.
@@ -2795,7 +2787,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                                 if (items.size > 1) {
                                     // Position 1 holds the first real entry
                                     binding.autocompleteBullNameRpt.setText((items[1].acName ?: items[1].acBullID).toString())
-                                    selectedSemenPosition = 1
+                                    selectedPosition = 1
                                 } else if (items.size == 1) {
                                     binding.etConsecutiveInseminations.requestFocus()
                                 } else {
@@ -2817,13 +2809,13 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     binding.autocompleteBullNameRpt.setAdapter(adapter)
                     binding.autocompleteBullNameRpt.setOnEditorActionListener { _, actionId, event ->
                         if (actionId == EditorInfo.IME_ACTION_NEXT || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                            val items = adapter.items
+                            val items = adapter.getPublishedItems()
                             // For pigs, the key is consumed only when a real row exists beyond the
                             // blank. Otherwise the default editor action runs.
                             if (adapter.count > 1) {
                                 // Position 1 holds the first real entry
                                 binding.autocompleteBullNameRpt.setText((items[1].acName ?: items[1].acBullID).toString())
-                                selectedSemenPosition = 1
+                                selectedPosition = 1
                                 binding.autocompleteBullNameRpt.dismissDropDown()
                                 return@setOnEditorActionListener true
                             }
@@ -2859,9 +2851,9 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
         Log.d("SAVE", "POZIV SAVE BLOKA")
 
         val item = if (dataFormType == DataFormType.CATTLE) {
-            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(bullSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().findByCode(bullSemen?.acIdent)
         } else {
-            AppDatabase.getDefaultDatabase().setItemDao().getByIdent(pigSemen?.acIdent)
+            AppDatabase.getDefaultDatabase().setItemDao().findByCode(pigSemen?.acIdent)
         }
 
         // This is overwritten even with null, so a stale set item never survives a new lookup.

@@ -149,13 +149,13 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         if (fatherData == null) return
         val cowId = animalRoom?.acId ?: return
         val db = AppDatabase.getDefaultDatabase()
-        val cow = db.animalDao().findById(cowId) ?: return
+        val cow = db.animalDao().findByCode(cowId) ?: return
         cow.acFatherID = fatherData.acFatherID
         cow.acFatherName = fatherData.acFatherName
         cow.acFatherRepNum = fatherData.acFatherRepNum
         cow.acFatherBreed = fatherData.acFatherBreed
         cow.adFatherBirthDate = fatherData.adFatherBirthDate
-        db.animalDao().insertAll(listOf(cow))
+        db.animalDao().insert(listOf(cow))
     }
 
     /**
@@ -220,22 +220,21 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         }?.elrivio
                     // Expects an existing elrivio for this animal. The !! throws if none is
                     // stored.
-                    tempDatabase.getBillingDao().updateBatch(
+                    tempDatabase.billingDao().deleteByAnNosAndSubNo(
                         listOf(treatmentAnimalElrivioList?.first()?.anNo!!),
                         treatmentAnimalElrivioList?.first()?.anBillNo
                     )
                     // The next package number is one past the current billing row count. For
                     // example, 4 rows give package 5. The same value is used for result.anPack and
                     // for assignPackage.
-                    val packId = tempDatabase.getBillingDao().getCount() + 1
+                    val packId = tempDatabase.billingDao().count() + 1
 
                     // The package is set only when the set item has products.
                     if (!manualEntry) {
-                        // Expects at least one storno key for the set item's ident. The [0] throws
-                        // if none is found.
-                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
-                            .findByStornoKeyFrom(setItem?.acIdent)[0]
-                        if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
+                        // The product structure rows of the set item's ident.
+                        val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao()
+                            .findByStornoKeyFrom(setItem?.acIdent)
+                        if (listProdSt != null && listProdSt.isNotEmpty()) {
                             result.anPack = packId
                         }
                     }
@@ -249,7 +248,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     }
                     result.anNo = animalRoomList.first().anNo
                     result.anDataFormType = dataFormType.anDataFormType
-                    tempDatabase.elrivioDao().insertAll(listOf(result))
+                    tempDatabase.treatmentAnimalElrivioDao().insertAll(listOf(result))
                     // Certificate stats are updated only after the row is written. A number is
                     // never marked used for an elrivio that was not saved.
                     updateCertificateStats(result)
@@ -293,9 +292,9 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     val resolvedAcKey = TreatmentAcKeySafety.resolveAcKey(
                         treatmentWrapper?.treatmentHeadRoom?.acKey,
                         settingsRoom,
-                        onSettingsDialog = { showSettingsDialog(false) },
-                        onVetDataErrorDialog = { showSettingsDialog(true) },
-                        onMissingKeyDialog = {
+                        onYearWrong = { showSettingsDialog(false) },
+                        onVetDataError = { showSettingsDialog(true) },
+                        onMissingKey = {
                             TreatmentAcKeySafety.showMissingKeyDialogSafely(
                                 this@ElrivioSwipeActivity
                             )
@@ -312,22 +311,22 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         tempDatabase.treatmentDao().insert(
                             TreatmentHeadRoom(
                                 acKey = acKeyValue,
-                                acFinnCust = preferenceManager.getStringPrefs("selectedCustomer"),
-                                anUser = settingsRoom.anUserId,
-                                acItemVet = round!!.toBigDecimal(),
-                                acHead = head,
-                                acDept = settingsRoom.acDept,
-                                acCostDrvVet = settingsRoom.acCostDrvVet
+                                acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
+                                anUserResp = settingsRoom.anUserId,
+                                anRoundItem = round!!.toBigDecimal(),
+                                anRoundHead = head,
+                                acDepartment = settingsRoom.acDept,
+                                acCostDrv = settingsRoom.acCostDrvVet
                             )
                         )
                         tempDatabase.treatmentAnimalDao().insertOne(
-                            TreatmentAnimalRoom(acKey = acKeyValue, acAnimalName = animalRoom?.acName, acAnimalID = animalRoom?.acId)
+                            TreatmentAnimalRoom(acKey = acKeyValue, acName = animalRoom?.acName, acAnimalID = animalRoom?.acId)
                         )
                     }
 
                     val treatmentAnimal = TreatmentAnimalRoom(
                         acKey = acKeyValue,
-                        acAnimalName = animalRoom?.acName,
+                        acName = animalRoom?.acName,
                         acAnimalID = animalRoom?.acId
                     )
 
@@ -342,12 +341,12 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                         Logger.verbose("Hello Insert $treatmentAnimal")
                     }
 
-                    val packId = tempDatabase.getBillingDao().getCount() + 1
+                    val packId = tempDatabase.billingDao().count() + 1
                     // The package is set only when the set item has products.
                     if (!manualEntry) {
-                        val stornoKey = AppDatabase.getDefaultDatabase().stornoKeyDao()
-                            .findByStornoKeyFrom(setItem?.acIdent)[0]
-                        if (stornoKey.listProdSt != null && stornoKey.listProdSt!!.isNotEmpty()) {
+                        val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao()
+                            .findByStornoKeyFrom(setItem?.acIdent)
+                        if (listProdSt != null && listProdSt.isNotEmpty()) {
                             result.anPack = packId
                         }
                     }
@@ -368,12 +367,12 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                     // is the new row inserted.
                     if (treatmentAnimalElrivioList != null && treatmentAnimalElrivioList.isNotEmpty()) {
                         updateCertNumber(treatmentAnimalElrivioList[0])
-                        tempDatabase.elrivioDao().deleteElrivio(
+                        tempDatabase.treatmentAnimalElrivioDao().updateDates(
                             treatmentAnimalElrivioList[0].acKey,
                             treatmentAnimalElrivioList[0].anNo,
                             treatmentAnimalElrivioList[0].anBillNo
                         )
-                        tempDatabase.getBillingDao().updateBatch(
+                        tempDatabase.billingDao().deleteByAnNosAndSubNo(
                             listOf(treatmentAnimalElrivioList[0].anNo),
                             treatmentAnimalElrivioList[0].anBillNo
                         )
@@ -388,7 +387,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             result.adInsemCalvingDate = result.adInsemCalvingDate ?: treatmentAnimalRoom.elrivio?.adInsemCalvingDate
                             // The same result object is reused for every animal, so each insert
                             // carries the key and number of the current iteration.
-                            tempDatabase.elrivioDao().insertAll(listOf(result))
+                            tempDatabase.treatmentAnimalElrivioDao().insertAll(listOf(result))
                             updateCertificateStats(result)
                         }
                     } else {
@@ -397,7 +396,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                             result.anNo = treatmentAnimalRoom.anNo
                             result.anDataFormType = dataFormType.anDataFormType
                             result.adInsemCalvingDate = result.adInsemCalvingDate ?: treatmentAnimalRoom.elrivio?.adInsemCalvingDate
-                            tempDatabase.elrivioDao().insertAll(listOf(result))
+                            tempDatabase.treatmentAnimalElrivioDao().insertAll(listOf(result))
                             updateCertificateStats(result)
                         }
                     }
@@ -458,7 +457,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
 
-        supportActionBar?.setTitle(getString(R.string.title_activity_elrivio).toUpperCase());
+        supportActionBar?.setTitle(getString(R.string.title_activity_elrivio).uppercase());
         supportActionBar?.setDisplayHomeAsUpEnabled(true);
 
         val extras = intent.extras
@@ -469,7 +468,7 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
                 // key is present but holds null.
                 animalRoom = extras.getSerializable("editAnimal") as AnimalRoom
                 if (animalRoom != null) {
-                    dataFormType = animalRoom!!.dataFormTypeEnum
+                    dataFormType = animalRoom!!.getDataFormTypeEnum()
                 }
             }
             if (extras.containsKey("TreatmentAction")) {
@@ -489,13 +488,13 @@ class ElrivioSwipeActivity : BaseActivity(), ConfirmDialogFragment.ConfirmListen
         var insemTags = mutableListOf(
             getString(R.string.basics),
             getString(R.string.additional),
-            getString(R.string.calf_sex_destiny_title).toUpperCase(),
+            getString(R.string.calf_sex_destiny_title).uppercase(),
         )
 
         // The father-of-dam tab is only shown when the language is "hr".
         val language = preferenceManager.getStringPrefs("language")
         if (language == "hr") {
-            insemTags.add(getString(R.string.insem_father_of_dam).toUpperCase())
+            insemTags.add(getString(R.string.insem_father_of_dam).uppercase())
         }
 
         val insemTagList = insemTags.toTypedArray()

@@ -86,7 +86,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
         val state = currentState ?: return
         GlobalScope.launch {
             val supervisingVetId = withContext(Dispatchers.IO) {
-                TempDatabase.getDefaultDatabase().treatmentDao().getCurrentTreatment()
+                TempDatabase.getDefaultDatabase().treatmentDao().getFirst()
                     ?.treatmentHeadRoom?.anUserSupervising
             }
             var vetName = ""
@@ -106,7 +106,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             val fragment = getFragmentByPosition(0) as? AnamnesisDiagnosisFragment
             if (fragment != null) {
                 withContext(Dispatchers.Main) {
-                    fragment.setSupervisingVet(vetName, state)
+                    fragment.fillForm(vetName, state)
                 }
             }
         }
@@ -297,9 +297,9 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             //ko posljem samo eno zivo v obravnavo
             animal = animals?.getOrNull(0) ?: return
             //preverjam pri posegu uporabljati tip podatkov sifra živali (SZ)
-            tabTitles = when (animal.dataFormTypeEnum) {
+            tabTitles = when (animal.getDataFormTypeEnum()) {
                 DataFormType.CATTLE -> {
-                    if (animal.isFemale && !animal.isAnimalDead) { // izpusti osemenjevanje če je že poginila
+                    if (animal.isFemale() && !animal.isAnimalDead()) { // izpusti osemenjevanje če je že poginila
                         arrayOf(
                             getString(R.string.treatment),
                             getString(R.string.elrivio),
@@ -366,7 +366,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             if (working != null) {
                 val h = working.treatmentHeadRoom
                 if (h != null) {
-                    h.anUserSupervising = treatmentFragment.vetId
+                    h.anUserSupervising = treatmentFragment.getVetId()
                     database?.treatmentDao()?.insert(h)
                     android.util.Log.d("NADZORNI", "TreatmentSave write-back anUserSupervising=${h.anUserSupervising} acKey=${h.acKey}")
                 }
@@ -378,10 +378,10 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             // A null result aborts the whole save. The callbacks decide which dialog or snackbar
             // the user sees.
             val safeKey = TreatmentAcKeySafety.resolveAcKey(
-                currentKey = currentAcKey,
-                keyRoom = key33,
-                onFirstFreeRun = { showSettingsDialogWithMessage(false) },
-                onRegularRun = {
+                existingAcKey = currentAcKey,
+                veterinarian = key33,
+                onYearWrong = { showSettingsDialogWithMessage(false) },
+                onVetDataError = {
                     if (key33 == null) {
                         launch(DispatcherProvider.main()) {
                             SnackBarUtil.showSnackBar(binding.viewPager, getString(R.string.vet_data_error_message))
@@ -390,7 +390,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                         showSettingsDialogWithMessage(true)
                     }
                 },
-                onShowFreeWarning = { TreatmentAcKeySafety.showFreeWarning(this@TreatmentStateSwipeActivity) }
+                onMissingKey = { TreatmentAcKeySafety.showMissingKeyDialogSafely(this@TreatmentStateSwipeActivity) }
             ) ?: return@launch
             acKey = safeKey
             // A new head cannot be built without vet details, so a missing record ends the save
@@ -413,18 +413,18 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     docType,
                     key33.acDocTypeTreatment
                 )
-                val vetIdSelected = treatmentFragment.vetId
+                val vetIdSelected = treatmentFragment.getVetId()
                 // insert/update
                 val treatmentHeadRoom = TreatmentHeadRoom(
                     acKey = acKey,
-                    acCustomer = preferenceManager.getStringPrefs("selectedCustomer"),
+                    acSubject = preferenceManager.getStringPrefs("selectedCustomer"),
                     anUserSupervising = vetIdSelected, //vet nadzorni
-                    anUser = key33.anUserId,
-                    anGroupTreatment = if (isGroupTreatment()) 1 else 0,
+                    anUserResp = key33.anUserId,
+                    anTreatmentType = if (isGroupTreatment()) 1 else 0,
                     anRoundHead = contractAId,
-                    anQztTreatment = BigDecimal(appItem),
-                    acCostDrvVet = key33.acCostDrvVet,
-                    acDept = key33.acDept,
+                    anRoundItem = BigDecimal(appItem),
+                    acCostDrv = key33.acCostDrvVet,
+                    acDepartment = key33.acDept,
                 )
 
                 // The head is written before the animal rows. Each animal row carries the same
@@ -488,7 +488,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 treatmentWrapper = database?.treatmentDao()?.getAll()?.firstOrNull()
                 val updatedHead = treatmentWrapper?.treatmentHeadRoom
                 if (updatedHead != null) {
-                    AppDatabase.getDefaultDatabase().treatmentHeadDao().insert(updatedHead)
+                    AppDatabase.getDefaultDatabase().treatmentDao().insert(updatedHead)
                     android.util.Log.d("NADZORNI", "TreatmentSave -> AppDatabase insert anUserSupervising=${updatedHead.anUserSupervising} acKey=${updatedHead.acKey}")
                 }
             }
@@ -507,7 +507,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
 
             for (treatmentAnimal in filteredTempAnimals) {
                 // Preveri, ali že obstaja stanje za to žival
-                val existingState = database?.treatmentAnimalStateDao()?.findState(acKey.toString(), treatmentAnimal.anNo)
+                val existingState = database?.treatmentAnimalStateDao()?.getByAnimalAndIndex(acKey.toString(), treatmentAnimal.anNo)
 
                 // Waiting days are read before getRequestObject runs, so they can be restored
                 // afterwards.
@@ -524,7 +524,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                        // fallback: za novo obravnavo – prva žival v seznamu
                        treatmentAnimal == filteredTempAnimals.firstOrNull()
                    }
-                animalStateUpdate = treatmentFragment.getRequestObject(animalStateUpdate, isCurrentAnimal)
+                animalStateUpdate = treatmentFragment.buildRequestObject(animalStateUpdate, isCurrentAnimal)
                 // --- DIAG: zivali stateUpdate ------------------------------------------------
                 val aNo = treatmentAnimal.anNo
                 val clinic = animalStateUpdate.acClinicalExaminationNotes
@@ -543,7 +543,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     animalStateUpdate.anWaitingOrgansDays= currentState?.anWaitingOrgansDays ?: ohranjenAnWaitingOrgansDays
                 }
 
-                val matchingParasit = database?.parasitologicalExaminationDao()?.getTemplate()
+                val matchingParasit = database?.parasitologicalExaminationDao()?.getLatest()
 
                 // When continuing, acKey and anNo come from currentState rather than from this
                 // animal's row.
@@ -562,8 +562,8 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                     matchingParasit.acKey = animalStateUpdate.acKey
                     matchingParasit.anNo  = animalStateUpdate.anNo
                     // The linked row is written with update and then insertAll, in that order.
-                    database?.parasitologicalExaminationDao()?.update(listOf(matchingParasit))
-                    database?.parasitologicalExaminationDao()?.insertAll(listOf(matchingParasit))
+                    database?.parasitologicalExaminationDao()?.update(matchingParasit)
+                    database?.parasitologicalExaminationDao()?.insertAll(arrayListOf(matchingParasit))
                 }
                 android.util.Log.d(
                     "ParasitDbg",
@@ -571,10 +571,10 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
                 )
 
                 // update or insert the state in the temp DB
-                database?.treatmentAnimalStateDao()?.updateAll(listOf(animalStateUpdate))
+                database?.treatmentAnimalStateDao()?.updateAll(arrayListOf(animalStateUpdate))
                 // Like the template above, the state is written with updateAll and then
                 // replaceAll.
-                database?.treatmentAnimalStateDao()?.replaceAll(listOf(animalStateUpdate))
+                database?.treatmentAnimalStateDao()?.replaceAll(arrayListOf(animalStateUpdate))
 
                 val savedAnNo = animalStateUpdate.anNo
                 val savedAcKey = animalStateUpdate.acKey
@@ -637,7 +637,7 @@ class TreatmentStateSwipeActivity : BaseActivity(), AnamnesisDiagnosisFragment.O
             for (i in animals.indices) {
                 val id = animals[i].acId
                 if (id != null) {
-                    val refreshed = database.animalDao().findByAcId(id)
+                    val refreshed = database.animalDao().findByCode(id)
                     if (refreshed != null) {
                         animals[i] = refreshed
                     }
