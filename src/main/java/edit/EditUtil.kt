@@ -1,7 +1,7 @@
 package edit
 
 import arrow.core.Either
-import settings.StockSettings
+import app.pdf.layout.ConnectivityHelper
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
@@ -53,7 +53,7 @@ class EditUtil {
             acDept = billing.acDept,
             abMedicineIPV = billing.abMedicineIPV
         )
-        TempDatabase.getDefaultDatabase().treatmentBillingDao().insert(bEdit)
+        TempDatabase.getDefaultDatabase().billingDao().insertAll(bEdit)
     }
 
     /**
@@ -210,8 +210,7 @@ class EditUtil {
     }
 
     /**
-     * The move header and move items are updated, which assumes their rows already exist in the
-     * temp tables. Cash, obvimex and link rows are inserted.
+     * The move header, move items, cash, obvimex and link rows are inserted into the temp tables.
      */
     fun insertInvoice(
         tempMoveDB: TempMoveDatabase,
@@ -229,7 +228,7 @@ class EditUtil {
             move.acFiscStatus = null
             android.util.Log.d("EditUtil", "insertInvoiceIntoTempMoveTables - acKey: ${move.acKey}, acFiscStatus POSLIJE reseta: ${move.acFiscStatus}")
 
-            tempMoveDB.moveDao().update(move)
+            tempMoveDB.moveDao().insertMove(move)
         }
 
         if(moveFromBackend?.moveItems != null && moveFromBackend.moveItems.isNotEmpty()) {
@@ -248,7 +247,7 @@ class EditUtil {
                             }
                         }
                     }
-                    tempMoveDB.moveItemDao().update(moveItem)
+                    tempMoveDB.moveItemDao2().insert(moveItem)
                     // Serial-number rows whose anNo matches the item are deleted from the temp
                     // table.
                     if(it.moveItemSerialNoList != null && it.moveItemSerialNoList.isNotEmpty()) {
@@ -277,9 +276,9 @@ class EditUtil {
     }
 
     /**
-     * Writes a treatment wrapper into the temp database. The header, animal and serial-number rows
-     * are updated, while states, examinations, inseminations, vaccinations, billing and insurance
-     * are inserted. Null or empty parts are skipped.
+     * Writes a treatment wrapper into the temp database: the header, animals, states, examinations,
+     * inseminations, vaccinations, billing, serial numbers and insurance are inserted. Null or
+     * empty parts are skipped.
      */
     fun saveTreatment(tempDB: TempDatabase, treatmentFromBackend: TreatmentWrapper?, editAction: EditAction = EditAction.NO_EDIT) {
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
@@ -289,7 +288,7 @@ class EditUtil {
             if(thead?.anRoundHead == null) thead?.anRoundHead = vetDetails.masterRoundHead
             if(thead?.anRoundItem == null) thead?.anRoundItem = vetDetails.masterRoundItem?.toBigDecimal()
 
-            tempDB.treatmentHeadDao().update(thead)
+            tempDB.treatmentDao().insert(thead)
         }
 
         if(treatmentFromBackend?.animals != null) {
@@ -297,7 +296,7 @@ class EditUtil {
 
                 if(animal.treatmentAnimalRoom != null) {
                     val tanimRoom = animal.treatmentAnimalRoom
-                    tempDB.treatmentAnimalDao().update(tanimRoom)
+                    tempDB.treatmentAnimalDao().insertOne(tanimRoom)
                 }
 
                 if(animal.animalState != null && animal.animalState.isNotEmpty()) {
@@ -311,15 +310,15 @@ class EditUtil {
                 }
 
                 if(animal.elrivio != null && animal.elrivio.isNotEmpty()) {
-                    tempDB.elrivioDao().insertAll(animal.elrivio)
+                    tempDB.treatmentAnimalElrivioDao().insertAll(animal.elrivio)
                 }
 
                 if(animal.elrivioRpt != null && animal.elrivioRpt.isNotEmpty()) {
-                    tempDB.elrivioRptDao().insertAll(animal.elrivioRpt)
+                    tempDB.treatmentAnimalRptElrivioDao().insertAll(animal.elrivioRpt)
                 }
 
                 if(animal.vaccination != null && animal.vaccination.isNotEmpty()) {
-                    tempDB.vaccinationDao().insertAll(animal.vaccination)
+                    tempDB.treatmentAnimalVaccinationDao().insertAll(animal.vaccination)
                 }
 
                 if(animal.billing != null && animal.billing.isNotEmpty()) {
@@ -330,7 +329,7 @@ class EditUtil {
                             // with tracking enabled and negative stock disallowed. It must happen
                             // before insertBilling, which copies anOldQty into the inserted row.
                             if(!vetDetails.isStockInNegative && editAction == EditAction.EDIT_TREATMENT
-                                        && StockSettings.isOldQtyTrackingEnabled()) {
+                                        && ConnectivityHelper.isCurrentConnectionGood()) {
                                 billing.anOldQty = billing.anQty
                                 val anNo = billing.anNo
                                 val anSubNo = billing.anSubNo
@@ -358,7 +357,7 @@ class EditUtil {
 
                                     // Unlike the billing snapshot, this one does not depend on
                                     // isStockInNegative.
-                                    if(editAction == EditAction.EDIT_TREATMENT && StockSettings.isOldQtyTrackingEnabled()) {
+                                    if(editAction == EditAction.EDIT_TREATMENT && ConnectivityHelper.isCurrentConnectionGood()) {
                                         serialNo.anOldQty = serialNo.anQty
 
                                         val anNo = serialNo.anNo
@@ -380,7 +379,7 @@ class EditUtil {
                                             )
                                     }
 
-                                    tempDB.treatmentBillingSerialNoDao().update(serialNo)
+                                    tempDB.treatmentWelneTroSerialNoDao().insert(serialNo)
                                 }
                             }
                         }
@@ -388,7 +387,7 @@ class EditUtil {
                 }
 
                 if(animal.insurance != null && animal.insurance.isNotEmpty()) {
-                    tempDB.insuranceDao().insertAll(animal.insurance)
+                    tempDB.treatmentInsuranceDao().insert(animal.insurance)
                 }
 
             }

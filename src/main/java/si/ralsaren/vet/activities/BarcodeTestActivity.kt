@@ -42,7 +42,7 @@ class BarcodeTestActivity : BaseActivity() {
      * detector and scanner and adds another surface callback.
      */
     private fun startScanner() {
-        SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "Barcode scanner started")
+        SnackBarUtil.showSnackBar(binding.barcodeValue, "Barcode scanner started")
         val barcodeDetector = BarcodeDetector.Builder(this)
                 .setBarcodeFormats(0)
                 .build()
@@ -78,7 +78,7 @@ class BarcodeTestActivity : BaseActivity() {
         // Defining the processor which will process the detected barcodes
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {
-                SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "To prevent memory leaks barcode scanner has been stopped")
+                SnackBarUtil.showSnackBar(binding.barcodeValue, "To prevent memory leaks barcode scanner has been stopped")
             }
 
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
@@ -86,7 +86,7 @@ class BarcodeTestActivity : BaseActivity() {
 
                 // Only if there are barcodes detected do something
                 if (barcodes.size() != 0) { // Post to the view's handler to run it on the main thread
-                    binding.txtBarcodeValue.post { showDetectedBarcode(barcodes, this@BarcodeTestActivity) }
+                    binding.barcodeValue.post { showDetectedBarcode(barcodes, this@BarcodeTestActivity) }
                 }
             }
 
@@ -95,11 +95,11 @@ class BarcodeTestActivity : BaseActivity() {
                 // at least one was found, so valueAt(0) exists.
                 val link = barcodes.valueAt(0).takeIf { it.displayValue != it.rawValue }
                 if (link != null) {
-                    binding.txtBarcodeValue.removeCallbacks(null)
-                    binding.txtBarcodeValue.text = link.displayValue
+                    binding.barcodeValue.removeCallbacks(null)
+                    binding.barcodeValue.text = link.displayValue
                 } else {
                     val barcodeValue = barcodes.valueAt(0).rawValue
-                    binding.txtBarcodeValue.text = barcodeValue
+                    binding.barcodeValue.text = barcodeValue
                     // The lookup uses the raw value. If no animal matches, the value stays on
                     // screen and scanning continues.
                     GlobalScope.launch {

@@ -56,6 +56,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.PosMoveReceipt
 import si.ralsaren.vet.db_room.model.invoice.PrintCounter
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
@@ -66,7 +67,8 @@ import si.ralsaren.vet.history.model.EditAction
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
 import si.ralsaren.vet.invoice.SelectCustomerAndRecipientFragment
-import si.ralsaren.vet.invoice.InvoiceReport
+import app.pdf.InvoiceWithTreatmentReportTask
+import app.pdf.MoveInvoiceReportTask
 import si.ralsaren.vet.invoice.PdfCreatorUtil
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.invoice.model.FiscalStatusType
@@ -1111,19 +1113,24 @@ class BillHistoryDetailsActivity : BaseActivity(),
                         }
                     }
                     launch(DispatcherProvider.main()) {
-                        InvoiceReport(this@BillHistoryDetailsActivity).create(
-                            moveWrapper,
-                            subjectRoom,
-                            payerRoom,
-                            moveCopyRoom,
-                            vetDetailsRoom,
-                            vatRates,
-                            paymentMethods,
-                            action,
-                            rightTitles,
-                            isConsolidated,
-                            isBigPractice
-                        ) { success, reportAction -> onPrintFinished(success, reportAction) }
+                        // The basic report (rightTitles) leaves the treatment details out. The supervising
+                        // vet is named only when it is this vet.
+                        val supervisorName = if (treatmentHead?.anUserSupervising != null &&
+                            treatmentHead.anUserSupervising == vetDetailsRoom.anUserId) vetDetailsRoom.acWorker ?: "" else ""
+                        val treatmentData = moveWrapper?.treatmentData
+                        if (treatmentData != null) {
+                            InvoiceWithTreatmentReportTask(
+                                this@BillHistoryDetailsActivity, treatmentData, moveWrapper!!, subjectRoom, payerRoom,
+                                moveCopyRoom, vetDetailsRoom, vatRates, paymentMethods, action, documentType,
+                                treatmentData.animals.any { it.insurance.isNotEmpty() }, !rightTitles, supervisorName
+                            ) { success, reportAction -> onPrintFinished(success, reportAction) }
+                        } else {
+                            MoveInvoiceReportTask(
+                                this@BillHistoryDetailsActivity, moveWrapper, subjectRoom!!, payerRoom, moveCopyRoom,
+                                vetDetailsRoom, vatRates, paymentMethods, action, this@BillHistoryDetailsActivity,
+                                documentType, false, !rightTitles, supervisorName
+                            ) { success, reportAction -> onPrintFinished(success, reportAction) }
+                        }
                     }
                 } else {
                     SnackBarUtil.showSnackBarRed(binding.rvMoveItems, getString(R.string.printing_invoice_copy_unavailable))
@@ -1754,18 +1761,18 @@ class BillHistoryDetailsActivity : BaseActivity(),
         // cash-register invoice for this key. A failed request leaves it hidden.
         if (country == Country.SLOVENIA && ConnectivityHelper.isOnline(this)) {
             GlobalScope.launch {
-                RestClient.getApiService().getInvoiceForCashRegIfExists(moveWrapper?.move?.acKey).enqueue(object : Callback<JSONObject> {
+                RestClient.getApiService().getInvoiceForCashRegIfExists(moveWrapper?.move?.acKey).enqueue(object : Callback<PosMoveReceipt> {
 
                     override fun onResponse(
-                        call: Call<JSONObject>,
-                        response: Response<JSONObject>
+                        call: Call<PosMoveReceipt>,
+                        response: Response<PosMoveReceipt>
                     ) {
                         if (ResponseHelper(response).isSuccessful() && response.body() != null) {
                             changePaymentType.isVisible = true
                         }
                     }
 
-                    override fun onFailure(call: Call<JSONObject>, t: Throwable) {
+                    override fun onFailure(call: Call<PosMoveReceipt>, t: Throwable) {
                     }
                 })
             }
