@@ -41,11 +41,11 @@ class EditUtil {
             anVatBase = BigDecimal.ZERO,
             anForPay = BigDecimal.ZERO,
             anRebateValue = BigDecimal.ZERO,
-            anValueBefRebate = BigDecimal.ZERO,
-            anValueNetoFa = BigDecimal.ZERO,
+            anVatAmount = BigDecimal.ZERO,
+            anInsuranceValue = BigDecimal.ZERO,
             anPack = billing.anPack,
             acUm = billing.acUm,
-            anQtyCopy = billing.anQty,
+            qtyRequired = billing.anQty,
             anSalePrice = billing.anSalePrice,
             anOldQty = billing.anOldQty,
             isPackage = billing.isPackage,
@@ -218,7 +218,7 @@ class EditUtil {
     ) {
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         if(moveFromBackend?.move != null) {
-            val move = moveFromBackend.move
+            val move = moveFromBackend.move!!
             // Rounding falls back to the vet's master settings only when the move has none.
             if(move.anRoundHead == null) move.anRoundHead = vetDetails.masterRoundHead
             if(move.anRoundItem == null) move.anRoundItem = vetDetails.masterRoundItem
@@ -240,7 +240,7 @@ class EditUtil {
                     if(moveFromBackend.lnkWelneTroMoveItems.isNotEmpty()) {
                         moveFromBackend.lnkWelneTroMoveItems.forEach { lnk ->
                             if(lnk.anLnkNo == moveItem.anNo) {
-                                moveItem.disabledForEdit = true
+                                moveItem.isDisabledForEdit = true
                                 // This only leaves the current link's lambda, and the loop goes
                                 // on. Setting the flag again is harmless.
                                 return@forEach

@@ -70,7 +70,7 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    protected fun checkYearCorrect() {
+    private fun checkYearCorrect() {
         GlobalScope.launch {
             val storedYear: Int = AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
             launch(DispatcherProvider.main()) {

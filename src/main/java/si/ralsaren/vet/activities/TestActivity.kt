@@ -76,7 +76,7 @@ class TestActivity : BaseActivity() {
 
         binding.btnYearIsEqual.setOnClickListener {
             GlobalScope.launch {
-                checkYearCorrect()
+                AppDatabase.getDefaultDatabase().vetDetailsDao().getData().isVetDetailsYearEqualToSystemYear()
             }
         }
 

@@ -137,6 +137,10 @@ data class VetDetailsRoom(
     val isAllowZeroTotal: Boolean
         get() = acAllowZeroTotal == "T"
 
+    /** True when the stored business year is the device's year, compared by its last two digits. */
+    fun isVetDetailsYearEqualToSystemYear(): Boolean =
+        anCurrentYear != null && anCurrentYear!! % 100 == java.time.LocalDate.now().year % 100
+
     /** Decimals of an invoice item, 2 when the server sent none. */
     val masterRoundItem: Int
         get() = roundDecInvoice ?: 2

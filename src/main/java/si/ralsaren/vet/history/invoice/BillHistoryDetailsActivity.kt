@@ -688,7 +688,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
                     val paymentMethods =
                         AppDatabase.getDefaultDatabase().paymentMethodsDao().findAllByIds(methods.filterNotNull())
                     launch(DispatcherProvider.main()) {
-                        binding.tvPaymentType.text = paymentMethods.joinToString(", ") { "${it.acDescription}" }
+                        binding.tvPaymentType.text = paymentMethods.joinToString(", ") { "${it.acName}" }
                     }
                 }
             }
