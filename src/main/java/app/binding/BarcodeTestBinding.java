@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import si.ralsaren.vet.R;
 
+/**
+ * Typed handle on the two views of R.layout.activity_barcode_test. It can be created only through
+ * inflate() or bind().
+ */
 public final class BarcodeTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -22,13 +26,13 @@ public final class BarcodeTestBinding implements ViewBinding {
   public final SurfaceView surfaceView;
 
   @NonNull
-  public final TextView txtBarcodeValue;
+  public final TextView barcodeValue;
 
   private BarcodeTestBinding(@NonNull RelativeLayout rootView, @NonNull SurfaceView surfaceView,
-      @NonNull TextView txtBarcodeValue) {
+      @NonNull TextView barcodeValue) {
     this.rootView = rootView;
     this.surfaceView = surfaceView;
-    this.txtBarcodeValue = txtBarcodeValue;
+    this.barcodeValue = barcodeValue;
   }
 
   @Override
@@ -37,21 +41,18 @@ public final class BarcodeTestBinding implements ViewBinding {
     return rootView;
   }
 
-  /**
-   * With a null parent the root's layout_ attributes are ignored, and the result is attached
-   * nowhere.
-   */
   @NonNull
   public static BarcodeTestBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater builds no LayoutParams for the root. Its layout_ attributes
+    // then apply only once a container assigns params.
     return inflate(inflater, null, false);
   }
 
   @NonNull
   public static BarcodeTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot stays false so that bind receives the layout root rather than the parent.
-    // Attaching is done separately by addView.
     View root = inflater.inflate(R.layout.activity_barcode_test, parent, false);
+    // Passing true with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +61,7 @@ public final class BarcodeTestBinding implements ViewBinding {
 
   @NonNull
   public static BarcodeTestBinding bind(@NonNull View rootView) {
-    // Each lookup records its ID first so a missing view can be reported by name.
+    // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.surfaceView;
@@ -70,14 +71,13 @@ public final class BarcodeTestBinding implements ViewBinding {
       }
 
       id = R.id.txtBarcodeValue;
-      TextView txtBarcodeValue = ViewBindings.findChildViewById(rootView, id);
-      if (txtBarcodeValue == null) {
+      TextView barcodeValue = ViewBindings.findChildViewById(rootView, id);
+      if (barcodeValue == null) {
         break missingId;
       }
 
-      // Both views must be found before the cast. A root other than a RelativeLayout throws
-      // ClassCastException here.
-      return new BarcodeTestBinding((RelativeLayout) rootView, surfaceView, txtBarcodeValue);
+      // rootView must be the layout's RelativeLayout root, or this cast throws.
+      return new BarcodeTestBinding((RelativeLayout) rootView, surfaceView, barcodeValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
