@@ -7,13 +7,13 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import welnetro.ObvimexFailure
 import welnetro.MoveCashAdapter
-import si.ralsaren.vet.invoice.bl.BillViewModel
 import app.binding.ActivityInvoiceEditPaymentTypeBinding
 import dispatchers.DispatcherProvider
 import eu.ralsaren.fiscalizationlibrary.util.enums.Country
@@ -43,6 +43,7 @@ import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.viewmodel.MoveCashViewModel
 import app.viewmodel.MoveListViewModel
+import app.obvimex.FiscalViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -59,7 +60,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
     private lateinit var moveCashViewModel: MoveCashViewModel
     private lateinit var moveViewModel: MoveListViewModel
-    private lateinit var billViewModel: BillViewModel
+    private lateinit var billViewModel: FiscalViewModel
 
     private var moveWrapperForEdit: MoveWrapper? = null
     private var currentMove: MoveWrapper? = null
@@ -75,7 +76,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.A(getString(R.string.edit_invoice).toUpperCase())
+        supportActionBar?.setTitle(getString(R.string.edit_invoice).uppercase())
 
         intent.extras?.let {
             if (it.containsKey("MoveWrapperForEdit"))
@@ -103,9 +104,9 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         moveCashViewModel = ViewModelProviders.of(this).get(MoveCashViewModel::class.java)
         moveCashViewModel.loadMoveCashList()
 
-        billViewModel = ViewModelProviders.of(this).get(BillViewModel::class.java)
+        billViewModel = ViewModelProviders.of(this).get(FiscalViewModel::class.java)
 
-        moveCashAdapter = MoveCashAdapter(mutableListOf()) { moveCash ->
+        moveCashAdapter = MoveCashAdapter(arrayListOf()) { moveCash ->
             addMoveCash(moveCash)
         }
 
@@ -117,10 +118,11 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         }
 
         moveViewModel = ViewModelProviders.of(this).get(MoveListViewModel::class.java)
-        moveViewModel.moveResults?.setValue(moveWrapperForEdit)
+        moveViewModel.getMoveResults().setValue(moveWrapperForEdit)
         moveViewModel.loadMoveList()
 
-        moveViewModel.moveResults?.observe(this, Observer<MoveWrapper> { wrapper ->
+        moveViewModel.getMoveResults().observe(this, Observer<Any?> { result ->
+            val wrapper = result as MoveWrapper?
 
             // Invoices already sent to Pantheon are read-only
             wrapper?.move?.let {
@@ -130,7 +132,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             }
 
             currentMove = wrapper
-            userId = moveCashViewModel.vetDetails2.anUserId
+            userId = moveCashViewModel.vetDetails.anUserId
             wrapper?.run {
                 binding.tvTreatmentNum.text = move?.acKey
                 binding.llTreatmentNumber.visibility = View.VISIBLE
@@ -154,15 +156,15 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                     val amount = (binding.etPaymentAmount.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO)
                             .setScale(2, RoundingMode.DOWN)
                     val moveCash = MoveCashRoom(
-                            anMoveCashKey = null,
-                            acMoveKey = wrapper?.move?.acKey as String,
-                            anMoveKey = null,
+                            anQId = null,
+                            acKey = wrapper?.move?.acKey as String,
+                            anNo = null,
                             acPayMethod = pm.acPayMethod,
-                            anPrice = amount,
-                            adDate = null,
-                            acPayMethodRef = pm.acName,
-                            anCosts = 0.0,
-                            anTip = 0.0,
+                            anAmount = amount,
+                            acCurrency = null,
+                            acName = pm.acName,
+                            anDiscount = 0.0,
+                            anRebate = 0.0,
                             acFiscalGroup = pm.acFiscalGroup)
                     // Zero or negative amounts are silently ignored.
                     if (amount > BigDecimal.ZERO)
@@ -173,12 +175,12 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             }
         })
 
-        moveCashViewModel.moveCashList?.let { moveCashList ->
+        (moveCashViewModel.getMoveCashList() as LiveData<List<MoveCashRoom>>?)?.let { moveCashList ->
             moveCashList.observe(this, Observer { moveCashList ->
                 moveCashAdapter?.replaceItems(moveCashList)
 
                 (binding.rvMoveCash.layoutManager as GridLayoutManager).apply {
-                    g3(if (moveCashList.size > 1)
+                    setSpanCount(if (moveCashList.size > 1)
                         2
                     else 1)
                 }
@@ -205,7 +207,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                 currentMove?.move?.anQId = null
 
                 applyPaymentMethod()
-                val country = LanguageManager(this).country
+                val country = LanguageManager(this).getCountry()
                 val isCroatian = country == Country.CROATIA
                 // Counts as fiscalized only when the first obvimex entry has a fiscal
                 // number.
@@ -224,7 +226,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                     val paymentItems = currentMove?.moveCashItems.orEmpty()
                     // The payment update is sent only after obvimex succeeds. Both callbacks
                     // end by dismissing the progress dialog.
-                    billViewModel.fiscalizeMove(currentMove!!, paymentItems, { sendPaymentTypeUpdate() }, { errorMessage -> onUpdateError(errorMessage) })
+                    billViewModel.refiscalize(currentMove!!, paymentItems, { sendPaymentTypeUpdate() }, { errorMessage -> onUpdateError(errorMessage) })
                 } else {
                     // Documents that need no refiscalization are posted directly, without a
                     // progress dialog.
@@ -246,7 +248,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                                        SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.no_connectivity))
                                    }
                                    else ->{
-                                       showError(response.value.message)
+                                       showError(response.value.getMessage())
                                    }
                                }
                             }
@@ -262,7 +264,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         // Fallback order is the first staged payment, then the document's own method, then the
         // vet's default, then "1".
         val paymentMethod = currentMove?.moveCashItems?.firstOrNull()?.acPayMethod
-                ?: currentMove?.move?.acPayMethod ?: moveCashViewModel.vetDetails2.acPayMethod ?: "1"
+                ?: currentMove?.move?.acPayMethod ?: moveCashViewModel.vetDetails.acPayMethod ?: "1"
         currentMove?.move?.acPayMethod = paymentMethod
     }
 
@@ -295,7 +297,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                                 SnackBarUtil.showSnackBar(binding.llMain, getString(R.string.no_connectivity))
                             }
                             else ->{
-                                showError(response.value.message)
+                                showError(response.value.getMessage())
                             }
                         }
                     }
@@ -348,7 +350,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                 binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)
                 binding.tvInsurance.text = NumberFormatUtil.getNumberFormat().format(0L)
                 binding.etPaymentAmount.setText("0.0")
-                GlobalScope.launch { TempMoveDatabase.getDefaultDatabase().tempMoveCashDao().deleteAll() }
+                GlobalScope.launch { TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll() }
                 return
             }
 
@@ -357,39 +359,39 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
             // Item rounding depends on the vet settings for this document type and the move's
             // document type.
-            val roundItem = moveCashViewModel.vetDetails2.getRoundItem(documentType, currentMove?.move?.acDocType) as Int
-            val roundHead = moveCashViewModel.vetDetails2.getRoundHead(documentType, currentMove?.move?.acDocType) as Int
-            val displayrRoundItem = moveCashViewModel.vetDetails2.getDisplayrRoundItem()
+            val roundItem = moveCashViewModel.vetDetails.getRoundItem(documentType, currentMove?.move?.acDocType) as Int
+            val roundHead = moveCashViewModel.vetDetails.getRoundHead(documentType, currentMove?.move?.acDocType) as Int
+            val displayrRoundItem = moveCashViewModel.vetDetails.displayrRoundItem
 
             filteredScannedItems.forEach {
                 it.fillCalculationsIntoProperties(roundItem)
             }
 
             // Each total is summed first, then rounded to the display precision.
-            val totalAmount = roundDecimal(filteredScannedItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts(), displayrRoundItem)
-            val totalDdvAmount = roundDecimal(filteredScannedItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts(), displayrRoundItem)
-            val totalRabat = roundDecimal(filteredScannedItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts(), displayrRoundItem)
-            val amount = roundDecimal(filteredScannedItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts(), displayrRoundItem)
+            val totalAmount = filteredScannedItems.map { it.moveItem?.anForPay as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
+            val totalDdvAmount = filteredScannedItems.map { it.moveItem?.anVatAmount as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
+            val totalRabat = filteredScannedItems.map { it.moveItem?.anRebateValue as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
+            val amount = filteredScannedItems.map { it.moveItem?.anValue as BigDecimal }.sumAmounts().roundDecimal(displayrRoundItem)
 
             binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(totalAmount)
             binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(totalDdvAmount)
             binding.tvTotalRabat.text = NumberFormatUtil.getNumberFormat().format(totalRabat)
             binding.tvAmount.text = NumberFormatUtil.getNumberFormat().format(amount)
 
-            val paidAmount = moveCashAdapter?.totalAmount ?: BigDecimal.ZERO
+            val paidAmount = moveCashAdapter?.getTotalAmount() ?: BigDecimal.ZERO
             // The remainder still to pay, e.g. a total of 100.00 with 60.00 paid leaves 40.00
             // prefilled in the amount field.
             val newPay = totalAmount.subtract(paidAmount)
 
             // Clear the temporary payments once they exceed the total
             if (newPay < BigDecimal.ZERO) {
-                GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.getDefaultDatabase().tempMoveCashDao().deleteAll() }
+                GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll() }
             }
-            binding.etPaymentAmount.setText(roundDecimal(newPay, displayrRoundItem).toString())
+            binding.etPaymentAmount.setText(newPay.roundDecimal(displayrRoundItem).toString())
             // The view model's totalAmount receives the outstanding remainder, and paidAmount
             // receives the document total.
-            moveCashViewModel.totalAmount = roundDecimal(newPay, displayrRoundItem)
-            moveCashViewModel.paidAmount = totalAmount
+            moveCashViewModel.setTotalAmount(newPay.roundDecimal(displayrRoundItem))
+            moveCashViewModel.setPaidAmount(totalAmount)
         }
     }
 
@@ -417,10 +419,10 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
     private fun clearTempMoves() {
         GlobalScope.launch(DispatcherProvider.io()) {
             val database = TempMoveDatabase.getDefaultDatabase()
-            database.tempMoveCashDao().deleteAll()
+            database.moveCashDao().deleteAll()
 
             moveWrapperForEdit?.moveCashItems?.takeIf { it.isNotEmpty() }?.let { moveCashItems ->
-                database.tempMoveCashDao().insertAll(moveCashItems)
+                database.moveCashDao().insertAll(moveCashItems)
             }
         }
     }
