@@ -113,6 +113,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
         fun isSharedFlag(): Boolean = sharedFlag
 
+        // Whether the invoice is billed by packages: the package calculation check box is checked.
+        fun isPackageInvoiceEnabled(): Boolean = billingChecked
+
         /**
          * This reports the shared companion flag.
          */
