@@ -10,6 +10,6 @@ internal suspend fun AddAnimalBasicsFragment.generateSequentialId(
     // giving "000042" after the prefix.
     highestIdAsInteger.element++
     val newId = String.format(format = "%06d", highestIdAsInteger.element)
-    binding.animalAcIdInput.setText(customerNumber + newId)
-    binding.animalAcIdInput.error = null
+    binding.etAnimalAcId.setText(customerNumber + newId)
+    binding.etAnimalAcId.error = null
 }

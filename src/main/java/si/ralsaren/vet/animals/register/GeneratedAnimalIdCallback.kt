@@ -8,7 +8,6 @@ import retrofit2.Response
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.model.AnimalGeneratedID
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
-import si.ralsaren.vet.dismissProgressDialog
 
 /**
  * Handles the generated-ID request by filling the AC ID field with the result of pickHigherId, or
@@ -32,24 +31,24 @@ class GeneratedAnimalIdCallback(
                     localMaxId,
                     vetDetails.acIDCode
                 )
-                fragment.binding.animalAcIdInput.setText(maxId)
+                fragment.binding.etAnimalAcId.setText(maxId)
                 // The field now has a value, so any earlier validation error is cleared.
-                fragment.binding.animalAcIdInput.error = null
+                fragment.binding.etAnimalAcId.error = null
             }
         } else {
             SnackBarUtil.showSnackBarRed(
-                fragment.binding.animalAcIdInput,
+                fragment.binding.etAnimalAcId,
                 fragment.getString(R.string.error_animal_id)
             )
         }
         // Both branches dismiss the dialog and re-enable the button.
         fragment.dismissProgressDialog()
-        fragment.binding.generateAcIdButton.isEnabled = true
+        fragment.binding.btnGenerateAnimalAcId.isEnabled = true
     }
 
     override fun onFailure(call: Call<AnimalGeneratedID>, t: Throwable) {
         SnackBarUtil.showSnackBarRed(
-            fragment.binding.animalAcIdInput,
+            fragment.binding.etAnimalAcId,
             fragment.getString(R.string.error_animal_id)
         )
         fragment.dismissProgressDialog()

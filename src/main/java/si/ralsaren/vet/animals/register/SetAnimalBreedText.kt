@@ -3,8 +3,8 @@ package si.ralsaren.vet.animals.register
 import si.ralsaren.vet.db_room.model.AnimalBreedRoom
 
 internal suspend fun AddAnimalBasicsFragment.setAnimalBreedText(breedRoom: AnimalBreedRoom?) {
-    binding.animalBreedInput.apply {
+    binding.autoCompleteAnimalBreed.apply {
         // A null breed clears the field.
-        text = breedRoom?.acName
+        setText(breedRoom?.acName)
     }
 }
