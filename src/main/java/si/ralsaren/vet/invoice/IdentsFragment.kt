@@ -2088,10 +2088,10 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                     val serialFlag = serialNo != null
                     val autoSerial = vetDetails != null && vetDetails.isAutoSerialNo
                     if (isItemValid(SetItem, autoSerial)) {
-                        si.ralsaren.vet.misc.utils.StockUtil.deleteTreatmentBilling(billing, SetItem, groupTreatment, treatment)
+                        StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment)
                         recalcPending = false
                     } else if (billing.anPack != null && billing.anPack != 0) {
-                        si.ralsaren.vet.misc.utils.StockUtil.deleteTreatmentBilling(billing, SetItem, groupTreatment, treatment)
+                        StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment)
                         recalcPending = false
                     } else if (SetItem!!.isSerialNo() && autoSerial && !SetItem.isDogChip() && !SetItem.isDogPass() && !serialFlag) {
                         // Group treatment applies the item to every animal in the list; otherwise
@@ -2104,7 +2104,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             recalcPending = false
                         }
                     } else {
-                        si.ralsaren.vet.misc.utils.StockUtil.deleteTreatmentBilling(billing, SetItem, groupTreatment, treatment)
+                        StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment)
                         recalcPending = false
                     }
                 }
