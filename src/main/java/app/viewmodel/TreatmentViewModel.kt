@@ -22,7 +22,7 @@ import si.ralsaren.vet.db_room.model.DiagnosisRoom
 import si.ralsaren.vet.db_room.model.GuidelinesRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.WaiteNoteRoom
-import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.rest.RestClient
 
@@ -39,7 +39,7 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
     val mergedTreatments = MutableLiveData<List<TreatmentWrapper>>()
 
     lateinit var vetDetails: LiveData<VetDetailsRoom>
-    var pendingTreatments: LiveData<List<TreatmentHeadRoom?>>? = null
+    var pendingTreatments: LiveData<List<TreatmentAnimalStateRoom>>? = null
         private set
     var treatmentList: LiveData<TreatmentWrapper?>? = null
         private set

@@ -13,7 +13,7 @@ import offlinesync.OfflineSyncManager as SyncManager
 import org.joda.time.DateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
-import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.show
 import si.ralsaren.vet.toJson2
 import app.serials.StockHandler
@@ -162,7 +162,7 @@ class TestActivity : BaseActivity() {
         logSyncProgress(cur, total)
     }
 
-    private fun logTreatment(x: List<TreatmentHeadRoom?>) {
+    private fun logTreatment(x: TreatmentWrapper?) {
         Logger.verbose("Hi $x")
     }
 
