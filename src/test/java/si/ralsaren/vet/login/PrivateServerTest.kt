@@ -1,0 +1,72 @@
+package si.ralsaren.vet.login
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.rest.RestClient
+import android.os.Looper
+import java.time.Duration
+
+/** Job 2: the login screen's private-server dialog saves server_url and tests the connection. */
+@RunWith(RobolectricTestRunner::class)
+class PrivateServerTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start(0)
+        RestClient.clearApiService()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        RestClient.clearApiService()
+    }
+
+    /** Opens the dialog from the login screen's edit icon, enters the address and confirms the plain-http warning. */
+    private fun enter(url: String): Pair<LoginActivity, Dialog> {
+        val screen = AppStart.launch(backend) as LoginActivity
+        screen.preferenceManager.setStringPrefs("server_url", "")
+        screen.findViewById<View>(R.id.iv_server_url_edit).performClick()
+        AppStart.idle()
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogSelectPrivateHostingUrl") as DialogFragment).dialog!!
+        dialog.findViewById<EditText>(R.id.et_server_ip).setText(url)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals(screen.getString(R.string.not_https_url_notification), dialog.findViewById<TextView>(R.id.tv_server_message).text.toString())
+        dialog.findViewById<View>(R.id.tv_confirm_not_secure).performClick()
+        AppStart.idle()
+        return screen to dialog
+    }
+
+    @Test
+    fun savesTheAddressAndClosesOnceTheServerAnswers() {
+        val (screen, _) = enter(backend.url())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(backend.url(), screen.preferenceManager.getStringPrefs("server_url"))
+        assertNull(screen.supportFragmentManager.findFragmentByTag("dialogSelectPrivateHostingUrl"))
+    }
+
+    @Test
+    fun anUnreachableAddressIsReportedAndNotKept() {
+        val down = BackendServer.start(0)
+        down.stop()
+        val (screen, dialog) = enter(down.url())
+        assertEquals(screen.getString(R.string.cannot_connect_server), dialog.findViewById<TextView>(R.id.tv_server_message).text.toString())
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.linear_layout_server_url_error).visibility)
+        assertEquals("", screen.preferenceManager.getStringPrefs("server_url"))
+    }
+}
