@@ -6,11 +6,23 @@ import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import android.os.Environment
+import sun.misc.Unsafe
 
-/** The device's network as ConnectivityHelper reads it: a validated fast Wi-Fi link, or none. */
+/**
+ * The device around the app, as a phone gives it: a validated fast Wi-Fi link (or none), free storage,
+ * and Retrofit callbacks on the main thread (Retrofit picks its Android platform only on Dalvik).
+ */
 object Network {
     fun online() {
         val app = RuntimeEnvironment.getApplication()
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
+        val platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
+        val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        if (original == null) original = unsafe.getObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform))
+        unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -19,6 +31,17 @@ object Network {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).setLinkDownstreamBandwidthKbps(50_000)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private var original: Any? = null
+
+    /** Puts Retrofit's own platform back, so other tests run as they expect. */
+    fun reset() {
+        val kept = original ?: return
+        val platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), kept)
+        original = null
     }
 
     fun offline() {

@@ -35,10 +35,12 @@ class PrivateServerTest {
     fun stopBackend() {
         backend.stop()
         RestClient.clearApiService()
+        Network.reset()
     }
 
     /** Opens the dialog from the login screen's edit icon, enters the address and confirms the plain-http warning. */
     private fun enter(url: String): Pair<LoginActivity, Dialog> {
+        Network.online()
         val screen = AppStart.launch(backend) as LoginActivity
         screen.preferenceManager.setStringPrefs("server_url", "")
         screen.findViewById<View>(R.id.iv_server_url_edit).performClick()

@@ -38,6 +38,7 @@ class SignInTest {
     fun stopBackend() {
         backend.stop()
         RestClient.clearApiService()
+        Network.reset()
     }
 
     private fun signIn(screen: LoginActivity, user: String, password: String) {
@@ -77,6 +78,7 @@ class SignInTest {
             if (shown(screen).contains("No or invalid licenses")) break
             AppStart.idle()
         }
+        System.err.println("DEBUG shown=" + shown(screen) + " prefs=" + screen.getSharedPreferences("", 0).all + " frags=" + screen.supportFragmentManager.fragments)
         assertEquals("SI", prefs.getStringPrefs("localization"))
         assertEquals("12345", Network.offMain { AppDatabase.getDefaultDatabase().vetDetailsDao().getData()?.acIDCode })
         assertTrue(shown(screen).toString(), shown(screen).contains("No or invalid licenses"))

@@ -36,6 +36,7 @@ class RegistrationTest {
     fun stopBackend() {
         backend.stop()
         RestClient.clearApiService()
+        Network.reset()
     }
 
     /** Signs in on a fresh install and opens the screen the login starts, with its document types loaded. */
