@@ -78,7 +78,6 @@ class SignInTest {
             if (shown(screen).contains("No or invalid licenses")) break
             AppStart.idle()
         }
-        System.err.println("DEBUG shown=" + shown(screen) + " prefs=" + screen.getSharedPreferences("", 0).all + " frags=" + screen.supportFragmentManager.fragments)
         assertEquals("SI", prefs.getStringPrefs("localization"))
         assertEquals("12345", Network.offMain { AppDatabase.getDefaultDatabase().vetDetailsDao().getData()?.acIDCode })
         assertTrue(shown(screen).toString(), shown(screen).contains("No or invalid licenses"))
