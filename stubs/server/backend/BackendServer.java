@@ -157,14 +157,17 @@ public final class BackendServer {
             return out;
         });
 
-        // Remote support: a request gets an id; a supporter is assigned once one takes it.
+        // Remote support: a request gets an id (islUsrCode, asked for again as userID); its session
+        // (anuserid) is "-1" while it waits and a supporter's session id once one takes it.
         route("GET", "api/remotesupport/userid", c -> {
             String description = c.query.get("cDescription");
             if (blank(description)) throw new Refusal(422, "cDescription is required");
             JsonObject request = new JsonObject();
-            request.addProperty("userID", UUID.randomUUID().toString());
+            String id = UUID.randomUUID().toString();
+            request.addProperty("userID", id);
+            request.addProperty("islUsrCode", id);
             request.addProperty("cDescription", description);
-            request.add("supporterID", JsonNull.INSTANCE);
+            request.addProperty("anuserid", "-1");
             store("supportRequests", request);
             return request;
         });

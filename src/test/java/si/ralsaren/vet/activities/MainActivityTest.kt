@@ -1,0 +1,96 @@
+package si.ralsaren.vet.activities
+
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.TextView
+import app.drawer.DrawerExpandableListAdapter
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.OfflineRequestRoom
+import org.joda.time.LocalDateTime
+import java.util.concurrent.Executors
+
+/** The main screen behind the licence check: its drawer, the upload badge and the developer routes. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        AppDatabase.clearInstance()
+        offMain { SignedIn.store(backend) }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppDatabase.clearInstance()
+    }
+
+    private fun offMain(block: () -> Unit) = Executors.newSingleThreadExecutor().submit(block).get()
+
+    private fun open(): MainActivity {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.idle()
+        return screen
+    }
+
+    private fun drawer(screen: MainActivity) = screen.findViewById<ExpandableListView>(R.id.lv_left_drawer)
+
+    /** The badge a drawer row shows, as the user sees it ("" when hidden). */
+    private fun badge(screen: MainActivity, parameter: String): String {
+        val list = drawer(screen)
+        val adapter = list.expandableListAdapter as DrawerExpandableListAdapter
+        val group = (0 until adapter.groupCount).first { adapter.getGroup(it).parameter == parameter }
+        val row = adapter.getGroupView(group, false, null, list)!!
+        val extra = row.findViewById<TextView>(R.id.row_drawer_extra)
+        return if (extra.visibility == android.view.View.VISIBLE) extra.text.toString() else ""
+    }
+
+    @Test
+    fun drawerCountsPendingUploadsButNotStornosOrGdprLogs() {
+        offMain {
+            val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
+            fun queued(id: Int, operation: String, json: String) = OfflineRequestRoom(id, operation, "t", "s",
+                    LocalDateTime.now(), json, 1, "K$id", null, null, null, null)
+            dao.insert(queued(1, "addOfflineInvoice", """{"move":{"acKey":"26300000001"}}"""))
+            dao.insert(queued(2, "addOfflineInvoice", """{"move":{"acKey":"26300000002","acStorno":"T"}}"""))
+            dao.insert(queued(3, "addOfflineGdprLogRoom", """{"move":{}}"""))
+        }
+        val screen = open()
+        assertEquals("(1)", badge(screen, "Synchronization"))
+        assertEquals("", badge(screen, "Unfiscalized invoices"))
+    }
+
+    @Test
+    fun sqlEditorRunsRawSqlOnRoomAndShowsATable() {
+        val editor = Robolectric.buildActivity(SqlEditorActivity::class.java).setup().get()
+        editor.findViewById<EditText>(R.id.et_query).setText("SELECT acLocalization FROM vTv_Veterinarian")
+        editor.findViewById<Button>(R.id.bt_run_sql).performClick()
+        val html = shadowOf(editor.findViewById<WebView>(R.id.wv_sql_result)).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("<th>acLocalization</th>") && html.contains("<td>SI</td>"))
+        editor.findViewById<EditText>(R.id.et_query).setText("SELECT nothing FROM noTable")
+        editor.findViewById<Button>(R.id.bt_run_sql).performClick()
+        val error = shadowOf(editor.findViewById<WebView>(R.id.wv_sql_result)).lastLoadDataWithBaseURL.data
+        assertTrue(error, error.startsWith("<b>") && error.contains("noTable"))
+        // The other developer screens MainActivity's routes start.
+        Robolectric.buildActivity(TestActivity::class.java).setup()
+        Robolectric.buildActivity(offline.OfflineActivity::class.java).setup()
+        AppStart.idle()
+    }
+}

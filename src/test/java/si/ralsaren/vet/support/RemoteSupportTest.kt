@@ -1,0 +1,67 @@
+package si.ralsaren.vet.support
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.pm.PackageInfo
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.SignedIn
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.rest.RestClient
+import java.util.concurrent.Executors
+
+/** Remote support: the reason is sent, the backend gives the request an id, the waiting screen shows it. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteSupportTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        AppDatabase.clearInstance()
+        RestClient.clearApiService()
+        Executors.newSingleThreadExecutor().submit { SignedIn.store(backend) }.get()
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        AppDatabase.clearInstance()
+    }
+
+    @Test
+    fun supportRequestGetsAnIdAndTheWaitingScreenShowsIt() {
+        // The remote-support app the screen hands the session to is installed.
+        val app = PackageInfo().apply { packageName = "com.islonline.isllight.mobile.android" }
+        val screen = Robolectric.buildActivity(TestRemoteSupport::class.java).setup().get()
+        shadowOf(screen.packageManager).installPackage(app)
+        screen.findViewById<EditText>(R.id.et_support_reason).setText("printer broken")
+        screen.findViewById<Button>(R.id.btn_support_send).performClick()
+        AppStart.idle()
+        val terms = screen.supportFragmentManager.findFragmentByTag("dialogTermsAndConditions") as DialogFragment
+        (terms.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.idle()
+
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(SupportWaitingActivity::class.java.name, started.component?.className)
+        val id = started.getStringExtra("id")
+        assertTrue("support request id: $id", !id.isNullOrBlank())
+        val waiting = Robolectric.buildActivity(SupportWaitingActivity::class.java, started).setup().get()
+        AppStart.idle()
+        assertEquals(id, waiting.findViewById<TextView>(R.id.tv_username).text.toString())
+    }
+}
