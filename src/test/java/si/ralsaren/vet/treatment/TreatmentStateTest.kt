@@ -1,0 +1,42 @@
+package si.ralsaren.vet.treatment
+
+import android.content.Intent
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.treatment.TreatmentAction
+
+@RunWith(RobolectricTestRunner::class)
+class TreatmentStateTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start(0)
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+            .putBoolean("isPrivateHosting", true).putString("server_url", backend.url()).commit()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun opens() {
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
+        val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java)
+        intent.putExtra("selectedAnimals", arrayListOf(cow)); intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
+        val screen = Robolectric.buildActivity(si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        assertTrue(screen.supportFragmentManager.fragments.isNotEmpty())
+    }
+}
