@@ -433,7 +433,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                     vetDetails?.acName?.lowercase(Locale.getDefault())
             }
             binding.spinnerAnimalCowHeifer.populate(activity!!, bookMarkList as ArrayList<Any>)
-            binding.spinnerAnimalCowHeifer.setSelected(selectedPosition)
+            if (selectedPosition >= 0) binding.spinnerAnimalCowHeifer.setSelected(selectedPosition)
 
             // Treatments load only after this spinner is filled, so populateForm can select a
             // category in it.

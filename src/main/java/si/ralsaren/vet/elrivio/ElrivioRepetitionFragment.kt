@@ -23,7 +23,7 @@ import dispatchers.DispatcherProvider
 import app.network.response.ResponseHelper
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.help.HelpType
-import org.greenrobot.eventbus.EventBus
+import de.greenrobot.event.EventBus
 import org.joda.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

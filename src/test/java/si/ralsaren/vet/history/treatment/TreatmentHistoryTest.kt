@@ -1,8 +1,11 @@
 package si.ralsaren.vet.history.treatment
 
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import org.joda.time.LocalDateTime
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,9 +14,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.AppStart
-import si.ralsaren.vet.db_room.model.AnimalRoom
-import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.rest.RestClient
+import java.util.concurrent.Executors
 
+/** Job 33: a treatment the backend holds for the vet's treatment document type shows in the history list. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentHistoryTest {
     private lateinit var backend: BackendServer
@@ -21,8 +33,11 @@ class TreatmentHistoryTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-            .putBoolean("isPrivateHosting", true).putString("server_url", backend.url()).commit()
+        val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
+        prefs.setBoolPrefs("isPrivateHosting", true)
+        prefs.setStringPrefs("server_url", backend.url())
+        prefs.saveUserAndPassToPrefs("demo", "demo123")
+        RestClient.clearApiService()
     }
 
     @After
@@ -31,12 +46,25 @@ class TreatmentHistoryTest {
     }
 
     @Test
-    fun opens() {
-        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
-        val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.history.treatment.TreatmentHistoryActivity::class.java)
+    fun savedTreatmentIsListed() {
+        val head = TreatmentHeadRoom(acKey = "2630000001", acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "3000")
+        val treatment = TreatmentWrapper(treatmentHeadRoom = head,
+            animals = listOf(TreatmentAnimalWrapper(treatmentAnimalRoom = TreatmentAnimalRoom(acKey = "2630000001", anNo = 1, acAnimalID = "SI12345678"))))
+        val pool = Executors.newSingleThreadExecutor()
+        val sent = pool.submit<Int> {
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, acDocTypeTreatment = "3000"))
+            RestClient.getApiService().postTreatment(treatment).execute().code()
+        }.get()
+        pool.shutdown()
+        assertEquals(200, sent)
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentHistoryActivity::class.java)
         intent.putExtra("treatment source type", 1)
-        val screen = Robolectric.buildActivity(si.ralsaren.vet.history.treatment.TreatmentHistoryActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).setup().get()
         AppStart.idle()
-        assertTrue(screen.supportFragmentManager.fragments.isNotEmpty())
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview_treatments)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertTrue(AppStart.texts(list).contains("100001"))
     }
 }
