@@ -40,7 +40,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 /**
  * Builds and runs the steps that finish saving, previewing or printing a treatment.
  */
-class TreatmentSwipeActivity : AppCompatActivity() {
+class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnViewsReadyListener {
     /**
      * Inflates this screen's binding from the activity's own inflater.
      */
@@ -159,6 +159,11 @@ class TreatmentSwipeActivity : AppCompatActivity() {
     }
 
     fun getSignature(): String? = signature
+
+    /**
+     * The withdrawal page has its views and observers in place: the menu is rebuilt for the pages' state.
+     */
+    override fun onViewsReady() = setNeedsMenuRefresh(true)
 
     fun setDeleteIdent(delete: Boolean) {
         deleteIdent = delete

@@ -1,9 +1,10 @@
 package si.ralsaren.vet.elrivio
 
 import android.content.Intent
+import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.treatment.TreatmentAction
+import java.util.concurrent.Executors
 
+/** Job 28: a first insemination of a cow opens with the vet's next certificate number. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioSwipeTest {
     private lateinit var backend: BackendServer
@@ -31,12 +37,15 @@ class ElrivioSwipeTest {
     }
 
     @Test
-    fun opens() {
-        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
-        val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.elrivio.ElrivioSwipeActivity::class.java)
+    fun cowGetsTheVetsNextCertificateNumber() {
+        val pool = Executors.newSingleThreadExecutor()
+        pool.submit { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anCurrentYear = 2026, insemGoNext = 41)) }.get()
+        pool.shutdown()
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F", anDataFormType = 3)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ElrivioSwipeActivity::class.java)
         intent.putExtra("editAnimal", cow); intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
-        val screen = Robolectric.buildActivity(si.ralsaren.vet.elrivio.ElrivioSwipeActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(ElrivioSwipeActivity::class.java, intent).setup().get()
         AppStart.idle()
-        assertTrue(screen.supportFragmentManager.fragments.isNotEmpty())
+        assertEquals("41", screen.findViewById<TextView>(R.id.tv_elrivio_number).text.toString())
     }
 }

@@ -62,6 +62,7 @@ class HusbandryPurposeTest {
                 AnimalTypeOrientationRoom(11, 3, 1, "CATTLE_MILK", "Milk", null, null, null, null),
                 AnimalTypeOrientationRoom(12, 3, 1, "CATTLE_OTHER", "Other", null, null, null, null)))
             db.animalDao().insert(listOf(AnimalRoom(anQId = 1L, acId = "SI100", anTypeID = 1, anCategoryID = 2, anDataFormType = 3)))
+            TempDatabase.clearTempData()
             TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = "T1", anNo = 1, acAnimalID = "SI100"))
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentSwipeActivity::class.java)

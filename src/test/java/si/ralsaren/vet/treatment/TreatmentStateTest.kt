@@ -14,6 +14,7 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.treatment.TreatmentAction
 
+/** Job 25: the health/state treatment screen for one animal, with its pages. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentStateTest {
     private lateinit var backend: BackendServer
@@ -31,12 +32,16 @@ class TreatmentStateTest {
     }
 
     @Test
-    fun opens() {
-        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
+    fun livingCowGetsTreatmentInseminationAndVaccinationPages() {
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "2", acStatus = "1", anDataFormType = 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java)
         intent.putExtra("selectedAnimals", arrayListOf(cow)); intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
         val screen = Robolectric.buildActivity(si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java, intent).setup().get()
         AppStart.idle()
-        assertTrue(screen.supportFragmentManager.fragments.isNotEmpty())
+        // A single living female cow gets the insemination page between treatment and vaccination.
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(si.ralsaren.vet.R.id.add_treatment_tablayout)
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        org.junit.Assert.assertEquals(listOf(screen.getString(si.ralsaren.vet.R.string.treatment), screen.getString(si.ralsaren.vet.R.string.elrivio),
+            screen.getString(si.ralsaren.vet.R.string.vaccination)), titles)
     }
 }

@@ -42,6 +42,7 @@ class TreatmentSwipeTest {
         io {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7",
                 acDocTypeTreatment = "3000", acMobileInvWarehouse = "MP-VET1", anCurrentYear = 2026))
+            TempDatabase.clearTempData()
             val temp = TempDatabase.getDefaultDatabase()
             temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey))
             temp.treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI100"))
