@@ -107,7 +107,7 @@ class TreatmentReviewFragment : BaseFragment2() {
         costDriversViewModel.loadCostDrivers()
         costDepartmentViewModel.loadDepartments()
 
-        animalDetailViewModel.vetDetails
+        animalDetailViewModel.loadVetDetails()
     }
 
     private fun updateAnimalList(data: TreatmentWrapper?) {

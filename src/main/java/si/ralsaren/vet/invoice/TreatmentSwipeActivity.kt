@@ -40,7 +40,8 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 /**
  * Builds and runs the steps that finish saving, previewing or printing a treatment.
  */
-class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnViewsReadyListener {
+class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnViewsReadyListener,
+    si.ralsaren.vet.treatment.model.TreatmentPaymentFragmentListener {
     /**
      * Inflates this screen's binding from the activity's own inflater.
      */
@@ -164,6 +165,13 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
      * The withdrawal page has its views and observers in place: the menu is rebuilt for the pages' state.
      */
     override fun onViewsReady() = setNeedsMenuRefresh(true)
+
+    /**
+     * The payment page's back button returns to the idents page.
+     */
+    override fun onTreatmentPaymentFragmentNegativeButtonClick() {
+        viewBinding.invoiceViewPager.setCurrentItem(1, true)
+    }
 
     fun setDeleteIdent(delete: Boolean) {
         deleteIdent = delete

@@ -22,6 +22,7 @@ class ElrivioRepetitionTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
+        si.ralsaren.vet.treatment.Online.wifi()
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
             .putBoolean("isPrivateHosting", true).putString("server_url", backend.url()).commit()
     }

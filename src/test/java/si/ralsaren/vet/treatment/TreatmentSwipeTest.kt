@@ -33,6 +33,7 @@ class TreatmentSwipeTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
+        si.ralsaren.vet.treatment.Online.wifi()
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
         prefs.setBoolPrefs("isPrivateHosting", true)
         prefs.setStringPrefs("server_url", backend.url())

@@ -31,6 +31,7 @@ class ConsolidatedDataTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
+        si.ralsaren.vet.treatment.Online.wifi()
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
         prefs.setBoolPrefs("isPrivateHosting", true)
         prefs.setStringPrefs("server_url", backend.url())

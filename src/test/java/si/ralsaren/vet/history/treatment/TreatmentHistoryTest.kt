@@ -33,6 +33,7 @@ class TreatmentHistoryTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
+        si.ralsaren.vet.treatment.Online.wifi()
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
         prefs.setBoolPrefs("isPrivateHosting", true)
         prefs.setStringPrefs("server_url", backend.url())
@@ -47,6 +48,7 @@ class TreatmentHistoryTest {
 
     @Test
     fun savedTreatmentIsListed() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val head = TreatmentHeadRoom(acKey = "2630000001", acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "3000")
         val treatment = TreatmentWrapper(treatmentHeadRoom = head,
             animals = listOf(TreatmentAnimalWrapper(treatmentAnimalRoom = TreatmentAnimalRoom(acKey = "2630000001", anNo = 1, acAnimalID = "SI12345678"))))
@@ -63,7 +65,7 @@ class TreatmentHistoryTest {
         val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).setup().get()
         AppStart.idle()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview_treatments)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(AppStart.texts(screen.window.decorView).toString(), 1, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertTrue(AppStart.texts(list).contains("100001"))
     }
