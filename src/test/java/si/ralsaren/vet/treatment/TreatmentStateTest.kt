@@ -1,0 +1,47 @@
+package si.ralsaren.vet.treatment
+
+import android.content.Intent
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.treatment.TreatmentAction
+
+/** Job 25: the health/state treatment screen for one animal, with its pages. */
+@RunWith(RobolectricTestRunner::class)
+class TreatmentStateTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start(0)
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
+            .putBoolean("isPrivateHosting", true).putString("server_url", backend.url()).commit()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun livingCowGetsTreatmentInseminationAndVaccinationPages() {
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "2", acStatus = "1", anDataFormType = 3)
+        val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java)
+        intent.putExtra("selectedAnimals", arrayListOf(cow)); intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
+        val screen = Robolectric.buildActivity(si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        // A single living female cow gets the insemination page between treatment and vaccination.
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(si.ralsaren.vet.R.id.add_treatment_tablayout)
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        org.junit.Assert.assertEquals(listOf(screen.getString(si.ralsaren.vet.R.string.treatment), screen.getString(si.ralsaren.vet.R.string.elrivio),
+            screen.getString(si.ralsaren.vet.R.string.vaccination)), titles)
+    }
+}
