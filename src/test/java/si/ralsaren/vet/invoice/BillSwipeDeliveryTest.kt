@@ -30,8 +30,8 @@ class BillSwipeDeliveryTest {
         backend = BackendServer.start(0)
         AppStart.launch(backend)
         InvoiceDocuments.offMain {
-            InvoiceDocuments.offMain { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7",
-                acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0)) }
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7",
+                acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0))
         }
     }
 

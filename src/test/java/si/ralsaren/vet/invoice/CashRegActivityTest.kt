@@ -32,7 +32,7 @@ class CashRegActivityTest {
         backend = BackendServer.start(0)
         AppStart.launch(backend)
         InvoiceDocuments.offMain {
-            InvoiceDocuments.offMain { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acCashDocType = "4000", acWorker = "7")) }
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acCashDocType = "4000", acWorker = "7"))
         }
     }
 

@@ -27,8 +27,8 @@ class CloseCashRegActivityTest {
         backend = BackendServer.start(0)
         AppStart.launch(backend)
         InvoiceDocuments.offMain {
-            InvoiceDocuments.offMain { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(
-                VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000")) }
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(
+                VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
         }
     }
 

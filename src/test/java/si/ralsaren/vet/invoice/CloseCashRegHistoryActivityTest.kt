@@ -29,7 +29,7 @@ class CloseCashRegHistoryActivityTest {
         backend = BackendServer.start(0)
         AppStart.launch(backend)
         InvoiceDocuments.offMain {
-            InvoiceDocuments.offMain { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acCashDocType = "4000")) }
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acCashDocType = "4000"))
         }
     }
 
