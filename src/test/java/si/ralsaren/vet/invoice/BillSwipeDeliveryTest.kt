@@ -28,7 +28,7 @@ class BillSwipeDeliveryTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7",
                 acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0))
@@ -60,7 +60,7 @@ class BillSwipeDeliveryTest {
         Thread.sleep(1000)
         AppStart.idle()
 
-        val sent = RestClient.getApiService().getMoveDetail("2620000001").execute().body()!!.move!!
+        val sent = InvoiceDocuments.offMain { RestClient.getApiService().getMoveDetail("2620000001").execute().body()!!.move!! }
         assertEquals("2000", sent.acDocType)
         assertEquals("0", sent.acFiscStatus)
     }

@@ -29,7 +29,7 @@ class BillSwipeInvoiceTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("localization", "SI").commit()
         InvoiceDocuments.offMain {
             AppDatabase.getDefaultDatabase().paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "1", "Cash", "G")))
@@ -63,7 +63,7 @@ class BillSwipeInvoiceTest {
         Thread.sleep(1000)
         AppStart.idle()
 
-        val sent = RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.move!!
+        val sent = InvoiceDocuments.offMain { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.move!! }
         assertEquals("2000", sent.acDocType)
         assertEquals("0", sent.acFiscStatus)
     }

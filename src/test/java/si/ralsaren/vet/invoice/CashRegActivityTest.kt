@@ -30,7 +30,7 @@ class CashRegActivityTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acCashDocType = "4000", acWorker = "7"))
         }
@@ -41,8 +41,8 @@ class CashRegActivityTest {
 
     @Test
     fun reviewListsTheReceipts() {
-        assertTrue(RestClient.getApiService().postCashRegister(CashRegisterItemWraper(CashRegisterRoom(acKey = "2640000001",
-            acDocType = "4000", acSubject = "100001", anValue = 30.0, adDate = LocalDateTime.now()))).execute().isSuccessful)
+        InvoiceDocuments.offMain { assertTrue(RestClient.getApiService().postCashRegister(CashRegisterItemWraper(CashRegisterRoom(acKey = "2640000001",
+            acDocType = "4000", acSubject = "100001", anValue = 30.0, adDate = LocalDateTime.now()))).execute().isSuccessful) }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), CashRegActivity::class.java).putExtra("CashRegister", 1)
         val screen = Robolectric.buildActivity(CashRegActivity::class.java, intent).setup().get()

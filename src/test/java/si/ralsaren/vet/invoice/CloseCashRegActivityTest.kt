@@ -25,7 +25,7 @@ class CloseCashRegActivityTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(
                 VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
@@ -42,7 +42,7 @@ class CloseCashRegActivityTest {
             val invoice = InvoiceDocuments.document(key, "3000")
             invoice.move!!.anForPay = BigDecimal(amount)
             invoice.move!!.acCurrency = "EUR"
-            assertTrue(api.postInvoice(invoice, key).execute().isSuccessful)
+            InvoiceDocuments.offMain { assertTrue(api.postInvoice(invoice, key).execute().isSuccessful) }
         }
 
         val screen = Robolectric.buildActivity(CloseCashRegActivity::class.java).setup().get()

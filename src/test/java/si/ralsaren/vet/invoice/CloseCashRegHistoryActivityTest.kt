@@ -27,7 +27,7 @@ class CloseCashRegHistoryActivityTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acCashDocType = "4000"))
         }
@@ -40,9 +40,9 @@ class CloseCashRegHistoryActivityTest {
     fun listsTheVetsClosuresAndTheirTotal() {
         val api = RestClient.getApiService()
         val day = LocalDateTime.now().minusHours(2)
-        api.postCashRegister(CashRegisterItemWraper(CashRegisterRoom(acKey = "2640000001", acDocType = "4000", acSubject = "7",
-            anValue = 120.5, adDate = day))).execute()
-        api.closeCashReg(CashRegisterRoom(acKey = "2640000001", acSubject = "7", anValue = 120.5, adDate = day)).execute()
+        InvoiceDocuments.offMain { api.postCashRegister(CashRegisterItemWraper(CashRegisterRoom(acKey = "2640000001", acDocType = "4000", acSubject = "7",
+            anValue = 120.5, adDate = day))).execute() }
+        InvoiceDocuments.offMain { api.closeCashReg(CashRegisterRoom(acKey = "2640000001", acSubject = "7", anValue = 120.5, adDate = day)).execute() }
 
         val screen = Robolectric.buildActivity(CloseCashRegHistoryActivity::class.java).setup().get()
         AppStart.idle()

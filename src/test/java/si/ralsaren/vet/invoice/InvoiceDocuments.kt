@@ -1,6 +1,11 @@
 package si.ralsaren.vet.invoice
 
+import backend.BackendServer
 import org.joda.time.LocalDateTime
+import org.robolectric.RuntimeEnvironment
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
@@ -9,6 +14,13 @@ import java.math.BigDecimal
 
 /** Documents the tests put on the backend stand-in the way the app posts them (one item of the data file's EXAM). */
 object InvoiceDocuments {
+    /** Starts the app on the backend stand-in and keeps the sign-in the login screen would (demo/demo123). */
+    fun signIn(backend: BackendServer) {
+        AppStart.launch(backend)
+        PreferenceManager(RuntimeEnvironment.getApplication()).saveUserAndPassToPrefs("demo", "demo123")
+        RestClient.clearApiService()
+    }
+
     /** Runs Room and network work off the main thread, as the app does, and waits for it. */
     fun <T> offMain(block: () -> T): T {
         var result: Result<T>? = null

@@ -31,7 +31,7 @@ class InvoiceEditPaymentTypeActivityTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
@@ -46,7 +46,7 @@ class InvoiceEditPaymentTypeActivityTest {
     fun cardPaymentReachesTheBackend() {
         val api = RestClient.getApiService()
         val invoice = InvoiceDocuments.document("2630000001", "3000")
-        assertTrue(api.postInvoice(invoice, "a").execute().isSuccessful)
+        InvoiceDocuments.offMain { assertTrue(api.postInvoice(invoice, "a").execute().isSuccessful) }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), InvoiceEditPaymentTypeActivity::class.java)
             .putExtra("MoveWrapperForEdit", invoice).putExtra("BillAction", DocumentType.INVOICE)
@@ -59,7 +59,7 @@ class InvoiceEditPaymentTypeActivityTest {
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
 
-        val payments = api.getMoveDetail("2630000001").execute().body()!!.moveCashItems
+        val payments = InvoiceDocuments.offMain { api.getMoveDetail("2630000001").execute().body()!!.moveCashItems }
         assertEquals(listOf("K"), payments.map { it.acPayMethod })
         assertTrue(screen.isFinishing)
     }

@@ -25,7 +25,7 @@ class UnfiscalizedInvoicesActivityTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(
                 VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
@@ -37,7 +37,7 @@ class UnfiscalizedInvoicesActivityTest {
 
     @Test
     fun listsTheUnfiscalizedInvoices() {
-        assertTrue(RestClient.getApiService().postInvoice(InvoiceDocuments.document("2630000001", "3000"), "a").execute().isSuccessful)
+        InvoiceDocuments.offMain { assertTrue(RestClient.getApiService().postInvoice(InvoiceDocuments.document("2630000001", "3000"), "a").execute().isSuccessful) }
 
         val screen = Robolectric.buildActivity(UnfiscalizedInvoicesActivity::class.java).setup().get()
         AppStart.idle()

@@ -34,7 +34,7 @@ class BillHistoryActivityTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(
                 VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
@@ -51,8 +51,8 @@ class BillHistoryActivityTest {
     @Test
     fun listsTheInvoicesOnly() {
         val api = RestClient.getApiService()
-        assertTrue(api.postInvoice(document("2630000001", "3000"), "a").execute().isSuccessful)
-        assertTrue(api.postInvoice(document("2620000001", "2000"), "b").execute().isSuccessful)
+        InvoiceDocuments.offMain { assertTrue(api.postInvoice(document("2630000001", "3000"), "a").execute().isSuccessful) }
+        InvoiceDocuments.offMain { assertTrue(api.postInvoice(document("2620000001", "2000"), "b").execute().isSuccessful) }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryActivity::class.java)
         val screen = Robolectric.buildActivity(BillHistoryActivity::class.java, intent).setup().get()

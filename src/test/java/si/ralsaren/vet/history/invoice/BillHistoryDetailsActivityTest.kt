@@ -31,7 +31,7 @@ class BillHistoryDetailsActivityTest {
     @Before
     fun start() {
         backend = BackendServer.start(0)
-        AppStart.launch(backend)
+        InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
@@ -49,8 +49,8 @@ class BillHistoryDetailsActivityTest {
         invoice.move!!.anForPay = BigDecimal("25")
         invoice.move!!.acCurrency = "EUR"
         invoice.moveCashItems = listOf(MoveCashRoom(null, "2630000001", 1, "K", BigDecimal("25"), "EUR", "Card", 0.0, 0.0, "K"))
-        assertTrue(api.postInvoice(invoice, "a").execute().isSuccessful)
-        val full = api.getMoveDetail("2630000001").execute().body()!!
+        InvoiceDocuments.offMain { assertTrue(api.postInvoice(invoice, "a").execute().isSuccessful) }
+        val full = InvoiceDocuments.offMain { api.getMoveDetail("2630000001").execute().body()!! }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
             .putExtra("Move Wrapper", full).putExtra("BillHistoryIsOffline", false).putExtra("BillAction", DocumentType.INVOICE)
