@@ -1,4 +1,4 @@
-package si.ralsaren.vet.settings
+package si.ralsaren.vet.printer
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothSocket
@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.R
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
-import si.ralsaren.vet.printer.PrinterContainerService
+import si.ralsaren.vet.settings.PrinterSettingsActivity
 import java.nio.charset.StandardCharsets
 
 /**

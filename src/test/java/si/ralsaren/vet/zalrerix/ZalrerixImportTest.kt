@@ -1,0 +1,80 @@
+package si.ralsaren.vet.zalrerix
+
+import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.zalrerix.ZalrerixLoginDialog
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.model.GmidResults
+import si.ralsaren.vet.vet.SignedInVet
+import standin.registry.ZalrerixRegistryStandIn
+
+/**
+ * Holding import: the registry sign-in dialog, opened for an owner's holding as the animal list opens it,
+ * starts the import screen, which lists the holding's animals from the registry (stand-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ZalrerixImportTest {
+    /** The owner's animal-list screen that opens the dialog. */
+    class Host : AppCompatActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    private lateinit var backend: BackendServer
+    private lateinit var registry: ZalrerixRegistryStandIn
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        registry = ZalrerixRegistryStandIn()
+        SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
+        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().putString("zalrerix_url", registry.url()).commit()
+    }
+
+    @After
+    fun stop() {
+        SignedInVet.finish()
+        registry.close()
+        backend.stop()
+    }
+
+    @Test
+    fun signInOpensTheHoldingsAnimalsFromTheRegistry() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val dialog = ZalrerixLoginDialog()
+        dialog.arguments = Bundle().apply { putSerializable("ownerFragment", GmidResults(acSubject = "100001", acGmid = "100200300")) }
+        dialog.show(host.supportFragmentManager, "Zalrerix")
+        AppStart.idle()
+        val view = dialog.dialog!!
+        view.findViewById<EditText>(R.id.et_username).setText("registry-vet")
+        view.findViewById<EditText>(R.id.et_password).setText("registry-pass")
+        view.findViewById<android.view.View>(R.id.btn_login).performClick()
+
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(ZalrerixActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(ZalrerixActivity::class.java, opened).setup().get()
+        AppStart.idle()
+        AppStart.idle()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
+        list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+        val shown = AppStart.texts(list)
+        assertTrue(shown.toString(), shown.contains("SI04123456"))
+    }
+}
