@@ -1,0 +1,74 @@
+package si.ralsaren.vet.owners
+
+import android.content.Intent
+import android.util.Base64
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Job 23: an owner's treatment history comes from the backend; a row opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class OwnerTreatmentHistoryActivityTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start(0)
+        BehindLicence.prepare(backend)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    /** A treatment another device of the practice has uploaded for the owner. */
+    private fun uploadedTreatment(acKey: String, acSubject: String) {
+        val date = LocalDateTime.now().minusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"))
+        val body = """{"treatmentHeadRoom":{"acKey":"$acKey","acSubject":"$acSubject","acDocType":"0100","adDate":"$date",
+            "anForPay":25.0,"acUserRespName":"Ana Novak","acDepartment":"VET"},
+            "animals":[{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789"}}]}"""
+        val http = URL(backend.url() + "api/treatment/insert").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("Authorization", "Basic " + Base64.encodeToString("demo:demo123".toByteArray(), Base64.NO_WRAP))
+        http.setRequestProperty("dbid", "VET1")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, http.responseCode)
+    }
+
+    @Test
+    fun showsTheOwnersTreatmentsAndOpensOne() {
+        uploadedTreatment("26-0100-000001", "100001")
+        uploadedTreatment("26-0100-000002", "100002")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OwnerTreatmentHistoryActivity::class.java)
+            .putExtra("ownerFragment", SetSubjRoom("100001"))
+        val screen = Robolectric.buildActivity(OwnerTreatmentHistoryActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_treatment_history)
+        val shown = AppStart.texts(list)
+        assertTrue(shown.toString(), shown.contains("26-0100-000001"))
+        assertTrue(shown.toString(), !shown.contains("26-0100-000002"))
+
+        list.getChildAt(0).performClick()
+        val detail = shadowOf(screen).nextStartedActivity
+        assertEquals(OwnerTreatmentHistoryDetailActivity::class.java.name, detail.component?.className)
+    }
+}

@@ -1,0 +1,49 @@
+package si.ralsaren.vet.owners
+
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.MainActivity
+import si.ralsaren.vet.animals.list.AnimalsListFragment
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+
+/** Job 15: MainActivity starts on the owner list; picking an owner checks the debt and opens the owner's animals. */
+@RunWith(RobolectricTestRunner::class)
+class UsersFragmentTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start(0)
+        BehindLicence.prepare(backend)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    @Test
+    fun listsOwnersAndPickingOneOpensItsAnimals() {
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        BehindLicence.owner(2, "100002", "Marija", "Polje")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.idle()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview_subjects)
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).containsAll(listOf("Kmet Janez", "Polje Marija")))
+
+        list.getChildAt(0).performClick()
+        AppStart.idle()
+        assertEquals("100001", PreferenceManager(main).getStringPrefs("selectedCustomer"))
+        assertTrue(main.supportFragmentManager.findFragmentByTag("ListOfAnimals") is AnimalsListFragment)
+    }
+}
