@@ -39,7 +39,8 @@ class UsersFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppStart.idle()
         val list = main.findViewById<RecyclerView>(R.id.recyclerview_subjects)
-        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).containsAll(listOf("Kmet Janez", "Polje Marija")))
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(listOf("Kmet Janez", "Hill road 4"), AppStart.texts(list.getChildAt(0)).take(2))
 
         list.getChildAt(0).performClick()
         AppStart.idle()
