@@ -17,6 +17,8 @@ import sun.misc.Unsafe
 object Network {
     fun online() {
         val app = RuntimeEnvironment.getApplication()
+        // A fresh process has a fresh bus: one left from an earlier test may hold that test's queue and subscribers.
+        de.greenrobot.event.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
         val platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM")
         val android = Class.forName("retrofit2.Platform\$Android").getDeclaredConstructor().apply { isAccessible = true }.newInstance()
