@@ -13,6 +13,8 @@ import app.binding.SupportWaitingBinding
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import dispatchers.DispatcherProvider
 import arrow.core.Either
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -49,10 +51,10 @@ class SupportWaitingActivity : BaseActivity(), ConfirmDialogFragment.ConfirmList
      */
     private fun checkSupporterStatus() {
         if (!supporterId.isNullOrBlank()) {
-            GlobalScope.launch {
+            GlobalScope.launch(DispatcherProvider.main()) {
                 val remoteSupportStatus =
                     RestClient.getApiService().getIslSupporterID(supporterId)
-                val networkResponse = NetworkHelper.genericGetCallToRetrofit(remoteSupportStatus)
+                val networkResponse = withContext(DispatcherProvider.io()) { NetworkHelper.genericGetCallToRetrofit(remoteSupportStatus) }
                 when (networkResponse) {
                     is Either.Left -> {
                         // Both failure kinds show the same message.

@@ -11,6 +11,8 @@ import app.binding.TestRemoteSupportBinding
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import dispatchers.DispatcherProvider
 import arrow.core.Either
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
@@ -90,12 +92,12 @@ class TestRemoteSupport : BaseActivity(), ConfirmDialogFragment.ConfirmListener 
         // Checked again because this runs from the dialog callback rather than from the button
         // click that validated it.
         if (binding.supportReason.text.toString().isNotBlank()) {
-            GlobalScope.launch {
+            GlobalScope.launch(DispatcherProvider.main()) {
                 showProgressDialog()
                 // For example, the input "printer broken" is sent as "VET Mobile: printer broken".
                 val reason = "VET Mobile: " + binding.supportReason.text
                 val remoteSupportID = RestClient.getApiService().getIslUserID(reason)
-                val networkResponse = NetworkHelper.genericGetCallToRetrofit(remoteSupportID)
+                val networkResponse = withContext(DispatcherProvider.io()) { NetworkHelper.genericGetCallToRetrofit(remoteSupportID) }
                 when (networkResponse) {
                     is Either.Left -> {
                         // Both failure kinds dismiss the progress dialog and show the same

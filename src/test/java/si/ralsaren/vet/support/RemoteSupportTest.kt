@@ -54,9 +54,14 @@ class RemoteSupportTest {
         AppStart.idle()
         val terms = screen.supportFragmentManager.findFragmentByTag("dialogTermsAndConditions") as DialogFragment
         (terms.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppStart.idle()
-
-        val started = shadowOf(screen).nextStartedActivity
+        var started: android.content.Intent? = null
+        for (i in 0 until 20) {
+            AppStart.idle()
+            started = shadowOf(screen).nextStartedActivity ?: continue
+            break
+        }
+        assertTrue(AppStart.texts(screen.window.decorView).toString(), started != null)
+        started!!
         assertEquals(SupportWaitingActivity::class.java.name, started.component?.className)
         val id = started.getStringExtra("id")
         assertTrue("support request id: $id", !id.isNullOrBlank())
