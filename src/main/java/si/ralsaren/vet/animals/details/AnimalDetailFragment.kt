@@ -477,13 +477,9 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         tvDate.text = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
         tvAnimalId.text = animal.acId ?: ""
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            val vet = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-            withContext(Dispatchers.Main) {
-                tvVeterinarian.text = vet?.acWorker ?: ""
-                // The shown number is nextPrescriptionNumber over the current year. It is the same
-                // value later passed to the save.
-                tvNumber.text = "$nextPrescriptionNumber/${today.year}"
-            }
+            // The shown number is nextPrescriptionNumber over the current year. It is the same
+            // value later passed to the save.
+            loadPrescriptionNumber(today, tvVeterinarian, tvNumber)
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val rows = AppDatabase.getDefaultDatabase().medicineDao().getAll()

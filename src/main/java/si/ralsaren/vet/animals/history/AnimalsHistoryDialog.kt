@@ -203,7 +203,7 @@ class AnimalsHistoryDialog : DialogFragment(), View.OnClickListener,
     override fun onNothingSelected(adapterView: AdapterView<*>) {
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
         // Acts only on events from the treatment type spinner.
         if (spinnerTreatmentType != null && parent.id == spinnerTreatmentType!!.id) {
             val b = parent.getItemAtPosition(pos) as ElrivioBookmarks

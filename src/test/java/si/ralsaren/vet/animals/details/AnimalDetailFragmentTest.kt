@@ -1,0 +1,87 @@
+package si.ralsaren.vet.animals.details
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.MainActivity
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import java.time.LocalDate
+
+/** Jobs 19 and 22: the animal picked in the animal search opens on its detail screen; its prescription dialog. */
+@RunWith(RobolectricTestRunner::class)
+class AnimalDetailFragmentTest {
+    private lateinit var backend: BackendServer
+    private val cow = AnimalRoom(acId = "SI123456789", acName = "Liska", acSex = "F", acStatus = "A", anTypeID = 1, acSubject = "100001", anDataFormType = 1)
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        AnimalScreens.signIn(backend)
+        AnimalScreens.io {
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7"))
+            AppDatabase.getDefaultDatabase().animalDao().insert(listOf(cow))
+        }
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    /** MainActivity opens the animal search and shows the animal it hands back on the detail screen. */
+    private fun openDetail(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.idle()
+        MainActivity::class.java.getDeclaredMethod("openAnimalSearch").apply { isAccessible = true }.invoke(main)
+        val search = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("editAnimal", cow))
+        AppStart.idle()
+        return main
+    }
+
+    @Test
+    fun pickedAnimalShowsItsDetails() {
+        val main = openDetail()
+        val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
+        val shown = AppStart.texts(detail.requireView())
+        assertTrue(shown.toString(), shown.contains("Liska"))
+        assertEquals("SI123456789", detail.binding.collapsingToolbar.title)
+    }
+
+    @Test
+    fun prescriptionGetsTheYearsNextNumberAndIsSaved() {
+        val year = LocalDate.now().year
+        assertEquals(200, AnimalScreens.post(backend, "api/prescription", """{"acAnimalID":"SI123456790","acMedicineName":"Amoxicillin 10 ml","adDate":"$year-01-05 10:00:00.000"}"""))
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("language", "hr")
+        val main = openDetail()
+        val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
+        listOf(detail.binding.prescriptionButton, detail.binding.prescriptionRow2Button).first { it.visibility == View.VISIBLE }.performClick()
+        AppStart.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("2/$year", dialog.findViewById<TextView>(R.id.tv_prescription_number).text.toString())
+        dialog.findViewById<AutoCompleteTextView>(R.id.auto_prescription_medicine).setText("Amoxicillin 10 ml")
+        dialog.findViewById<View>(R.id.btn_prescription_confirm).performClick()
+        AppStart.idle()
+        val saved = AnimalScreens.io { AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId("SI123456789") }
+        assertEquals(listOf("2/$year"), saved.map { it.acPrescriptionNo })
+    }
+}

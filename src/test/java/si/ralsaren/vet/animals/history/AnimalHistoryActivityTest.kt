@@ -1,0 +1,54 @@
+package si.ralsaren.vet.animals.history
+
+import android.content.Intent
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.animals.details.AnimalScreens
+import si.ralsaren.vet.db_room.model.AnimalRoom
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Job 24: the animal's history screen asks the backend for the treatments of the animal and lists them. */
+@RunWith(RobolectricTestRunner::class)
+class AnimalHistoryActivityTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        AnimalScreens.signIn(backend)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+    }
+
+    @Test
+    fun filterDialogsSaveListsTheAnimalsTreatments() {
+        val date = LocalDateTime.now().minusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"))
+        assertEquals(200, AnimalScreens.post(backend, "api/treatment/insert", """{"treatmentHeadRoom":{"acKey":"26-TR-0001",
+            "acSubject":"100001","acDocType":"TR","adDate":"$date"},"animals":[{"treatmentAnimalRoom":{"acKey":"26-TR-0001",
+            "anNo":1,"acAnimalID":"SI123456789","adDate":"$date"}}]}"""))
+        val cow = AnimalRoom(acId = "SI123456789", acName = "Liska", acSex = "F", acStatus = "A", anTypeID = 1, acSubject = "100001", anDataFormType = 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AnimalHistoryActivity::class.java).putExtra("editAnimal", cow)
+        val screen = Robolectric.buildActivity(AnimalHistoryActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        // The screen opens on its filter dialog; saving it (all document types, default interval) loads the history.
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogAnimalHistory") as AnimalsHistoryDialog).dialog!!
+        dialog.findViewById<android.view.View>(R.id.tv_save).performClick()
+        AppStart.idle()
+        val shown = AppStart.texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.contains("26-TR-0001"))
+    }
+}
