@@ -2,6 +2,7 @@ package si.ralsaren.vet.animals.details
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -24,6 +25,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import java.time.Duration
 import java.time.LocalDate
 
 /** Jobs 19 and 22: the animal picked in the animal search opens on its detail screen; its prescription dialog. */
@@ -74,6 +76,8 @@ class AnimalDetailFragmentTest {
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("language", "hr")
         val main = openDetail()
         val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
+        // The screen's buttons ignore taps within 800 ms of the last (and of the device's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         listOf(detail.binding.prescriptionButton, detail.binding.prescriptionRow2Button).first { it.visibility == View.VISIBLE }.performClick()
         AppStart.idle()
         val dialog = ShadowDialog.getLatestDialog()
