@@ -752,19 +752,20 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			treatmentAnimalVaccinationViewModel.key.observe(viewLifecycleOwner, {
 				var vetDataFromDB: VetDetailsRoom? = null
 				var treatmentHead: TreatmentWrapper? = null
+				var acKey: String? = null
 
-				// The lookups run off the main thread, and their result is applied in the
-				// completion handler on the UI thread.
+				// The lookups and the key calculation (which reads Room too) run off the main thread;
+				// the completion handler, which may run on the main thread, only shows the result.
 				GlobalScope.launch {
 					vetDataFromDB = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
 					treatmentHead = TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
-				}.invokeOnCompletion {
 					// The shown key comes from the existing head. Before a head exists, it is
 					// calculated from vet details, and a failed calculation leaves it null.
-					val acKey = treatmentHead?.treatmentHeadRoom?.acKey
+					acKey = treatmentHead?.treatmentHeadRoom?.acKey
 						?: vetDataFromDB?.let { vetDetails ->
 							(TreatmentNumberUtilKotlin().calculateTreatmentNum(vetDetails) as? Either.Right<String>)?.b
 						}
+				}.invokeOnCompletion {
 					activity?.runOnUiThread {
 						binding.tvTreatmentAckey?.text = acKey
 					}
