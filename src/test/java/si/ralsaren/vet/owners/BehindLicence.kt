@@ -3,19 +3,16 @@ package si.ralsaren.vet.owners
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import backend.BackendServer
 import org.robolectric.Robolectric
 import kotlin.concurrent.thread
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.userprefs.PreferenceNames
 import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.vet.SignedInVet
 
 /**
  * The host's part for screens behind the licence check: the app's server setting points at the
@@ -39,13 +36,7 @@ object BehindLicence {
         for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
         }
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(wifi).setLinkDownstreamBandwidthKbps(50000)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        SignedInVet.online()
     }
 
     fun owner(anQId: Int, acSubject: String, name: String, surname: String): SetSubjRoom =

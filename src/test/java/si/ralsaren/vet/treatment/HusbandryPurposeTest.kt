@@ -38,7 +38,7 @@ class HusbandryPurposeTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
-        si.ralsaren.vet.treatment.Online.wifi()
+        si.ralsaren.vet.vet.SignedInVet.online()
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
             .putBoolean("isPrivateHosting", true).putString("server_url", backend.url()).commit()
     }

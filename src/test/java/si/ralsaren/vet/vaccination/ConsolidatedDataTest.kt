@@ -31,7 +31,7 @@ class ConsolidatedDataTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
-        si.ralsaren.vet.treatment.Online.wifi()
+        si.ralsaren.vet.vet.SignedInVet.online()
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
         prefs.setBoolPrefs("isPrivateHosting", true)
         prefs.setStringPrefs("server_url", backend.url())

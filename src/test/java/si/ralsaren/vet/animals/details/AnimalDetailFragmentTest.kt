@@ -25,6 +25,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 import java.time.LocalDate
 
@@ -38,7 +39,7 @@ class AnimalDetailFragmentTest {
     fun start() {
         backend = BackendServer.start(0)
         AnimalScreens.signIn(backend)
-        AnimalScreens.io {
+        SignedInVet.io {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7"))
             AppDatabase.getDefaultDatabase().animalDao().insert(listOf(cow))
         }
@@ -72,7 +73,7 @@ class AnimalDetailFragmentTest {
     @Test
     fun prescriptionGetsTheYearsNextNumberAndIsSaved() {
         val year = LocalDate.now().year
-        assertEquals(200, AnimalScreens.post(backend, "api/prescription", """{"acAnimalID":"SI123456790","acMedicineName":"Amoxicillin 10 ml","adDate":"$year-01-05 10:00:00.000"}"""))
+        SignedInVet.post(backend, "api/prescription", """{"acAnimalID":"SI123456790","acMedicineName":"Amoxicillin 10 ml","adDate":"$year-01-05 10:00:00.000"}""")
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("language", "hr")
         val main = openDetail()
         val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
@@ -85,7 +86,7 @@ class AnimalDetailFragmentTest {
         dialog.findViewById<AutoCompleteTextView>(R.id.auto_prescription_medicine).setText("Amoxicillin 10 ml")
         dialog.findViewById<View>(R.id.btn_prescription_confirm).performClick()
         AppStart.idle()
-        val saved = AnimalScreens.io { AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId("SI123456789") }
+        val saved = SignedInVet.io { AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId("SI123456789") }
         assertEquals(listOf("2/$year"), saved.map { it.acPrescriptionNo })
     }
 }

@@ -15,6 +15,7 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.animals.details.AnimalScreens
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.vet.SignedInVet
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -37,9 +38,9 @@ class AnimalHistoryActivityTest {
     @Test
     fun filterDialogsSaveListsTheAnimalsTreatments() {
         val date = LocalDateTime.now().minusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"))
-        assertEquals(200, AnimalScreens.post(backend, "api/treatment/insert", """{"treatmentHeadRoom":{"acKey":"26-TR-0001",
+        SignedInVet.post(backend, "api/treatment/insert", """{"treatmentHeadRoom":{"acKey":"26-TR-0001",
             "acSubject":"100001","acDocType":"TR","adDate":"$date"},"animals":[{"treatmentAnimalRoom":{"acKey":"26-TR-0001",
-            "anNo":1,"acAnimalID":"SI123456789","adDate":"$date"}}]}"""))
+            "anNo":1,"acAnimalID":"SI123456789","adDate":"$date"}}]}""")
         val cow = AnimalRoom(acId = "SI123456789", acName = "Liska", acSex = "F", acStatus = "A", anTypeID = 1, acSubject = "100001", anDataFormType = 1)
         val intent = Intent(RuntimeEnvironment.getApplication(), AnimalHistoryActivity::class.java).putExtra("editAnimal", cow)
         val screen = Robolectric.buildActivity(AnimalHistoryActivity::class.java, intent).setup().get()

@@ -32,7 +32,7 @@ class TreatmentHistoryTest {
     @Before
     fun startBackend() {
         backend = BackendServer.start(0)
-        si.ralsaren.vet.treatment.Online.wifi()
+        si.ralsaren.vet.vet.SignedInVet.online()
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
         prefs.setBoolPrefs("isPrivateHosting", true)
         prefs.setStringPrefs("server_url", backend.url())
