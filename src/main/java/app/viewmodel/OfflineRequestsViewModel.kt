@@ -91,13 +91,13 @@ class OfflineRequestsViewModel(application: Application) : AndroidViewModel(appl
 
     /**
      * Loads the server's invoices and deliveries of the given document types into
-     * getPendingRequests. A failed call leaves the previous value untouched.
+     * getPendingRequests. A failed call (no connection) posts null, on which the screen still lists the queue.
      */
     fun filterDocTypes(docTypes: List<String>) {
         GlobalScope.launch {
             val call = RestClient.getApiService().getInvoiceHistoryByDocTypes(ArrayList(docTypes))
             val response = NetworkHelper.genericGetListCallToRetrofit(call!!)
-            if (response is Either.Right) pendingRequests.postValue(response.value.body())
+            pendingRequests.postValue(if (response is Either.Right) response.value.body() else null)
         }
     }
 }

@@ -14,7 +14,7 @@ class NewYearWorker(context: Context, params: WorkerParameters) :
 
     override fun doWork(): Result = try {
         @Suppress("OPT_IN_USAGE")
-        GlobalScope.launch(DispatcherProvider.main()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             AppDatabase.getDefaultDatabase().vetDetailsDao().getCurrentYear()
             launch(DispatcherProvider.default()) {
                 LocalDate.now().year

@@ -1,0 +1,77 @@
+package si.ralsaren.vet.invoice.queue
+
+import androidx.recyclerview.widget.RecyclerView
+import app.menu.GsonProvider
+import app.pdf.layout.OfflineQueue
+import backend.BackendServer
+import android.net.ConnectivityManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.invoice.OfflineRequestManagerActivity
+import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.vet.SignedInVet
+
+/**
+ * Job 7: an owner queued while the device had no connection stays listed when "send all" is pressed
+ * offline, and is sent by "send all" once the connection is back, leaving the queue.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UploadQueueTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
+    }
+
+    @After
+    fun stop() {
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    @Test
+    fun sendAllKeepsTheQueueOfflineAndSendsItOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val link = connectivity.activeNetworkInfo
+        Network.offline()
+        val owner = GsonProvider.gson.fromJson(
+            """{"acSubject":"100009","acName":"Tina","acSurname":"Nova","acCountry":"SI","acPost":"1000"}""",
+            SetSubjRoom::class.java)
+        SignedInVet.io { OfflineQueue.enqueue(owner) }
+        val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
+
+        val controller = Robolectric.buildActivity(OfflineRequestManagerActivity::class.java).setup()
+        val screen = controller.get()
+        AppStart.idle()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview_requests)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.startsWith("100009") })
+
+        screen.findViewById<android.view.View>(R.id.bt_sync_button).performClick()
+        AppStart.idle()
+        assertEquals(1, SignedInVet.io { dao.listUnsynced().size })
+
+        shadowOf(connectivity).setActiveNetworkInfo(link)
+        SignedInVet.online()
+        screen.findViewById<android.view.View>(R.id.bt_sync_button).performClick()
+        AppStart.idle()
+        assertEquals(0, SignedInVet.io { dao.listUnsynced().size })
+        assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Tina"))
+        controller.pause().stop().destroy()
+    }
+}

@@ -1,0 +1,93 @@
+package si.ralsaren.vet.network
+
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.menu.GsonProvider
+import app.pdf.layout.OfflineQueue
+import backend.BackendServer
+import android.net.ConnectivityManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.vet.SignedInVet
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/** Job 8: the background workers, made and started as WorkManager makes and starts them, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundSyncTest {
+    private lateinit var backend: BackendServer
+    private val pool = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
+    }
+
+    @After
+    fun stop() {
+        pool.shutdown()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    /** WorkManager's WorkerWrapper: the parameters of one run, the worker from the default factory, startWork. */
+    private fun run(worker: Class<out ListenableWorker>): ListenableWorker.Result {
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf(worker.name), WorkerParameters.RuntimeExtras(), 0,
+            pool, WorkManagerTaskExecutor(pool), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> done() }, { _, _, _ -> done() })
+        val app = RuntimeEnvironment.getApplication()
+        return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(app, worker.name, params)!!.startWork().get()
+    }
+
+    /** The workers report no progress and run in no foreground service: their updaters answer at once. */
+    private fun done(): SettableFuture<Void> = SettableFuture.create<Void>().apply { set(null) }
+
+    @Test
+    fun offlineWorkerSendsTheQueueAndDownloadsTheTables() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val link = connectivity.activeNetworkInfo
+        Network.offline()
+        val owner = GsonProvider.gson.fromJson("""{"acSubject":"100010","acName":"Jan","acSurname":"Kos","acCountry":"SI"}""",
+            SetSubjRoom::class.java)
+        SignedInVet.io { OfflineQueue.enqueue(owner) }
+        shadowOf(connectivity).setActiveNetworkInfo(link)
+        SignedInVet.online()
+
+        assertEquals(ListenableWorker.Result.success(), run(OfflineWorker::class.java))
+        val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
+        for (i in 0 until 30) {
+            if (prefs.getLongPrefs("Last sync date") > 0) break
+            AppStart.idle()
+        }
+        assertTrue(prefs.getLongPrefs("Last sync date") > 0)
+        assertEquals(0, SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().listUnsynced().size })
+        assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Kos"))
+        assertTrue(SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().getAllSorted() }.any { it?.acSubject == "100002" })
+    }
+
+    @Test
+    fun autoUpdateWorkerStoresTheVetAndItsItems() {
+        assertEquals(ListenableWorker.Result.success(), run(AutoUpdateWorker::class.java))
+        val db = AppDatabase.getDefaultDatabase()
+        assertEquals("V12345", SignedInVet.io { db.vetDetailsDao().getData()?.acVetenerianCode })
+        assertEquals("Amoxicillin 10 ml", SignedInVet.io { db.setItemDao().findByCode("AMOX10")?.acName })
+    }
+}
