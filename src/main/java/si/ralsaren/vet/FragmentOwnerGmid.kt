@@ -39,7 +39,6 @@ import si.ralsaren.vet.owners.AutocompletePostAdapter
 import si.ralsaren.vet.rest.RestClient
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.OfflineQueue
-import unnamed.OwnerGmidsAdapter
 
 class FragmentOwnerGmid : Fragment()
 {
@@ -55,7 +54,7 @@ class FragmentOwnerGmid : Fragment()
     private val gmidSubjectArray = ArrayList<String>()
     private val gmidAdress1 = ArrayList<String>()
     private lateinit var addOwnerViewModel: AddOwnerViewModel
-    private lateinit var animalOwnerGmidViewModel: FragmentOwnerGmidViewModel
+    private lateinit var animalOwnerGmidViewModel: OwnerGmidViewModel
     private lateinit var cardView: LinearLayout
     private lateinit var arrow: ImageButton
     protected lateinit var connectionUtil: ConnectivityHelper
@@ -81,10 +80,10 @@ class FragmentOwnerGmid : Fragment()
         // because views may only be touched there.
         GlobalScope.async {
             val db = AppDatabase.getDefaultDatabase()
-            arrayListPosts = db.postModel().all
+            arrayListPosts = db.postDao().all
             launch(Threads.UI) {
 
-                val appCtxAdapter: Context? = activity
+                val appCtxAdapter: Context = activity ?: return@launch
                 val autocompletePostAdapter = AutocompletePostAdapter(appCtxAdapter, R.layout.simple_spinner_item, ArrayList(arrayListPosts!!))
 
 
@@ -133,11 +132,11 @@ class FragmentOwnerGmid : Fragment()
         val llm = LinearLayoutManager(activity?.applicationContext)
         llm.orientation = LinearLayoutManager.VERTICAL
         binding.acGmidFromTable.layoutManager = llm
-        animalOwnerGmidViewModel = ViewModelProviders.of(this).get(FragmentOwnerGmidViewModel::class.java)
+        animalOwnerGmidViewModel = ViewModelProviders.of(this).get(OwnerGmidViewModel::class.java)
         val gmidSubject = arguments.getString("acSubject")
         // The owner list is loaded only when an "acSubject" argument was passed. Otherwise the
         // table stays empty.
-        if(gmidSubject != null)  animalOwnerGmidViewModel.getAnimalOwners(gmidSubject)
+        if(gmidSubject != null)  animalOwnerGmidViewModel.loadOwners(gmidSubject)
         animalOwnerGmidViewModel.ownerList.observe ( viewLifecycleOwner) { fetchOwnerGmids ->
             var arrayListAnimalOwner = fetchOwnerGmids as ArrayList<AnimalOwnerGmidRoom>
             val adapter = OwnerGmidsAdapter(arrayListAnimalOwner)
@@ -238,7 +237,7 @@ class FragmentOwnerGmid : Fragment()
                 // success. The insert runs off the main thread.
                 if (state.isSuccess) {
                     GlobalScope.launch {
-                        AppDatabase.getDefaultDatabase().animalOwnerGmidModel().insertAll(listOf(subject))
+                        AppDatabase.getDefaultDatabase().acSubjectDao().insert(mutableListOf(subject))
                     }
                     // RESULT_OK tells the host activity's caller that at least one entry was saved
                     // on the server.

@@ -16,6 +16,7 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import si.ralsaren.vet.FragmentOwnerGmid
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.db_room.AppDatabase
@@ -51,6 +52,14 @@ class AddOwnerActivity : BaseActivity() {
         supportActionBar?.title = owner?.acSubject ?: getString(R.string.add_owner)
         owner?.let { fillFields(it) }
         loadCodeBooks()
+        binding.gmidButton.setOnClickListener { showOwnerGmids() }
+    }
+
+    /** Opens the owner's GMID (holding id) records in the form's gmidLayout; back returns to the form. */
+    private fun showOwnerGmids() {
+        val fragment = FragmentOwnerGmid()
+        fragment.arguments = Bundle().apply { putString("acSubject", owner?.acSubject) }
+        supportFragmentManager.beginTransaction().replace(binding.gmidLayout.id, fragment, "ownerGmid").addToBackStack("ownerGmid").commit()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

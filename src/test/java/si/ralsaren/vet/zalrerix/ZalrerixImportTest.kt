@@ -1,6 +1,7 @@
 package si.ralsaren.vet.zalrerix
 
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -55,11 +56,11 @@ class ZalrerixImportTest {
         backend.stop()
     }
 
-    @Test
-    fun signInOpensTheHoldingsAnimalsFromTheRegistry() {
+    /** Signs in to the registry for the owner's holding as the animal list opens the dialog, and opens the import screen it starts. */
+    private fun openImport(gmid: String): ZalrerixActivity {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val dialog = ZalrerixLoginDialog()
-        dialog.arguments = Bundle().apply { putSerializable("ownerFragment", GmidResults(acSubject = "100001", acGmid = "100200300")) }
+        dialog.arguments = Bundle().apply { putSerializable("ownerFragment", GmidResults(acSubject = "100001", acGmid = gmid)) }
         dialog.show(host.supportFragmentManager, "Zalrerix")
         AppStart.idle()
         val view = dialog.dialog!!
@@ -72,9 +73,24 @@ class ZalrerixImportTest {
         val screen = Robolectric.buildActivity(ZalrerixActivity::class.java, opened).setup().get()
         AppStart.idle()
         AppStart.idle()
+        return screen
+    }
+
+    @Test
+    fun signInOpensTheHoldingsAnimalsFromTheRegistry() {
+        val screen = openImport("100200300")
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
         list.measure(0, 0); list.layout(0, 0, 1080, 6000)
         val shown = AppStart.texts(list)
         assertTrue(shown.toString(), shown.contains("SI04123456"))
+    }
+
+    @Test
+    fun anUnknownHoldingShowsTheRegistrysFaultAsTheSignInError() {
+        val screen = openImport("100200999")
+        repeat(3) { AppStart.idle() }
+        val shown = AppStart.texts(screen.window.decorView)
+        assertTrue(shown.toString(), shown.contains(screen.getString(R.string.error_username_and_password_zalrerix)))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_empty_list_animals).visibility)
     }
 }

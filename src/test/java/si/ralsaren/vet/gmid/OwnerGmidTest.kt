@@ -1,0 +1,82 @@
+package si.ralsaren.vet.gmid
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.FragmentOwnerGmid
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.owners.AddOwnerActivity
+import si.ralsaren.vet.vet.SignedInVet
+
+/**
+ * Job 17: the owner form's GMID button opens the owner's holding-id records; a new GMID is refused
+ * empty, then sent to the backend, stored in Room and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OwnerGmidTest {
+    private lateinit var backend: BackendServer
+    private var form: ActivityController<AddOwnerActivity>? = null
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+    }
+
+    @After
+    fun stop() {
+        form?.destroy()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    @Test
+    fun aNewGmidIsSavedOnTheBackendAndInRoomAndListed() {
+        val owner = SetSubjRoom("100001").apply { anQId = 1; acName = "Janez"; acSurname = "Kmet"; acGMID = "100200300" }
+        SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().insert(mutableListOf(owner)) }
+        // How the owner list's menu opens the form for an owner (request 2100).
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddOwnerActivity::class.java).putExtra("ownerFragment", owner)
+        form = Robolectric.buildActivity(AddOwnerActivity::class.java, intent).setup()
+        val screen = form!!.get()
+        AppStart.idle()
+        screen.binding.gmidButton.performClick()
+        AppStart.idle()
+        val view = (screen.supportFragmentManager.findFragmentByTag("ownerGmid") as FragmentOwnerGmid).requireView()
+        val gmid = view.findViewById<EditText>(R.id.gmidCustomer)
+        assertEquals("100001", view.findViewById<EditText>(R.id.gmidSubject).text.toString())
+
+        view.findViewById<android.view.View>(R.id.gmid_search).performClick()
+        assertEquals(screen.getString(R.string.error_empty_field), gmid.error?.toString())
+
+        gmid.setText("100200777")
+        view.findViewById<EditText>(R.id.gmidAdress).setText("Barn 7")
+        view.findViewById<android.view.View>(R.id.gmid_search).performClick()
+        var stored: List<String> = emptyList()
+        for (i in 0 until 10) {
+            AppStart.idle()
+            stored = SignedInVet.io { AppDatabase.getDefaultDatabase().acSubjectDao().findByName("100001").orEmpty() }
+            if (stored.contains("100200777")) break
+        }
+        assertTrue(stored.toString(), stored.contains("100200777"))
+        val onBackend = SignedInVet.post(backend, "api/owner/gmid/offline", "{}")
+        assertTrue(onBackend, onBackend.contains("100200777") && onBackend.contains("Barn 7"))
+        AppStart.idle()
+        val list = view.findViewById<RecyclerView>(R.id.acGmidFromTable)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("100200777, Barn 7"))
+    }
+}
