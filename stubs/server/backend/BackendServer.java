@@ -400,9 +400,8 @@ public final class BackendServer {
             return receipt(m);
         });
         route("POST", "api/invoice/cashreg/open", c -> {
-            JsonArray receipts = new JsonArray();
-            for (JsonElement m : moves(m -> cashRegisterOf(s(m, "acKey")) == null)) receipts.add(receipt(obj(m.getAsJsonObject(), "move")));
-            return report(receipts);
+            JsonObject query = c.obj();
+            return report(openReceipts(s(query, "acDocType"), s(query, "anKeyNum"), time(s(query, "adDate"))));
         });
         route("POST", "api/invoice/getbydoctypes", c -> {
             List<String> types = new ArrayList<>();
@@ -471,10 +470,33 @@ public final class BackendServer {
             return saved(put("cashRegisters", wrapper, "cashRegister.acKey"));
         });
         route("POST", "api/cashregister/close", c -> {
-            JsonObject closure = c.obj();
-            require(closure, "acKey", "acSubject");
-            if (find("cashRegisters", r -> s(closure, "acKey").equals(s(obj(r, "cashRegister"), "acKey"))) == null)
-                throw new Refusal(422, "Cash register " + s(closure, "acKey") + " does not exist");
+            // The closure screen sends its bounds: the document type, the user, and the last receipt
+            // (receiptNumber) or else the day (adAtDateTime); the open documents within them are closed.
+            JsonObject request = c.obj();
+            require(request, "docType", "anUserId");
+            JsonArray receipts = openReceipts(s(request, "docType"), s(request, "receiptNumber"), time(s(request, "adAtDateTime")));
+            if (receipts.size() == 0) throw new Refusal(422, "No open receipts to close");
+            JsonObject closure = new JsonObject();
+            int number = nextId("closures", "anQId");
+            closure.addProperty("anQId", number);
+            closure.addProperty("acKey", String.format("%02d%s%07d", LocalDate.now().getYear() % 100, s(request, "docType"), number));
+            closure.addProperty("acDocType", s(request, "docType"));
+            closure.addProperty("acSubject", s(request, "anUserId"));
+            BigDecimal total = BigDecimal.ZERO;
+            JsonArray links = new JsonArray();
+            for (JsonElement e : receipts) {
+                total = total.add(num(e.getAsJsonObject(), "anForPay"));
+                JsonObject link = new JsonObject();
+                link.addProperty("acKey", s(closure, "acKey"));
+                link.addProperty("acLnkKey", s(e.getAsJsonObject(), "acKey"));
+                links.add(link);
+            }
+            closure.addProperty("anValue", total);
+            closure.addProperty("adDate", now().format(TIME));
+            JsonObject register = new JsonObject();
+            register.add("cashRegister", closure.deepCopy());
+            register.add("linkCashRegInvoices", links);
+            put("cashRegisters", register, "cashRegister.acKey");
             return saved(put("closures", closure, "acKey"));
         });
         route("GET", "api/cashregister/report/bysubjects/{acDoc}", c -> {
@@ -771,6 +793,16 @@ public final class BackendServer {
                     return s(obj(r.body, "cashRegister"), "acKey");
             }
         return null;
+    }
+
+    /** Receipts of the documents of a type in no cash register yet: up to the given key, or else up to the given day. */
+    private JsonArray openReceipts(String docType, String lastKey, LocalDateTime day) {
+        JsonArray receipts = new JsonArray();
+        for (JsonElement w : moves(m -> Objects.equals(docType, s(m, "acDocType")) && cashRegisterOf(s(m, "acKey")) == null
+                && (!blank(lastKey) ? s(m, "acKey").compareTo(lastKey) <= 0
+                    : day == null || !time(s(m, "adDate")).toLocalDate().isAfter(day.toLocalDate()))))
+            receipts.add(receipt(obj(w.getAsJsonObject(), "move")));
+        return receipts;
     }
 
     private JsonObject receipt(JsonObject m) {
