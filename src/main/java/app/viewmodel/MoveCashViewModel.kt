@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.math.BigDecimal
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
@@ -28,8 +29,7 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     private var moveCashList: LiveData<*>? = null
     private var vetDetailsList: LiveData<*>? = null
     /**
-     * Assigned asynchronously from init. Reading before that coroutine finishes throws
-     * UninitializedPropertyAccessException.
+     * Assigned from init; reading it is safe once the view model exists.
      */
     lateinit var vetDetails: VetDetailsRoom
 
@@ -43,7 +43,9 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getVetDetails() {
-        GlobalScope.launch(DispatcherProvider.main()) {
+        // Read off the main thread (Room refuses it) but before the constructor returns: the screens
+        // read vetDetails from their first observer callback, at onStart.
+        runBlocking(DispatcherProvider.io()) {
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
     }

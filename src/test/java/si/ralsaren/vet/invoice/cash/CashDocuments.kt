@@ -3,6 +3,7 @@ package si.ralsaren.vet.invoice.cash
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
@@ -14,23 +15,25 @@ import java.math.BigDecimal
 
 /** The invoices and code books the cash-register tests start from, put where the app keeps them. */
 object CashDocuments {
-    /** The stored vet (SignedInVet.storeVet) with the device's cash document type, and the payment methods sync brings. */
+    /** The stored vet (SignedInVet.storeVet) with the device's cash document type, and the payment methods and owner sync brings. */
     fun storeVetAndPaymentMethods() {
         SignedInVet.storeVet()
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().insert(db.vetDetailsDao().getData()!!.copy(acCashDocType = "4000"))
             db.paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "G", "Cash", "G"), PaymentMethodsRoom(2, "K", "Card", "K")))
+            db.setSubjectDao().insert(mutableListOf(SetSubjRoom("100001").apply {
+                anQId = 1; acName = "Janez"; acSurname = "Kmet"; acAddress = "Hill road 4"; acBuyer = "T"; acEmail = "janez@example.invalid" }))
         }
     }
 
-    /** An invoice of the vet's mobile document type (one EXAM item, paid in cash), posted to the backend as the invoice screen sends it. */
-    fun postInvoice(key: String, amount: String): MoveWrapper {
+    /** An invoice of the vet's mobile document type (one EXAM item, paid in cash or with no payment yet), posted to the backend as the invoice screen sends it. */
+    fun postInvoice(key: String, amount: String, paidInCash: Boolean = true): MoveWrapper {
         val invoice = MoveWrapper(
             move = MoveRoom(acKey = key, acDocType = "3000", acReceiver = "100001", adDate = LocalDateTime.now(), anClerk = "7",
                 anForPay = BigDecimal(amount), acCurrency = "EUR", adDateTimePrint = LocalDateTime.now()),
             moveItems = listOf(MoveItemWrapper(moveItem = MoveItemRoom(acKey = key, acIdent = "EXAM", anQty = BigDecimal.ONE, anPrice = BigDecimal(amount)))))
-        invoice.moveCashItems = listOf(MoveCashRoom(null, key, 1, "G", BigDecimal(amount), "EUR", "Cash", 0.0, 0.0, "G"))
+        if (paidInCash) invoice.moveCashItems = listOf(MoveCashRoom(null, key, 1, "G", BigDecimal(amount), "EUR", "Cash", 0.0, 0.0, "G"))
         SignedInVet.io { check(RestClient.getApiService().postInvoice(invoice, SignedInVet.UUID).execute().isSuccessful) }
         return invoice
     }

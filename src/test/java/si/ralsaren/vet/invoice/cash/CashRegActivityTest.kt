@@ -1,0 +1,73 @@
+package si.ralsaren.vet.invoice.cash
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import app.pdf.ShadowPdfDocument
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.invoice.CashRegActivity
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.vet.SignedInVet
+
+/** Job 43: a cash-register receipt issued for the chosen owner reaches the backend, is mailed as a PDF, and shows in the review. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfDocument::class])
+class CashRegActivityTest {
+    private lateinit var backend: BackendServer
+    private var screen: ActivityController<CashRegActivity>? = null
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        CashDocuments.storeVetAndPaymentMethods()
+    }
+
+    @After
+    fun stop() {
+        screen?.destroy()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    @Test
+    fun issuedReceiptReachesTheBackendAndTheReview() {
+        PreferenceManager(org.robolectric.RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        screen = Robolectric.buildActivity(CashRegActivity::class.java).setup()
+        val activity = screen!!.get()
+        AppStart.idle()
+        activity.findViewById<EditText>(R.id.et_cash_register_amount).setText("12.50")
+        activity.findViewById<Spinner>(R.id.spinner_payment_method).setSelection(1)
+        AppStart.idle()
+        shadowOf(activity).clickMenuItem(R.id.option_item_save)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        AppStart.idle()
+
+        val receipts = SignedInVet.io { RestClient.getApiService().getCashRegistersForVet("4000").execute().body()!! }
+        assertEquals(listOf("2640000000001" to "100001"), receipts.map { it.cashRegister?.acKey to it.cashRegister?.acSubject })
+        assertEquals(listOf(12.5), receipts.map { it.cashRegister?.anValue })
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        assertTrue(started.toString(), Intent.ACTION_CHOOSER in started)
+
+        activity.findViewById<View>(R.id.fab_change_action).performClick()
+        AppStart.idle()
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_cash_reg).adapter!!.itemCount)
+    }
+}
