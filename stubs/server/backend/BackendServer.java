@@ -493,6 +493,7 @@ public final class BackendServer {
             }
             closure.addProperty("anValue", total);
             closure.addProperty("adDate", now().format(TIME));
+            closure.addProperty("adTimeIns", s(closure, "adDate"));
             JsonObject register = new JsonObject();
             register.add("cashRegister", closure.deepCopy());
             register.add("linkCashRegInvoices", links);

@@ -38,6 +38,7 @@ class CashRegActivityTest {
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         CashDocuments.storeVetAndPaymentMethods()
+        CashDocuments.mailAppAndFreshFileRoots()
     }
 
     @After

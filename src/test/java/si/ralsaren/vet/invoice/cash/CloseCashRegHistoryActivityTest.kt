@@ -42,6 +42,7 @@ class CloseCashRegHistoryActivityTest {
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         CashDocuments.storeVetAndPaymentMethods()
+        CashDocuments.mailAppAndFreshFileRoots()
     }
 
     @After

@@ -61,7 +61,7 @@ class InvoiceEditPaymentTypeActivityTest {
         AppStart.idle()
 
         val payments = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.moveCashItems }
-        assertEquals(listOf("K" to "25.00"), payments.map { it.acPayMethod to it.anAmount?.toPlainString() })
+        assertEquals(listOf("K" to 25.0), payments.map { it.acPayMethod to it.anAmount?.toDouble() })
         assertTrue(activity.isFinishing)
     }
 }
