@@ -358,8 +358,8 @@ internal class FiscalizeInvoiceContinuation(
                 vetDetailsRoom.acCompamyCode,
                 fiscalInvoiceBuilder.invoice.invoice_uts
             )
-            viewModel.saveObvimex(moveObvimex)
-            viewModel.saveFiscalisationRequest(fiscalisationRequest)
+            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postFiscalisationRequest(fiscalisationRequest)
         } catch (e: BusinessError) {
             // The error text comes from the service response when one exists. Otherwise it falls
             // back to the exception message, then to a fixed text.
@@ -381,8 +381,8 @@ internal class FiscalizeInvoiceContinuation(
             // The error is written to the temp record by acKey, in addition to the full save
             // below.
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.saveObvimex(moveObvimex)
-            viewModel.saveFiscalisationRequest(fiscalisationRequest)
+            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postFiscalisationRequest(fiscalisationRequest)
             e.printStackTrace()
         } catch (e: RenletixError) {
             // The cause's message is appended because RenletixError's own message may not hold the
@@ -397,8 +397,8 @@ internal class FiscalizeInvoiceContinuation(
                 fiscalisationRequest.acResponse = rezultat.response
             }
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.saveObvimex(moveObvimex)
-            viewModel.saveFiscalisationRequest(fiscalisationRequest)
+            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postFiscalisationRequest(fiscalisationRequest)
             e.printStackTrace()
         } catch (e: Exception) {
             // Any other failure records the raw exception message, which may be null. A null
@@ -408,8 +408,8 @@ internal class FiscalizeInvoiceContinuation(
             viewModel.printState.postValue(InvoiceFlowState.ErrorState(e.message.toString()))
             fiscalisationRequest.acError
             tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-            viewModel.saveObvimex(moveObvimex)
-            viewModel.saveFiscalisationRequest(fiscalisationRequest)
+            viewModel.postMoveObvimex2(moveObvimex)
+            viewModel.postFiscalisationRequest(fiscalisationRequest)
         } finally {
             // acStatus is 1 only after fiscalize returned. Every failure path, including builder
             // errors thrown inside the try, leaves it at 0 and lands in the else branch.
@@ -436,8 +436,8 @@ internal class FiscalizeInvoiceContinuation(
                     fiscalisationRequest.acError = unknownError
                     viewModel.printState.postValue(InvoiceFlowState.ErrorState(unknownError))
                     tempMoveDatabase.moveObvimexDao().updateError(moveObvimex.acError, moveObvimex.acKey)
-                    viewModel.saveObvimex(moveObvimex)
-                    viewModel.saveFiscalisationRequest(fiscalisationRequest)
+                    viewModel.postMoveObvimex2(moveObvimex)
+                    viewModel.postFiscalisationRequest(fiscalisationRequest)
                 } else {
                     Logger.error(null, "Fiskalizacija nije uspjela, stvarni razlog: %s", acError)
                     Log.e("FiscalDebug", "Fiskalizacija nije uspjela, stvarni razlog: $acError")
