@@ -181,7 +181,8 @@ public final class BackendServer {
         });
         route("POST", "api/calendar/apointment/add/{type}/{uuid}", c -> {
             JsonObject event = c.obj();
-            require(event, "adDateStart", "acTitle");
+            // An appointment is for an owner (acSubject; the form hides the title), other events carry a title.
+            require(event, "adDateStart", "apointment".equals(c.p("type")) ? "acSubject" : "acTitle");
             if (event.get("anQId") == null || event.get("anQId").isJsonNull()) event.addProperty("anQId", nextId("calendar", "anQId"));
             event.addProperty("acStatus", c.p("type"));
             return saved(put("calendar", event, "anQId"));
@@ -897,13 +898,16 @@ public final class BackendServer {
         return out;
     }
 
-    /** A warehouse transfer becomes a document of the vet's transfer type, moving stock between warehouses. */
+    /**
+     * A warehouse transfer becomes a document of the vet's transfer type, moving stock from the vet's transfer
+     * warehouse (whose idents, prices and serials the transfer screen downloads) into the vet's own warehouse.
+     */
     private Object transfer(Call c) throws Refusal {
         JsonObject vet = vetForDevice(device(c.p("uuid")));
         JsonArray idents = arr(c.obj(), "idents");
         if (idents.size() == 0) throw new Refusal(422, "A transfer needs at least one item");
-        String from = s(vet, "acMobileInvWarehouse"), to = s(vet, "acVetWarehouseTransfer"), docType = s(vet, "acVetDocTypeTransfer");
-        if (blank(to) || blank(docType)) throw new Refusal(422, "The vet has no transfer warehouse or document type");
+        String from = s(vet, "acVetWarehouseTransfer"), to = s(vet, "acMobileInvWarehouse"), docType = s(vet, "acVetDocTypeTransfer");
+        if (blank(from) || blank(docType)) throw new Refusal(422, "The vet has no transfer warehouse or document type");
         int number = where("moves", r -> docType.equals(s(obj(r, "move"), "acDocType"))).size() + 1;
         String acKey = String.format("%02d%s%06d", now().getYear() % 100, docType, number);
         JsonArray items = new JsonArray();
@@ -924,7 +928,15 @@ public final class BackendServer {
             item.add("acUM", t.get("acUM"));
             JsonObject wrapper = new JsonObject();
             wrapper.add("moveItem", item);
-            wrapper.add("moveItemSerialNoList", e.getAsJsonObject().get("transferItemSerialNo"));
+            // The app's MoveItemWrapper always has a serial list; its rows belong to the item by anNo.
+            JsonArray serials = new JsonArray();
+            for (JsonElement sn : arr(e.getAsJsonObject(), "transferItemSerialNo")) {
+                JsonObject serial = sn.getAsJsonObject().deepCopy();
+                serial.addProperty("acKey", acKey);
+                serial.addProperty("anNo", no);
+                serials.add(serial);
+            }
+            wrapper.add("moveItemSerialNoList", serials);
             items.add(wrapper);
         }
         JsonObject m = new JsonObject();
@@ -933,6 +945,7 @@ public final class BackendServer {
         m.addProperty("adDate", TIME.format(now()));
         m.addProperty("acIssuer", from);
         m.addProperty("acReceiver", to);
+        m.add("acCurrency", vet.get("acCurrency"));
         m.add("anClerk", vet.get("anUserId"));
         JsonObject wrapper = new JsonObject();
         wrapper.add("move", m);

@@ -12,14 +12,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Warehouse history: the vet's transfers on the backend are listed; a row opens the transfer's details. */
+/** Warehouse history (job 51): the vet's transfers on the backend are listed; a row opens the transfer's items and serials. */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseHistoryActivityTest {
     private lateinit var backend: BackendServer
+    private val screens = ArrayList<ActivityController<*>>()
 
     @Before
     fun start() {
@@ -27,33 +29,37 @@ class WarehouseHistoryActivityTest {
         SignedInVet.prepare(backend)
         SignedInVet.storeVet()
         SignedInVet.post(backend, "api/warehouse/transfer/" + SignedInVet.UUID,
-            """{"idents":[{"transferItem":{"acIdent":"AMOX10","acName":"Amoxicillin 10 ml","anQty":5,"anValue":6,"acUM":"ml"}}]}""")
+            """{"idents":[{"transferItem":{"acIdent":"VAC-RAB","acName":"Rabies vaccine","anQty":2,"anValue":8,"acUM":"kos"},""" +
+            """"transferItemSerialNo":[{"acIdent":"VAC-RAB","anQty":2,"acSerialNo":"RB-2611","adDateDue":"2027-05-31 00:00:00.000"}]}]}""")
     }
 
     @After
     fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        AppStart.idle()
         SignedInVet.finish()
         backend.stop()
     }
 
     @Test
     fun listsTheTransferAndOpensItsDetails() {
-        val screen = Robolectric.buildActivity(WarehouseHistoryActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(WarehouseHistoryActivity::class.java).setup().also { screens.add(it) }.get()
         AppStart.idle()
         AppStart.idle()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview_bills)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("MP-CENTRAL"))
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("MP-VET1"))
 
         list.getChildAt(0).performClick()
         AppStart.idle()
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(WarehouseHistoryDetailsActivity::class.java.name, opened.component?.className)
-        val details = Robolectric.buildActivity(WarehouseHistoryDetailsActivity::class.java, opened).setup().get()
+        val details = Robolectric.buildActivity(WarehouseHistoryDetailsActivity::class.java, opened).setup().also { screens.add(it) }.get()
         AppStart.idle()
-        assertEquals("MP-CENTRAL", details.findViewById<TextView>(R.id.tv_bill_recipient).text.toString())
+        assertEquals("MP-VET1", details.findViewById<TextView>(R.id.tv_bill_recipient).text.toString())
         val items = details.findViewById<RecyclerView>(R.id.rv_move_items)
         items.measure(0, 0); items.layout(0, 0, 1080, 4000)
-        assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).any { it.contains("Amoxicillin") })
+        assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).any { it.contains("Rabies vaccine") })
+        assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).any { it.contains("RB-2611") })
     }
 }

@@ -1,0 +1,87 @@
+package si.ralsaren.vet.calendar
+
+import android.widget.EditText
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import si.ralsaren.vet.AddEventActivity
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.CalendarActivity
+import si.ralsaren.vet.R
+import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
+import si.ralsaren.vet.vet.SignedInVet
+import java.time.LocalDate
+
+/**
+ * Calendar (job 36): "add appointment" on the month screen opens the form, and saving it lands the appointment
+ * on the backend; an appointment is for an owner, so one without an owner (subject) is refused there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CalendarAppointmentTest {
+    private lateinit var backend: BackendServer
+    private val screens = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
+    }
+
+    @After
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        AppStart.idle()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    @Test
+    fun addAppointmentFromTheMonthScreenReachesTheBackend() {
+        val form = openAppointmentForm()
+        form.findViewById<EditText>(R.id.autoCompleteOwner).setText("Janez Kmet")
+        form.findViewById<EditText>(R.id.eventDurationTime).setText("60")
+        shadowOf(form).clickMenuItem(R.id.option_item_save)
+        AppStart.idle()
+
+        val stored = eventsOfToday()
+        assertTrue(stored, stored.contains("Janez Kmet"))
+        assertTrue(stored, stored.contains("apointment"))
+    }
+
+    @Test
+    fun anAppointmentWithoutAnOwnerIsNotStored() {
+        val form = openAppointmentForm()
+        form.findViewById<EditText>(R.id.eventDurationTime).setText("60")
+        shadowOf(form).clickMenuItem(R.id.option_item_save)
+        AppStart.idle()
+
+        assertEquals("[]", eventsOfToday())
+    }
+
+    /** "Add appointment" on the month screen, and the form it opens. */
+    private fun openAppointmentForm(): AddEventActivity {
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().also { screens.add(it) }.get()
+        AppStart.idle()
+        calendar.findViewById<TextFabHorizontal>(R.id.action_add_apointment).performClick()
+        val opened = shadowOf(calendar).nextStartedActivity
+        assertEquals(AddEventActivity::class.java.name, opened.component?.className)
+        val form = Robolectric.buildActivity(AddEventActivity::class.java, opened).setup().also { screens.add(it) }.get()
+        AppStart.idle()
+        return form
+    }
+
+    private fun eventsOfToday(): String {
+        val day = LocalDate.now()
+        return SignedInVet.post(backend, "api/calendar/events/" + SignedInVet.UUID,
+            """{"dateFrom":"${day}T00:00:00","dateTo":"${day}T23:59:59"}""")
+    }
+}
