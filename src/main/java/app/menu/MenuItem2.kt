@@ -337,6 +337,13 @@ class MenuItem2(
                     "Settings"
                 )
             )
+            // Help with its remote Support entry, only when not on a private server (as misc/DrawerItem builds it).
+            if (!PreferenceManager(DatalabVet.appContext).getBoolPrefs("isPrivateHosting", false)) {
+                val helpChildren: ArrayList<MenuItem2> = arrayListOf(
+                    MenuItem2(context.getString(R.string.support), R.drawable.ic_remote_support, null, "Support")
+                )
+                menuItems.add(MenuItem2(context.getString(R.string.menu_item_help), R.drawable.ic_menu_help, helpChildren, "HelpCategory"))
+            }
 
             menuItems.add(
                 MenuItem2(
