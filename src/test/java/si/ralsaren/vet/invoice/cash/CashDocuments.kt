@@ -35,10 +35,10 @@ object CashDocuments {
     }
 
     /** An invoice of the vet's mobile document type (one EXAM item, paid in cash or with no payment yet, with the fiscal record the app kept), posted to the backend as the invoice screen sends it. */
-    fun postInvoice(key: String, amount: String, paidInCash: Boolean = true, fiscalRecord: MoveObvimex? = null): MoveWrapper {
+    fun postInvoice(key: String, amount: String, paidInCash: Boolean = true, fiscalRecord: MoveObvimex? = null, fiscalStatus: String? = null): MoveWrapper {
         val invoice = MoveWrapper(
             move = MoveRoom(acKey = key, acDocType = "3000", acReceiver = "100001", adDate = LocalDateTime.now(), anClerk = "7",
-                anForPay = BigDecimal(amount), acCurrency = "EUR", adDateTimePrint = LocalDateTime.now()),
+                anForPay = BigDecimal(amount), acCurrency = "EUR", adDateTimePrint = LocalDateTime.now(), acFiscStatus = fiscalStatus),
             moveItems = listOf(MoveItemWrapper(moveItem = MoveItemRoom(acKey = key, acIdent = "EXAM", anQty = BigDecimal.ONE, anPrice = BigDecimal(amount)))))
         if (paidInCash) invoice.moveCashItems = listOf(MoveCashRoom(null, key, 1, "G", BigDecimal(amount), "EUR", "Cash", 0.0, 0.0, "G"))
         if (fiscalRecord != null) invoice.moveObvimex = listOf(fiscalRecord)

@@ -21,6 +21,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.invoice.UnfiscalizedInvoicesActivity
+import si.ralsaren.vet.invoice.model.FiscalStatusType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
@@ -48,14 +49,15 @@ class UnfiscalizedInvoicesActivityTest {
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         CashDocuments.storeVetAndPaymentMethods()
-        // The fiscal settings the vet made: the company's tax number and premise, its certificate and password.
+        // The fiscal settings the vet made (company and operator tax numbers, premise, certificate and password) and the country sign-in stored.
         val app = RuntimeEnvironment.getApplication()
         Files.copy(Paths.get(StandInKeys.SI_CLIENT), File(app.filesDir, "si.p12").toPath(), StandardCopyOption.REPLACE_EXISTING)
         PreferenceManager(app).setStringPrefs("certificate path", "si.p12")
         PreferenceManager(app).setStringPrefs("certificatePassword", StandInKeys.PASSWORD)
+        PreferenceManager(app).setStringPrefs("localization", "SI")
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
-            db.vetDetailsDao().insert(db.vetDetailsDao().getData()!!.copy(acCompamyCode = "12345679", acWorkPlace = "PP1", acFiscalDevice = "BLAG1"))
+            db.vetDetailsDao().insert(db.vetDetailsDao().getData()!!.copy(acCompamyCode = "12345679", acVetenerianCode = "12345679", acWorkPlace = "PP1", acFiscalDevice = "BLAG1"))
             db.businessPremiseDao().insert(BusinessPremiseRoom(1, "PP1", null, null, "Practice", "Main street", "1", null, "1000", "Town", null, null, null, null))
         }
         // The device trusts the authority's (stand-in) certificate authority.
@@ -78,7 +80,7 @@ class UnfiscalizedInvoicesActivityTest {
     fun invoiceLeftUnfiscalizedIsFiscalizedByTheRetry() {
         val invoice = CashDocuments.postInvoice("2630000001", "25", fiscalRecord = MoveObvimex(acKey = "2630000001", acWorkPlace = "PP1",
             acFiscalDevice = "BLAG1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-BLAG1", acDocType = "3000", acYearInv = "2026",
-            acError = "The authority could not be reached"))
+            acError = "The authority could not be reached"), fiscalStatus = FiscalStatusType.THREE.fiscalStatus.toString())
 
         screen = Robolectric.buildActivity(UnfiscalizedInvoicesActivity::class.java).setup()
         val activity = screen!!.get()
