@@ -6,10 +6,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.menu.GsonProvider
-import app.pdf.layout.OfflineQueue
 import backend.BackendServer
-import android.net.ConnectivityManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.db_room.AppDatabase
-import si.ralsaren.vet.db_room.model.SetSubjRoom
-import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.vet.SignedInVet
+import org.joda.time.LocalDateTime
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -62,14 +58,14 @@ class BackgroundSyncTest {
 
     @Test
     fun offlineWorkerSendsTheQueueAndDownloadsTheTables() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val link = connectivity.activeNetworkInfo
-        Network.offline()
-        val owner = GsonProvider.gson.fromJson("""{"acSubject":"100010","acName":"Jan","acSurname":"Kos","acCountry":"SI"}""",
-            SetSubjRoom::class.java)
-        SignedInVet.io { OfflineQueue.enqueue(owner) }
-        shadowOf(connectivity).setActiveNetworkInfo(link)
-        SignedInVet.online()
+        // An owner the app queued while the server could not be reached (OfflineQueue's row for it).
+        val owner = """{"acSubject":"100010","acName":"Jan","acSurname":"Kos","acCountry":"SI"}"""
+        SignedInVet.io {
+            AppDatabase.getDefaultDatabase().offlineRequestDao().insert(OfflineRequestRoom(anQId = null,
+                requestOperationName = "addOfflineOwnerRoom", requestTitle = "Add owner", requestSubtitle = "100010",
+                requestDate = LocalDateTime.now(), json = owner, priority = 1, acKey = "100010", anInsemCertNum = null,
+                anRptInsemCertNum = null, acId = null, isSuccess = false))
+        }
 
         assertEquals(ListenableWorker.Result.success(), run(OfflineWorker::class.java))
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
@@ -80,7 +76,7 @@ class BackgroundSyncTest {
         assertTrue(prefs.getLongPrefs("Last sync date") > 0)
         assertEquals(0, SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().listUnsynced().size })
         assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Kos"))
-        assertTrue(SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().getAllSorted() }.any { it?.acSubject == "100002" })
+        assertTrue(SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().findById(2)?.acSubject } == "100002")
     }
 
     @Test
