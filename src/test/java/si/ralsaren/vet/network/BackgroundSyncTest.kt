@@ -67,16 +67,19 @@ class BackgroundSyncTest {
                 anRptInsemCertNum = null, acId = null, isSuccess = false))
         }
 
+        val started = System.currentTimeMillis()
         assertEquals(ListenableWorker.Result.success(), run(OfflineWorker::class.java))
+        // The worker starts the sync and returns; it ends by storing the time of this last sync.
         val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
+        val db = AppDatabase.getDefaultDatabase()
         for (i in 0 until 30) {
-            if (prefs.getLongPrefs("Last sync date") > 0) break
+            if (prefs.getLongPrefs("Last sync date") >= started && SignedInVet.io { db.setSubjectDao().findById(2) } != null) break
             AppStart.idle()
         }
-        assertTrue(prefs.getLongPrefs("Last sync date") > 0)
-        assertEquals(0, SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().listUnsynced().size })
+        assertTrue(prefs.getLongPrefs("Last sync date") >= started)
+        assertEquals("100002", SignedInVet.io { db.setSubjectDao().findById(2)?.acSubject })
+        assertEquals(0, SignedInVet.io { db.offlineRequestDao().listUnsynced().size })
         assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Kos"))
-        assertTrue(SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().findById(2)?.acSubject } == "100002")
     }
 
     @Test
