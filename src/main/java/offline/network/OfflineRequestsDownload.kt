@@ -208,7 +208,7 @@ class OfflineRequestsDownload(private val mContext: Context) {
             }
         } else {
             DbSession.close()
-            EventBus.getDefault().post(RequestDownloaded(event))
+            EventBus.getDefault().post(TokenHolder(event))
         }
     }
 
