@@ -8,9 +8,7 @@ val migration63To64 = object : Migration(63, 64) {
         // Existing rows read NULL in all four new columns.
         database.execSQL("ALTER TABLE vTv_Veterinarian ADD COLUMN acCompamyPin TEXT")
         database.execSQL("ALTER TABLE vTv_Veterinarian ADD COLUMN acVetenerianPin TEXT")
-        // SQLite matches table names case-insensitively, so this lower-case name reaches
-        // tVT_TreatmentAnimalElrivio.
-        database.execSQL("ALTER TABLE tvt_treatmentanimalinsemination ADD COLUMN acInsemInseminatorName TEXT")
+        database.execSQL("ALTER TABLE tVT_TreatmentAnimalElrivio ADD COLUMN acInsemInseminatorName TEXT")
         database.execSQL("ALTER TABLE tVT_TreatmentAnimalRptElrivio ADD COLUMN acRptInsemInseminatorName TEXT")
     }
 }

@@ -5,7 +5,7 @@ import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 
 internal fun TreatmentSwipeActivity.createPdfReport(subjectRoom: SetSubjRoom?, vetDetails: VetDetailsRoom?, action: PdfCreatorUtil.PdfAction, isPrintReady: Boolean, supervisorName: String) {
-    // Without a loaded treatment, no report is built and nothing happens.
+    // Without a loaded treatment or vet details, no report is built and nothing happens.
     val local = treatmentWrapper ?: return
-    PdfTreatmentReport(this, local, subjectRoom, vetDetails, action, isPrintReady, supervisorName)
+    PdfTreatmentReport(this, local, subjectRoom, vetDetails ?: return, action, isPrintReady, supervisorName)
 }

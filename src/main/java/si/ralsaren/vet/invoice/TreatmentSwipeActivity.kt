@@ -338,7 +338,7 @@ class TreatmentSwipeActivity : AppCompatActivity(), WithdrawalPeriodFragment.OnV
                     InvoiceParams.PRINT_VIA_WIFI ->
                         if (subjectRoom != null) PreviewSubjectContinuation(wrapper, this@TreatmentSwipeActivity, subjectRoom, vetDetails, Ref.BooleanRef().apply { element = true }, supervisor).invoke(this)
                     InvoiceParams.PRINT_SEND_VIA_EMAIL ->
-                        PdfTreatmentReport(this@TreatmentSwipeActivity, wrapper, subjectRoom, vetDetails, PdfCreatorUtil.PdfAction.SHARE, true, supervisor)
+                        createPdfReport(subjectRoom, vetDetails, PdfCreatorUtil.PdfAction.SHARE, true, supervisor)
                     InvoiceParams.PRINT_NONE -> Unit
                 }
             }

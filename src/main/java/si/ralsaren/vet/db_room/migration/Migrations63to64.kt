@@ -8,9 +8,7 @@ val MIGRATION_63_64: Migration = object : Migration(63, 64) {
         // All four new columns are nullable TEXT.
         database.execSQL("ALTER TABLE vTv_Veterinarian ADD COLUMN acCompamyPin TEXT")
         database.execSQL("ALTER TABLE vTv_Veterinarian ADD COLUMN acVetenerianPin TEXT")
-        // SQLite table names are case-insensitive, so this lowercase name alters
-        // tVT_TreatmentAnimalElrivio.
-        database.execSQL("ALTER TABLE tvt_treatmentanimalinsemination ADD COLUMN acInsemInseminatorName TEXT")
+        database.execSQL("ALTER TABLE tVT_TreatmentAnimalElrivio ADD COLUMN acInsemInseminatorName TEXT")
         database.execSQL("ALTER TABLE tVT_TreatmentAnimalRptElrivio ADD COLUMN acRptInsemInseminatorName TEXT")
     }
 }
