@@ -24,7 +24,7 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil
  * Treatment stickers on a label sheet: four stickers of 220 units a page, the first one at the slot
  * the user picked (1 to 4). Animals with an elrivio get no sticker. With group printing, animals
  * with equal states, billings, vaccinations and insurance share one sticker. Building an instance
- * draws, saves and then previews, shares or prints the PDF, as reportAction says.
+ * draws (in the background), saves and then previews, shares or prints the PDF, as reportAction says.
  */
 class TreatmentStickerReport(
     context: Context,
@@ -63,16 +63,19 @@ class TreatmentStickerReport(
     }
 
     override fun run() {
-        startPdfDocument()
-        drawStickers()
-        pdfDocument!!.finishPage(pdfPage)
-        // the first pass only counts the pages, the second one draws and saves
-        if (autoPaging) {
-            sectionIndex = pageNumber
-            autoPaging = false
-            run()
-        } else {
-            savePdf()
+        // Off the caller's thread, as the other treatment reports: the stickers read animals from Room.
+        GlobalScope.launch {
+            startPdfDocument()
+            drawStickers()
+            pdfDocument!!.finishPage(pdfPage)
+            // the first pass only counts the pages, the second one draws and saves
+            if (autoPaging) {
+                sectionIndex = pageNumber
+                autoPaging = false
+                this@TreatmentStickerReport.run()
+            } else {
+                savePdf()
+            }
         }
     }
 

@@ -1,6 +1,17 @@
 package si.ralsaren.vet.treatment
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.core.content.FileProvider
+import app.pdf.ShadowPdfDocument
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.text.PDFTextStripper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.printer.PrintingAction
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +85,33 @@ class TreatmentSwipeTest {
         assertEquals("100001", stored.body()!!.treatmentHeadRoom!!.acSubject)
         assertEquals("0100", stored.body()!!.treatmentHeadRoom!!.acDocType)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The review page's "send by e-mail": the saved treatment's report PDF goes to the mail app as the FileProvider's content URI. */
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun savedTreatmentIsSentByEmailAsPdf() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        io { AppDatabase.getDefaultDatabase().setSubjectDao().insert(mutableListOf(SetSubjRoom("100001").apply {
+            acName = "Janez"; acSurname = "Kmet"; acEmail = "janez@example.org" })) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentSwipeActivity::class.java)
+        screen = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, intent).setup()
+        val activity = screen!!.get()
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("vnd.android.cursor.dir/email"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "mail.Send" } })
+        AppStart.idle()
+        activity.printWithDefaults(PrintingAction.PRINT_SEND_VIA_EMAIL)
+        var chooser: Intent? = null
+        for (i in 0 until 40) { AppStart.idle(); chooser = shadowOf(activity).nextStartedActivity; if (chooser != null) break }
+        val email = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = email.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("si.ralsaren.vet.fileprovider", uri.authority)
+        assertEquals("janez@example.org", email.getStringArrayExtra(Intent.EXTRA_EMAIL)!![0])
+        val file = java.io.File(activity.filesDir, "pdfs").listFiles()!!.single()
+        assertEquals(file.name, Uri.decode(uri.lastPathSegment))
+        val pdf = PDDocument.load(file).use { PDFTextStripper().getText(it) }
+        assertTrue(pdf, pdf.contains("Janez Kmet") && pdf.contains("SI100"))
+        assertEquals(200, io { RestClient.getApiService().getTreatmentDetails(acKey).execute() }.code())
     }
 
     @Test
