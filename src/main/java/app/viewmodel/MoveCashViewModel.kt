@@ -43,7 +43,7 @@ class MoveCashViewModel(application: Application) : AndroidViewModel(application
     }
 
     private fun getVetDetails() {
-        GlobalScope.launch(DispatcherProvider.main()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         }
     }
