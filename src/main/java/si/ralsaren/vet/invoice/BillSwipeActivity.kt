@@ -2087,7 +2087,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
 
     // A send is running, or the current move already went to Pantheon: the bill is read-only.
     private fun isSaving(): Boolean =
-        processing || currentMove?.move?.wasSentToPantheon == true
+        hasPendingChange || currentMove?.move?.wasSentToPantheon == true
 
     // Keeps the activity's and the view model's move in step with the stored one.
     private fun bindMoveWrapper(moveWrapper: MoveWrapper?) {

@@ -1,0 +1,75 @@
+package si.ralsaren.vet.invoice
+
+import android.content.Intent
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.TempMoveDatabase
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.owners.BehindLicence
+import si.ralsaren.vet.vet.SignedInVet
+import standin.printer.NetworkPrinterStandIn
+import java.io.Serializable
+
+/** Job 38: a delivery note made on the bill screen (BillAction DELIVERY) reaches the backend unfiscalized. */
+@RunWith(RobolectricTestRunner::class)
+class BillSwipeDeliveryTest {
+    private lateinit var backend: BackendServer
+    private var screen: ActivityController<BillSwipeActivity>? = null
+    private val printer = NetworkPrinterStandIn()
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        InvoiceDocuments.posPrinter(printer)
+    }
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        AppStart.idle()
+        printer.close()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    @Test
+    fun deliveryNoteIsSentWithoutFiscalization() {
+        // The bill the drawer's "delivery note" leaves in the temporary database (MainActivity.startBill).
+        val delivery = InvoiceDocuments.document("2620000001", "2000")
+        val temp = TempMoveDatabase.getDefaultDatabase()
+        val stored = SignedInVet.io {
+            temp.moveDao().insertMove(delivery.move!!)
+            temp.moveItemDao2().insert(delivery.moveItems[0].moveItem!!)
+            temp.moveDao().getLast()
+        }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillSwipeActivity::class.java)
+            .putExtra("ViewPageFragmentNumber", 0).putExtra("BillFromMain", true)
+            .putExtra("moveWrapperFromMain", stored as Serializable?).putExtra("BillAction", DocumentType.DELIVERY)
+        screen = Robolectric.buildActivity(BillSwipeActivity::class.java, intent).setup()
+        val bill = screen!!.get()
+        AppStart.idle()
+        shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
+        InvoiceDocuments.choose(1) // POS printer
+        InvoiceDocuments.waitFor { SignedInVet.io { RestClient.getApiService().getMoveDetail("2620000001").execute().isSuccessful } }
+
+        val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail("2620000001").execute().body()!!.move!! }
+        assertEquals("2000", sent.acDocType)
+        assertEquals("0", sent.acFiscStatus)
+    }
+}
