@@ -742,6 +742,11 @@ class AddEventActivity : BaseActivity(),
                 ).enqueue(object : Callback<JSONObject> {
                     override fun onResponse(call: Call<JSONObject>, response: Response<JSONObject>) {
                         dismissProgressDialog()
+                        // The calendar reloads the selected day when its add-event screen ends with RESULT_OK.
+                        if (response.isSuccessful) {
+                            setResult(RESULT_OK)
+                            finish()
+                        }
                     }
 
                     override fun onFailure(call: Call<JSONObject>, t: Throwable) {

@@ -1,6 +1,7 @@
 package si.ralsaren.vet.calendar
 
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,7 @@ class CalendarAppointmentTest {
     fun addAppointmentFromTheMonthScreenReachesTheBackend() {
         val form = openAppointmentForm()
         form.findViewById<EditText>(R.id.autoCompleteOwner).setText("Janez Kmet")
+        form.findViewById<EditText>(R.id.eventNote).setText("Lame heifer")
         form.findViewById<EditText>(R.id.eventDurationTime).setText("60")
         shadowOf(form).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
@@ -55,6 +57,14 @@ class CalendarAppointmentTest {
         val stored = eventsOfToday()
         assertTrue(stored, stored.contains("Janez Kmet"))
         assertTrue(stored, stored.contains("apointment"))
+        // Saved, the form closes and the month screen reloads the selected day's events.
+        assertTrue(form.isFinishing)
+        val calendar = screens[0].get() as CalendarActivity
+        shadowOf(calendar).receiveResult(form.intent, shadowOf(form).resultCode, null)
+        AppStart.idle()
+        val events = calendar.findViewById<RecyclerView>(R.id.rvEvents)
+        events.measure(0, 0); events.layout(0, 0, 1080, 2000)
+        assertTrue(AppStart.texts(events).toString(), AppStart.texts(events).contains("Lame heifer"))
     }
 
     @Test
