@@ -18,6 +18,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
 import si.ralsaren.vet.db_room.model.TransferItemRoom
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import si.ralsaren.vet.vet.SignedInVet
 import java.math.BigDecimal
@@ -50,9 +51,14 @@ class WarehouseTransferActivityTest {
     fun sendsAnItemWithItsSerialAsATransfer() {
         controller = Robolectric.buildActivity(WarehouseTransferActivity::class.java).setup()
         val screen = controller!!.get()
-        AppStart.idle()
-        val setItem = SignedInVet.io { TempDatabase.getDatabase(screen).setItemDao().findByCode("VAC-RAB") }
-        assertNotNull("the transfer warehouse's idents are downloaded", setItem)
+        // The screen's four downloads run one after another; the first of a run's JVM can take a few seconds.
+        var setItem: SetItem? = null
+        for (i in 0 until 10) {
+            AppStart.idle()
+            setItem = SignedInVet.io { TempDatabase.getDatabase(screen).setItemDao().findByCode("VAC-RAB") }
+            if (setItem != null) break
+        }
+        assertNotNull("the transfer warehouse's idents are downloaded: " + AppStart.texts(screen.window.decorView), setItem)
 
         // The item as the edit dialog hands it back (two wanted), then the serial ticked in the serial dialog.
         screen.editTransferItem(TransferItemRoom(acIdent = "VAC-RAB", acName = "Rabies vaccine", anQty = BigDecimal.ZERO,
