@@ -221,7 +221,7 @@ public final class BackendServer {
             int n = 1;
             while (find("animals", "acId", prefix + n) != null) n++;
             JsonObject id = new JsonObject();
-            id.addProperty("acId", prefix + n);
+            id.addProperty("generatedAnimalId", prefix + n);
             return id;
         });
         route("POST", "api/animals/addvolosanimal/{acSubject}/{acGmid}", c -> {

@@ -1027,10 +1027,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
                 GlobalScope.launch {
                     val animalTemp = AppDatabase.getDefaultDatabase().animalDao().findByChip(animal.acId)
                     launch(DispatcherProvider.main()) {
-                        bundle.putSerializable("editAnimal", animalTemp)
-                        val editIntent = Intent(activity, AddEditAnimalActivity::class.java)
-                        editIntent.putExtras(bundle)
-                        startActivityForResult(editIntent, 1100)
+                        openEditAnimal(bundle, animalTemp ?: animal)
                     }
                 }
             } else if (view.id == binding.animalHistoryButton.id) {

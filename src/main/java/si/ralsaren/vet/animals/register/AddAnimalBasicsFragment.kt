@@ -755,6 +755,8 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             binding.autoCompleteGmidOwner.setText(acGmid)
         }
         binding.autoCompleteOwner.setText(acSubject)
+        // Setting the text clears the chosen owner; when the owner list came first, resolve it here.
+        selectedOwnerRoom = addEditAnimalViewModel.ownerList.value?.firstOrNull { it.acSubject == acSubject }
         if (gmidCheck == true) {
             binding.holdingTitle.visibility = View.VISIBLE
             binding.gmidNumber.visibility = View.VISIBLE
@@ -820,20 +822,8 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                 val lastAcIdDb: String? = AppDatabase.getDefaultDatabase().animalDao().getCode()
                 val responseCall = RestClient.getApiService().getAnimalAcId(vetDetails.acIDCode)
                 // Retrofit delivers enqueue callbacks on the Android main thread, which is why the
-                // view can be touched here directly.
-                responseCall.enqueue(object : Callback<AnimalGeneratedID> {
-                    override fun onResponse(call: Call<AnimalGeneratedID>, response: Response<AnimalGeneratedID>) {
-                        // The progress dialog is hidden on both success and failure. A null body
-                        // falls back to lastAcIdDb inside pickHigherId.
-                        dismissProgressDialog()
-                        binding.etAnimalAcId.setText(pickHigherId(response.body()?.generatedAnimalId, lastAcIdDb, vetDetails.acIDCode))
-                    }
-
-                    override fun onFailure(call: Call<AnimalGeneratedID>, t: Throwable) {
-                        dismissProgressDialog()
-                        SnackBarUtil.showSnackBar(binding.etAnimalAcId, getString(R.string.error_animal_id))
-                    }
-                })
+                // view can be touched there directly.
+                responseCall.enqueue(GeneratedAnimalIdCallback(this@AddAnimalBasicsFragment, lastAcIdDb, vetDetails))
             }
         } else {
             // Offline, the next id is worked out locally from the highest stored id, and its

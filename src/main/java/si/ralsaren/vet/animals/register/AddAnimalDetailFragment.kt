@@ -468,7 +468,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             setSpinnerPositionEdit(
                 binding.spinnerDogSuppDocComplete.getArray()?.indexOf(
                     binding.spinnerDogSuppDocComplete.getArray()
-                        ?.firstOrNull { (it as DogSuppDocComplete).idDogSupp.toString() == animalDog.dog?.acDogSuppDocComplete })!!
+                        ?.firstOrNull { (it as DogSuppDocComplete).idDogSupp == animalDog.dog?.acDogSuppDocComplete })!!
             )
         )
         binding.spinnerDogSizeId.setSelected(setSpinnerPositionEdit(binding.spinnerDogSizeId.getArray()
@@ -768,7 +768,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                 animalDog.acDogUnSubscribeId = dogUnSubscribe.idDogUnSubscribe
             }
             val dogSource = binding.spinnerDogSourceId.itemSelected as DogSource
-            animalDog.acDogSource = dogSource.dogSourceId.toString()
+            animalDog.acDogSource = "${dogSource.dogSourceId}"
             return animalDog
         }
 

@@ -1,0 +1,90 @@
+package si.ralsaren.vet.animals.register
+
+import android.app.Activity
+import android.content.Intent
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.AnimalBreedRoom
+import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
+import si.ralsaren.vet.db_room.model.AnimalTypeRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.vet.SignedInVet
+
+/**
+ * Job 20: the animal list's add opens the form for its owner; an empty id is refused with the
+ * form's error, then a cow with a generated id is sent to the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddEditAnimalActivityTest {
+    private lateinit var backend: BackendServer
+    private var form: ActivityController<AddEditAnimalActivity>? = null
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
+        // The owner and the code books the first download stores.
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.setSubjectDao().insert(mutableListOf(SetSubjRoom("100001").apply { anQId = 1; acName = "Janez"; acSurname = "Kmet"; acGMID = "100200300"; acActive = "T" }))
+            db.animalTypeDao().insert(listOf(AnimalTypeRoom(1, 1, "Cattle", 1)))
+            db.animalCategoryDao().insertAll(listOf(AnimalCategoryRoom(2, 1, 2, 3, 1, "Cow", "L")))
+            db.animalBreedDao().insertAll(listOf(AnimalBreedRoom(1, 1, 2, 1, "Simmental")))
+        }
+    }
+
+    @After
+    fun stop() {
+        form?.destroy()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    @Test
+    fun aNewCowWithAGeneratedIdIsSentToTheBackend() {
+        // What the animal list's add button starts (request 1600).
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddEditAnimalActivity::class.java)
+            .putExtra("ownerFragment", "100001").putExtra("acGmid", "100200300")
+        form = Robolectric.buildActivity(AddEditAnimalActivity::class.java, intent).setup()
+        val screen = form!!.get()
+        AppStart.idle()
+        val basics = screen.animalBasicsFragment
+        basics.binding.spinnerAnimalType.setSelected(1)
+        AppStart.idle()
+        basics.binding.spinnerAnimalCategory.setSelected(1)
+        AppStart.idle()
+
+        shadowOf(screen).clickMenuItem(R.id.option_item_save)
+        AppStart.idle()
+        assertEquals(screen.getString(R.string.error_empty_field), basics.binding.etAnimalAcId.error?.toString())
+
+        basics.binding.btnGenerateAnimalAcId.performClick()
+        AppStart.idle()
+        val acId = basics.binding.etAnimalAcId.text.toString()
+        assertTrue(acId, acId.startsWith("12345"))
+        basics.binding.etAnimalName.setText("Dika")
+        basics.binding.autoCompleteAnimalBreed.setText("Simmental")
+        shadowOf(screen).clickMenuItem(R.id.option_item_save)
+        for (i in 0 until 10) if (!screen.isFinishing) AppStart.idle()
+
+        assertTrue(basics.binding.autoCompleteOwner.error?.toString(), screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(false, shadowOf(screen).resultIntent.getBooleanExtra("Offline", true))
+        val onBackend = SignedInVet.post(backend, "api/animals/offline", "{}")
+        assertTrue(onBackend, onBackend.contains("\"$acId\"") && onBackend.contains("Dika"))
+    }
+}
