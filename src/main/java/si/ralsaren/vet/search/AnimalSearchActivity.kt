@@ -18,6 +18,7 @@ import app.drawer.DividerDecoration
 import treatment.ui.OwnerChangedDialog
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
@@ -45,6 +46,9 @@ class AnimalSearchActivity : BaseActivity() {
     private lateinit var adapter: AnimalSearchListAdapter
 
     private var lastQuery = ""
+
+    /** The one collection that feeds the adapter; a new search cancels the one before it. */
+    private var pagingJob: Job? = null
 
     val handler = Handler(Looper.getMainLooper())
 
@@ -132,7 +136,8 @@ class AnimalSearchActivity : BaseActivity() {
     }
 
     private fun runSearch(s: CharSequence?, start: Int, before: Int, count: Int) {
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             launch(DispatcherProvider.io()) {
                 showProgressDialog()
             }
@@ -238,7 +243,7 @@ class AnimalSearchActivity : BaseActivity() {
             }
         }
         // The full list is shown before any text is typed.
-        lifecycleScope.launch {
+        pagingJob = lifecycleScope.launch {
             animalSearchViewModel.pageQuery(allAnimalsQuery)?.collectLatest { pagedData ->
                 adapter.submitData(pagedData)
             }
