@@ -41,7 +41,8 @@ public class ShadowPrintManager {
                 .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 300, 300))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
         adapter.onStart();
-        adapter.onLayout(null, layout, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
+        // The print spooler lays out a new document against empty attributes, never null.
+        adapter.onLayout(new PrintAttributes.Builder().build(), layout, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
             @Override
             public void onLayoutFinished(PrintDocumentInfo documentInfo, boolean changed) {
                 info = documentInfo;
@@ -49,16 +50,18 @@ public class ShadowPrintManager {
         }, null);
         try {
             File out = File.createTempFile("printed", ".pdf");
-            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(out,
-                    ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE)) {
-                adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, fd, new CancellationSignal(),
-                        new PrintDocumentAdapter.WriteResultCallback() {
-                            @Override
-                            public void onWriteFinished(PageRange[] pages) {
-                                printed = out;
-                            }
-                        });
-            }
+            // Not closed here: the adapter closes the stream it writes through, and closing a
+            // ParcelFileDescriptor goes through Robolectric's FileDescriptor interceptor, which
+            // needs java.io opened to it.
+            ParcelFileDescriptor fd = ParcelFileDescriptor.open(out,
+                    ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_TRUNCATE);
+            adapter.onWrite(new PageRange[] {PageRange.ALL_PAGES}, fd, new CancellationSignal(),
+                    new PrintDocumentAdapter.WriteResultCallback() {
+                        @Override
+                        public void onWriteFinished(PageRange[] pages) {
+                            printed = out;
+                        }
+                    });
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
