@@ -262,7 +262,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
       public String createQuery() {
         // All three conditions must match. A NULL for any bound value matches no row, so nothing
         // is deleted.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey = ? AND anNo = ? And anBillNo = ?";
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey = ? AND anNo = ? And anBillNo = ?";
         return _query;
       }
     };
@@ -270,7 +270,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
       @Override
       public String createQuery() {
         // There is no acKey condition, so every row with this anNo is updated, across all keys.
-        final String _query = "UPDATE tvt_treatmentanimalinsemination SET anBillNo = ? WHERE anNo = ?";
+        final String _query = "UPDATE tVT_TreatmentAnimalElrivio SET anBillNo = ? WHERE anNo = ?";
         return _query;
       }
     };
@@ -279,7 +279,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
       public String createQuery() {
         // This only clears rows whose anBillNo currently equals the third argument. Rows already
         // NULL cannot be matched, because NULL = ? is never true.
-        final String _query = "UPDATE tvt_treatmentanimalinsemination SET anBillNo = NULL WHERE acKey = ? AND anNo = ? And anBillNo = ?";
+        final String _query = "UPDATE tVT_TreatmentAnimalElrivio SET anBillNo = NULL WHERE acKey = ? AND anNo = ? And anBillNo = ?";
         return _query;
       }
     };
@@ -288,7 +288,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
       public String createQuery() {
         // If NULL is bound, "acKey != NULL" is never true, so nothing is deleted. Rows whose own
         // acKey is NULL are never deleted by this statement either.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey != ?";
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey != ?";
         return _query;
       }
     };
@@ -365,7 +365,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
    */
   @Override
   public List<TreatmentAnimalElrivioRoom> getAll() {
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio";
     // The second argument is the number of bind arguments, 0 here. The pooled query must be
     // released in finally.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -656,7 +656,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
     // of letter case, for ASCII letters only. NULL or non-positive anInsemCertNum values are
     // excluded. adDate is stored as converter text, so the DESC ordering is by date only if that
     // text sorts in date order; rows with NULL adDate come last.
-    final String _sql = "SELECT tai.* FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.anInsemCertNum IS NOT NULL AND tai.anInsemCertNum > 0 ORDER BY tai.adDate DESC";
+    final String _sql = "SELECT tai.* FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.anInsemCertNum IS NOT NULL AND tai.anInsemCertNum > 0 ORDER BY tai.adDate DESC";
     // There is one bind argument, the animal ID.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -931,7 +931,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
   public List<TreatmentAnimalElrivioRoom> getByAnimal(final String animalId) {
     // The join and NOCASE matching are the same as getByNo. Only "adDate IS NOT NULL" filters
     // here, so rows whose date converted to NULL on insert never show up.
-    final String _sql = "SELECT tai.* FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.adDate IS NOT NULL ORDER BY tai.adDate DESC";
+    final String _sql = "SELECT tai.* FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.adDate IS NOT NULL ORDER BY tai.adDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null animalId matches nothing, and the result is an empty list.
@@ -1202,7 +1202,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
     // SELECT * brings in every column of both tables. acAnimalID is compared without COLLATE, so
     // it uses the column's own collation, unlike the NOCASE queries above. A null animalId gives
     // null.
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (animalId == null) {
@@ -1490,7 +1490,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
   public TreatmentAnimalElrivioRoom getByKeyAndNo(final String key, final int no) {
     // LIMIT 1 stops at the first match. If the pair is not unique in the table, which one is
     // returned is not defined.
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination WHERE acKey = ? AND anNo = ? LIMIT 1";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio WHERE acKey = ? AND anNo = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (key == null) {
@@ -1762,7 +1762,7 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
   @Override
   public TreatmentAnimalElrivioRoom getByKey(final String key) {
     // "acKey=?" with a null key never matches, so a null key always yields null.
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination where acKey=? LIMIT 1";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio where acKey=? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {

@@ -236,9 +236,8 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
     this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // tvt_treatmentanimalinsemination here and tVT_TreatmentAnimalElrivio in the insert
-        // name the same table, because SQLite matches table names without regard to case.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey != ?";
+        // The same table as the insert: the entity's tVT_TreatmentAnimalElrivio.
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey != ?";
         return _query;
       }
     };
@@ -247,7 +246,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
       public String createQuery() {
         // Only updateDates acquires this statement. It matches on all three of acKey, anNo and
         // anBillNo, so a row whose anBillNo differs is left in place.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey = ? AND anNo = ? And anBillNo = ?";
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey = ? AND anNo = ? And anBillNo = ?";
         return _query;
       }
     };
@@ -256,7 +255,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
       public String createQuery() {
         // This has no condition on acKey. Every row with the given anNo gets the new anBillNo,
         // whatever its key.
-        final String _query = "UPDATE tvt_treatmentanimalinsemination SET anBillNo = ? WHERE anNo = ?";
+        final String _query = "UPDATE tVT_TreatmentAnimalElrivio SET anBillNo = ? WHERE anNo = ?";
         return _query;
       }
     };
@@ -265,7 +264,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
       public String createQuery() {
         // Only updateQuantities acquires this statement. It writes NULL into anBillNo and leaves
         // the rest of the row as it was.
-        final String _query = "UPDATE tvt_treatmentanimalinsemination SET anBillNo = NULL WHERE acKey = ? AND anNo = ? And anBillNo = ?";
+        final String _query = "UPDATE tVT_TreatmentAnimalElrivio SET anBillNo = NULL WHERE acKey = ? AND anNo = ? And anBillNo = ?";
         return _query;
       }
     };
@@ -334,7 +333,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
    */
   @Override
   public TreatmentAnimalElrivioRoom getByKeyAndNo(final String acKey, final int anNo) {
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination WHERE acKey = ? AND anNo = ? LIMIT 1";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio WHERE acKey = ? AND anNo = ? LIMIT 1";
     // The 2 is the number of ? placeholders in _sql and must change with them. The query object
     // comes from Room's shared pool and goes back in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -566,7 +565,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
 
   @Override
   public TreatmentAnimalElrivioRoom getByKey(final String acKey) {
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination where acKey=? LIMIT 1";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio where acKey=? LIMIT 1";
     // One placeholder, so the count passed here is 1. A null acKey matches no row and gives null.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -886,7 +885,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
    */
   @Override
   public List<TreatmentAnimalElrivioRoom> getAll() {
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio";
     // Zero placeholders, so nothing is bound before the query runs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -1108,7 +1107,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
    */
   @Override
   public TreatmentAnimalElrivioRoom getLatestByKey(String animalId) {
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null animalId compares as acAnimalID = NULL, which matches nothing, so the method returns
@@ -1338,7 +1337,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
     // compare without regard to case, but only for ASCII letters. A NULL anInsemCertNum also fails
     // > 0, so only rows with a positive anInsemCertNum come back. The sort is on the stored adDate
     // text, newest first when that text sorts in date order. Rows with a NULL adDate come last.
-    final String _sql = "SELECT tai.* FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.anInsemCertNum IS NOT NULL AND tai.anInsemCertNum > 0 ORDER BY tai.adDate DESC";
+    final String _sql = "SELECT tai.* FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.anInsemCertNum IS NOT NULL AND tai.anInsemCertNum > 0 ORDER BY tai.adDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null animalId matches no row even under NOCASE, giving an empty list rather than null.
@@ -1559,7 +1558,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
     // This is the same join and case-insensitive animal match as getByNo, but anInsemCertNum is
     // not filtered. Rows without an adDate are dropped, so the descending sort never meets NULL.
     // The order is the text order of the strings RoomDataTypeConverters writes.
-    final String _sql = "SELECT tai.* FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.adDate IS NOT NULL ORDER BY tai.adDate DESC";
+    final String _sql = "SELECT tai.* FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta ON tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? COLLATE NOCASE AND tai.adDate IS NOT NULL ORDER BY tai.adDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null animalId binds NULL and yields an empty list.
