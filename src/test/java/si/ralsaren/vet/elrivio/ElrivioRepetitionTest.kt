@@ -1,8 +1,11 @@
 package si.ralsaren.vet.elrivio
 
 import android.content.Intent
+import android.widget.CheckBox
+import android.widget.EditText
 import backend.BackendServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -10,33 +13,67 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.ElrivioGoNumbersRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.vet.SignedInVet
 
+/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioRepetitionTest {
     private lateinit var backend: BackendServer
+    private var screen: ActivityController<ElrivioRepetitionActivity>? = null
 
     @Before
-    fun startBackend() {
+    fun signedInOffline() {
         backend = BackendServer.start(0)
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-            .putBoolean("isPrivateHosting", true).putString("server_url", backend.url()).commit()
+        SignedInVet.prepare(backend)
+        Network.offline()
+        backend.stop() // an offline device reaches no server: the screens' vet-detail syncs must not replace the stored vet
     }
 
     @After
-    fun stopBackend() {
-        backend.stop()
+    fun closeScreen() {
+        screen?.destroy()
+        SignedInVet.finish()
     }
 
     @Test
-    fun repeatInseminationFormOpensForTheAnimal() {
-        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
-        val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.elrivio.ElrivioRepetitionActivity::class.java)
+    fun repeatInseminationIsSavedWithANumberFromTheRepeatSeries() {
+        val year = java.time.LocalDate.now().year - 2000
+        SignedInVet.io {
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, anCurrentYear = year,
+                anLastTreatNo = 10, acDocTypeTreatment = "0100", insemGoNext = 41, insemRptGoNext = 501))
+            AppDatabase.getDefaultDatabase().elrivioGoNumbersDao().insertAll(listOf(ElrivioGoNumbersRoom(anQId = 1,
+                anVetInsemGONumFrom = 1, anVetInsemGONumTo = 100, anVetRptInsemGONumFrom = 501, anVetRptInsemGONumTo = 600, anDataFromType = 3)))
+        }
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F", anDataFormType = 3)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ElrivioRepetitionActivity::class.java)
         intent.putExtra("editAnimal", cow); intent.putExtra("AddAnimalFromIdents", false)
-        val screen = Robolectric.buildActivity(si.ralsaren.vet.elrivio.ElrivioRepetitionActivity::class.java, intent).setup().get()
+        intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
+        screen = Robolectric.buildActivity(ElrivioRepetitionActivity::class.java, intent).setup()
         AppStart.idle()
-        assertTrue(screen.supportFragmentManager.fragments.isNotEmpty())
+        val activity = screen!!.get()
+        activity.findViewById<CheckBox>(R.id.cb_manual_input).isChecked = true
+        activity.findViewById<EditText>(R.id.autocomplete_bull_name_rpt).setText("Bik")
+        activity.findViewById<EditText>(R.id.autocomplete_semen_series).setText("B12")
+        activity.findViewById<EditText>(R.id.et_elrivio_date).setText("01.03.2026")
+        AppStart.idle()
+        shadowOf(activity).clickMenuItem(R.id.option_item_save)
+        for (i in 0 until 10) { AppStart.idle(); if (activity.isFinishing) break; Thread.sleep(100) }
+        assertTrue(activity.isFinishing)
+        val saved = SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll() }
+        assertEquals(listOf(501), saved.map { it.anRptInsemCertNum })
+        val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.RPT_ELRIVIO_CERT_NUM, year) }
+        assertEquals(502L, counter.counterValue)
     }
 }

@@ -1,51 +1,87 @@
 package si.ralsaren.vet.elrivio
 
 import android.content.Intent
-import android.widget.TextView
+import android.widget.CheckBox
+import android.widget.EditText
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.CounterType
+import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.treatment.TreatmentAction
-import java.util.concurrent.Executors
+import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.vet.SignedInVet
 
-/** Job 28: a first insemination of a cow opens with the vet's next certificate number. */
+/** Job 28: a first insemination of a cow takes the vet's next certificate number and is saved with the treatment. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioSwipeTest {
     private lateinit var backend: BackendServer
+    private var screen: ActivityController<ElrivioSwipeActivity>? = null
 
     @Before
-    fun startBackend() {
+    fun signedInOffline() {
         backend = BackendServer.start(0)
-        RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit()
-            .putBoolean("isPrivateHosting", true).putString("server_url", backend.url()).commit()
+        SignedInVet.prepare(backend)
+        Network.offline()
+        backend.stop() // an offline device reaches no server: the screens' vet-detail syncs must not replace the stored vet
     }
 
     @After
-    fun stopBackend() {
-        backend.stop()
+    fun closeScreen() {
+        screen?.destroy()
+        SignedInVet.finish()
     }
 
-    @Test
-    fun cowGetsTheVetsNextCertificateNumber() {
-        val pool = Executors.newSingleThreadExecutor()
-        pool.submit { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anCurrentYear = 2026, insemGoNext = 41)) }.get()
-        pool.shutdown()
+    private fun open(goNext: Int?): ElrivioSwipeActivity {
+        val year = java.time.LocalDate.now().year - 2000
+        SignedInVet.io { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7,
+            anCurrentYear = year, anLastTreatNo = 10, acDocTypeTreatment = "0100", insemGoNext = goNext)) }
         val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F", anDataFormType = 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), ElrivioSwipeActivity::class.java)
         intent.putExtra("editAnimal", cow); intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
-        val screen = Robolectric.buildActivity(ElrivioSwipeActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(ElrivioSwipeActivity::class.java, intent).setup()
         AppStart.idle()
-        assertEquals("41", screen.findViewById<TextView>(R.id.tv_elrivio_number).text.toString())
+        val activity = screen!!.get()
+        activity.findViewById<CheckBox>(R.id.cb_manual_input).isChecked = true
+        activity.findViewById<EditText>(R.id.et_bull_acident).setText("SI99887766")
+        activity.findViewById<EditText>(R.id.autocomplete_semen_series).setText("B12")
+        activity.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_animal_cow_heifer).setSelected(1)
+        AppStart.idle()
+        shadowOf(activity).clickMenuItem(R.id.option_item_save)
+        for (i in 0 until 10) { AppStart.idle(); if (activity.isFinishing) break; Thread.sleep(100) }
+        return activity
+    }
+
+    @Test
+    fun cowsFirstInseminationIsSavedWithTheNextCertificateNumber() {
+        val activity = open(41)
+        assertTrue(activity.isFinishing)
+        val saved = SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }
+        assertEquals(listOf(41), saved.map { it.anInsemCertNum })
+        val year = java.time.LocalDate.now().year - 2000
+        val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.ELRIVIO_CERT_NUM, year) }
+        assertEquals(42L, counter.counterValue)
+    }
+
+    @Test
+    fun noFreeNumberShowsTheCounterErrorAndSavesNothing() {
+        val activity = open(null)
+        assertTrue(AppStart.texts(activity.window.decorView).contains(activity.getString(R.string.elrivio_number_counter_error)))
+        assertTrue(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.isEmpty())
     }
 }
