@@ -22,6 +22,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BarcodeSearchActivity
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.owners.BehindLicence
@@ -43,6 +44,9 @@ class AnimalSearchActivityTest {
         BehindLicence.prepare(backend)
         BehindLicence.owner(1, "100001", "Janez", "Kmet")
         BehindLicence.owner(2, "100002", "Marija", "Polje")
+        // A fresh process has no open treatment: the in-memory TempDatabase outlives earlier tests (an Elrivio
+        // insemination left one without an owner, so picking an animal showed the owner-changed dialog instead).
+        SignedInVet.io { TempDatabase.getDefaultDatabase().clearAllTables() }
         // What the first download stored (the stand-in's animals, under their own anQId).
         SignedInVet.io {
             AppDatabase.getDefaultDatabase().animalDao().insert(listOf(
