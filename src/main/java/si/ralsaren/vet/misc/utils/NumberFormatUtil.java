@@ -6,12 +6,9 @@ import java.util.Locale;
 
 public class NumberFormatUtil {
 
-    private static NumberFormat nfs;
-    static {
-        nfs = NumberFormat.getNumberInstance(Locale.getDefault());
-    }
-
+    // A new format each call: it follows the current default locale (a language change) and callers may adjust it.
     public static DecimalFormat getNumberFormat(){
+        NumberFormat nfs = NumberFormat.getNumberInstance(Locale.getDefault());
         nfs.setMinimumIntegerDigits(1);
         nfs.setMinimumFractionDigits(2);
         return (DecimalFormat)nfs;
