@@ -31,6 +31,9 @@ class BillSwipeDeliveryTest {
 
     @Before
     fun start() {
+        // A fresh process starts with an empty in-memory bill database; an earlier test's screens
+        // (e.g. the unfiscalized-invoice retry, which stores its move there) leave theirs behind.
+        TempMoveDatabase.clearInstance()
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         SignedInVet.storeVet()
