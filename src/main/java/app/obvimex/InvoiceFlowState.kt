@@ -20,9 +20,6 @@ sealed class InvoiceFlowState {
 	/** The invoice is stored; the bill screen reloads unless its receipts are ready. */
 	data class Saved(override val message: String) : InvoiceFlowState()
 
-	/** Sending is over; the bill screen unlocks and reloads. */
-	data class Completed(override val message: String) : InvoiceFlowState()
-
-	/** Printing is closed by the user. */
+	/** Printing is over (or skipped): the bill screen unlocks, clears the temporary bill and opens the history. */
 	data class Finish(override val message: String) : InvoiceFlowState()
 }

@@ -902,10 +902,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     is InvoiceFlowState.Saved -> {
                         Log.d("Bill history", billHistory.toJson2())
                         // Reloads on save only when receipts are not ready; otherwise the reload
-                        // waits for the Completed state.
+                        // waits for the Finish state.
                         if (!activity.receiptsReady) activity.loadBillData()
                     }
-                    is InvoiceFlowState.Completed -> {
+                    is InvoiceFlowState.Finish -> {
                         // Undoes the menu disable, progress bar and screen lock set before
                         // sendBill, then reloads the screen.
                         menuItem?.isEnabled = true
@@ -928,7 +928,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             TempDatabase.getDefaultDatabase().clearAllTables()
 
             launch(DispatcherProvider.io()) {
-                BillHistoryLauncher(this@BillSwipeActivity)
+                BillHistoryLauncher(this@BillSwipeActivity).launch()
             }
         }
     }

@@ -137,11 +137,13 @@ class BillSwipeInvoiceTest {
         val fiscal = sent.moveObvimex[0]
         assertEquals("${fiscal.anFiscalNumber}-PP1-BLAG1", fiscal.acFiscalNumber)
         assertFalse(fiscal.acZIK.isNullOrEmpty())
-        // The receipt on the POS printer: the fiscal number, the item, the total and the barcode.
-        assertTrue(receipt!!.contains(fiscal.acFiscalNumber!!))
+        // The POS receipt: the fiscal number as Slovenia orders it (premise-device-number, with the vet's
+        // marks), the item, the amount to pay, ZOI and EOR, and the barcode in 12-digit Code 128 parts "4n...".
+        assertTrue(receipt, receipt!!.contains("INVOICE: ${fiscal.acWorkPlace}-${fiscal.acFiscalDevice}-${fiscal.anFiscalNumber}"))
         assertTrue(receipt.contains("EXAM"))
         assertTrue(receipt.contains("25,00"))
+        assertTrue(receipt.contains(fiscal.acZIK!!))
         assertTrue(receipt.contains(slovenia.uniqueInvoiceIds[0]))
-        assertTrue(receipt.contains(jir("2630000001", "acBarcode")!!))
+        jir("2630000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
     }
 }
