@@ -25,6 +25,7 @@ import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
+import si.ralsaren.vet.history.invoice.BillHistoryActivity
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
@@ -129,6 +130,10 @@ class BillSwipeInvoiceTest {
         InvoiceDocuments.choose(1) // POS printer
         InvoiceDocuments.waitFor { jir("2630000001") != null }
         val receipt = printer.awaitJob(10_000)?.let { String(it, Charsets.ISO_8859_1) }
+        // Once printed, the screen clears the temporary bill and opens the history.
+        InvoiceDocuments.waitFor { shadowOf(bill).peekNextStartedActivity() != null }
+        assertEquals(BillHistoryActivity::class.java.name, shadowOf(bill).nextStartedActivity?.component?.className)
+        assertTrue(bill.isFinishing)
 
         assertEquals(slovenia.uniqueInvoiceIds[0], jir("2630000001"))
         val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!! }
