@@ -100,6 +100,10 @@ class SignInTest {
         storedSignIn(screen)
         Network.offline()
         signIn(screen, "demo", "demo123")
+        for (i in 0 until 40) {
+            if (shown(screen).contains("No or invalid licenses")) break
+            AppStart.idle()
+        }
         assertTrue(shown(screen).toString(), shown(screen).contains("No or invalid licenses"))
         assertFalse(shown(screen).contains(screen.getString(R.string.error_offline_login)))
     }
