@@ -9,7 +9,7 @@ class AcKeyErrorNotifier(private val activity: BillSwipeActivity) {
      * Shows the missing ac key error as a snackbar on the view pager.
      */
     fun notifyError() {
-        val root = activity.progressBar.invoiceViewPager
+        val root = activity.binding.invoiceViewpager
         SnackBarUtil.showSnackBarRed(root, activity.getString(R.string.error_ac_key_null))
     }
 }

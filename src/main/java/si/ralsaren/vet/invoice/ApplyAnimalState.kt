@@ -6,6 +6,6 @@ internal suspend fun applyAnimalState(state: Any?, fragment: WithdrawalPeriodFra
     // A null state or fragment does nothing. Otherwise state must be a TreatmentAnimalStateRoom,
     // or the cast throws.
     state?.let {
-        fragment?.fillInputsFromState(it as TreatmentAnimalStateRoom)
+        fragment?.setEditValues(it as TreatmentAnimalStateRoom)
     }
 }

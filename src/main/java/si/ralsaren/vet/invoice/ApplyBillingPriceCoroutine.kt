@@ -8,8 +8,8 @@ import java.math.BigDecimal
 
 internal fun IdentsFragment.applyBillingPrice(
     treatmentBilling: TreatmentWelneTroRoom,
-    setItemOldPrice: BigDecimal?,
-    animalTreatmentPrice: BigDecimal?,
+    setItemOldPrice: BigDecimal,
+    animalTreatmentPrice: BigDecimal,
     addItemBilling: Boolean
 ) {
     treatmentBilling.anSalePrice = setItemOldPrice

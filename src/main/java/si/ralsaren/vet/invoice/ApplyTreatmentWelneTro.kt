@@ -10,13 +10,13 @@ internal fun IdentsFragment.applyTreatmentWelneTro(
     // Group treatments pass the extra flag and the head's serial-number setting; single treatments
     // use the one-argument overload.
     if (groupTreatment) {
-        treatmentAnimalIdentViewModel!!.updateTreatmentWelneTro(
+        treatmentAnimalIdentViewModel!!.persistBilling(
             treatmentWelneTro,
             true,
-            head.isSerialNo,
+            head.isSerialNo(),
         )
     } else {
-        treatmentAnimalIdentViewModel!!.updateTreatmentWelneTro(
+        treatmentAnimalIdentViewModel!!.persistBilling(
             treatmentWelneTro,
         )
     }

@@ -122,8 +122,8 @@ class AutoCompletePosMoveReceiptsAdapter(
             for (posMoveReceipt in arrayListPosMoveReceipt) {
                 // The match is a case-insensitive prefix match in the default locale, so receipts
                 // without an acKey never match.
-                if (posMoveReceipt.acKey != null && posMoveReceipt.acKey!!.toLowerCase(Locale.getDefault())
-                        .startsWith(constraint.toString().toLowerCase(Locale.getDefault()))
+                if (posMoveReceipt.acKey != null && posMoveReceipt.acKey!!.lowercase(Locale.getDefault())
+                        .startsWith(constraint.toString().lowercase(Locale.getDefault()))
                 ) {
                     arrayListSuggestions.add(posMoveReceipt)
                 }

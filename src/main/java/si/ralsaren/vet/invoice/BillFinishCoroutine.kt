@@ -6,7 +6,7 @@ import android.app.Activity
  * Printing is started before RESULT_OK is set and the activity closes.
  */
 internal suspend fun billFinishCoroutine(activity: BillSwipeActivity) {
-    getBillViewModel(activity).startPrinting()
+    activity.billViewModel.startPrinting()
     activity.setResult(Activity.RESULT_OK)
     activity.finish()
 }

@@ -129,7 +129,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     private lateinit var printController: PrintController
     private lateinit var fiscalHelper: MoveCashViewModel
     private lateinit var signalStrengthListener: SignalStrengthListener
-    private var menuItem: MenuItem? = null
+    internal var menuItem: MenuItem? = null
     /**
      * Overwritten by whichever dialog option the user picks before sendBill.
      */
@@ -145,7 +145,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
     // Set while an invoice is being sent, blocks repeated taps on the send button
     @Volatile private var processing = false
     // Guard against processing while a pending operation exists
-    private var hasPendingChange = false
+    internal var hasPendingChange = false
     private var dataReady = true
     private var customerSelectPending = false
     private var pendingReceiver: String? = null
@@ -663,7 +663,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         return moveObvimex
     }
 
-    private suspend fun fetchFiscalCounters(vetDetailsRoom: VetDetailsRoom): List<SetFiscalCounterRoom> {
+    internal suspend fun fetchFiscalCounters(vetDetailsRoom: VetDetailsRoom): List<SetFiscalCounterRoom> {
         // Load fiscal counter settings from server
         return try {
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
@@ -756,7 +756,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
      * Returns the last number already used, not the next one. Any country other than Croatia
      * always gets 0 without contacting the server.
      */
-    private suspend fun resolveStartNumber(year: Int, vetDetailsRoom: VetDetailsRoom?): Long {
+    internal suspend fun resolveStartNumber(year: Int, vetDetailsRoom: VetDetailsRoom?): Long {
         if (LanguageManager(this).getCountry() != eu.ralsaren.fiscalizationlibrary.util.enums.Country.CROATIA) return 0L
         
         val settings = fetchFiscalCounters(vetDetailsRoom ?: return 0L)

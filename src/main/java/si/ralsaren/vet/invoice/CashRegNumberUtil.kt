@@ -15,10 +15,10 @@ object  CashRegNumberUtil {
     fun calculateCashRegNum(): Either<AcKeyError, String> {
         val correctYear = checkYear()
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().data
-        val dao = AppDatabase.getDefaultDatabase().counterModel()
+        val dao = AppDatabase.getDefaultDatabase().counterDao()
         val type = CounterType.CASHREG_ACKEY
         // anCurrentYear must be set: the !! throws before the year-zero check runs.
-        val counterFromDB = dao.getCounterByTypeAndYear(type, vetDetails.anCurrentYear!!)
+        val counterFromDB = dao.findCounter(type, vetDetails.anCurrentYear!!)
         var lastNo = vetDetails.anLastCashRegNo?: 0
         val year = vetDetails.anCurrentYear!!
         // The zero year is reported before a year mismatch.

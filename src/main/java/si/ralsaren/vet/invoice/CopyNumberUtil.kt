@@ -17,9 +17,9 @@ object CopyNumberUtil {
         val move: MoveRoom? = moveWrapper?.move
         val database = AppDatabase.getDefaultDatabase()
         val copyNumberOffline =
-            database.offlineModel().getNumberByOperationNameAndAcKey("addOfflineInvoiceCopyRoom", move?.acKey)
+            database.offlineRequestDao().countByPair("addOfflineInvoiceCopyRoom", move?.acKey)
         val copyNumberCounter =
-            database.printCounterModel().getPrintNumberByAcKey(move?.acKey)
+            database.printCounterDao().findPrintNumber(move?.acKey)
         val copyNumberOnline = moveWrapper?.moveFiscalPrints?.size
         // moveWrapper and the offline count must be non-null, or the !! throws.
         return (maxOf(copyNumberOffline!!, copyNumberCounter, copyNumberOnline!!)) + 1

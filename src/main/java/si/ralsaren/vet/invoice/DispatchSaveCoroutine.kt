@@ -3,7 +3,7 @@ package si.ralsaren.vet.invoice
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 
-internal fun IdentsFragment.dispatchSave(
+internal suspend fun IdentsFragment.dispatchSave(
     addItemBilled: Boolean,
     treatmentBilling: TreatmentWelneTroRoom,
     billedSetItem: SetItem

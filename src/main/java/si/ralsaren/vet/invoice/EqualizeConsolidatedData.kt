@@ -9,5 +9,5 @@ fun equalizeConsolidatedData() {
     val tempDB = TempDatabase.getDefaultDatabase()
     // first() throws NoSuchElementException if the temporary database holds no treatment head; any
     // heads after the first are not touched.
-    tempDB.treatmentHeadModel().getAll().first().equalizeSmallPriceDiferrence()
+    tempDB.treatmentDao().getAll().first().equalizeSmallPriceDiferrence()
 }

@@ -5,7 +5,7 @@ import si.ralsaren.vet.db_room.TempDatabase
 internal fun IdentsFragment.equalizeFirstTreatmentHead() {
     // first() throws when no treatment head exists.
     TempDatabase.getDefaultDatabase()
-        .treatmentHeadModel()
+        .treatmentDao()
         .all
         .first()
         .equalizeSmallPriceDiferrence()

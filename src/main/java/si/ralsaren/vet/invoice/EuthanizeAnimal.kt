@@ -6,6 +6,7 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import app.pdf.layout.OfflineQueue
+import app.pdf.layout.ConnectivityHelper
 
 /**
  * Marks the animal dead. When online it is sent at once; otherwise it is queued in the offline
@@ -17,11 +18,11 @@ internal suspend fun IdentsFragment.euthanizeAnimal(
 
     // A null acAnimalID throws. If no stored animal matches, nothing happens.
     val animal: AnimalRoom? =
-        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(animalTreatment.acAnimalID!!)
+        AppDatabase.getDefaultDatabase().animalDao().findByChip(animalTreatment.acAnimalID!!)
 
     animal?.apply {
         setStatusDead()
-        val isOnline = connectionUtil.isConnectedToNetwork()
+        val isOnline = ConnectivityHelper(requireContext()).isConnectedToNetwork()
         //poslje sproti
         if (isOnline) {
             updateAnimal(binding.ivSearchIdent)

@@ -10,10 +10,10 @@ class HideProgress(private val activity:BillSwipeActivity) {
      * item.
      */
     fun run() {
-        activity.progressBar.progressLayout.progressbar.hide()
-        ScreenFlags.clear(activity)
+        activity.binding.progressbarHolder.progressbar.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
         val item = activity.menuItem
         item?.setEnabled(true)
-        activity.setPendingChange(false)
+        activity.hasPendingChange = false
     }
 }

@@ -11,8 +11,8 @@ import app.serials.StockHandler
 internal suspend fun IdentsFragment.identSelectAction(selectedIdent: Ref.ObjectRef<SetItem>, isDose: Boolean, billing: TreatmentWelneTroRoom) {
     // Read-only mode persists with the extra flag set; the last argument is true for
     // serial-numbered idents or non-dose selections.
-    if (isReadOnly) {
-        val isSerialOrNotDose = selectedIdent.element.isSerialNo || !isDose
+    if (groupTreatment) {
+        val isSerialOrNotDose = selectedIdent.element.isSerialNo() || !isDose
         treatmentAnimalIdentViewModel.persistBilling(billing, true, isSerialOrNotDose)
     } else  {
         treatmentAnimalIdentViewModel.persistBilling(billing)

@@ -146,7 +146,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     private var animalViewModel: TempDatabasesViewModel? = null
     internal var billingAdapter: WelneTroAdapter? = null
     private var savedListState: Parcelable? = null
-    private var isEditable = false
+    internal var isEditable = false
     private var billingLoaded: Boolean = false
     private var animalLoaded: Boolean = false
     private var dataLoaded: Boolean = false
@@ -194,7 +194,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
     // region data update/refresh flags
     private var dataObserver: Observer<List<TreatmentBillingWrapper>>? = null
     private var observedData: LiveData<List<TreatmentBillingWrapper>>? = null
-    private var isRefreshing = false
+    internal var isRefreshing = false
     private var dirty = false
     /**
      * This holds the long from the "WithdrawalIdent" extra, or zero.
@@ -1013,7 +1013,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         }
     }
 
-    private fun loadTreatmentWrapper() {
+    internal fun loadTreatmentWrapper() {
         val db = TempDatabase.getDefaultDatabase()
         // If the temp database has no treatment, the one already held is kept.
         treatment =

@@ -4,5 +4,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 
 fun identsOnItemSelectedEuthanize(fragment: IdentsFragment, selectedAnimalTreatment: TreatmentAnimalRoom) {
     // Only forwards the selected treatment to the fragment's euthanize dialog.
-    fragment.euthanizeDialog(selectedAnimalTreatment)
+    fragment.showEuthanasiaDialog(selectedAnimalTreatment)
 }

@@ -13,7 +13,7 @@ suspend fun identsOpenSerialDialog(
     args.putSerializable("selectedIdent", selectedIdent)
     args.putBoolean("groupTreatment",identsFragment.groupTreatment!!)
     // Without a treatment wrapper or animal list, the dialog is given one animal.
-    args.putInt("ListOfAnimals", identsFragment.treatmentWrapper?.animals?.size ?: 1)
+    args.putInt("ListOfAnimals", identsFragment.treatment?.animals?.size ?: 1)
     fragment.arguments = args
     // Arguments are attached before show so the dialog reads them when created.
     fragment.show(identsFragment.activity!!.supportFragmentManager, "dialogAutoSerials")

@@ -20,7 +20,7 @@ internal suspend fun loadBillingContinuation(
     val acAnimalId = room?.acIdent
     // Without an ident, selectedIdent keeps whatever value it already held.
     if (acAnimalId != null) {
-        selectedIdent.element = AppDatabase.getDefaultDatabase().identDao().getByIdent(acAnimalId).firstOrNull()
+        selectedIdent.element = AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(acAnimalId).firstOrNull()
     }
     // Showing the dialog is UI work, so it switches to the main dispatcher.
     withContext(DispatcherProvider.main()) {

@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Ref
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
+import si.ralsaren.vet.reports.BaseReport
 
 /**
  * Throws if arrayListMoveItems or moveItem is null or i is out of range; otherwise the looked-up
  * ident is stored in setItem.
  */
-internal suspend fun loadInvoiceIdent(setItem: Ref.ObjectRef<SetItem?>, PDFCreatorUtil: PDFCreatorUtil, i: Int) {
-    setItem.element = AppDatabase.getDefaultDatabase().identModel()
-        .getIdent((PDFCreatorUtil.arrayListMoveItems!![i] as MoveItemWrapper).moveItem!!.acIdent)
+internal suspend fun loadInvoiceIdent(setItem: Ref.ObjectRef<SetItem?>, PDFCreatorUtil: BaseReport, i: Int) {
+    setItem.element = AppDatabase.getDefaultDatabase().setItemDao()
+        .findByCode((PDFCreatorUtil.arrayListMoveItems!![i] as MoveItemWrapper).moveItem!!.acIdent)
 }

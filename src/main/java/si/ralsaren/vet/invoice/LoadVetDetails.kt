@@ -9,5 +9,5 @@ class LoadVetDetails(
     /**
      * Loads fiscal settings from the vet details in the shared invoice data.
      */
-    suspend fun load() = activity.fetchFiscalSettings(mostUsed.vetDetailsRoom)
+    suspend fun load() = activity.fetchFiscalCounters(mostUsed.vetDetailsRoom!!)
 }

@@ -11,5 +11,5 @@ class LoadVetDetailsForIndex(
     /**
      * Loads the start number for this index from the same vet details.
      */
-    suspend fun load() = activity.loadStartNumber(index, mostUsed.vetDetailsRoom)
+    suspend fun load() = activity.resolveStartNumber(index, mostUsed.vetDetailsRoom)
 }

@@ -4,5 +4,5 @@ package si.ralsaren.vet.invoice
  * Same body as reloadInvoice; both only delegate to refresh.
  */
 internal fun IdentsFragment.refreshInvoice() {
-    refresh()
+    IdentsFragment.refresh(this)
 }

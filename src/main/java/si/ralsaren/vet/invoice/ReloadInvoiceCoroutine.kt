@@ -4,5 +4,5 @@ package si.ralsaren.vet.invoice
  * Same body as refreshInvoice; both only call refresh.
  */
 internal fun IdentsFragment.reloadInvoice() {
-    refresh()
+    IdentsFragment.refresh(this)
 }

@@ -67,7 +67,7 @@ class RenletixTask(
 
                 // no payment type set: add the one stored under id "1"
                 GlobalScope.launch {
-                    val paymentType = AppDatabase.getDefaultDatabase().paymentMethodsModel().getPaymentById("1")
+                    val paymentType = AppDatabase.getDefaultDatabase().paymentMethodsDao().findByCode("1")
                     val paymentMethod = PaymentMethod.fromCode(paymentType.acFiscalGroup)
                     invoice.paymentTypes.add(InvoicePaymentType(paymentMethod))
                 }

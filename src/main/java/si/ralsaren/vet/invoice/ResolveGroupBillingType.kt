@@ -12,6 +12,6 @@ internal suspend fun resolveGroupBillingType(
     type: Ref.ObjectRef<String?>,
     wrapper: TreatmentBillingWrapper
 ) {
-    type.element = AppDatabase.getDefaultDatabase().identModel()
-        .getItemTypeByIdent(wrapper.billing?.acIdent)
+    type.element = AppDatabase.getDefaultDatabase().setItemDao()
+        .findDescription(wrapper.billing?.acIdent)
 }

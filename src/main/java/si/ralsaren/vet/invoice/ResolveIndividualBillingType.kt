@@ -13,6 +13,6 @@ internal suspend fun resolveIndividualBillingType(
     type: Ref.ObjectRef<String?>,
     wrapper: TreatmentBillingWrapper
 ) {
-    type.element = AppDatabase.getDefaultDatabase().identModel()
-        .getItemTypeByIdent(wrapper.billing?.acIdent)
+    type.element = AppDatabase.getDefaultDatabase().setItemDao()
+        .findDescription(wrapper.billing?.acIdent)
 }

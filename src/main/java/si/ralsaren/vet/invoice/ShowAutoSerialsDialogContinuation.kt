@@ -12,8 +12,8 @@ internal fun showAutoSerialsDialogContinuation(
 ) {
     // The element must be Serializable or null, or this cast throws.
     bundle.putSerializable("selectedIdent", selectedIdent.element as Serializable?)
-    bundle.putBoolean("groupTreatment", fragment.isReadOnly())
-    val treatmentWrapper = fragment.getTreatment()
+    bundle.putBoolean("groupTreatment", fragment.groupTreatment)
+    val treatmentWrapper = fragment.treatment
     // Defaults to 1 when there is no treatment or no animal list.
     val count = treatmentWrapper?.animals?.size ?: 1
     bundle.putInt("ListOfAnimals", count)

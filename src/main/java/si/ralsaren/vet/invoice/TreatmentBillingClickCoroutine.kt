@@ -15,7 +15,7 @@ internal suspend fun treatmentBillingClickCoroutine(
     val updateTreatmentAnimalState = TreatmentAnimalStateRoom()
     updateTreatmentAnimalState.anNo = animState!!.anNo
     updateTreatmentAnimalState.acKey = animState.acKey
-    TempDatabase.getDefaultDatabase().treatmentAnimalStateModel()
+    TempDatabase.getDefaultDatabase().treatmentAnimalStateDao()
         .insertAll(arrayListOf(updateTreatmentAnimalState))
     (fragment.activity as TreatmentSwipeActivity).setDeleteIdent(false)
     // The form is reset to empty values on the main thread.

@@ -15,6 +15,6 @@ internal suspend fun updateWelneTroQuantity(
 ) {
     Log.d("kolicina", animal.billing!!.acIdent + quantityPerAnimal)
     animal.billing!!.anQty = quantityPerAnimal
-    TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
-        .updateTreatmentBilling(animal.billing!!)
+    TempDatabase.getDefaultDatabase().billingDao()
+        .updateOne(animal.billing!!)
 }

@@ -26,8 +26,8 @@ fun IdentsFragment.updateTreatmentBillingQuantities(
             launch(Dispatchers.IO) {
                 // A missing anNo is looked up as 0. Each animal runs in its own IO coroutine, so
                 // the updates can finish in any order.
-                val welneTro = TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
-                    .getTreatmentWelneTroNonLive(
+                val welneTro = TempDatabase.getDefaultDatabase().billingDao()
+                    .findOneByKeyAndSub(
                         animal.treatmentAnimalRoom?.anNo ?: 0,
                         treatmentBilling.anSubNo
                     )
@@ -38,8 +38,8 @@ fun IdentsFragment.updateTreatmentBillingQuantities(
                     // updates finish.
                     val qty = if (index == animals.size - 1) lastAnimalQty else baseQty
                     welneTro.anQty = qty
-                    TempDatabase.getDefaultDatabase().treatmentWelneTroModel()
-                        .updateTreatmentBilling(welneTro)
+                    TempDatabase.getDefaultDatabase().billingDao()
+                        .updateOne(welneTro)
                 }
             }
         }

@@ -25,13 +25,13 @@ class InvoiceAcKeyUtil {
         val counterFromDB: Counter?
         if (bill == DocumentType.INVOICE) {
             counterFromDB =
-                AppDatabase.getDefaultDatabase().counterModel()
-                    .getCounterByTypeAndYear(CounterType.MOVE_ACKEY, LocalDate.now().year % 100)
+                AppDatabase.getDefaultDatabase().counterDao()
+                    .findCounter(CounterType.MOVE_ACKEY, LocalDate.now().year % 100)
             lastNo = vetDetails.anLastInvoNo
         } else {
             counterFromDB =
-                AppDatabase.getDefaultDatabase().counterModel()
-                    .getCounterByTypeAndYear(CounterType.DELIVERY_ACKEY, LocalDate.now().year % 100)
+                AppDatabase.getDefaultDatabase().counterDao()
+                    .findCounter(CounterType.DELIVERY_ACKEY, LocalDate.now().year % 100)
             lastNo = vetDetails.anLastDeliveryNo
         }
 

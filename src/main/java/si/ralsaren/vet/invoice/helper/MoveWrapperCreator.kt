@@ -12,7 +12,7 @@ import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
-import si.ralsaren.vet.misc.dialogs.ErrorDialog
+import ui.dialog.ErrorDialogFragment
 import si.ralsaren.vet.treatment.AcKeyError
 
 class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager, val context: Context) {
@@ -95,7 +95,7 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
                     bundle.putString("errorMessage", fail.message)
                 }
                 // Error types other than the three above open the dialog without a message.
-                ErrorDialog().apply {
+                ErrorDialogFragment().apply {
                     arguments = bundle
                 }.show(supportFragmentManager, "dialogError")
             }
@@ -113,7 +113,7 @@ class MoveWrapperCreator constructor(val supportFragmentManager: FragmentManager
                 InvoiceAcKeyUtil().getAcKeyValue(it).trimStart('0')
             val counter =
                 Counter(CounterType.MOVE_ACKEY, acKeyValue.toLong(), acKeyYear, "", null)
-            AppDatabase.getDefaultDatabase().counterModel().insertAll(arrayListOf(counter))
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(arrayListOf(counter))
         }
     }
 }

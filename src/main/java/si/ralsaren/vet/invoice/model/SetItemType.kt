@@ -48,7 +48,7 @@ class SetItemType: Entity2() {
 
         fun getAll(): ArrayList<SetItemType>{
             val sql = "SELECT * FROM $TABLE"
-            return _queryAll(TABLE, ID, SetItemType::class.java, sql, null)
+            return _queryAll(TABLE, ID, SetItemType::class.java, sql, null) as ArrayList<SetItemType>
         }
 
         /**

@@ -3,6 +3,7 @@
 package com.google.android.gms.vision.barcode;
 
 public class Barcode {
+    public static final int ALL_FORMATS = 0;
     public String rawValue;
     public String displayValue;
 
