@@ -1,5 +1,7 @@
 package app.coroutines2;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Continuation of a suspended computation.
  */

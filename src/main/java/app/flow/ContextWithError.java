@@ -28,7 +28,7 @@ public final class ContextWithError implements CoroutineContext {
     }
 
     @Override
-    public <R> R fold(R initial, Function2 operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // The cast is unchecked; the result type comes only from the caller's R.
         return (R)delegate.fold(initial, operation);
     }

@@ -13,11 +13,11 @@ final class MutableCounter extends SharedFlowImpl implements StateFlow {
         tryEmit(initial);
     }
 
-    // N() yields the most recently emitted count
+    // getLastReplayedLocked() yields the most recently emitted count
     @Override
     public Integer getValue() {
         synchronized (this) {
-            return ((Number) N()).intValue();
+            return ((Number) getLastReplayedLocked()).intValue();
         }
     }
 
@@ -27,7 +27,7 @@ final class MutableCounter extends SharedFlowImpl implements StateFlow {
      */
     public final boolean tryAdd(int value) {
         synchronized (this) {
-            return tryEmit(((Number) N()).intValue() + value);
+            return tryEmit(((Number) getLastReplayedLocked()).intValue() + value);
         }
     }
 }

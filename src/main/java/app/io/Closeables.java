@@ -1,6 +1,5 @@
 package app.io;
 
-import app.util.Throwables;
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -31,7 +30,7 @@ public abstract class Closeables {
                 try {
                     obj.close();
                 } catch(Throwable e){
-                    Throwables.addSuppressed(currentException, e);
+                    currentException.addSuppressed(e);
                 }
             }
         }

@@ -12,8 +12,8 @@ class LoadBillingDataCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both queries take the same ident, and a null billing passes null to each.
-        descriptionRef.element = AppDatabase.getDefaultDatabase().billingDao().getDescription(wrapper.billing?.acIdent)
+        descriptionRef.element = AppDatabase.getDefaultDatabase().setItemDao().findDescription(wrapper.billing?.acIdent)
         // The caller reads both refs only after this finishes.
-        existsRef.element = AppDatabase.getDefaultDatabase().billingDao().exists(wrapper.billing?.acIdent)
+        existsRef.element = AppDatabase.getDefaultDatabase().setItemDao().exists(wrapper.billing?.acIdent)
     }
 }

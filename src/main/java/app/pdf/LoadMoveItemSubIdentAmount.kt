@@ -2,9 +2,10 @@ package app.pdf
 
 import kotlin.jvm.internal.Ref
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.invoice.MoveItemSubIdent
 
-suspend fun LoadMoveItemSubIdentAmount(billingDescription: Ref.ObjectRef<DbBillingRoom?>, currentMoveItemSubIdent: MoveItemSubIdent) {
+suspend fun LoadMoveItemSubIdentAmount(billingDescription: Ref.ObjectRef<SetItem?>, currentMoveItemSubIdent: MoveItemSubIdent) {
     // The ref is always overwritten, with null when no code matches.
-    billingDescription.element = AppDatabase.getDefaultDatabase().billingDao().findByCode(currentMoveItemSubIdent.acIdent)
+    billingDescription.element = AppDatabase.getDefaultDatabase().setItemDao().findByCode(currentMoveItemSubIdent.acIdent)
 }

@@ -20,7 +20,7 @@ class SerialNoAdapter(private val showDates: Boolean) : RecyclerView.Adapter<Ser
      * new list rather than mutating the current one.
      */
     var items : List<SerialWithStockWrapper> by Delegates.observable(emptyList()
-    ) { _, old, new -> diffUtilUpdate(this, old, new, SerialDiffCallback) }
+    ) { _, old, new -> calculateAndDispatch(old, new, SerialDiffCallback) }
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): SerialViewHolder {
         val layout: SerialStockRowBinding = SerialStockRowBinding.inflate(LayoutInflater
@@ -61,7 +61,7 @@ class SerialNoAdapter(private val showDates: Boolean) : RecyclerView.Adapter<Ser
             val serialNo = serialNoRoom.serialNoRoom
             binding.nameText.text = serialNo.acSerialNo
 
-            binding.currentStockText.text = serialNoRoom.currentQty.toString()
+            binding.currentStockText.text = serialNoRoom.getCurrentQty().toString()
 
             // showDates is fixed for each adapter, so either every row sets its due date and
             // background or none does.

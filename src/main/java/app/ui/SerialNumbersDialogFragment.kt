@@ -13,6 +13,7 @@ import app.drawer.DividerDecoration
 import app.viewmodel.SerialStockViewModel
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 import si.ralsaren.vet.show
 
 class SerialNumbersDialogFragment : DialogFragment() {
@@ -72,23 +73,23 @@ class SerialNumbersDialogFragment : DialogFragment() {
 
         // Requires a "selectedIdent" argument whose isAcDateDue is set. If either is null, this
         // throws.
-        val adapter = SerialNoAdapter(selectedItem?.isAcDateDue!!)
+        val adapter = SerialNoAdapter(selectedItem?.isAcDateDue()!!)
 
         dialogBinding.serialsRecyclerView.adapter = adapter
 
         serialNumberStockViewModel.loadSerialStock(selectedItem?.acIdent)
 
         // Updates are delivered only while this fragment's lifecycle is at least started.
-        serialNumberStockViewModel.serialStockList.observe(this) { updateSerials(adapter, it) }
+        serialNumberStockViewModel.getSerialStockData().observe(this) { updateSerials(adapter, it) }
     }
 
-    private fun updateSerials(adapter: SerialNoAdapter, it: MutableList<MutableMap<String, String>>?) {
+    private fun updateSerials(adapter: SerialNoAdapter, it: List<SerialWithStockWrapper>?) {
         // A null or empty list shows the empty-state layout and leaves the adapter's current rows
         // as they are.
         if (it.isNullOrEmpty()) {
-            dialogBinding.linearLayoutEmptySerialsStock.show()
+            dialogBinding.emptySerialsLayout.show()
         } else {
-            adapter.setItems(it)
+            adapter.items = it
         }
     }
 

@@ -39,7 +39,7 @@ class SerialStockAdapter(
             itemView.setOnClickListener { itemClick.invoke(offlineIdentStock) }
             binding.tvIdent.text = offlineIdentStock.setItem.acIdent
             binding.tvAcNameIdent.text = offlineIdentStock.setItem?.acName
-            binding.tvStock.text = offlineIdentStock.currentQty.toString()
+            binding.tvStock.text = offlineIdentStock.getCurrentQty().toString()
             binding.tvStockPrice.text =
                 "${offlineIdentStock.setItem.anSalePrice?.roundDecimal(2)} ${veterinarian.acCurrency}"
             // GONE rather than INVISIBLE, so the VAT field takes no space when hidden.

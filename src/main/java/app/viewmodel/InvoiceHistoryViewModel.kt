@@ -37,13 +37,13 @@ class InvoiceHistoryViewModel(application: Application) : AndroidViewModel(appli
 
     fun loadAllRequests() {
         // Both request loaders pass the same "addOfflineGdprLogRoom" key to the DAO.
-        this.allRequests = mDB.requestDao().getAllRequests("addOfflineGdprLogRoom")
+        this.allRequests = mDB.offlineRequestDao().observeById("addOfflineGdprLogRoom")
     }
 
     fun getInvoiceHistoryData() = invoiceHistory
 
     fun loadVetDetails() {
-        this.vetDetails = mDB.vetDao().getVetDetails()
+        this.vetDetails = mDB.vetDetailsDao().veterinarian
     }
 
     fun fetchInvoiceHistory(docTypes: ArrayList<String>) {
@@ -82,7 +82,7 @@ class InvoiceHistoryViewModel(application: Application) : AndroidViewModel(appli
     }
 
     fun loadOfflineRequests() {
-        this.offlineRequests = mDB.requestDao().getOfflineRequests("addOfflineGdprLogRoom")
+        this.offlineRequests = mDB.offlineRequestDao().observeByCode("addOfflineGdprLogRoom")
     }
 
 }

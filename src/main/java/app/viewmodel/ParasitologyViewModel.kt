@@ -29,7 +29,7 @@ class ParasitologyViewModel(application: Application) : AndroidViewModel(applica
     fun loadBusinessPremises() {
         // businessPremises is lateinit. Reading it before this call throws, and each call replaces
         // the LiveData.
-        this.businessPremises = mDB.businessPremisesDao().getBusinessPremises()
+        this.businessPremises = mDB.businessPremiseDao().observeFirst()
     }
 
 }

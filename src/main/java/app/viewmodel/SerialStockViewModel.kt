@@ -40,8 +40,8 @@ class SerialStockViewModel(application: Application) : AndroidViewModel(applicat
         GlobalScope.launch {
             // The query and filter run on GlobalScope's default dispatcher. Only rows with
             // currentQty strictly above zero are kept, and zero or negative stock is dropped.
-            getSerialStockData().postValue(mDB.serialDao().getSerialsWithStock(ident).filter { serialWithStockWrapper ->
-                serialWithStockWrapper.currentQty > BigDecimal.ZERO
+            getSerialStockData().postValue(mDB.stockSerialLiveDao().getSerialsList(ident).filter { serialWithStockWrapper ->
+                serialWithStockWrapper.getCurrentQty() > BigDecimal.ZERO
             })
 
         }

@@ -1,5 +1,6 @@
 package app.calendar.model
 
+import com.kizitonwose.calendar.core.DayPosition
 import java.io.Serializable
 import java.time.LocalDate
 
@@ -8,5 +9,5 @@ import java.time.LocalDate
  */
 data class CalendarDay (
     val date:LocalDate,
-    val position: ContextItemsDialog,
+    val position: DayPosition,
 ): Serializable
