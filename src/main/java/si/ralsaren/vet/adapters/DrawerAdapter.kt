@@ -138,7 +138,7 @@ class DrawerAdapter(
             // white. No pending items without recent activity leave the colour as it was.
             GlobalScope.launch {
                 val unsyncList =
-                    AppDatabase.getDefaultDatabase().offlineModel().getAllOfflineTreatmentsAndInvoices()
+                    AppDatabase.getDefaultDatabase().offlineRequestDao().listAllRequests()
                 // The row is matched by comparing its displayed title with a string resource, so
                 // renaming that resource changes which row this applies to.
                 if (linearLayoutCommonRow?.findViewById<TextView>(R.id.row_drawer_title)?.text!! == mContext.getString(R.string.synchronization)) {

@@ -26,8 +26,8 @@ class GDPRPostUtil {
 
         // Stamped before sending, so entries saved after a failed send keep the device fields too.
         for (gdprLog in logGDPRList){
-            gdprLog.acHostName = DeviceUtil.deviceManifacturerAndModelName
-            gdprLog.acParameters = DeviceUtil.deviceID
+            gdprLog.acHostName = DeviceUtil.getDeviceManifacturerAndModelName()
+            gdprLog.acParameters = DeviceUtil.getDeviceID()
         }
         val db = AppDatabase.getDefaultDatabase()
 
@@ -46,7 +46,7 @@ class GDPRPostUtil {
                     //save missed requests to DB
                     GlobalScope.launch {
                         // Room refuses main-thread writes by default, hence the coroutine.
-                        db.gdprModel().insertAll(logGDPRList)
+                        db.gdprDao().insert(logGDPRList)
                     }
                 }
             }
@@ -54,7 +54,7 @@ class GDPRPostUtil {
                 Log.d("GDPRUTIL", "FAILURE $call")
                 // A transport failure stores the whole batch, same as a non-success response.
                 GlobalScope.launch {
-                    db.gdprModel().insertAll(logGDPRList)
+                    db.gdprDao().insert(logGDPRList)
                 }
             }
         })

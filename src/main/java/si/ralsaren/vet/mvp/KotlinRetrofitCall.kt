@@ -20,7 +20,7 @@ object KotlinRetrofitCall {
     suspend fun <T> getDataFromRetrofit(retrofitApiCall: () -> Call<ArrayList<T>>
     ): Either<MyError, ArrayList<T>> {
         // Connectivity is checked first, so no call is built while offline.
-        if (ConnectivityHelper(DatalabVet.appContext).isOnline()) {
+        if (ConnectivityHelper.isOnline(DatalabVet.appContext)) {
 
 
             try {

@@ -19,7 +19,7 @@ class NetworkChangeReceiverTest: BroadcastReceiver() {
         if(context != null && ConnectivityHelper(context).isConnectedToNetwork()) {
             GlobalScope.launch {
                 // get requests that we need
-                val offlineRequests = AppDatabase.getDefaultDatabase().getOfflineRequestDao().getAll()
+                val offlineRequests = AppDatabase.getDefaultDatabase().offlineRequestDao().listAll()
                 launch(DispatcherProvider.main()) {
                     if(offlineRequests.isNotEmpty()) {
                         Intent(context, OfflineRequestManagerActivity::class.java).apply {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CompletableDeferred
 import si.ralsaren.vet.db_room.AppDatabase
 
 suspend fun resolveIsBigPractice(name: String, deferred: Ref.ObjectRef<CompletableDeferred<Boolean>>) {
-    val type = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anTypeID
-    val category = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anCategoryID
+    val type = AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anTypeID
+    val category = AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anCategoryID
     // A missing animal or category completes with false, so callers awaiting the deferred are
     // still released.
     deferred.element.complete(
-        AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategory(
-            type,
-            category
+        AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(
+            category,
+            type
         )?.isBigPractice() ?: false
     )
 }

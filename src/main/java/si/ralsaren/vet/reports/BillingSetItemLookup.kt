@@ -16,8 +16,8 @@ internal class BillingSetItemLookup(
         // before.
         if (null != billingItem)
             setItem.element =
-                AppDatabase.getDefaultDatabase().identModel()
-                    .getIdent(billingItem.acIdent)
+                AppDatabase.getDefaultDatabase().setItemDao()
+                    .findByCode(billingItem.acIdent)
 
     }
 }

@@ -11,5 +11,5 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
  * */
 suspend fun loadInvoiceSubIdent(setSubItem : Ref.ObjectRef<SetItem?>, subIdent: MoveItemSubIdent){
     // Always overwrites setSubItem.element, including with null when the lookup returns none.
-    setSubItem.element = AppDatabase.getDefaultDatabase().identModel().getIdent(subIdent.acIdent)
+    setSubItem.element = AppDatabase.getDefaultDatabase().setItemDao().findByCode(subIdent.acIdent)
 }

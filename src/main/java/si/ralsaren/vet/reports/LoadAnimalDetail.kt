@@ -16,17 +16,17 @@ fun loadAnimalDetail(
     animalDetail: Ref.ObjectRef<Any?>
 ) {
     val mDB = AppDatabase.getDefaultDatabase()
-    val dao = mDB.animalModel()
+    val dao = mDB.animalDao()
     // Results return through the Ref holders; a missing animal passes a null id to the lookup.
-    animalRoom.element = dao.getAnimalsByAcId(animal.element?.acAnimalID)
+    animalRoom.element = dao.findByCode(animal.element?.acAnimalID)
 
     // The detail's type depends on the branch, so callers must cast the Any? result.
-    animalDetail.element = when (animalRoom.element?.dataFormTypeEnum) {
+    animalDetail.element = when (animalRoom.element?.getDataFormTypeEnum()) {
         DataFormType.SMALL_CATTLE -> {
-            mDB.smallCattleModel().getById(animalRoom.element?.acId)
+            mDB.smallCattleDao().getByAcId(animalRoom.element?.acId)
         }
         DataFormType.PIG -> {
-            mDB.pigModel().getById(animalRoom.element?.acId)
+            mDB.pigDao().findByAcId(animalRoom.element?.acId)
         }
         else -> {
             null

@@ -11,10 +11,10 @@ import si.ralsaren.vet.db_room.AppDatabase
  * category matches name.
  */
 suspend fun loadCategoryName(name: String, category: Ref.ObjectRef<CompletableDeferred<String?>>) {
-    val animalTypeID = AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anTypeID
+    val animalTypeID = AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anTypeID
     val animalCategoryID =
-        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anCategoryID
+        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anCategoryID
     category.element.complete(
-        AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategory(animalTypeID,animalCategoryID)?.acName
+        AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(animalCategoryID, animalTypeID)?.acName
     )
 }

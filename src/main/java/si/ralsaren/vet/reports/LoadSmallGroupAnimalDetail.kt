@@ -16,17 +16,17 @@ fun loadSmallGroupAnimalDetail(
     animalDetail: Ref.ObjectRef<Any?>
 ) {
     val mDB = AppDatabase.getDefaultDatabase()
-    val dao = mDB.animalModel()
+    val dao = mDB.animalDao()
     // A null animal or acAnimalID passes a null id to the lookup.
-    animalRoom.element = dao.getAnimalsByAcId(animal.element?.acAnimalID)
+    animalRoom.element = dao.findByCode(animal.element?.acAnimalID)
 
     // Only SMALL_CATTLE and PIG have a detail table here; the Any? result needs a cast by callers.
-    animalDetail.element = when (animalRoom.element?.dataFormTypeEnum) {
+    animalDetail.element = when (animalRoom.element?.getDataFormTypeEnum()) {
         DataFormType.SMALL_CATTLE -> {
-            mDB.smallCattleModel().getById(animalRoom.element?.acId)
+            mDB.smallCattleDao().getByAcId(animalRoom.element?.acId)
         }
         DataFormType.PIG -> {
-            mDB.pigModel().getById(animalRoom.element?.acId)
+            mDB.pigDao().findByAcId(animalRoom.element?.acId)
         }
         else -> {
             // Any other form type, or no animal, clears the detail to null.

@@ -8,9 +8,9 @@ import si.ralsaren.vet.db_room.AppDatabase
 
 suspend fun loadTypeName(name: String, type: Ref.ObjectRef<CompletableDeferred<String?>>) {
     val animalTypeID =
-        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anTypeID
+        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anTypeID
     // Completes with null when no animal matches name or its type ID has no type.
     type.element.complete(
-        AppDatabase.getDefaultDatabase().typeModel().findType(animalTypeID)?.acName
+        AppDatabase.getDefaultDatabase().animalTypeDao().findById(animalTypeID)?.acName
     )
 }

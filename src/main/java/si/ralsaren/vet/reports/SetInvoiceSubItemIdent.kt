@@ -11,5 +11,5 @@ import si.ralsaren.vet.db_room.model.invoice.SetItem
  */
 suspend fun setInvoiceSubItemIdent(setSubItem: Ref.ObjectRef<SetItem?>, subIdent: MoveItemSubIdent) {
     setSubItem.element =
-        AppDatabase.getDefaultDatabase().identModel().getIdent(subIdent.acIdent)
+        AppDatabase.getDefaultDatabase().setItemDao().findByCode(subIdent.acIdent)
 }

@@ -8,5 +8,5 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 
 suspend fun loadWelneTroSetItem(billingItem: TreatmentWelneTroRoom?, setItem : Ref.ObjectRef<SetItem?>){
     // A null billingItem leaves setItem.element as it was instead of clearing it.
-    if (billingItem!= null)setItem.element = AppDatabase.getDefaultDatabase().identModel().getIdent(billingItem.acIdent)
+    if (billingItem!= null)setItem.element = AppDatabase.getDefaultDatabase().setItemDao().findByCode(billingItem.acIdent)
 }

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import si.ralsaren.vet.R
+import app.ui.BusinessPremisesFragment
+import app.ui.CertificateFragment
 
 /**
  * Adapter for swiping in fiscal settings fragments.

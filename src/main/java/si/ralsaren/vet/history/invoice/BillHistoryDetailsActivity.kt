@@ -103,7 +103,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private lateinit var billViewModel: FiscalViewModel
     private val processLog = ProcessLog()
 
-    private var moveWrapper: MoveWrapper? = null
+    var moveWrapper: MoveWrapper? = null
     private var currency: String? = null
     private var adapter: MoveItemHistoryDetailAdapter? = null
     private var vetDetails: VetDetailsRoom? = null
@@ -118,7 +118,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
     private var showStornoMenu = true
     private var subject: String? = null
 
-    private var documentType = DocumentType.INVOICE
+    var documentType = DocumentType.INVOICE
 
     // region toolbar
     private fun showEditOptions() {

@@ -8,8 +8,8 @@ import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
 internal fun saveSerialBillingSumAnOldQty(
     serialNo: SerialWithStockWrapper
 ): BigDecimal {
-    val billingSerialSum = TempDatabase.getDefaultDatabase()!!.treatmentOldQtyModel()
-        .getSumOfAnOldQtyByIdentAndSerialNo(
+    val billingSerialSum = TempDatabase.getDefaultDatabase()!!.treatmentOldQtySerialNoDao()
+        .getQtyByNoAndVacc(
             serialNo.serialNoRoom.acIdent,
             serialNo.serialNoRoom.acSerialNo
         )

@@ -18,11 +18,11 @@ fun saveSerialNo(
     billingSerialNo: Ref.ObjectRef<TreatmentWelneTroSerialNoRoom?>,
     treatmentBilling: TreatmentWelneTroRoom
 ) {
-    if (serialNo.isSelected) {
+    if (serialNo.isSelected()) {
         // A selected serial with zero or negative quantity is not inserted.
         if (qtyToAssign.compareTo(BigDecimal.ZERO) > 0) {
             billingSerialNo.element?.let {
-                TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()?.insert(it)
+                TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()?.insert(it)
 
                 StockUtil.clearBillingStock(
                     treatmentBilling,
@@ -30,11 +30,11 @@ fun saveSerialNo(
                 )
             }
         }
-    } else if (!serialNo.isSelected) {
+    } else if (!serialNo.isSelected()) {
         billingSerialNo.element?.let {
-            TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoModel()
-                ?.deleteTreatmentBillingSerialNo(
-                    arrayOf(billingSerialNo.element!!)
+            TempDatabase.getDefaultDatabase()?.treatmentWelneTroSerialNoDao()
+                ?.deleteMany(
+                    *arrayOf(billingSerialNo.element!!)
                 )
 
             StockUtil.clearBillingStock(
