@@ -418,7 +418,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         }
     }
 
-    private class PrescriptionHistoryAdapter(
+    internal class PrescriptionHistoryAdapter(
         private val items: List<Pair<String, String>>
     ) : RecyclerView.Adapter<PrescriptionHistoryAdapter.ViewHolder>() {
         class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

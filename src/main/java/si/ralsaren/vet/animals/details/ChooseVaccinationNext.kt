@@ -10,7 +10,7 @@ internal suspend fun AnimalDetailFragment.chooseVaccinationNext(
     ) {
     // The already-sent list is checked only for non-dogs, or for dogs with both identity and phone
     // set.
-    if (animal.isDog && setSubject.isIdentityOrPhoneEmpty()) {
+    if (animal.isDog() && setSubject.isIdentityOrPhoneEmpty()) {
         // If it is a dog and Identity type or Phone type is empty (not set), continue without restrictions
         openVaccinationFragment()
     } else {

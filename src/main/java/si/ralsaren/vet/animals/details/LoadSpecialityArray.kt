@@ -20,15 +20,15 @@ fun loadSpecialityArray(
     fragment: AnimalDetailFragment
 ) {
     animal?.anAnimalSpeciality1?.let { aSpeciality ->
-        spec1.element = AppDatabase.getDefaultDatabase().specialityDao().getSpecialityName(aSpeciality.toInt())
+        spec1.element = AppDatabase.getDefaultDatabase().itemDao().getTextById(aSpeciality.toInt())
     }
 
     animal?.anAnimalSpeciality2?.let { aSpeciality ->
-        spec2.element = AppDatabase.getDefaultDatabase().specialityDao().getSpecialityName(aSpeciality.toInt())
+        spec2.element = AppDatabase.getDefaultDatabase().itemDao().getTextById(aSpeciality.toInt())
     }
 
     animal?.anAnimalSpeciality3?.let { aSpeciality ->
-        spec3.element = AppDatabase.getDefaultDatabase().specialityDao().getSpecialityName(aSpeciality.toInt())
+        spec3.element = AppDatabase.getDefaultDatabase().itemDao().getTextById(aSpeciality.toInt())
     }
 
     // All three lookups finish before this launch, so the list is built from complete results.

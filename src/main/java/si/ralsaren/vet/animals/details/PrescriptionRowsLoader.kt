@@ -15,7 +15,7 @@ internal suspend fun prescriptionRowsLoader(
 ) {
     val rows = try {
         // A database failure is treated as no rows, so filtering and assignment still run.
-        AppDatabase.getDefaultDatabase().setDocTextDao().getAll()
+        AppDatabase.getDefaultDatabase().setDocTextDao().findAll() as List<SetDocTextRoom>
     } catch (e: Exception) { emptyList() }
     // Zadrži samo redove s nepraznim opisom ili nazivom
     val filtered = rows.filter { row ->

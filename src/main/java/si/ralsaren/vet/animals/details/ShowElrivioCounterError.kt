@@ -5,5 +5,5 @@ import si.ralsaren.vet.R
 
 /** Prikaže napako števca osemenitev. */
 internal suspend fun AnimalDetailFragment.showElrivioCounterError() {
-        SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.elrivio_number_counter_error))
+        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.elrivio_number_counter_error))
 }

@@ -6,5 +6,5 @@ import si.ralsaren.vet.R
 /** Prikaže napako števca osemenitev. */
 internal suspend fun AnimalDetailFragment.showElrivioCounterErrorRetry() {
          // Shows the same message as showElrivioCounterError.
-         SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.elrivio_number_counter_error))
+         SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.elrivio_number_counter_error))
 }

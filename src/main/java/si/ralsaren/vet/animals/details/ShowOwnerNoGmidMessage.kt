@@ -5,5 +5,5 @@ import si.ralsaren.vet.R
 
 /** Prikaže poruko o manjkajočem GMID lastnika. */
 internal suspend fun AnimalDetailFragment.showOwnerNoGmidMessage() {
-        SnackBarUtil.showSnackBar(binding.rootLayout, getString(R.string.owner_no_gmid))
+        SnackBarUtil.showSnackBar(binding.coordinatorLayout, getString(R.string.owner_no_gmid))
 }

@@ -8,9 +8,9 @@ import si.ralsaren.vet.show
  * case.
  */
 internal fun updateElrivioVisibility(animal: AnimalRoom, fragment: AnimalDetailFragment) {
-    if (animal.isFemale && !animal.isAnimalDead) {
-        fragment.binding.buttonAnimalsElrivio.show()
-        fragment.binding.buttonAnimalReinsemination.show()
+    if (animal.isFemale() && !animal.isAnimalDead()) {
+        fragment.binding.animalsElrivioButton.show()
+        fragment.binding.animalReinseminationButton.show()
     }
 
     fragment.updatePrescriptionButtonPlacement()

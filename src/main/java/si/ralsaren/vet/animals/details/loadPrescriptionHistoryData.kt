@@ -3,6 +3,7 @@ package si.ralsaren.vet.animals.details
 import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import si.ralsaren.vet.animals.details.AnimalDetailFragment.PrescriptionHistoryAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import si.ralsaren.vet.rest.RestClient

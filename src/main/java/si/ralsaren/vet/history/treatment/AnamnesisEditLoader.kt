@@ -57,7 +57,7 @@ internal class AnamnesisEditLoader(
         } else {
             // With no temp treatment row, only a snackbar is shown and no editor opens.
             SnackBarUtil.showSnackBar(
-                activity.binding().coordinator,
+                activity.binding.coordinatorLayout,
                 activity.getString(R.string.animals_not_available_error)
             )
         }

@@ -11,10 +11,10 @@ internal class DeleteFailureProgress(
 ) {
 
     fun run() {
-        activity.binding.progressLayout.progressbar.hide()
-        ScreenFlags.clearFlags(activity)
+        activity.binding.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
         // This is the same teardown as the success path, but it shows the failure's own message
         // instead of a string resource.
-        SnackBarUtil.showSnackBar(activity.binding.rootLayout, failure.message)
+        SnackBarUtil.showSnackBar(activity.binding.coordinatorLayout, failure.getMessage())
     }
 }

@@ -12,8 +12,8 @@ internal class DeleteSuccessNavigate(
 ) {
 
     fun run() {
-        activity.binding.progressLayout.progressbar.hide()
-        ScreenFlags.clearFlags(activity)
+        activity.binding.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
         val startIntent = Intent(activity, TreatmentHistoryActivity::class.java)
         // Connectivity is checked when navigating, so the source type reflects the network state
         // at the moment of the delete.
@@ -24,7 +24,7 @@ internal class DeleteSuccessNavigate(
         // The snackbar is attached to this activity's root layout, after the history screen has
         // been started.
         SnackBarUtil.showSnackBar(
-            activity.binding.rootLayout,
+            activity.binding.coordinatorLayout,
             activity.getString(R.string.delete_successful)
         )
     }

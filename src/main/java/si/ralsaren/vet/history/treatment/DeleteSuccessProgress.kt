@@ -10,13 +10,13 @@ internal class DeleteSuccessProgress(
 ) {
 
     fun run() {
-        activity.binding.progressLayout.progressbar.hide()
+        activity.binding.progressbarHolder.progressBar?.hide()
         // The progress bar is hidden and the screen flags cleared before the success snackbar is
         // shown.
-        ScreenFlags.clearFlags(activity)
+        ScreenFlags.clearKeepScreenOn(activity)
 
         SnackBarUtil.showSnackBar(
-            activity.binding.rootLayout,
+            activity.binding.coordinatorLayout,
             activity.getString(R.string.delete_successful)
         )
     }

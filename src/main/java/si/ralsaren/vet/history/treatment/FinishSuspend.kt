@@ -10,7 +10,7 @@ internal class FinishSuspend(
      * Same teardown as the error path, but with no message shown.
      */
     internal fun invoke() {
-        activity.binding.progressbarHolder.progressBar.hide()
-        ScreenFlags.clear(activity)
+        activity.binding.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
     }
 }

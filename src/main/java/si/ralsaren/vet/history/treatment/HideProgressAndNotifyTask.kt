@@ -13,8 +13,8 @@ internal class HideProgressAndNotifyTask(
      * TreatmentAcKeySafety.
      */
     fun execute() {
-        activity.binding().progress.progressbar.hide()
-        ScreenFlags.applyFlags(activity)
+        activity.binding.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
         TreatmentAcKeySafety.showMissingKeyDialogSafely(activity)
     }
 

@@ -11,8 +11,8 @@ internal class HideProgressBarRefreshTask(
      * Runs the same two steps as HideProgressBarTask, in the same order.
      */
     fun execute() {
-        activity.binding().progress.progressbar.hide()
-        ScreenFlags.applyFlags(activity)
+        activity.binding.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
     }
 
 }

@@ -11,8 +11,8 @@ internal class HideProgressBarTask(
      * Hides the progress bar and reapplies screen flags. No message is shown.
      */
     fun execute() {
-        activity.binding().progress.progressbar.hide()
-        ScreenFlags.applyFlags(activity)
+        activity.binding.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
     }
 
 }

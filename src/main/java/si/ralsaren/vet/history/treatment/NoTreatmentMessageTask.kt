@@ -13,10 +13,10 @@ internal class NoTreatmentMessageTask(
      * Hides the progress bar and reapplies screen flags before showing the no-treatment snackbar.
      */
     fun execute() {
-        activity.binding().progress.progressbar.hide()
-        ScreenFlags.applyFlags(activity)
+        activity.binding.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
         SnackBarUtil.showSnackBar(
-            activity.binding().coordinator,
+            activity.binding.coordinatorLayout,
             activity.getString(R.string.no_treatment)
         )
     }

@@ -13,8 +13,8 @@ internal class ShowErrorSuspend(
      */
     internal fun invoke() {
         val b = activity.binding
-        b.progressbarHolder.progressBar.hide()
-        ScreenFlags.clear(activity)
+        b.progressbarHolder.progressBar?.hide()
+        ScreenFlags.clearKeepScreenOn(activity)
         SnackBarUtil.showSnackBar(b.treatmentDetailsViewPager, activity.getString(R.string.error_try_again))
     }
 }

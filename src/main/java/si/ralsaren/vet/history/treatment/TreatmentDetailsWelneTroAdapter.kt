@@ -80,7 +80,7 @@ class TreatmentDetailsWelneTroAdapter(
 
                 // If several serial entries match this ident, each overwrites the text, so the
                 // last match is shown.
-                if (animalBillings.allSerialNoForBilling.isNotEmpty()) {
+                if (animalBillings.getAllSerialNoForBilling().isNotEmpty()) {
                     binding.linearLayoutSelectedSerials.visibility = VISIBLE
                     animalBillings.serialNoByAnNo.forEach {
                         if (billing.acIdent == it.acIdent) {

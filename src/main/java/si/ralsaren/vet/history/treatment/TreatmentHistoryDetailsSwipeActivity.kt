@@ -78,12 +78,12 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     TreatmentHistoryDetailsTreatmentsFragment.OnTreatmentEditClickListener, PrintController.PrintListener,
     ConfirmDialogFragment.ConfirmListener, DialogYesNoListener {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityTreatmentHistoryDetailsSwipeBinding.inflate(layoutInflater)
     }
-    private lateinit var viewModel: TreatmentHistoryDetailsViewModel
-    private var treatmentWrapper: TreatmentWrapper? = null
-    private var vetDetails: VetDetailsRoom? = null
+    internal lateinit var viewModel: TreatmentHistoryDetailsViewModel
+    internal var treatmentWrapper: TreatmentWrapper? = null
+    internal var vetDetails: VetDetailsRoom? = null
     private var moveWrapper: MoveWrapper? = null
     private var isTreatmentFinished: Boolean = false
     private lateinit var printController: PrintController

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import treatment.billing.ui.TreatmentHistoryDetailsIdentsFragment
+import treatment.billing.ui.TreatmentHistoryDetailsOverviewFragment
 import si.ralsaren.vet.R
 
 /**

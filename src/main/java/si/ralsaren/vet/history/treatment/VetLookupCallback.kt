@@ -28,7 +28,7 @@ class VetLookupCallback(
         PdfTreatmentReport(
             activity,
             wrapper,
-            activity.treatmentHistoryDetailsViewModel.setSubjRoom,
+            activity.viewModel.owner,
             activity.vetDetails!!,
             pdfAction,
             flag.element,
@@ -54,7 +54,7 @@ class VetLookupCallback(
             PdfTreatmentReport(
                 activity,
                 wrapper,
-                activity.treatmentHistoryDetailsViewModel.setSubjRoom,
+                activity.viewModel.owner,
                 activity.vetDetails!!,
                 pdfAction,
                 flag.element,
