@@ -14,7 +14,7 @@ fun TreatmentInvoiceFragment.startBillSwipe(
     // Started from the activity, so the result arrives in its onActivityResult with code 2907.
     Intent(activity, BillSwipeActivity::class.java).apply {
         putExtra("acSubject", acSubject)
-        putExtra("TreatmentAction", getTreatmentAction())
+        putExtra("TreatmentAction", treatmentAction)
         putExtra("BillAction", billAction)
     }.let { intent ->
         activity?.startActivityForResult(intent, 2907)

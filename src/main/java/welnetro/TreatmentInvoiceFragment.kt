@@ -57,7 +57,7 @@ class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmLi
 
     private val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
-    private var treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT
+    internal var treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT
     private lateinit var treatmentViewModel: TreatmentViewModel
     private var ownerAcKey: String? = null
     private var vetDetails: VetDetailsRoom? = null

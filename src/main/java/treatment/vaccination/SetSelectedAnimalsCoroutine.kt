@@ -1,5 +1,6 @@
 package treatment.vaccination
 
+import si.ralsaren.vet.vaccination.VaccinationFragment
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 
 internal class SetSelectedAnimalsCoroutine(
@@ -9,7 +10,7 @@ internal class SetSelectedAnimalsCoroutine(
     suspend fun invoke() {
         // Loads view-model vaccinations for the selected anNo values before the fragment reloads
         // its list.
-        fragment.getViewModel().loadAnimalVaccinations(selectedAnimals.map { it.anNo })
-        fragment.loadVaccinations()
+        fragment.treatmentAnimalVaccinationViewModel.getVaccinationForAnimal(selectedAnimals.map { it.anNo })
+        fragment.observe()
     }
 }

@@ -1,5 +1,6 @@
 package treatment.vaccination
 
+import si.ralsaren.vet.vaccination.VaccinationFragment
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import si.ralsaren.vet.R
 
@@ -9,7 +10,7 @@ internal class ShowNoIdentsSnackbarCoroutine(
     suspend fun invoke() {
         // Uses the vaccination date layout as the anchor view for the snackbar.
         SnackBarUtil.showSnackBar(
-            fragment.getBindingFor(fragment).vaccinationDateLayout,
+            fragment.binding.vaccinationDateLayout,
             fragment.getString(R.string.no_idents_selected)
         )
     }

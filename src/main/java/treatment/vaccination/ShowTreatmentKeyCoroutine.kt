@@ -1,5 +1,6 @@
 package treatment.vaccination
 
+import si.ralsaren.vet.vaccination.VaccinationFragment
 import arrow.core.Either
 import app.vet.ui.VetDetailsResolver
 import app.vet.ui.StatusMessage

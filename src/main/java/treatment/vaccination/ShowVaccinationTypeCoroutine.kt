@@ -1,5 +1,6 @@
 package treatment.vaccination
 
+import si.ralsaren.vet.vaccination.VaccinationFragment
 import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 
 internal class ShowVaccinationTypeCoroutine(
@@ -9,16 +10,16 @@ internal class ShowVaccinationTypeCoroutine(
     suspend fun invoke() {
         // UI writes happen only while the fragment is attached and its view still exists.
         if (fragment.isAdded && fragment.getView() != null) {
-            fragment.getBindingFor(fragment).autoCompleteIdents.setText(
-                fragment.getSelectedIdent()?.setItem?.acIdent
+            fragment.binding.autoCompleteIdents.setText(
+                fragment.selectedIdent?.setItem?.acIdent
             )
 
-            fragment.getBindingFor(fragment).identQuantity.setText(
+            fragment.binding.etIdentQuantity.setText(
                 vaccinationType.anQty?.toString()
             )
 
             // setText can open suggestions, so the dropdown is closed afterwards.
-            fragment.getBindingFor(fragment).autoCompleteIdents.dismissDropDown()
+            fragment.binding.autoCompleteIdents.dismissDropDown()
         }
 
     }

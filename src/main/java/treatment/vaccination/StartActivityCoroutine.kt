@@ -1,5 +1,6 @@
 package treatment.vaccination
 
+import si.ralsaren.vet.vaccination.VaccinationFragment
 import android.content.Intent
 
 /**

@@ -25,7 +25,7 @@ class VaccinationAdapter(private var items: List<TreatmentAnimalVaccinationRoom>
             binding.nextVaccinationDate.text = DateUtils.formatDate(vaccination.adDate)
 
             // Listeners are set on every bind, so a recycled row always reports its current item.
-            binding.ibDeleteVaccination.setOnClickListener {
+            binding.deleteButton.setOnClickListener {
                 clickSelected(vaccination, true)
             }
 
@@ -33,7 +33,7 @@ class VaccinationAdapter(private var items: List<TreatmentAnimalVaccinationRoom>
             // false.
             if(treatmentAction == TreatmentAction.TREATMENT_EDIT_WITH_LIMITATIONS){
                 binding.let {
-                    it.ibDeleteVaccination.hide()
+                    it.deleteButton.hide()
                     itemView.setOnClickListener { view ->
                         clickSelected(vaccination, false)
                     }
@@ -41,7 +41,7 @@ class VaccinationAdapter(private var items: List<TreatmentAnimalVaccinationRoom>
             }
             else {
                 binding.let {
-                    it.ibDeleteVaccination.show()
+                    it.deleteButton.show()
                     itemView.setOnClickListener { view -> clickSelected(vaccination, false) }
                 }            }
         }

@@ -1,5 +1,6 @@
 package treatment.vaccination
 
+import si.ralsaren.vet.vaccination.VaccinationFragment
 import app.vet.ui.TreatmentAcKeySafety
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 
@@ -15,9 +16,9 @@ internal class ValidateVetDetailsCoroutine(
         // Shows the treatment's stored acKey when it validates; otherwise shows the supplied key,
         // or empty text for null.
         if (TreatmentAcKeySafety.isValidAcKey(treatment?.treatmentHeadRoom?.acKey)) {
-            fragment.getBindingFor(fragment).treatmentAckeyText?.setText(treatment?.treatmentHeadRoom?.acKey ?: "")
+            fragment.binding.tvTreatmentAckey?.setText(treatment?.treatmentHeadRoom?.acKey ?: "")
         } else {
-            fragment.getBindingFor(fragment).treatmentAckeyText?.setText(acKey ?: "")
+            fragment.binding.tvTreatmentAckey?.setText(acKey ?: "")
         }
     }
 }

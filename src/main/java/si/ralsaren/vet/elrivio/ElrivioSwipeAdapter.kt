@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import si.ralsaren.vet.R
 import java.util.Locale
+import app.elrivio.ElrivioBasicFragment
+import app.elrivio.ElrivioSexDestinyFragment
 
 /**
  * Swipe adapter that provides swiping between fragments

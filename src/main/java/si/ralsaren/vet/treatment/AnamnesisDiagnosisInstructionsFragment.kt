@@ -131,7 +131,7 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
         deleteExpertAdviceBtn.setOnClickListener { editExpertAdviceText.setText("") }
 
         // A group treatment has no single animal, so the animal id row is hidden.
-        if (treatmentStateSwipeActivity?.groupTreatment == true) {
+        if (treatmentStateSwipeActivity?.isGroupTreatment() == true) {
             binding.textViewAnimal.visibility = View.GONE
             binding.textViewAnData.visibility = View.GONE
         } else {
@@ -374,9 +374,9 @@ class AnamnesisDiagnosisInstructionsFragment : BaseFragment(), View.OnClickListe
         val parasitologicalExaminationIntent = Intent(activity, ParasitologicalExaminationActivity::class.java)
         // The treatment key, number and selected animals are passed so the examination can be tied
         // to this treatment.
-        parasitologicalExaminationIntent.putExtra("treatmentAcKey", (activity as TreatmentStateSwipeActivity).get_acKey())
-        parasitologicalExaminationIntent.putExtra("treatmentAnNo", (activity as TreatmentStateSwipeActivity).get_anNo() as Serializable?)
-        parasitologicalExaminationIntent.putExtra("selectedAnimals", (activity as TreatmentStateSwipeActivity).arrayListSelectedAnimals as Serializable?)
+        parasitologicalExaminationIntent.putExtra("treatmentAcKey", (activity as TreatmentStateSwipeActivity).getAcKey())
+        parasitologicalExaminationIntent.putExtra("treatmentAnNo", (activity as TreatmentStateSwipeActivity).getAnNo2() as Serializable?)
+        parasitologicalExaminationIntent.putExtra("selectedAnimals", (activity as TreatmentStateSwipeActivity).getAnimals() as Serializable?)
         // The request is started on the activity, so the result with code 2916 arrives in the
         // activity's onActivityResult, not this fragment's.
         activity?.startActivityForResult(parasitologicalExaminationIntent, 2916)

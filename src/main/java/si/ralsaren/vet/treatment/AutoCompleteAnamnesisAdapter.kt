@@ -86,7 +86,7 @@ class AutoCompleteAnamnesisAdapter(context: Context, resource: Int, objects: Arr
          */
         private fun fillPostArray(constraint: CharSequence, arrayListSuggestions: ArrayList<AnamnesisRoom>) {
             for (anamnesis in arrayListAnamnesis) {
-                if (anamnesis.acName!!.toLowerCase(Locale.getDefault()).startsWith(constraint.toString().toLowerCase(Locale.getDefault()))) {
+                if (anamnesis.acName!!.lowercase(Locale.getDefault()).startsWith(constraint.toString().lowercase(Locale.getDefault()))) {
                     arrayListSuggestions.add(anamnesis)
                 }
 

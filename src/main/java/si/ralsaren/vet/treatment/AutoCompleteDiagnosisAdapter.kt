@@ -87,7 +87,7 @@ class AutoCompleteDiagnosisAdapter(context: Context, resource: Int, objects: Arr
          */
         private fun fillPostArray(constraint: CharSequence, arrayListSuggestions: ArrayList<DiagnosisRoom>) {
             for (diagnosis in arrayListDiagnosis) {
-                if (diagnosis.acName!!.toLowerCase(Locale.getDefault()).startsWith(constraint.toString().toLowerCase(Locale.getDefault()))) {
+                if (diagnosis.acName!!.lowercase(Locale.getDefault()).startsWith(constraint.toString().lowercase(Locale.getDefault()))) {
                     arrayListSuggestions.add(diagnosis)
                 }
                 // Searching ends once 200 suggestions are collected.

@@ -86,7 +86,7 @@ class AutoCompleteGuidelinesAdapter(context: Context, resource: Int, objects: Ar
          */
         private fun fillPostArray(constraint: CharSequence, arrayListSuggestions: ArrayList<GuidelinesRoom>) {
             for (guidelines in arrayListGuidelines) {
-                if (guidelines.acName!!.toLowerCase(Locale.getDefault()).startsWith(constraint.toString().toLowerCase(Locale.getDefault()))) {
+                if (guidelines.acName!!.lowercase(Locale.getDefault()).startsWith(constraint.toString().lowercase(Locale.getDefault()))) {
                     arrayListSuggestions.add(guidelines)
                 }
 

@@ -93,7 +93,7 @@ class StatusPreasensWithdrawalPeriodFragment : BaseFragment(), TextWatcher, View
         treatmentViewModel.waiteNoteArray.observe(this@StatusPreasensWithdrawalPeriodFragment) {
             binding.noteWithdrawalPeriod.setAdapter(
                 AutoCompleteWithdrawalNoteAdapter(
-                    activity,
+                    requireActivity(),
                     R.layout.simple_spinner_item,
                     it as ArrayList<WaiteNoteRoom>
                 )

@@ -15,7 +15,7 @@ import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 /**
  * A simple [DialogFragment] subclass.
  */
-class SumAmountTreatmentDialog : DialogFragment(), View.OnClickListener, CustomSpinnerWithTitle.GetDataFromView<Any> {
+class SumAmountTreatmentDialog : DialogFragment(), View.OnClickListener, CustomSpinnerWithTitle.OnItemSelectedCallback {
 
     private lateinit var dialogBinding: DialogSumAmountTreatmentBinding
     private var sum: Double = 0.0

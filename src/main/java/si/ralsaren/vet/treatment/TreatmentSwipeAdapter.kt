@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 import si.ralsaren.vet.R
-import si.ralsaren.vet.elrivio.ChooseElrivioFragment
+import app.elrivio.ElrivioFragment
 import si.ralsaren.vet.vaccination.VaccinationFragment
 
 /**
@@ -27,7 +27,7 @@ class TreatmentSwipeAdapter(fm: FragmentManager, private val mContext: Context ,
         } else if (tabPage== mContext.getString(R.string.withdrawal_period)){
             fragment = Fragment.instantiate(mContext,StatusPreasensWithdrawalPeriodFragment::class.java.getName())
         } else if(tabPage== mContext.getString(R.string.elrivio)){
-            fragment = Fragment.instantiate(mContext,ChooseElrivioFragment::class.java.getName())
+            fragment = Fragment.instantiate(mContext,ElrivioFragment::class.java.getName())
             // Only the elrivio and vaccination pages get the optional bundle, and both are
             // given the same bundle.
             bundle?.let { fragment.setArguments(bundle) }

@@ -66,7 +66,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 
 	internal val binding by viewBindingDelegate(FragmentVaccinationBinding::bind)
 
-	private var arrayListSelectedAnimals: ArrayList<AnimalRoom>? = null
+	internal var arrayListSelectedAnimals: ArrayList<AnimalRoom>? = null
 
 	private var groupTreatment = false
 	private var fromStateSwipeActivity = false
@@ -74,7 +74,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 	private var adapterVaccinations: VaccinationsRecyclerAdapter? = null
 
 	internal var newVaccination = true
-	private var selectedIdent: IdentWithStockWrapper? = null
+	internal var selectedIdent: IdentWithStockWrapper? = null
 	private var taxIdent: IdentWithStockWrapper? = null
 	private var vaccinationType : VaccinationTypeRoom? = null
 	internal var vaccinationTypes : ArrayList<VaccinationTypeRoom> ?= null

@@ -15,7 +15,7 @@ internal object VaccinationFragmentBinder : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lsi/ralsaren/vet/databinding/FragmentVaccinationBinding;",
     0
-), Function1<View, FragmentVaccinationBinding> {
+), Function1<View, Any?> {
     override fun invoke(p1: View): FragmentVaccinationBinding {
         return FragmentVaccinationBinding.bind(p1)
     }

@@ -9,7 +9,7 @@ internal suspend fun VaccinationFragment.deleteVaccinationFromDb(
 ) {
 
     // With no selected-animal list the cast throws, so the list must be set before deleting.
-    val selectedTreatmentAnimals = TempDatabase.getDefaultDatabase().tretmentAnimalModel().all.filter {
+    val selectedTreatmentAnimals = TempDatabase.getDefaultDatabase().treatmentAnimalDao().all.filter {
         arrayListSelectedAnimals?.any { animal ->
             animal.acId == it.acAnimalID
         } as Boolean
@@ -17,7 +17,7 @@ internal suspend fun VaccinationFragment.deleteVaccinationFromDb(
 
     // The row is reread by anNo and acVacID so the stored pack and bill number are used.
     val updatedVaccinantion =
-        TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationModel().getByAnNoAndAcVacID(
+        TempDatabase.getDefaultDatabase().treatmentAnimalVaccinationDao().getByIdAndKey(
             vaccination.anNo, vaccination.acVacID
         )
 

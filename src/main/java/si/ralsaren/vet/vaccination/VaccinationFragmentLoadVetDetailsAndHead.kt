@@ -15,5 +15,5 @@ internal fun VaccinationFragment.loadVetDetailsAndHead(
     vetDetails.element =
         AppDatabase.getDefaultDatabase().vetDetailsDao().data
     headRoom.element =
-        TempDatabase.getDefaultDatabase().treatmentHeadModel().all.firstOrNull()
+        TempDatabase.getDefaultDatabase().treatmentDao().all.firstOrNull()
 }
