@@ -7,11 +7,11 @@ import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
 
 internal fun saveMoveItemWithOldQty(moveWrapper: MoveItemWrapper) {
-	var oldQty: BigDecimal? = TempDatabase.getDefaultDatabase().treatmentOldQtyModel().getSumOfAnOldQtyByIdent(moveWrapper.moveItem?.acIdent)
+	var oldQty: BigDecimal? = TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao().getTotalQty(moveWrapper.moveItem?.acIdent)
 	// No stored old quantity for the ident is saved as zero, never null.
 	if (oldQty == null) {
 		oldQty = BigDecimal.ZERO
 	}
 	moveWrapper.moveItem?.anOldQty = oldQty
-	TempMoveDatabase.getDefaultDatabase().moveItemModel().insert(moveWrapper.moveItem!!)
+	TempMoveDatabase.getDefaultDatabase().moveItemDao2().insert(moveWrapper.moveItem!!)
 }
