@@ -9,11 +9,11 @@ fun TreatmentSwipeActivity.isSameAnimalType(): Boolean {
     val animalsInTreatment = TempDatabase.getDefaultDatabase().treatmentAnimalDao().all
     if (animalsInTreatment.isEmpty()) return false
     // Every animal needs a non-null acAnimalID; a null one throws.
-    var animalType = AppDatabase.getDefaultDatabase().animalDao().findDetailed(animalsInTreatment[0].acAnimalID!!).type
+    var animalType = AppDatabase.getDefaultDatabase().animalDao().findByChip(animalsInTreatment[0].acAnimalID!!)?.anTypeID?.toString()
     if (animalType == null) animalType = ""
     for (animalInTreatment in animalsInTreatment.drop(1)) {
         var nextAnimalType =
-            AppDatabase.getDefaultDatabase().animalDao().findDetailed(animalInTreatment.acAnimalID!!).type
+            AppDatabase.getDefaultDatabase().animalDao().findByChip(animalInTreatment.acAnimalID!!)?.anTypeID?.toString()
         if (nextAnimalType == null) nextAnimalType = ""
         if (nextAnimalType != animalType) return false
     }

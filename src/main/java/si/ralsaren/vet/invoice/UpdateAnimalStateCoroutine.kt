@@ -7,7 +7,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
 fun updateAnimalStateCoroutine(animalState: TreatmentAnimalStateRoom?,
                               identsFragment: IdentsFragment
 ) {
-    TempDatabase.getDefaultDatabase().treatmentAnimalStateModel().updateSingle(animalState)
+    TempDatabase.getDefaultDatabase().treatmentAnimalStateDao().updateState(animalState)
 
     // The tag follows FragmentPagerAdapter's naming, so this finds page position 2 of
     // R.id.viewpager.
