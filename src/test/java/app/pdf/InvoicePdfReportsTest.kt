@@ -1,0 +1,139 @@
+package app.pdf
+
+import android.content.ContentProvider
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.core.content.FileProvider
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.text.PDFTextStripper
+import org.joda.time.LocalDateTime
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.CashRegItemRoom
+import si.ralsaren.vet.db_room.model.invoice.CashRegisterItemWraper
+import si.ralsaren.vet.db_room.model.invoice.CashRegisterRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveCopyRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
+import si.ralsaren.vet.db_room.model.invoice.MoveRoom
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveItemWrapper
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalStateRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.invoice.PdfCreatorUtil.PdfAction
+import si.ralsaren.vet.vet.SignedInVet
+import java.io.File
+import java.math.BigDecimal
+
+/**
+ * The invoice PDFs (issue 16, jobs 37, 40, 43): the bill screen's invoice report, the invoice with its
+ * treatments, and the cash-register receipt are written under files/pdfs with the document's number,
+ * owner, items and totals, read back from the file with PDFBox (ShadowPdfDocument records what the
+ * app's code draws, as in TreatmentPdfReportsTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfDocument::class, ShadowPrintManager::class])
+class InvoicePdfReportsTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val pdfs get() = File(context.filesDir, "pdfs")
+    private val vet = VetDetailsRoom(anVetID = 1, acWorker = "dr. Ana Kos", acCompanyPrtTextA = "Veterina Kos d.o.o.\nGlavna 1",
+        acOurCompany = "Veterina Kos d.o.o.", acCurrency = "EUR", anDocKeyLenYear = 2, anDocKeyLenDocType = 4, anDocKeyLenNumber = 4, acPost = "Celje")
+    private val owner = SetSubjRoom("100001").apply { acName = "Janez"; acSurname = "Novak"; acAddress = "Polje 3"; acNaturalPerson = "T" }
+    private val taxes = listOf(TaxTypesRoom(1, "S", "Splošna", 22.0))
+    private val payments = listOf(PaymentMethodsRoom(1, "G", "Gotovina", "G"))
+
+    @Before fun clean() {
+        ShadowPrintManager.reset()
+        pdfs.deleteRecursively()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val provider = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers
+            .first { it.authority == "si.ralsaren.vet.fileprovider" }
+        Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
+    }
+
+    /** An invoice of two items as the bill screen leaves it after its totals (cleanAndPrepareMoveWrapper). */
+    private fun invoice() = MoveWrapper(
+        move = MoveRoom(acKey = KEY, acDocType = "3000", acReceiver = "100001", adDate = LocalDateTime(2026, 12, 17, 9, 0),
+            acCurrency = "EUR", anValue = BigDecimal("41.00"), anForPay = BigDecimal("50.02")),
+        moveItems = listOf(item(1, "EXAM", "Pregled živali", "1", "25.00"), item(2, "AMX", "Amoxicilin 500", "2", "8.00")),
+    ).apply { moveCashItems = listOf(MoveCashRoom(null, KEY, 1, "G", BigDecimal("50.02"), "EUR", "Gotovina", 0.0, 0.0, "G")) }
+
+    private fun item(no: Int, ident: String, name: String, qty: String, price: String): MoveItemWrapper {
+        val value = BigDecimal(price).multiply(BigDecimal(qty))
+        val vat = value.multiply(BigDecimal("0.22")).setScale(2)
+        return MoveItemWrapper(moveItem = MoveItemRoom(acKey = KEY, anNo = no, acIdent = ident, acName = name, anQty = BigDecimal(qty),
+            acUM = "kom", acVATCode = "S", anVAT = BigDecimal("22"), anPrice = BigDecimal(price), anPriceExlVAT = BigDecimal(price),
+            anValue = value, anVatBase = value, anVatAmount = vat, anForPay = value.add(vat)))
+    }
+
+    private fun <T : Any> until(what: String, found: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError(what)
+    }
+
+    private fun savedText(): String = until("no PDF written under $pdfs") {
+        pdfs.listFiles()?.singleOrNull()?.takeIf { it.length() > 0 }?.let { file ->
+            runCatching { PDDocument.load(file).use { PDFTextStripper().getText(it) } }.getOrNull()
+        }
+    }
+
+    @Test fun invoiceReportCarriesNumberOwnerItemsAndTotals() {
+        SignedInVet.io {
+            MoveInvoiceReportTask(context, invoice(), owner, owner, MoveCopyRoom(null, KEY, null, null, 0, "T", null), vet, taxes, payments,
+                PdfAction.NONE, null, DocumentType.INVOICE, false, true)
+        }
+        val body = savedText()
+        assertTrue(body, body.contains("26-3000-0042") && body.contains("Janez Novak"))
+        assertTrue(body, body.contains("Pregled živali") && body.contains("Amoxicilin 500"))
+        assertTrue(body, body.contains("50,02") || body.contains("50.02"))
+    }
+
+    @Test fun invoiceWithTreatmentCarriesTheAnimalAndTheInvoice() {
+        val treatment = TreatmentWrapper(
+            treatmentHeadRoom = TreatmentHeadRoom(acKey = "2601000042", acSubject = "100001", adDate = LocalDateTime(2026, 12, 17, 0, 0), acDocType = "0100",
+                anForPay = BigDecimal("50.02")),
+            animals = listOf(TreatmentAnimalWrapper(treatmentAnimalRoom = TreatmentAnimalRoom(acKey = "2601000042", anNo = 1, acAnimalID = "SI100"),
+                animalState = listOf(TreatmentAnimalStateRoom(acKey = "2601000042", anNo = 1, acDiagnosis = "Mastitis")))))
+        SignedInVet.io {
+            InvoiceWithTreatmentReportTask(context, treatment, invoice(), owner, owner, null, vet, taxes, payments, PdfAction.NONE,
+                DocumentType.INVOICE, false, true, "", null)
+        }
+        val body = savedText()
+        assertTrue(body, body.contains("26-3000-0042") && body.contains("Janez Novak") && body.contains("SI100"))
+        assertTrue(body, body.contains("Mastitis") && body.contains("Amoxicilin 500"))
+        assertTrue(body, body.contains("50,02") || body.contains("50.02"))
+    }
+
+    @Test fun cashRegisterReceiptCarriesItsKeyPayerAndAmount() {
+        val receipt = CashRegisterItemWraper(CashRegisterRoom(acKey = "2690000007", acSubject = "100001", anValue = 50.02,
+            adDate = LocalDateTime(2026, 12, 17, 9, 0)), listOf(CashRegItemRoom(null, "Gotovina", "2690000007", "G", 1, 50.02, KEY, null)))
+        SignedInVet.io { CashRegisterInvoiceReport(context, owner, receipt, "Gotovina", vet, PdfAction.NONE) }
+        val body = savedText()
+        assertTrue(body, body.contains("2690000007") && body.contains(KEY) && body.contains("Gotovina"))
+        assertTrue(body, body.contains("Janez Novak") && (body.contains("50,02") || body.contains("50.02")))
+    }
+
+    companion object {
+        const val KEY = "2630000042"
+    }
+}

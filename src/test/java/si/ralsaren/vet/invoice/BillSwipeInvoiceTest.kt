@@ -1,0 +1,154 @@
+package si.ralsaren.vet.invoice
+
+import android.content.Intent
+import android.widget.Button
+import backend.BackendServer
+import fiscalstub.SloveniaFiscalStandIn
+import fiscalstub.StandInKeys
+import fiscalstub.TunnelProxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempMoveDatabase
+import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
+import si.ralsaren.vet.history.invoice.BillHistoryActivity
+import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.owners.BehindLicence
+import si.ralsaren.vet.vet.SignedInVet
+import standin.printer.NetworkPrinterStandIn
+import java.io.File
+import java.io.Serializable
+import java.math.BigDecimal
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
+
+/**
+ * Job 37: an invoice made on the bill screen in Slovenia, paid in cash, reaches the backend with its
+ * protected id, and the tax authority's UniqueInvoiceID reaches the backend in its fiscal record.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillSwipeInvoiceTest {
+    private lateinit var backend: BackendServer
+    private lateinit var slovenia: SloveniaFiscalStandIn
+    private lateinit var proxy: TunnelProxy
+    private var screen: ActivityController<BillSwipeActivity>? = null
+    private val printer = NetworkPrinterStandIn()
+    private val trustProps = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+    private val oldTrust = trustProps.map { System.getProperty(it) }
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        TempMoveDatabase.clearInstance() // a fresh process's in-memory bill database
+        SignedInVet.prepare(backend)
+        val app = RuntimeEnvironment.getApplication()
+        // What sign-in and the fiscal settings leave: the localization, and the certificate with its password.
+        Files.copy(File(StandInKeys.SI_CLIENT).toPath(), File(app.filesDir, "si.p12").toPath(), StandardCopyOption.REPLACE_EXISTING)
+        PreferenceManager(app).apply {
+            setStringPrefs("localization", "SI")
+            setStringPrefs("certificate path", "si.p12")
+            setStringPrefs("certificatePassword", StandInKeys.PASSWORD)
+        }
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = 26,
+                acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0,
+                acLocalization = "SI", acCompamyCode = "12345679", acVetenerianCode = "12345679", acWorkPlace = "PP1",
+                acFiscalDevice = "BLAG1", acFiscalServer = "test", anTaxPayer = 1))
+            db.paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "1", "Cash", "G")))
+            db.businessPremiseDao().insert(BusinessPremiseRoom(1, "PP1", null, null, "Ambulanta", "Glavna", "1", "", "1000",
+                "Ljubljana", "8-16", "1", "2", "3"))
+        }
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        InvoiceDocuments.posPrinter(printer)
+        val trust = File.createTempFile("standin-trust", ".p12").apply { deleteOnExit() }
+        trust.outputStream().use { StandInKeys.caTrustStore().store(it, StandInKeys.PASSWORD.toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", trust.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", StandInKeys.PASSWORD)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        slovenia = SloveniaFiscalStandIn()
+        proxy = TunnelProxy()
+        proxy.route(SloveniaFiscalStandIn.TEST_HOST, SloveniaFiscalStandIn.TEST_PORT, slovenia.port())
+    }
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        AppStart.idle()
+        proxy.close()
+        slovenia.close()
+        trustProps.forEachIndexed { i, key -> oldTrust[i]?.let { System.setProperty(key, it) } ?: System.clearProperty(key) }
+        printer.close()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    /** The fiscal record's column as the backend holds it (the app posts it there once fiscalized). */
+    private fun jir(key: String, column: String = "acJIR"): String? = SignedInVet.io {
+        RestClient.getApiService().getMoveDetail(key).execute().body()?.moveObvimex?.firstOrNull()
+            ?.let { if (column == "acJIR") it.acJIR else it.acBarcode }
+    }
+
+    @Test
+    fun invoiceIsFiscalizedAndSent() {
+        // The bill the drawer's "invoice" leaves in the temporary database (MainActivity.startBill).
+        val invoice = InvoiceDocuments.document("2630000001", "3000")
+        invoice.moveItems[0].moveItem!!.anVAT = BigDecimal("22")
+        val temp = TempMoveDatabase.getDefaultDatabase()
+        val stored = SignedInVet.io {
+            temp.moveDao().insertMove(invoice.move!!)
+            temp.moveItemDao2().insert(invoice.moveItems[0].moveItem!!)
+            temp.moveDao().getLast()
+        }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillSwipeActivity::class.java)
+            .putExtra("ViewPageFragmentNumber", 0).putExtra("BillFromMain", true)
+            .putExtra("moveWrapperFromMain", stored as Serializable?).putExtra("BillAction", DocumentType.INVOICE)
+        screen = Robolectric.buildActivity(BillSwipeActivity::class.java, intent).setup()
+        val bill = screen!!.get()
+        AppStart.idle()
+        // The payment page offers the open amount in cash: the user adds it.
+        bill.findViewById<Button>(R.id.btn_payment_add).performClick()
+        AppStart.idle()
+        shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
+        InvoiceDocuments.choose(1) // POS printer
+        InvoiceDocuments.waitFor { jir("2630000001") != null }
+        val receipt = printer.awaitJob(10_000)?.let { String(it, Charsets.ISO_8859_1) }
+        // Once printed, the screen clears the temporary bill and opens the history.
+        InvoiceDocuments.waitFor { shadowOf(bill).peekNextStartedActivity() != null }
+        assertEquals(BillHistoryActivity::class.java.name, shadowOf(bill).nextStartedActivity?.component?.className)
+        assertTrue(bill.isFinishing)
+
+        assertEquals(slovenia.uniqueInvoiceIds[0], jir("2630000001"))
+        val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!! }
+        assertEquals("3000", sent.move!!.acDocType)
+        assertEquals(0, BigDecimal("25").compareTo(sent.move!!.anForPay))
+        val fiscal = sent.moveObvimex[0]
+        assertEquals("${fiscal.anFiscalNumber}-PP1-BLAG1", fiscal.acFiscalNumber)
+        assertFalse(fiscal.acZIK.isNullOrEmpty())
+        // The POS receipt: the fiscal number as Slovenia orders it (premise-device-number, with the vet's
+        // marks), the item, the amount to pay, ZOI and EOR, and the barcode in 12-digit Code 128 parts "4n...".
+        assertTrue(receipt, receipt!!.contains("INVOICE: ${fiscal.acWorkPlace}-${fiscal.acFiscalDevice}-${fiscal.anFiscalNumber}"))
+        assertTrue(receipt.contains("EXAM"))
+        assertTrue(receipt.contains("25,00"))
+        assertTrue(receipt.contains(fiscal.acZIK!!))
+        assertTrue(receipt.contains(slovenia.uniqueInvoiceIds[0]))
+        jir("2630000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
+    }
+}
