@@ -30,6 +30,8 @@ import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.owners.BehindLicence
+import si.ralsaren.vet.printer.PrintController
+import si.ralsaren.vet.printer.PrinterContainerService
 import si.ralsaren.vet.vet.SignedInVet
 import standin.printer.NetworkPrinterStandIn
 import java.io.File
@@ -95,6 +97,9 @@ class BillSwipeInvoiceTest {
         slovenia.close()
         trustProps.forEachIndexed { i, key -> oldTrust[i]?.let { System.setProperty(key, it) } ?: System.clearProperty(key) }
         printer.close()
+        // The print session the app keeps for the process: a later test starts without it.
+        PrintController().closeSession()
+        PrinterContainerService.session = null
         SignedInVet.finish()
         backend.stop()
     }

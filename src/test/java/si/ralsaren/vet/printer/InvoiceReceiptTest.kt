@@ -61,6 +61,9 @@ class InvoiceReceiptTest {
         screen?.pause()?.stop()?.destroy()
         AppStart.idle()
         printer.close()
+        // The print session the app keeps for the process: a later test starts without it.
+        PrintController().closeSession()
+        PrinterContainerService.session = null
         SignedInVet.finish()
         backend.stop()
     }
