@@ -64,7 +64,13 @@ class CashRegActivityTest {
         val receipts = SignedInVet.io { RestClient.getApiService().getCashRegistersForVet("4000").execute().body()!! }
         assertEquals(listOf("2640000000001" to "100001"), receipts.map { it.cashRegister?.acKey to it.cashRegister?.acSubject })
         assertEquals(listOf(12.5), receipts.map { it.cashRegister?.anValue })
-        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }.toList()
+        // The receipt's PDF is written in the background before the share chooser opens.
+        val started = mutableListOf<String?>()
+        for (i in 0 until 40) {
+            started += generateSequence { shadowOf(activity).nextStartedActivity }.map { it.action }
+            if (Intent.ACTION_CHOOSER in started) break
+            AppStart.idle()
+        }
         assertTrue(started.toString(), Intent.ACTION_CHOOSER in started)
 
         activity.findViewById<View>(R.id.fab_change_action).performClick()
