@@ -10,5 +10,5 @@ fun TreatmentInvoiceFragment.openFiscalSettings(message: String) {
     }
     // The intent, with page number 1 under ViewPageFragmentNumber, is attached to the snackbar and
     // not started directly.
-    SnackBarUtil.showSnackBarRedWithActionCertificate(bindingOf.mainLayout, message, intent)
+    SnackBarUtil.showSnackBarRedWithActionCertificate(binding.linearLayoutMain, message, intent)
 }

@@ -55,7 +55,7 @@ import app.viewmodel.TreatmentViewModel
  */
 class TreatmentInvoiceFragment : BaseFragment(), ConfirmDialogFragment.ConfirmListener {
 
-    private val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
+    internal val binding: FragmentInvoiceBinding by viewBindingDelegate(FragmentInvoiceBinding::bind)
 
     internal var treatmentAction: TreatmentAction = TreatmentAction.TREATMENT_INSERT
     private lateinit var treatmentViewModel: TreatmentViewModel

@@ -1,11 +1,13 @@
 package treatment.vaccination
 
+import si.ralsaren.vet.vaccination.VaccinationFragment
+
 internal class ResetFormCoroutine(
     private val fragment: VaccinationFragment
 ) {
     suspend fun invoke() {
-        fragment.callClearForm()
+        fragment.clearInputFields()
         // The cleared flag is set only after the form has been cleared.
-        fragment.setFormCleared(true)
+        fragment.newVaccination = true
     }
 }
