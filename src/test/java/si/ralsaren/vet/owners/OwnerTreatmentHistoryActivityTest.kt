@@ -61,8 +61,13 @@ class OwnerTreatmentHistoryActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), OwnerTreatmentHistoryActivity::class.java)
             .putExtra("ownerFragment", SetSubjRoom("100001"))
         val screen = Robolectric.buildActivity(OwnerTreatmentHistoryActivity::class.java, intent).setup().get()
-        AppStart.idle()
         val list = screen.findViewById<RecyclerView>(R.id.rv_treatment_history)
+        // The history arrives from the backend in the background.
+        for (i in 0 until 40) {
+            AppStart.idle()
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+        }
+        AppStart.idle()
         val shown = AppStart.texts(list)
         assertTrue(shown.toString(), shown.contains("26-0100-000001"))
         assertTrue(shown.toString(), !shown.contains("26-0100-000002"))
