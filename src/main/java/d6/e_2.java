@@ -9,7 +9,7 @@ final class e_2 {
     /**
      * Each call builds a new d with the same three arguments, so callers never share one.
      */
-    public static final d a() {
-        return new d(2, 0, 21);
+    public static final kotlin.KotlinVersion a() {
+        return new kotlin.KotlinVersion(2, 0, 21);
     }
 }

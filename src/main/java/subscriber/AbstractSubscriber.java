@@ -2,9 +2,10 @@ package subscriber;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import m5.c_2;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import org.reactivestreams.Subscription;
 
-public abstract class AbstractSubscriber extends AtomicInteger implements c_2, t7.c_2 {
+public abstract class AbstractSubscriber extends AtomicInteger implements QueueSubscription, Subscription {
     @Override
     public final boolean offer(Object o) {
         // Final and always throws, so subclasses cannot accept items through offer.

@@ -1,10 +1,10 @@
 package app.invoke
 
-import app.util.Invocable
+import kotlin.Function as Invocable
 import kotlin.jvm.internal.FunctionBase
 
 interface VarargInvocable
-	: Invocable, FunctionBase<Any?> {
+	: Invocable<Any?>, FunctionBase<Any?> {
 	// Arguments arrive as one array, so callers need no fixed arity.
 	fun callVarargs(
 		vararg args: Any?,

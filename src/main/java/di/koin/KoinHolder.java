@@ -1,6 +1,6 @@
 package di.koin;
 
-import di.core.KoinApp;
+import org.koin.core.KoinApplication;
 
 /**
  * Holder of the Koin application; asking for it fails while none has been started.
@@ -11,7 +11,7 @@ public final class KoinHolder {
   private KoinHolder() {
   }
 
-  public KoinApp getApplication() {
+  public KoinApplication getApplication() {
     // Always throws; no application is ever stored here.
     throw new IllegalStateException("KoinApplication has not been started");
   }
