@@ -81,7 +81,9 @@ class ElrivioSwipeTest {
     @Test
     fun noFreeNumberShowsTheCounterErrorAndSavesNothing() {
         val activity = open(null)
-        assertTrue(AppStart.texts(activity.window.decorView).contains(activity.getString(R.string.elrivio_number_counter_error)))
+        val error = activity.getString(R.string.elrivio_number_counter_error)
+        for (i in 0 until 20) { if (AppStart.texts(activity.window.decorView).contains(error)) break; AppStart.idle() }
+        assertTrue(AppStart.texts(activity.window.decorView).contains(error))
         assertTrue(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.isEmpty())
     }
 }
