@@ -8,4 +8,6 @@ import si.ralsaren.vet.db_room.model.ServerSyncDateTimeRoom;
 public interface ServerSyncDateTimeDao {
 
     void insert(ServerSyncDateTimeRoom serverDateTime);
+
+    ServerSyncDateTimeRoom getServerSyncDateTime();
 }

@@ -7,4 +7,6 @@ import si.ralsaren.vet.db_room.model.invoice.FiscalHistory;
  */
 public interface FiscalHistoryDao {
     void insert(FiscalHistory fiscalHistory);
+
+    FiscalHistory getLatestFiscalHistory();
 }

@@ -8,12 +8,12 @@ import si.ralsaren.vet.db_room.AppDatabase
 
 suspend fun loadIsBigPractice(name: String, isBigPractice: Ref.ObjectRef<CompletableDeferred<Boolean>>) {
     val animalTypeID =
-        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anTypeID
+        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anTypeID
     val animalCategoryID =
-        AppDatabase.getDefaultDatabase().animalModel().getAnimalsByAcId(name)?.anCategoryID
+        AppDatabase.getDefaultDatabase().animalDao().findByCode(name)?.anCategoryID
     // Completes with false rather than null when no animal or category matches, so awaiting
     // callers always get a Boolean.
     isBigPractice.element.complete(
-        AppDatabase.getDefaultDatabase().categoryModel().getAnimalCategory(animalTypeID,animalCategoryID)?.isBigPractice ?: false
+        AppDatabase.getDefaultDatabase().animalCategoryDao().findByIds(animalCategoryID, animalTypeID)?.isBigPractice() ?: false
     )
 }

@@ -21,7 +21,7 @@ class TimeCheckController {
     fun checkTime(): Boolean = runBlocking {
         val lastServerTimeTask = async {
             val lastSync =
-                AppDatabase.getDefaultDatabase().serverSyncDateTimeModel().getServerSyncDateTime()
+                AppDatabase.getDefaultDatabase().serverSyncDateTimeDao().getServerSyncDateTime()
             return@async lastSync?.currentServerTime
         }
 
@@ -48,7 +48,7 @@ class TimeCheckController {
 
     fun checkLastInvoiceTime(): Boolean = runBlocking {
         val lastInvoiceTime = async {
-            AppDatabase.getDefaultDatabase().fiscalHistoryModel().getLatestFiscalHistory()
+            AppDatabase.getDefaultDatabase().fiscalHistoryDao().getLatestFiscalHistory()
         }
         val lastInvoice = lastInvoiceTime.await()
         val currentDeviceTime = LocalDateTime.now()
