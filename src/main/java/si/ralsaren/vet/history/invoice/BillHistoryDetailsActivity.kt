@@ -1209,6 +1209,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
         }
     }
 
+    fun showLoading(show: Boolean) {
+        if (show) binding.progressbarHolder.progressbar.show() else binding.progressbarHolder.progressbar.hide()
+    }
+
     private fun openBillEditor() {
         val intent = Intent(this, BillSwipeActivity::class.java)
         intent.putExtra("BillAction", documentType)
