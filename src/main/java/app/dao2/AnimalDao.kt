@@ -1,6 +1,7 @@
 package app.dao2
 
 import androidx.lifecycle.LiveData
+import io.reactivex.Flowable
 import androidx.paging.PagingSource
 import androidx.sqlite.db.SupportSQLiteQuery
 import si.ralsaren.vet.db_room.model.AnimalAcIdOrientation
@@ -118,6 +119,8 @@ interface AnimalDao {
     fun observeByCode(code: String?): LiveData<AnimalCat?>?
 
     fun findByCode(code: String?): AnimalRoom?
+
+    fun getAnimalByAcIdRX(acId: String): Flowable<AnimalRoom>
 
     fun observeByAnimalId(animalId: Long): LiveData<OtherAnimal?>?
 

@@ -3,12 +3,14 @@ package app.dao2;
 import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import si.ralsaren.vet.db_room.converter.RoomDataTypeConverters;
 import java.util.Collections;
 import org.joda.time.LocalDateTime;
 import java.util.List;
+import io.reactivex.Flowable;
 import si.ralsaren.vet.db_room.model.AnimalRoom;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
@@ -9128,6 +9130,12 @@ public final class AnimalDaoImpl implements AnimalDao {
   public AnimalRoom findByCode(final String code) {
     final List<AnimalRoom> rows = queryAnimals("SELECT * FROM tVT_Animal WHERE acId = ? LIMIT 1", code);
     return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  // The animal with this acId, again after every change to tVT_Animal; no item while none matches.
+  @Override
+  public Flowable<AnimalRoom> getAnimalByAcIdRX(final String acId) {
+    return RxRoom.createFlowable(__db, false, new String[]{"tVT_Animal"}, () -> findByCode(acId));
   }
 
   // The active animals of one owner (acSubject), refreshed when tVT_Animal changes.

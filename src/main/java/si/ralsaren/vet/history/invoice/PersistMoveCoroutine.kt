@@ -7,16 +7,16 @@ import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 suspend fun persistMoveCoroutine(room: MoveRoom) {
     Log.d(
         "BillHistoryDetails",
-        "persistSubjectToLocalDb(): insert u tHE_Move za acKey=${room.getAcKey()}, " +
-                "receiver='${room.getAcReceiver()}'"
+        "persistSubjectToLocalDb(): insert u tHE_Move za acKey=${room.acKey}, " +
+                "receiver='${room.acReceiver}'"
     )
-    AppDatabase.getDefaultDatabase().moveDao().insert(room)
+    AppDatabase.getDefaultDatabase().moveDao().insertMove(room)
     // Reads the row back by the same acKey, so the log shows the receiver actually stored; null
     // when no row matches.
-    val persistedWrapper = AppDatabase.getDefaultDatabase().moveDao().getWrapperByKey(room.getAcKey())
+    val persistedWrapper = AppDatabase.getDefaultDatabase().moveDao().findByKey(room.acKey)
     Log.d(
         "BillHistoryDetails",
-        "persistSubjectToLocalDb(): nakon insert-a u bazi za acKey=${room.getAcKey()} je " +
-                "receiver='${persistedWrapper?.move?.getAcReceiver()}'"
+        "persistSubjectToLocalDb(): nakon insert-a u bazi za acKey=${room.acKey} je " +
+                "receiver='${persistedWrapper?.move?.acReceiver}'"
     )
 }

@@ -13,7 +13,7 @@ import si.ralsaren.vet.mvp.data.remote.AnimalRemoteDataSource
 
 val vetModule = module {
     // A Context must already be registered in Koin, or resolving this single fails.
-    single<AnimalDataSource>(named("local")) { AnimalLocalDataSource(AppDatabase.getDatabase(get<Context>()).animalModel()) }
+    single<AnimalDataSource>(named("local")) { AnimalLocalDataSource(AppDatabase.getDatabase(get<Context>()).animalDao()) }
 
     single<AnimalDataSource>(named("remote")) { AnimalRemoteDataSource() }
 

@@ -2,7 +2,7 @@ package si.ralsaren.vet.mvp.data.local
 
 import io.reactivex.Flowable
 
-import si.ralsaren.vet.db_room.dao.AnimalDao
+import app.dao2.AnimalDao
 import si.ralsaren.vet.mvp.data.AnimalDataSource
 import si.ralsaren.vet.mvp.data.DataSourceCallback
 
