@@ -1681,7 +1681,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     // endregion
 
-    private var editAction = EditAction.NO_EDIT
+    var editAction = EditAction.NO_EDIT
     private var treatmentAction = TreatmentAction.TREATMENT_INSERT
     private var treatmentWrapper: TreatmentWrapper? = null
 

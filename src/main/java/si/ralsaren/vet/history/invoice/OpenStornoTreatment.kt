@@ -11,7 +11,7 @@ fun openStornoTreatment(wrapper: TreatmentWrapper?, activity: BillHistoryDetails
         val intent = Intent(activity, TreatmentSwipeActivity::class.java)
         intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_EDIT)
         intent.putExtra("MoveWrapperForEdit", activity.moveWrapper)
-        intent.putExtra("TreatmentEditDuplicateAction", activity.treatmentEditDuplicateAction)
+        intent.putExtra("TreatmentEditDuplicateAction", activity.editAction)
         // Marks the edit as a storno of a finished treatment.
         intent.putExtra("isStorno", true)
         intent.putExtra("isTreatmentFinished", true)

@@ -30,9 +30,9 @@ class TreatmentListCallback(
             // A null body throws here and ends the chain.
             treatments.element = treatments.element + response.body()!!
 
-            activity.loadTreatmentWrapper(
+            activity.onConsolidatedTreatmentsLoaded(
                 treatments.element,
-                ids.drop(1).toTypedArray(),
+                ids.drop(1).toTypedArray<String?>(),
                 action,
                 flag
             )
