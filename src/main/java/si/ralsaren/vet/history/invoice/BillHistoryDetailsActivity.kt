@@ -1209,6 +1209,10 @@ class BillHistoryDetailsActivity : BaseActivity(),
         }
     }
 
+    fun showLoading(show: Boolean) {
+        if (show) binding.progressbarHolder.progressbar.show() else binding.progressbarHolder.progressbar.hide()
+    }
+
     private fun openBillEditor() {
         val intent = Intent(this, BillSwipeActivity::class.java)
         intent.putExtra("BillAction", documentType)
@@ -1677,7 +1681,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
 
     // endregion
 
-    private var editAction = EditAction.NO_EDIT
+    var editAction = EditAction.NO_EDIT
     private var treatmentAction = TreatmentAction.TREATMENT_INSERT
     private var treatmentWrapper: TreatmentWrapper? = null
 
