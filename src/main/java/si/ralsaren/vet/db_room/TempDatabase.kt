@@ -109,6 +109,7 @@ abstract class TempDatabase :
             }
         }
 
+        @Synchronized
         fun getDatabase(context: Context): TempDatabase {
             if (INSTANCE == null) {
                 INSTANCE =
@@ -118,6 +119,7 @@ abstract class TempDatabase :
             return INSTANCE as TempDatabase
         }
 
+        @Synchronized
         fun getDefaultDatabase(): TempDatabase {
             if (INSTANCE == null) {
                 INSTANCE =

@@ -1,0 +1,78 @@
+package si.ralsaren.vet.search
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboMenuItem
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.MainActivity
+import si.ralsaren.vet.activities.SearchActivity
+import si.ralsaren.vet.animals.list.AnimalsListFragment
+import si.ralsaren.vet.owners.BehindLicence
+import si.ralsaren.vet.vet.SignedInVet
+import java.time.Duration
+
+/** Job 21: the animal list's filter opens the filter form; its name filter comes back and narrows the list. */
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+    private lateinit var backend: BackendServer
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
+        BehindLicence.prepare(backend)
+    }
+
+    @After
+    fun stop() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    private fun settle() {
+        repeat(3) {
+            AppStart.idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        }
+        AppStart.idle()
+    }
+
+    @Test
+    fun nameFilterFromTheFormNarrowsTheOwnersAnimals() {
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { opened += it }.setup().get()
+        AppStart.idle()
+        main.findViewById<RecyclerView>(R.id.recyclerview_subjects).getChildAt(0).performClick()
+        settle()
+        val list = main.supportFragmentManager.findFragmentByTag("ListOfAnimals") as AnimalsListFragment
+
+        list.onOptionsItemSelected(RoboMenuItem(R.id.option_item_filter))
+        val form = shadowOf(main).nextStartedActivityForResult.intent
+        val search = Robolectric.buildActivity(SearchActivity::class.java, form).also { opened += it }.setup().get()
+        AppStart.idle()
+        search.findViewById<EditText>(R.id.et_search_animal_name).setText("Siv")
+        search.findViewById<android.view.View>(R.id.btn_search).performClick()
+        AppStart.idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
+        shadowOf(main).receiveResult(form, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        settle()
+        val rows = main.findViewById<RecyclerView>(R.id.recycler_view_animals).adapter as androidx.paging.PagingDataAdapter<*, *>
+        assertEquals(listOf("Sivka"), rows.snapshot().items.map { (it as si.ralsaren.vet.db_room.model.AnimalRoom).acName })
+    }
+}
