@@ -40,6 +40,7 @@ class AnimalsListFragmentTest {
     fun startBackend() {
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
+        SignedInVet.storeVet()
         BehindLicence.prepare(backend)
     }
 
