@@ -20,6 +20,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.activities.SearchActivity
 import si.ralsaren.vet.animals.list.AnimalsListFragment
+import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
@@ -41,6 +42,7 @@ class SearchActivityTest {
     @After
     fun stop() {
         opened.reversed().forEach { it.pause().stop().destroy() }
+        SignedInVet.io { AppDatabase.getDefaultDatabase().clearAllTables() } // the owners and animals it synced
         SignedInVet.finish()
         backend.stop()
     }

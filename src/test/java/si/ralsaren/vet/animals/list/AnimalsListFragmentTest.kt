@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.MainActivity
+import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
@@ -47,6 +48,7 @@ class AnimalsListFragmentTest {
     @After
     fun stop() {
         main?.pause()?.stop()?.destroy()
+        SignedInVet.io { AppDatabase.getDefaultDatabase().clearAllTables() } // the owners and animals it synced
         SignedInVet.finish()
         backend.stop()
     }
