@@ -1977,7 +1977,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             binding.relativeLayoutEmptyIdents.visibility = View.GONE
             val adapterBillingList = groupBillings(result)
             billingAdapter?.updateItems(adapterBillingList, treatment)
-            viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { refreshBillingAdapter() }
+            viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) { refreshBillingAdapter() }
             PreferenceManager(DatalabVet.language).getStringPrefs("language")
             var containsPackageProduct = false
             result.forEach { wrapper ->
@@ -2782,7 +2782,8 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             // Runs after the group flag is set, so the refresh sees it.
             withContext(DispatcherProvider.main()) { refreshContinuation(this@IdentsFragment) }
         }
-
+        onFragmentCreated(requireContext(), savedInstanceState)
+        init()
     }
 
 

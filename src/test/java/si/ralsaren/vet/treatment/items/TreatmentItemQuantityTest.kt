@@ -1,0 +1,97 @@
+package si.ralsaren.vet.treatment.items
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
+import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
+import si.ralsaren.vet.invoice.IdentsFragment
+import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.vet.SignedInVet
+import si.ralsaren.vet.vet.SignedInVet.io
+import java.math.BigDecimal
+
+/**
+ * Issue 11: on the treatment's items page, an item's edit dialog refuses to save it with the required
+ * quantity left empty: the field shows the empty-field error, the dialog stays open, the item keeps its quantity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp") // a tall screen, so the items list below the page's controls has room
+class TreatmentItemQuantityTest {
+    private lateinit var backend: BackendServer
+    private var screen: ActivityController<TreatmentSwipeActivity>? = null
+    private val acKey = "2630000001"
+
+    @Before
+    fun start() {
+        backend = BackendServer.start(0)
+        SignedInVet.prepare(backend)
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        io {
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7",
+                acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = 2026, acStockInMinus = "T"))
+            TempDatabase.clearTempData()
+            val temp = TempDatabase.getDefaultDatabase()
+            temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey))
+            temp.treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI100"))
+            temp.billingDao().insertOne(TreatmentWelneTroRoom(acKey = acKey, anNo = 1, anSubNo = 1, acIdent = "EXAM",
+                acName = "Examination", anQty = BigDecimal("2"), anPrice = BigDecimal("25")))
+        }
+    }
+
+    @After
+    fun stop() {
+        screen?.destroy()
+        AppStart.idle()
+        SignedInVet.finish()
+        backend.stop()
+    }
+
+    @Test
+    fun itemWithEmptyQuantityIsRefused() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentSwipeActivity::class.java)
+            .putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT).putExtra("ViewPageFragmentNumber", 1)
+        screen = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, intent).setup()
+        AppStart.idle()
+        // Frames pass: the laid-out animal spinner selects the treatment's animal, whose items the page lists.
+        repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); AppStart.idle() }
+        val page = screen!!.get().supportFragmentManager.fragments.first { it is IdentsFragment }
+        val items = page.requireView().findViewById<RecyclerView>(R.id.rv_animal_billings)
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.et_ident_quantity).setText("")
+        dialog.findViewById<android.view.View>(R.id.tv_save).performClick()
+        AppStart.idle()
+
+        val quantity = dialog.findViewById<TextInputLayout>(R.id.ti_indent_quantity)
+        assertEquals(screen!!.get().getString(R.string.error_empty_field), quantity.error?.toString())
+        assertTrue(dialog.isShowing)
+        assertEquals(0, BigDecimal("2").compareTo(io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1)[0].billing!!.anQty }))
+    }
+}
