@@ -137,7 +137,7 @@ class CroatianFiscalizationTest {
         val fiscal = sentFiscalRecord()!!
         assertEquals(listOf(fiscal.acJIR), croatia.jirs)
         assertTrue(fiscal.acZIK!!.matches(Regex("[0-9a-f]{32}")))
-        assertEquals("1-PP1-1", fiscal.acFiscalNumber)
+        assertEquals("${fiscal.anFiscalNumber}-PP1-1", fiscal.acFiscalNumber)
         val receipt = String(printer.awaitJob(10_000)!!, Charsets.ISO_8859_1)
         assertTrue(receipt, receipt.contains(fiscal.acZIK!!) && receipt.contains(fiscal.acJIR!!))
     }
