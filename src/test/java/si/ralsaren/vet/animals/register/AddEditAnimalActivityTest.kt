@@ -1,10 +1,12 @@
 package si.ralsaren.vet.animals.register
 
 import android.app.Activity
+import app.pdf.layout.OfflineQueue
 import android.content.Intent
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,7 @@ import si.ralsaren.vet.db_room.model.AnimalBreedRoom
 import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
 import si.ralsaren.vet.db_room.model.AnimalTypeRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
@@ -86,5 +89,33 @@ class AddEditAnimalActivityTest {
         assertEquals(false, shadowOf(screen).resultIntent.getBooleanExtra("Offline", true))
         val onBackend = SignedInVet.post(backend, "api/animals/offline", "{}")
         assertTrue(onBackend, onBackend.contains("\"$acId\"") && onBackend.contains("Dika"))
+    }
+
+    @Test
+    fun anEmptyFieldTheVetRequiresKeepsTheAnimalFromBeingSaved() {
+        // The vet's settings make the name required; offline, the form reads them from the stored vet.
+        SignedInVet.io { AppDatabase.getDefaultDatabase().vetDetailsDao().run { insert(getData()!!.apply { acAnimalRequiredFields = "acName" }) } }
+        Network.offline()
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddEditAnimalActivity::class.java)
+            .putExtra("ownerFragment", "100001").putExtra("acGmid", "100200300")
+        form = Robolectric.buildActivity(AddEditAnimalActivity::class.java, intent).setup()
+        val screen = form!!.get()
+        AppStart.idle()
+        val basics = screen.animalBasicsFragment
+        basics.binding.spinnerAnimalType.setSelected(1)
+        AppStart.idle()
+        basics.binding.spinnerAnimalCategory.setSelected(1)
+        AppStart.idle()
+        basics.binding.etAnimalAcId.setText("SI900001")
+        basics.binding.autoCompleteAnimalBreed.setText("Simmental")
+        basics.binding.etAnimalName.error = null // the mark the form puts on load: the save must put it back
+
+        shadowOf(screen).clickMenuItem(R.id.option_item_save)
+        AppStart.idle()
+
+        assertEquals(screen.getString(R.string.error_empty_field), basics.binding.etAnimalName.error?.toString())
+        assertFalse(screen.isFinishing)
+        assertFalse(SignedInVet.io { OfflineQueue.hasPendingAnimalRequest("SI900001") })
+        assertFalse(SignedInVet.post(backend, "api/animals/offline", "{}").contains("SI900001"))
     }
 }
