@@ -3,7 +3,9 @@ package si.ralsaren.vet.invoice
 import android.content.Intent
 import backend.BackendServer
 import org.junit.After
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +17,8 @@ import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.TempMoveDatabase
+import si.ralsaren.vet.db_room.model.invoice.MoveRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.owners.BehindLicence
@@ -74,5 +78,25 @@ class BillSwipeDeliveryTest {
         val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail("2620000001").execute().body()!!.move!! }
         assertEquals("2000", sent.acDocType)
         assertEquals("0", sent.acFiscStatus)
+    }
+
+    @Test
+    fun billWithoutCustomerOrItemsIsRefused() {
+        // The history's "change payer" opens the bill screen on a move without a receiver and with no items.
+        val bare = MoveWrapper(move = MoveRoom(acKey = "2620000002", acDocType = "2000", adDate = org.joda.time.LocalDateTime.now()))
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillSwipeActivity::class.java)
+            .putExtra("MoveWrapperForEdit", bare as Serializable).putExtra("BillAction", DocumentType.DELIVERY)
+            .putExtra("BillFromMain", true).putExtra("ViewPageFragmentNumber", 0)
+            .putExtra("SubjectChangeOnly", true).putExtra("acSubject", null as String?)
+        screen = Robolectric.buildActivity(BillSwipeActivity::class.java, intent).setup()
+        val bill = screen!!.get()
+        AppStart.idle()
+        shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
+        AppStart.idle()
+
+        assertEquals(bill.getString(R.string.select_invoice_recipient),
+            bill.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+        assertFalse(bill.isFinishing)
+        assertFalse(SignedInVet.io { RestClient.getApiService().getMoveDetail("2620000002").execute().isSuccessful })
     }
 }
