@@ -15,8 +15,7 @@ import si.ralsaren.vet.vet.SignedInVet
 object Network {
     fun online() {
         val app = RuntimeEnvironment.getApplication()
-        // A fresh process has a fresh bus: one left from an earlier test may hold that test's queue and subscribers.
-        de.greenrobot.event.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        SignedInVet.freshBus()
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000)
         SignedInVet.callbacksOnMainThread(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
