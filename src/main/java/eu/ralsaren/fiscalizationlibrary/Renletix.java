@@ -267,7 +267,7 @@ public class Renletix {
             // Logged before the error check, so a rejected response still produces a log entry.
             Rezultat rez = logRequestIsideAutonomousTransaction(zahtjev, odgovor);
 
-            checkResponseThrowError(odgovor);
+            checkResponseThrowError(odgovor, rez);
 
             return rez;
 
@@ -730,7 +730,7 @@ public class Renletix {
             Rezultat rez = logRequestIsideAutonomousTransaction(zahtjev, odgovor);
 
             // Check for error on return
-            checkResponseThrowError(odgovor);
+            checkResponseThrowError(odgovor, rez);
             return rez;
 
         } catch (RuntimeException e) {
@@ -837,13 +837,13 @@ public class Renletix {
      * Rejects with the service's error text when a Greska is available, and otherwise with the
      * generic message.
      */
-    private void checkResponseThrowError(Odgovor odgovor) throws BusinessError {
+    private void checkResponseThrowError(Odgovor odgovor, Rezultat rez) throws BusinessError {
         if (odgovor.error()) { // error on return
             Greska greska = odgovor.getGreska();
             if (greska != null) {
-                throw new BusinessError(R.string.error_renletix_invoke_arg, greska.porukaGreske);
+                throw new BusinessError(R.string.error_renletix_invoke_arg, rez, new Object[]{greska.porukaGreske});
             }
-            throw new BusinessError(R.string.error_renletix_invoke);
+            throw new BusinessError(R.string.error_renletix_invoke, rez);
         }
     }
 

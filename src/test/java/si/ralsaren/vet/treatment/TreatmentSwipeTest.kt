@@ -46,6 +46,7 @@ class TreatmentSwipeTest {
 
     @Before
     fun startBackend() {
+        AppStart.idle() // an earlier test's background work (its temp-table clearing) lands before this test's rows
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")

@@ -9,6 +9,7 @@ import fiscalstub.StandInKeys
 import fiscalstub.TunnelProxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,8 +108,8 @@ class CroatianFiscalizationTest {
         backend.stop()
     }
 
-    @Test
-    fun invoiceGetsItsZkiAndTheAuthoritysJir() {
+    /** The bill screen's send, as a vet makes it: a cash payment, send, and the POS printer chosen. */
+    private fun sendInvoiceFromTheBillScreen(): BillSwipeActivity {
         val invoice = InvoiceDocuments.document("2630000001", "3000")
         invoice.moveItems[0].moveItem!!.anVAT = BigDecimal("25")
         val temp = TempMoveDatabase.getDefaultDatabase()
@@ -128,6 +129,12 @@ class CroatianFiscalizationTest {
         AppStart.idle()
         shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
         InvoiceDocuments.choose(1) // POS printer
+        return bill
+    }
+
+    @Test
+    fun invoiceGetsItsZkiAndTheAuthoritysJir() {
+        val bill = sendInvoiceFromTheBillScreen()
         InvoiceDocuments.waitFor { sentFiscalRecord()?.acJIR != null }
         // Once printed, the screen clears the temporary bill and opens the history.
         InvoiceDocuments.waitFor { shadowOf(bill).peekNextStartedActivity() != null }
@@ -140,6 +147,24 @@ class CroatianFiscalizationTest {
         assertEquals("${fiscal.anFiscalNumber}-PP1-1", fiscal.acFiscalNumber)
         val receipt = String(printer.awaitJob(10_000)!!, Charsets.ISO_8859_1)
         assertTrue(receipt, receipt.contains(fiscal.acZIK!!) && receipt.contains(fiscal.acJIR!!))
+    }
+
+    /** The authority's Greske (here its OIB check: the vet's company OIB is not the certificate's) reach the user. */
+    @Test
+    fun authorityErrorReachesTheUserAsTheCodeShowsIt() {
+        SignedInVet.io {
+            val vets = AppDatabase.getDefaultDatabase().vetDetailsDao()
+            vets.insert(vets.getData()!!.copy(acCompanyOIB = "98765432106"))
+        }
+        val bill = sendInvoiceFromTheBillScreen()
+        InvoiceDocuments.waitFor { snackbar(bill) != null && sentFiscalRecord()?.acError != null }
+
+        val shown = "OIB iz poruke zahtjeva nije jednak OIB-u iz certifikata. (\u0160ifra: s005)"
+        assertEquals(shown, snackbar(bill))
+        // The invoice stays unfiscalized: its record holds the error and no JIR.
+        assertEquals(shown, sentFiscalRecord()!!.acError)
+        assertNull(sentFiscalRecord()!!.acJIR)
+        assertEquals(listOf<String>(), croatia.jirs)
     }
 
     private fun sentFiscalRecord(): MoveObvimex? = SignedInVet.io {
@@ -159,6 +184,6 @@ class CroatianFiscalizationTest {
         assertEquals(listOf("PP1"), croatia.premises)
     }
 
-    private fun snackbar(screen: FiscalSettingsActivity): String? =
+    private fun snackbar(screen: android.app.Activity): String? =
         screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }
