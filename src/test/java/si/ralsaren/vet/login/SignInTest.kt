@@ -114,6 +114,10 @@ class SignInTest {
         storedSignIn(screen)
         Network.offline()
         signIn(screen, "demo", "wrong")
+        for (i in 0 until 40) {
+            if (shown(screen).contains(screen.getString(R.string.error_offline_login))) break
+            AppStart.idle()
+        }
         assertTrue(shown(screen).contains(screen.getString(R.string.error_offline_login)))
         assertFalse(shown(screen).contains("No or invalid licenses"))
     }
