@@ -1,5 +1,6 @@
 package si.ralsaren.vet.history.invoice
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
 import backend.BackendServer
@@ -12,21 +13,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.Counter
+import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.owners.BehindLicence
+import si.ralsaren.vet.printer.PrintController
+import si.ralsaren.vet.printer.PrinterContainerService
 import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.vet.SignedInVet
+import standin.printer.NetworkPrinterStandIn
 import java.math.BigDecimal
+import java.time.LocalDate
 
 /** Job 40: the details of an invoice from the history, as the history opens them (the server's full move). */
 @RunWith(RobolectricTestRunner::class)
 class BillHistoryDetailsActivityTest {
     private lateinit var backend: BackendServer
+    private val year = LocalDate.now().year % 100
+    private val printer = NetworkPrinterStandIn()
 
     @Before
     fun start() {
@@ -34,13 +48,36 @@ class BillHistoryDetailsActivityTest {
         InvoiceDocuments.signIn(backend)
         InvoiceDocuments.offMain {
             val db = AppDatabase.getDefaultDatabase()
-            db.vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
+            db.vetDetailsDao().deleteAll() // the screen reads the first vet row: earlier tests' rows stay in the shared database
+            db.vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, anCurrentYear = year, anLastInvoNo = 0, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
             db.paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "G", "Cash", "G"), PaymentMethodsRoom(2, "K", "Card", "K")))
         }
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        printer.close()
+        // The print session the app keeps for the process: a later test starts without it.
+        PrintController().closeSession()
+        PrinterContainerService.session = null
+        backend.stop()
+    }
+
+    /** The invoice as the history opens it: posted by the vet (clerk 7) and read back from the backend. */
+    private fun open(key: String): BillHistoryDetailsActivity {
+        val api = RestClient.getApiService()
+        val invoice = InvoiceDocuments.document(key, "3000")
+        invoice.move!!.anForPay = BigDecimal("25")
+        invoice.move!!.acCurrency = "EUR"
+        invoice.move!!.anClerk = "7"
+        InvoiceDocuments.offMain { assertTrue(api.postInvoice(invoice, "a").execute().isSuccessful) }
+        val full = InvoiceDocuments.offMain { api.getMoveDetail(key).execute().body()!! }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
+            .putExtra("Move Wrapper", full).putExtra("BillHistoryIsOffline", false).putExtra("BillAction", DocumentType.INVOICE)
+        val screen = Robolectric.buildActivity(BillHistoryDetailsActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        return screen
+    }
 
     @Test
     fun showsTheInvoicesTotalAndPayment() {
@@ -59,5 +96,39 @@ class BillHistoryDetailsActivityTest {
 
         assertEquals(String.format("%.2f", 25.0) + " EUR", screen.findViewById<TextView>(R.id.tv_amount_total_forpay).text.toString())
         assertEquals("Card", screen.findViewById<TextView>(R.id.tv_payment_type).text.toString())
+    }
+
+    @Test
+    fun stornoOfTheInvoiceTakesTheNextKeyAndClosesTheScreen() {
+        InvoiceDocuments.offMain {
+            TempDatabase.getDefaultDatabase().clearAllTables() // no treatment left open in the editor
+            AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(CounterType.MOVE_ACKEY, 500, "%02d".format(year), "", null)))
+        }
+        val screen = open("2630000001")
+
+        shadowOf(screen).clickMenuItem(R.id.option_item_storno_edit_invoice)
+        InvoiceDocuments.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        InvoiceDocuments.waitFor { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+        val reserved = InvoiceDocuments.offMain { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.MOVE_ACKEY, year) }
+        assertEquals(501L, reserved?.counterValue)
+    }
+
+    @Test
+    fun copyOfTheInvoiceReachesTheBackend() {
+        InvoiceDocuments.posPrinter(printer)
+        SignedInVet.online() // a copy is posted only on a good link, else it waits in the offline queue
+        BehindLicence.owner(1, "100001", "Janez", "Kmet") // the receipt names the receiver
+        val screen = open("2630000002")
+
+        screen.findViewById<android.view.View>(R.id.fab_bill_details_print).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // POS printer
+        val copies = { InvoiceDocuments.offMain { RestClient.getApiService().getMoveDetail("2630000002").execute().body()!!.moveFiscalPrints } }
+        InvoiceDocuments.waitFor { copies().isNotEmpty() }
+
+        assertTrue(String(printer.awaitJob(10_000)!!, Charsets.ISO_8859_1).contains("EXAM"))
+        assertEquals(1, copies().size)
     }
 }
