@@ -89,6 +89,8 @@ import app.obvimex.InvoiceFlowState
 import app.obvimex.InvoiceFlowStep
 import si.ralsaren.vet.invoice.bl.BillStep
 import app.obvimex.FiscalViewModel
+import si.ralsaren.vet.invoice.bl.BillViewModel
+import si.ralsaren.vet.invoice.bl.stornoInvoiceAndSendToPantheon
 import app.obvimex.ProcessLog
 import java.math.BigDecimal
 import java.util.Locale
@@ -1393,12 +1395,14 @@ class BillHistoryDetailsActivity : BaseActivity(),
     }
 
     /**
-     * The counter is saved on IO before progress is hidden and the edit flow resumes, so a
-     * STORNO_INOVICE action finishes the screen only after the key is recorded.
+     * The counter is saved and the storno document sent on IO before progress is hidden and the
+     * edit flow resumes, so a STORNO_INOVICE action finishes the screen only after both.
      */
     private fun onStornoKeyReceived(acKey: String) {
+        val stornoModel = BillViewModel()
         GlobalScope.launch(Dispatchers.IO) {
             saveCounterForAcKey(acKey)
+            stornoModel.stornoInvoiceAndSendToPantheon(this@BillHistoryDetailsActivity, documentType, moveWrapper, acKey)
             withContext(Dispatchers.Main) {
                 binding.progressbarHolder.progressbar.hide()
                 ScreenFlags.clearKeepScreenOn(this@BillHistoryDetailsActivity)

@@ -26,6 +26,7 @@ import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.printer.PrintController
 import si.ralsaren.vet.printer.PrinterContainerService
@@ -49,7 +50,7 @@ class BillHistoryDetailsActivityTest {
         InvoiceDocuments.offMain {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().deleteAll() // the screen reads the first vet row: earlier tests' rows stay in the shared database
-            db.vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, anCurrentYear = year, anLastInvoNo = 0, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000"))
+            db.vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, anCurrentYear = year, anLastInvoNo = 0, acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", acMobileInvWarehouse = "MP-VET1"))
             db.paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "G", "Cash", "G"), PaymentMethodsRoom(2, "K", "Card", "K")))
         }
     }
@@ -100,6 +101,8 @@ class BillHistoryDetailsActivityTest {
 
     @Test
     fun stornoOfTheInvoiceTakesTheNextKeyAndClosesTheScreen() {
+        SignedInVet.online()
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("UUID", SignedInVet.UUID) // a registered device
         InvoiceDocuments.offMain {
             TempDatabase.getDefaultDatabase().clearAllTables() // no treatment left open in the editor
             AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(CounterType.MOVE_ACKEY, 500, "%02d".format(year), "", null)))
@@ -114,6 +117,10 @@ class BillHistoryDetailsActivityTest {
         assertTrue(screen.isFinishing)
         val reserved = InvoiceDocuments.offMain { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.MOVE_ACKEY, year) }
         assertEquals(501L, reserved?.counterValue)
+        // The storno document under that key, cancelling the invoice, reaches the backend.
+        val storno = { InvoiceDocuments.offMain { RestClient.getApiService().getMoveDetail("%02d3000%07d".format(year, 501)).execute().body() } }
+        InvoiceDocuments.waitFor { storno() != null }
+        assertEquals("2630000001", storno()!!.move!!.acStorno)
     }
 
     @Test
