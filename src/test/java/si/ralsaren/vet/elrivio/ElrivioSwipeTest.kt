@@ -35,6 +35,10 @@ class ElrivioSwipeTest {
 
     @Before
     fun signedInOffline() {
+        // The snackbar queue is the process's: a bar an earlier test left showing holds this screen's first
+        // bar back in the queue, where the library keeps it only weakly and a GC can drop it. This drops the last queue.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         Network.offline()
@@ -62,14 +66,18 @@ class ElrivioSwipeTest {
         activity.findViewById<EditText>(R.id.autocomplete_semen_series).setText("B12")
         activity.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_animal_cow_heifer).setSelected(1)
         AppStart.idle()
+        return activity
+    }
+
+    private fun save(activity: ElrivioSwipeActivity) {
         shadowOf(activity).clickMenuItem(R.id.option_item_save)
         for (i in 0 until 10) { AppStart.idle(); if (activity.isFinishing) break; Thread.sleep(100) }
-        return activity
     }
 
     @Test
     fun cowsFirstInseminationIsSavedWithTheNextCertificateNumber() {
         val activity = open(41)
+        save(activity)
         assertTrue(activity.isFinishing)
         val saved = SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }
         assertEquals(listOf(41), saved.map { it.anInsemCertNum })
@@ -84,6 +92,9 @@ class ElrivioSwipeTest {
         val error = activity.getString(R.string.elrivio_number_counter_error)
         for (i in 0 until 20) { if (AppStart.texts(activity.window.decorView).contains(error)) break; AppStart.idle() }
         assertTrue(AppStart.texts(activity.window.decorView).contains(error))
+        // The save shows the error again: that second bar waits, weakly held, for the first to leave, so the
+        // screen is read before it. The refused save is checked by what it stored.
+        save(activity)
         assertTrue(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.isEmpty())
     }
 }
