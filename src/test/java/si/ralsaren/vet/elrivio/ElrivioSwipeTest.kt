@@ -35,10 +35,6 @@ class ElrivioSwipeTest {
 
     @Before
     fun signedInOffline() {
-        // The snackbar queue is the process's: a bar an earlier test left showing holds this screen's first
-        // bar back in the queue, where the library keeps it only weakly and a GC can drop it. This drops the last queue.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         Network.offline()
