@@ -50,6 +50,14 @@ class SignInTest {
 
     private fun shown(screen: LoginActivity) = AppStart.texts(screen.window.decorView)
 
+    /** Idles while the sign-in's background work runs, until [text] is shown (at most 40 rounds). */
+    private fun awaitShown(screen: LoginActivity, text: String) {
+        for (i in 0 until 40) {
+            if (shown(screen).contains(text)) break
+            AppStart.idle()
+        }
+    }
+
     @Test
     fun firstOnlineSignInOpensTheDeviceRegistration() {
         Network.online()
@@ -74,10 +82,7 @@ class SignInTest {
         prefs.setStringPrefs("UUID", "device-1")
 
         signIn(screen, "demo", "demo123")
-        for (i in 0 until 40) {
-            if (shown(screen).contains("No or invalid licenses")) break
-            AppStart.idle()
-        }
+        awaitShown(screen, "No or invalid licenses")
         assertEquals("SI", prefs.getStringPrefs("localization"))
         assertEquals("12345", Network.offMain { AppDatabase.getDefaultDatabase().vetDetailsDao().getData()?.acIDCode })
         assertTrue(shown(screen).toString(), shown(screen).contains("No or invalid licenses"))
@@ -100,10 +105,7 @@ class SignInTest {
         storedSignIn(screen)
         Network.offline()
         signIn(screen, "demo", "demo123")
-        for (i in 0 until 40) {
-            if (shown(screen).contains("No or invalid licenses")) break
-            AppStart.idle()
-        }
+        awaitShown(screen, "No or invalid licenses")
         assertTrue(shown(screen).toString(), shown(screen).contains("No or invalid licenses"))
         assertFalse(shown(screen).contains(screen.getString(R.string.error_offline_login)))
     }
@@ -114,10 +116,7 @@ class SignInTest {
         storedSignIn(screen)
         Network.offline()
         signIn(screen, "demo", "wrong")
-        for (i in 0 until 40) {
-            if (shown(screen).contains(screen.getString(R.string.error_offline_login))) break
-            AppStart.idle()
-        }
+        awaitShown(screen, screen.getString(R.string.error_offline_login))
         assertTrue(shown(screen).contains(screen.getString(R.string.error_offline_login)))
         assertFalse(shown(screen).contains("No or invalid licenses"))
     }

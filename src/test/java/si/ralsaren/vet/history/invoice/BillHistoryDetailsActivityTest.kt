@@ -24,6 +24,7 @@ import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.Counter
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.invoice.MoveCashRoom
+import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -65,12 +66,13 @@ class BillHistoryDetailsActivityTest {
     }
 
     /** The invoice as the history opens it: posted by the vet (clerk 7) and read back from the backend. */
-    private fun open(key: String): BillHistoryDetailsActivity {
+    private fun open(key: String, adjust: (MoveWrapper) -> Unit = {}): BillHistoryDetailsActivity {
         val api = RestClient.getApiService()
         val invoice = InvoiceDocuments.document(key, "3000")
         invoice.move!!.anForPay = BigDecimal("25")
         invoice.move!!.acCurrency = "EUR"
         invoice.move!!.anClerk = "7"
+        adjust(invoice)
         InvoiceDocuments.offMain { assertTrue(api.postInvoice(invoice, "a").execute().isSuccessful) }
         val full = InvoiceDocuments.offMain { api.getMoveDetail(key).execute().body()!! }
         val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
@@ -82,18 +84,9 @@ class BillHistoryDetailsActivityTest {
 
     @Test
     fun showsTheInvoicesTotalAndPayment() {
-        val api = RestClient.getApiService()
-        val invoice = InvoiceDocuments.document("2630000001", "3000")
-        invoice.move!!.anForPay = BigDecimal("25")
-        invoice.move!!.acCurrency = "EUR"
-        invoice.moveCashItems = listOf(MoveCashRoom(null, "2630000001", 1, "K", BigDecimal("25"), "EUR", "Card", 0.0, 0.0, "K"))
-        InvoiceDocuments.offMain { assertTrue(api.postInvoice(invoice, "a").execute().isSuccessful) }
-        val full = InvoiceDocuments.offMain { api.getMoveDetail("2630000001").execute().body()!! }
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
-            .putExtra("Move Wrapper", full).putExtra("BillHistoryIsOffline", false).putExtra("BillAction", DocumentType.INVOICE)
-        val screen = Robolectric.buildActivity(BillHistoryDetailsActivity::class.java, intent).setup().get()
-        AppStart.idle()
+        val screen = open("2630000001") {
+            it.moveCashItems = listOf(MoveCashRoom(null, "2630000001", 1, "K", BigDecimal("25"), "EUR", "Card", 0.0, 0.0, "K"))
+        }
 
         assertEquals(String.format("%.2f", 25.0) + " EUR", screen.findViewById<TextView>(R.id.tv_amount_total_forpay).text.toString())
         assertEquals("Card", screen.findViewById<TextView>(R.id.tv_payment_type).text.toString())
