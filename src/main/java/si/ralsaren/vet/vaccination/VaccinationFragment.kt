@@ -36,7 +36,6 @@ import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
-import si.ralsaren.vet.db_room.model.invoice.SetProdStRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalVaccinationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
@@ -442,7 +441,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 			if(result){
 				// Preveri če je zaloga paketna
 				GlobalScope.launch {
-					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent) as List<SetProdStRoom>?
+					val arrayProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
 					val notExistPackageTr = ArrayList<String>()
 
 					if(!arrayProdSt.isNullOrEmpty()){
@@ -626,7 +625,7 @@ class VaccinationFragment : BaseFragment(), View.OnClickListener, DateWithIcons.
 						// The new pack number is one above the largest one in billing. It is put
 						// on the vaccination only when the ident has product-structure children.
 						val anPack = db.billingDao().maxPack() + 1
-						val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent)
+						val listProdSt = AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedIdent?.setItem?.acIdent).firstOrNull()?.listProdSt
 						if (listProdSt != null && listProdSt.isNotEmpty()) {
 							treatmentAnimalVaccination.anPack = anPack
 						}

@@ -1,8 +1,11 @@
 package si.ralsaren.vet.vaccination
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
 import backend.BackendServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -10,11 +13,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
+import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.invoice.TreatmentSwipeActivity
+import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.vet.SignedInVet
+import java.math.BigDecimal
+import welnetro.TriggerSetup
 
-/** Job 27: the vaccination form opened for a selected animal refuses a confirm without a vaccine and quantity. */
+/** Job 27: the vaccination form opened for a selected animal refuses a confirm without a vaccine and quantity, and saves a real one. */
 @RunWith(RobolectricTestRunner::class)
 class VaccinationTest {
     private lateinit var backend: BackendServer
@@ -28,6 +46,7 @@ class VaccinationTest {
 
     @After
     fun stopBackend() {
+        SignedInVet.finish()
         backend.stop()
     }
 
@@ -45,5 +64,47 @@ class VaccinationTest {
         assertTrue(screen.supportFragmentManager.findFragmentByTag("AnimalVaccination") is VaccinationFragment)
         assertTrue(error == screen.findViewById<android.widget.EditText>(si.ralsaren.vet.R.id.autoCompleteIdents).error?.toString())
         assertTrue(error == screen.findViewById<android.widget.EditText>(si.ralsaren.vet.R.id.et_ident_quantity).error?.toString())
+    }
+
+    /** A real confirm for a cow, as the animal detail opens the form: the rows are stored and the treatment reaches the backend. */
+    @Test
+    fun confirmedVaccinationIsSavedAndSent() {
+        SignedInVet.prepare(backend)
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = java.time.LocalDate.now().year - 2000,
+                anLastTreatNo = 10, acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1"))
+            // The stand-in's vaccination type and its ident, as the sign-in download stores them.
+            db.setItemDao().insertAll(listOf(SetItem("EXAM").apply { anQId = 1
+                acName = "Clinical examination"; acUm = "kos"; anSalePrice = BigDecimal("25"); anVat = BigDecimal("22"); acVatCode = "2S" }))
+            db.dataDao().insert(listOf(VaccinationTypeRoom(1, "RAB", "Rabies", "EXAM", true, false, true, "Clinical examination", 1, "Y", null, 1)))
+            TempDatabase.clearTempData()
+            TriggerSetup.instance.createTriggers() // as MainActivity does on start: each animal of a treatment gets its own anNo
+        }
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = network.activeNetworkInfo
+        Network.offline()
+        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
+        val intent = Intent(RuntimeEnvironment.getApplication(), VaccinationActivity::class.java)
+        intent.putExtra("selectedAnimals", arrayListOf(cow)); intent.putExtra("AddAnimalFromIdents", false)
+        val screen = Robolectric.buildActivity(VaccinationActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        screen.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type).setSelected(1)
+        AppStart.idle()
+        screen.findViewById<View>(R.id.btn_confirm_vaccination).performClick()
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        val temp = TempDatabase.getDefaultDatabase()
+        assertEquals(listOf("EXAM"), SignedInVet.io { temp.treatmentAnimalVaccinationDao().all }.map { it.acVacIdent })
+        val acKey = SignedInVet.io { temp.treatmentDao().all.single().treatmentHeadRoom!!.acKey!! }
+        shadowOf(network).setActiveNetworkInfo(wifi)
+        val send = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, Intent().putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)).setup()
+        AppStart.idle()
+        send.get().sendAnimalTreatmentRequest()
+        AppStart.idle(); AppStart.idle()
+        val stored = SignedInVet.io { RestClient.getApiService().getTreatmentDetails(acKey).execute() }.body()!!
+        assertEquals(listOf("RAB"), stored.animals.flatMap { it.vaccination }.map { it.acVacID })
+        send.destroy()
     }
 }
