@@ -914,11 +914,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 val vetDetails = withContext(Dispatchers.IO) {
                     AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 }
-                val goNumber = withContext(Dispatchers.IO) {
-                    // Every form type other than CATTLE, SMALL_CATTLE included, reads the pig
-                    // counter.
-                    if (dataFormType == DataFormType.CATTLE) vetDetails.insemGoNext else vetDetails.insemPigGONext
-                }
+                val goNumber = withContext(Dispatchers.IO) { openDataForm(vetDetails) }
                 setGoNumberAsync(goNumber)
             } catch (e: Exception) {
                 Log.w("ElrivioBasic", "refreshGoCertNumber", e)

@@ -20,14 +20,16 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.db_room.model.ElrivioGoNumbersRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
+import welnetro.TriggerSetup
 
-/** Job 28: a first insemination of a cow takes the vet's next certificate number and is saved with the treatment. */
+/** Job 28: a first insemination takes the vet's next free certificate number and is saved with the treatment. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioSwipeTest {
     private lateinit var backend: BackendServer
@@ -47,13 +49,23 @@ class ElrivioSwipeTest {
         SignedInVet.finish()
     }
 
-    private fun open(goNext: Int?): ElrivioSwipeActivity {
-        val year = java.time.LocalDate.now().year - 2000
-        SignedInVet.io { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7,
-            anCurrentYear = year, anLastTreatNo = 10, acDocTypeTreatment = "0100", insemGoNext = goNext)) }
-        val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F", anDataFormType = 3)
+    /** The vet's next first-insemination number is [goNext], in the cattle range 731-740 (none when null). */
+    private fun vet(goNext: Int?) = SignedInVet.io {
+        val db = AppDatabase.getDefaultDatabase()
+        db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, anCurrentYear = java.time.LocalDate.now().year - 2000,
+            anLastTreatNo = 10, acDocTypeTreatment = "0100", insemGoNext = goNext))
+        AppDatabase.clearTable("tVT_SetVetInsemGONum")
+        if (goNext != null) db.elrivioGoNumbersDao().insertAll(listOf(ElrivioGoNumbersRoom(anQId = 1, anVetInsemGONumFrom = 731,
+            anVetInsemGONumTo = 740, anDataFromType = 3)))
+        TempDatabase.clearTempData()
+        TriggerSetup.instance.createTriggers() // as MainActivity does on start: each animal of a treatment gets its own anNo
+    }
+
+    private fun open(acId: String): ElrivioSwipeActivity {
+        val cow = AnimalRoom(anQId = 1L, acId = acId, acName = "Liska", acSex = "F", anDataFormType = 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), ElrivioSwipeActivity::class.java)
         intent.putExtra("editAnimal", cow); intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
+        screen?.destroy()
         screen = Robolectric.buildActivity(ElrivioSwipeActivity::class.java, intent).setup()
         AppStart.idle()
         val activity = screen!!.get()
@@ -70,21 +82,27 @@ class ElrivioSwipeTest {
         for (i in 0 until 10) { AppStart.idle(); if (activity.isFinishing) break; Thread.sleep(100) }
     }
 
+    /** Two cows inseminated in one open treatment get the next two numbers of the range, in order. */
     @Test
-    fun cowsFirstInseminationIsSavedWithTheNextCertificateNumber() {
-        val activity = open(41)
-        save(activity)
-        assertTrue(activity.isFinishing)
+    fun twoCowsInOneTreatmentGetTheNextTwoCertificateNumbers() {
+        vet(733)
+        for (cow in listOf("SI12345678", "SI12345679")) {
+            val activity = open(cow)
+            save(activity)
+            SignedInVet.assertNoCrash()
+            assertTrue(activity.isFinishing)
+        }
         val saved = SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }
-        assertEquals(listOf(41), saved.map { it.anInsemCertNum })
+        assertEquals(listOf(733, 734), saved.map { it.anInsemCertNum })
         val year = java.time.LocalDate.now().year - 2000
         val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.ELRIVIO_CERT_NUM, year) }
-        assertEquals(42L, counter.counterValue)
+        assertEquals(735L, counter.counterValue)
     }
 
     @Test
     fun noFreeNumberShowsTheCounterErrorAndSavesNothing() {
-        val activity = open(null)
+        vet(null)
+        val activity = open("SI12345678")
         val error = activity.getString(R.string.elrivio_number_counter_error)
         for (i in 0 until 20) { if (AppStart.texts(activity.window.decorView).contains(error)) break; AppStart.idle() }
         assertTrue(AppStart.texts(activity.window.decorView).contains(error))
