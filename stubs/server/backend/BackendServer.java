@@ -195,6 +195,7 @@ public final class BackendServer {
         route("PUT", "api/owner", c -> {
             JsonObject owner = c.obj();
             require(owner, "acSubject", "acName");
+            keyed("owners", owner, "acSubject");
             return saved(put("owners", owner, "acSubject"));
         });
         route("POST", "api/owner/gmid", c -> {
@@ -226,9 +227,24 @@ public final class BackendServer {
             return id;
         });
         route("POST", "api/animals/addvolosanimal/{acSubject}/{acGmid}", c -> {
+            // The registry's animals (ZalrerixAnimal): the ones the app marks selected become the owner's
+            // animals, with the id the app gives them (state + idAnimal) and the category it chose.
             knownOwner(c.p("acSubject"));
             for (JsonElement e : c.arr()) {
-                JsonObject animal = e.getAsJsonObject().deepCopy();
+                JsonObject z = e.getAsJsonObject();
+                if (!"T".equals(s(z, "acIsSelected"))) continue;
+                require(z, "state", "idAnimal");
+                String acId = s(z, "state") + s(z, "idAnimal");
+                Row stored = find("animals", "acId", acId);
+                JsonObject animal = stored != null ? stored.body.deepCopy() : new JsonObject();
+                animal.addProperty("acId", acId);
+                if (!animal.has("acStatus")) animal.addProperty("acStatus", "1");
+                String sex = s(z, "sex") == null ? "" : s(z, "sex").trim().toUpperCase();
+                if (!sex.isEmpty()) animal.addProperty("acSex", sex.equals("M") ? "1" : sex.equals("F") ? "2" : sex);
+                JsonObject category = obj(z, "animalCategory");
+                for (String f : new String[]{"anTypeID", "anCategoryID", "anDataFormType"})
+                    if (s(category, f) != null) animal.add(f, category.get(f));
+                if (time(s(z, "DBirth")) != null) animal.addProperty("adBirthDate", TIME.format(time(s(z, "DBirth"))));
                 animal.addProperty("acSubject", c.p("acSubject"));
                 animal.addProperty("acGmid", c.p("acGmid"));
                 putAnimal(animal);
@@ -383,7 +399,20 @@ public final class BackendServer {
 
         // Invoices, delivery notes, copies, fiscal records.
         route("GET", "api/invoice/businesspremise", c -> where("businessPremises", r -> true));
-        route("GET", "api/document/certificate", c -> where("certificates", r -> true));
+        route("GET", "api/document/certificate", c -> {
+            // A certificate row names its key store file (acCertificateFile); it is sent as the app stores it, in Base64.
+            JsonArray out = where("certificates", r -> true);
+            for (JsonElement e : out) {
+                JsonObject cert = e.getAsJsonObject();
+                if (s(cert, "acCertificateFile") == null) continue;
+                try {
+                    cert.addProperty("acCertificate", Base64.getEncoder().encodeToString(Files.readAllBytes(Path.of(s(cert, "acCertificateFile")))));
+                } catch (IOException x) {
+                    throw new Refusal(500, "Certificate file " + s(cert, "acCertificateFile") + " cannot be read");
+                }
+            }
+            return out;
+        });
         route("GET", "api/invoice/details/{acKey}", c -> moveOut(move(c.p("acKey"))));
         route("GET", "api/invoice/maxfiscalnumber/{acDocType}", c -> {
             int max = 0;
@@ -626,6 +655,8 @@ public final class BackendServer {
         if (vet == null) throw new Refusal(404, "No vet with ID code " + s(device, "acIdCode"));
         JsonObject out = vet.body.deepCopy();
         for (String f : new String[]{"acDocTypeMobileInv", "acDocTypeIssue", "acCashDocType", "acDocTypeTreatment"}) out.add(f, device.get(f));
+        for (JsonElement type : data.getAsJsonObject("documentTypes").getAsJsonArray("invoice"))
+            if (Objects.equals(s(type.getAsJsonObject(), "acDocType"), s(device, "acDocTypeMobileInv"))) out.add("acDocTypeName", type.getAsJsonObject().get("acName"));
         out.addProperty("abDeviceExists", 1);
         out.addProperty("abIsDeviceActive", device.get("abIsActive").getAsBoolean() ? 1 : 0);
         return out;
@@ -641,7 +672,15 @@ public final class BackendServer {
         if (animal == null) throw new Refusal(422, "animal is required");
         require(animal, "acId", "acSubject");
         knownOwner(s(animal, "acSubject"));
+        keyed("animals", animal, "acId");
         return put("animals", animal, "acId");
+    }
+
+    /** Gives a row the anQId the app keys its rows on: the stored row's under the same key, else the next one. */
+    private synchronized void keyed(String name, JsonObject row, String key) {
+        Row stored = find(name, key, s(row, key));
+        if (stored != null && s(stored.body, "anQId") != null) row.add("anQId", stored.body.get("anQId"));
+        else row.addProperty("anQId", nextId(name, "anQId"));
     }
 
     /** The owner's open amount: what the owner's documents left to pay by bank transfer (fiscal group T). */
@@ -696,10 +735,24 @@ public final class BackendServer {
         String animal = s(params, "acAnimalID"), acKey = s(params, "acKey");
         LocalDateTime from = yearsBack(params);
         JsonArray out = new JsonArray();
+        // key: 1 treatments, 2 vaccinations, 3 inseminations (each with its part); none or 4 all of them.
+        int key = params.has("key") && !params.get("key").isJsonNull() ? params.get("key").getAsInt() : 0;
         for (JsonElement t : treatments(h -> animalsOfTreatment ? Objects.equals(acKey, s(h, "acKey")) : within(time(s(h, "adDate")), from, null)))
             for (JsonElement a : arr(t.getAsJsonObject(), "animals")) {
-                JsonObject row = obj(a.getAsJsonObject(), "treatmentAnimalRoom");
-                if (row != null && (animalsOfTreatment || Objects.equals(animal, s(row, "acAnimalID")))) out.add(row);
+                JsonObject parts = a.getAsJsonObject(), row = obj(parts, "treatmentAnimalRoom");
+                if (row == null || !(animalsOfTreatment || Objects.equals(animal, s(row, "acAnimalID")))) continue;
+                boolean vaccination = arr(parts, "vaccination").size() > 0;
+                boolean insemination = obj(parts, "elrivio") != null || obj(parts, "elrivioRpt") != null;
+                boolean treatment = obj(parts, "animalState") != null || !(vaccination || insemination);
+                if (key == 1 ? !treatment : key == 2 ? !vaccination : key == 3 ? !insemination : false) continue;
+                JsonObject shown = row.deepCopy();
+                if (key != 2 && key != 3 && obj(parts, "animalState") != null) shown.add("animalState", parts.get("animalState"));
+                if (key != 1 && key != 3 && vaccination) shown.add("animalVaccination", parts.get("vaccination"));
+                if (key != 1 && key != 2 && insemination) {
+                    if (obj(parts, "elrivio") != null) shown.add("elrivio", parts.get("elrivio"));
+                    if (obj(parts, "elrivioRpt") != null) shown.add("rptElrivio", parts.get("elrivioRpt"));
+                }
+                out.add(shown);
             }
         return out;
     }
@@ -835,8 +888,11 @@ public final class BackendServer {
             if (m == null) continue;
             for (JsonElement cash : arr(m.body, "moveCashItems")) {
                 JsonObject item = cash.getAsJsonObject();
-                add(byPayment, List.of("", s(item, "acPayMethod")), num(item, "anAmount"), BigDecimal.ZERO);
-                add(byPaymentAndDoc, List.of(key, s(item, "acPayMethod")), num(item, "anAmount"), BigDecimal.ZERO);
+                // A payment row is named as the payment-method code book names the method.
+                Row method = find("paymentMethods", "acPayMethod", s(item, "acPayMethod"));
+                String name = method != null && s(method.body, "acName") != null ? s(method.body, "acName") : s(item, "acPayMethod");
+                add(byPayment, List.of("", name), num(item, "anAmount"), BigDecimal.ZERO);
+                add(byPaymentAndDoc, List.of(key, name), num(item, "anAmount"), BigDecimal.ZERO);
             }
             for (JsonElement i : arr(m.body, "moveItems")) {
                 JsonObject item = obj(i.getAsJsonObject(), "moveItem");
@@ -945,6 +1001,7 @@ public final class BackendServer {
         String acKey = String.format("%02d%s%06d", now().getYear() % 100, docType, number);
         JsonArray items = new JsonArray();
         int no = 0;
+        BigDecimal value = BigDecimal.ZERO, vat = BigDecimal.ZERO, forPay = BigDecimal.ZERO;
         for (JsonElement e : idents) {
             JsonObject t = obj(e.getAsJsonObject(), "transferItem");
             if (t == null) throw new Refusal(422, "transferItem is required");
@@ -957,8 +1014,22 @@ public final class BackendServer {
             JsonObject item = new JsonObject();
             item.addProperty("acKey", acKey);
             item.addProperty("anNo", ++no);
-            for (String f : new String[]{"acIdent", "acName", "anQty", "anValue"}) item.add(f, t.get(f));
+            for (String f : new String[]{"acIdent", "acName", "anQty"}) item.add(f, t.get(f));
             item.add("acUM", t.get("acUM"));
+            // Priced as the issuing warehouse holds the ident: its sale price without tax and its tax rate.
+            BigDecimal net = num(stock.body, "anSalePrice"), rate = num(stock.body, "anVat"), qty = num(t, "anQty");
+            BigDecimal price = net.multiply(BigDecimal.ONE.add(rate.movePointLeft(2))).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal base = net.multiply(qty).setScale(2, RoundingMode.HALF_UP), total = price.multiply(qty).setScale(2, RoundingMode.HALF_UP);
+            item.addProperty("anPriceExlVAT", net);
+            item.addProperty("anPrice", price);
+            item.addProperty("anVAT", rate);
+            item.addProperty("anValue", base);
+            item.addProperty("anVatBase", base);
+            item.addProperty("anVatAmount", total.subtract(base));
+            item.addProperty("anForPay", total);
+            value = value.add(base);
+            vat = vat.add(total.subtract(base));
+            forPay = forPay.add(total);
             JsonObject wrapper = new JsonObject();
             wrapper.add("moveItem", item);
             // The app's MoveItemWrapper always has a serial list; its rows belong to the item by anNo.
@@ -980,6 +1051,9 @@ public final class BackendServer {
         m.addProperty("acReceiver", to);
         m.add("acCurrency", vet.get("acCurrency"));
         m.add("anClerk", vet.get("anUserId"));
+        m.addProperty("anValue", value);
+        m.addProperty("anVAT", vat);
+        m.addProperty("anForPay", forPay);
         JsonObject wrapper = new JsonObject();
         wrapper.add("move", m);
         wrapper.add("moveItems", items);

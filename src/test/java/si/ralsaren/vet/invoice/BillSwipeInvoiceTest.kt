@@ -22,10 +22,8 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
-import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
-import si.ralsaren.vet.db_room.model.VetDetailsRoom
-import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
 import si.ralsaren.vet.history.invoice.BillHistoryActivity
+import offline.model.SyncModel
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
@@ -67,15 +65,14 @@ class BillSwipeInvoiceTest {
             setStringPrefs("certificate path", "si.p12")
             setStringPrefs("certificatePassword", StandInKeys.PASSWORD)
         }
+        // What a plain start stores from the backend as shipped: the vet (sync), the payment methods (download) and
+        // the premise (fiscal settings).
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
-            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = 26,
-                acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0,
-                acLocalization = "SI", acCompamyCode = "12345679", acVetenerianCode = "12345679", acWorkPlace = "PP1",
-                acFiscalDevice = "BLAG1", acFiscalServer = "test", anTaxPayer = 1))
-            db.paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "1", "Cash", "G")))
-            db.businessPremiseDao().insert(BusinessPremiseRoom(1, "PP1", null, null, "Ambulanta", "Glavna", "1", "", "1000",
-                "Ljubljana", "8-16", "1", "2", "3"))
+            val api = RestClient.getApiService()
+            db.vetDetailsDao().insert(api.getVetInfoRoomWithUUID(SignedInVet.UUID).execute().body()!!)
+            db.paymentMethodsDao().insert(api.getOfflinePaymentMethodsRoom(SyncModel()).execute().body()!!)
+            db.businessPremiseDao().insert(api.getBusinessPremise("3000").execute().body()!![0])
         }
         BehindLicence.owner(1, "100001", "Janez", "Kmet")
         InvoiceDocuments.posPrinter(printer)

@@ -14,10 +14,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import app.sync.OfflineSyncManager
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.vet.SignedInVet
 import kotlin.concurrent.thread
 
-/** Job 16: the owner form refuses empty required fields, then saves the owner on the backend and in Room. */
+/**
+ * Job 16: the owner form refuses empty required fields, then saves the owner on the backend and in Room;
+ * each later owner sync (job 18's refresh) brings it back under the key it has, so it stays one row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddOwnerActivityTest {
     private lateinit var backend: BackendServer
@@ -30,11 +35,15 @@ class AddOwnerActivityTest {
 
     @After
     fun stopBackend() {
+        SignedInVet.io { AppDatabase.getDefaultDatabase().clearAllTables() } // the owners it stored and synced
         backend.stop()
     }
 
     @Test
     fun emptyNameShowsTheErrorAndAFilledFormSavesTheOwner() {
+        // The owners the first download stored.
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        BehindLicence.owner(2, "100002", "Marija", "Polje")
         val screen = Robolectric.buildActivity(AddOwnerActivity::class.java).setup().get()
         AppStart.idle()
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
@@ -55,5 +64,14 @@ class AddOwnerActivityTest {
         thread { saved = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(subject)?.acName }.join()
         assertNotNull(subject, saved)
         assertEquals("Franc", saved)
+
+        OfflineSyncManager(screen).syncOwners()
+        repeat(3) { AppStart.idle() }
+        // Another device changes the owner; the next sync brings the change, in place of the row the app has.
+        SignedInVet.post(backend, "api/owner", """{"acSubject":"$subject","acName":"Franc","acSurname":"Travnik","acAddress":"Meadow 5"}""", "PUT")
+        OfflineSyncManager(screen).syncOwners()
+        repeat(3) { AppStart.idle() }
+        val owners = SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().run { count() to getOwnerByAcSubject(subject)?.acAddress } }
+        assertEquals(3 to "Meadow 5", owners)
     }
 }

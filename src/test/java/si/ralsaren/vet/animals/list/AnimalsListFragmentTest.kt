@@ -29,8 +29,8 @@ import java.util.Base64
 
 /**
  * Job 18: the owner picked on MainActivity's owner list opens on the animal list; the list's sync
- * brings the owner's animals from the backend, a refresh brings one added elsewhere, and group
- * treatment selects rows.
+ * brings the owner's animals from the backend, a refresh brings one added elsewhere (and, changed
+ * there, replaces it in place), and group treatment selects rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnimalsListFragmentTest {
@@ -91,6 +91,10 @@ class AnimalsListFragmentTest {
         fragment.onRefresh()
         settle()
         assertEquals(listOf("Dima", "Liska", "Sivka"), names(fragment))
+        registeredElsewhere("""{"acId":"SI123456791","acName":"Dimka","acSex":"2","acStatus":"1","anTypeID":1,"anCategoryID":2,"acSubject":"100001","anDataFormType":1}""")
+        fragment.onRefresh()
+        settle()
+        assertEquals(listOf("Dimka", "Liska", "Sivka"), names(fragment))
 
         fragment.onFabLayoutClicked(fragment.binding.actionGroupTreatment.id, false, false)
         AppStart.idle()

@@ -17,7 +17,10 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Warehouse history (job 51): the vet's transfers on the backend are listed; a row opens the transfer's items and serials. */
+/**
+ * Warehouse history (job 51): the vet's transfers on the backend are listed with their value; a row opens the
+ * transfer's items, priced as the issuing warehouse holds them (8.00 + 9.5 % tax), and serials.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseHistoryActivityTest {
     private lateinit var backend: BackendServer
@@ -48,7 +51,7 @@ class WarehouseHistoryActivityTest {
         AppStart.idle()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview_bills)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("MP-VET1"))
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).containsAll(listOf("MP-VET1", "${"%.2f".format(17.52)} EUR")))
 
         list.getChildAt(0).performClick()
         AppStart.idle()
@@ -61,5 +64,6 @@ class WarehouseHistoryActivityTest {
         items.measure(0, 0); items.layout(0, 0, 1080, 4000)
         assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).any { it.contains("Rabies vaccine") })
         assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).any { it.contains("RB-2611") })
+        assertTrue(AppStart.texts(items).toString(), AppStart.texts(items).containsAll(listOf("${"%.2f".format(8.76)} EUR", "${"%.2f".format(17.52)} EUR")))
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.invoice.CashRegisterRoom
 import si.ralsaren.vet.invoice.CloseCashRegHistoryActivity
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
@@ -30,7 +31,10 @@ import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 import java.io.File
 
-/** Job 45: the vet's closures from the backend with their sum, and a closure's report sent by e-mail as a PDF. */
+/**
+ * Job 45: the vet's closures from the backend with their sum, and a closure's report sent by e-mail as a PDF,
+ * which names its document type (the vet's, as the backend sends it) and each payment method by its name.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowPdfDocument::class])
 class CloseCashRegHistoryActivityTest {
@@ -43,6 +47,8 @@ class CloseCashRegHistoryActivityTest {
         SignedInVet.prepare(backend)
         CashDocuments.storeVetAndPaymentMethods()
         CashDocuments.mailAppAndFreshFileRoots()
+        // The vet as the backend sends it to the device (sync), with its document type's name.
+        SignedInVet.io { AppDatabase.getDefaultDatabase().vetDetailsDao().insert(RestClient.getApiService().getVetInfoRoomWithUUID(SignedInVet.UUID).execute().body()!!) }
     }
 
     @After
@@ -77,6 +83,7 @@ class CloseCashRegHistoryActivityTest {
         assertTrue(started.toString(), Intent.ACTION_CHOOSER in started)
         val pdf = File(activity.filesDir, "pdfs").listFiles()!!.single()
         val text = PDDocument.load(pdf).use { PDFTextStripper().getText(it) }
-        assertTrue(text, text.contains("Cash") && text.contains(NumberFormatUtil.getNumberFormat().format(39.5)))
+        assertTrue(text, text.contains("3000 - Invoice"))
+        assertTrue(text, Regex("Cash\\s+" + Regex.escape(NumberFormatUtil.getNumberFormat().format(39.5))).containsMatchIn(text))
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
-import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.invoice.UnfiscalizedInvoicesActivity
 import si.ralsaren.vet.invoice.model.FiscalStatusType
@@ -49,7 +48,8 @@ class UnfiscalizedInvoicesActivityTest {
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         CashDocuments.storeVetAndPaymentMethods()
-        // The fiscal settings the vet made (company and operator tax numbers, premise, certificate and password) and the country sign-in stored.
+        // The fiscal settings the vet made (certificate and password, and the premise fetched), the country sign-in stored
+        // and the vet's company tax number, premise and device as the backend sends them (sync).
         val app = RuntimeEnvironment.getApplication()
         Files.copy(Paths.get(StandInKeys.SI_CLIENT), File(app.filesDir, "si.p12").toPath(), StandardCopyOption.REPLACE_EXISTING)
         PreferenceManager(app).setStringPrefs("certificate path", "si.p12")
@@ -57,8 +57,8 @@ class UnfiscalizedInvoicesActivityTest {
         PreferenceManager(app).setStringPrefs("localization", "SI")
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
-            db.vetDetailsDao().insert(db.vetDetailsDao().getData()!!.copy(acCompamyCode = "12345679", acVetenerianCode = "12345679", acWorkPlace = "PP1", acFiscalDevice = "BLAG1"))
-            db.businessPremiseDao().insert(BusinessPremiseRoom(1, "PP1", null, null, "Practice", "Main street", "1", null, "1000", "Town", null, null, null, null))
+            db.vetDetailsDao().insert(RestClient.getApiService().getVetInfoRoomWithUUID(SignedInVet.UUID).execute().body()!!)
+            db.businessPremiseDao().insert(RestClient.getApiService().getBusinessPremise("3000").execute().body()!![0])
         }
         // The device trusts the authority's (stand-in) certificate authority.
         val trust = File.createTempFile("standin-trust", ".p12").apply { deleteOnExit() }

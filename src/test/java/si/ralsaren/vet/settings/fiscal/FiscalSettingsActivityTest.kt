@@ -1,20 +1,33 @@
 package si.ralsaren.vet.settings.fiscal
 
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.invoice.UserCertificateRoom
+import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.settings.FiscalSettingsActivity
 import si.ralsaren.vet.vet.SignedInVet
+import java.io.File
+import java.security.KeyStore
 
-/** Fiscal settings: the business-premise page fetches the vet's premise from the backend and shows it. */
+/**
+ * Fiscal settings (job 46): the business-premise page fetches the vet's premise from the backend and shows it;
+ * the certificate page lists the practice's certificate and installs it; Croatia's counter page shows the counter.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FiscalSettingsActivityTest {
     private lateinit var backend: BackendServer
@@ -28,6 +41,7 @@ class FiscalSettingsActivityTest {
 
     @After
     fun stop() {
+        SignedInVet.io { AppDatabase.getDefaultDatabase().clearAllTables() } // the certificates and counters the pages stored
         SignedInVet.finish()
         backend.stop()
     }
@@ -40,5 +54,25 @@ class FiscalSettingsActivityTest {
         assertEquals("PP1", screen.findViewById<EditText>(R.id.etBusinessPremiseName).text.toString())
         assertEquals("Main street 1 ", screen.findViewById<EditText>(R.id.etBusinessPremiseStreetHouseNo).text.toString())
         assertEquals("1000 Town", screen.findViewById<EditText>(R.id.etBusinessPremisePostCity).text.toString())
+    }
+
+    @Test
+    fun certificateAndCounterPagesShowTheBackendsCertificateAndCounter() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager(app).setStringPrefs("localization", "HR") // the counter page is Croatia's
+        val screen = Robolectric.buildActivity(FiscalSettingsActivity::class.java).setup().get()
+        AppStart.idle()
+        AppStart.idle()
+        val certificates = screen.findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_certificates)
+        certificates.setSelected(1)
+        assertEquals("testno 12345679-1", (certificates.itemSelected as UserCertificateRoom).acLabel)
+        screen.findViewById<EditText>(R.id.certificate_password).setText("standin")
+        screen.findViewById<android.view.View>(R.id.bt_install_certificate_button).performClick()
+        AppStart.idle()
+        val installed = KeyStore.getInstance("PKCS12").apply { File(app.filesDir, "Sloveniacertifikat.p12").inputStream().use { load(it, "standin".toCharArray()) } }
+        assertTrue(installed.containsAlias("testno 12345679-1"))
+
+        assertEquals(screen.getString(R.string.fiscal_counter_type_yearly), screen.findViewById<TextView>(R.id.tv_current_setting_type).text.toString())
+        assertTrue(screen.findViewById<RadioButton>(R.id.rb_yearly).isChecked)
     }
 }
