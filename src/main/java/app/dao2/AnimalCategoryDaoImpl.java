@@ -100,7 +100,8 @@ public final class AnimalCategoryDaoImpl implements AnimalCategoryDao {
 
   @Override
   public List<AnimalCategoryRoom> findByCategoryId(final Integer categoryId) {
-    return query("SELECT * FROM tVT_AnimalCategory WHERE anCategoryID = ? ORDER BY acName", categoryId);
+    // Matches the data-form type (the holding import asks for cattle's), as the DAO's other copies do.
+    return query("SELECT * FROM tVT_AnimalCategory WHERE anDataFormType = ? ORDER BY acName", categoryId);
   }
 
   // id is the animal type the category belongs to.

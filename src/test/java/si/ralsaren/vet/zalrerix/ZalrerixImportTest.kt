@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.zalrerix.AnimalCategoryDialog
+import app.zalrerix.ZalrerixFragment
 import app.zalrerix.ZalrerixLoginDialog
 import backend.BackendServer
 import org.junit.After
@@ -19,13 +21,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.animals.list.AnimalsListActivity
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
 import si.ralsaren.vet.db_room.model.GmidResults
+import si.ralsaren.vet.invoice.InvoiceDocuments
+import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.vet.SignedInVet
 import standin.registry.ZalrerixRegistryStandIn
 
 /**
  * Holding import: the registry sign-in dialog, opened for an owner's holding as the animal list opens it,
- * starts the import screen, which lists the holding's animals from the registry (stand-in).
+ * starts the import screen, which lists the holding's animals from the registry (stand-in); the animals selected
+ * there, with the category chosen for them, are imported to the backend and Room, and the owner's animal list opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZalrerixImportTest {
@@ -51,6 +59,7 @@ class ZalrerixImportTest {
 
     @After
     fun stop() {
+        SignedInVet.io { AppDatabase.getDefaultDatabase().clearAllTables() } // the category and the animals it imported
         SignedInVet.finish()
         registry.close()
         backend.stop()
@@ -92,5 +101,28 @@ class ZalrerixImportTest {
         val shown = AppStart.texts(screen.window.decorView)
         assertTrue(shown.toString(), shown.contains(screen.getString(R.string.error_username_and_password_zalrerix)))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_empty_list_animals).visibility)
+    }
+
+    @Test
+    fun theSelectedAnimalsAreImportedWithTheirCategory() {
+        SignedInVet.io { AppDatabase.getDefaultDatabase().animalCategoryDao().insertAll(listOf(AnimalCategoryRoom(2, 1, 2, 3, 1, "Cow", "L"))) }
+        val screen = openImport("100200300")
+        val fragment = screen.supportFragmentManager.findFragmentByTag("ListOfAnimals") as ZalrerixFragment
+        fragment.onFabLayoutClicked(R.id.action_select_all, false, false)
+        AppStart.idle()
+        fragment.onFabLayoutClicked(R.id.action_add_animal_type, false, false)
+        AppStart.idle()
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogAddCategory") as AnimalCategoryDialog).dialog!!
+        dialog.findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_category_types).setSelected(1)
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+        screen.findViewById<View>(R.id.fab_confirm_group_selection).performClick()
+        InvoiceDocuments.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+
+        assertEquals(AnimalsListActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+        val onBackend = SignedInVet.post(backend, "api/animals/offline", "{}")
+        assertTrue(onBackend, onBackend.contains("\"SI04123456\""))
+        val inRoom = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findBySubject("04123456").orEmpty() }
+        assertEquals(inRoom.toString(), listOf("100001" to 2), inRoom.map { it!!.acSubject to it.anCategoryID })
+        SignedInVet.assertNoCrash()
     }
 }
