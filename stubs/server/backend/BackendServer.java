@@ -444,8 +444,6 @@ public final class BackendServer {
             JsonObject m = obj(wrapper, "move");
             if (m == null) throw new Refusal(422, "move is required");
             require(m, "acKey", "acDocType", "acReceiver", "adDate");
-            if (find("moves", r -> s(m, "acKey").equals(s(obj(r, "move"), "acKey"))) != null)
-                throw new Refusal(422, "Document " + s(m, "acKey") + " already exists");
             if (arr(wrapper, "moveItems").size() == 0) throw new Refusal(422, "A document needs at least one item");
             JsonArray fiscal = arr(wrapper, "moveObvimex");
             wrapper.add("moveObvimex", new JsonArray());
@@ -780,7 +778,12 @@ public final class BackendServer {
 
     private Object saveFiscalRecord(JsonObject record) throws Refusal {
         require(record, "acKey");
-        move(s(record, "acKey"));
+        JsonObject wrapper = move(s(record, "acKey")).deepCopy();
+        // The authority's id confirms the document: its fiscal status becomes 4 ("Document confirmed").
+        if (!blank(s(record, "acJIR"))) {
+            obj(wrapper, "move").addProperty("acFiscStatus", "4");
+            put("moves", wrapper, "move.acKey");
+        }
         return saved(put("fiscalRecords", record, "acKey"));
     }
 

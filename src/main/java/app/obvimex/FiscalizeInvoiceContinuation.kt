@@ -342,6 +342,7 @@ internal class FiscalizeInvoiceContinuation(
             recordFiscalHistory(fiscalInvoiceBuilder.invoice, move, vetDetailsRoom)
             Log.d("TestFiscal", "Renletix rezult===============\n${rezultat?.toJson2()}")
             moveObvimex.acJIR = rezultat?.jir
+            moveObvimex.acError = null // a retry's record keeps no error of the earlier attempt
             tempMoveDatabase.moveObvimexDao().insert(moveObvimex)
             // postValue is used because run is not guaranteed to be on the main thread.
             viewModel.printState.postValue(

@@ -1303,7 +1303,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             }
             binding.invoiceTabLayout.getTabAt(0)?.select() // keep on page 0
         }
-        refreshFragments()
+        // The pager makes its pages on its first layout, after this method.
+        binding.invoiceViewpager.post { refreshFragments() }
     }
 
     internal fun printOrShare(
@@ -2728,7 +2729,7 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
         if (requestCode == 2906) {
             // Uses the FragmentPagerAdapter tag format "android:switcher:<pager id>:<position>" to
             // reach page 0.
-            val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.invoiceViewpager + ":" + 0)
+            val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.invoice_viewpager + ":" + 0)
             (fragment as SelectCustomerAndRecipientFragment).onActivityResult(requestCode, resultCode, data)
         }
 
@@ -2741,8 +2742,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             if (extras != null && extras.containsKey("acSubject")) {
                 val selectedSubject = extras.getSerializable("acSubject") as SetSubjRoom
                 // This key is also what onDestroy uses to delete the temp rows.
-                selectedSubject.acSubject?.let { incomingPathAcKey = it }
-                (supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.invoiceViewpager + ":" + 0)
+                selectedSubject.acSubject?.let { incomingPathAcKey = it; pendingReceiver = it }
+                (supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.invoice_viewpager + ":" + 0)
                         as? SelectCustomerAndRecipientFragment)
                     ?.setNewOwner(selectedSubject)
             }

@@ -128,7 +128,7 @@ internal class SendObvimexCoroutine(
         // REQ
         // Building the task first reports invalid input before anything is sent
         val mRenletixTask = try {
-            ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
+            ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, true, acCode, country, isPaid, originalMoveWrapperIfStorno)
         } catch (e: BusinessError) {
             // setValue must run on the main thread, so the update is launched on Threads.UI. The
             // paths below use postValue instead.
@@ -145,7 +145,7 @@ internal class SendObvimexCoroutine(
 
         with(model) {
             try {
-                val renletixTask = ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, false, acCode, country, isPaid, originalMoveWrapperIfStorno)
+                val renletixTask = ObvimexService(moveWrapper, vetDetailsRoom, businessPremisesRoom, true, acCode, country, isPaid, originalMoveWrapperIfStorno)
                 val zik = renletixTask.fiscalLib?.generateZKI(renletixTask.invoice)
                 Timber.d("Renletix ZKI ===============\n${zik?.toJson2()}")
 

@@ -1,5 +1,6 @@
 package si.ralsaren.vet.invoice.hr
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Button
 import android.widget.TextView
@@ -19,17 +20,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.BusinessPremiseRoom
 import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.history.invoice.BillHistoryActivity
+import si.ralsaren.vet.history.invoice.BillHistoryDetailsActivity
 import si.ralsaren.vet.invoice.BillSwipeActivity
 import si.ralsaren.vet.invoice.InvoiceDocuments
+import si.ralsaren.vet.invoice.InvoiceEditPaymentTypeActivity
+import si.ralsaren.vet.invoice.UnfiscalizedInvoicesActivity
+import si.ralsaren.vet.invoice.cash.CashDocuments
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.owners.BehindLicence
@@ -56,6 +63,8 @@ class CroatianFiscalizationTest {
     private lateinit var proxy: TunnelProxy
     private var screen: ActivityController<BillSwipeActivity>? = null
     private var settings: ActivityController<FiscalSettingsActivity>? = null
+    private var details: ActivityController<BillHistoryDetailsActivity>? = null
+    private var retry: ActivityController<UnfiscalizedInvoicesActivity>? = null
     private val printer = NetworkPrinterStandIn()
     private val trustProps = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
     private val oldTrust = trustProps.map { System.getProperty(it) }
@@ -99,6 +108,8 @@ class CroatianFiscalizationTest {
     fun stop() {
         screen?.pause()?.stop()?.destroy()
         settings?.pause()?.stop()?.destroy()
+        details?.pause()?.stop()?.destroy()
+        retry?.pause()?.stop()?.destroy()
         AppStart.idle()
         proxy.close()
         croatia.close()
@@ -138,7 +149,8 @@ class CroatianFiscalizationTest {
         InvoiceDocuments.waitFor { sentFiscalRecord()?.acJIR != null }
         // Once printed, the screen clears the temporary bill and opens the history.
         InvoiceDocuments.waitFor { shadowOf(bill).peekNextStartedActivity() != null }
-        assertEquals(BillHistoryActivity::class.java.name, shadowOf(bill).nextStartedActivity?.component?.className)
+        val history = shadowOf(bill).nextStartedActivity
+        assertEquals(BillHistoryActivity::class.java.name, history?.component?.className)
 
         // The fiscal record the app posted: the authority's JIR and the ZKI the stand-in checked.
         val fiscal = sentFiscalRecord()!!
@@ -147,6 +159,12 @@ class CroatianFiscalizationTest {
         assertEquals("${fiscal.anFiscalNumber}-PP1-1", fiscal.acFiscalNumber)
         val receipt = String(printer.awaitJob(10_000)!!, Charsets.ISO_8859_1)
         assertTrue(receipt, receipt.contains(fiscal.acZIK!!) && receipt.contains(fiscal.acJIR!!))
+        // Job 39: the history lists the invoice with its JIR as fiscalized.
+        val list = Robolectric.buildActivity(BillHistoryActivity::class.java, history).setup().get()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_bills)
+        InvoiceDocuments.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(bill.getString(R.string.fiscalized_bill_history),
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_fiscal_status_bill_history).text.toString())
     }
 
     /** The authority's Greske (here its OIB check: the vet's company OIB is not the certificate's) reach the user. */
@@ -167,8 +185,117 @@ class CroatianFiscalizationTest {
         assertEquals(listOf<String>(), croatia.jirs)
     }
 
-    private fun sentFiscalRecord(): MoveObvimex? = SignedInVet.io {
-        RestClient.getApiService().getMoveDetail("2630000001").execute().body()?.moveObvimex?.firstOrNull()
+    private fun sentFiscalRecord(key: String = "2630000001"): MoveObvimex? = SignedInVet.io {
+        RestClient.getApiService().getMoveDetail(key).execute().body()?.moveObvimex?.firstOrNull()
+    }
+
+    /** Job 40: a fiscalized invoice's details, as the history opens them (the backend's full move). */
+    private fun openFiscalizedInvoice(): BillHistoryDetailsActivity {
+        val full = CashDocuments.postInvoice("2630000001", "25", fiscalStatus = "4", fiscalRecord = MoveObvimex(acKey = "2630000001", acWorkPlace = "PP1",
+            acFiscalDevice = "1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-1", acDocType = "3000", acYearInv = "2026", acJIR = "jir-1",
+            acZIK = "0123456789abcdef0123456789abcdef"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
+            .putExtra("Move Wrapper", full).putExtra("BillHistoryIsOffline", false).putExtra("BillAction", DocumentType.INVOICE)
+        details = Robolectric.buildActivity(BillHistoryDetailsActivity::class.java, intent).setup()
+        AppStart.idle()
+        return details!!.get()
+    }
+
+    /** Job 40: the payer picked on the change-payer screen is the one the invoice is refiscalized and stored with. */
+    @Test
+    fun changedPayerReachesTheBackend() {
+        val payer = BehindLicence.owner(2, "100002", "Ana", "Kos")
+        val screen = openFiscalizedInvoice()
+        shadowOf(screen).clickMenuItem(R.id.option_item_change_subject)
+        val change = shadowOf(screen).nextStartedActivityForResult
+        val swipe = Robolectric.buildActivity(BillSwipeActivity::class.java, change.intent).setup().get()
+        AppStart.idle()
+        swipe.findViewById<android.view.View>(R.id.ll_recipient_customer_fragment).performClick()
+        val owners = shadowOf(swipe).nextStartedActivityForResult
+        shadowOf(swipe).receiveResult(owners.intent, android.app.Activity.RESULT_OK, Intent().putExtra("acSubject", payer))
+        AppStart.idle()
+        if (!swipe.isFinishing) shadowOf(swipe).clickMenuItem(R.id.option_send_invoice)
+        InvoiceDocuments.waitFor { swipe.isFinishing }
+        shadowOf(screen).receiveResult(change.intent, shadowOf(swipe).resultCode, shadowOf(swipe).resultIntent)
+        val receiver = { SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.move!!.acReceiver } }
+        InvoiceDocuments.waitFor { receiver() == "100002" }
+
+        assertEquals("100002", receiver())
+        assertEquals(1, croatia.jirs.size) // refiscalized with the new payer
+    }
+
+    /** Job 41: the invoice's cash payment changed on its details to a card part and a cash part is stored and refiscalized. */
+    @Test
+    fun changedPaymentTypeIsStoredAndRefiscalized() {
+        SignedInVet.io { AppDatabase.getDefaultDatabase().paymentMethodsDao().insert(listOf(PaymentMethodsRoom(2, "2", "Kartica", "K"))) }
+        val screen = openFiscalizedInvoice()
+        shadowOf(screen).clickMenuItem(R.id.option_item_edit_payment_type)
+        val edit = shadowOf(screen).nextStartedActivityForResult
+        val payment = Robolectric.buildActivity(InvoiceEditPaymentTypeActivity::class.java, edit.intent).setup().get()
+        AppStart.idle()
+        val rows = payment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_move_cash)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete_payment).performClick() // the cash payment
+        AppStart.idle()
+        val total = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.moveCashItems[0].anAmount!! }
+        val cash = total.subtract(java.math.BigDecimal.TEN)
+        listOf(1 to "10", 0 to cash.toPlainString()).forEach { (method, amount) ->
+            payment.findViewById<android.widget.Spinner>(R.id.spinner_payment_method).setSelection(method)
+            payment.findViewById<android.widget.EditText>(R.id.et_payment_amount).setText(amount)
+            payment.findViewById<Button>(R.id.btn_payment_add).performClick()
+            AppStart.idle()
+        }
+        shadowOf(payment).clickMenuItem(R.id.option_item_save)
+        InvoiceDocuments.waitFor { payment.isFinishing }
+
+        val stored = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.moveCashItems }
+        assertEquals(setOf("2" to 10.0, "1" to cash.toDouble()), stored.map { it.acPayMethod to it.anAmount?.toDouble() }.toSet())
+        assertEquals(1, croatia.jirs.size)
+    }
+
+    /**
+     * Job 42: with the authority down, one tap on retry tries each unfiscalized invoice once and stops;
+     * back up, the retry fiscalizes each once and the list empties.
+     */
+    @Test
+    fun retryFiscalizesEachUnfiscalizedInvoiceOnce() {
+        listOf("2630000001", "2630000002").forEachIndexed { i, key -> CashDocuments.postInvoice(key, "25", fiscalStatus = "3", fiscalRecord = MoveObvimex(
+            acKey = key, acWorkPlace = "PP1", acFiscalDevice = "1", anFiscalNumber = i + 1, acFiscalNumber = "${i + 1}-PP1-1", acDocType = "3000",
+            acYearInv = "2026", acError = "The authority could not be reached")) }
+        val down = java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())
+        val attempts = java.util.concurrent.atomic.AtomicInteger()
+        kotlin.concurrent.thread(isDaemon = true) { while (!down.isClosed) runCatching { down.accept().close(); attempts.incrementAndGet() } }
+        proxy.route(CroatiaFiscalStandIn.TEST_HOST, CroatiaFiscalStandIn.TEST_PORT, down.localPort)
+        retry = Robolectric.buildActivity(UnfiscalizedInvoicesActivity::class.java).setup()
+        val screen = retry!!.get()
+        AppStart.idle()
+        shadowOf(screen).clickMenuItem(R.id.option_item_fiscalisation)
+        repeat(8) { AppStart.idle() }
+        down.close()
+        assertEquals(2, attempts.get())
+
+        proxy.route(CroatiaFiscalStandIn.TEST_HOST, CroatiaFiscalStandIn.TEST_PORT, croatia.port())
+        shadowOf(screen).clickMenuItem(R.id.option_item_fiscalisation)
+        repeat(8) { AppStart.idle() }
+        assertEquals(2, croatia.jirs.size)
+        assertEquals(0, screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerview_bills).adapter!!.itemCount)
+    }
+
+    /** Job 40: the storno of a Croatian invoice from its details is fiscalized: its record gets the authority's JIR. */
+    @Test
+    fun stornoGetsItsJir() {
+        val screen = openFiscalizedInvoice()
+        SignedInVet.io { TempDatabase.getDefaultDatabase().clearAllTables() } // no treatment left open in the editor
+        shadowOf(screen).clickMenuItem(R.id.option_item_storno_edit_invoice)
+        InvoiceDocuments.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        InvoiceDocuments.waitFor { screen.isFinishing }
+        val storno = { SignedInVet.io { RestClient.getApiService().getMoveHistory("3000").execute().body()!!
+            .firstOrNull { it.move?.acStorno == "2630000001" }?.moveObvimex?.firstOrNull() } }
+        InvoiceDocuments.waitFor { storno()?.let { it.acJIR != null || it.acError != null } == true }
+
+        val record = storno()!!
+        assertNull(record.acError, record.acError)
+        assertEquals(croatia.jirs, listOf(record.acJIR))
     }
 
     /** Job 46: the fiscal settings' premise page registers the vet's business premise with the authority. */
