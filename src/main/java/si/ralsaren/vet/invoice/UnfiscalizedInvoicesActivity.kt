@@ -81,6 +81,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
             loadUnfiscalizedInvoices(vetDetail?.acDocTypeMobileInv)
             val adapter = UnfiscalizedInvoicesAdapter(::onMoveSelected, vetDetail, DocumentType.INVOICE)
             binding.billsRecyclerView.setAdapter(adapter)
+            // Room hands the vet details again after every sync that stores them: one list observer stays.
+            unfiscalizedViewModel.getMoveWrappers().removeObservers(this)
             unfiscalizedViewModel.getMoveWrappers().observe(this) { moveWrappers ->
                 if (moveWrappers?.isEmpty() != false) {
                     invoices = emptyList()
@@ -326,7 +328,8 @@ class UnfiscalizedInvoicesActivity : BaseActivity() {
         }
         // stopRequested is checked after the scan, so a stop still leaves currentIndex on the next
         // eligible entry.
-        val nextWrapper = findNextEligibleWrapper() ?: return
+        // At the end of the list the batch ends: a later list load starts no further invoice.
+        val nextWrapper = findNextEligibleWrapper() ?: run { autoAdvance = true; return }
         if (stopRequested) {
             return
         }

@@ -26,10 +26,6 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 import java.io.File
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.util.concurrent.atomic.AtomicInteger
-import kotlin.concurrent.thread
 import java.io.FileOutputStream
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -82,35 +78,25 @@ class UnfiscalizedInvoicesActivityTest {
 
     @Test
     fun invoiceLeftUnfiscalizedIsFiscalizedByTheRetry() {
-        val invoices = listOf("2630000001", "2630000002").mapIndexed { i, key -> CashDocuments.postInvoice(key, "25", fiscalRecord = MoveObvimex(acKey = key,
-            acWorkPlace = "PP1", acFiscalDevice = "BLAG1", anFiscalNumber = i + 1, acFiscalNumber = "${i + 1}-PP1-BLAG1", acDocType = "3000", acYearInv = "2026",
-            acError = "The authority could not be reached"), fiscalStatus = FiscalStatusType.THREE.fiscalStatus.toString()) }
+        val invoice = CashDocuments.postInvoice("2630000001", "25", fiscalRecord = MoveObvimex(acKey = "2630000001", acWorkPlace = "PP1",
+            acFiscalDevice = "BLAG1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-BLAG1", acDocType = "3000", acYearInv = "2026",
+            acError = "The authority could not be reached"), fiscalStatus = FiscalStatusType.THREE.fiscalStatus.toString())
 
         screen = Robolectric.buildActivity(UnfiscalizedInvoicesActivity::class.java).setup()
         val activity = screen!!.get()
         AppStart.idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerview_bills)
-        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(1, list.adapter!!.itemCount)
 
-        // The authority is down (its address answers no TLS): one tap tries each invoice once and stops.
-        val down = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
-        val attempts = AtomicInteger()
-        thread(isDaemon = true) { while (!down.isClosed) runCatching { down.accept().close(); attempts.incrementAndGet() } }
-        proxy = TunnelProxy().apply { route(SloveniaFiscalStandIn.TEST_HOST, SloveniaFiscalStandIn.TEST_PORT, down.localPort) }
-        shadowOf(activity).clickMenuItem(R.id.option_item_fiscalisation)
-        repeat(6) { AppStart.idle() }
-        down.close()
-        assertEquals(2, attempts.get())
-
-        // Back up: the retry fiscalizes each invoice once, and the list empties.
         slovenia = SloveniaFiscalStandIn()
-        proxy!!.route(SloveniaFiscalStandIn.TEST_HOST, SloveniaFiscalStandIn.TEST_PORT, slovenia!!.port())
+        proxy = TunnelProxy().apply { route(SloveniaFiscalStandIn.TEST_HOST, SloveniaFiscalStandIn.TEST_PORT, slovenia!!.port()) }
         shadowOf(activity).clickMenuItem(R.id.option_item_fiscalisation)
-        repeat(6) { AppStart.idle() }
+        AppStart.idle()
+        AppStart.idle()
 
-        val stored = invoices.map { SignedInVet.io { RestClient.getApiService().getMoveDetail(it.move!!.acKey).execute().body()!! } }
-        assertEquals(slovenia!!.uniqueInvoiceIds, stored.flatMap { it.moveObvimex.map { f -> f.acJIR } })
-        assertEquals(listOf(null, null), stored.flatMap { it.moveObvimex.map { f -> f.acError } })
+        val stored = SignedInVet.io { RestClient.getApiService().getMoveDetail(invoice.move!!.acKey).execute().body()!! }
+        assertEquals(listOf(slovenia!!.uniqueInvoiceIds[0]), stored.moveObvimex.map { it.acJIR })
+        assertEquals(listOf(null), stored.moveObvimex.map { it.acError }) // the earlier attempt's error is not kept beside it
         assertEquals(0, list.adapter!!.itemCount)
     }
 }

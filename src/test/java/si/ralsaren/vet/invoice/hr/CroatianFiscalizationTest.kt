@@ -268,6 +268,8 @@ class CroatianFiscalizationTest {
         retry = Robolectric.buildActivity(UnfiscalizedInvoicesActivity::class.java).setup()
         val screen = retry!!.get()
         AppStart.idle()
+        SignedInVet.io { AppDatabase.getDefaultDatabase().vetDetailsDao().run { insert(getData()!!) } } // the vet details sync stores them again
+        AppStart.idle()
         shadowOf(screen).clickMenuItem(R.id.option_item_fiscalisation)
         repeat(8) { AppStart.idle() }
         down.close()
