@@ -96,6 +96,7 @@ class UnfiscalizedInvoicesActivityTest {
 
         val stored = SignedInVet.io { RestClient.getApiService().getMoveDetail(invoice.move!!.acKey).execute().body()!! }
         assertEquals(listOf(slovenia!!.uniqueInvoiceIds[0]), stored.moveObvimex.map { it.acJIR })
+        assertEquals(listOf(null), stored.moveObvimex.map { it.acError }) // the earlier attempt's error is not kept beside it
         assertEquals(0, list.adapter!!.itemCount)
     }
 }
