@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.pdf.ShadowPdfDocument
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -73,6 +75,11 @@ class TreatmentSwipeTest {
         intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
         screen = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, intent).setup()
         AppStart.idle()
+        // The overview page draws the treatment's animal as a row of its list.
+        val rows = screen!!.get().findViewById<RecyclerView>(R.id.rvAnimalData)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        assertNotNull("no row drawn", rows.getChildAt(0))
+        assertTrue(AppStart.texts(rows).toString(), AppStart.texts(rows.getChildAt(0)).any { it.contains("SI100") })
         screen!!.get().sendAnimalTreatmentRequest()
         AppStart.idle(); AppStart.idle()
         return screen!!.get()

@@ -6,12 +6,15 @@ import backend.BackendServer
 import org.joda.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -63,6 +66,15 @@ class TreatmentHistoryTest {
         val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).setup().get()
         AppStart.idle()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview_treatments)
-        assertEquals(AppStart.texts(screen.window.decorView).toString(), 1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val row = list.getChildAt(0)
+        assertNotNull(AppStart.texts(screen.window.decorView).toString(), row)
+        assertTrue(AppStart.texts(row).toString(), AppStart.texts(row).joinToString().filter { it.isDigit() }.contains("2630000001"))
+
+        // A tap on the row opens its details (fetched from the backend first).
+        row.performClick()
+        var opened: Intent? = null
+        for (i in 0 until 40) { AppStart.idle(); opened = shadowOf(screen).nextStartedActivity; if (opened != null) break }
+        assertEquals(TreatmentHistoryDetailsSwipeActivity::class.java.name, opened?.component?.className)
     }
 }
