@@ -126,7 +126,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                 if (!quantityError.hasNoErrors()) quantityErrors = quantityErrors + quantityError
             }
 
-            launch(DispatcherProvider.io()) {
+            launch(DispatcherProvider.main()) {
                 // Any recorded error stops the save here. The document action only runs when both
                 // lists are empty.
                 if (serialErrors.isNotEmpty()) showSerialErrorDialog(documentType)
@@ -148,7 +148,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
             for (ident in idents) {
                 //check if ident exists
                 if (AppDatabase.getDefaultDatabase().setItemDao().findByCode(ident) == null) {
-                    launch(DispatcherProvider.io()) {
+                    launch(DispatcherProvider.main()) {
                         showIdentNotExisting(ident)
                     }
                     shouldReload = false
@@ -284,7 +284,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
     private fun saveDocument(type: DocumentType) {
         var acSubject = ""
         var shouldReload = true
-        GlobalScope.launch(DispatcherProvider.main()) {
+        GlobalScope.launch(DispatcherProvider.io()) {
             val langManager = LanguageManager(activity as Context)
             val isSupported = langManager.isSupportedCountry()
             // The fiscal settings check applies only to invoices in a supported country. Issue
@@ -399,7 +399,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                     ).buildMoveWrapper().apply {
 
                         move?.let { TempMoveDatabase.getDefaultDatabase().moveDao().insertMove(it) }
-                        // Each old-quantity update runs in its own coroutine that is never
+                        // Each item is written with its old quantity in its own coroutine that is never
                         // awaited. It can still be pending when the link rows are inserted and
                         // when launchBillSwipe starts.
                         moveItems.forEachIndexed { _, moveItemWrapper ->
@@ -410,7 +410,7 @@ class ConsolidatedDataFragment : BaseFragment2(), View.OnClickListener, Treatmen
                                         ?: BigDecimal.ZERO
                                 moveItemWrapper.moveItem?.anOldQty = oldQuantity
                                 TempMoveDatabase.getDefaultDatabase().moveItemDao2()
-                                    .update(moveItemWrapper.moveItem as MoveItemRoom)
+                                    .insert(moveItemWrapper.moveItem as MoveItemRoom)
                             }
 
                             if (moveItemWrapper.moveItemSerialNoList.isNotEmpty()) {
