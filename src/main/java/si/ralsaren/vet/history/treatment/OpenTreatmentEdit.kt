@@ -4,12 +4,13 @@ import android.content.Intent
 import kotlin.jvm.internal.Ref.ObjectRef
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.history.model.EditAction
+import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 
 internal class OpenTreatmentEdit(
     private val wrapper: TreatmentWrapper?,
     private val activity: TreatmentHistoryDetailsSwipeActivity,
-    private val ref: ObjectRef<EditAction>,
+    private val ref: ObjectRef<TreatmentAction>,
 ) {
 
     fun run() {

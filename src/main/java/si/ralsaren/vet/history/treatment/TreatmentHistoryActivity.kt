@@ -226,6 +226,13 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                 is Either.Right -> {
                     val response: Response<List<TreatmentWrapper>> = result.value
                     launch(DispatcherProvider.main()) {
+                        // The sync time is stored only after a successful load. showLastSync reads
+                        // it back, before the list below shows the result or the empty text.
+                        preferenceManager.setStringPrefs(
+                            "TreatmentHistorySyncDate",
+                            DateUtils.formatDateTime(LocalDateTime.now())
+                        )
+                        showLastSync()
                         treatmentHistoryViewModel.treatmentsData?.value = null
 
                         // Unlinked means acMoveKey is null or blank. The subject must match
@@ -253,13 +260,6 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
                         } else {
                             treatmentHistoryViewModel.treatmentsData?.value = response.body()
                         }
-                        // The sync time is stored only after a successful load. showLastSync reads
-                        // it back.
-                        preferenceManager.setStringPrefs(
-                            "TreatmentHistorySyncDate",
-                            DateUtils.formatDateTime(LocalDateTime.now())
-                        )
-                        showLastSync()
                         binding.progressBarHolder.progressBar?.hide()
                         // re-enable list
                         binding.recyclerViewTreatments.isClickable = true

@@ -1,6 +1,9 @@
 package si.ralsaren.vet.history.treatment
 
 import si.ralsaren.vet.treatment.TreatmentAction
+import edit.EditUtil
+import si.ralsaren.vet.history.model.EditAction
+import kotlin.jvm.internal.Ref
 import treatment.billing.ui.TreatmentPagerAdapter
 import android.Manifest
 import android.app.Activity
@@ -277,10 +280,10 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
         if (!oldWasSave){
             GlobalScope.launch {
                 temTreatDb.treatmentDao().deleteAll()
-                treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
+                EditUtil().saveTreatment(temTreatDb, treatmentWrapper, EditAction.EDIT_TREATMENT)
+                preferenceManager.setStringPrefs("selectedCustomer", treatmentWrapper?.treatmentHeadRoom?.acSubject)
                 launch(DispatcherProvider.main()) {
-                    val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
-                    startActivityForResult(intent, 2908)
+                    OpenTreatmentEdit(treatmentWrapper, this@TreatmentHistoryDetailsSwipeActivity, Ref.ObjectRef<TreatmentAction>().apply { element = TreatmentAction.TREATMENT_EDIT }).run()
                 }
             }
         }else {
@@ -297,14 +300,7 @@ class TreatmentHistoryDetailsSwipeActivity : BaseActivity(),
     // stores the treatment in the temp database and opens it for editing
     private fun saveTempTreatmentForEdit(temTreatDb: TempDatabase, withLimitations: Boolean, isInPrintMode: Boolean) {
         GlobalScope.launch {
-            temTreatDb.treatmentDao().deleteAll()
-            treatmentWrapper?.treatmentHeadRoom?.let { temTreatDb.treatmentDao().insert(it) }
-            launch(DispatcherProvider.main()) {
-                val intent = Intent(this@TreatmentHistoryDetailsSwipeActivity, TreatmentSwipeActivity::class.java)
-                intent.putExtra("withLimitations", withLimitations)
-                intent.putExtra("isInPrintMode", isInPrintMode)
-                startActivityForResult(intent, 2908)
-            }
+            DuplicateTreatmentLoader(temTreatDb, this@TreatmentHistoryDetailsSwipeActivity, withLimitations, isInPrintMode, this).run()
         }
     }
 

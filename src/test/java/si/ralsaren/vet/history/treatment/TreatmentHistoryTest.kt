@@ -1,68 +1,184 @@
 package si.ralsaren.vet.history.treatment
 
+import android.app.AlertDialog
 import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.joda.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.Counter
+import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
-import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.invoice.InvoiceDocuments
+import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.rest.RestClient
-import java.util.concurrent.Executors
+import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.vet.SignedInVet
+import si.ralsaren.vet.vet.SignedInVet.io
+import app.vet.ui.VetDetailsResolver
+import java.math.BigDecimal
 
-/** Job 33: a treatment the backend holds for the vet's treatment document type shows in the history list. */
+/** Job 33: the vet's treatments in the history list, and their detail's edit, duplicate and delete. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentHistoryTest {
     private lateinit var backend: BackendServer
+    private val acKey = "2601000003"
+    private var counter: Counter? = null
 
     @Before
     fun startBackend() {
+        AppStart.idle()
         backend = BackendServer.start(0)
-        si.ralsaren.vet.vet.SignedInVet.online()
-        val prefs = PreferenceManager(RuntimeEnvironment.getApplication())
-        prefs.setBoolPrefs("isPrivateHosting", true)
-        prefs.setStringPrefs("server_url", backend.url())
-        prefs.saveUserAndPassToPrefs("demo", "demo123")
-        RestClient.clearApiService()
+        SignedInVet.prepare(backend)
+        io {
+            val db = AppDatabase.getDefaultDatabase()
+            counter = db.counterDao().findCounter(CounterType.TREATEMENT_ACKEY, 26)
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", acDocTypeTreatment = "0100",
+                acMobileInvWarehouse = "MP-VET1", anCurrentYear = 26, anLastTreatNo = 0))
+            TempDatabase.clearTempData()
+        }
+        val billing = TreatmentWelneTroRoom(acKey = acKey, anNo = 1, anSubNo = 1, acIdent = "EXAM", acName = "Examination",
+            anQty = BigDecimal.ONE, anPrice = BigDecimal("25"))
+        val treatment = TreatmentWrapper(treatmentHeadRoom = TreatmentHeadRoom(acKey = acKey, acSubject = "100001",
+            adDate = LocalDateTime.now(), acDocType = "0100"), animals = listOf(TreatmentAnimalWrapper(
+            treatmentAnimalRoom = TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI12345678"),
+            billing = listOf(TreatmentBillingWrapper(billing)))))
+        assertEquals(200, io { RestClient.getApiService().postTreatment(treatment).execute().code() })
     }
 
     @After
     fun stopBackend() {
+        AppStart.idle()
+        io {
+            val db = AppDatabase.getDefaultDatabase()
+            counter?.let { db.counterDao().insertAll(listOf(it)) }
+                ?: db.openHelper.writableDatabase.execSQL("DELETE FROM Counter WHERE counterName = ?", arrayOf<Any>(CounterType.TREATEMENT_ACKEY.ordinal))
+            TempDatabase.clearTempData()
+        }
+        SignedInVet.finish()
         backend.stop()
     }
 
-    @Test
-    fun savedTreatmentIsListed() {
-        val head = TreatmentHeadRoom(acKey = "2630000001", acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "3000")
-        val treatment = TreatmentWrapper(treatmentHeadRoom = head,
-            animals = listOf(TreatmentAnimalWrapper(treatmentAnimalRoom = TreatmentAnimalRoom(acKey = "2630000001", anNo = 1, acAnimalID = "SI12345678"))))
-        val pool = Executors.newSingleThreadExecutor()
-        val sent = pool.submit<Int> {
-            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, acDocTypeTreatment = "3000"))
-            RestClient.getApiService().postTreatment(treatment).execute().code()
-        }.get()
-        pool.shutdown()
-        assertEquals(200, sent)
-
+    private fun history(): TreatmentHistoryActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentHistoryActivity::class.java)
         intent.putExtra("treatment source type", 1)
         val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).setup().get()
         AppStart.idle()
+        return screen
+    }
+
+    /** The history's row tapped: the detail of the treatment as the backend holds it. */
+    private fun details(): TreatmentHistoryDetailsSwipeActivity {
+        val screen = history()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerview_treatments)
-        assertEquals(AppStart.texts(screen.window.decorView).toString(), 1, list.adapter!!.itemCount)
+        val row = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
+        list.adapter!!.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        AppStart.idle()
+        val opened = shadowOf(screen).nextStartedActivity
+        return Robolectric.buildActivity(TreatmentHistoryDetailsSwipeActivity::class.java, opened).setup().get().also { AppStart.idle() }
+    }
+
+    /** The treatment screen the detail opened, saved as its save button does. */
+    private fun saveOpenedTreatment(detail: TreatmentHistoryDetailsSwipeActivity, change: () -> Unit = {}): Intent {
+        var opened: Intent? = null
+        InvoiceDocuments.waitFor { shadowOf(detail).nextStartedActivity?.also { opened = it } != null }
+        val screen = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, opened).setup().get()
+        AppStart.idle()
+        io(change)
+        screen.sendAnimalTreatmentRequest()
+        InvoiceDocuments.waitFor { screen.isFinishing }
+        return opened!!
+    }
+
+    private fun stored(key: String = acKey) = io { RestClient.getApiService().getTreatmentDetails(key).execute() }
+
+    @Test
+    fun savedTreatmentIsListed() {
+        val list = history().findViewById<RecyclerView>(R.id.recyclerview_treatments)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun editedTreatmentIsUpdatedUnderItsKey() {
+        val detail = details()
+        shadowOf(detail).clickMenuItem(R.id.option_item_edit_treatment)
+        val opened = saveOpenedTreatment(detail) {
+            val temp = TempDatabase.getDefaultDatabase()
+            val row = temp.treatmentDao().getByKey(acKey).animals[0].billing[0].billing!!
+            temp.billingDao().insertAll(row.apply { anQty = BigDecimal("3") })
+        }
+        assertEquals(TreatmentAction.TREATMENT_EDIT, opened.getSerializableExtra("TreatmentAction"))
+        val billing = stored().body()!!.animals[0].billing[0].billing!!
+        assertEquals(0, BigDecimal("3").compareTo(billing.anQty))
+        assertNull(io { AppDatabase.getDefaultDatabase().offlineRequestDao().findByCode(acKey) })
+        SignedInVet.assertNoCrash()
+    }
+
+    @Test
+    fun duplicateIsANewTreatmentWithTheChosenParts() {
+        val detail = details()
+        shadowOf(detail).clickMenuItem(R.id.option_item_duplicate_treatment)
+        AppStart.idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.listView.isItemChecked(1))
+        dialog.listView.performItemClick(dialog.listView.getChildAt(1), 1, 1) // without the idents
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        saveOpenedTreatment(detail)
+        val keys = io { RestClient.getApiService().getTreatmentHistoryList("0100", null, null).execute().body()!! }
+            .map { it.treatmentHeadRoom!!.acKey }
+        val copy = keys.single { it != acKey }
+        assertEquals(emptyList<Any>(), stored(copy).body()!!.animals.single().billing.map { it.billing!!.acIdent })
+        assertEquals(1, stored().body()!!.animals[0].billing.size)
+        SignedInVet.assertNoCrash()
+    }
+
+    /** The delete from the detail's menu: gone from the backend; the vet's counter stays past keys it gave. */
+    @Test
+    fun deletedTreatmentIsGone() {
+        io { AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(CounterType.TREATEMENT_ACKEY, 13, "26", "", null))) }
+        val detail = details()
+        shadowOf(detail).clickMenuItem(R.id.option_item_delete_treatment)
+        AppStart.idle()
+        val confirm = detail.supportFragmentManager.findFragmentByTag("dialog delete warning") as DialogFragment
+        (confirm.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        InvoiceDocuments.waitFor { detail.isFinishing }
+        assertEquals(404, stored().code())
+        val next = io { VetDetailsResolver().getNextTreatmentNumber(AppDatabase.getDefaultDatabase().vetDetailsDao().getData()) }
+        assertTrue(next.toString(), next.toString().endsWith("0000014)"))
+        SignedInVet.assertNoCrash()
+    }
+
+    @Test
+    fun ownerWithoutTreatmentsShowsTheEmptyResult() {
+        val screen = history()
+        screen.onSearch("999999", null, null)
+        AppStart.idle()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.recyclerview_treatments).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_empty_treatment).visibility)
     }
 }

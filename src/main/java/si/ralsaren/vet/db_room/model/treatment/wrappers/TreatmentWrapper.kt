@@ -100,11 +100,12 @@ data class TreatmentWrapper (
                 //če curent counter vsebuje moj number, ga restavriramo v bazo
                 counter!!.let {_counter ->
 
-                    if(_counter.contains(numberSufix) == true){
+                    if(_counter == numberSufix){
 
-                        // The number is put back under the key's two-character prefix, but only
-                        // when the current sequence string contains the suffix as a substring.
-                        damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.TREATEMENT_ACKEY, numberSufix.toLong(), acKeyPrefix, "", null)))
+                        // The deleted treatment was the last one numbered: the counter goes back one under
+                        // the key's two-character prefix, so its number is given again (as the
+                        // certificate counters below go back by the deleted ones).
+                        damnDataBase.counterDao().insertAll(arrayListOf(Counter(CounterType.TREATEMENT_ACKEY, numberSufix.toLong() - 1, acKeyPrefix, "", null)))
 
                     }
                 }
