@@ -41,7 +41,8 @@ class AddOwnerActivityTest {
 
     @Test
     fun emptyNameShowsTheErrorAndAFilledFormSavesTheOwner() {
-        // The owners the first download stored.
+        // The owners the first download stored, alone in Room as on a device (earlier tests leave owners of their own).
+        SignedInVet.io { AppDatabase.getDefaultDatabase().clearAllTables() }
         BehindLicence.owner(1, "100001", "Janez", "Kmet")
         BehindLicence.owner(2, "100002", "Marija", "Polje")
         val screen = Robolectric.buildActivity(AddOwnerActivity::class.java).setup().get()

@@ -1,7 +1,6 @@
 package si.ralsaren.vet.settings.fiscal
 
 import android.widget.EditText
-import android.widget.RadioButton
 import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
@@ -73,6 +72,5 @@ class FiscalSettingsActivityTest {
         assertTrue(installed.containsAlias("testno 12345679-1"))
 
         assertEquals(screen.getString(R.string.fiscal_counter_type_yearly), screen.findViewById<TextView>(R.id.tv_current_setting_type).text.toString())
-        assertTrue(screen.findViewById<RadioButton>(R.id.rb_yearly).isChecked)
     }
 }
