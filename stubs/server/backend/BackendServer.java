@@ -451,6 +451,15 @@ public final class BackendServer {
             wrapper.add("moveObvimex", new JsonArray());
             put("moves", wrapper, "move.acKey");
             for (JsonElement f : fiscal) saveFiscalRecord(f.getAsJsonObject());
+            // The treatments whose lines the document bills (its treatment links) are billed by it.
+            for (JsonElement l : arr(wrapper, "lnkWelneTroMoveItems")) {
+                Row t = find("treatments", r -> Objects.equals(s(l.getAsJsonObject(), "acKey"), s(head(r), "acKey")));
+                if (t == null) continue;
+                JsonObject billed = t.body.deepCopy();
+                head(billed).addProperty("acMoveKey", s(m, "acKey"));
+                head(billed).addProperty("acMoveDocType", s(m, "acDocType"));
+                put("treatments", billed, "treatmentHeadRoom.acKey");
+            }
             return saved(wrapper);
         });
         route("GET", "api/invoice/{acDocType}", c -> moves(m -> c.p("acDocType").equals(s(m, "acDocType"))));

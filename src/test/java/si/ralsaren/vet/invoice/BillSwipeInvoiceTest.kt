@@ -35,6 +35,20 @@ import si.ralsaren.vet.printer.PrinterContainerService
 import si.ralsaren.vet.vet.SignedInVet
 import standin.printer.NetworkPrinterStandIn
 import java.io.File
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.vet.ui.TreatmentAdapter
+import org.joda.time.LocalDateTime
+import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
+import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentAnimalWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentBillingWrapper
+import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.treatment.TreatmentAction
+import si.ralsaren.vet.vaccination.ConsolidatedDataActivity
 import java.io.Serializable
 import java.math.BigDecimal
 import java.nio.file.Files
@@ -155,5 +169,58 @@ class BillSwipeInvoiceTest {
         assertTrue(receipt.contains(fiscal.acZIK!!))
         assertTrue(receipt.contains(slovenia.uniqueInvoiceIds[0]))
         jir("2630000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
+    }
+
+    /**
+     * Job 31 through to the backend: on a new treatment's invoice page, "consolidated invoices" with two saved
+     * treatments ticked makes one invoice with their items, and the backend holds both as billed by it.
+     */
+    @Test
+    fun consolidatedTreatmentsBecomeOneInvoice() {
+        val keys = listOf("2630000001", "2630000002")
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.vetDetailsDao().insert(db.vetDetailsDao().getData().apply { acMobileInvWarehouse = "MP-VET1"; acOurCompany = "Demo"; acCurrency = "EUR" })
+            db.setItemDao().insertAll(listOf(SetItem("EXAM").apply { acName = "EXAM"; acSerialNo = "N" }))
+            TempDatabase.clearTempData(); TempMoveDatabase.clearMoves()
+            keys.forEachIndexed { i, key ->
+                val billing = TreatmentWelneTroRoom(acKey = key, anNo = 1, anSubNo = 1, acIdent = "EXAM", acName = "EXAM",
+                    anQty = BigDecimal(i + 1), anPrice = BigDecimal("25"), anVat = BigDecimal("22"))
+                assertEquals(200, RestClient.getApiService().postTreatment(TreatmentWrapper(treatmentHeadRoom = TreatmentHeadRoom(acKey = key,
+                    acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "3000"), animals = listOf(TreatmentAnimalWrapper(
+                    treatmentAnimalRoom = TreatmentAnimalRoom(acKey = key, anNo = 1, acAnimalID = "SI100"), billing = listOf(TreatmentBillingWrapper(billing)))))).execute().code())
+            }
+            // The treatment being made, whose invoice page opens the consolidated treatments.
+            TempDatabase.getDefaultDatabase().treatmentDao().insert(TreatmentHeadRoom(acKey = "2630000009", acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "0100"))
+            TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = "2630000009", anNo = 1, acAnimalID = "SI100"))
+        }
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConsolidatedDataActivity::class.java)
+            .putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT).putExtra("DocumentType", DocumentType.INVOICE)
+            .putExtra("IcomingPathAcKey", "2630000009")
+        val consolidated = Robolectric.buildActivity(ConsolidatedDataActivity::class.java, intent).setup().get()
+        AppStart.idle(); AppStart.idle()
+        val list = consolidated.findViewById<RecyclerView>(R.id.listViewAnimalData)
+        for (i in 0 until list.adapter!!.itemCount) {
+            val row = list.adapter!!.createViewHolder(list, 0) as TreatmentAdapter.TreatmentViewHolder
+            (list.adapter as TreatmentAdapter).bindViewHolder(row, i)
+            if (row.binding.rowCycleDocumentNumber.text.toString() in keys) row.binding.cbIncludeInConsolidated.performClick()
+        }
+        consolidated.findViewById<View>(R.id.event_continue).performClick()
+        var opened: Intent? = null
+        InvoiceDocuments.waitFor { shadowOf(consolidated).nextStartedActivity?.also { opened = it } != null }
+        val moveKey = SignedInVet.io { TempMoveDatabase.getDefaultDatabase().moveDao().getLast()!!.move!!.acKey!! }
+        screen = Robolectric.buildActivity(BillSwipeActivity::class.java, opened).setup()
+        val bill = screen!!.get()
+        AppStart.idle(); AppStart.idle()
+        bill.findViewById<Button>(R.id.btn_payment_add).performClick()
+        AppStart.idle()
+        shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
+        InvoiceDocuments.choose(1) // POS printer
+        InvoiceDocuments.waitFor { jir(moveKey) != null }
+
+        val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail(moveKey).execute().body()!! }
+        assertEquals(listOf("EXAM 3"), sent.moveItems.map { "${it.moveItem!!.acIdent} ${it.moveItem!!.anQty.stripTrailingZeros().toPlainString()}" })
+        for (key in keys) assertEquals(moveKey, SignedInVet.io { RestClient.getApiService().getTreatmentDetails(key).execute().body()!!.treatmentHeadRoom!!.acMoveKey })
     }
 }
