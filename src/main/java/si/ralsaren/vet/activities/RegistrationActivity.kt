@@ -12,6 +12,7 @@ import welnetro.ObvimexFailure
 import si.ralsaren.vet.misc.utils.SnackBarUtil
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import arrow.core.Either
 import org.json.JSONObject
 import retrofit2.Call
@@ -88,7 +89,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventTreatment)
             when (netRes) {
                 is Either.Right -> {
-                    launch(DispatcherProvider.io()) {
+                    withContext(DispatcherProvider.main()) {
                         val body = netRes.value.body() as MutableList<ShortDocType>
                         // The "choose" placeholder is inserted at index 0, so position 0 always
                         // means nothing selected. validateForm and onItemSelected both rely on
@@ -116,7 +117,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventPos)
             when (netRes) {
                 is Either.Right -> {
-                    launch(DispatcherProvider.io()) {
+                    withContext(DispatcherProvider.main()) {
                         val body = netRes.value.body() as MutableList<ShortDocType>
                         body.add(0, ShortDocType(getString(R.string.choose)))
                         binding.spinnerBusinessEventPos.populate(this@RegistrationActivity, body as ArrayList<Any>)
@@ -138,7 +139,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventDelivery)
             when (netRes) {
                 is Either.Right -> {
-                    launch(DispatcherProvider.io()) {
+                    withContext(DispatcherProvider.main()) {
                         val body = netRes.value.body() as MutableList<ShortDocType>
                         body.add(0, ShortDocType(getString(R.string.choose)))
                         binding.spinnerBusinessEventDelivery.populate(this@RegistrationActivity, body as ArrayList<Any>)
@@ -160,7 +161,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             val netRes = NetworkHelper.genericGetListCallToRetrofit(RestClient.getApiService().businessEventCashReg)
             when (netRes) {
                 is Either.Right -> {
-                    launch(DispatcherProvider.io()) {
+                    withContext(DispatcherProvider.main()) {
                         val body = netRes.value.body() as MutableList<ShortDocType>
                         body.add(0, ShortDocType(getString(R.string.choose)))
                         binding.spinnerBusinessEventCashReg.populate(this@RegistrationActivity, body as ArrayList<Any>)
@@ -263,7 +264,7 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
             val result = NetworkHelper.genericPostCallToRetrofit(postRegistration)
             when (result) {
                 is Either.Right -> {
-                    launch(DispatcherProvider.io()) {
+                    withContext(DispatcherProvider.main()) {
                         // The UUID is persisted only after the server accepts the registration. A
                         // failed attempt leaves nothing stored.
                         preferenceManager.setStringPrefs("UUID", this@RegistrationActivity.deviceUuid)
@@ -274,10 +275,10 @@ class RegistrationActivity : BaseActivity(), CustomSpinnerWithTitle.OnItemSelect
                 is Either.Left -> {
                     val failure = result.value
                     when (failure) {
-                        is ObvimexFailure.Message -> launch(DispatcherProvider.io()) {
+                        is ObvimexFailure.Message -> withContext(DispatcherProvider.main()) {
                             SnackBarUtil.showSnackBarRed(binding.spinnerBusinessEventCashReg, failure.getMessage())
                         }
-                        else -> launch(DispatcherProvider.io()) {
+                        else -> withContext(DispatcherProvider.main()) {
                             SnackBarUtil.showSnackBar(binding.spinnerBusinessEventCashReg, failure.getMessage())
                         }
                     }

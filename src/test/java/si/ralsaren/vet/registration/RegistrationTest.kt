@@ -20,6 +20,7 @@ import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.vet.SignedInVet
 
 /** Job 3: the first sign-in opens the registration; the device is registered with its document types and its UUID kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,7 @@ class RegistrationTest {
     fun startBackend() {
         backend = BackendServer.start(0)
         RestClient.clearApiService()
+        SignedInVet.recordCrashes()
     }
 
     @After
@@ -78,6 +80,7 @@ class RegistrationTest {
         val vet = RestClient.getApiService().getVetInfoRoomWithUUID(uuid).execute().body()!!
         assertEquals(listOf("3000", "2000", "4000", "0100"), listOf(vet.acDocTypeMobileInv, vet.acDocTypeIssue, vet.acCashDocType, vet.acDocTypeTreatment))
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        SignedInVet.assertNoCrash()
     }
 
     @Test
@@ -87,6 +90,7 @@ class RegistrationTest {
         assertFalse(screen.preferenceManager.contains("UUID"))
         assertTrue(AppStart.texts(screen.window.decorView).toString(),
             AppStart.texts(screen.window.decorView).any { it.contains("No vet with ID code 99999") })
+        SignedInVet.assertNoCrash()
     }
 
     companion object {
