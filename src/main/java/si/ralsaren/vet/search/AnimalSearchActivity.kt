@@ -138,10 +138,10 @@ class AnimalSearchActivity : BaseActivity() {
     private fun runSearch(s: CharSequence?, start: Int, before: Int, count: Int) {
         pagingJob?.cancel()
         pagingJob = lifecycleScope.launch {
-            launch(DispatcherProvider.io()) {
+            launch(DispatcherProvider.main()) {
                 showProgressDialog()
             }
-            launch(DispatcherProvider.io()) {
+            launch(DispatcherProvider.main()) {
                 showProgressDialog()
             }
 
@@ -200,7 +200,7 @@ class AnimalSearchActivity : BaseActivity() {
             }
         } else {
            // Blank input goes back to the full, unfiltered list.
-           launch(DispatcherProvider.io() ) {
+           launch(DispatcherProvider.main()) {
                 showProgressDialog()
             }
             animalSearchViewModel.pageQuery(allAnimalsQuery)?.collectLatest { pageData ->

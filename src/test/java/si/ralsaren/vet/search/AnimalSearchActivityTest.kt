@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,9 +80,18 @@ class AnimalSearchActivityTest {
         val main = main()
         val search = open(AnimalSearchActivity::class.java, started(main, "openAnimalSearch"))
         AppStart.idle()
-        search.findViewById<EditText>(R.id.et_search_animals).setText("Polje rex")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppStart.idle()
+        // The search's progress dialog, made off the main thread, fails and only prints its exception: the log is read.
+        val log = java.io.ByteArrayOutputStream()
+        val err = System.err
+        System.setErr(java.io.PrintStream(log, true))
+        try {
+            search.findViewById<EditText>(R.id.et_search_animals).setText("Polje rex")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            AppStart.idle()
+        } finally {
+            System.setErr(err)
+        }
+        assertFalse(log.toString(), log.toString().contains("Exception"))
         val list = search.findViewById<RecyclerView>(R.id.rv_all_animals)
         assertEquals(listOf("Rex"), (list.adapter as AnimalSearchListAdapter).snapshot().items.map { it.acName })
         list.getChildAt(0).performClick()
