@@ -13,6 +13,7 @@ import app.binding.OfflineRequestManagerBinding
 import app.menu.GsonProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.logging.Logger
 import offlinesync.OfflineSyncManager
 import si.ralsaren.vet.R
@@ -52,7 +53,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                             // item details are shown so the invoice can be edited first.
                             if (dto.request?.isSuccess != true) {
                                 buildFixDetailsDialog(dto)
-                            } else if (dto.request?.wasSent != true) {
+                            } else if (dto.request?.wasSent != true) CoroutineUtils.launchCoroutine(this@OfflineRequestManagerActivity) {
                                 var success = false
                                 if (dto.request?.isSuccess == true && dto.request?.wasSent != true) {
                                     try {
@@ -77,10 +78,12 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                 } else {
                                     RequestStorageManager.addRoomOfflineRequestIfMissing(listOf(dto.request!!))
                                 }
-                                if (!success)
-                                    snackbar(R.string.request_did_not_save)
-                                else
-                                    snackbar(R.string.request_saved)
+                                withContext(DispatcherProvider.main()) {
+                                    if (!success)
+                                        snackbar(R.string.request_did_not_save)
+                                    else
+                                        snackbar(R.string.request_saved)
+                                }
                             }
                         }
                     }
@@ -305,11 +308,9 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                     }
                                 }
                             }
-                        // The list is reloaded only while not busy, and isBusy is set right after,
-                        // so later emissions do not reload it again.
+                        // The list is reloaded only while no tap is being handled (isBusy).
                         if(!isBusy){
                             reloadRequests()
-                            isBusy = true
                         }
                     }
 

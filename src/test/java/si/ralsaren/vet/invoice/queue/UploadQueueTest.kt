@@ -5,6 +5,7 @@ import app.menu.GsonProvider
 import app.pdf.layout.OfflineQueue
 import backend.BackendServer
 import android.net.ConnectivityManager
+import org.joda.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.invoice.OfflineRequestManagerActivity
 import si.ralsaren.vet.login.Network
@@ -72,6 +74,23 @@ class UploadQueueTest {
         AppStart.idle()
         assertEquals(0, SignedInVet.io { dao.listUnsynced().size })
         assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Tina"))
+        controller.pause().stop().destroy()
+    }
+
+    /** A tap on a request the edit screen left ready to send (isSuccess, not sent; no sync scheduled) sends that one. */
+    @Test
+    fun aTapOnAQueuedRequestSendsIt() {
+        val owner = """{"acSubject":"100010","acName":"Vid","acSurname":"Breg","acCountry":"SI","acPost":"1000"}"""
+        SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().update(OfflineRequestRoom(null, "addOfflineOwnerRoom",
+            "Add owner", "100010", LocalDateTime.now(), owner, 1, "100010", null, null, null, true)) }
+        val controller = Robolectric.buildActivity(OfflineRequestManagerActivity::class.java).setup()
+        AppStart.idle()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerview_requests)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        (0 until list.childCount).map(list::getChildAt).first { row -> AppStart.texts(row).any { it.startsWith("100010") } }.performClick()
+        AppStart.idle()
+        assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Breg"))
+        SignedInVet.assertNoCrash()
         controller.pause().stop().destroy()
     }
 }
