@@ -622,29 +622,32 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
     fun openPrescriptionReportWithAction(acAnimalsPrescription: AnimalsPrescriptionRoom, pdfAction: PdfCreatorUtil.PdfAction) {
         if (!isAdded || context == null) return
         val context = requireContext()
-        val acAnimalID = acAnimalsPrescription.acAnimalID
-        // The owner is found through the animal's acSubject. If that gives nothing, the lookup is
-        // tried again using the animal id itself as the subject key.
-        val setSubject = if (acAnimalID != null) {
-            val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(acAnimalID)
-            val anSetSub = anAnimal?.acSubject
-            (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
-                ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
-        } else {
-            AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
-        }
-        val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
-        // The report is only built when vet details exist. Without them this call does nothing.
-        vetDetails?.let {
-            PrescriptionReport(
-                context,
-                acAnimalsPrescription,
-                setSubject,
-                it,
-                pdfAction,
-                null,
-                PaperFormat.A4_LANDSCAPE_TWO
-            ).run()
+        // Room is read and the PDF drawn on io; the report opens its viewer, print or mail on the main thread.
+        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
+            val acAnimalID = acAnimalsPrescription.acAnimalID
+            // The owner is found through the animal's acSubject. If that gives nothing, the lookup is
+            // tried again using the animal id itself as the subject key.
+            val setSubject = if (acAnimalID != null) {
+                val anAnimal = AppDatabase.getDefaultDatabase().animalDao().findByChip(acAnimalID)
+                val anSetSub = anAnimal?.acSubject
+                (if (anSetSub != null) AppDatabase.getDefaultDatabase().setSubjectDao().findByName(anSetSub) else null)
+                    ?: AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
+            } else {
+                AppDatabase.getDefaultDatabase().setSubjectDao().findByName(acAnimalsPrescription.acAnimalID)
+            }
+            val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            // The report is only built when vet details exist. Without them this call does nothing.
+            vetDetails?.let {
+                PrescriptionReport(
+                    context,
+                    acAnimalsPrescription,
+                    setSubject,
+                    it,
+                    pdfAction,
+                    null,
+                    PaperFormat.A4_LANDSCAPE_TWO
+                ).run()
+            }
         }
     }
 

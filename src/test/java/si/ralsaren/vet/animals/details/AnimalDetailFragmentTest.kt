@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import app.pdf.ShadowPdfDocument
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -40,7 +42,9 @@ class AnimalDetailFragmentTest {
         backend = BackendServer.start(0)
         AnimalScreens.signIn(backend)
         SignedInVet.io {
-            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7"))
+            // The one vet the app reads (a vet an earlier test stored has no print text for the report's header).
+            AppDatabase.getDefaultDatabase().vetDetailsDao().deleteAll()
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7", acCompanyPrtTextA = "Demo practice\nMain road 1"))
             AppDatabase.getDefaultDatabase().animalDao().insert(listOf(cow))
         }
     }
@@ -71,6 +75,7 @@ class AnimalDetailFragmentTest {
     }
 
     @Test
+    @Config(shadows = [ShadowPdfDocument::class])
     fun prescriptionGetsTheYearsNextNumberAndIsSaved() {
         val year = LocalDate.now().year
         SignedInVet.post(backend, "api/prescription", """{"acAnimalID":"SI123456790","acMedicineName":"Amoxicillin 10 ml","adDate":"$year-01-05 10:00:00.000"}""")
@@ -88,5 +93,9 @@ class AnimalDetailFragmentTest {
         AppStart.idle()
         val saved = SignedInVet.io { AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId("SI123456789") }
         assertEquals(listOf("2/$year"), saved.map { it.acPrescriptionNo })
+        // The confirm button's action: the prescription's PDF, written off the main thread, opens in a viewer.
+        repeat(10) { if (shadowOf(main).peekNextStartedActivity()?.type == null) AppStart.idle() }
+        val viewer = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer?.action to viewer?.type)
     }
 }
