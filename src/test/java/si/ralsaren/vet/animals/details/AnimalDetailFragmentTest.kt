@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.pdf.ShadowPdfDocument
 import backend.BackendServer
 import org.junit.After
@@ -80,6 +81,8 @@ class AnimalDetailFragmentTest {
         val year = LocalDate.now().year
         SignedInVet.post(backend, "api/prescription", """{"acAnimalID":"SI123456790","acMedicineName":"Amoxicillin 10 ml","adDate":"$year-01-05 10:00:00.000"}""")
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("language", "hr")
+        // FileProvider keeps its roots in a static map: this test's app has its own files folder for the PDF.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val main = openDetail()
         val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
         // The screen's buttons ignore taps within 800 ms of the last (and of the device's start).
