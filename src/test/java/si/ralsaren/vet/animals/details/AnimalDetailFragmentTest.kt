@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import app.pdf.ShadowPdfDocument
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -40,7 +43,9 @@ class AnimalDetailFragmentTest {
         backend = BackendServer.start(0)
         AnimalScreens.signIn(backend)
         SignedInVet.io {
-            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7"))
+            // The one vet the app reads (a vet an earlier test stored has no print text for the report's header).
+            AppDatabase.getDefaultDatabase().vetDetailsDao().deleteAll()
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anUserId = 7, acWorker = "7", acCompanyPrtTextA = "Demo practice\nMain road 1"))
             AppDatabase.getDefaultDatabase().animalDao().insert(listOf(cow))
         }
     }
@@ -71,10 +76,13 @@ class AnimalDetailFragmentTest {
     }
 
     @Test
+    @Config(shadows = [ShadowPdfDocument::class])
     fun prescriptionGetsTheYearsNextNumberAndIsSaved() {
         val year = LocalDate.now().year
         SignedInVet.post(backend, "api/prescription", """{"acAnimalID":"SI123456790","acMedicineName":"Amoxicillin 10 ml","adDate":"$year-01-05 10:00:00.000"}""")
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("language", "hr")
+        // FileProvider keeps its roots in a static map: this test's app has its own files folder for the PDF.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val main = openDetail()
         val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
         // The screen's buttons ignore taps within 800 ms of the last (and of the device's start).
@@ -88,5 +96,9 @@ class AnimalDetailFragmentTest {
         AppStart.idle()
         val saved = SignedInVet.io { AppDatabase.getDefaultDatabase().animalsPrescriptionDao().getByAnimalId("SI123456789") }
         assertEquals(listOf("2/$year"), saved.map { it.acPrescriptionNo })
+        // The confirm button's action: the prescription's PDF, written off the main thread, opens in a viewer.
+        repeat(10) { if (shadowOf(main).peekNextStartedActivity()?.type == null) AppStart.idle() }
+        val viewer = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer?.action to viewer?.type)
     }
 }
