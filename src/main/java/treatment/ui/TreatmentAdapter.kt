@@ -46,9 +46,9 @@ class TreatmentAdapter(
     inner class TreatmentViewHolder(val binding : RowOwnerTreatmentDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(treatmentAnimal: TreatmentAnimalRoom, animal: TreatmentAnimalWrapper) {
             // Load the animal from the database, then fill in its header views
-            GlobalScope.launch {
+            GlobalScope.launch(DispatcherProvider.io()) {
                 val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimal.acAnimalID)
-                launch(DispatcherProvider.io()) {
+                launch(DispatcherProvider.main()) {
                     animalDB?.let {
                         binding.tvAnimalId.text = it.acId
                         binding.tvAnimalNameData.text = it.acName

@@ -2,6 +2,10 @@ package si.ralsaren.vet.owners
 
 import android.content.Intent
 import android.util.Base64
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -16,7 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.vet.SignedInVet
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDateTime
@@ -31,10 +38,12 @@ class OwnerTreatmentHistoryActivityTest {
     fun startBackend() {
         backend = BackendServer.start(0)
         BehindLicence.prepare(backend)
+        SignedInVet.prepare(backend)
     }
 
     @After
     fun stopBackend() {
+        SignedInVet.finish()
         backend.stop()
     }
 
@@ -75,5 +84,30 @@ class OwnerTreatmentHistoryActivityTest {
         list.getChildAt(0).performClick()
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(OwnerTreatmentHistoryDetailActivity::class.java.name, detail.component?.className)
+
+        // The detail's row shows the animal stored on the device; its button hands the animal back.
+        SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().insert(listOf(AnimalRoom(anQId = 1L, acId = "SI123456789", acName = "Liska"))) }
+        val detailController = Robolectric.buildActivity(OwnerTreatmentHistoryDetailActivity::class.java, detail).create()
+        val detailScreen = detailController.get()
+        val rows = detailScreen.findViewById<RecyclerView>(R.id.rv_treatment_detail_history)
+        // Robolectric throws for a view touched off the main thread only while no layout is pending: a row's
+        // texts record the thread that sets them.
+        val offMain = mutableListOf<String>()
+        rows.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(row: View) {
+                row.findViewById<TextView>(R.id.tv_animal_name_data).doAfterTextChanged { if (Looper.myLooper() != Looper.getMainLooper()) offMain += Thread.currentThread().name }
+            }
+            override fun onChildViewDetachedFromWindow(row: View) {}
+        })
+        detailController.start().postCreate(null).resume().visible()
+        for (i in 0 until 40) {
+            AppStart.idle()
+            if (AppStart.texts(rows).contains("Liska")) break
+        }
+        assertEquals(listOf<String>(), offMain)
+        SignedInVet.assertNoCrash()
+        rows.getChildAt(0).findViewById<View>(R.id.img_btn_show_animal_details).performClick()
+        assertTrue(detailScreen.isFinishing)
+        assertEquals("SI123456789", (shadowOf(detailScreen).resultIntent.getSerializableExtra("editAnimal") as AnimalRoom).acId)
     }
 }
