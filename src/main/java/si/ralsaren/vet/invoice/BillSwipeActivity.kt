@@ -1916,17 +1916,15 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             } catch (e: Throwable) {
                 // Any failure keeps the bill offline and refreshes the screen on the UI thread
                 Log.e("BillSwipeActivity", "sendInvoiceToPantheon error (npr. WiFi printer bez interneta): ${e.message}", e)
-                // The coroutine runs off the main thread, so the snackbar and view updates are
-                // posted to the UI thread. Every Throwable ends here, including failed !! and as
-                // casts above.
-                runOnUiThread {
-                    SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline))
-                    val offlineData = WrapperForMostUsedInvoiceData(documentType)
-                    offlineData.refreshData()
-                    bindMoveWrapper(offlineData.moveWrapper)
-                    postInvoice2(offlineData)
-                    billViewModel.finishPrinting()
-                }
+                // The coroutine runs off the main thread, so only the snackbar is posted to the UI
+                // thread; Room and the post stay here. Every Throwable ends here, including failed
+                // !! and as casts above.
+                runOnUiThread { SnackBarUtil.showSnackBar(binding.root, getString(R.string.added_to_offline)) }
+                val offlineData = WrapperForMostUsedInvoiceData(documentType)
+                offlineData.refreshData()
+                bindMoveWrapper(offlineData.moveWrapper)
+                postInvoice2(offlineData)
+                billViewModel.finishPrinting()
             }
         }
     }

@@ -156,4 +156,35 @@ class BillSwipeInvoiceTest {
         assertTrue(receipt.contains(slovenia.uniqueInvoiceIds[0]))
         jir("2630000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
     }
+
+    /** A bill the screen can't fiscalize (the vet's fiscal settings name no device yet) still reaches the backend. */
+    @Test
+    fun aBillThatCannotBeNumberedIsKeptOffline() {
+        SignedInVet.io {
+            AppDatabase.clearTable("Counter") // the year's first invoice
+            val vets = AppDatabase.getDefaultDatabase().vetDetailsDao()
+            vets.insert(vets.getData()!!.copy(acFiscalDevice = null))
+        }
+        val invoice = InvoiceDocuments.document("2630000002", "3000")
+        val temp = TempMoveDatabase.getDefaultDatabase()
+        val stored = SignedInVet.io {
+            temp.moveDao().insertMove(invoice.move!!)
+            temp.moveItemDao2().insert(invoice.moveItems[0].moveItem!!)
+            temp.moveDao().getLast()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillSwipeActivity::class.java)
+            .putExtra("ViewPageFragmentNumber", 0).putExtra("BillFromMain", true)
+            .putExtra("moveWrapperFromMain", stored as Serializable?).putExtra("BillAction", DocumentType.INVOICE)
+        screen = Robolectric.buildActivity(BillSwipeActivity::class.java, intent).setup()
+        val bill = screen!!.get()
+        AppStart.idle()
+        bill.findViewById<Button>(R.id.btn_payment_add).performClick()
+        AppStart.idle()
+        shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
+        InvoiceDocuments.choose(1) // POS printer
+        // The screen tells the user and posts the bill without its fiscal number.
+        val sent = { SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000002").execute().body()?.move } }
+        InvoiceDocuments.waitFor { sent() != null }
+        assertEquals("3000", sent()?.acDocType)
+    }
 }
