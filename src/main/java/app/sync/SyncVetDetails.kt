@@ -25,8 +25,10 @@ internal class SyncVetDetails(
         // Old rows are cleared only after a successful, non-null body, so a failed request keeps
         // the stored vet details.
         if (vetDetailsResponse?.isSuccessful == true && vetDetails != null) {
-            database.vetDetailsDao().deleteAll()
-            database.vetDetailsDao().insert(vetDetails)
+            database.runInTransaction {
+                database.vetDetailsDao().deleteAll()
+                database.vetDetailsDao().insert(vetDetails)
+            }
             manager.setVetDetails(vetDetails)
         }
 

@@ -52,11 +52,14 @@ internal fun CoroutineScope.saveDownloadedObject(
             }
         }
         is VetDetailsRoom -> {
-            // Existing rows are deleted first, so the table holds only the latest details.
-            AppDatabase.getDatabase(DatalabVet.appContext).vetDetailsDao().deleteAll()
-            // Set before the follow-up requests below are started.
-            download.veterinarian = response.body() as VetDetailsRoom
-            AppDatabase.getDatabase(DatalabVet.appContext).vetDetailsDao().insert(response.body() as VetDetailsRoom)
+            // Existing rows are deleted first, so the table holds only the latest details. Both
+            // writes are one transaction, so no reader sees the table without its vet.
+            AppDatabase.getDatabase(DatalabVet.appContext).runInTransaction {
+                AppDatabase.getDatabase(DatalabVet.appContext).vetDetailsDao().deleteAll()
+                // Set before the follow-up requests below are started.
+                download.veterinarian = response.body() as VetDetailsRoom
+                AppDatabase.getDatabase(DatalabVet.appContext).vetDetailsDao().insert(response.body() as VetDetailsRoom)
+            }
             download.getIdentsRoom()
             download.getContractPriceRoom()
             download.getSerialNoRoom()

@@ -19,12 +19,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.thread
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.invoice.CashRegActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.vet.SignedInVet
+import welnetro.InvoiceNumberGenerator
 
 /** Job 43: a cash-register receipt issued for the chosen owner reaches the backend, is mailed as a PDF, and shows in the review. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +37,7 @@ import si.ralsaren.vet.vet.SignedInVet
 class CashRegActivityTest {
     private lateinit var backend: BackendServer
     private var screen: ActivityController<CashRegActivity>? = null
+    private val vets get() = AppDatabase.getDefaultDatabase().openHelper.writableDatabase
 
     @Before
     fun start() {
@@ -44,6 +50,7 @@ class CashRegActivityTest {
     @After
     fun stop() {
         screen?.destroy()
+        SignedInVet.io { vets.execSQL("DROP TRIGGER IF EXISTS slow_vet") }
         SignedInVet.finish()
         backend.stop()
     }
@@ -57,6 +64,12 @@ class CashRegActivityTest {
         activity.findViewById<EditText>(R.id.et_cash_register_amount).setText("12.50")
         activity.findViewById<Spinner>(R.id.spinner_payment_method).setSelection(1)
         AppStart.idle()
+        // The receipt's follow-up sync rewrites the vet while the screen reads it for its next key. The sync's
+        // insert is made slow, as on a busy phone, so those reads land between its delete and its insert.
+        SignedInVet.io { vets.execSQL("CREATE TRIGGER slow_vet BEFORE INSERT ON vTv_Veterinarian BEGIN SELECT length(randomblob(30000000)); END") }
+        val reads = Collections.synchronizedList(mutableListOf<Throwable>())
+        val sending = AtomicBoolean(true)
+        val reader = thread(isDaemon = true) { while (sending.get()) runCatching { InvoiceNumberGenerator.nextCashRegisterKey() }.onFailure { reads += it } }
         shadowOf(activity).clickMenuItem(R.id.option_item_save)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
         AppStart.idle()
@@ -76,5 +89,9 @@ class CashRegActivityTest {
         activity.findViewById<View>(R.id.fab_change_action).performClick()
         AppStart.idle()
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_cash_reg).adapter!!.itemCount)
+        sending.set(false)
+        reader.join()
+        assertEquals(listOf<Throwable>(), reads)
+        SignedInVet.assertNoCrash()
     }
 }
