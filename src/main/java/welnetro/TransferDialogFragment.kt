@@ -129,6 +129,10 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                         BigDecimal(valueInput?.text.toString())
                     }
 
+                    // A serial-numbered item has no quantity field: its number of serials wanted is typed here.
+                    transferItem?.qtyRequired = if (dialogBinding.serialRequiredInput.text.toString().isEmpty()) BigDecimal.ZERO
+                    else BigDecimal(dialogBinding.serialRequiredInput.text.toString())
+
                     intent.putExtra("transferItem", transferItem)
                     // The host must be a WarehouseTransferActivity, or this cast throws
                     // ClassCastException.

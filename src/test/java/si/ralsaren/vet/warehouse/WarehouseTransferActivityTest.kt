@@ -1,5 +1,13 @@
 package si.ralsaren.vet.warehouse
 
+import android.os.Looper
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ListView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.serials.StockUtil
 import backend.BackendServer
 import org.junit.After
@@ -11,12 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
-import si.ralsaren.vet.db_room.model.TransferItemRoom
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
@@ -24,8 +32,8 @@ import si.ralsaren.vet.vet.SignedInVet
 import java.math.BigDecimal
 
 /**
- * Warehouse transfer (job 50): the screen downloads the transfer warehouse's idents; an item picked with a
- * serial number is sent to the backend as one transfer from the vet's transfer warehouse into the vet's own.
+ * Warehouse transfer (job 50): the screen downloads the transfer warehouse's idents; an item picked, its serials wanted
+ * typed in its dialog and a serial number ticked is sent to the backend as one transfer from the vet's transfer warehouse into the vet's own.
  */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseTransferActivityTest {
@@ -60,18 +68,39 @@ class WarehouseTransferActivityTest {
         }
         assertNotNull("the transfer warehouse's idents are downloaded: " + AppStart.texts(screen.window.decorView), setItem)
 
-        // The item as the edit dialog hands it back (two wanted), then the serial ticked in the serial dialog.
-        screen.editTransferItem(TransferItemRoom(acIdent = "VAC-RAB", acName = "Rabies vaccine", anQty = BigDecimal.ZERO,
-            anValue = BigDecimal("8"), acUM = "kos", qtyRequired = BigDecimal("2")))
+        // The user picks the ident from the search field's list (Robolectric runs the field's filter on the main
+        // thread, where Room refuses, so the list is filled here as the filter fills it).
+        val found = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("VAC") }
+        screen.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdentsWarehouseTransfer).onItemClickListener
+            .onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, found) }, null, 0, 0)
+        AppStart.idle()
+        // Its row's dialog: a serial-numbered item has no quantity field, the user types the serials wanted (two).
+        val list = screen.findViewById<RecyclerView>(R.id.rv_transfer_items)
+        list.getChildAt(0).performClick()
+        screen.supportFragmentManager.executePendingTransactions()
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogIdentsEdit") as DialogFragment).dialog!!
+        // Robolectric redraws the dialog's window without end, so idle() would not return: tasks run one at a time.
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 500) {
+            if (dialog.findViewById<View>(R.id.et_ident_quantity).visibility == View.GONE) break
+            if (!looper.isIdle) looper.runOneTask()
+            Thread.sleep(5)
+        }
+        dialog.findViewById<EditText>(R.id.et_ident_serial_required).setText("2")
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+        val transfers = TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao()
+        for (i in 0 until 50) if (SignedInVet.io { transfers.getAll().single().transferItem!!.qtyRequired }.signum() == 0) Thread.sleep(100)
+        dialog.dismiss() // the save's own dismiss waits behind those redraws
         AppStart.idle()
         val serial = SerialNoRoom().apply {
             acIdent = "VAC-RAB"; acWarehouse = "MP-CENTRAL"; acSerialNo = "RB-2611"; anStock = BigDecimal("40"); selected = "T"
         }
         SignedInVet.io {
-            val item = TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao().getAll().single().transferItem!!
+            val item = transfers.getAll().single().transferItem!!
             StockUtil.assignTransferSerial(SerialWithStockWrapper(serial, null), item, setItem!!, screen)
         }
         AppStart.idle()
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("2"))
 
         screen.findViewById<android.view.View>(R.id.send_transfer_request).performClick()
         AppStart.idle()
