@@ -84,6 +84,7 @@ class CroatianFiscalizationTest {
         }
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
+            db.vetDetailsDao().deleteAll() // the screens read the first vet row: earlier tests' rows stay in the shared database
             db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = 26,
                 acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0,
                 acLocalization = "HR", acCompanyOIB = oib, acVetenerianPin = oib, acCompamyCode = oib,
@@ -190,8 +191,8 @@ class CroatianFiscalizationTest {
     }
 
     /** Job 40: a fiscalized invoice's details, as the history opens them (the backend's full move). */
-    private fun openFiscalizedInvoice(): BillHistoryDetailsActivity {
-        val full = CashDocuments.postInvoice("2630000001", "25", fiscalStatus = "4", fiscalRecord = MoveObvimex(acKey = "2630000001", acWorkPlace = "PP1",
+    private fun openFiscalizedInvoice(key: String = "2630000001"): BillHistoryDetailsActivity {
+        val full = CashDocuments.postInvoice(key, "25", fiscalStatus = "4", fiscalRecord = MoveObvimex(acKey = key, acWorkPlace = "PP1",
             acFiscalDevice = "1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-1", acDocType = "3000", acYearInv = "2026", acJIR = "jir-1",
             acZIK = "0123456789abcdef0123456789abcdef"))
         val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
@@ -228,15 +229,16 @@ class CroatianFiscalizationTest {
     @Test
     fun changedPaymentTypeIsStoredAndRefiscalized() {
         SignedInVet.io { AppDatabase.getDefaultDatabase().paymentMethodsDao().insert(listOf(PaymentMethodsRoom(2, "2", "Kartica", "K"))) }
-        val screen = openFiscalizedInvoice()
+        val screen = openFiscalizedInvoice("2630000005")
         shadowOf(screen).clickMenuItem(R.id.option_item_edit_payment_type)
         val edit = shadowOf(screen).nextStartedActivityForResult
         val payment = Robolectric.buildActivity(InvoiceEditPaymentTypeActivity::class.java, edit.intent).setup().get()
-        AppStart.idle()
         val rows = payment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_move_cash)
+        InvoiceDocuments.waitFor { rows.findViewHolderForAdapterPosition(0) != null } // the invoice's payment, staged
+        assertEquals(1, rows.adapter!!.itemCount)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete_payment).performClick() // the cash payment
         AppStart.idle()
-        val total = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.moveCashItems[0].anAmount!! }
+        val total = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000005").execute().body()!!.moveCashItems[0].anAmount!! }
         val cash = total.subtract(java.math.BigDecimal.TEN)
         listOf(1 to "10", 0 to cash.toPlainString()).forEach { (method, amount) ->
             payment.findViewById<android.widget.Spinner>(R.id.spinner_payment_method).setSelection(method)
@@ -247,7 +249,7 @@ class CroatianFiscalizationTest {
         shadowOf(payment).clickMenuItem(R.id.option_item_save)
         InvoiceDocuments.waitFor { payment.isFinishing }
 
-        val stored = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.moveCashItems }
+        val stored = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000005").execute().body()!!.moveCashItems }
         assertEquals(setOf("2" to 10.0, "1" to cash.toDouble()), stored.map { it.acPayMethod to it.anAmount?.toDouble() }.toSet())
         assertEquals(1, croatia.jirs.size)
     }
