@@ -84,6 +84,10 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
             if( it.containsKey("BillAction"))
                 documentType = it.getSerializable("BillAction") as DocumentType
         }
+        // Empties the temporary payment table, then seeds it with the payments already stored on
+        // the document being edited. It runs asynchronously on the IO dispatcher.
+        clearTempMoves()
+
         binding.llInsuranceField.visibility = View.GONE
 
         binding.btBillOverview.visibility = View.GONE
@@ -96,10 +100,6 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
 
         binding.txtIdentificationNumber.text = getString(R.string.invoice_number)
         updateTotals(null)
-        // Empties the temporary payment table, then seeds it with the payments already stored on
-        // the document being edited. It runs asynchronously on the IO dispatcher, started after the
-        // null-wrapper totals above have started their own emptying, which would otherwise drop the seed.
-        clearTempMoves()
 
         moveCashViewModel = ViewModelProviders.of(this).get(MoveCashViewModel::class.java)
         moveCashViewModel.loadMoveCashList()
