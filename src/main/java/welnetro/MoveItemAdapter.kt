@@ -158,7 +158,7 @@ class MoveItemAdapter(
 
                 val sumByIdent = withContext(Dispatchers.IO) {
                     TempMoveDatabase.getDefaultDatabase().moveItemDao2().getTotalByInvoice(moveItem.acIdent)
-                }
+                } ?: BigDecimal.ZERO
                 val treatmentsCount =
                     TempDatabase.getDefaultDatabase().treatmentDao().getAll().size
                 // Billed quantity is counted only when more than one treatment exists. It is

@@ -219,6 +219,11 @@ class BillSwipeInvoiceTest {
         val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail(moveKey).execute().body()!! }
         assertEquals(listOf("EXAM 3"), sent.moveItems.map { "${it.moveItem!!.acIdent} ${it.moveItem!!.anQty.stripTrailingZeros().toPlainString()}" })
         for (key in keys) assertEquals(moveKey, SignedInVet.io { RestClient.getApiService().getTreatmentDetails(key).execute().body()!!.treatmentHeadRoom!!.acMoveKey })
+        // Once sent, the temporary databases are cleared under the bill's rows: their redraw throws nothing.
+        InvoiceDocuments.waitFor { shadowOf(bill).peekNextStartedActivity() != null }
+        bill.findViewById<RecyclerView>(R.id.rv_animal_billings).adapter!!.notifyDataSetChanged()
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
     }
 
     /** A bill the screen can't fiscalize (the vet's fiscal settings name no device yet) still reaches the backend. */
