@@ -2404,7 +2404,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
                     val listProdSt =
-                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent)
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent).firstOrNull()?.listProdSt
                     if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
@@ -2524,7 +2524,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                 val nextPack = database?.billingDao()?.maxPack()!! + 1
                 if (!isEditMode()) {
                     val listProdSt =
-                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent)
+                        AppDatabase.getDefaultDatabase().stornoKeyDao().findByStornoKeyFrom(selectedSetItem?.acIdent).firstOrNull()?.listProdSt
                     if (listProdSt != null && listProdSt.isNotEmpty()) {
                         rptElrivio.anPack = nextPack
                     }
