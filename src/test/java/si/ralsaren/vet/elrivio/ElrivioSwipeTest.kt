@@ -1,11 +1,14 @@
 package si.ralsaren.vet.elrivio
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import backend.BackendServer
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +25,9 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.ElrivioGoNumbersRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.treatment.BullSemenRoom
 import si.ralsaren.vet.db_room.model.invoice.CounterType
+import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.login.Network
@@ -97,6 +102,19 @@ class ElrivioSwipeTest {
         val year = java.time.LocalDate.now().year - 2000
         val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.ELRIVIO_CERT_NUM, year) }
         assertEquals(735L, counter.counterValue)
+        // A catalogue semen whose ident has no product-structure children gets no pack.
+        SignedInVet.io { AppDatabase.getDefaultDatabase().setItemDao().insertAll(listOf(SetItem("SEM1").apply { anQId = 1
+                acName = "Bik"; acUm = "kos"; anSalePrice = BigDecimal("20"); anVat = BigDecimal("22"); acVatCode = "2S" }))
+            AppDatabase.getDefaultDatabase().bullSemenDao().insertAll(listOf(BullSemenRoom(1, "Bik", "SEM1", "SI99887766", "B12"))) }
+        val activity = open("SI12345680")
+        activity.findViewById<CheckBox>(R.id.cb_manual_input).isChecked = false
+        val bull = activity.findViewById<EditText>(R.id.autocomplete_bull_name)
+        bull.setText("Bik"); for (i in 0 until 5) { AppStart.idle(); Thread.sleep(100) }
+        bull.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        save(activity)
+        SignedInVet.assertNoCrash()
+        assertTrue(activity.isFinishing)
+        assertNull(SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalElrivioDao().getAll() }.last().anPack)
     }
 
     @Test
