@@ -751,11 +751,12 @@ public final class BackendServer {
                 boolean vaccination = arr(parts, "vaccination").size() > 0;
                 boolean insemination = obj(parts, "elrivio") != null || obj(parts, "elrivioRpt") != null;
                 boolean treatment = obj(parts, "animalState") != null || !(vaccination || insemination);
-                if (key == 1 ? !treatment : key == 2 ? !vaccination : key == 3 ? !insemination : false) continue;
+                boolean all = key != 1 && key != 2 && key != 3;
+                if (!all && !(key == 1 ? treatment : key == 2 ? vaccination : insemination)) continue;
                 JsonObject shown = row.deepCopy();
-                if (key != 2 && key != 3 && obj(parts, "animalState") != null) shown.add("animalState", parts.get("animalState"));
-                if (key != 1 && key != 3 && vaccination) shown.add("animalVaccination", parts.get("vaccination"));
-                if (key != 1 && key != 2 && insemination) {
+                if ((all || key == 1) && obj(parts, "animalState") != null) shown.add("animalState", parts.get("animalState"));
+                if ((all || key == 2) && vaccination) shown.add("animalVaccination", parts.get("vaccination"));
+                if ((all || key == 3) && insemination) {
                     if (obj(parts, "elrivio") != null) shown.add("elrivio", parts.get("elrivio"));
                     if (obj(parts, "elrivioRpt") != null) shown.add("rptElrivio", parts.get("elrivioRpt"));
                 }
