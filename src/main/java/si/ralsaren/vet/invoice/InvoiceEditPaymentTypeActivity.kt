@@ -99,7 +99,6 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
         }
 
         binding.txtIdentificationNumber.text = getString(R.string.invoice_number)
-        updateTotals(null)
 
         moveCashViewModel = ViewModelProviders.of(this).get(MoveCashViewModel::class.java)
         moveCashViewModel.loadMoveCashList()
@@ -341,8 +340,7 @@ class InvoiceEditPaymentTypeActivity : BaseActivity() {
                 wrapper?.moveItems?.let { this.addAll(it) }
             }
 
-            // With no items, every total shows zero and the staged payments are discarded. This
-            // also runs once from onCreate with a null wrapper.
+            // With no items, every total shows zero and the staged payments are discarded.
             if (scannedItems.isEmpty()) {
                 binding.tvTotalPrice.text = NumberFormatUtil.getNumberFormat().format(0L)
                 binding.tvTotalDdvAmount.text = NumberFormatUtil.getNumberFormat().format(0L)

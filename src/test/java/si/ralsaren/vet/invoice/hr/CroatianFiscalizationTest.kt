@@ -232,19 +232,21 @@ class CroatianFiscalizationTest {
         val screen = openFiscalizedInvoice("2630000005")
         shadowOf(screen).clickMenuItem(R.id.option_item_edit_payment_type)
         val edit = shadowOf(screen).nextStartedActivityForResult
+        val total = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000005").execute().body()!!.moveCashItems[0].anAmount!! }
+        SignedInVet.io { TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll() } // an earlier screen's staged payments
         val payment = Robolectric.buildActivity(InvoiceEditPaymentTypeActivity::class.java, edit.intent).setup().get()
         val rows = payment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_move_cash)
-        InvoiceDocuments.waitFor { rows.findViewHolderForAdapterPosition(0) != null } // the invoice's payment, staged
-        // In the full run an earlier test's background emptying of the staged payments can take it first.
+        val staged = { rows.adapter as welnetro.MoveCashAdapter }
+        InvoiceDocuments.waitFor { staged().itemCount == 1 && rows.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(0, staged().getTotalAmount().compareTo(total)) // the invoice's payment, staged
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete_payment).performClick() // the cash payment
-        AppStart.idle()
-        val total = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000005").execute().body()!!.moveCashItems[0].anAmount!! }
+        InvoiceDocuments.waitFor { staged().itemCount == 0 }
         val cash = total.subtract(java.math.BigDecimal.TEN)
-        listOf(1 to "10", 0 to cash.toPlainString()).forEach { (method, amount) ->
+        listOf(1 to "10", 0 to cash.toPlainString()).forEachIndexed { i, (method, amount) ->
             payment.findViewById<android.widget.Spinner>(R.id.spinner_payment_method).setSelection(method)
             payment.findViewById<android.widget.EditText>(R.id.et_payment_amount).setText(amount)
             payment.findViewById<Button>(R.id.btn_payment_add).performClick()
-            AppStart.idle()
+            InvoiceDocuments.waitFor { staged().itemCount == i + 1 }
         }
         shadowOf(payment).clickMenuItem(R.id.option_item_save)
         InvoiceDocuments.waitFor { payment.isFinishing }
