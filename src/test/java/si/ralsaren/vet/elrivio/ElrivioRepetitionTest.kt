@@ -1,6 +1,8 @@
 package si.ralsaren.vet.elrivio
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import backend.BackendServer
@@ -17,38 +19,44 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.MainActivity
+import si.ralsaren.vet.animals.details.AnimalDetailFragment
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.ElrivioGoNumbersRoom
+import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.CounterType
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
+import java.time.Duration
 
 /** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioRepetitionTest {
     private lateinit var backend: BackendServer
     private var screen: ActivityController<ElrivioRepetitionActivity>? = null
+    private var down = false
 
     @Before
-    fun signedInOffline() {
+    fun signedIn() {
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
-        Network.offline()
-        backend.stop() // an offline device reaches no server: the screens' vet-detail syncs must not replace the stored vet
     }
 
     @After
     fun closeScreen() {
         screen?.destroy()
         SignedInVet.finish()
+        if (!down) backend.stop()
     }
 
     @Test
     fun repeatInseminationIsSavedWithANumberFromTheRepeatSeries() {
+        Network.offline()
+        backend.stop(); down = true // an offline device reaches no server: the screens' vet-detail syncs must not replace the stored vet
         val year = java.time.LocalDate.now().year - 2000
         SignedInVet.io {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, anCurrentYear = year,
@@ -75,5 +83,33 @@ class ElrivioRepetitionTest {
         assertEquals(listOf(501), saved.map { it.anRptInsemCertNum })
         val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.RPT_ELRIVIO_CERT_NUM, year) }
         assertEquals(502L, counter.counterValue)
+    }
+
+    /** The animal detail's repeat-insemination button finds a number in the repeat ranges the backend hands the vet, and opens the repeat screen. */
+    @Test
+    fun detailButtonOpensTheRepeatScreenOnTheBackendsRanges() {
+        val cow = AnimalRoom(acId = "SI123456789", acName = "Liska", acSex = "F", acStatus = "A", anTypeID = 1, acSubject = "100001", anDataFormType = 3)
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            // No ranges or counters of an earlier test: the ranges are the backend's.
+            db.openHelper.writableDatabase.execSQL("DELETE FROM tVT_SetVetInsemGONum")
+            db.openHelper.writableDatabase.execSQL("DELETE FROM Counter")
+            db.vetDetailsDao().deleteAll()
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7"))
+            db.animalDao().insert(listOf(cow))
+            db.setSubjectDao().insert(mutableListOf(SetSubjRoom("100001").apply { acName = "Janez"; acSurname = "Kmet"; acGMID = "100200300" }))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppStart.idle()
+        MainActivity::class.java.getDeclaredMethod("openAnimalSearch").apply { isAccessible = true }.invoke(main)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("editAnimal", cow))
+        AppStart.idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the detail's buttons ignore taps in their first 800 ms
+        val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
+        detail.binding.animalReinseminationButton.performClick()
+        var started: Intent? = null
+        for (i in 0 until 40) { AppStart.idle(); started = shadowOf(main).nextStartedActivityForResult?.intent; if (started != null) break }
+        assertEquals(ElrivioRepetitionActivity::class.java.name, started?.component?.className)
+        SignedInVet.assertNoCrash()
     }
 }
