@@ -2442,7 +2442,7 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                     )
                 }
                 launch(DispatcherProvider.main()) {
-                    activity?.finish()
+                    FinishActivityTask(this@ElrivioRepetitionFragment).run()
                 }
                 return@launch
             }
@@ -2650,10 +2650,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
                         rptElrivioAnNo = rptElrivio.anNo
                     )
                 }
-                // Launched for each selected animal. Each launch finishes the activity; activity
+                // Launched for each selected animal. Each launch finishes the activity with RESULT_OK; activity
                 // is null-checked because it may already be gone.
                 launch(DispatcherProvider.main()) {
-                    activity?.finish()
+                    FinishActivityTask(this@ElrivioRepetitionFragment).run()
                 }
             }
         }

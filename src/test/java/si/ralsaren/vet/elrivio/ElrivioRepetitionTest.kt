@@ -79,6 +79,8 @@ class ElrivioRepetitionTest {
         shadowOf(activity).clickMenuItem(R.id.option_item_save)
         for (i in 0 until 10) { AppStart.idle(); if (activity.isFinishing) break; Thread.sleep(100) }
         assertTrue(activity.isFinishing)
+        // RESULT_OK: the animal detail then opens the saved treatments, the treatment screen saves its own page
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val saved = SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll() }
         assertEquals(listOf(501), saved.map { it.anRptInsemCertNum })
         val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.RPT_ELRIVIO_CERT_NUM, year) }
