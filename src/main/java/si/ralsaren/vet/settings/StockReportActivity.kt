@@ -283,7 +283,7 @@ class StockReportActivity : BaseActivity(), TextFabHorizontal.FabLayoutClickList
         if (fabId == binding.actionDismissSearch.id) {
             binding.actionDismissSearch.setFabVisible(false)
             filtersApplied = false
-            stockReportViewModel.getAllPagingWithFilter("%", "%", "%")
+            stockReportViewModel.getAllPagingWithFilter("%", "%", "%", isPriceList = priceListMode)
         }
     }
 

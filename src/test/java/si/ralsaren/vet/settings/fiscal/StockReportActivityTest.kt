@@ -1,6 +1,9 @@
 package si.ralsaren.vet.settings.fiscal
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
+import app.sync.OfflineSyncManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -11,8 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.settings.StockReportActivity
 import si.ralsaren.vet.vet.SignedInVet
 
@@ -44,5 +51,30 @@ class StockReportActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_stocks)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("Amoxicillin 10 ml") })
+    }
+
+    /** Job 49: the price list (the drawer's "price list by idents") is still the price list once a search is dismissed. */
+    @Test
+    fun priceListStaysAfterTheSearchIsDismissed() {
+        val db = AppDatabase.getDefaultDatabase().openHelper.writableDatabase
+        fun rows(table: String) = SignedInVet.io { db.query("SELECT 1 FROM $table").use { it.count } }
+        SignedInVet.io { OfflineSyncManager(RuntimeEnvironment.getApplication()).syncIdentPriceLists() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), StockReportActivity::class.java).putExtra("PriceListReport", true)
+        val screen = Robolectric.buildActivity(StockReportActivity::class.java, intent).setup().get()
+        // The screen's own stock download fills the stock list beside the price list.
+        InvoiceDocuments.waitFor { rows("vVt_IdentPriceList") > 0 && rows("tHE_SetItem") > 1 }
+        AppStart.idle()
+        screen.findViewById<android.view.View>(R.id.fab_search_stock_report).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("acIdent", "NONE").putExtra("acName", "").putExtra("acSetOfItem", ""))
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_stocks)
+        fun shown(): List<String> { list.measure(0, 0); list.layout(0, 0, 1080, 4000); return AppStart.texts(list) }
+        InvoiceDocuments.waitFor { shown().isEmpty() }
+        screen.onFabLayoutClicked(R.id.action_dismiss_search, true, false)
+        InvoiceDocuments.waitFor { shown().isNotEmpty() }
+        val rows = shown()
+        assertEquals(listOf("Clinical examination", "EXAM", "0.00", "22.00%"), rows.dropLast(1))
+        assertTrue(rows.last(), rows.last().startsWith("24.00"))
+        SignedInVet.assertNoCrash()
     }
 }
