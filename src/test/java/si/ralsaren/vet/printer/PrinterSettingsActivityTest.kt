@@ -10,14 +10,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
-import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.invoice.DeviceListActivity
 import si.ralsaren.vet.settings.PrinterSettingsActivity
 import java.nio.charset.StandardCharsets
 
 /**
- * The printer settings' test print: the sample receipt goes to the Bluetooth printer the picker
- * stored, through Robolectric's Bluetooth socket.
+ * Job 47, the printer settings: the Bluetooth section's button picks the printer, and the test print
+ * sends the sample receipt to it, through Robolectric's Bluetooth socket.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterSettingsActivityTest {
@@ -28,9 +29,17 @@ class PrinterSettingsActivityTest {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("00:11:22:33:44:55")
-        PreferenceManager(app).setStringPrefs("Printer address", "AA:BB:CC:DD:EE:FF")
         val activity = Robolectric.buildActivity(PrinterSettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The Bluetooth section's button opens the picker, and the chosen printer shows as selected.
+        val discover = activity.findViewById<android.view.View>(R.id.button_address_printer_settings)
+        assertTrue(discover.isShown)
+        discover.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(DeviceListActivity::class.java, started.intent).setup().get()
+        picker.selectBluetoothDevice("AA:BB:CC:DD:EE:FF")
+        shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertTrue(AppStart.texts(activity.window.decorView).contains(activity.getString(R.string.printer_selected) + ": AA:BB:CC:DD:EE:FF"))
 
         activity.findViewById<android.view.View>(R.id.button_test_bluetooth_printing).performClick()
         val deadline = System.currentTimeMillis() + 5000
