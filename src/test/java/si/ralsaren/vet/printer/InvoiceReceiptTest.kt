@@ -2,8 +2,10 @@ package si.ralsaren.vet.printer
 
 import android.app.AlertDialog
 import android.content.Intent
+import app.pdf.ShadowPdfDocument
 import backend.BackendServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,7 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -23,6 +27,8 @@ import si.ralsaren.vet.db_room.model.invoice.MoveObvimex
 import si.ralsaren.vet.history.invoice.BillHistoryDetailsActivity
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.invoice.cash.CashDocuments
+import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.vet.SignedInVet
@@ -49,7 +55,7 @@ class InvoiceReceiptTest {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = 26,
                 acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", acLocalization = "SI", acCompamyCode = "12345679",
-                acWorkPlace = "PP1", acFiscalDevice = "BLAG1", acFiscalMark1 = "-", acFiscalMark2 = "-", anTaxPayer = 1))
+                acWorkPlace = "PP1", acFiscalDevice = "BLAG1", acFiscalMark1 = "-", acFiscalMark2 = "-", anTaxPayer = 1, acCompanyPrtTextA = "Demo practice"))
             db.paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "G", "Cash", "G")))
         }
         BehindLicence.owner(1, "100001", "Janez", "Kmet")
@@ -92,5 +98,23 @@ class InvoiceReceiptTest {
         assertTrue(receipt, receipt.contains("EXAM") && receipt.contains("25,00"))
         assertTrue(receipt, receipt.contains("a1b2c3d4e5f6") && receipt.contains("eor-0007"))
         barcode.chunked(12).forEachIndexed { i, part -> assertTrue(receipt, receipt.contains("4${i + 1}$part")) }
+    }
+
+    /** Job 48: the details' PDF preview of an invoice is drawn for its receiver and opened in a PDF viewer. */
+    @Test
+    @Config(shadows = [ShadowPdfDocument::class])
+    fun previewOpensTheInvoicePdf() {
+        CashDocuments.mailAppAndFreshFileRoots()
+        val invoice = InvoiceDocuments.document("2630000008", "3000")
+        SignedInVet.io { RestClient.getApiService().postInvoice(invoice, SignedInVet.UUID).execute() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
+            .putExtra("Move Wrapper", invoice).putExtra("BillHistoryIsOffline", false).putExtra("BillAction", DocumentType.INVOICE)
+        screen = Robolectric.buildActivity(BillHistoryDetailsActivity::class.java, intent).setup()
+        AppStart.idle()
+        screen!!.get().findViewById<android.view.View>(R.id.fab_bill_details_pdf).performClick()
+        val started = mutableListOf<Intent>()
+        InvoiceDocuments.waitFor { started += generateSequence { shadowOf(screen!!.get()).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } }
+        SignedInVet.assertNoCrash()
+        assertEquals(listOf("application/pdf"), started.filter { it.action == Intent.ACTION_VIEW }.map { it.type })
     }
 }

@@ -1028,12 +1028,12 @@ class BillHistoryDetailsActivity : BaseActivity(),
             // subject and the receiver is the payer. If they are the same, there is only a
             // subject.
             if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject == null) {
-                subjectRoom = subjectDao.findByCode(moveWrapper?.move?.acReceiver)
+                subjectRoom = subjectDao.getOwnerByAcSubject(moveWrapper?.move?.acReceiver)
             } else if (moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject != moveWrapper?.move?.acReceiver) {
-                subjectRoom = subjectDao.findByCode(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
-                payerRoom = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(moveWrapper?.move?.acReceiver)
+                subjectRoom = subjectDao.getOwnerByAcSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
+                payerRoom = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(moveWrapper?.move?.acReceiver)
             } else {
-                subjectRoom = subjectDao.findByCode(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
+                subjectRoom = subjectDao.getOwnerByAcSubject(moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject)
             }
 
             var moveCopyRoom: MoveCopyRoom? = null
