@@ -120,6 +120,7 @@ class TestRemoteSupport : BaseActivity(), ConfirmDialogFragment.ConfirmListener 
                         }
                     }
                     is Either.Right -> {
+                        dismissProgressDialog()
                         val result = networkResponse.value
                         val args = Bundle()
                         val supporter = Gson().fromJson(Gson().toJson(result.body()), SupporterID::class.java)

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -67,6 +69,8 @@ class RemoteSupportTest {
         assertTrue(AppStart.texts(screen.window.decorView).toString(), started != null)
         started!!
         assertEquals(SupportWaitingActivity::class.java.name, started.component?.className)
+        // The request screen's spinner is gone: back from the waiting screen it is usable again.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val id = started.getStringExtra("id")
         assertTrue("support request id: $id", !id.isNullOrBlank())
         val waiting = Robolectric.buildActivity(SupportWaitingActivity::class.java, started).also { screens += it }.setup().get()
