@@ -172,6 +172,14 @@ public final class BackendServer {
             return request;
         });
         route("GET", "api/remotesupport/supporterid", c -> one("supportRequests", r -> Objects.equals(s(r, "userID"), c.query.get("userID")), "Unknown support request"));
+        // The support desk's side: a supporter takes a waiting request and gives it the session id.
+        route("POST", "api/remotesupport/session", c -> {
+            JsonObject take = c.obj();
+            require(take, "userID", "anuserid");
+            JsonObject request = one("supportRequests", r -> Objects.equals(s(r, "userID"), s(take, "userID")), "Unknown support request");
+            request.addProperty("anuserid", s(take, "anuserid"));
+            return put("supportRequests", request, "userID");
+        });
 
         // Calendar.
         route("POST", "api/calendar/events/occupancy/{uuid}", this::occupancy);

@@ -86,6 +86,7 @@ class SupportWaitingActivity : BaseActivity(), ConfirmDialogFragment.ConfirmList
                             }
                             else -> {
                                 connected = true
+                                handler.removeCallbacks(statusPoller)
                                 openRemoteApp()
                                 binding.chronometer.stop()
                             }

@@ -3,6 +3,7 @@ package si.ralsaren.vet.support
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +12,7 @@ import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
+import java.time.Duration
 
 /** Remote support: the reason is sent, the backend gives the request an id, the waiting screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +79,11 @@ class RemoteSupportTest {
         val waiting = Robolectric.buildActivity(SupportWaitingActivity::class.java, started).also { screens += it }.setup().get()
         AppStart.idle()
         assertEquals(id, waiting.findViewById<TextView>(R.id.tv_username).text.toString())
+
+        // A supporter takes the request: the next poll opens the remote-support app with the session, once.
+        SignedInVet.post(backend, "api/remotesupport/session", """{"userID":"$id","anuserid":"4711"}""")
+        val nextPoll = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); AppStart.idle(); shadowOf(waiting).nextStartedActivity }
+        assertEquals("--connect 4711", nextPoll()?.getStringExtra("cmdline"))
+        assertNull(nextPoll())
     }
 }
