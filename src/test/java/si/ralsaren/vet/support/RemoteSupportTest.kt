@@ -3,6 +3,7 @@ package si.ralsaren.vet.support
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,11 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
+import java.time.Duration
 
 /** Remote support: the reason is sent, the backend gives the request an id, the waiting screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,10 +72,18 @@ class RemoteSupportTest {
         assertTrue(AppStart.texts(screen.window.decorView).toString(), started != null)
         started!!
         assertEquals(SupportWaitingActivity::class.java.name, started.component?.className)
+        // The request screen's spinner is gone: back from the waiting screen it is usable again.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val id = started.getStringExtra("id")
         assertTrue("support request id: $id", !id.isNullOrBlank())
         val waiting = Robolectric.buildActivity(SupportWaitingActivity::class.java, started).also { screens += it }.setup().get()
         AppStart.idle()
         assertEquals(id, waiting.findViewById<TextView>(R.id.tv_username).text.toString())
+
+        // A supporter takes the request: the next poll opens the remote-support app with the session, once.
+        SignedInVet.post(backend, "api/remotesupport/session", """{"userID":"$id","anuserid":"4711"}""")
+        val nextPoll = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); AppStart.idle(); shadowOf(waiting).nextStartedActivity }
+        assertEquals("--connect 4711", nextPoll()?.getStringExtra("cmdline"))
+        assertNull(nextPoll())
     }
 }
