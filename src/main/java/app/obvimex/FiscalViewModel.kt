@@ -192,7 +192,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     return@launch
                 }
                 val setSubjDao = AppDatabase.getDefaultDatabase().setSubjectDao()
-                val receiver = setSubjDao.findByCode(updatedWrapper.move?.acReceiver)
+                val receiver = setSubjDao.getOwnerByAcSubject(updatedWrapper.move?.acReceiver)
                 // The receiver's code is only sent for non-natural persons
                 val receiverCode = if (receiver?.acNaturalPerson != "T" && receiver != null
                     && !receiver.acCode.isNullOrEmpty()

@@ -57,7 +57,7 @@ internal class FiscalizeInvoiceContinuation(
         move.cleanAndPrepareMoveWrapper(roundItem, roundHead)
 
         val businessPremiseRoom = AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst()
-        val subjectRoom = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(move.move?.acReceiver)
+        val subjectRoom = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(move.move?.acReceiver)
         // A buyer OIB is sent only for a receiver that is not a natural person ("T") and has a
         // non-empty code. Otherwise it is null.
         val kupacOib: String? = if (subjectRoom?.acNaturalPerson != "T" && !subjectRoom?.acCode.isNullOrEmpty()) subjectRoom?.acCode else null

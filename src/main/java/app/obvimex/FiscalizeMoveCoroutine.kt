@@ -77,7 +77,7 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
             return
         }
 
-        val setSubjRoom = appDatabase.setSubjectDao().findByCode(subjectCode)
+        val setSubjRoom = appDatabase.setSubjectDao().getOwnerByAcSubject(subjectCode)
         // The subject code goes to the service only for subjects not flagged "T" as natural
         // persons and with a non-empty code.
         val ozPar = if (setSubjRoom != null && setSubjRoom.acNaturalPerson != "T" && !setSubjRoom.acCode.isNullOrEmpty()) {

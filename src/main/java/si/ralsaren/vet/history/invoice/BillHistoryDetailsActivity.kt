@@ -641,7 +641,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
             return
         }
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(move.acReceiver)
+            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(move.acReceiver)
             withContext(DispatcherProvider.main()) {
                 binding.tvBillRecipient.text = receiver?.acName
             }
@@ -1979,7 +1979,7 @@ class BillHistoryDetailsActivity : BaseActivity(),
         moveWrapper?.move?.acReceiver = newSubject
         moveWrapper?.treatmentData?.treatmentHeadRoom?.acSubject = newSubject
         GlobalScope.launch(DispatcherProvider.io()) {
-            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().findByCode(newSubject)
+            val receiver = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(newSubject)
             withContext(DispatcherProvider.main()) {
                 binding.tvBillRecipient.text = receiver?.acName
             }

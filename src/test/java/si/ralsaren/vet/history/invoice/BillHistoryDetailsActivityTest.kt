@@ -84,12 +84,14 @@ class BillHistoryDetailsActivityTest {
 
     @Test
     fun showsTheInvoicesTotalAndPayment() {
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
         val screen = open("2630000001") {
             it.moveCashItems = listOf(MoveCashRoom(null, "2630000001", 1, "K", BigDecimal("25"), "EUR", "Card", 0.0, 0.0, "K"))
         }
 
         assertEquals(String.format("%.2f", 25.0) + " EUR", screen.findViewById<TextView>(R.id.tv_amount_total_forpay).text.toString())
         assertEquals("Card", screen.findViewById<TextView>(R.id.tv_payment_type).text.toString())
+        assertEquals("Janez", screen.findViewById<TextView>(R.id.tv_bill_recipient).text.toString()) // the receiver by its code
     }
 
     @Test
