@@ -407,16 +407,9 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
 
     private fun loadEventsForDay(day: Int, month: Int, year: Int) {
         eventCache.clear()
-        var startDate: String
-        var endDate: String
         if (connectionUtil.isConnectedToNetwork()) {
-            if (month < 10 && day < 10) {
-                startDate = "$year-0$month-0$day 00:00:00.000"
-                endDate = "$year-0$month-0$day 23:59:59.999"
-            } else {
-                startDate = "$year-$month-$day 00:00:00.000"
-                endDate = "$year-$month-$day 23:59:59.999"
-            }
+            val startDate = "$year-${String.format("%02d", month)}-${String.format("%02d", day)} 00:00:00.000"
+            val endDate = "$year-${String.format("%02d", month)}-${String.format("%02d", day)} 23:59:59.999"
             val dateHelperRoom = DateHelperRoom(startDate, endDate)
             val storedUUID = preferenceManager.getStringPrefs("UUID")
             RestClient.getApiService().getEvents(storedUUID, dateHelperRoom)

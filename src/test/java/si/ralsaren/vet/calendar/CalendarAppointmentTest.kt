@@ -1,6 +1,9 @@
 package si.ralsaren.vet.calendar
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -75,6 +78,27 @@ class CalendarAppointmentTest {
         AppStart.idle()
 
         assertEquals("[]", eventsOfToday())
+    }
+
+    @Test
+    fun aDayPickedOnTheMonthListsItsAppointments() {
+        // A day whose number has as many digits as the month's does not (5 December, 15 March).
+        val day = LocalDate.now().run { withDayOfMonth(if (monthValue >= 10) 5 else 15) }
+        SignedInVet.post(backend, "api/calendar/apointment/add/apointment/" + SignedInVet.UUID,
+            """{"acSubject":"100001","acNote":"Herd check","adDateStart":"$day 09:00:00.000","adDateEnd":"$day 10:00:00.000","adDate":"$day 09:00:00.000"}""")
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().also { screens.add(it) }.get()
+        AppStart.idle()
+        val month = calendar.findViewById<View>(R.id.calendar_view)
+        month.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        month.layout(0, 0, 1080, 1600)
+        AppStart.idle()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val dayText = views(month).first { it.id == R.id.calendarDayText && (it as TextView).text.toString() == "${day.dayOfMonth}" && it.isShown }
+        (dayText.parent.parent as View).performClick()
+        AppStart.idle()
+        val events = calendar.findViewById<RecyclerView>(R.id.rvEvents)
+        events.measure(0, 0); events.layout(0, 0, 1080, 2000)
+        assertTrue(AppStart.texts(events).toString(), AppStart.texts(events).contains("Herd check"))
     }
 
     /** "Add appointment" on the month screen, and the form it opens. */
