@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -28,9 +31,11 @@ import si.ralsaren.vet.vet.SignedInVet
 
 /**
  * Job 20: the animal list's add opens the form for its owner; an empty id is refused with the
- * form's error, then a cow with a generated id is sent to the backend.
+ * form's error, then a cow with a generated id is sent to the backend. The owner field's filter runs
+ * on a worker thread as on a phone (ShadowWorkerFilter).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowWorkerFilter::class])
 class AddEditAnimalActivityTest {
     private lateinit var backend: BackendServer
     private var form: ActivityController<AddEditAnimalActivity>? = null
@@ -59,6 +64,8 @@ class AddEditAnimalActivityTest {
 
     @Test
     fun aNewCowWithAGeneratedIdIsSentToTheBackend() {
+        // A busy host: the form's owner list arrives before its set-up puts the owner in the field.
+        repeat(16) { GlobalScope.launch { Thread.sleep(400) } }
         // What the animal list's add button starts (request 1600).
         val intent = Intent(RuntimeEnvironment.getApplication(), AddEditAnimalActivity::class.java)
             .putExtra("ownerFragment", "100001").putExtra("acGmid", "100200300")
