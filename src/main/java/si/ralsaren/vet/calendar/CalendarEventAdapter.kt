@@ -79,9 +79,9 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
                 intent.putExtra("owner", calendarEvent.acSubject)
                 intent.putExtra("note", binding.tvNote.text)
                 var linkAnimals = calendarEvent.linkAnimals
-                // The cast selects the Serializable putExtra overload, so linkAnimals must be a
-                // non-null ArrayList here.
-                intent.putExtra("animals", linkAnimals as ArrayList<LinkCalendarAnimalRoom>)
+                // The cast selects the Serializable putExtra overload; an event without animals
+                // (and every event read from Room, where linkAnimals is ignored) passes null.
+                intent.putExtra("animals", linkAnimals as ArrayList<LinkCalendarAnimalRoom>?)
                 intent.putExtra("template", calendarEvent.anTaskTemplateQId)
                 intent.putExtra("from", binding.timeFrom.text)
                 intent.putExtra("to", binding.timeUntil.text)

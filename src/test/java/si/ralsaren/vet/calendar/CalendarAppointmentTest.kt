@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AddEventActivity
@@ -99,6 +100,9 @@ class CalendarAppointmentTest {
         val events = calendar.findViewById<RecyclerView>(R.id.rvEvents)
         events.measure(0, 0); events.layout(0, 0, 1080, 2000)
         assertTrue(AppStart.texts(events).toString(), AppStart.texts(events).contains("Herd check"))
+        // Tapping it opens it on the event form (it has no animals linked).
+        events.getChildAt(0).findViewById<View>(R.id.card_view_cycle).performClick()
+        assertEquals(AddEventActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     /** "Add appointment" on the month screen, and the form it opens. */
