@@ -758,8 +758,9 @@ class AddEventActivity : BaseActivity(),
 
     fun buildCalendarRoom(): CalendarRoom {
         // Start and end are built as "yyyy-MM-dd" + "T" + "HH:mm" + ":00.000", for example
-        // "...T09:30:00.000". Both use the start date, so eventEndDate is not read here. A null
-        // date or a time not in "HH:mm" form makes parse throw.
+        // "...T09:30:00.000". Both use the start date, so eventEndDate is not read here; an end the
+        // duration puts past midnight ("24:30") is that many minutes after the start date's midnight,
+        // the next day. A null date or a time not in "HH:mm" form makes parse throw.
         val format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
         return CalendarRoom().also {
             it.acTitle = binding.titleEvent.text.toString()
@@ -769,10 +770,8 @@ class AddEventActivity : BaseActivity(),
                 date?.toString("yyyy-MM-dd") + "T" + binding.eventTimeFrom.text + ":00.000",
                 format
             )
-            it.adDateEnd = LocalDateTime.parse(
-                date?.toString("yyyy-MM-dd") + "T" + binding.eventTimeTo.text + ":00.000",
-                format
-            )
+            it.adDateEnd = LocalDateTime.parse(date?.toString("yyyy-MM-dd") + "T00:00:00.000", format)
+                .plusMinutes(binding.eventTimeTo.text.split(":").let { t -> t[0].toInt() * 60 + t[1].toInt() })
             it.adDate = date
             it.acNote = binding.eventNote.text.toString()
             it.linkAnimals = animalAdapter?.let { adapter ->

@@ -54,7 +54,8 @@ class CalendarAppointmentTest {
         val form = openAppointmentForm()
         form.findViewById<EditText>(R.id.autoCompleteOwner).setText("Janez Kmet")
         form.findViewById<EditText>(R.id.eventNote).setText("Lame heifer")
-        form.findViewById<EditText>(R.id.eventDurationTime).setText("60")
+        form.findViewById<TextView>(R.id.eventTimeFrom).text = "23:30" // as the start-time picker sets it
+        form.findViewById<EditText>(R.id.eventDurationTime).setText("60") // it ends at 00:30 the next day
         shadowOf(form).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
 
