@@ -23,14 +23,29 @@ public class ShadowWorkerFilter {
     protected void filter(CharSequence constraint, Filter.FilterListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            Object results = ReflectionHelpers.callInstanceMethod(realObject, "performFiltering",
-                    ClassParameter.from(CharSequence.class, constraint));
+            Object found;
+            try {
+                found = ReflectionHelpers.callInstanceMethod(realObject, "performFiltering",
+                        ClassParameter.from(CharSequence.class, constraint));
+            } catch (RuntimeException e) { // as Robolectric's own shadow: an empty result
+                e.printStackTrace();
+                found = null;
+            }
+            Object results = found != null ? found : ReflectionHelpers.newInstance(filterResults());
             main.post(() -> {
                 ReflectionHelpers.callInstanceMethod(realObject, "publishResults",
                         ClassParameter.from(CharSequence.class, constraint),
-                        ClassParameter.from(results.getClass(), results));
+                        ClassParameter.from(filterResults(), results));
                 if (listener != null) listener.onFilterComplete(ReflectionHelpers.getField(results, "count"));
             });
         }).start();
+    }
+
+    private static Class<?> filterResults() {
+        try {
+            return Class.forName("android.widget.Filter$FilterResults");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
