@@ -408,8 +408,9 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
     private fun loadEventsForDay(day: Int, month: Int, year: Int) {
         eventCache.clear()
         if (connectionUtil.isConnectedToNetwork()) {
-            val startDate = "$year-${String.format("%02d", month)}-${String.format("%02d", day)} 00:00:00.000"
-            val endDate = "$year-${String.format("%02d", month)}-${String.format("%02d", day)} 23:59:59.999"
+            val date = "$year-${String.format("%02d", month)}-${String.format("%02d", day)}"
+            val startDate = "$date 00:00:00.000"
+            val endDate = "$date 23:59:59.999"
             val dateHelperRoom = DateHelperRoom(startDate, endDate)
             val storedUUID = preferenceManager.getStringPrefs("UUID")
             RestClient.getApiService().getEvents(storedUUID, dateHelperRoom)
