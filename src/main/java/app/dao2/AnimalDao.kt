@@ -97,6 +97,17 @@ interface AnimalDao {
 
     fun deleteByAnQIds(anQIds: List<Long?>?)
 
+    /**
+     * Deletes the temporary rows (negative anQId, getAllSorted) that server rows replace, matched by acId
+     * lowercased with spaces removed, so "SI 123" and "si123" count as the same animal (other whitespace
+     * is not stripped). serverIds holds the server rows' acIds in that form. Returns the deleted anQIds.
+     */
+    fun deleteTemporaryReplacedBy(serverIds: Set<String>): List<Long> {
+        val ids = getAllSorted().filterNotNull().filter { it.acId?.lowercase()?.replace(" ", "") in serverIds }.mapNotNull { it.anQId }
+        if (ids.isNotEmpty()) deleteByAnQIds(ids)
+        return ids
+    }
+
     // (1) List of AnimalRoom using list of anqIds
     fun findByAnQIds(anQIds: List<Long?>?): List<AnimalRoom?>
 

@@ -9125,6 +9125,11 @@ public final class AnimalDaoImpl implements AnimalDao {
     AnimalDao.DefaultImpls.deleteByAnQIdsInChunks(this, anQIds);
   }
 
+  @Override
+  public List<Long> deleteTemporaryReplacedBy(final java.util.Set<String> serverIds) {
+    return AnimalDao.DefaultImpls.deleteTemporaryReplacedBy(this, serverIds);
+  }
+
   // The animal with this acId (its code), or null.
   @Override
   public AnimalRoom findByCode(final String code) {

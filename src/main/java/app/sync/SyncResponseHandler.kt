@@ -363,18 +363,8 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                     val serverIds = list.mapNotNull { animal ->
                         animal.acId?.lowercase()?.replace(" ", "")
                     }.toSet()
-                    // Temporary animals are matched to server animals by acId lowercased with
-                    // spaces removed, so "SI 123" and "si123" count as the same animal. Other
-                    // whitespace is not stripped.
-                    val allAnimals = db.animalDao().getAllSorted().filterNotNull()
-                    val toDelete = allAnimals.filter { animal ->
-                        val key = animal.acId?.lowercase()?.replace(" ", "")
-                        key != null && key in serverIds
-                    }
-                    if (toDelete.isNotEmpty()) {
-                        // Matched temporary animals with a null anQId are not deleted.
-                        val idsToDelete = toDelete.mapNotNull { it.anQId }
-                        db.animalDao().deleteByAnQIds(idsToDelete)
+                    val idsToDelete = db.animalDao().deleteTemporaryReplacedBy(serverIds)
+                    if (idsToDelete.isNotEmpty()) {
                         android.util.Log.d(syncManager.getLogTag(), "AnimalRoom sync: deleted ${idsToDelete.size} temp animals replaced by server data")
                     }
 

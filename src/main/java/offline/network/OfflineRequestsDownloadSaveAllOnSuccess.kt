@@ -383,10 +383,8 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).animalDao()
                 daoDatabase.insert(successResponseList as ArrayList<AnimalRoom>)
-                // The temporary rows (negative anQId, e.g. the holding import's) that the server's rows replace,
-                // matched by acId lowercased without spaces, as SyncResponseHandler does.
-                val serverIds = (successResponseList as ArrayList<AnimalRoom>).mapNotNull { it.acId?.lowercase()?.replace(" ", "") }.toSet()
-                daoDatabase.deleteByAnQIds(daoDatabase.getAllSorted().filterNotNull().filter { it.acId?.lowercase()?.replace(" ", "") in serverIds }.map { it.anQId })
+                // The temporary rows (e.g. the holding import's) that the server's rows replace, as SyncResponseHandler drops them.
+                daoDatabase.deleteTemporaryReplacedBy((successResponseList as ArrayList<AnimalRoom>).mapNotNull { it.acId?.lowercase()?.replace(" ", "") }.toSet())
                 if (successResponseList.isNotEmpty())
                 {
                     if (successResponseList[0] is StorageSize)
