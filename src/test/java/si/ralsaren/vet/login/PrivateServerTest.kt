@@ -9,11 +9,13 @@ import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.rest.RestClient
@@ -22,6 +24,7 @@ import java.time.Duration
 
 /** Job 2: the login screen's private-server dialog saves server_url and tests the connection. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone: on a smaller screen the login form, which does not scroll, squeezes its last rows
 class PrivateServerTest {
     private lateinit var backend: BackendServer
 
@@ -43,7 +46,9 @@ class PrivateServerTest {
         Network.online()
         val screen = AppStart.launch(backend) as LoginActivity
         screen.preferenceManager.setStringPrefs("server_url", "")
-        screen.findViewById<View>(R.id.iv_server_url_edit).performClick()
+        val edit = screen.findViewById<View>(R.id.iv_server_url_edit)
+        assertTrue(edit.isShown && edit.height > 0) // the edit icon is there for a user to tap
+        edit.performClick()
         AppStart.idle()
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogSelectPrivateHostingUrl") as DialogFragment).dialog!!
         dialog.findViewById<EditText>(R.id.et_server_ip).setText(url)

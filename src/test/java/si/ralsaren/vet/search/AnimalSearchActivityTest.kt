@@ -11,6 +11,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,7 +105,9 @@ class AnimalSearchActivityTest {
     fun scannedCodeOfTheOwnersAnimalIsReturned() {
         val main = main()
         val search = open(AnimalSearchActivity::class.java, started(main, "openAnimalSearch"))
-        search.findViewById<android.view.View>(R.id.iv_start_scanner).performClick()
+        val scan = search.findViewById<android.view.View>(R.id.iv_start_scanner)
+        assertTrue(scan.isShown && scan.height > 0) // the scanner's icon is there for a user to tap
+        scan.performClick()
         val scanner = open(BarcodeAnimalSearchActivity::class.java, shadowOf(search).nextStartedActivityForResult.intent)
         val camera = scanner.cameraSource!!.detector as BarcodeDetector
         camera.scan("NOPE 42")
