@@ -103,7 +103,11 @@ class ConsolidatedDataTest {
             (list.adapter as TreatmentAdapter).bindViewHolder(row, i)
             row.binding.cbIncludeInConsolidated.performClick()
         }
-        screen.findViewById<View>(R.id.event_continue).performClick()
+        val next = screen.findViewById<View>(R.id.event_continue)
+        // The user finds "Continue" by its words, at a size to tap.
+        assertTrue(next.isShown && next.height > 0)
+        assertEquals(listOf(screen.getString(R.string.button_continue)), AppStart.texts(next))
+        next.performClick()
         return screen
     }
 

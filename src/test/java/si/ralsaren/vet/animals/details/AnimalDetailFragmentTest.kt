@@ -87,7 +87,11 @@ class AnimalDetailFragmentTest {
         val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
         // The screen's buttons ignore taps within 800 ms of the last (and of the device's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        listOf(detail.binding.prescriptionButton, detail.binding.prescriptionRow2Button).first { it.visibility == View.VISIBLE }.performClick()
+        val button = listOf(detail.binding.prescriptionButton, detail.binding.prescriptionRow2Button).first { it.visibility == View.VISIBLE }
+        // The user finds the button by its words, at a size to tap.
+        assertTrue(button.isShown && button.height > 0)
+        assertEquals(listOf(main.getString(R.string.prescription)), AppStart.texts(button))
+        button.performClick()
         AppStart.idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("2/$year", dialog.findViewById<TextView>(R.id.tv_prescription_number).text.toString())

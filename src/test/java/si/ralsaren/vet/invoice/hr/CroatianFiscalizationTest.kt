@@ -211,7 +211,11 @@ class CroatianFiscalizationTest {
         val change = shadowOf(screen).nextStartedActivityForResult
         val swipe = Robolectric.buildActivity(BillSwipeActivity::class.java, change.intent).setup().get()
         AppStart.idle()
-        swipe.findViewById<android.view.View>(R.id.ll_recipient_customer_fragment).performClick()
+        val recipient = swipe.findViewById<android.view.View>(R.id.ll_recipient_customer_fragment)
+        // The user finds the recipient by its words, at a size to tap.
+        assertTrue(recipient.isShown && recipient.height > 0)
+        assertEquals(listOf(swipe.getString(R.string.recipient)), AppStart.texts(recipient))
+        recipient.performClick()
         val owners = shadowOf(swipe).nextStartedActivityForResult
         shadowOf(swipe).receiveResult(owners.intent, android.app.Activity.RESULT_OK, Intent().putExtra("acSubject", payer))
         AppStart.idle()
