@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.serials.StockUtil
@@ -81,13 +82,17 @@ class WarehouseTransferActivityTest {
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogIdentsEdit") as DialogFragment).dialog!!
         // Robolectric redraws the dialog's window without end, so idle() would not return: tasks run one at a time.
         val looper = shadowOf(Looper.getMainLooper())
+        val save = dialog.findViewById<TextView>(R.id.tv_save)
         for (i in 0 until 500) {
-            if (dialog.findViewById<View>(R.id.et_ident_quantity).visibility == View.GONE) break
+            if (dialog.findViewById<View>(R.id.et_ident_quantity).visibility == View.GONE && save.height > 0) break
             if (!looper.isIdle) looper.runOneTask()
             Thread.sleep(5)
         }
         dialog.findViewById<EditText>(R.id.et_ident_serial_required).setText("2")
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        // Save is a line of words the user can see and tap.
+        assertTrue("Save is laid out: ${save.height}px", save.isShown && save.height > 0)
+        assertEquals(screen.getString(R.string.save), save.text.toString())
+        save.performClick()
         val transfers = TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao()
         for (i in 0 until 50) if (SignedInVet.io { transfers.getAll().single().transferItem!!.qtyRequired }.signum() == 0) Thread.sleep(100)
         dialog.dismiss() // the save's own dismiss waits behind those redraws
