@@ -101,8 +101,10 @@ class CalendarAppointmentTest {
         val events = calendar.findViewById<RecyclerView>(R.id.rvEvents)
         events.measure(0, 0); events.layout(0, 0, 1080, 2000)
         assertTrue(AppStart.texts(events).toString(), AppStart.texts(events).contains("Herd check"))
-        // Tapping it opens it on the event form (it has no animals linked).
-        events.getChildAt(0).findViewById<View>(R.id.card_view_cycle).performClick()
+        // Tapping it opens it on the event form (it has no animals linked): the tapped card is shown and holds the event.
+        val card = events.getChildAt(0).findViewById<View>(R.id.card_view_cycle)
+        assertTrue(card.isShown && card.height > 0 && AppStart.texts(card).contains("Herd check"))
+        card.performClick()
         assertEquals(AddEventActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
