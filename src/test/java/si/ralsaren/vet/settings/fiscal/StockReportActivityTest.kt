@@ -73,7 +73,7 @@ class StockReportActivityTest {
         screen.onFabLayoutClicked(R.id.action_dismiss_search, true, false)
         InvoiceDocuments.waitFor { shown().isNotEmpty() }
         val rows = shown()
-        assertEquals(listOf("Clinical examination", "EXAM", "0.00", "22.00%"), rows.dropLast(1))
+        assertEquals(listOf("Clinical examination", "EXAM", "Stock", "0.00", "22.00%", "Price per unit"), rows.dropLast(1))
         assertTrue(rows.last(), rows.last().startsWith("24.00"))
         SignedInVet.assertNoCrash()
     }
