@@ -672,6 +672,8 @@ public final class BackendServer {
         for (String f : new String[]{"acDocTypeMobileInv", "acDocTypeIssue", "acCashDocType", "acDocTypeTreatment"}) out.add(f, device.get(f));
         for (JsonElement type : data.getAsJsonObject("documentTypes").getAsJsonArray("invoice"))
             if (Objects.equals(s(type.getAsJsonObject(), "acDocType"), s(device, "acDocTypeMobileInv"))) out.add("acDocTypeName", type.getAsJsonObject().get("acName"));
+        // The last fiscal number this device's invoices at the vet's premise took this year, as their posted fiscal records hold it.
+        out.addProperty("anFiscalNumber", lastFiscalNumber(s(device, "acDocTypeMobileInv"), s(out, "acWorkPlace")));
         out.addProperty("abDeviceExists", 1);
         out.addProperty("abIsDeviceActive", device.get("abIsActive").getAsBoolean() ? 1 : 0);
         return out;
@@ -845,6 +847,16 @@ public final class BackendServer {
 
     private boolean fiscalized(String acKey) {
         return find("fiscalRecords", r -> acKey.equals(s(r, "acKey")) && !blank(s(r, "acJIR"))) != null;
+    }
+
+    private int lastFiscalNumber(String acDocType, String premise) {
+        String year = String.valueOf(LocalDate.now().getYear());
+        int max = 0;
+        for (Row r : rows("fiscalRecords"))
+            if (Objects.equals(acDocType, s(r.body, "acDocType")) && Objects.equals(premise, s(r.body, "acWorkPlace"))
+                    && year.equals(s(r.body, "acYearInv")) && r.body.get("anFiscalNumber") != null && !r.body.get("anFiscalNumber").isJsonNull())
+                max = Math.max(max, r.body.get("anFiscalNumber").getAsInt());
+        return max;
     }
 
     private Object saveFiscalRecord(JsonObject record) throws Refusal {

@@ -121,10 +121,9 @@ class BillSwipeInvoiceTest {
             ?.let { if (column == "acJIR") it.acJIR else it.acBarcode }
     }
 
-    @Test
-    fun invoiceIsFiscalizedAndSent() {
-        // The bill the drawer's "invoice" leaves in the temporary database (MainActivity.startBill).
-        val invoice = InvoiceDocuments.document("2630000001", "3000")
+    /** The bill the drawer's "invoice" leaves in the temporary database (MainActivity.startBill), sent from the bill screen. */
+    private fun send(key: String): BillSwipeActivity {
+        val invoice = InvoiceDocuments.document(key, "3000")
         invoice.moveItems[0].moveItem!!.anVAT = BigDecimal("22")
         val temp = TempMoveDatabase.getDefaultDatabase()
         val stored = SignedInVet.io {
@@ -144,6 +143,12 @@ class BillSwipeInvoiceTest {
         AppStart.idle()
         shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
         InvoiceDocuments.choose(1) // POS printer
+        return bill
+    }
+
+    @Test
+    fun invoiceIsFiscalizedAndSent() {
+        val bill = send("2630000001")
         InvoiceDocuments.waitFor { jir("2630000001") != null }
         val receipt = printer.awaitJob(10_000)?.let { String(it, Charsets.ISO_8859_1) }
         // Once printed, the screen clears the temporary bill and opens the history.
@@ -166,6 +171,25 @@ class BillSwipeInvoiceTest {
         assertTrue(receipt.contains(fiscal.acZIK!!))
         assertTrue(receipt.contains(slovenia.uniqueInvoiceIds[0]))
         jir("2630000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
+    }
+
+    /** Jobs 37 and 42: invoices made one after another take the next fiscal number, also after one made while the authority was down. */
+    @Test
+    fun invoicesInARowAreNumberedOneTwoThree() {
+        SignedInVet.io { AppDatabase.clearTable("Counter") } // the year's first invoice
+        val keys = listOf("2630000001", "2630000002", "2630000003")
+        keys.forEachIndexed { i, key ->
+            // The second is made while the authority is down (a port no one listens on).
+            proxy.route(SloveniaFiscalStandIn.TEST_HOST, SloveniaFiscalStandIn.TEST_PORT, if (i == 1) java.net.ServerSocket(0).use { it.localPort } else slovenia.port())
+            send(key)
+            InvoiceDocuments.waitFor { SignedInVet.io { RestClient.getApiService().getMoveDetail(key).execute().body()?.moveObvimex?.firstOrNull() } != null }
+            // The vet details the screen syncs once the invoice is sent.
+            InvoiceDocuments.waitFor { SignedInVet.io { AppDatabase.getDefaultDatabase().vetDetailsDao().getData()?.anFiscalNumber } == i + 1 }
+            screen!!.pause().stop().destroy()
+            screen = null
+        }
+        val numbers = keys.map { SignedInVet.io { RestClient.getApiService().getMoveDetail(it).execute().body()!!.moveObvimex[0].anFiscalNumber } }
+        assertEquals(listOf(1, 2, 3), numbers)
     }
 
     /**

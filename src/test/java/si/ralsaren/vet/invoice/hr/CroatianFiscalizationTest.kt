@@ -121,8 +121,8 @@ class CroatianFiscalizationTest {
     }
 
     /** The bill screen's send, as a vet makes it: a cash payment, send, and the POS printer chosen. */
-    private fun sendInvoiceFromTheBillScreen(): BillSwipeActivity {
-        val invoice = InvoiceDocuments.document("2630000001", "3000")
+    private fun sendInvoiceFromTheBillScreen(key: String = "2630000001"): BillSwipeActivity {
+        val invoice = InvoiceDocuments.document(key, "3000")
         invoice.moveItems[0].moveItem!!.anVAT = BigDecimal("25")
         val temp = TempMoveDatabase.getDefaultDatabase()
         val stored = SignedInVet.io {
@@ -166,6 +166,38 @@ class CroatianFiscalizationTest {
         InvoiceDocuments.waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(bill.getString(R.string.fiscalized_bill_history),
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_fiscal_status_bill_history).text.toString())
+    }
+
+    /**
+     * Jobs 37 and 42: invoices made one after another take the next fiscal number, also after one made while the
+     * authority was down and then retried. Between them the screen's sync stores the backend's vet, kept Croatian here.
+     */
+    @Test
+    fun invoicesInARowAreNumberedOneTwoThree() {
+        val vets = AppDatabase.getDefaultDatabase().vetDetailsDao()
+        val croatian = SignedInVet.io { AppDatabase.clearTable("Counter"); vets.getData()!! }
+        val keepCroatian = { SignedInVet.io { vets.insert(croatian.copy(anFiscalNumber = vets.getData()!!.anFiscalNumber)) } }
+        val keys = listOf("2630000001", "2630000002", "2630000003")
+        keys.forEachIndexed { i, key ->
+            keepCroatian()
+            SignedInVet.io { TempMoveDatabase.clearMoves() } // as the drawer's "invoice" starts a bill
+            proxy.route(CroatiaFiscalStandIn.TEST_HOST, CroatiaFiscalStandIn.TEST_PORT, if (i == 1) java.net.ServerSocket(0).use { it.localPort } else croatia.port())
+            sendInvoiceFromTheBillScreen(key)
+            InvoiceDocuments.waitFor { SignedInVet.io { vets.getData()!!.anFiscalNumber } == i + 1 }
+            screen!!.pause().stop().destroy()
+            screen = null
+            if (i == 1) {
+                proxy.route(CroatiaFiscalStandIn.TEST_HOST, CroatiaFiscalStandIn.TEST_PORT, croatia.port())
+                retry = Robolectric.buildActivity(UnfiscalizedInvoicesActivity::class.java).setup()
+                AppStart.idle()
+                keepCroatian()
+                shadowOf(retry!!.get()).clickMenuItem(R.id.option_item_fiscalisation)
+                InvoiceDocuments.waitFor { sentFiscalRecord(key)?.acJIR != null }
+                retry!!.pause().stop().destroy()
+                retry = null
+            }
+        }
+        assertEquals(listOf(1, 2, 3), keys.map { sentFiscalRecord(it)!!.anFiscalNumber })
     }
 
     /** The authority's Greske (here its OIB check: the vet's company OIB is not the certificate's) reach the user. */
