@@ -33,7 +33,8 @@ import java.math.BigDecimal
 
 /**
  * Warehouse transfer (job 50): the screen downloads the transfer warehouse's idents; an item picked, its serials wanted
- * typed in its dialog and a serial number ticked is sent to the backend as one transfer from the vet's transfer warehouse into the vet's own.
+ * typed in its dialog and a serial number ticked, and a plain item with the quantity typed in its dialog, are sent to the
+ * backend as one transfer from the vet's transfer warehouse into the vet's own.
  */
 @RunWith(RobolectricTestRunner::class)
 class WarehouseTransferActivityTest {
@@ -71,21 +72,26 @@ class WarehouseTransferActivityTest {
         // The user picks the ident from the search field's list (Robolectric runs the field's filter on the main
         // thread, where Room refuses, so the list is filled here as the filter fills it).
         val found = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("VAC") }
-        screen.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdentsWarehouseTransfer).onItemClickListener
-            .onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, found) }, null, 0, 0)
+        val search = screen.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdentsWarehouseTransfer)
+        search.onItemClickListener.onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, found) }, null, 0, 0)
         AppStart.idle()
         // Its row's dialog: a serial-numbered item has no quantity field, the user types the serials wanted (two).
         val list = screen.findViewById<RecyclerView>(R.id.rv_transfer_items)
-        list.getChildAt(0).performClick()
-        screen.supportFragmentManager.executePendingTransactions()
-        val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogIdentsEdit") as DialogFragment).dialog!!
         // Robolectric redraws the dialog's window without end, so idle() would not return: tasks run one at a time.
         val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 500) {
-            if (dialog.findViewById<View>(R.id.et_ident_quantity).visibility == View.GONE) break
-            if (!looper.isIdle) looper.runOneTask()
-            Thread.sleep(5)
+        fun dialogOf(row: View): android.app.Dialog {
+            row.performClick()
+            screen.supportFragmentManager.executePendingTransactions()
+            val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogIdentsEdit") as DialogFragment).dialog!!
+            for (i in 0 until 500) {
+                if (dialog.findViewById<EditText>(R.id.et_ident_stock).text.isNotEmpty()) break // its ident's stock read
+                if (!looper.isIdle) looper.runOneTask()
+                Thread.sleep(5)
+            }
+            return dialog
         }
+        val dialog = dialogOf(list.getChildAt(0))
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.et_ident_quantity).visibility)
         dialog.findViewById<EditText>(R.id.et_ident_serial_required).setText("2")
         dialog.findViewById<View>(R.id.tv_save).performClick()
         val transfers = TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao()
@@ -101,6 +107,17 @@ class WarehouseTransferActivityTest {
         }
         AppStart.idle()
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("2"))
+        // An item without serials (AMOX10): its dialog has the quantity field, the user types three.
+        val amox = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("AMOX") }
+        search.onItemClickListener.onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, amox) }, null, 0, 0)
+        for (i in 0 until 20) if ("AMOX10" !in AppStart.texts(list)) { list.scrollToPosition(list.adapter!!.itemCount - 1); AppStart.idle() }
+        val plain = dialogOf((0 until list.childCount).map { list.getChildAt(it) }.first { "AMOX10" in AppStart.texts(it) })
+        assertEquals(View.VISIBLE, plain.findViewById<View>(R.id.et_ident_quantity).visibility)
+        plain.findViewById<EditText>(R.id.et_ident_quantity).setText("3")
+        plain.findViewById<View>(R.id.tv_save).performClick()
+        for (i in 0 until 50) if (SignedInVet.io { transfers.getAll() }.none { it.transferItem!!.anQty?.compareTo(BigDecimal("3")) == 0 }) Thread.sleep(100)
+        plain.dismiss()
+        AppStart.idle()
 
         screen.findViewById<android.view.View>(R.id.send_transfer_request).performClick()
         AppStart.idle()
@@ -108,6 +125,7 @@ class WarehouseTransferActivityTest {
         val moves = SignedInVet.post(backend, "api/invoice/5000", null)
         assertTrue(moves, moves.contains("\"acIssuer\":\"MP-CENTRAL\"") && moves.contains("\"acReceiver\":\"MP-VET1\""))
         assertTrue(moves, moves.contains("VAC-RAB") && moves.contains("RB-2611"))
+        assertTrue(moves, moves.contains("\"acIdent\":\"AMOX10\",\"acName\":\"Amoxicillin 10 ml\",\"anQty\":3"))
         assertTrue(AppStart.texts(screen.window.decorView).toString(),
             AppStart.texts(screen.window.decorView).contains(screen.getString(R.string.transfer_success)))
         assertEquals(0, SignedInVet.io { TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao().getAll().size })
