@@ -100,6 +100,9 @@ public final class BackendServer {
             List<Row> rows = table(table.getKey());
             for (JsonElement row : table.getValue().getAsJsonArray()) rows.add(new Row(loaded, row.getAsJsonObject()));
         }
+        // A practice's backend serves the current business year (two digits) for the vet and its counters.
+        for (Row r : table("vets")) r.body.addProperty("anCurrentYear", loaded.getYear() % 100);
+        for (Row r : table("fiscalCounters")) r.body.addProperty("anYear", loaded.getYear() % 100);
         defineRoutes();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

@@ -14,7 +14,7 @@ import si.ralsaren.vet.misc.userprefs.PreferenceNames
  * Screens behind the licence check are opened directly on this.
  */
 object SignedIn {
-    fun store(backend: BackendServer, vet: VetDetailsRoom = VetDetailsRoom(anUserId = 7, anCurrentYear = 26,
+    fun store(backend: BackendServer, vet: VetDetailsRoom = VetDetailsRoom(anUserId = 7, anCurrentYear = java.time.LocalDate.now().year % 100,
             acDocTypeMobileInv = "3000", acLocalization = "SI", acWorkPlace = "PP1", acFiscalDevice = "1")) {
         val app: Context = RuntimeEnvironment.getApplication()
         val prefs = PreferenceManager(app)

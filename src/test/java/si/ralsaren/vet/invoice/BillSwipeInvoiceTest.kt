@@ -58,6 +58,7 @@ import java.nio.file.StandardCopyOption
  */
 @RunWith(RobolectricTestRunner::class)
 class BillSwipeInvoiceTest {
+    private val year = java.time.LocalDate.now().year % 100 // the two-digit year the app keys documents by
     private lateinit var backend: BackendServer
     private lateinit var slovenia: SloveniaFiscalStandIn
     private lateinit var proxy: TunnelProxy
@@ -124,7 +125,7 @@ class BillSwipeInvoiceTest {
     @Test
     fun invoiceIsFiscalizedAndSent() {
         // The bill the drawer's "invoice" leaves in the temporary database (MainActivity.startBill).
-        val invoice = InvoiceDocuments.document("2630000001", "3000")
+        val invoice = InvoiceDocuments.document("${year}30000001", "3000")
         invoice.moveItems[0].moveItem!!.anVAT = BigDecimal("22")
         val temp = TempMoveDatabase.getDefaultDatabase()
         val stored = SignedInVet.io {
@@ -144,15 +145,15 @@ class BillSwipeInvoiceTest {
         AppStart.idle()
         shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
         InvoiceDocuments.choose(1) // POS printer
-        InvoiceDocuments.waitFor { jir("2630000001") != null }
+        InvoiceDocuments.waitFor { jir("${year}30000001") != null }
         val receipt = printer.awaitJob(10_000)?.let { String(it, Charsets.ISO_8859_1) }
         // Once printed, the screen clears the temporary bill and opens the history.
         InvoiceDocuments.waitFor { shadowOf(bill).peekNextStartedActivity() != null }
         assertEquals(BillHistoryActivity::class.java.name, shadowOf(bill).nextStartedActivity?.component?.className)
         assertTrue(bill.isFinishing)
 
-        assertEquals(slovenia.uniqueInvoiceIds[0], jir("2630000001"))
-        val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!! }
+        assertEquals(slovenia.uniqueInvoiceIds[0], jir("${year}30000001"))
+        val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail("${year}30000001").execute().body()!! }
         assertEquals("3000", sent.move!!.acDocType)
         assertEquals(0, BigDecimal("25").compareTo(sent.move!!.anForPay))
         val fiscal = sent.moveObvimex[0]
@@ -165,7 +166,7 @@ class BillSwipeInvoiceTest {
         assertTrue(receipt.contains("25,00"))
         assertTrue(receipt.contains(fiscal.acZIK!!))
         assertTrue(receipt.contains(slovenia.uniqueInvoiceIds[0]))
-        jir("2630000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
+        jir("${year}30000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
     }
 
     /**
@@ -174,7 +175,7 @@ class BillSwipeInvoiceTest {
      */
     @Test
     fun consolidatedTreatmentsBecomeOneInvoice() {
-        val keys = listOf("2630000001", "2630000002")
+        val keys = listOf("${year}30000001", "${year}30000002")
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().insert(db.vetDetailsDao().getData().apply { acMobileInvWarehouse = "MP-VET1"; acOurCompany = "Demo"; acCurrency = "EUR" })
@@ -188,13 +189,13 @@ class BillSwipeInvoiceTest {
                     treatmentAnimalRoom = TreatmentAnimalRoom(acKey = key, anNo = 1, acAnimalID = "SI100"), billing = listOf(TreatmentBillingWrapper(billing)))))).execute().code())
             }
             // The treatment being made, whose invoice page opens the consolidated treatments.
-            TempDatabase.getDefaultDatabase().treatmentDao().insert(TreatmentHeadRoom(acKey = "2630000009", acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "0100"))
-            TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = "2630000009", anNo = 1, acAnimalID = "SI100"))
+            TempDatabase.getDefaultDatabase().treatmentDao().insert(TreatmentHeadRoom(acKey = "${year}30000009", acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "0100"))
+            TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = "${year}30000009", anNo = 1, acAnimalID = "SI100"))
         }
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
         val intent = Intent(RuntimeEnvironment.getApplication(), ConsolidatedDataActivity::class.java)
             .putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT).putExtra("DocumentType", DocumentType.INVOICE)
-            .putExtra("IcomingPathAcKey", "2630000009")
+            .putExtra("IcomingPathAcKey", "${year}30000009")
         val consolidated = Robolectric.buildActivity(ConsolidatedDataActivity::class.java, intent).setup().get()
         AppStart.idle(); AppStart.idle()
         val list = consolidated.findViewById<RecyclerView>(R.id.listViewAnimalData)
@@ -219,6 +220,7 @@ class BillSwipeInvoiceTest {
         val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail(moveKey).execute().body()!! }
         assertEquals(listOf("EXAM 3"), sent.moveItems.map { "${it.moveItem!!.acIdent} ${it.moveItem!!.anQty.stripTrailingZeros().toPlainString()}" })
         for (key in keys) assertEquals(moveKey, SignedInVet.io { RestClient.getApiService().getTreatmentDetails(key).execute().body()!!.treatmentHeadRoom!!.acMoveKey })
+        assertTrue(moveKey, moveKey.startsWith("${year}3000")) // keyed by this year, as the device's clock tells it
         // Once sent, the temporary databases are cleared under the bill's rows: their redraw throws nothing.
         InvoiceDocuments.waitFor { shadowOf(bill).peekNextStartedActivity() != null }
         bill.findViewById<RecyclerView>(R.id.rv_animal_billings).adapter!!.notifyDataSetChanged()
@@ -234,7 +236,7 @@ class BillSwipeInvoiceTest {
             val vets = AppDatabase.getDefaultDatabase().vetDetailsDao()
             vets.insert(vets.getData()!!.copy(acFiscalDevice = null))
         }
-        val invoice = InvoiceDocuments.document("2630000002", "3000")
+        val invoice = InvoiceDocuments.document("${year}30000002", "3000")
         val temp = TempMoveDatabase.getDefaultDatabase()
         val stored = SignedInVet.io {
             temp.moveDao().insertMove(invoice.move!!)
@@ -252,7 +254,7 @@ class BillSwipeInvoiceTest {
         shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
         InvoiceDocuments.choose(1) // POS printer
         // The screen tells the user and posts the bill without its fiscal number.
-        val sent = { SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000002").execute().body()?.move } }
+        val sent = { SignedInVet.io { RestClient.getApiService().getMoveDetail("${year}30000002").execute().body()?.move } }
         InvoiceDocuments.waitFor { sent() != null }
         assertEquals("3000", sent()?.acDocType)
     }

@@ -53,7 +53,7 @@ class InvoiceReceiptTest {
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("localization", "SI")
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
-            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = 26,
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = java.time.LocalDate.now().year % 100,
                 acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", acLocalization = "SI", acCompamyCode = "12345679",
                 acWorkPlace = "PP1", acFiscalDevice = "BLAG1", acFiscalMark1 = "-", acFiscalMark2 = "-", anTaxPayer = 1, acCompanyPrtTextA = "Demo practice"))
             db.paymentMethodsDao().insert(listOf(PaymentMethodsRoom(1, "G", "Cash", "G")))

@@ -54,7 +54,7 @@ class TreatmentSwipeTest {
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
         io {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7",
-                acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = 2026))
+                acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = java.time.LocalDate.now().year))
             TempDatabase.clearTempData()
             val temp = TempDatabase.getDefaultDatabase()
             temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey))

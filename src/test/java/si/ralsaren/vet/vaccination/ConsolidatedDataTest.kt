@@ -84,7 +84,7 @@ class ConsolidatedDataTest {
     private fun continueWith(ident: String, serialNo: String, vararg keys: String): ConsolidatedDataActivity {
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
-            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = 26,
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = java.time.LocalDate.now().year % 100,
                 acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0,
                 acMobileInvWarehouse = "MP-VET1", acOurCompany = "Demo practice", acCurrency = "EUR"))
             db.setItemDao().insertAll(listOf(SetItem(ident).apply { acName = ident; acSerialNo = serialNo }))

@@ -47,7 +47,8 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class TreatmentHistoryTest {
     private lateinit var backend: BackendServer
-    private val acKey = "2601000003"
+    private val year = java.time.LocalDate.now().year % 100 // the two-digit year the app keys documents by
+    private val acKey = "${year}01000003"
     private var counter: Counter? = null
 
     @Before
@@ -57,9 +58,9 @@ class TreatmentHistoryTest {
         SignedInVet.prepare(backend)
         io {
             val db = AppDatabase.getDefaultDatabase()
-            counter = db.counterDao().findCounter(CounterType.TREATEMENT_ACKEY, 26)
+            counter = db.counterDao().findCounter(CounterType.TREATEMENT_ACKEY, year)
             db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", acDocTypeTreatment = "0100",
-                acMobileInvWarehouse = "MP-VET1", anCurrentYear = 26, anLastTreatNo = 0))
+                acMobileInvWarehouse = "MP-VET1", anCurrentYear = year, anLastTreatNo = 0))
             TempDatabase.clearTempData()
         }
         val billing = TreatmentWelneTroRoom(acKey = acKey, anNo = 1, anSubNo = 1, acIdent = "EXAM", acName = "Examination",
@@ -167,7 +168,7 @@ class TreatmentHistoryTest {
     /** The delete from the detail's menu: gone from the backend; the vet's counter stays past keys it gave. */
     @Test
     fun deletedTreatmentIsGone() {
-        io { AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(CounterType.TREATEMENT_ACKEY, 13, "26", "", null))) }
+        io { AppDatabase.getDefaultDatabase().counterDao().insertAll(listOf(Counter(CounterType.TREATEMENT_ACKEY, 13, "$year", "", null))) }
         val detail = details()
         shadowOf(detail).clickMenuItem(R.id.option_item_delete_treatment)
         AppStart.idle()

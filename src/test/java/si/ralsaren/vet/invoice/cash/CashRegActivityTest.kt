@@ -75,7 +75,7 @@ class CashRegActivityTest {
         AppStart.idle()
 
         val receipts = SignedInVet.io { RestClient.getApiService().getCashRegistersForVet("4000").execute().body()!! }
-        assertEquals(listOf("2640000000001" to "100001"), receipts.map { it.cashRegister?.acKey to it.cashRegister?.acSubject })
+        assertEquals(listOf("${java.time.LocalDate.now().year % 100}40000000001" to "100001"), receipts.map { it.cashRegister?.acKey to it.cashRegister?.acSubject })
         assertEquals(listOf(12.5), receipts.map { it.cashRegister?.anValue })
         // The receipt's PDF is written in the background before the share chooser opens.
         val started = mutableListOf<String?>()

@@ -79,7 +79,7 @@ class UnfiscalizedInvoicesActivityTest {
     @Test
     fun invoiceLeftUnfiscalizedIsFiscalizedByTheRetry() {
         val invoice = CashDocuments.postInvoice("2630000001", "25", fiscalRecord = MoveObvimex(acKey = "2630000001", acWorkPlace = "PP1",
-            acFiscalDevice = "BLAG1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-BLAG1", acDocType = "3000", acYearInv = "2026",
+            acFiscalDevice = "BLAG1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-BLAG1", acDocType = "3000", acYearInv = "${java.time.LocalDate.now().year}",
             acError = "The authority could not be reached"), fiscalStatus = FiscalStatusType.THREE.fiscalStatus.toString())
 
         screen = Robolectric.buildActivity(UnfiscalizedInvoicesActivity::class.java).setup()

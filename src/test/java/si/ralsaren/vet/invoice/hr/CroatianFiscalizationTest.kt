@@ -58,6 +58,7 @@ import java.nio.file.StandardCopyOption
 @RunWith(RobolectricTestRunner::class)
 class CroatianFiscalizationTest {
     private val oib = "12345678903" // the OIB in the stand-in's test certificate
+    private val year = java.time.LocalDate.now().year % 100 // the two-digit year the app keys documents by
     private lateinit var backend: BackendServer
     private lateinit var croatia: CroatiaFiscalStandIn
     private lateinit var proxy: TunnelProxy
@@ -85,7 +86,7 @@ class CroatianFiscalizationTest {
         SignedInVet.io {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().deleteAll() // the screens read the first vet row: earlier tests' rows stay in the shared database
-            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = 26,
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = year,
                 acDocTypeMobileInv = "3000", acDocTypeIssue = "2000", anLastInvoNo = 0, anLastDeliveryNo = 0,
                 acLocalization = "HR", acCompanyOIB = oib, acVetenerianPin = oib, acCompamyCode = oib,
                 acVetenerianCode = oib, acWorkPlace = "PP1", acFiscalDevice = "1", acFiscalServer = "test", anTaxPayer = 1))
@@ -122,7 +123,7 @@ class CroatianFiscalizationTest {
 
     /** The bill screen's send, as a vet makes it: a cash payment, send, and the POS printer chosen. */
     private fun sendInvoiceFromTheBillScreen(): BillSwipeActivity {
-        val invoice = InvoiceDocuments.document("2630000001", "3000")
+        val invoice = InvoiceDocuments.document("${year}30000001", "3000")
         invoice.moveItems[0].moveItem!!.anVAT = BigDecimal("25")
         val temp = TempMoveDatabase.getDefaultDatabase()
         val stored = SignedInVet.io {
@@ -186,14 +187,14 @@ class CroatianFiscalizationTest {
         assertEquals(listOf<String>(), croatia.jirs)
     }
 
-    private fun sentFiscalRecord(key: String = "2630000001"): MoveObvimex? = SignedInVet.io {
+    private fun sentFiscalRecord(key: String = "${year}30000001"): MoveObvimex? = SignedInVet.io {
         RestClient.getApiService().getMoveDetail(key).execute().body()?.moveObvimex?.firstOrNull()
     }
 
     /** Job 40: a fiscalized invoice's details, as the history opens them (the backend's full move). */
-    private fun openFiscalizedInvoice(key: String = "2630000001"): BillHistoryDetailsActivity {
+    private fun openFiscalizedInvoice(key: String = "${year}30000001"): BillHistoryDetailsActivity {
         val full = CashDocuments.postInvoice(key, "25", fiscalStatus = "4", fiscalRecord = MoveObvimex(acKey = key, acWorkPlace = "PP1",
-            acFiscalDevice = "1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-1", acDocType = "3000", acYearInv = "2026", acJIR = "jir-1",
+            acFiscalDevice = "1", anFiscalNumber = 1, acFiscalNumber = "1-PP1-1", acDocType = "3000", acYearInv = "20$year", acJIR = "jir-1",
             acZIK = "0123456789abcdef0123456789abcdef"))
         val intent = Intent(RuntimeEnvironment.getApplication(), BillHistoryDetailsActivity::class.java)
             .putExtra("Move Wrapper", full).putExtra("BillHistoryIsOffline", false).putExtra("BillAction", DocumentType.INVOICE)
@@ -218,7 +219,7 @@ class CroatianFiscalizationTest {
         if (!swipe.isFinishing) shadowOf(swipe).clickMenuItem(R.id.option_send_invoice)
         InvoiceDocuments.waitFor { swipe.isFinishing }
         shadowOf(screen).receiveResult(change.intent, shadowOf(swipe).resultCode, shadowOf(swipe).resultIntent)
-        val receiver = { SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000001").execute().body()!!.move!!.acReceiver } }
+        val receiver = { SignedInVet.io { RestClient.getApiService().getMoveDetail("${year}30000001").execute().body()!!.move!!.acReceiver } }
         InvoiceDocuments.waitFor { receiver() == "100002" }
 
         assertEquals("100002", receiver())
@@ -229,10 +230,10 @@ class CroatianFiscalizationTest {
     @Test
     fun changedPaymentTypeIsStoredAndRefiscalized() {
         SignedInVet.io { AppDatabase.getDefaultDatabase().paymentMethodsDao().insert(listOf(PaymentMethodsRoom(2, "2", "Kartica", "K"))) }
-        val screen = openFiscalizedInvoice("2630000005")
+        val screen = openFiscalizedInvoice("${year}30000005")
         shadowOf(screen).clickMenuItem(R.id.option_item_edit_payment_type)
         val edit = shadowOf(screen).nextStartedActivityForResult
-        val total = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000005").execute().body()!!.moveCashItems[0].anAmount!! }
+        val total = SignedInVet.io { RestClient.getApiService().getMoveDetail("${year}30000005").execute().body()!!.moveCashItems[0].anAmount!! }
         SignedInVet.io { TempMoveDatabase.getDefaultDatabase().moveCashDao().deleteAll() } // an earlier screen's staged payments
         val payment = Robolectric.buildActivity(InvoiceEditPaymentTypeActivity::class.java, edit.intent).setup().get()
         val rows = payment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_move_cash)
@@ -251,7 +252,7 @@ class CroatianFiscalizationTest {
         shadowOf(payment).clickMenuItem(R.id.option_item_save)
         InvoiceDocuments.waitFor { payment.isFinishing }
 
-        val stored = SignedInVet.io { RestClient.getApiService().getMoveDetail("2630000005").execute().body()!!.moveCashItems }
+        val stored = SignedInVet.io { RestClient.getApiService().getMoveDetail("${year}30000005").execute().body()!!.moveCashItems }
         assertEquals(setOf("2" to 10.0, "1" to cash.toDouble()), stored.map { it.acPayMethod to it.anAmount?.toDouble() }.toSet())
         assertEquals(1, croatia.jirs.size)
     }
@@ -262,9 +263,9 @@ class CroatianFiscalizationTest {
      */
     @Test
     fun retryFiscalizesEachUnfiscalizedInvoiceOnce() {
-        listOf("2630000001", "2630000002").forEachIndexed { i, key -> CashDocuments.postInvoice(key, "25", fiscalStatus = "3", fiscalRecord = MoveObvimex(
+        listOf("${year}30000001", "${year}30000002").forEachIndexed { i, key -> CashDocuments.postInvoice(key, "25", fiscalStatus = "3", fiscalRecord = MoveObvimex(
             acKey = key, acWorkPlace = "PP1", acFiscalDevice = "1", anFiscalNumber = i + 1, acFiscalNumber = "${i + 1}-PP1-1", acDocType = "3000",
-            acYearInv = "2026", acError = "The authority could not be reached")) }
+            acYearInv = "20$year", acError = "The authority could not be reached")) }
         val down = java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())
         val attempts = java.util.concurrent.atomic.AtomicInteger()
         kotlin.concurrent.thread(isDaemon = true) { while (!down.isClosed) runCatching { down.accept().close(); attempts.incrementAndGet() } }
@@ -296,7 +297,7 @@ class CroatianFiscalizationTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         InvoiceDocuments.waitFor { screen.isFinishing }
         val storno = { SignedInVet.io { RestClient.getApiService().getMoveHistory("3000").execute().body()!!
-            .firstOrNull { it.move?.acStorno == "2630000001" }?.moveObvimex?.firstOrNull() } }
+            .firstOrNull { it.move?.acStorno == "${year}30000001" }?.moveObvimex?.firstOrNull() } }
         InvoiceDocuments.waitFor { storno()?.let { it.acJIR != null || it.acError != null } == true }
 
         val record = storno()!!

@@ -53,7 +53,7 @@ class TreatmentItemQuantityTest {
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
         io {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7",
-                acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = 2026, acStockInMinus = "T"))
+                acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = java.time.LocalDate.now().year, acStockInMinus = "T"))
             TempDatabase.clearTempData()
             val temp = TempDatabase.getDefaultDatabase()
             temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey))
