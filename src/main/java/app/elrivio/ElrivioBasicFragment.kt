@@ -1005,7 +1005,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             }
 
             if (treatments?.isNotEmpty() == true) {
-                this.launch(DispatcherProvider.io()) {
+                this.launch(DispatcherProvider.main()) {
                     // readOnly is set before the form is filled. From then on GO number refreshes
                     // and the release in onDestroyView are skipped.
                     readOnly = true

@@ -102,6 +102,8 @@ class ElrivioSwipeTest {
         val year = java.time.LocalDate.now().year - 2000
         val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.ELRIVIO_CERT_NUM, year) }
         assertEquals(735L, counter.counterValue)
+        open("SI12345678") // a cow already inseminated in this treatment: the form refills from its saved insemination
+        SignedInVet.assertNoCrash()
         // A catalogue semen whose ident has no product-structure children gets no pack.
         SignedInVet.io { AppDatabase.getDefaultDatabase().setItemDao().insertAll(listOf(SetItem("SEM1").apply { anQId = 1
                 acName = "Bik"; acUm = "kos"; anSalePrice = BigDecimal("20"); anVat = BigDecimal("22"); acVatCode = "2S" }))
