@@ -66,7 +66,7 @@ class VaccinationTest {
         assertTrue(error == screen.findViewById<android.widget.EditText>(si.ralsaren.vet.R.id.et_ident_quantity).error?.toString())
     }
 
-    /** A real confirm for a cow, as the animal detail opens the form: the rows are stored and the treatment reaches the backend. */
+    /** Two vaccines confirmed for a cow, as the animal detail opens the form: the rows are stored, both are billed and the treatment reaches the backend. */
     @Test
     fun confirmedVaccinationIsSavedAndSent() {
         SignedInVet.prepare(backend)
@@ -75,10 +75,13 @@ class VaccinationTest {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = java.time.LocalDate.now().year - 2000,
                 anLastTreatNo = 10, acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1"))
-            // The stand-in's vaccination type and its ident, as the sign-in download stores them.
-            db.setItemDao().insertAll(listOf(SetItem("EXAM").apply { anQId = 1
-                acName = "Clinical examination"; acUm = "kos"; anSalePrice = BigDecimal("25"); anVat = BigDecimal("22"); acVatCode = "2S" }))
-            db.dataDao().insert(listOf(VaccinationTypeRoom(1, "RAB", "Rabies", "EXAM", true, false, true, "Clinical examination", 1, "Y", null, 1)))
+            // Two vaccination types and their vaccines, as the sign-in download stores them: 3 ml of BVD, 1 of IBR.
+            db.setItemDao().insertAll(listOf(SetItem("BVDV").apply { anQId = 1
+                acName = "BVD vaccine"; acUm = "ml"; acSerialNo = "N"; anSalePrice = BigDecimal("3.40"); anVat = BigDecimal("22"); acVatCode = "2S" },
+                SetItem("IBRV").apply { anQId = 2
+                acName = "IBR vaccine"; acUm = "kos"; acSerialNo = "N"; anSalePrice = BigDecimal("6.10"); anVat = BigDecimal("22"); acVatCode = "2S" }))
+            db.dataDao().insert(listOf(VaccinationTypeRoom(1, "BVD", "BVD", "BVDV", true, false, true, "BVD vaccine", 1, "Y", null, 3),
+                VaccinationTypeRoom(2, "IBR", "IBR", "IBRV", true, false, true, "IBR vaccine", 1, "Y", null, 1)))
             TempDatabase.clearTempData()
             TriggerSetup.instance.createTriggers() // as MainActivity does on start: each animal of a treatment gets its own anNo
         }
@@ -90,13 +93,15 @@ class VaccinationTest {
         intent.putExtra("selectedAnimals", arrayListOf(cow)); intent.putExtra("AddAnimalFromIdents", false)
         val screen = Robolectric.buildActivity(VaccinationActivity::class.java, intent).setup().get()
         AppStart.idle()
-        screen.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type).setSelected(1)
-        AppStart.idle()
-        screen.findViewById<View>(R.id.btn_confirm_vaccination).performClick()
-        AppStart.idle()
+        for (type in 1..2) {
+            screen.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type).setSelected(type)
+            AppStart.idle()
+            screen.findViewById<View>(R.id.btn_confirm_vaccination).performClick()
+            AppStart.idle()
+        }
         SignedInVet.assertNoCrash()
         val temp = TempDatabase.getDefaultDatabase()
-        assertEquals(listOf("EXAM"), SignedInVet.io { temp.treatmentAnimalVaccinationDao().all }.map { it.acVacIdent })
+        assertEquals(listOf("BVDV", "IBRV"), SignedInVet.io { temp.treatmentAnimalVaccinationDao().all }.map { it.acVacIdent })
         val acKey = SignedInVet.io { temp.treatmentDao().all.single().treatmentHeadRoom!!.acKey!! }
         shadowOf(network).setActiveNetworkInfo(wifi)
         val send = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, Intent().putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)).setup()
@@ -104,7 +109,9 @@ class VaccinationTest {
         send.get().sendAnimalTreatmentRequest()
         AppStart.idle(); AppStart.idle()
         val stored = SignedInVet.io { RestClient.getApiService().getTreatmentDetails(acKey).execute() }.body()!!
-        assertEquals(listOf("RAB"), stored.animals.flatMap { it.vaccination }.map { it.acVacID })
+        assertEquals(listOf("BVD", "IBR"), stored.animals.flatMap { it.vaccination }.map { it.acVacID })
+        // Both vaccines are billed: 3 x 3.40 + 6.10.
+        assertEquals(BigDecimal("16.30"), stored.animals.flatMap { it.billing }.sumOf { it.billing!!.anForPay }.setScale(2))
         send.destroy()
     }
 }

@@ -344,13 +344,14 @@ class PackageAssignUtil {
 
                     for (i in treatmentAnimalList.indices) {
                         val qty = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, BigDecimal.ONE)
-                        // The sub-number is the current count of billing rows for this animal. The
-                        // row must be inserted before the next count, or two rows would share one
-                        // sub-number.
+                        // The sub-number is one above the current count of billing rows for this
+                        // animal, numbered from 1 as the temporary database's trigger numbers them.
+                        // The row must be inserted before the next count, or two rows would share
+                        // one sub-number.
                         val billingAnSubNo = tempDb.billingDao().countByAnNoAndIdent(
                             treatmentAnimalList[i].anNo,
                             treatmentAnimalList[i].acKey
-                        )
+                        ) + 1
                         treatmentWelneTro = if(vaccinationAnNo != null) {
                             generateTreatmentWelneTro(
                                 acPercent,
@@ -443,7 +444,7 @@ class PackageAssignUtil {
                             val anSubNo = tempDb.billingDao().countByAnNoAndIdent(
                                 treatmentAnimalList[i].anNo,
                                 treatmentAnimalList[i].acKey
-                            )
+                            ) + 1
 
                             val treatmentWelneTro: TreatmentWelneTroRoom = if(vaccinationAnNo != null) {
                                 generateTreatmentWelneTro(
