@@ -53,6 +53,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                             // item details are shown so the invoice can be edited first.
                             if (dto.request?.isSuccess != true) {
                                 buildFixDetailsDialog(dto)
+                                isBusy = false
                             } else if (dto.request?.wasSent != true) CoroutineUtils.launchCoroutine(this@OfflineRequestManagerActivity) {
                                 var success = false
                                 if (dto.request?.isSuccess == true && dto.request?.wasSent != true) {
@@ -71,10 +72,10 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                         // shown for a single tap.
                                         offlineSyncManager.sendSingleRequest(dto)
                                         success = true
-                                        isBusy = false
                                     } catch (e: IllegalAccessException) {
                                         Logger.verbose("Not allowed exception because sync is in progress")
                                     }
+                                    isBusy = false
                                 } else {
                                     RequestStorageManager.addRoomOfflineRequestIfMissing(listOf(dto.request!!))
                                 }

@@ -1,9 +1,11 @@
 package si.ralsaren.vet.invoice.queue
 
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.GsonProvider
 import app.pdf.layout.OfflineQueue
 import backend.BackendServer
+import android.content.DialogInterface
 import android.net.ConnectivityManager
 import org.joda.time.LocalDateTime
 import org.junit.After
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -77,17 +80,26 @@ class UploadQueueTest {
         controller.pause().stop().destroy()
     }
 
-    /** A tap on a request the edit screen left ready to send (isSuccess, not sent; no sync scheduled) sends that one. */
+    /**
+     * A tap on a request the edit screen left ready to send (isSuccess, not sent; no sync scheduled) sends that one,
+     * also after a tap on a refused request has shown its fix dialog.
+     */
     @Test
     fun aTapOnAQueuedRequestSendsIt() {
         val owner = """{"acSubject":"100010","acName":"Vid","acSurname":"Breg","acCountry":"SI","acPost":"1000"}"""
         SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().update(OfflineRequestRoom(null, "addOfflineOwnerRoom",
             "Add owner", "100010", LocalDateTime.now(), owner, 1, "100010", null, null, null, true)) }
+        SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().update(OfflineRequestRoom(null, "addOfflineOwnerRoom",
+            "Add owner", "100011", LocalDateTime.now(), owner, 1, "100011", null, null, null, false)) }
         val controller = Robolectric.buildActivity(OfflineRequestManagerActivity::class.java).setup()
         AppStart.idle()
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerview_requests)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        (0 until list.childCount).map(list::getChildAt).first { row -> AppStart.texts(row).any { it.startsWith("100010") } }.performClick()
+        fun tap(subtitle: String) = (0 until list.childCount).map(list::getChildAt).first { row -> AppStart.texts(row).any { it.startsWith(subtitle) } }.performClick()
+        tap("100011")
+        AppStart.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        tap("100010")
         AppStart.idle()
         assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Breg"))
         SignedInVet.assertNoCrash()
