@@ -20,6 +20,7 @@ public class ResponseHelper {
     public ResponseHelper(Response response) {
         if (response != null) {
             String rawResponse = response.headers().get("RawResponse");
+            if (rawResponse == null) return;
            // NO_WRAP means the header value is one Base64 line with no line breaks.
            final String json = new String( Base64.decode(rawResponse, Base64.NO_WRAP));
             try {

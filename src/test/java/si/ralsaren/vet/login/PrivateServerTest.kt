@@ -19,6 +19,8 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.rest.RestClient
 import android.os.Looper
 import java.time.Duration
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 /** Job 2: the login screen's private-server dialog saves server_url and tests the connection. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +72,19 @@ class PrivateServerTest {
         assertEquals(screen.getString(R.string.cannot_connect_server), dialog.findViewById<TextView>(R.id.tv_server_message).text.toString())
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.linear_layout_server_url_error).visibility)
         assertEquals("", screen.preferenceManager.getStringPrefs("server_url"))
+    }
+
+    /** Another web server answers, without the practice's RawResponse header: the dialog says it cannot connect. */
+    @Test
+    fun anotherWebServerIsReportedAsUnreachable() {
+        val other = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        other.createContext("/") { it.sendResponseHeaders(200, 2); it.responseBody.use { body -> body.write("{}".toByteArray()) } }
+        other.start()
+        try {
+            val (screen, dialog) = enter("http://127.0.0.1:${other.address.port}/")
+            assertEquals(screen.getString(R.string.cannot_connect_server), dialog.findViewById<TextView>(R.id.tv_server_message).text.toString())
+        } finally {
+            other.stop(0)
+        }
     }
 }
