@@ -10,8 +10,10 @@ import app.binding.LivestockRowBinding2
 import app.pdf.layout.DateUtils
 import app.serials.ListDiffing
 import si.ralsaren.vet.misc.utils.SnackBarUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.webservice.zalrerix.ZalrerixAnimal
@@ -41,11 +43,13 @@ class AnimalAdapter(
         notifyItemChanged(position)
     }
 
-    // Selects the animal only if its id is not shared by several stored animals
+    // Selects the animal only if its id is not shared by several stored animals; the Room read runs off the
+    // main thread, the snackbar or the selection on it
     private fun checkDuplicatesAndSelect(animal: ZalrerixAnimal, dateView: View, position: Int) {
         GlobalScope.launch {
             val mList = AppDatabase.getDefaultDatabase().animalDao()
                 .findBySubject(animal.idAnimal).orEmpty()
+            withContext(Dispatchers.Main) {
             if ((mList.isNotEmpty() && mList.size > 1)) {
                 var message = ""
                 mList.forEach {
@@ -61,6 +65,7 @@ class AnimalAdapter(
                 )
             } else {
                 addToSelection(animal, position)
+            }
             }
         }
     }
