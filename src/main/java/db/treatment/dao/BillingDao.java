@@ -137,7 +137,7 @@ public interface BillingDao {
     /** The animal's lines, each with the serial numbers billed to that animal. */
     List<TreatmentBillingWrapper> findWrappersByAnNo(int anNo);
 
-    /** Sub number for a new line: the count of the animal's lines under the document key. */
+    /** Sub number for a new line: one above the animal's highest under the document key, from 1 as the trigger numbers. */
     int nextSubNo(Integer anNo, String acKey);
 
     LiveData<TreatmentWelneTroRoom> observeByQIdRange(int anQId, int anQId2);

@@ -267,7 +267,7 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
 
   @Override
   public int nextSubNo(Integer anNo, String acKey) {
-    return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", anNo, acKey);
+    return queryInt("SELECT IFNULL(MAX(anSubNo), 0) + 1 FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", anNo, acKey);
   }
 
   @Override

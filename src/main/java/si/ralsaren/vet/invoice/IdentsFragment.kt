@@ -555,7 +555,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
             // error.
             billing.acKey = treatmentAnimal!!.acKey
             billing.anNo = treatmentAnimal!!.anNo
-            // The new row's sub number is the count of rows for this animal and key taken before
+            // The new row's sub number is the next free one for this animal and key, taken before
             // the insert.
             billing.anSubNo = TempDatabase.getDefaultDatabase().billingDao()
                 .nextSubNo(treatmentAnimal!!.anNo, treatmentAnimal!!.acKey)

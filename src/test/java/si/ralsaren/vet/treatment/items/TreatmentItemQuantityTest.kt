@@ -18,12 +18,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
 import java.time.Duration
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
+import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
@@ -71,15 +76,31 @@ class TreatmentItemQuantityTest {
         backend.stop()
     }
 
-    @Test
-    fun itemWithEmptyQuantityIsRefused() {
+    private fun itemsPage(): IdentsFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentSwipeActivity::class.java)
             .putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT).putExtra("ViewPageFragmentNumber", 1)
         screen = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, intent).setup()
         AppStart.idle()
         // Frames pass: the laid-out animal spinner selects the treatment's animal, whose items the page lists.
         repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); AppStart.idle() }
-        val page = screen!!.get().supportFragmentManager.fragments.first { it is IdentsFragment }
+        return screen!!.get().supportFragmentManager.fragments.first { it is IdentsFragment } as IdentsFragment
+    }
+
+    /** Job 25: an item picked in the ident search gets a line of its own; the animal's examination line stays. */
+    @Test
+    fun secondItemKeepsTheFirstLine() {
+        val page = itemsPage()
+        val vitamins = IdentWithStockWrapper(SetItem("VITA").apply { acName = "Vitamins"; acSerialNo = "N"; anSalePrice = BigDecimal("4"); anVat = BigDecimal("22"); acVatCode = "2S" })
+        val found = ListView(page.requireContext()).apply { adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, listOf(vitamins)) }
+        page.requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents).onItemClickListener.onItemClick(found, null, 0, 0)
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        assertEquals(listOf("EXAM", "VITA"), io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1).map { it.billing!!.acIdent!! }.sorted() })
+    }
+
+    @Test
+    fun itemWithEmptyQuantityIsRefused() {
+        val page = itemsPage()
         val items = page.requireView().findViewById<RecyclerView>(R.id.rv_animal_billings)
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         AppStart.idle()
