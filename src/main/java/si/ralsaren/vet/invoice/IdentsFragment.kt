@@ -73,6 +73,7 @@ import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
 import si.ralsaren.vet.formula.IdentCalculatePriceParams
 import si.ralsaren.vet.formula.IdentCalculatedPrice
 import si.ralsaren.vet.invoice.PdfCreatorUtil.DocumentType
+import si.ralsaren.vet.invoice.model.IdentFilterAction
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
@@ -1610,6 +1611,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
         if (!groupTreatment) {
             clearAutocompleteInput()
             binding.autoCompleteIdents.visibility = View.VISIBLE
+            binding.autoCompleteIdents.setAdapter(
+                AutocompleteIdentAdapter(requireContext(), R.layout.simple_spinner_item, ArrayList(), IdentFilterAction.IDENTS_ALL_FILTER)
+            )
             binding.autoCompleteIdents.setOnItemClickListener { parent, view, position, id ->
                 this.onItemSelected2(
                     parent,

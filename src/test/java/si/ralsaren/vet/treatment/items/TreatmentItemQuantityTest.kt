@@ -91,8 +91,11 @@ class TreatmentItemQuantityTest {
     fun secondItemKeepsTheFirstLine() {
         val page = itemsPage()
         val vitamins = IdentWithStockWrapper(SetItem("VITA").apply { acName = "Vitamins"; acSerialNo = "N"; anSalePrice = BigDecimal("4"); anVat = BigDecimal("22"); acVatCode = "2S" })
-        val found = ListView(page.requireContext()).apply { adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, listOf(vitamins)) }
-        page.requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents).onItemClickListener.onItemClick(found, null, 0, 0)
+        // The search field's own suggestions, filled here as its filter fills them (Robolectric filters on the main thread, where Room refuses).
+        val field = page.requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
+        @Suppress("UNCHECKED_CAST") val suggestions = field.adapter as ArrayAdapter<IdentWithStockWrapper>
+        suggestions.add(vitamins)
+        field.onItemClickListener.onItemClick(ListView(page.requireContext()).apply { adapter = suggestions }, null, 0, 0)
         AppStart.idle()
         SignedInVet.assertNoCrash()
         assertEquals(listOf("EXAM", "VITA"), io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1).map { it.billing!!.acIdent!! }.sorted() })
