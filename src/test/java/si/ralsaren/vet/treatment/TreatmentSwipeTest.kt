@@ -100,6 +100,7 @@ class TreatmentSwipeTest {
     @Config(shadows = [ShadowPdfDocument::class])
     fun savedTreatmentIsSentByEmailAsPdf() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        io { AppDatabase.clearTable("tHE_SetSubj") } // an earlier test's copy of the owner (another e-mail) would be read first
         io { AppDatabase.getDefaultDatabase().setSubjectDao().insert(mutableListOf(SetSubjRoom("100001").apply {
             acName = "Janez"; acSurname = "Kmet"; acEmail = "janez@example.org" })) }
         val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentSwipeActivity::class.java)
