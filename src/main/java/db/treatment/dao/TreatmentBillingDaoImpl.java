@@ -144,8 +144,7 @@ public final class TreatmentBillingDaoImpl implements BillingDao {
     return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE acKey = ? AND anQty <> 0", acKey);
   }
 
-  // The callers pass the treatment's acKey as the second value: one above the count of the animal's
-  // lines under that key is the sub number the next line gets.
+  // The animal's lines under the treatment's acKey, which is passed as the second value.
   @Override
   public int countByAnNoAndIdent(Integer animalNo, String productId) {
     return queryInt("SELECT COUNT(*) FROM tVt_TreatmentWelneTro WHERE anNo = ? AND acKey = ?", animalNo, productId);

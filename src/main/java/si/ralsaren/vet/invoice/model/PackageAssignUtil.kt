@@ -344,14 +344,13 @@ class PackageAssignUtil {
 
                     for (i in treatmentAnimalList.indices) {
                         val qty = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, BigDecimal.ONE)
-                        // The sub-number is one above the current count of billing rows for this
-                        // animal, numbered from 1 as the temporary database's trigger numbers them.
-                        // The row must be inserted before the next count, or two rows would share
-                        // one sub-number.
-                        val billingAnSubNo = tempDb.billingDao().countByAnNoAndIdent(
+                        // The sub-number is the next free one for this animal, numbered from 1 as the
+                        // temporary database's trigger numbers them. The row must be inserted before
+                        // the next is taken, or two rows would share one sub-number.
+                        val billingAnSubNo = tempDb.billingDao().nextSubNo(
                             treatmentAnimalList[i].anNo,
                             treatmentAnimalList[i].acKey
-                        ) + 1
+                        )
                         treatmentWelneTro = if(vaccinationAnNo != null) {
                             generateTreatmentWelneTro(
                                 acPercent,
@@ -441,10 +440,10 @@ class PackageAssignUtil {
                         val qtyElements = calculateQtyPerAnimals(treatmentAnimalList.size, anQty, percentedQty)
 
                         for (i in treatmentAnimalList.indices) {
-                            val anSubNo = tempDb.billingDao().countByAnNoAndIdent(
+                            val anSubNo = tempDb.billingDao().nextSubNo(
                                 treatmentAnimalList[i].anNo,
                                 treatmentAnimalList[i].acKey
-                            ) + 1
+                            )
 
                             val treatmentWelneTro: TreatmentWelneTroRoom = if(vaccinationAnNo != null) {
                                 generateTreatmentWelneTro(
