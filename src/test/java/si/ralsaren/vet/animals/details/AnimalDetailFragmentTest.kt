@@ -2,6 +2,7 @@ package si.ralsaren.vet.animals.details
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -34,6 +36,8 @@ import java.time.LocalDate
 
 /** Jobs 19 and 22: the animal picked in the animal search opens on its detail screen; its prescription dialog. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnimalDetailFragmentTest {
     private lateinit var backend: BackendServer
     private val cow = AnimalRoom(acId = "SI123456789", acName = "Liska", acSex = "F", acStatus = "A", anTypeID = 1, acSubject = "100001", anDataFormType = 1)
@@ -75,6 +79,20 @@ class AnimalDetailFragmentTest {
         assertEquals("SI123456789", detail.binding.collapsingToolbar.title)
     }
 
+    /** Job 19: the animal's type, category and breed can be read above the collapsed button panel. */
+    @Test
+    fun dataLiesAboveTheCollapsedPanel() {
+        val main = openDetail()
+        val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
+        val list = detail.binding.livestockDetailsRecycler
+        val panelTop = IntArray(2).also { detail.binding.buttonsLayout.getLocationOnScreen(it) }[1]
+        for (title in listOf(R.string.animal_type, R.string.animal_category, R.string.animal_breed)) {
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { main.getString(title) in AppStart.texts(it) }
+            val top = IntArray(2).also { row?.getLocationOnScreen(it) }[1]
+            assertTrue("${main.getString(title)} at $top, panel at $panelTop", row != null && row.isShown && row.height > 0 && top + row.height <= panelTop)
+        }
+    }
+
     @Test
     @Config(shadows = [ShadowPdfDocument::class])
     fun prescriptionGetsTheYearsNextNumberAndIsSaved() {
@@ -85,11 +103,14 @@ class AnimalDetailFragmentTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val main = openDetail()
         val detail = main.supportFragmentManager.findFragmentByTag("animalDetailsFragment") as AnimalDetailFragment
+        // The panel opens from its toggle row.
+        detail.binding.shadowLayout.performClick()
         // The screen's buttons ignore taps within 800 ms of the last (and of the device's start).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val button = listOf(detail.binding.prescriptionButton, detail.binding.prescriptionRow2Button).first { it.visibility == View.VISIBLE }
-        // The user finds the button by its words, at a size to tap.
-        assertTrue(button.isShown && button.height > 0)
+        // The user finds the button by its words, at a size to tap, in the opened panel.
+        val seen = Rect()
+        assertTrue(button.isShown && button.height > 0 && button.getGlobalVisibleRect(seen) && seen.height() == button.height)
         assertEquals(listOf(main.getString(R.string.prescription)), AppStart.texts(button))
         button.performClick()
         AppStart.idle()
