@@ -1,5 +1,6 @@
 package si.ralsaren.vet.warehouse
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.ArrayAdapter
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.TempDatabase
@@ -38,6 +41,8 @@ import java.math.BigDecimal
  * backend as one transfer from the vet's transfer warehouse into the vet's own.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WarehouseTransferActivityTest {
     private lateinit var backend: BackendServer
     private var controller: ActivityController<WarehouseTransferActivity>? = null
@@ -91,6 +96,12 @@ class WarehouseTransferActivityTest {
             }
             return dialog
         }
+        // The row shows whole, its total and delete without scrolling.
+        for (id in listOf(R.id.tv_row_total_value, R.id.iv_delete_ident)) {
+            val view = list.getChildAt(0).findViewById<View>(id)
+            val seen = Rect()
+            assertTrue("${view.height}px, seen $seen", view.isShown && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.height)
+        }
         val dialog = dialogOf(list.getChildAt(0))
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.et_ident_quantity).visibility)
         dialog.findViewById<EditText>(R.id.et_ident_serial_required).setText("2")
@@ -112,17 +123,24 @@ class WarehouseTransferActivityTest {
         }
         AppStart.idle()
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("2"))
-        // An item without serials (AMOX10): its dialog has the quantity field, the user types three.
+        // An item without serials (AMOX10): its dialog has the quantity field, the user types seven.
         val amox = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("AMOX") }
         search.onItemClickListener.onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, amox) }, null, 0, 0)
         for (i in 0 until 20) if ("AMOX10" !in AppStart.texts(list)) { list.scrollToPosition(list.adapter!!.itemCount - 1); AppStart.idle() }
         val plain = dialogOf((0 until list.childCount).map { list.getChildAt(it) }.first { "AMOX10" in AppStart.texts(it) })
         assertEquals(View.VISIBLE, plain.findViewById<View>(R.id.et_ident_quantity).visibility)
-        plain.findViewById<EditText>(R.id.et_ident_quantity).setText("3")
+        plain.findViewById<EditText>(R.id.et_ident_quantity).setText("7")
         plain.findViewById<View>(R.id.tv_save).performClick()
-        for (i in 0 until 50) if (SignedInVet.io { transfers.getAll() }.none { it.transferItem!!.anQty?.compareTo(BigDecimal("3")) == 0 }) Thread.sleep(100)
+        for (i in 0 until 50) if (SignedInVet.io { transfers.getAll() }.none { it.transferItem!!.anQty?.compareTo(BigDecimal("7")) == 0 }) Thread.sleep(100)
         plain.dismiss()
         AppStart.idle()
+        // Its row, scrolled to, is valued as the backend values the transfer: 7 x 1,20 = 8,40.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppStart.idle()
+        val total = (0 until list.childCount).map { list.getChildAt(it) }.first { "AMOX10" in AppStart.texts(it) }.findViewById<TextView>(R.id.tv_row_total_value)
+        val seen = Rect()
+        assertEquals("8,40", total.text.toString())
+        assertTrue(total.isShown && total.getGlobalVisibleRect(seen) && seen.height() == total.height)
 
         screen.findViewById<android.view.View>(R.id.send_transfer_request).performClick()
         AppStart.idle()
@@ -130,7 +148,7 @@ class WarehouseTransferActivityTest {
         val moves = SignedInVet.post(backend, "api/invoice/5000", null)
         assertTrue(moves, moves.contains("\"acIssuer\":\"MP-CENTRAL\"") && moves.contains("\"acReceiver\":\"MP-VET1\""))
         assertTrue(moves, moves.contains("VAC-RAB") && moves.contains("RB-2611"))
-        assertTrue(moves, moves.contains("\"acIdent\":\"AMOX10\",\"acName\":\"Amoxicillin 10 ml\",\"anQty\":3"))
+        assertTrue(moves, moves.contains("\"acIdent\":\"AMOX10\",\"acName\":\"Amoxicillin 10 ml\",\"anQty\":7") && moves.contains("\"anValue\":8.40"))
         assertTrue(AppStart.texts(screen.window.decorView).toString(),
             AppStart.texts(screen.window.decorView).contains(screen.getString(R.string.transfer_success)))
         assertEquals(0, SignedInVet.io { TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao().getAll().size })
