@@ -235,7 +235,8 @@ class TreatmentStickerReport(
         label(context.getString(R.string.detail_info_on_invoice), startX, startY + lineY)
         label(context.getString(R.string.informed_withdrawal), startX, startY + lineY + 9)
         label(context.getString(R.string.informed_withdrawal_second_part), startX, startY + lineY + 36)
-        val textLength = paint!!.measureText(context.getString(R.string.informed_withdrawal_second_part))
+        // Measured at the label's size (label() leaves the paint at the text size), so the line starts after the words.
+        val textLength = paint!!.apply { textSize = 7f; isFakeBoldText = true }.measureText(context.getString(R.string.informed_withdrawal_second_part))
         canvas!!.drawScaledLine(startX + textLength, startY + lineY + 36, startX + 275, startY + lineY + 36, paint!!)
         label(context.getString(R.string.veterinarian_name_signature) + ": " + (vetDetails?.acWorker ?: ""), startX + 390, startY + lineY + 36)
     }

@@ -120,6 +120,8 @@ class TreatmentPdfReportsTest {
         val body = text(file)
         assertEquals(2, pages(file))
         (1..5).forEach { assertTrue(body, body.contains("SI30$it")) }
+        // The quantity column and the consent line the owner signs under read as words.
+        assertTrue(body, body.contains("Quantity (batch)") && body.contains("informed of the withdrawal periods") && body.contains("Owner's signature"))
         // The print framework gets the written document, every page of it.
         val printed = until("nothing printed") { ShadowPrintManager.printed }
         assertEquals(2, pages(printed))
@@ -135,7 +137,7 @@ class TreatmentPdfReportsTest {
         val body = text(file)
         assertEquals(1, pages(file))
         assertEquals(body, 2, Regex("AMOXICILIN").findAll(body).count())
-        assertTrue(body, body.contains("RP 2026/15") && body.contains("Novak Janez"))
+        assertTrue(body, body.contains("RP 2026/15") && body.contains("Novak Janez") && body.contains("M.P. Veterinarian"))
         assertFalse(ShadowPrintManager.attributes!!.mediaSize!!.isPortrait)
         assertEquals(1, pages(until("nothing printed") { ShadowPrintManager.printed }))
     }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
@@ -27,6 +28,7 @@ import si.ralsaren.vet.vet.SignedInVet
  * empty, then sent to the backend, stored in Room and listed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone
 class OwnerGmidTest {
     private lateinit var backend: BackendServer
     private var form: ActivityController<AddOwnerActivity>? = null
@@ -59,7 +61,10 @@ class OwnerGmidTest {
         val gmid = view.findViewById<EditText>(R.id.gmidCustomer)
         assertEquals("100001", view.findViewById<EditText>(R.id.gmidSubject).text.toString())
 
-        view.findViewById<android.view.View>(R.id.gmid_search).performClick()
+        val save = view.findViewById<android.widget.Button>(R.id.gmid_search)
+        assertTrue(save.isShown && save.height > 0)
+        assertEquals("Save GMID", save.text.toString())
+        save.performClick()
         assertEquals(screen.getString(R.string.error_empty_field), gmid.error?.toString())
 
         gmid.setText("100200777")

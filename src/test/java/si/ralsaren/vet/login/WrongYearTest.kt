@@ -48,6 +48,9 @@ class WrongYearTest {
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(screen.getString(R.string.wrong_year_dialog_title), dialog.title.toString())
         assertEquals(screen.getString(R.string.wrong_year_dialog_message), dialog.message.toString())
+        // It says what is wrong, not the resource's name.
+        assertEquals("Check the date", dialog.title.toString())
+        assertTrue(dialog.message.toString(), dialog.message.toString().contains("year set on this device"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -24,6 +25,7 @@ import si.ralsaren.vet.vet.SignedInVet
 
 /** Job 3: the first sign-in opens the registration; the device is registered with its document types and its UUID kept. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone
 class RegistrationTest {
     private lateinit var backend: BackendServer
 
@@ -59,7 +61,10 @@ class RegistrationTest {
         for (id in SPINNERS) screen.findViewById<CustomSpinnerWithTitle<*>>(id).setSelected(1)
         AppStart.idle()
         screen.findViewById<EditText>(R.id.et_id_code).setText(idCode)
-        screen.findViewById<Button>(R.id.bt_business_event).performClick()
+        val submit = screen.findViewById<Button>(R.id.bt_business_event)
+        assertTrue(submit.isShown && submit.height > 0)
+        assertEquals("Register", submit.text.toString())
+        submit.performClick()
         AppStart.idle()
     }
 

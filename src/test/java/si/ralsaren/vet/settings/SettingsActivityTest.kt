@@ -48,6 +48,8 @@ class SettingsActivityTest {
         settings.onPreferenceClick(settings.findPreference(screen.getString(R.string.preference_delete_data)))
         AppStart.idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("dialogDeleteAllData") as DialogFragment
+        val message = dialog.dialog!!.findViewById<android.widget.TextView>(R.id.dialog_text_tv_message).text.toString()
+        assertTrue(message, message.startsWith("All data stored on this device"))
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.idle()
 

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.AppStart
+import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.treatment.TreatmentAction
 
@@ -43,5 +44,13 @@ class TreatmentStateTest {
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         org.junit.Assert.assertEquals(listOf(screen.getString(si.ralsaren.vet.R.string.treatment), screen.getString(si.ralsaren.vet.R.string.elrivio),
             screen.getString(si.ralsaren.vet.R.string.vaccination)), titles)
+        // The treatment page's anamnesis, diagnosis and guidelines each have their label right above the field.
+        for ((label, field, word) in listOf(Triple(R.id.anamnesis, R.id.anamnesisEditText, "Anamnesis"),
+                Triple(R.id.diagnosis, R.id.diagnosisEditText, "Diagnosis"), Triple(R.id.guidelines, R.id.guidelinesEditText, "Guidelines"))) {
+            val shown = screen.findViewById<android.widget.TextView>(label)
+            val below = screen.findViewById<android.view.View>(field)
+            assertTrue(word, shown.isShown && shown.height > 0 && shown.text.toString() == word && below.isShown)
+            assertTrue(word, (shown.parent as android.view.ViewGroup).indexOfChild(below) == (shown.parent as android.view.ViewGroup).indexOfChild(shown) + 1)
+        }
     }
 }
