@@ -444,7 +444,7 @@ abstract class PdfDocumentBase : Observer {
             if (vetDetails?.acEmailBody == null || Html.fromHtml(vetDetails?.acEmailBody)
                     .trim().toString().length == 0
             ) {
-                emailBody += context.getString(R.string.prescription_instructions)
+                emailBody += context.getString(R.string.pdf_prescription_email_text)
             }
         }
         // A custom body switches the MIME type to text/html. Without one, the closing message and
