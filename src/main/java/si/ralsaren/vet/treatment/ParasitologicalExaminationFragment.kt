@@ -10,8 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.viewbinding.viewBindingDelegate
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.BaseFragment2
 import si.ralsaren.vet.R
@@ -96,9 +98,12 @@ class ParasitologicalExaminationFragment : BaseFragment2() {
         // The sample date starts as today at midnight, with every time field zeroed.
         binding.parasitologicalExamDateTaken.setEtDateLayout(LocalDateTime.now().withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0))
 
-        // Prefill the receiving worker from the stored user
+        // Prefill the receiving worker from the stored user; the field's hint animates, so it is set on main
         GlobalScope.launch {
-            binding.parasitologicalSampleAcceptedBy.setText(mDB.vetDetailsDao().getData()?.acWorker)
+            val acWorker = mDB.vetDetailsDao().getData()?.acWorker
+            withContext(Dispatchers.Main) {
+                binding.parasitologicalSampleAcceptedBy.setText(acWorker)
+            }
         }
 
         // The host is notified only after the view and its bindings exist, because populateForm

@@ -18,9 +18,13 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.vet.SignedInVet
 import java.util.concurrent.Executors
 
-/** Job 26: the exam form opened from the anamnesis page is saved to the treatment's temporary data on Save. */
+/**
+ * Job 26: the exam form opened from the anamnesis page is saved to the treatment's temporary data on Save,
+ * with nothing thrown off the main thread (the received-by field, prefilled with the vet, animates its hint).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ParasitologicalExaminationTest {
     private lateinit var backend: BackendServer
@@ -41,17 +45,22 @@ class ParasitologicalExaminationTest {
     fun examFormIsSavedOnSave() {
         val pool = Executors.newSingleThreadExecutor()
         pool.submit { TempDatabase.clearTempData() }.get()
+        SignedInVet.storeVet(); SignedInVet.recordCrashes()
         val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
         val intent = Intent(RuntimeEnvironment.getApplication(), ParasitologicalExaminationActivity::class.java)
         intent.putExtra("treatmentAcKey", "2630000001"); intent.putExtra("treatmentAnNo", 1); intent.putExtra("selectedAnimals", arrayListOf(cow))
         val screen = Robolectric.buildActivity(ParasitologicalExaminationActivity::class.java, intent).setup().get()
         AppStart.idle()
-        screen.findViewById<EditText>(R.id.sample_size_under_6_months).setText("3")
+        assertEquals("7", screen.findViewById<EditText>(R.id.parasitological_sample_accepted_by).text.toString())
+        screen.findViewById<EditText>(R.id.sample_size_under_6_months).setText("4")
+        screen.findViewById<EditText>(R.id.sample_size_over_6_months).setText("11")
+        screen.findViewById<EditText>(R.id.buls_sample_size).setText("2")
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
-        val saved = pool.submit<List<Long?>> { TempDatabase.getDefaultDatabase().parasitologicalExaminationDao().getAll().map { it.anNoOfCattleUnder6m } }.get()
+        val saved = pool.submit<List<List<Long?>>> { TempDatabase.getDefaultDatabase().parasitologicalExaminationDao().getAll().map { listOf(it.anNoOfCattleUnder6m, it.anNoOfCattleOver6m, it.anNoOfBulls) } }.get()
         pool.shutdown()
-        assertEquals(listOf(3L), saved)
+        assertEquals(listOf(listOf(4L, 11L, 2L)), saved)
+        SignedInVet.assertNoCrash()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
