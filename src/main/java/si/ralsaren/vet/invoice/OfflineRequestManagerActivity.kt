@@ -85,7 +85,8 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
                                     else
                                         snackbar(R.string.request_saved)
                                 }
-                            }
+                                reloadRequests()
+                            } else isBusy = false
                         }
                     }
                 }
@@ -212,6 +213,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
             } catch (e: IllegalAccessException) {
                 Logger.verbose("Not allowed exception because sync is in progress")
             }
+            reloadRequests()
         }
     }
 

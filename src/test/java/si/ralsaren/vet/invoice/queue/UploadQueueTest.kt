@@ -77,31 +77,45 @@ class UploadQueueTest {
         AppStart.idle()
         assertEquals(0, SignedInVet.io { dao.listUnsynced().size })
         assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Tina"))
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).none { it.startsWith("100009") })
         controller.pause().stop().destroy()
     }
 
     /**
      * A tap on a request the edit screen left ready to send (isSuccess, not sent; no sync scheduled) sends that one,
-     * also after a tap on a refused request has shown its fix dialog.
+     * also after a tap on a refused request has shown its fix dialog, and after a tap on its row once sent
+     * (before the list reloads); the list then drops what was sent.
      */
     @Test
     fun aTapOnAQueuedRequestSendsIt() {
         val owner = """{"acSubject":"100010","acName":"Vid","acSurname":"Breg","acCountry":"SI","acPost":"1000"}"""
-        SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().update(OfflineRequestRoom(null, "addOfflineOwnerRoom",
+        val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
+        SignedInVet.io { dao.update(OfflineRequestRoom(null, "addOfflineOwnerRoom",
             "Add owner", "100010", LocalDateTime.now(), owner, 1, "100010", null, null, null, true)) }
-        SignedInVet.io { AppDatabase.getDefaultDatabase().offlineRequestDao().update(OfflineRequestRoom(null, "addOfflineOwnerRoom",
+        SignedInVet.io { dao.update(OfflineRequestRoom(null, "addOfflineOwnerRoom",
             "Add owner", "100011", LocalDateTime.now(), owner, 1, "100011", null, null, null, false)) }
+        SignedInVet.io { dao.update(OfflineRequestRoom(null, "addOfflineOwnerRoom", "Add owner", "100012", LocalDateTime.now(),
+            owner.replace("100010", "100012").replace("Breg", "Lipa"), 1, "100012", null, null, null, true)) }
         val controller = Robolectric.buildActivity(OfflineRequestManagerActivity::class.java).setup()
         AppStart.idle()
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerview_requests)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        fun tap(subtitle: String) = (0 until list.childCount).map(list::getChildAt).first { row -> AppStart.texts(row).any { it.startsWith(subtitle) } }.performClick()
+        fun tap(subtitle: String) = (0 until list.childCount).map(list::getChildAt).first { row -> AppStart.texts(row).any { it.startsWith(subtitle) } }
+            .also { assertTrue(it.isShown && it.height > 0) }.performClick()
         tap("100011")
         AppStart.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         tap("100010")
+        repeat(100) { if (SignedInVet.io { dao.listUnsynced() }.any { it.request?.acKey == "100010" }) Thread.sleep(50) }
+        Thread.sleep(300) // sent, and the gate reopened; the main looper has not run, so its row still shows
+        tap("100010")
+        tap("100012")
         AppStart.idle()
-        assertTrue(SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""").contains("Breg"))
+        val owners = SignedInVet.post(backend, "api/owner/offline", """{"timeFromSync":"2000-01-01 00:00:00.000"}""")
+        assertTrue(owners.contains("Breg") && owners.contains("Lipa"))
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(listOf("100011"), AppStart.texts(list).filter { it.startsWith("1000") }.map { it.take(6) })
         SignedInVet.assertNoCrash()
         controller.pause().stop().destroy()
     }
