@@ -9,7 +9,6 @@ import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.rest.RestClient
 import android.os.Looper
 import java.time.Duration
@@ -49,7 +49,9 @@ class PrivateServerTest {
         val screen = AppStart.launch(backend) as LoginActivity
         screen.preferenceManager.setStringPrefs("server_url", "")
         val edit = screen.findViewById<View>(R.id.iv_server_url_edit)
-        assertTrue(edit.isShown && edit.height > 0) // the edit icon is there for a user to tap
+        // the edit control is there for a user to tap, named, apart from the login screen's other controls
+        assertTappable(edit, screen.findViewById(R.id.iv_server_url_edit_label), "Edit server",
+            screen.findViewById(R.id.iv_server_url_show), screen.findViewById(R.id.login_help), screen.findViewById(R.id.login_about))
         edit.performClick()
         AppStart.idle()
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogSelectPrivateHostingUrl") as DialogFragment).dialog!!

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -111,7 +112,11 @@ class InvoiceReceiptTest {
             .putExtra("Move Wrapper", invoice).putExtra("BillHistoryIsOffline", false).putExtra("BillAction", DocumentType.INVOICE)
         screen = Robolectric.buildActivity(BillHistoryDetailsActivity::class.java, intent).setup()
         AppStart.idle()
-        screen!!.get().findViewById<android.view.View>(R.id.fab_bill_details_pdf).performClick()
+        val details = screen!!.get()
+        val pdf = details.findViewById<android.view.View>(R.id.fab_bill_details_pdf)
+        assertTappable(pdf, details.findViewById(R.id.fab_bill_details_pdf_label), "PDF",
+            details.findViewById(R.id.fab_bill_details_mail), details.findViewById(R.id.fab_bill_details_print))
+        pdf.performClick()
         val started = mutableListOf<Intent>()
         InvoiceDocuments.waitFor { started += generateSequence { shadowOf(screen!!.get()).nextStartedActivity }; started.any { it.action == Intent.ACTION_VIEW } }
         SignedInVet.assertNoCrash()

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.activities.BarcodeSearchActivity
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.db_room.AppDatabase
@@ -106,7 +107,7 @@ class AnimalSearchActivityTest {
         val main = main()
         val search = open(AnimalSearchActivity::class.java, started(main, "openAnimalSearch"))
         val scan = search.findViewById<android.view.View>(R.id.iv_start_scanner)
-        assertTrue(scan.isShown && scan.height > 0) // the scanner's icon is there for a user to tap
+        assertTappable(scan, search.findViewById(R.id.iv_start_scanner_label), "Scan") // the scanner's control is there for a user to tap
         scan.performClick()
         val scanner = open(BarcodeAnimalSearchActivity::class.java, shadowOf(search).nextStartedActivityForResult.intent)
         val camera = scanner.cameraSource!!.detector as BarcodeDetector

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
@@ -125,7 +126,10 @@ class BillHistoryDetailsActivityTest {
         BehindLicence.owner(1, "100001", "Janez", "Kmet") // the receipt names the receiver
         val screen = open("2630000002")
 
-        screen.findViewById<android.view.View>(R.id.fab_bill_details_print).performClick()
+        val print = screen.findViewById<android.view.View>(R.id.fab_bill_details_print)
+        assertTappable(print, screen.findViewById(R.id.fab_bill_details_print_label), "Print",
+            screen.findViewById(R.id.fab_bill_details_pdf), screen.findViewById(R.id.fab_bill_details_mail))
+        print.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // POS printer
         val copies = { InvoiceDocuments.offMain { RestClient.getApiService().getMoveDetail("2630000002").execute().body()!!.moveFiscalPrints } }
         InvoiceDocuments.waitFor { copies().isNotEmpty() }

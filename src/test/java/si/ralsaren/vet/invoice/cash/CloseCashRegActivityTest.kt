@@ -12,11 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.invoice.CloseCashRegActivity
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
@@ -51,7 +51,14 @@ class CloseCashRegActivityTest {
         AppStart.idle()
         assertEquals(String.format("%.2f", 39.5) + " EUR", activity.findViewById<TextView>(R.id.tv_cashreg_total_amount).text.toString())
 
-        shadowOf(activity).clickMenuItem(R.id.option_close_register)
+        // The toolbar's "Close register", and the three buttons over the list, each clear of the others.
+        val close = activity.findViewById<TextView>(R.id.option_close_register)
+        assertTappable(close, close, "Close register")
+        assertTappable(activity.findViewById(R.id.fab_bill_cash_sum), activity.findViewById(R.id.fab_bill_cash_sum_label), "Totals by payment",
+            activity.findViewById(R.id.fab_bill_clear), activity.findViewById(R.id.fab_bill_filter))
+        assertTappable(activity.findViewById(R.id.fab_bill_clear), activity.findViewById(R.id.fab_bill_clear_label), "Clear filter",
+            activity.findViewById(R.id.fab_bill_filter))
+        close.performClick()
         AppStart.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.idle()
