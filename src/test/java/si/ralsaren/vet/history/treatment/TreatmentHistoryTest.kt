@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -188,5 +189,9 @@ class TreatmentHistoryTest {
         AppStart.idle()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.recyclerview_treatments).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_empty_treatment).visibility)
+        // Search again: its button stays at the bottom with its word, clear of the sum button.
+        val search = screen.findViewById<View>(R.id.ic_search_treatment)
+        assertTappable(search, screen.findViewById(R.id.ic_search_treatment_label), "Search", screen.findViewById(R.id.ic_sum_treatments))
+        assertTrue(IntArray(2).also { search.getLocationInWindow(it) }[1] > screen.window.decorView.height / 2)
     }
 }
