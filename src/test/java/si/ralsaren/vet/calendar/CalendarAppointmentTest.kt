@@ -22,11 +22,12 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.CalendarActivity
 import si.ralsaren.vet.R
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.LocalDate
 
 /**
- * Calendar (job 36): "add appointment" on the month screen opens the form, and saving it lands the appointment
+ * Calendar (job 36): "Add appointment" in the month screen's menu opens the form, and saving it lands the appointment
  * on the backend; an appointment is for an owner, so one without an owner (subject) is refused there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +95,8 @@ class CalendarAppointmentTest {
         month.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         month.layout(0, 0, 1080, 1600)
         AppStart.idle()
+        val weekdays = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
+        assertTrue(AppStart.texts(month).toString(), AppStart.texts(month).containsAll(weekdays))
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val dayText = views(month).first { it.id == R.id.calendarDayText && (it as TextView).text.toString() == "${day.dayOfMonth}" && it.isShown }
         (dayText.parent.parent as View).performClick()
@@ -112,7 +115,10 @@ class CalendarAppointmentTest {
     private fun openAppointmentForm(): AddEventActivity {
         val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().also { screens.add(it) }.get()
         AppStart.idle()
-        calendar.findViewById<TextFabHorizontal>(R.id.action_add_apointment).performClick()
+        for ((button, word) in listOf(R.id.multiple_actions_add_event to null, R.id.action_add_apointment to "Add appointment")) {
+            val control = calendar.findViewById<TextFabHorizontal>(button)
+            tap(control, word, control.findViewById(R.id.fab_main_fab))
+        }
         val opened = shadowOf(calendar).nextStartedActivity
         assertEquals(AddEventActivity::class.java.name, opened.component?.className)
         val form = Robolectric.buildActivity(AddEventActivity::class.java, opened).setup().also { screens.add(it) }.get()

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.zalrerix.AnimalCategoryDialog
-import app.zalrerix.ZalrerixFragment
 import app.zalrerix.ZalrerixLoginDialog
 import backend.BackendServer
 import org.junit.After
@@ -17,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
@@ -27,15 +28,18 @@ import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
 import si.ralsaren.vet.db_room.model.GmidResults
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import standin.registry.ZalrerixRegistryStandIn
 
 /**
  * Holding import: the registry sign-in dialog, opened for an owner's holding as the animal list opens it,
  * starts the import screen, which lists the holding's animals from the registry (stand-in); the animals selected
- * there, with the category chosen for them, are imported to the backend and Room, and the owner's animal list opens.
+ * there through its menu, with the category chosen for them, are imported to the backend and Room, and the owner's animal list opens.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone, its text measured as drawn (rows as high as a user sees them)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ZalrerixImportTest {
     /** The owner's animal-list screen that opens the dialog. */
     class Host : AppCompatActivity() {
@@ -107,22 +111,31 @@ class ZalrerixImportTest {
     fun theSelectedAnimalsAreImportedWithTheirCategory() {
         SignedInVet.io { AppDatabase.getDefaultDatabase().animalCategoryDao().insertAll(listOf(AnimalCategoryRoom(2, 1, 2, 3, 1, "Cow", "L"))) }
         val screen = openImport("100200300")
-        val fragment = screen.supportFragmentManager.findFragmentByTag("ListOfAnimals") as ZalrerixFragment
-        fragment.onFabLayoutClicked(R.id.action_select_all, false, false)
-        AppStart.idle()
-        fragment.onFabLayoutClicked(R.id.action_add_animal_type, false, false)
-        AppStart.idle()
+        // Through the screen's menu: "Select animals", two rows ticked (the others stay dimmed), then "Animal category".
+        fun menu(item: Int, word: String) = screen.findViewById<View>(R.id.multiple_actions).let { main ->
+            tap(main, null, main.findViewById(R.id.fab_main_fab))
+            tap(screen.findViewById(item), word, screen.findViewById<View>(item).findViewById(R.id.fab_main_fab))
+        }
+        menu(R.id.action_multiple_select, "Select animals")
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
+        fun dimmed(row: Int) = list.getChildAt(row).findViewById<View>(R.id.transparent_overlay).run { isShown && height > 0 }
+        tap(list.getChildAt(0), null)
+        assertEquals(listOf(false, true), (0..1).map(::dimmed))
+        tap(list.getChildAt(1), null)
+        menu(R.id.action_add_animal_type, "Animal category")
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogAddCategory") as AnimalCategoryDialog).dialog!!
         dialog.findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_category_types).setSelected(1)
         dialog.findViewById<View>(R.id.tv_save).performClick()
-        screen.findViewById<View>(R.id.fab_confirm_group_selection).performClick()
+        tap(screen.findViewById(R.id.fab_confirm_group_selection), null)
         InvoiceDocuments.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
 
         assertEquals(AnimalsListActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
         val onBackend = SignedInVet.post(backend, "api/animals/offline", "{}")
-        assertTrue(onBackend, onBackend.contains("\"SI04123456\""))
-        val inRoom = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findBySubject("04123456").orEmpty() }
-        assertEquals(inRoom.toString(), listOf("100001" to 2), inRoom.map { it!!.acSubject to it.anCategoryID })
+        assertTrue(onBackend, onBackend.contains("\"SI04123456\"") && onBackend.contains("\"SI04123457\"") && !onBackend.contains("\"SI04123458\""))
+        for (id in listOf("04123456", "04123457")) {
+            val inRoom = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findBySubject(id).orEmpty() }
+            assertEquals(inRoom.toString(), listOf("100001" to 2), inRoom.map { it!!.acSubject to it.anCategoryID })
+        }
         SignedInVet.assertNoCrash()
     }
 }

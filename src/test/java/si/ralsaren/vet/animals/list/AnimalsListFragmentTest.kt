@@ -1,7 +1,10 @@
 package si.ralsaren.vet.animals.list
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import okhttp3.MediaType.Companion.toMediaType
@@ -16,12 +19,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.db_room.AppDatabase
+import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
@@ -30,9 +37,11 @@ import java.util.Base64
 /**
  * Job 18: the owner picked on MainActivity's owner list opens on the animal list; the list's sync
  * brings the owner's animals from the backend, a refresh brings one added elsewhere (and, changed
- * there, replaces it in place), and group treatment selects rows.
+ * there, replaces it in place), and group treatment, opened from the list's menu, selects rows.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone, its text measured as drawn (rows as high as a user sees them)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AnimalsListFragmentTest {
     private lateinit var backend: BackendServer
     private var main: ActivityController<MainActivity>? = null
@@ -77,11 +86,7 @@ class AnimalsListFragmentTest {
     fun listsTheOwnersAnimalsRefreshesAndSelectsRowsForGroupTreatment() {
         BehindLicence.owner(1, "100001", "Janez", "Kmet")
         BehindLicence.owner(2, "100002", "Marija", "Polje")
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = main!!.get()
-        AppStart.idle()
-        activity.findViewById<RecyclerView>(R.id.recyclerview_subjects).getChildAt(0).performClick()
-        settle()
+        val activity = openFirstOwnersAnimals()
         val fragment = activity.supportFragmentManager.findFragmentByTag("ListOfAnimals") as AnimalsListFragment
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_animals)
         assertEquals(listOf("Liska", "Sivka"), names(fragment))
@@ -96,10 +101,44 @@ class AnimalsListFragmentTest {
         settle()
         assertEquals(listOf("Dimka", "Liska", "Sivka"), names(fragment))
 
-        fragment.onFabLayoutClicked(fragment.binding.actionGroupTreatment.id, false, false)
-        AppStart.idle()
-        list.getChildAt(0).performClick()
-        AppStart.idle()
+        openMenuAndTap(activity, R.id.action_group_treatment, "Group treatment")
+        tap(list.getChildAt(0), null)
         assertEquals("1", activity.findViewById<TextView>(R.id.fab_num_selected_animals).text.toString())
+        // The unticked rows are dimmed, the ticked one is not.
+        fun dimmed(row: Int) = list.getChildAt(row).findViewById<View>(R.id.transparent_overlay).run { isShown && height > 0 }
+        assertEquals(listOf(false, true, true), (0..2).map(::dimmed))
+    }
+
+    /** Job 27: group vaccination of two cows, from the animal list's menu to the vaccination form that holds both. */
+    @Test
+    fun groupVaccinationOfTwoCowsStartsFromTheListsMenu() {
+        BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        val activity = openFirstOwnersAnimals()
+        openMenuAndTap(activity, R.id.action_group_vaccination, "Group vaccination")
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_animals)
+        tap(list.getChildAt(0), null)
+        tap(list.getChildAt(1), null)
+        tap(activity.findViewById(R.id.fab_confirm_group_selection), null)
+        val form = activity.supportFragmentManager.findFragmentByTag("AnimalVaccination")!!
+        val cows = form.requireArguments().getSerializable("selectedAnimals") as List<*>
+        assertEquals(listOf("Liska", "Sivka"), cows.map { (it as AnimalRoom).acName ?: "" }.sorted())
+        assertTrue(form.requireView().isShown)
+    }
+
+    /** MainActivity opens with its drawer open: a user closes it and taps the first owner. */
+    private fun openFirstOwnersAnimals(): MainActivity {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main!!.get()
+        AppStart.idle()
+        activity.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START, false)
+        tap(activity.findViewById<RecyclerView>(R.id.recyclerview_subjects).getChildAt(0), "Kmet Janez")
+        settle()
+        return activity
+    }
+
+    /** Opens the list's menu by its button and taps the item that carries [word]. */
+    private fun openMenuAndTap(activity: MainActivity, item: Int, word: String) {
+        tap(activity.findViewById(R.id.multiple_actions), null, activity.findViewById<View>(R.id.multiple_actions).findViewById(R.id.fab_main_fab))
+        tap(activity.findViewById(item), word, activity.findViewById<View>(item).findViewById(R.id.fab_main_fab))
     }
 }
