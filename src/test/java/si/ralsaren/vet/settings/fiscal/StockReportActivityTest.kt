@@ -21,6 +21,7 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.settings.StockReportActivity
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /** Stock report: the screen downloads the vet warehouse's idents and lists them with their count. */
@@ -53,7 +54,7 @@ class StockReportActivityTest {
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("Amoxicillin 10 ml") })
     }
 
-    /** Job 49: the price list (the drawer's "price list by idents") is still the price list once a search is dismissed. */
+    /** Job 49: the price list (the drawer's "price list by idents") is still the price list once a search is dismissed by its "Clear search" button. */
     @Test
     fun priceListStaysAfterTheSearchIsDismissed() {
         val db = AppDatabase.getDefaultDatabase().openHelper.writableDatabase
@@ -70,7 +71,8 @@ class StockReportActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_stocks)
         fun shown(): List<String> { list.measure(0, 0); list.layout(0, 0, 1080, 4000); return AppStart.texts(list) }
         InvoiceDocuments.waitFor { shown().isEmpty() }
-        screen.onFabLayoutClicked(R.id.action_dismiss_search, true, false)
+        val clear = screen.findViewById<android.view.View>(R.id.action_dismiss_search)
+        tap(clear, "Clear search", clear.findViewById(R.id.fab_main_fab))
         InvoiceDocuments.waitFor { shown().isNotEmpty() }
         val rows = shown()
         assertEquals(listOf("Clinical examination", "EXAM", "Stock", "0.00", "22.00%", "Price per unit"), rows.dropLast(1))
