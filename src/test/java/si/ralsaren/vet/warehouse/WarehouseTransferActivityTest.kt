@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom
@@ -102,6 +103,9 @@ class WarehouseTransferActivityTest {
             val seen = Rect()
             assertTrue("${view.height}px, seen $seen", view.isShown && view.height > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.height)
         }
+        // Its delete and serials controls each show their word, apart.
+        val row = list.getChildAt(0)
+        assertTappable(row.findViewById(R.id.iv_delete_ident), row.findViewById(R.id.iv_delete_ident_label), screen.getString(R.string.control_delete), row.findViewById(R.id.iv_serials_assign))
         val dialog = dialogOf(list.getChildAt(0))
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.et_ident_quantity).visibility)
         dialog.findViewById<EditText>(R.id.et_ident_serial_required).setText("2")
