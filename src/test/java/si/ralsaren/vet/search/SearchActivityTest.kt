@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,19 +15,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.activities.SearchActivity
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.animals.list.AnimalsListFragment
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.owners.BehindLicence
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 
-/** Job 21: the animal list's filter opens the filter form; its name filter comes back and narrows the list. */
+/** Job 21: the animal list's filter opens the filter form; on a phone the form scrolls to its Search button, and its name filter comes back and narrows the list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a common phone: the form is taller than the screen
 class SearchActivityTest {
     private lateinit var backend: BackendServer
     private val opened = mutableListOf<ActivityController<*>>()
@@ -69,7 +73,13 @@ class SearchActivityTest {
         val search = Robolectric.buildActivity(SearchActivity::class.java, form).also { opened += it }.setup().get()
         AppStart.idle()
         search.findViewById<EditText>(R.id.et_search_animal_name).setText("Siv")
-        search.findViewById<android.view.View>(R.id.btn_search).performClick()
+        val button = search.findViewById<android.widget.Button>(R.id.btn_search)
+        button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true) // scroll_view_search scrolls down to it
+        AppStart.idle()
+        val seen = android.graphics.Rect()
+        assertTrue("the Search button is scrolled into the screen", button.getGlobalVisibleRect(seen) && seen.height() == button.height)
+        assertTappable(button, button, "Search")
+        button.performClick()
         AppStart.idle()
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         shadowOf(main).receiveResult(form, Activity.RESULT_OK, shadowOf(search).resultIntent)
