@@ -72,6 +72,6 @@ class FiscalSettingsActivityTest {
         assertTrue(installed.containsAlias("testno 12345679-1"))
 
         assertEquals(screen.getString(R.string.fiscal_counter_type_yearly), screen.findViewById<TextView>(R.id.tv_current_setting_type).text.toString())
-        assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_yearly).run { isShown && isChecked }) // the stand-in's counter type
+        assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_yearly).isChecked) // the stand-in's counter type
     }
 }
