@@ -51,6 +51,8 @@ class TreatmentHistoryTest {
     private val year = java.time.LocalDate.now().year % 100 // the two-digit year the app keys documents by
     private val acKey = "${year}01000003"
     private var counter: Counter? = null
+    /** The history screens a test opened: closed after it, or their vet-details observers answer the next test's Room writes. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @Before
     fun startBackend() {
@@ -75,6 +77,7 @@ class TreatmentHistoryTest {
 
     @After
     fun stopBackend() {
+        screens.forEach { it.close() }
         AppStart.idle()
         io {
             val db = AppDatabase.getDefaultDatabase()
@@ -89,7 +92,7 @@ class TreatmentHistoryTest {
     private fun history(): TreatmentHistoryActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), TreatmentHistoryActivity::class.java)
         intent.putExtra("treatment source type", 1)
-        val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(TreatmentHistoryActivity::class.java, intent).also { screens += it }.setup().get()
         AppStart.idle()
         return screen
     }
