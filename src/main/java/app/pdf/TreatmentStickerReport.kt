@@ -234,19 +234,21 @@ class TreatmentStickerReport(
         }
         label(context.getString(R.string.detail_info_on_invoice), startX, startY + lineY)
         label(context.getString(R.string.informed_withdrawal), startX, startY + lineY + 9)
-        label(context.getString(R.string.informed_withdrawal_second_part), startX, startY + lineY + 36)
-        // Measured at the label's size (label() leaves the paint at the text size), so the line starts after the words.
-        val textLength = paint!!.apply { textSize = 7f; isFakeBoldText = true }.measureText(context.getString(R.string.informed_withdrawal_second_part))
+        // The signature line starts where the label's words end.
+        val textLength = label(context.getString(R.string.informed_withdrawal_second_part), startX, startY + lineY + 36)
         canvas!!.drawScaledLine(startX + textLength, startY + lineY + 36, startX + 275, startY + lineY + 36, paint!!)
         label(context.getString(R.string.veterinarian_name_signature) + ": " + (vetDetails?.acWorker ?: ""), startX + 390, startY + lineY + 36)
     }
 
-    private fun label(text: String, x: Float, y: Float) {
+    /** Draws [text] in the label style and returns its width in that style. */
+    private fun label(text: String, x: Float, y: Float): Float {
         paint!!.textSize = 7f
         paint!!.isFakeBoldText = true
+        val width = paint!!.measureText(text)
         canvas!!.drawScaledString(text, x, y, paint!!)
         paint!!.isFakeBoldText = false
         paint!!.textSize = 6f
+        return width
     }
 
     private fun text(text: String, x: Float, y: Float) {
