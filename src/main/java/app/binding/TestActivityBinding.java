@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ import si.ralsaren.vet.databinding.ProgressbarBinding;
  */
 public final class TestActivityBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final Button btnLoadTemp;
@@ -62,7 +62,7 @@ public final class TestActivityBinding implements ViewBinding {
   @NonNull
   public final TextView tvTestValueMainThread;
 
-  private TestActivityBinding(@NonNull RelativeLayout rootView,
+  private TestActivityBinding(@NonNull ScrollView rootView,
       @NonNull Button btnLoadTemp,
       @NonNull Button btnSync,
       @NonNull Button btnClearAnimals,
@@ -94,7 +94,7 @@ public final class TestActivityBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -197,7 +197,7 @@ public final class TestActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TestActivityBinding((RelativeLayout) rootView, btnLoadTemp, btnSync, btnClearAnimals, btnClear, btnSyncTest, btnYearIsEqual, btnIsOnline, btnLoadTreatmentCount, btnRunOfflineSync, layoutProgress, tvTreatmentCount, tvTestValue, tvTestValueMainThread);
+      return new TestActivityBinding((ScrollView) rootView, btnLoadTemp, btnSync, btnClearAnimals, btnClear, btnSyncTest, btnYearIsEqual, btnIsOnline, btnLoadTreatmentCount, btnRunOfflineSync, layoutProgress, tvTreatmentCount, tvTestValue, tvTestValueMainThread);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1444,13 +1444,13 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     }
 
     /**
-     * Lets the {@link ActionBarDrawerToggle} handle toolbar taps when the back stack is empty.
+     * Lets the {@link ActionBarDrawerToggle} handle toolbar taps while only the start list is on the back stack.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val fm = fragmentManager
-        // The toggle handles toolbar taps only while the back stack is empty. Otherwise the
-        // default handling applies.
-        if (fm != null && fm.backStackEntryCount == 0) {
+        // The toggle handles toolbar taps only while the back stack holds no more than the start
+        // list (usersFragment). Otherwise the default handling applies.
+        if (fm != null && fm.backStackEntryCount <= 1) {
             if (drawerToggle!!.onOptionsItemSelected(item)) {
                 return true
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import si.ralsaren.vet.R;
  */
 public final class ActivityTestBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final Button btChange;
@@ -61,8 +62,7 @@ public final class ActivityTestBinding implements ViewBinding {
   public final ProgressbarBinding progressbarHolder;
 
   /**
-   * Same object as rootView. The layout's root carries this id, so it is taken from the root
-   * rather than looked up.
+   * The scrolling root's one child, which holds the screen's views.
    */
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -76,7 +76,7 @@ public final class ActivityTestBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnsyncTreatmentInvoice;
 
-  private ActivityTestBinding(@NonNull RelativeLayout rootView, @NonNull Button btChange,
+  private ActivityTestBinding(@NonNull ScrollView rootView, @NonNull Button btChange,
       @NonNull Button btDeleteTreatment, @NonNull Button btGetEntitiy, @NonNull Button btGetVetTest,
       @NonNull Button btOnlineTesting, @NonNull Button btStock, @NonNull Button btSync,
       @NonNull Button btUnsyncTreatmentInvoice, @NonNull Button btVetYearTest,
@@ -103,7 +103,7 @@ public final class ActivityTestBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -207,10 +207,11 @@ public final class ActivityTestBinding implements ViewBinding {
       }
       ProgressbarBinding binding_progressbarHolder = ProgressbarBinding.bind(progressbarHolder);
 
-      // The root's id cannot be found by findChildViewById, so the root is cast directly with no
-      // null check. A non-RelativeLayout root throws ClassCastException here, before the three
-      // TextView lookups run.
-      RelativeLayout relativeLayout = (RelativeLayout) rootView;
+      id = R.id.relative_layout;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
 
       id = R.id.tv_online_test_from_back;
       TextView tvOnlineTestFromBack = ViewBindings.findChildViewById(rootView, id);
@@ -230,7 +231,7 @@ public final class ActivityTestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTestBinding((RelativeLayout) rootView, btChange, btDeleteTreatment,
+      return new ActivityTestBinding((ScrollView) rootView, btChange, btDeleteTreatment,
           btGetEntitiy, btGetVetTest, btOnlineTesting, btStock, btSync, btUnsyncTreatmentInvoice,
           btVetYearTest, fabMain, binding_progressbarHolder, relativeLayout, tvOnlineTestFromBack,
           tvOnlineTestFromMain, tvUnsyncTreatmentInvoice);

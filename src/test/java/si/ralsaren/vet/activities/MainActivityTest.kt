@@ -1,10 +1,16 @@
 package si.ralsaren.vet.activities
 
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ExpandableListView
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
 import app.drawer.DrawerExpandableListAdapter
 import backend.BackendServer
 import org.junit.After
@@ -17,11 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.OfflineRequestRoom
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.vet.SignedInVet
 import org.joda.time.LocalDateTime
+import java.time.Duration
 import java.util.concurrent.Executors
 
 /** The main screen behind the licence check: its drawer, the upload badge and the developer routes. */
@@ -77,6 +88,39 @@ class MainActivityTest {
         assertEquals("", badge(screen, "Unfiscalized invoices"))
     }
 
+    /** Job 5: on the start screen the toolbar's menu button opens the drawer, over the owner list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    fun theMenuButtonOpensTheDrawerOverTheOwnerList() {
+        val screen = open()
+        val drawerLayout = screen.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawerLayout.closeDrawer(GravityCompat.START, false)
+        tap(screen.findViewById<Toolbar>(R.id.toolbar_holder).children.first { it is ImageButton }, null)
+        repeat(20) { // frames: the drawer slides in as the window is drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawerLayout.computeScroll()
+        }
+        assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START))
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("usersFragment")?.isVisible == true)
+    }
+
+    /** Job 14: the developer screen scrolls down to its last button, which runs the sync. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    fun theTestScreensLastButtonRunsTheSync() {
+        SignedInVet.prepare(backend)
+        val screen = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val run = screen.findViewById<Button>(R.id.btn_run_offline_sync)
+        run.requestRectangleOnScreen(android.graphics.Rect(0, 0, run.width, run.height), true)
+        val started = System.currentTimeMillis()
+        tap(run, "Run offline sync")
+        val prefs = PreferenceManager(screen)
+        for (i in 0 until 30) if (prefs.getLongPrefs("Last sync date") < started) AppStart.idle()
+        SignedInVet.finish()
+        assertTrue(prefs.getLongPrefs("Last sync date") >= started)
+        SignedInVet.assertNoCrash()
+    }
+
     @Test
     fun sqlEditorRunsRawSqlOnRoomAndShowsATable() {
         val editor = Robolectric.buildActivity(SqlEditorActivity::class.java).setup().get()
@@ -88,8 +132,7 @@ class MainActivityTest {
         editor.findViewById<Button>(R.id.bt_run_sql).performClick()
         val error = shadowOf(editor.findViewById<WebView>(R.id.wv_sql_result)).lastLoadDataWithBaseURL.data
         assertTrue(error, error.startsWith("<b>") && error.contains("noTable"))
-        // The other developer screens MainActivity's routes start.
-        Robolectric.buildActivity(TestActivity::class.java).setup()
+        // The other developer screen MainActivity's routes start.
         Robolectric.buildActivity(offline.OfflineActivity::class.java).setup()
         AppStart.idle()
     }
