@@ -9,6 +9,7 @@ import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.assertTappable
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.rest.RestClient
 import android.os.Looper
 import java.time.Duration
@@ -69,6 +71,12 @@ class PrivateServerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(backend.url(), screen.preferenceManager.getStringPrefs("server_url"))
         assertNull(screen.supportFragmentManager.findFragmentByTag("dialogSelectPrivateHostingUrl"))
+        // The first Show server shows the saved address.
+        val show = screen.findViewById<View>(R.id.iv_server_url_show)
+        tap(show.parent as View, "Show server", show)
+        val address = screen.findViewById<TextView>(R.id.tv_server_url_show)
+        assertEquals(backend.url(), address.text.toString())
+        assertTrue(address.isShown)
     }
 
     @Test
