@@ -271,7 +271,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
      * scrollToMonth.
      */
     private fun initializeCalendar(b: Bundle?) {
-        val daysOfWeek = daysOfWeek()
+        val daysOfWeek = daysOfWeek(DayOfWeek.MONDAY)
         val currentMonth = YearMonth.now()
         val startMonth = currentMonth.minusMonths(200)
         val endMonth = currentMonth.plusMonths(200)

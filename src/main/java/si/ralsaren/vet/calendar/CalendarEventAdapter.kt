@@ -14,6 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.AddEventActivity
 import si.ralsaren.vet.AnimalLoadCallback
+import si.ralsaren.vet.R
 import si.ralsaren.vet.databinding.RowListCaledarEventRvBinding
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
@@ -64,12 +65,14 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
             } else {
                 binding.tvNote.text = calendarEvent.acNote
             }
-            // INVISIBLE keeps the icon's layout space, so rows without a subject stay aligned.
+            // INVISIBLE keeps the icon's layout space, so rows without a subject stay aligned. Its
+            // word shows and hides with it.
             if (calendarEvent.acSubject == null) {
                 binding.ivTreatment.visibility = View.INVISIBLE
             } else {
                 binding.ivTreatment.visibility = View.VISIBLE
             }
+            binding.root.findViewById<View>(R.id.iv_treatment_label).visibility = binding.ivTreatment.visibility
 
 
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,9 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.misc.custom_widgets.TextFabHorizontal
 import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
+import com.kizitonwose.calendar.view.CalendarView
 import java.time.LocalDate
+import java.time.YearMonth
 
 /**
  * Calendar (job 36): "Add appointment" in the month screen's menu opens the form, and saving it lands the appointment
@@ -89,6 +92,9 @@ class CalendarAppointmentTest {
         val day = LocalDate.now().run { withDayOfMonth(if (monthValue >= 10) 5 else 15) }
         SignedInVet.post(backend, "api/calendar/apointment/add/apointment/" + SignedInVet.UUID,
             """{"acSubject":"100001","acNote":"Herd check","adDateStart":"$day 09:00:00.000","adDateEnd":"$day 10:00:00.000","adDate":"$day 09:00:00.000"}""")
+        // A general event (no owner) on the same day.
+        SignedInVet.post(backend, "api/calendar/apointment/add/general/" + SignedInVet.UUID,
+            """{"acTitle":"Practice meeting","adDateStart":"$day 11:00:00.000","adDateEnd":"$day 12:00:00.000","adDate":"$day 11:00:00.000"}""")
         val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().also { screens.add(it) }.get()
         AppStart.idle()
         val month = calendar.findViewById<View>(R.id.calendar_view)
@@ -104,11 +110,25 @@ class CalendarAppointmentTest {
         val events = calendar.findViewById<RecyclerView>(R.id.rvEvents)
         events.measure(0, 0); events.layout(0, 0, 1080, 2000)
         assertTrue(AppStart.texts(events).toString(), AppStart.texts(events).contains("Herd check"))
+        // The appointment's row offers Treatment; the general event's row shows no such word.
+        val rows = (0 until events.childCount).map { events.getChildAt(it) }
+        assertTrue(AppStart.texts(rows.first { "Herd check" in AppStart.texts(it) }).contains("Treatment"))
+        assertFalse(AppStart.texts(rows.first { "Practice meeting" in AppStart.texts(it) }).contains("Treatment"))
         // Tapping it opens it on the event form (it has no animals linked): the tapped card is shown and holds the event.
         val card = events.getChildAt(0).findViewById<View>(R.id.card_view_cycle)
         assertTrue(card.isShown && card.height > 0 && AppStart.texts(card).contains("Herd check"))
         card.performClick()
         assertEquals(AddEventActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+
+        // December 2026: the legend's Monday stands over Monday 7 December.
+        month.findViewById<CalendarView>(R.id.calendar_view).scrollToMonth(YearMonth.of(2026, 12))
+        month.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        month.layout(0, 0, 1080, 1600)
+        AppStart.idle()
+        fun x(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[0]
+        val monday = views(month).first { it is TextView && it.text.toString() == "Monday" && it.isShown }
+        val seventh = views(month).first { it.id == R.id.calendarDayText && (it as TextView).text.toString() == "7" && it.isShown }
+        assertEquals(x(monday), x(seventh.parent as View))
     }
 
     /** "Add appointment" on the month screen, and the form it opens. */
