@@ -2,6 +2,8 @@ package si.ralsaren.vet.settings.fiscal
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.sync.OfflineSyncManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,15 +18,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.activities.SearchActivity
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.settings.StockReportActivity
 import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
-/** Stock report: the screen downloads the vet warehouse's idents and lists them with their count. */
+/** Stock report: the screen downloads the vet warehouse's idents and lists them with their count; its Search finds them by name. */
 @RunWith(RobolectricTestRunner::class)
 class StockReportActivityTest {
     private lateinit var backend: BackendServer
@@ -43,6 +47,7 @@ class StockReportActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun listsTheWarehouseStock() {
         val screen = Robolectric.buildActivity(StockReportActivity::class.java).setup().get()
         AppStart.idle()
@@ -52,6 +57,21 @@ class StockReportActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_stocks)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("Amoxicillin 10 ml") })
+
+        val searchButton = screen.findViewById<View>(R.id.fab_search_stock_report)
+        tap(searchButton.parent as View, "Search", searchButton)
+        val form = shadowOf(screen).nextStartedActivityForResult.intent
+        val searchScreen = Robolectric.buildActivity(SearchActivity::class.java, form).setup()
+        AppStart.idle()
+        val name = searchScreen.get().findViewById<EditText>(R.id.et_search_ac_name)
+        assertTrue("the name field is shown", name.isShown && "Name" in AppStart.texts(name))
+        name.setText("Amox")
+        tap(searchScreen.get().findViewById(R.id.btn_search), "Search")
+        shadowOf(screen).receiveResult(form, Activity.RESULT_OK, shadowOf(searchScreen.get()).resultIntent)
+        searchScreen.pause().stop().destroy()
+        fun shown(): List<String> { list.measure(0, 0); list.layout(0, 0, 1080, 4000); return AppStart.texts(list) }
+        InvoiceDocuments.waitFor { "EXAM" !in shown() }
+        assertTrue(shown().toString(), "AMOX10" in shown() && "EXAM" !in shown())
     }
 
     /** Job 49: the price list (the drawer's "price list by idents") is still the price list once a search is dismissed by its "Clear search" button. */
