@@ -154,6 +154,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
         binding.btDeleteAll.setOnClickListener {
             CoroutineUtils.launchCoroutine(this) {
                 AppDatabase.getDefaultDatabase().offlineRequestDao().deleteAll()
+                reloadRequests()
             }
         }
 

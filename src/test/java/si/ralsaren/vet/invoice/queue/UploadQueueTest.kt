@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import org.joda.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -26,6 +28,7 @@ import si.ralsaren.vet.db_room.model.OfflineRequestRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.invoice.OfflineRequestManagerActivity
 import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
@@ -85,9 +88,10 @@ class UploadQueueTest {
     /**
      * A tap on a request the edit screen left ready to send (isSuccess, not sent; no sync scheduled) sends that one,
      * also after a tap on a refused request has shown its fix dialog, and after a tap on its row once sent
-     * (before the list reloads); the list then drops what was sent.
+     * (before the list reloads); the list then drops what was sent. Delete then empties the list.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun aTapOnAQueuedRequestSendsIt() {
         val owner = """{"acSubject":"100010","acName":"Vid","acSurname":"Breg","acCountry":"SI","acPost":"1000"}"""
         val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
@@ -116,6 +120,10 @@ class UploadQueueTest {
         assertTrue(owners.contains("Breg") && owners.contains("Lipa"))
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertEquals(listOf("100011"), AppStart.texts(list).filter { it.startsWith("1000") }.map { it.take(6) })
+        assertFalse(controller.get().findViewById<android.view.View>(R.id.fab_send_requests_by_mail).isShown)
+        tap(controller.get().findViewById(R.id.bt_delete_all), "Delete")
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        assertEquals(listOf<String>(), AppStart.texts(list))
         SignedInVet.assertNoCrash()
         controller.pause().stop().destroy()
     }
