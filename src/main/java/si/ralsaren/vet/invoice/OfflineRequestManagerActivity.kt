@@ -22,6 +22,7 @@ import si.ralsaren.vet.db_room.model.OfflineRequestWithDependetLinksWrapper
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
 import si.ralsaren.vet.hide
+import si.ralsaren.vet.show
 import sync.SyncStarter
 import app.viewmodel.OfflineRequestsViewModel
 import welnetro.OfflineRequestAdapter
@@ -259,6 +260,7 @@ class OfflineRequestManagerActivity : BaseBoundActivity() {
 
     override fun onResume() {
         super.onResume()
+        binding.progressBarHolder.progressBar?.show()
 
         val requestTypes = listOf("addOfflineInvoiceRoom", "addOfflineDelivery")
         CoroutineUtils.launchCoroutine(this) {

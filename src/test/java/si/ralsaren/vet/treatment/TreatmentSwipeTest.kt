@@ -16,6 +16,7 @@ import si.ralsaren.vet.printer.PrintingAction
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -80,7 +81,11 @@ class TreatmentSwipeTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         assertNotNull("no row drawn", rows.getChildAt(0))
         assertTrue(AppStart.texts(rows).toString(), AppStart.texts(rows.getChildAt(0)).any { it.contains("SI100") })
+        // The review shows no spinner until Send, and shows it while the send runs.
+        val spinner = screen!!.get().findViewById<android.view.View>(R.id.progressbar_holder)
+        assertFalse("a spinner turns before Send", spinner.isShown)
         screen!!.get().sendAnimalTreatmentRequest()
+        assertTrue(spinner.isShown)
         AppStart.idle(); AppStart.idle()
         return screen!!.get()
     }

@@ -562,6 +562,7 @@ class TreatmentHistoryActivity : BaseActivity(), DateFromToDialog.DateFromToSele
      * data. Any other failure only shows its message.
      */
     private fun deleteTreatment() {
+        binding.progressBarHolder.progressBar?.show()
         GlobalScope.launch(DispatcherProvider.io()) {
             val call = RestClient.getApiService()
                 .deleteTreatment(deleteWrapper?.treatmentHeadRoom?.acKey)
