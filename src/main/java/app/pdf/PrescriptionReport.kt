@@ -259,7 +259,7 @@ class PrescriptionReport(
             leftLabel = "Datum rođenja:",
             leftValue = birthDate,
             valueX = col1,
-            rightLabel = "${context.getString(R.string.color).replace(" %1\$s", "")}:",
+            rightLabel = "${context.getString(R.string.color, "")}:",
             rightValue = colorValue,
             right1X = col2,
             right2X = bottomY

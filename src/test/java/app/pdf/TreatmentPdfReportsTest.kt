@@ -137,7 +137,7 @@ class TreatmentPdfReportsTest {
         val body = text(file)
         assertEquals(1, pages(file))
         assertEquals(body, 2, Regex("AMOXICILIN").findAll(body).count())
-        assertTrue(body, body.contains("RP 2026/15") && body.contains("Novak Janez") && body.contains("M.P. Veterinarian"))
+        assertTrue(body, body.contains("RP 2026/15") && body.contains("Novak Janez") && body.contains("M.P. Veterinarian") && body.contains("Colour:"))
         assertFalse(ShadowPrintManager.attributes!!.mediaSize!!.isPortrait)
         assertEquals(1, pages(until("nothing printed") { ShadowPrintManager.printed }))
     }
