@@ -2777,6 +2777,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
         viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) {
             val headDao = TempDatabase.getDefaultDatabase().treatmentDao()
+            identsSetViewModelTreatmentWrapper(this@IdentsFragment)
             // Only the first head row counts; an empty table leaves group treatment off.
             val head = headDao.getAll().firstOrNull()?.treatmentHeadRoom
             if (head?.isGroupTreatment == true) {

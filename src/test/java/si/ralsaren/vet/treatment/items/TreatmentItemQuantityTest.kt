@@ -18,12 +18,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import java.time.Duration
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -33,6 +35,7 @@ import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 import si.ralsaren.vet.invoice.IdentsFragment
+import welnetro.IdentAddDialog
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.treatment.TreatmentAction
@@ -99,6 +102,22 @@ class TreatmentItemQuantityTest {
         AppStart.idle()
         SignedInVet.assertNoCrash()
         assertEquals(listOf("EXAM", "VITA"), io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1).map { it.billing!!.acIdent!! }.sorted() })
+    }
+
+    /** Job 30: the page's two search controls, each with its word, show the items' list and open the packages. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    fun itemSearchShowsTheItemsAndOpensThePackages() {
+        val page = itemsPage()
+        val field = page.requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
+        @Suppress("UNCHECKED_CAST") (field.adapter as ArrayAdapter<IdentWithStockWrapper>).add(IdentWithStockWrapper(SetItem("VITA").apply { acName = "Vitamins" }))
+        val items = page.requireView().findViewById<View>(R.id.iv_search_ident)
+        tap(items.parent as View, "Show items", items)
+        assertTrue(field.isPopupShowing)
+        field.dismissDropDown()
+        val packages = page.requireView().findViewById<View>(R.id.iv_search_packages)
+        tap(packages.parent as View, "Packages", packages)
+        assertTrue(screen!!.get().supportFragmentManager.findFragmentByTag("dialogSelectPackage") is IdentAddDialog)
     }
 
     @Test
