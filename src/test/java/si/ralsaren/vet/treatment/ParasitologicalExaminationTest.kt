@@ -2,6 +2,8 @@ package si.ralsaren.vet.treatment
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import backend.BackendServer
 import org.junit.After
@@ -14,10 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import java.util.concurrent.Executors
 
@@ -26,6 +30,7 @@ import java.util.concurrent.Executors
  * with nothing thrown off the main thread (the received-by field, prefilled with the vet, animates its hint).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class ParasitologicalExaminationTest {
     private lateinit var backend: BackendServer
 
@@ -47,8 +52,16 @@ class ParasitologicalExaminationTest {
         pool.submit { TempDatabase.clearTempData() }.get()
         SignedInVet.storeVet(); SignedInVet.recordCrashes()
         val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ParasitologicalExaminationActivity::class.java)
-        intent.putExtra("treatmentAcKey", "2630000001"); intent.putExtra("treatmentAnNo", 1); intent.putExtra("selectedAnimals", arrayListOf(cow))
+        // Opened as a user does: a tap on the line on the anamnesis page of the cow's treatment.
+        val treatmentScreen = Robolectric.buildActivity(TreatmentStateSwipeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TreatmentStateSwipeActivity::class.java)
+            .putExtra("selectedAnimals", arrayListOf(cow)).putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)).setup()
+        val treatment = treatmentScreen.get()
+        AppStart.idle()
+        val exam = treatment.findViewById<View>(R.id.parasitological_examination)
+        exam.requestRectangleOnScreen(Rect(0, 0, exam.width, exam.height), true) // the page scrolls to it
+        tap(exam, "Parasitological examination")
+        val intent = shadowOf(treatment).nextStartedActivity
+        assertEquals(ParasitologicalExaminationActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(ParasitologicalExaminationActivity::class.java, intent).setup().get()
         AppStart.idle()
         assertEquals("7", screen.findViewById<EditText>(R.id.parasitological_sample_accepted_by).text.toString())
@@ -63,5 +76,6 @@ class ParasitologicalExaminationTest {
         SignedInVet.assertNoCrash()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        treatmentScreen.destroy()
     }
 }
