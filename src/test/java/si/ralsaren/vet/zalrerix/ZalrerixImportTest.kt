@@ -126,7 +126,8 @@ class ZalrerixImportTest {
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogAddCategory") as AnimalCategoryDialog).dialog!!
         dialog.findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_category_types).setSelected(1)
         dialog.findViewById<View>(R.id.tv_save).performClick()
-        tap(screen.findViewById(R.id.fab_confirm_group_selection), null)
+        val confirm = screen.findViewById<View>(R.id.fab_confirm_group_selection)
+        tap(confirm.parent as View, "Confirm", confirm)
         InvoiceDocuments.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
 
         assertEquals(AnimalsListActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)

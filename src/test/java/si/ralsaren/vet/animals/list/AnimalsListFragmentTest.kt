@@ -118,7 +118,8 @@ class AnimalsListFragmentTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_animals)
         tap(list.getChildAt(0), null)
         tap(list.getChildAt(1), null)
-        tap(activity.findViewById(R.id.fab_confirm_group_selection), null)
+        val confirm = activity.findViewById<View>(R.id.fab_confirm_group_selection)
+        tap(confirm.parent as View, "Confirm", confirm)
         val form = activity.supportFragmentManager.findFragmentByTag("AnimalVaccination")!!
         val cows = form.requireArguments().getSerializable("selectedAnimals") as List<*>
         assertEquals(listOf("Liska", "Sivka"), cows.map { (it as AnimalRoom).acName ?: "" }.sorted())
