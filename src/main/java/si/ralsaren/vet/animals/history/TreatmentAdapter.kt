@@ -311,6 +311,8 @@ class TreatmentAdapter(
             // null.
             itemView.isClickable = false
 
+            // The row's edit controls have no action in this history: Open is its one control.
+            for (edit in listOf(binding.editName, binding.editAnimalState, binding.editElrivio, binding.editRptElrivio, binding.editVaccination)) edit.visibility = View.GONE
             binding.btnOpen.visibility = View.VISIBLE
             // This adapter only ever passes open = true.
             binding.btnOpen.setOnClickListener {
