@@ -88,6 +88,8 @@ class TreatmentDetailsAnimalStateAdapter(
 
             val anNoAndIdtext = "${animal.treatmentAnimalRoom?.anNo} ${itemView.context.getString(R.string.animal_id)}"
             binding.tvAnimalIdAndDate.text = anNoAndIdtext
+            // Only the treatment's own control has an action on this screen.
+            for (open in listOf(binding.ivEditName, binding.ivElrivioEdit, binding.ivElrivioRptEdit, binding.ivVaccinationEdit)) open.visibility = View.GONE
 
 
             if (animal.animalState.firstOrNull() != null) {
