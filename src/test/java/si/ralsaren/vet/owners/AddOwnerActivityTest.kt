@@ -1,6 +1,8 @@
 package si.ralsaren.vet.owners
 
 import android.app.Activity
+import android.graphics.Rect
+import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,8 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.tap
 import app.sync.OfflineSyncManager
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.vet.SignedInVet
@@ -22,8 +26,10 @@ import kotlin.concurrent.thread
 /**
  * Job 16: the owner form refuses empty required fields, then saves the owner on the backend and in Room;
  * each later owner sync (job 18's refresh) brings it back under the key it has, so it stays one row.
+ * On a phone the form scrolls to its post code and phone, which a user taps and types into.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class AddOwnerActivityTest {
     private lateinit var backend: BackendServer
 
@@ -37,6 +43,13 @@ class AddOwnerActivityTest {
     fun stopBackend() {
         SignedInVet.io { AppDatabase.getDefaultDatabase().clearAllTables() } // the owners it stored and synced
         backend.stop()
+    }
+
+    /** A user scrolls the form to [field], taps it where its [word] shows and types [text] into what has the focus. */
+    private fun typeInto(screen: AddOwnerActivity, field: TextView, word: String, text: String) {
+        field.requestRectangleOnScreen(Rect(0, 0, field.width, field.height), true)
+        tap(field, word)
+        (screen.window.decorView.findFocus() as TextView).setText(text)
     }
 
     @Test
@@ -54,17 +67,18 @@ class AddOwnerActivityTest {
         screen.binding.ownerName.setText("Franc")
         screen.binding.ownerSurname.setText("Travnik")
         screen.binding.ownerAddress.setText("Meadow 3")
-        screen.binding.ownerPostCode.setText("1000")
+        typeInto(screen, screen.binding.ownerPostCode, "Post code", "1000")
         screen.binding.ownerCity.setText("Town")
+        typeInto(screen, screen.binding.ownerTelNum1, "Phone", "041 555 123")
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val subject = shadowOf(screen).resultIntent.getStringExtra("acSubject")!!
-        var saved: String? = null
-        thread { saved = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(subject)?.acName }.join()
+        var saved: Pair<String?, String?>? = null
+        thread { saved = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(subject)?.run { acName to acPhone } }.join()
         assertNotNull(subject, saved)
-        assertEquals("Franc", saved)
+        assertEquals("Franc" to "041 555 123", saved)
 
         OfflineSyncManager(screen).syncOwners()
         repeat(3) { AppStart.idle() }
