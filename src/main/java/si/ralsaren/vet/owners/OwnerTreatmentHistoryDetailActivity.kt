@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import dispatchers.DispatcherProvider
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.BaseActivity
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
@@ -125,6 +127,8 @@ class OwnerTreatmentHistoryDetailActivity : BaseActivity(), View.OnClickListener
         binding.fabDuplicateTreatment.setOnClickListener(this)
         with(binding.ownerHolder) {
             showDetailsButton.rotation = 270f
+            // On this screen a tap on the card closes it (onClick), so its word reads Close.
+            root.findViewById<TextView>(R.id.img_btn_show_treatment_details_label).setText(R.string.close)
             // Matches the shared-element name, so finishAfterTransition() can animate the card
             // back into the previous screen.
             cardView.transitionName = ownerTreatmentHistory.transitionName()

@@ -1,6 +1,8 @@
 package si.ralsaren.vet.gmid
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -21,11 +23,12 @@ import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.owners.AddOwnerActivity
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
  * Job 17: the owner form's GMID button opens the owner's holding-id records; a new GMID is refused
- * empty, then sent to the backend, stored in Room and listed.
+ * empty, then sent to the backend, stored in Room and listed; Show / hide folds the list away.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone
@@ -55,16 +58,15 @@ class OwnerGmidTest {
         form = Robolectric.buildActivity(AddOwnerActivity::class.java, intent).setup()
         val screen = form!!.get()
         AppStart.idle()
-        screen.binding.gmidButton.performClick()
-        AppStart.idle()
+        val button = screen.binding.gmidButton
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true) // the form scrolls down to it
+        tap(button, "GMID")
         val view = (screen.supportFragmentManager.findFragmentByTag("ownerGmid") as FragmentOwnerGmid).requireView()
         val gmid = view.findViewById<EditText>(R.id.gmidCustomer)
         assertEquals("100001", view.findViewById<EditText>(R.id.gmidSubject).text.toString())
 
         val save = view.findViewById<android.widget.Button>(R.id.gmid_search)
-        assertTrue(save.isShown && save.height > 0)
-        assertEquals("Save GMID", save.text.toString())
-        save.performClick()
+        tap(save, "Save GMID")
         assertEquals(screen.getString(R.string.error_empty_field), gmid.error?.toString())
 
         gmid.setText("100200777")
@@ -83,5 +85,10 @@ class OwnerGmidTest {
         val list = view.findViewById<RecyclerView>(R.id.acGmidFromTable)
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("100200777, Barn 7"))
+        // Show / hide folds the list away.
+        list.requestLayout() // back to its place on the screen
+        val fold = view.findViewById<View>(R.id.expand_ic)
+        tap(fold.parent as View, "Show / hide", fold)
+        assertEquals(View.GONE, list.visibility)
     }
 }

@@ -2,10 +2,12 @@ package si.ralsaren.vet.owners
 
 import android.content.Intent
 import android.util.Base64
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -18,19 +20,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Job 23: an owner's treatment history comes from the backend; a row opens its detail. */
+/** Job 23: an owner's treatment history comes from the backend; Filter opens its filter; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class OwnerTreatmentHistoryActivityTest {
     private lateinit var backend: BackendServer
 
@@ -81,9 +87,14 @@ class OwnerTreatmentHistoryActivityTest {
         assertTrue(shown.toString(), shown.contains("26-0100-000001"))
         assertTrue(shown.toString(), !shown.contains("26-0100-000002"))
 
-        list.getChildAt(0).performClick()
+        val row = list.getChildAt(0)
+        tap(row, "Details", row.findViewById(R.id.img_btn_show_treatment_details))
         val detail = shadowOf(screen).nextStartedActivity
         assertEquals(OwnerTreatmentHistoryDetailActivity::class.java.name, detail.component?.className)
+        val filter = screen.findViewById<View>(R.id.fab_quick_edit)
+        assertTappable(filter, screen.findViewById(R.id.fab_quick_edit_label), "Filter")
+        tap(filter, null)
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("dialogAnimalHistory") is DialogFragment)
 
         // The detail's row shows the animal stored on the device; its button hands the animal back.
         SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().insert(listOf(AnimalRoom(anQId = 1L, acId = "SI123456789", acName = "Liska"))) }
@@ -106,7 +117,9 @@ class OwnerTreatmentHistoryActivityTest {
         }
         assertEquals(listOf<String>(), offMain)
         SignedInVet.assertNoCrash()
-        rows.getChildAt(0).findViewById<View>(R.id.img_btn_show_animal_details).performClick()
+        val open = rows.getChildAt(0).findViewById<View>(R.id.img_btn_show_animal_details)
+        open.requestRectangleOnScreen(Rect(0, 0, open.width, open.height), true) // the list scrolls to it
+        tap(open.parent as View, "Open animal", open)
         assertTrue(detailScreen.isFinishing)
         assertEquals("SI123456789", (shadowOf(detailScreen).resultIntent.getSerializableExtra("editAnimal") as AnimalRoom).acId)
     }

@@ -3,6 +3,8 @@ package si.ralsaren.vet.animals.register
 import android.app.Activity
 import app.pdf.layout.OfflineQueue
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,15 +29,16 @@ import si.ralsaren.vet.db_room.model.AnimalCategoryRoom
 import si.ralsaren.vet.db_room.model.AnimalTypeRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.login.Network
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 
 /**
  * Job 20: the animal list's add opens the form for its owner; an empty id is refused with the
- * form's error, then a cow with a generated id is sent to the backend. The owner field's filter runs
- * on a worker thread as on a phone (ShadowWorkerFilter).
+ * form's error, then a cow with a generated id and a breed picked from Show breeds' list is sent to
+ * the backend. The owner field's filter runs on a worker thread as on a phone (ShadowWorkerFilter).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWorkerFilter::class])
+@Config(shadows = [ShadowWorkerFilter::class], qualifiers = "w360dp-h640dp-mdpi")
 class AddEditAnimalActivityTest {
     private lateinit var backend: BackendServer
     private var form: ActivityController<AddEditAnimalActivity>? = null
@@ -87,7 +90,12 @@ class AddEditAnimalActivityTest {
         val acId = basics.binding.etAnimalAcId.text.toString()
         assertTrue(acId, acId.startsWith("12345"))
         basics.binding.etAnimalName.setText("Dika")
-        basics.binding.autoCompleteAnimalBreed.setText("Simmental")
+        // The breed is picked from the list that Show breeds opens.
+        val breeds = basics.binding.ivSearchAnimalBreed
+        breeds.requestRectangleOnScreen(Rect(0, 0, breeds.width, breeds.height), true)
+        tap(breeds.parent as View, "Show breeds", breeds)
+        basics.binding.autoCompleteAnimalBreed.run { assertTrue(isPopupShowing); listSelection = 0; performCompletion() }
+        assertEquals("Simmental", basics.binding.autoCompleteAnimalBreed.text.toString())
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         for (i in 0 until 10) if (!screen.isFinishing) AppStart.idle()
 
