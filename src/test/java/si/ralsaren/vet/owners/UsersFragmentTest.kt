@@ -1,5 +1,9 @@
 package si.ralsaren.vet.owners
 
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -10,14 +14,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.animals.list.AnimalsListFragment
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.tap
 
-/** Job 15: MainActivity starts on the owner list; picking an owner checks the debt and opens the owner's animals. */
+/**
+ * Job 15: MainActivity starts on the owner list; picking an owner checks the debt and opens the owner's animals;
+ * the row's Details menu opens the owner's treatment history (job 23).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class UsersFragmentTest {
     private lateinit var backend: BackendServer
 
@@ -41,6 +52,13 @@ class UsersFragmentTest {
         val list = main.findViewById<RecyclerView>(R.id.recyclerview_subjects)
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals(listOf("Kmet Janez", "Hill road 4"), AppStart.texts(list.getChildAt(0)).take(2))
+
+        main.findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START, false) // it opens with the screen
+        val details = list.getChildAt(0).findViewById<View>(R.id.ic_info)
+        tap(details.parent as View, "Details", details)
+        val menu = (main.supportFragmentManager.findFragmentByTag("dialogContextItems") as DialogFragment).requireView()
+        tap(menu.findViewById(R.id.linear_layout_fourth), "Treatment history")
+        assertEquals(OwnerTreatmentHistoryActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         list.getChildAt(0).performClick()
         AppStart.idle()

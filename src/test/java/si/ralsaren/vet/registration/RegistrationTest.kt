@@ -20,6 +20,7 @@ import si.ralsaren.vet.activities.RegistrationActivity
 import si.ralsaren.vet.login.LoginActivity
 import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.vet.SignedInVet
 
@@ -58,7 +59,10 @@ class RegistrationTest {
     }
 
     private fun fill(screen: RegistrationActivity, idCode: String) {
-        for (id in SPINNERS) screen.findViewById<CustomSpinnerWithTitle<*>>(id).setSelected(1)
+        for (id in SPINNERS) screen.findViewById<CustomSpinnerWithTitle<*>>(id).run {
+            tap(findViewById(R.id.spinner), screen.getString(R.string.choose)) // where a user opens the list
+            setSelected(1)
+        }
         AppStart.idle()
         screen.findViewById<EditText>(R.id.et_id_code).setText(idCode)
         val submit = screen.findViewById<Button>(R.id.bt_business_event)
