@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.activities.MainActivity
@@ -29,6 +30,7 @@ import si.ralsaren.vet.tap
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // rows measured as on a phone
 class UsersFragmentTest {
     private lateinit var backend: BackendServer
 
