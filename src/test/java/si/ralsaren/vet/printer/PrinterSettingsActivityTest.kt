@@ -3,6 +3,7 @@ package si.ralsaren.vet.printer
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothSocket
 import android.os.Looper
+import android.widget.ListView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,17 +11,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.invoice.DeviceListActivity
 import si.ralsaren.vet.settings.PrinterSettingsActivity
+import si.ralsaren.vet.tap
 import java.nio.charset.StandardCharsets
 
 /**
- * Job 47, the printer settings: the Bluetooth section's button picks the printer, and the test print
- * sends the sample receipt to it, through Robolectric's Bluetooth socket.
+ * Job 47, the printer settings: the Bluetooth section's button opens the picker, a tap on a row picks the
+ * printer, and the test print sends the sample receipt to it, through Robolectric's Bluetooth socket.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class PrinterSettingsActivityTest {
 
     @Test
@@ -29,19 +33,22 @@ class PrinterSettingsActivityTest {
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("00:11:22:33:44:55")
+        val paired = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:FF")
+        shadowOf(paired).setName("Printer")
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(paired))
         val activity = Robolectric.buildActivity(PrinterSettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        // The Bluetooth section's button opens the picker, and the chosen printer shows as selected.
-        val discover = activity.findViewById<android.view.View>(R.id.button_address_printer_settings)
-        assertTrue(discover.isShown)
-        discover.performClick()
+        // The Bluetooth section's button opens the picker, a tap on the paired printer's row picks it, and it
+        // shows as selected.
+        tap(activity.findViewById(R.id.button_address_printer_settings), "Printer address")
         val started = shadowOf(activity).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(DeviceListActivity::class.java, started.intent).setup().get()
-        picker.selectBluetoothDevice("AA:BB:CC:DD:EE:FF")
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(picker.findViewById<ListView>(R.id.paired_devices).getChildAt(0), "Printer\nAA:BB:CC:DD:EE:FF")
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(AppStart.texts(activity.window.decorView).contains(activity.getString(R.string.printer_selected) + ": AA:BB:CC:DD:EE:FF"))
 
-        activity.findViewById<android.view.View>(R.id.button_test_bluetooth_printing).performClick()
+        tap(activity.findViewById(R.id.button_test_bluetooth_printing), "Test print")
         val deadline = System.currentTimeMillis() + 5000
         while (PrinterContainerService.session?.active != true && System.currentTimeMillis() < deadline) Thread.sleep(50)
 
