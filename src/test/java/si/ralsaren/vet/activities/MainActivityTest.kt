@@ -17,10 +17,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.model.OfflineRequestRoom
+import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import org.joda.time.LocalDateTime
 import java.util.concurrent.Executors
 
@@ -63,6 +65,7 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun drawerCountsPendingUploadsButNotStornosOrGdprLogs() {
         offMain {
             val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
@@ -72,9 +75,16 @@ class MainActivityTest {
             dao.insert(queued(2, "addOfflineInvoice", """{"move":{"acKey":"26300000002","acStorno":"T"}}"""))
             dao.insert(queued(3, "addOfflineGdprLogRoom", """{"move":{}}"""))
         }
+        PreferenceManager(RuntimeEnvironment.getApplication()).setLongPrefs("Last sync date", System.currentTimeMillis())
         val screen = open()
         assertEquals("(1)", badge(screen, "Synchronization"))
         assertEquals("", badge(screen, "Unfiscalized invoices"))
+        // The open drawer as laid out: a menu row is one line, and the header shows the last sync and the version.
+        val list = drawer(screen)
+        assertTrue("${list.getChildAt(1).height} px", list.getChildAt(1).height < 60 * screen.resources.displayMetrics.density)
+        val head = AppStart.texts(list.getChildAt(0))
+        assertTrue(head.toString(), head.size == 2 && head[0].startsWith(screen.getString(R.string.last_sync_date).uppercase()) &&
+                head[1].startsWith(screen.getString(R.string.version).uppercase()))
     }
 
     @Test
