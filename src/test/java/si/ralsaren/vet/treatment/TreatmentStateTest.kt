@@ -13,10 +13,12 @@ import org.robolectric.RuntimeEnvironment
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.treatment.TreatmentAction
 
 /** Job 25: the health/state treatment screen for one animal, with its pages. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-mdpi")
 class TreatmentStateTest {
     private lateinit var backend: BackendServer
 
@@ -52,5 +54,9 @@ class TreatmentStateTest {
             assertTrue(word, shown.isShown && shown.height > 0 && shown.text.toString() == word && below.isShown)
             assertTrue(word, (shown.parent as android.view.ViewGroup).indexOfChild(below) == (shown.parent as android.view.ViewGroup).indexOfChild(shown) + 1)
         }
+        // The vaccination page, opened by its tab, hides its own toolbar under the screen's.
+        tap((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2), screen.getString(R.string.vaccination))
+        val vaccination = screen.supportFragmentManager.fragments.first { it is si.ralsaren.vet.vaccination.VaccinationFragment }.requireView()
+        assertTrue(vaccination.findViewById<android.view.View>(R.id.btn_confirm_vaccination).isShown && !vaccination.findViewById<android.view.View>(R.id.toolbar_holder).isShown)
     }
 }
