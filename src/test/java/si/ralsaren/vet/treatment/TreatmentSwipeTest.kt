@@ -5,7 +5,10 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.core.content.FileProvider
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.pdf.ShadowPdfDocument
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.text.PDFTextStripper
@@ -29,17 +32,20 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
+import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
 
 /** Job 30: the treatment being made is saved and posted to the backend, or queued offline when the server is down. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class TreatmentSwipeTest {
     private lateinit var backend: BackendServer
     private var screen: ActivityController<TreatmentSwipeActivity>? = null
@@ -59,6 +65,7 @@ class TreatmentSwipeTest {
             val temp = TempDatabase.getDefaultDatabase()
             temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey))
             temp.treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI100"))
+            AppDatabase.getDefaultDatabase().animalDao().insert(listOf(AnimalRoom(anQId = 1L, acId = "SI100", anDataFormType = 9))) // a bee colony
         }
     }
 
@@ -75,6 +82,11 @@ class TreatmentSwipeTest {
         intent.putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)
         screen = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, intent).setup()
         AppStart.idle()
+        // The withdrawal page, opened by its tab, shows the colony's honey field and not the organs' one.
+        val tabs = screen!!.get().findViewById<TabLayout>(R.id.invoice_tab_layout).getChildAt(0) as ViewGroup
+        tap(tabs.getChildAt(2), screen!!.get().getString(R.string.withdrawal_period))
+        val shown = { id: Int -> screen!!.get().findViewById<View>(id).isShown }
+        assertTrue(shown(R.id.honey_withdrawal_period) && !shown(R.id.body_withdrawal_period))
         // The overview page draws the treatment's animal as a row of its list.
         val rows = screen!!.get().findViewById<RecyclerView>(R.id.rvAnimalData)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
