@@ -74,6 +74,7 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun drawerCountsPendingUploadsButNotStornosOrGdprLogs() {
         offMain {
             val dao = AppDatabase.getDefaultDatabase().offlineRequestDao()
@@ -83,9 +84,16 @@ class MainActivityTest {
             dao.insert(queued(2, "addOfflineInvoice", """{"move":{"acKey":"26300000002","acStorno":"T"}}"""))
             dao.insert(queued(3, "addOfflineGdprLogRoom", """{"move":{}}"""))
         }
+        PreferenceManager(RuntimeEnvironment.getApplication()).setLongPrefs("Last sync date", System.currentTimeMillis())
         val screen = open()
         assertEquals("(1)", badge(screen, "Synchronization"))
         assertEquals("", badge(screen, "Unfiscalized invoices"))
+        // The open drawer as laid out: a menu row is one line, and the header shows the last sync and the version.
+        val list = drawer(screen)
+        assertTrue("${list.getChildAt(1).height} px", list.getChildAt(1).height < 60 * screen.resources.displayMetrics.density)
+        val head = AppStart.texts(list.getChildAt(0))
+        assertTrue(head.toString(), head.size == 2 && head[0].startsWith(screen.getString(R.string.last_sync_date).uppercase()) &&
+                head[1].startsWith(screen.getString(R.string.version).uppercase()))
     }
 
     /** Job 5: on the start screen the toolbar's menu button opens the drawer, over the owner list. */
