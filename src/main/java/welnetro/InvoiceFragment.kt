@@ -299,7 +299,8 @@ class InvoiceFragment : BaseFragment2() {
             SnackBarUtil.showSnackBar(binding.spinnerPaymentMethod, getString(R.string.invoice_readonly_after_sent_to_pantheon))
             return
         }
-        moveCashViewModel.insertMoveCash(moveCash)
+        // The list's delete button: the payment leaves the staged list (inserting it again kept it).
+        GlobalScope.launch(DispatcherProvider.io()) { TempMoveDatabase.getDefaultDatabase().moveCashDao().delete(moveCash) }
 
     }
 

@@ -122,6 +122,7 @@ class MoveItemAdapter(
             binding.tvRowIdent.text = moveItem.acName
 
             binding.tvRowIdentName.hide()
+            binding.ivAddToPackage.hide() // a bill's item takes no package
 
             binding.rowCycleQuantity.text = "${moveItem.anQty}"
             binding.rowCycleTaxType.text = "${moveItem.anVAT}%"

@@ -40,11 +40,12 @@ class TreatmentBillingAdapter(
             // Nothing is bound for a wrapper without billing.
             animalBillings.billing?.let {
 
-                // These rows are display only, so the edit, delete and serial assignment controls
-                // and the stock fields are hidden.
+                // These rows are display only, so the package, edit, delete and serial assignment
+                // controls and the stock fields are hidden.
                 binding.ivDeleteIdent.hide()
                 binding.ivSerialsAssign.hide()
                 binding.ivEditIdent.hide()
+                binding.ivAddToPackage.hide()
                 binding.textView.hide()
                 binding.tvStock.hide()
 

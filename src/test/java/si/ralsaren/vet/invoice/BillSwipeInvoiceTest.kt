@@ -1,7 +1,9 @@
 package si.ralsaren.vet.invoice
 
 import android.content.Intent
+import android.widget.AutoCompleteTextView
 import android.widget.Button
+import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
 import fiscalstub.SloveniaFiscalStandIn
 import fiscalstub.StandInKeys
@@ -18,8 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.history.invoice.BillHistoryActivity
@@ -57,6 +61,7 @@ import java.nio.file.StandardCopyOption
  * protected id, and the tax authority's UniqueInvoiceID reaches the backend in its fiscal record.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class BillSwipeInvoiceTest {
     private val year = java.time.LocalDate.now().year % 100 // the two-digit year the app keys documents by
     private lateinit var backend: BackendServer
@@ -139,10 +144,28 @@ class BillSwipeInvoiceTest {
         screen = Robolectric.buildActivity(BillSwipeActivity::class.java, intent).setup()
         val bill = screen!!.get()
         AppStart.idle()
-        // The payment page offers the open amount in cash: the user adds it.
+        // The customer page lists the owners, the items page the items; the bill's item takes no package.
+        val buyer = bill.findViewById<AutoCompleteTextView>(R.id.autoCompleteBuyer)
+        tap(bill.findViewById(R.id.ll_search_buyer), "Show owners", bill.findViewById(R.id.iv_search_buyer))
+        assertTrue(buyer.isPopupShowing)
+        buyer.dismissDropDown()
+        bill.findViewById<ViewPager>(R.id.invoice_viewpager).setCurrentItem(1, false)
+        assertFalse(bill.findViewById<RecyclerView>(R.id.rv_animal_billings).getChildAt(0).findViewById<View>(R.id.iv_add_to_package).isShown)
+        val items = bill.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
+        tap(bill.findViewById(R.id.linear_layout_ident_search), "Show items", bill.findViewById(R.id.iv_search_ident))
+        assertTrue(items.isPopupShowing)
+        items.dismissDropDown()
+        // The payment page offers the open amount in cash: added, taken off with its row's Delete, and added again.
         bill.findViewById<Button>(R.id.btn_payment_add).performClick()
         AppStart.idle()
-        shadowOf(bill).clickMenuItem(R.id.option_send_invoice)
+        bill.findViewById<ViewPager>(R.id.invoice_viewpager).setCurrentItem(2, false)
+        val delete = bill.findViewById<RecyclerView>(R.id.rv_move_cash).getChildAt(0).findViewById<View>(R.id.iv_delete_payment)
+        delete.requestRectangleOnScreen(android.graphics.Rect(0, 0, delete.width, delete.height), true) // the page scrolls down to it
+        tap(delete.parent as View, "Delete", delete)
+        assertEquals(0, bill.findViewById<RecyclerView>(R.id.rv_move_cash).childCount)
+        bill.findViewById<Button>(R.id.btn_payment_add).performClick()
+        AppStart.idle()
+        tap(bill.findViewById(R.id.option_send_invoice), "Send invoice") // the toolbar's action, not in the overflow
         InvoiceDocuments.choose(1) // POS printer
         return bill
     }

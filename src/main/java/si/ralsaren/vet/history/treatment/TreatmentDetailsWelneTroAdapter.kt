@@ -49,6 +49,7 @@ class TreatmentDetailsWelneTroAdapter(
                 binding.ivDeleteIdent.hide()
                 binding.ivSerialsAssign.hide()
                 binding.ivEditIdent.hide()
+                binding.ivAddToPackage.hide()
                 binding.textView.hide()
                 binding.tvStock.hide()
                 binding.tvRowIdentAnNo.text = billing.anSubNo.toString()

@@ -17,12 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
@@ -264,6 +266,7 @@ class CroatianFiscalizationTest {
 
     /** Job 41: the invoice's cash payment changed on its details to a card part and a cash part is stored and refiscalized. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun changedPaymentTypeIsStoredAndRefiscalized() {
         SignedInVet.io { AppDatabase.getDefaultDatabase().paymentMethodsDao().insert(listOf(PaymentMethodsRoom(2, "2", "Kartica", "K"))) }
         val screen = openFiscalizedInvoice("${year}30000005")
@@ -276,11 +279,15 @@ class CroatianFiscalizationTest {
         val staged = { rows.adapter as welnetro.MoveCashAdapter }
         InvoiceDocuments.waitFor { staged().itemCount == 1 && rows.findViewHolderForAdapterPosition(0) != null }
         assertEquals(0, staged().getTotalAmount().compareTo(total)) // the invoice's payment, staged
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete_payment).performClick() // the cash payment
+        val delete = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete_payment)
+        delete.requestRectangleOnScreen(android.graphics.Rect(0, 0, delete.width, delete.height), true) // the form scrolls down to it
+        tap(delete.parent as android.view.View, "Delete", delete) // the cash payment
         InvoiceDocuments.waitFor { staged().itemCount == 0 }
         val cash = total.subtract(java.math.BigDecimal.TEN)
-        listOf(1 to "10", 0 to cash.toPlainString()).forEachIndexed { i, (method, amount) ->
-            payment.findViewById<android.widget.Spinner>(R.id.spinner_payment_method).setSelection(method)
+        val methods = payment.findViewById<android.widget.Spinner>(R.id.spinner_payment_method)
+        listOf("2" to "10", "1" to cash.toPlainString()).forEachIndexed { i, (method, amount) ->
+            // by its code: an earlier test in this process may have stored other methods
+            methods.setSelection((0 until methods.count).first { (methods.getItemAtPosition(it) as PaymentMethodsRoom).acPayMethod == method })
             payment.findViewById<android.widget.EditText>(R.id.et_payment_amount).setText(amount)
             payment.findViewById<Button>(R.id.btn_payment_add).performClick()
             InvoiceDocuments.waitFor { staged().itemCount == i + 1 }
