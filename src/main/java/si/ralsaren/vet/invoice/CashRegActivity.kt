@@ -12,6 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
+import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
@@ -118,8 +119,6 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         menuInflater.inflate(R.menu.option_menu_show_all_invoices, menu)
         menuInflater?.inflate(R.menu.option_menu_signature, menu)
         val signatureItem = menu.findItem(R.id.option_item_signature)
-        // Item 0 gets the combined print-and-save icon.
-        menu.getItem(0).icon = ContextCompat.getDrawable(this, R.drawable.ic_print_save)
         val printingLocalEnabled = menu.findItem(R.id.option_item_print)
         printingLocalEnabled.isChecked = printEnabled
         // Hidden, so printEnabled keeps its initial true value within this screen.
@@ -280,6 +279,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
             loadCashRegisters(docType)
             binding.changeActionButton.setImageDrawable(ContextCompat
                 .getDrawable(this, R.drawable.ic_cash_reg_issue))
+            findViewById<TextView>(R.id.fab_change_action_label).text = getString(R.string.cash_receipt)
             binding.ownerRow.cardView.visibility = View.GONE
             // Shows the list when it has entries, otherwise the empty text. Either way it switches
             // to the list layout and dismisses the progress dialog.
@@ -300,6 +300,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         } else {
             binding.changeActionButton.setImageDrawable(ContextCompat
                 .getDrawable(this, R.drawable.ic_cash_reg_review))
+            findViewById<TextView>(R.id.fab_change_action_label).text = getString(R.string.show_all_cash_req)
             binding.linearLayoutAddCashReg.visibility = View.VISIBLE
             binding.showCashRegsLayout.visibility = View.GONE
             binding.ownerRow.cardView.visibility = View.VISIBLE

@@ -24,7 +24,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.assertTappable
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.invoice.CashRegActivity
+import si.ralsaren.vet.owners.OwnersActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.db_room.AppDatabase
@@ -33,7 +36,7 @@ import welnetro.InvoiceNumberGenerator
 
 /** Job 43: a cash-register receipt issued for the chosen owner reaches the backend, is mailed as a PDF, and shows in the review. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class])
+@Config(shadows = [ShadowPdfDocument::class], qualifiers = "w360dp-h640dp-mdpi")
 class CashRegActivityTest {
     private lateinit var backend: BackendServer
     private var screen: ActivityController<CashRegActivity>? = null
@@ -61,6 +64,9 @@ class CashRegActivityTest {
         screen = Robolectric.buildActivity(CashRegActivity::class.java).setup()
         val activity = screen!!.get()
         AppStart.idle()
+        // The owner row opens the owner list for the receipt's recipient.
+        tap(activity.findViewById(R.id.row_owner_vet_cash_reg), "Choose recipient", activity.findViewById(R.id.img_edit_action))
+        assertEquals(OwnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         activity.findViewById<EditText>(R.id.et_cash_register_amount).setText("12.50")
         activity.findViewById<Spinner>(R.id.spinner_payment_method).setSelection(1)
         AppStart.idle()
@@ -70,7 +76,7 @@ class CashRegActivityTest {
         val reads = Collections.synchronizedList(mutableListOf<Throwable>())
         val sending = AtomicBoolean(true)
         val reader = thread(isDaemon = true) { while (sending.get()) runCatching { InvoiceNumberGenerator.nextCashRegisterKey() }.onFailure { reads += it } }
-        shadowOf(activity).clickMenuItem(R.id.option_item_save)
+        tap(activity.findViewById(R.id.option_item_save), "Save")
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
         AppStart.idle()
 
@@ -86,8 +92,9 @@ class CashRegActivityTest {
         }
         assertTrue(started.toString(), Intent.ACTION_CHOOSER in started)
 
-        activity.findViewById<View>(R.id.fab_change_action).performClick()
-        AppStart.idle()
+        val review = activity.findViewById<View>(R.id.fab_change_action)
+        assertTappable(review, activity.findViewById(R.id.fab_change_action_label), "All cash register entries")
+        tap(review, null)
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_cash_reg).adapter!!.itemCount)
         sending.set(false)
         reader.join()
