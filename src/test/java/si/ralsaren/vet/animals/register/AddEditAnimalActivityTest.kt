@@ -94,7 +94,11 @@ class AddEditAnimalActivityTest {
         val breeds = basics.binding.ivSearchAnimalBreed
         breeds.requestRectangleOnScreen(Rect(0, 0, breeds.width, breeds.height), true)
         tap(breeds.parent as View, "Show breeds", breeds)
-        basics.binding.autoCompleteAnimalBreed.run { assertTrue(isPopupShowing); listSelection = 0; performCompletion() }
+        basics.binding.autoCompleteAnimalBreed.run {
+            assertTrue(isPopupShowing)
+            listSelection = (0 until adapter.count).indexOfFirst { adapter.getItem(it).toString() == "Simmental" } // earlier tests may store more breeds
+            performCompletion()
+        }
         assertEquals("Simmental", basics.binding.autoCompleteAnimalBreed.text.toString())
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         for (i in 0 until 10) if (!screen.isFinishing) AppStart.idle()
