@@ -14,6 +14,7 @@ import org.joda.time.DateTime
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.treatment.wrappers.TreatmentWrapper
+import si.ralsaren.vet.hide
 import si.ralsaren.vet.show
 import si.ralsaren.vet.toJson2
 import app.serials.StockHandler
@@ -21,6 +22,8 @@ import sync.SyncController
 import app.pdf.layout.ConnectivityHelper
 import app.pdf.layout.ScreenFlags
 import app.viewmodel.TreatmentViewModel
+import app.token.TokenHolder
+import de.greenrobot.event.EventBus
 
 class TestActivity : BaseActivity() {
 
@@ -89,6 +92,24 @@ class TestActivity : BaseActivity() {
             ScreenFlags.keepScreenOn(this@TestActivity)
             SyncController(this@TestActivity).start()
         }
+    }
+
+    /** The sync's end ("offlineLoaded") gives the screen back. */
+    override fun onEventMainThread(event: TokenHolder) {
+        if (event.value == "offlineLoaded") {
+            binding.layoutProgress.progressbar.hide()
+            ScreenFlags.clearKeepScreenOn(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onPause() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onPause()
     }
 
     private fun loadTempDatabase() {

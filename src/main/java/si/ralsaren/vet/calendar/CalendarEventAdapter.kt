@@ -52,7 +52,7 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
 
     inner class ViewHolder(val binding: RowListCaledarEventRvBinding, val context:Context) : RecyclerView.ViewHolder(binding.root) {
         fun onCalendarEventBind(calendarEvent: CalendarRoom){
-            binding.tvRowTitle.text = calendarEvent.acTitle.toString()
+            binding.tvRowTitle.text = calendarEvent.acTitle
             binding.tvNote.text = calendarEvent.acNote.toString()
             // Start and end must format as ISO local date-time strings for Joda to parse them.
             binding.timeFrom.text = DateUtils.getTimeFromDateTimeObject(org.joda.time.LocalDateTime.parse(calendarEvent.adDateStart.toString()))

@@ -15,6 +15,7 @@ import app.drawer.DrawerExpandableListAdapter
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -118,6 +119,10 @@ class MainActivityTest {
         for (i in 0 until 30) if (prefs.getLongPrefs("Last sync date") < started) AppStart.idle()
         SignedInVet.finish()
         assertTrue(prefs.getLongPrefs("Last sync date") >= started)
+        AppStart.idle()
+        // The sync's end gives the screen back: the spinner stops and the window takes touches again.
+        assertFalse(screen.findViewById<android.view.View>(R.id.layout_progress).isShown)
+        assertEquals(0, screen.window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         SignedInVet.assertNoCrash()
     }
 

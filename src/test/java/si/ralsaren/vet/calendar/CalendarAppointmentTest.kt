@@ -112,8 +112,13 @@ class CalendarAppointmentTest {
         assertTrue(AppStart.texts(events).toString(), AppStart.texts(events).contains("Herd check"))
         // The appointment's row offers Treatment; the general event's row shows no such word.
         val rows = (0 until events.childCount).map { events.getChildAt(it) }
-        assertTrue(AppStart.texts(rows.first { "Herd check" in AppStart.texts(it) }).contains("Treatment"))
+        val appointment = AppStart.texts(rows.first { "Herd check" in AppStart.texts(it) })
+        assertTrue(appointment.contains("Treatment"))
+        assertFalse(appointment.toString(), appointment.contains("null")) // it has no title
         assertFalse(AppStart.texts(rows.first { "Practice meeting" in AppStart.texts(it) }).contains("Treatment"))
+        // The toolbar offers Help once.
+        val menu = calendar.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_holder).menu
+        assertEquals(1, (0 until menu.size()).count { menu.getItem(it).itemId == R.id.option_help })
         // Tapping it opens it on the event form (it has no animals linked): the tapped card is shown and holds the event.
         val card = events.getChildAt(0).findViewById<View>(R.id.card_view_cycle)
         assertTrue(card.isShown && card.height > 0 && AppStart.texts(card).contains("Herd check"))

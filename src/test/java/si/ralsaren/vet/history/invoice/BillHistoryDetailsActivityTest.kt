@@ -49,6 +49,7 @@ class BillHistoryDetailsActivityTest {
     fun start() {
         backend = BackendServer.start(0)
         InvoiceDocuments.signIn(backend)
+        SignedInVet.callbacksOnMainThread(true) // the screen's Retrofit callbacks run on the main thread, as on a phone
         InvoiceDocuments.offMain {
             val db = AppDatabase.getDefaultDatabase()
             db.vetDetailsDao().deleteAll() // the screen reads the first vet row: earlier tests' rows stay in the shared database
@@ -63,6 +64,7 @@ class BillHistoryDetailsActivityTest {
         // The print session the app keeps for the process: a later test starts without it.
         PrintController().closeSession()
         PrinterContainerService.session = null
+        SignedInVet.callbacksOnMainThread(false)
         backend.stop()
     }
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,5 +52,6 @@ class PrescriptionHistoryActivityTest {
         val details = Robolectric.buildActivity(PrescriptionHistoryDetailsActivity::class.java, opened).setup().get()
         AppStart.idle()
         assertEquals("Amoxicillin 10 ml", details.findViewById<TextView>(R.id.tv_prescription_medicine_name).text.toString())
+        assertFalse(details.findViewById<android.view.View>(R.id.progressbar_holder).isShown) // loaded: no spinner
     }
 }
