@@ -57,6 +57,7 @@ class StockReportActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_stocks)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("Amoxicillin 10 ml") })
+        assertTrue(AppStart.texts(list).toString(), "1.20 EUR" in AppStart.texts(list))
 
         val searchButton = screen.findViewById<View>(R.id.fab_search_stock_report)
         tap(searchButton.parent as View, "Search", searchButton)
