@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -52,7 +53,8 @@ class OwnerTreatmentHistoryActivityTest {
         val date = LocalDateTime.now().minusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"))
         val body = """{"treatmentHeadRoom":{"acKey":"$acKey","acSubject":"$acSubject","acDocType":"0100","adDate":"$date",
             "anForPay":25.0,"acUserRespName":"Ana Novak","acDepartment":"VET"},
-            "animals":[{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789"}}]}"""
+            "animals":[{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789"},
+            "animalState":[{"acKey":"$acKey","anNo":1,"acAnamnesis":"Cough"}]}]}"""
         val http = URL(backend.url() + "api/treatment/insert").openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
@@ -64,6 +66,7 @@ class OwnerTreatmentHistoryActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun showsTheOwnersTreatmentsAndOpensOne() {
         uploadedTreatment("26-0100-000001", "100001")
         uploadedTreatment("26-0100-000002", "100002")
@@ -105,6 +108,9 @@ class OwnerTreatmentHistoryActivityTest {
             if (AppStart.texts(rows).contains("Liska")) break
         }
         assertEquals(listOf<String>(), offMain)
+        // The row shows the section its animal's data fills (the state), not the empty insemination and vaccination ones.
+        val sections = listOf(R.id.linear_layout_animal_state, R.id.linear_layout_elrivio, R.id.linear_layout_elrivio_rpt, R.id.linear_layout_vaccination)
+        assertEquals(listOf(true, false, false, false), sections.map { rows.getChildAt(0).findViewById<View>(it).isShown })
         SignedInVet.assertNoCrash()
         rows.getChildAt(0).findViewById<View>(R.id.img_btn_show_animal_details).performClick()
         assertTrue(detailScreen.isFinishing)
