@@ -95,7 +95,15 @@ class ZalrerixImportTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
         list.measure(0, 0); list.layout(0, 0, 1080, 6000)
         val shown = AppStart.texts(list)
-        assertTrue(shown.toString(), shown.contains("SI04123456"))
+        assertTrue(shown.toString(), shown.contains("SI04123456") && shown.contains("SI04123457"))
+        // Its filter's form, at phone size, reaches OK below the age fields: "Age from 4" years leaves the older animals.
+        val filter = screen.findViewById<View>(R.id.fab_zalrerix_filter)
+        tap(filter.parent as View, "Filter", filter)
+        val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogDateSettings") as welnetro.ZalrerixDateFromToDialog).dialog!!
+        dialog.findViewById<EditText>(R.id.fromAge1).setText("4")
+        tap(dialog.findViewById(R.id.tv_ok), "OK")
+        list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+        assertTrue(AppStart.texts(list).toString(), "SI04123456" in AppStart.texts(list) && "SI04123457" !in AppStart.texts(list))
     }
 
     @Test
