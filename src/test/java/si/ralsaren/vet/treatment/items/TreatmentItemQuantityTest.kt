@@ -104,7 +104,7 @@ class TreatmentItemQuantityTest {
         assertEquals(listOf("EXAM", "VITA"), io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1).map { it.billing!!.acIdent!! }.sorted() })
     }
 
-    /** Job 30: the page's two search controls, each with its word, show the items' list and open the packages. */
+    /** Job 30: the page's two search controls, each with its word, show the items' list and open the packages, whose own control shows their list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun itemSearchShowsTheItemsAndOpensThePackages() {
@@ -117,7 +117,10 @@ class TreatmentItemQuantityTest {
         field.dismissDropDown()
         val packages = page.requireView().findViewById<View>(R.id.iv_search_packages)
         tap(packages.parent as View, "Packages", packages)
-        assertTrue(screen!!.get().supportFragmentManager.findFragmentByTag("dialogSelectPackage") is IdentAddDialog)
+        val dialog = screen!!.get().supportFragmentManager.findFragmentByTag("dialogSelectPackage") as IdentAddDialog
+        val show = dialog.dialog!!.findViewById<View>(R.id.iv_search_packages)
+        tap(show.parent as View, "Show items", show)
+        assertTrue(dialog.dialog!!.findViewById<AutoCompleteTextView>(R.id.autoCompletePackages).isPopupShowing)
     }
 
     @Test
