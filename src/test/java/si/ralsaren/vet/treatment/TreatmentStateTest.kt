@@ -3,6 +3,7 @@ package si.ralsaren.vet.treatment
 import android.content.Intent
 import backend.BackendServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -10,12 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.treatment.TreatmentAction
 
-/** Job 25: the health/state treatment screen for one animal, with its pages. */
+/** Job 25: the health/state treatment screen for one animal, with its pages and the treatment page's list and clear controls. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentStateTest {
     private lateinit var backend: BackendServer
@@ -33,6 +36,7 @@ class TreatmentStateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun livingCowGetsTreatmentInseminationAndVaccinationPages() {
         val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "2", acStatus = "1", anDataFormType = 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java)
@@ -51,6 +55,21 @@ class TreatmentStateTest {
             val below = screen.findViewById<android.view.View>(field)
             assertTrue(word, shown.isShown && shown.height > 0 && shown.text.toString() == word && below.isShown)
             assertTrue(word, (shown.parent as android.view.ViewGroup).indexOfChild(below) == (shown.parent as android.view.ViewGroup).indexOfChild(shown) + 1)
+        }
+        // Each field's controls, under it with their words: Show opens its list, Clear empties it.
+        for ((field, show, word, clear) in listOf(listOf(R.id.anamnesisEditText, R.id.iv_search_anamnesis, "Show anamneses", R.id.iv_delete_anamnesis_text),
+                listOf(R.id.diagnosisEditText, R.id.iv_search_diagnosis, "Show diagnoses", R.id.iv_delete_diagnosis_text),
+                listOf(R.id.guidelinesEditText, R.id.iv_search_guidelines, "Show guidelines", R.id.iv_delete_expert_advice_text),
+                listOf(R.id.vetEditText, R.id.iv_search_vet, "Show vets", R.id.iv_delete_vet))) {
+            val text = screen.findViewById<android.widget.AutoCompleteTextView>(field as Int)
+            val button = screen.findViewById<android.view.View>(show as Int)
+            (button.parent as android.view.View).let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
+            tap(button.parent as android.view.View, word as String, button)
+            assertTrue(word, text.isPopupShowing)
+            text.dismissDropDown(); text.setText("Liska")
+            val empty = screen.findViewById<android.view.View>(clear as Int)
+            tap(empty.parent as android.view.View, "Clear", empty)
+            assertEquals(word, "", text.text.toString())
         }
     }
 }
