@@ -746,6 +746,10 @@ class ElrivioRepetitionFragment : BaseFragment2(), View.OnClickListener,
             ReboundUtil(this)
             setOnClickListener(this@ElrivioRepetitionFragment)
         }
+        binding.ivSearchVet.run {
+            ReboundUtil(this)
+            setOnClickListener(this@ElrivioRepetitionFragment)
+        }
 
         binding.autocompleteBullNameRpt.setOnItemClickListener { adapterView, view, position, l ->
             onSemenSelected(adapterView, view, position, l)

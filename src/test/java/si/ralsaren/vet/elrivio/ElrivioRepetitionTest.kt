@@ -17,8 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.activities.MainActivity
 import si.ralsaren.vet.animals.details.AnimalDetailFragment
 import si.ralsaren.vet.db_room.AppDatabase
@@ -33,7 +35,7 @@ import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 
-/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment. */
+/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment; Show vets lists the vets. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioRepetitionTest {
     private lateinit var backend: BackendServer
@@ -54,6 +56,7 @@ class ElrivioRepetitionTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun repeatInseminationIsSavedWithANumberFromTheRepeatSeries() {
         Network.offline()
         backend.stop(); down = true // an offline device reaches no server: the screens' vet-detail syncs must not replace the stored vet
@@ -64,6 +67,7 @@ class ElrivioRepetitionTest {
             AppDatabase.getDefaultDatabase().elrivioGoNumbersDao().insertAll(listOf(ElrivioGoNumbersRoom(anQId = 1,
                 anVetInsemGONumFrom = 1, anVetInsemGONumTo = 100, anVetRptInsemGONumFrom = 501, anVetRptInsemGONumTo = 600, anDataFromType = 3)))
         }
+        RuntimeEnvironment.getApplication().getSharedPreferences("offline_data", 0).edit().putString("vet_list_json", """[{"anUserId":7,"acWorker":"Ana Novak"}]""").commit()
         val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "F", anDataFormType = 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), ElrivioRepetitionActivity::class.java)
         intent.putExtra("editAnimal", cow); intent.putExtra("AddAnimalFromIdents", false)
@@ -71,6 +75,10 @@ class ElrivioRepetitionTest {
         screen = Robolectric.buildActivity(ElrivioRepetitionActivity::class.java, intent).setup()
         AppStart.idle()
         val activity = screen!!.get()
+        // Offline, Show vets lists the vets the last sign-in kept.
+        val vets = activity.findViewById<android.view.View>(R.id.iv_search_vet)
+        tap(vets.parent as android.view.View, "Show vets", vets)
+        assertTrue(activity.findViewById<android.widget.AutoCompleteTextView>(R.id.autocomplete_vet_name).isPopupShowing)
         activity.findViewById<CheckBox>(R.id.cb_manual_input).isChecked = true
         activity.findViewById<EditText>(R.id.autocomplete_bull_name_rpt).setText("Bik")
         activity.findViewById<EditText>(R.id.autocomplete_semen_series).setText("B12")
