@@ -65,6 +65,7 @@ class ParasitologicalExaminationTest {
         val screen = Robolectric.buildActivity(ParasitologicalExaminationActivity::class.java, intent).setup().get()
         AppStart.idle()
         assertEquals("7", screen.findViewById<EditText>(R.id.parasitological_sample_accepted_by).text.toString())
+        assertTrue(!screen.findViewById<View>(R.id.veterinarian_search).isShown) // no code gives it an action
         screen.findViewById<EditText>(R.id.sample_size_under_6_months).setText("4")
         screen.findViewById<EditText>(R.id.sample_size_over_6_months).setText("11")
         screen.findViewById<EditText>(R.id.buls_sample_size).setText("2")

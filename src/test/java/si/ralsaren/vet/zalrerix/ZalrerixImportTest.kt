@@ -70,13 +70,17 @@ class ZalrerixImportTest {
     }
 
     /** Signs in to the registry for the owner's holding as the animal list opens the dialog, and opens the import screen it starts. */
-    private fun openImport(gmid: String): ZalrerixActivity {
+    private fun openImport(gmid: String, showOwners: Boolean = false): ZalrerixActivity {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val dialog = ZalrerixLoginDialog()
         dialog.arguments = Bundle().apply { putSerializable("ownerFragment", GmidResults(acSubject = "100001", acGmid = gmid)) }
         dialog.show(host.supportFragmentManager, "Zalrerix")
         AppStart.idle()
         val view = dialog.dialog!!
+        if (showOwners) view.findViewById<View>(R.id.iv_search_owner).let { // the owner's list, as a user checks the holding
+            tap(it.parent as View, "Show owners", it)
+            assertTrue(view.findViewById<android.widget.AutoCompleteTextView>(R.id.autoCompleteOwner).isPopupShowing)
+        }
         view.findViewById<EditText>(R.id.et_username).setText("registry-vet")
         view.findViewById<EditText>(R.id.et_password).setText("registry-pass")
         view.findViewById<android.view.View>(R.id.btn_login).performClick()
@@ -91,7 +95,7 @@ class ZalrerixImportTest {
 
     @Test
     fun signInOpensTheHoldingsAnimalsFromTheRegistry() {
-        val screen = openImport("100200300")
+        val screen = openImport("100200300", showOwners = true)
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
         list.measure(0, 0); list.layout(0, 0, 1080, 6000)
         val shown = AppStart.texts(list)
