@@ -52,7 +52,8 @@ class OwnerTreatmentHistoryActivityTest {
         val date = LocalDateTime.now().minusDays(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS"))
         val body = """{"treatmentHeadRoom":{"acKey":"$acKey","acSubject":"$acSubject","acDocType":"0100","adDate":"$date",
             "anForPay":25.0,"acUserRespName":"Ana Novak","acDepartment":"VET"},
-            "animals":[{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789"}}]}"""
+            "animals":[{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789"},
+            "elrivioRpt":[{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789","acRptInsemBullName":"Bik"}]}]}"""
         val http = URL(backend.url() + "api/treatment/insert").openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
@@ -105,6 +106,8 @@ class OwnerTreatmentHistoryActivityTest {
             if (AppStart.texts(rows).contains("Liska")) break
         }
         assertEquals(listOf<String>(), offMain)
+        // The repeat insemination is shown without an open control, which this screen gives no action.
+        assertTrue(AppStart.texts(rows).contains("Bik") && !rows.getChildAt(0).findViewById<View>(R.id.iv_elrivio_rpt_edit).isShown)
         SignedInVet.assertNoCrash()
         rows.getChildAt(0).findViewById<View>(R.id.img_btn_show_animal_details).performClick()
         assertTrue(detailScreen.isFinishing)
