@@ -11,15 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
-import si.ralsaren.vet.tap
 import si.ralsaren.vet.db_room.model.AnimalRoom
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.treatment.TreatmentAction
 
 /** Job 25: the health/state treatment screen for one animal, with its pages and the treatment page's list and clear controls. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-mdpi")
 class TreatmentStateTest {
     private lateinit var backend: BackendServer
 
@@ -36,7 +36,6 @@ class TreatmentStateTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun livingCowGetsTreatmentInseminationAndVaccinationPages() {
         val cow = AnimalRoom(anQId = 1L, acId = "SI12345678", acName = "Liska", acSex = "2", acStatus = "1", anDataFormType = 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), si.ralsaren.vet.treatment.TreatmentStateSwipeActivity::class.java)
@@ -71,5 +70,9 @@ class TreatmentStateTest {
             tap(empty.parent as android.view.View, "Clear", empty)
             assertEquals(word, "", text.text.toString())
         }
+        // The vaccination page, opened by its tab, hides its own toolbar under the screen's.
+        tap((tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(2), screen.getString(R.string.vaccination))
+        val vaccination = screen.supportFragmentManager.fragments.first { it is si.ralsaren.vet.vaccination.VaccinationFragment }.requireView()
+        assertTrue(vaccination.findViewById<android.view.View>(R.id.btn_confirm_vaccination).isShown && !vaccination.findViewById<android.view.View>(R.id.toolbar_holder).isShown)
     }
 }
