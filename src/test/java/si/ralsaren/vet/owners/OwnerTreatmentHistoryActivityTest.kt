@@ -60,7 +60,8 @@ class OwnerTreatmentHistoryActivityTest {
         val body = """{"treatmentHeadRoom":{"acKey":"$acKey","acSubject":"$acSubject","acDocType":"0100","adDate":"$date",
             "anForPay":25.0,"acUserRespName":"Ana Novak","acDepartment":"VET"},
             "animals":[{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789"},
-            "animalState":[{"acKey":"$acKey","anNo":1,"acAnamnesis":"Cough"}]}]}"""
+            "animalState":[{"acKey":"$acKey","anNo":1,"acAnamnesis":"Cough"}],
+            "elrivioRpt":[{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789","acRptInsemBullName":"Bik"}]}]}"""
         val http = URL(backend.url() + "api/treatment/insert").openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
@@ -119,9 +120,11 @@ class OwnerTreatmentHistoryActivityTest {
             if (AppStart.texts(rows).contains("Liska")) break
         }
         assertEquals(listOf<String>(), offMain)
-        // The row shows the section its animal's data fills (the state), not the empty insemination and vaccination ones.
+        // The row shows the sections its animal's data fills (the state, the repeat insemination), not the empty insemination and vaccination ones;
+        // the repeat insemination is shown without an open control, which this screen gives no action.
         val sections = listOf(R.id.linear_layout_animal_state, R.id.linear_layout_elrivio, R.id.linear_layout_elrivio_rpt, R.id.linear_layout_vaccination)
-        assertEquals(listOf(true, false, false, false), sections.map { rows.getChildAt(0).findViewById<View>(it).isShown })
+        assertEquals(listOf(true, false, true, false), sections.map { rows.getChildAt(0).findViewById<View>(it).isShown })
+        assertTrue(AppStart.texts(rows).contains("Bik") && !rows.getChildAt(0).findViewById<View>(R.id.iv_elrivio_rpt_edit).isShown)
         SignedInVet.assertNoCrash()
         val open = rows.getChildAt(0).findViewById<View>(R.id.img_btn_show_animal_details)
         open.requestRectangleOnScreen(Rect(0, 0, open.width, open.height), true) // the list scrolls to it
