@@ -130,13 +130,11 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         if (mode % 2 == 0) {
             //Visible Saving action and title while issuing a new cash receipt
             menu.getItem(0).isVisible = true
-            menu.getItem(1).isVisible = true
             menu.getItem(2).title = getResources().getString(R.string.show_all_cash_req)
             signatureItem?.isVisible = true
         } else {
             //Not visible Saving action and title while listing cash receipts
             menu.getItem(0).isVisible = false
-            menu.getItem(1).isVisible = false
             menu.getItem(2).title = getResources().getString(R.string.cash_receipt)
             signatureItem?.isVisible = false
         }

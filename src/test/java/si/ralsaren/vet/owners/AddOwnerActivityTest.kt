@@ -59,6 +59,8 @@ class AddOwnerActivityTest {
         BehindLicence.owner(1, "100001", "Janez", "Kmet")
         BehindLicence.owner(2, "100002", "Marija", "Polje")
         val screen = Robolectric.buildActivity(AddOwnerActivity::class.java).setup().get()
+        // The form's toolbar offers Save, and no Print: the form has nothing to print.
+        assertTrue(AppStart.texts(screen.window.decorView).let { "Save" in it && "Print" !in it })
         AppStart.idle()
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         AppStart.idle()

@@ -64,6 +64,9 @@ class CashRegActivityTest {
         screen = Robolectric.buildActivity(CashRegActivity::class.java).setup()
         val activity = screen!!.get()
         AppStart.idle()
+        // A new receipt's toolbar offers Save and no Print: printing stays on for every receipt here.
+        val bar = AppStart.texts(activity.findViewById(R.id.toolbar))
+        assertTrue(bar.toString(), "Save" in bar && "Print" !in bar)
         // The owner row opens the owner list for the receipt's recipient.
         tap(activity.findViewById(R.id.row_owner_vet_cash_reg), "Choose recipient", activity.findViewById(R.id.img_edit_action))
         assertEquals(OwnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
