@@ -1,5 +1,6 @@
 package si.ralsaren.vet.calendar
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -34,6 +36,7 @@ import java.time.YearMonth
  * on the backend; an appointment is for an owner, so one without an owner (subject) is refused there.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 class CalendarAppointmentTest {
     private lateinit var backend: BackendServer
     private val screens = ArrayList<ActivityController<*>>()
@@ -138,6 +141,8 @@ class CalendarAppointmentTest {
         for ((button, word) in listOf(R.id.multiple_actions_add_event to null, R.id.action_add_apointment to "Add appointment")) {
             val control = calendar.findViewById<TextFabHorizontal>(button)
             tap(control, word, control.findViewById(R.id.fab_main_fab))
+            // Open, the menu's backdrop lies over the month, so a tap beside the menu picks no day.
+            if (word == null) assertTrue(Rect().also { calendar.findViewById<View>(R.id.formOpen).getGlobalVisibleRect(it) }.contains(Rect().also { calendar.findViewById<View>(R.id.calendar_view).getGlobalVisibleRect(it) }))
         }
         val opened = shadowOf(calendar).nextStartedActivity
         assertEquals(AddEventActivity::class.java.name, opened.component?.className)
