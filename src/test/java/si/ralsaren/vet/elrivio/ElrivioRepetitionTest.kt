@@ -35,7 +35,7 @@ import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 
-/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment; Show vets lists the vets. */
+/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment and the note typed below the form's fold; Show vets lists the vets. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioRepetitionTest {
     private lateinit var backend: BackendServer
@@ -83,6 +83,11 @@ class ElrivioRepetitionTest {
         activity.findViewById<EditText>(R.id.autocomplete_bull_name_rpt).setText("Bik")
         activity.findViewById<EditText>(R.id.autocomplete_semen_series).setText("B12")
         activity.findViewById<EditText>(R.id.et_elrivio_date).setText("01.03.2026")
+        // On a phone the form scrolls down to the note, below the spinners, which a user taps and types into.
+        val note = activity.findViewById<EditText>(R.id.et_insem_rpt_note)
+        note.requestRectangleOnScreen(android.graphics.Rect(0, 0, note.width, note.height), true)
+        tap(note, "Note")
+        (activity.window.decorView.findFocus() as EditText).setText("Second heat")
         AppStart.idle()
         shadowOf(activity).clickMenuItem(R.id.option_item_save)
         for (i in 0 until 10) { AppStart.idle(); if (activity.isFinishing) break; Thread.sleep(100) }
@@ -90,7 +95,7 @@ class ElrivioRepetitionTest {
         // RESULT_OK: the animal detail then opens the saved treatments, the treatment screen saves its own page
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val saved = SignedInVet.io { TempDatabase.getDefaultDatabase().treatmentAnimalRptElrivioDao().getAll() }
-        assertEquals(listOf(501), saved.map { it.anRptInsemCertNum })
+        assertEquals(listOf(501 to "Second heat"), saved.map { it.anRptInsemCertNum to it.acRptInsemNote })
         val counter = SignedInVet.io { AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.RPT_ELRIVIO_CERT_NUM, year) }
         assertEquals(502L, counter.counterValue)
     }
