@@ -34,7 +34,8 @@ open class BaseFragment : Fragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(R.menu.option_menu_help, menu)
+        // The hosting BaseActivity's menu may already hold Help.
+        if (menu.findItem(R.id.option_help) == null) inflater.inflate(R.menu.option_menu_help, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 

@@ -35,7 +35,8 @@ open class BaseFragment2 : Fragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) =
-        inflater.inflate(R.menu.option_menu_help, menu).also { super.onCreateOptionsMenu(menu, inflater) }
+        // The hosting BaseActivity's menu may already hold Help.
+        (if (menu.findItem(R.id.option_help) == null) inflater.inflate(R.menu.option_menu_help, menu) else Unit).also { super.onCreateOptionsMenu(menu, inflater) }
 
     // Subclasses handle incoming events here
     open fun onEvent(event: TokenHolder) {

@@ -32,7 +32,7 @@ class CalendarActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater
         inflater.inflate(R.menu.option_menu_refresh, menu)
-        // Help comes from the calendar fragment's menu; the base class's would show it twice.
+        super.onCreateOptionsMenu(menu)
         return true
     }
 

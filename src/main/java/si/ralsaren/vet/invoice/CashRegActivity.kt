@@ -110,8 +110,8 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
         getDataFromBundle()
         subject = preferenceManager.getStringPrefs("selectedCustomer")
         setupViews()
-        // Help topic follows the same parity: even is review help, odd is issue help.
-        if (mode % 2 == 0) setHelpId(HelpType.CASH_RECEIPT_REVIEW) else setHelpId(HelpType.CASH_RECEIPT_ISSUE)
+        // Help topic follows the same parity: even is issue help, odd is review help.
+        if (mode % 2 == 0) setHelpId(HelpType.CASH_RECEIPT_ISSUE) else setHelpId(HelpType.CASH_RECEIPT_REVIEW)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

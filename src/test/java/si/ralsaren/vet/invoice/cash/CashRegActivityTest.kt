@@ -26,6 +26,7 @@ import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.assertTappable
 import si.ralsaren.vet.tap
+import si.ralsaren.vet.help.HelpType
 import si.ralsaren.vet.invoice.CashRegActivity
 import si.ralsaren.vet.owners.OwnersActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -67,6 +68,9 @@ class CashRegActivityTest {
         // A new receipt's toolbar offers Save and no Print: printing stays on for every receipt here.
         val bar = AppStart.texts(activity.findViewById(R.id.toolbar))
         assertTrue(bar.toString(), "Save" in bar && "Print" !in bar)
+        // Its Help opens the page on issuing a receipt.
+        shadowOf(activity).clickMenuItem(R.id.option_help)
+        assertEquals(HelpType.CASH_RECEIPT_ISSUE.helpId, shadowOf(activity).nextStartedActivity.data?.getQueryParameter("htmlid"))
         // The owner row opens the owner list for the receipt's recipient.
         tap(activity.findViewById(R.id.row_owner_vet_cash_reg), "Choose recipient", activity.findViewById(R.id.img_edit_action))
         assertEquals(OwnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
