@@ -28,7 +28,8 @@ import si.ralsaren.vet.vet.SignedInVet
 
 /**
  * Job 17: the owner form's GMID button opens the owner's holding-id records; a new GMID is refused
- * empty, then sent to the backend, stored in Room and listed; Show / hide folds the list away.
+ * empty, then sent to the backend, stored in Room and listed below the form, where the page scrolls; Show / hide
+ * folds the list away.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone
@@ -83,10 +84,13 @@ class OwnerGmidTest {
         assertTrue(onBackend, onBackend.contains("100200777") && onBackend.contains("Barn 7"))
         AppStart.idle()
         val list = view.findViewById<RecyclerView>(R.id.acGmidFromTable)
-        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
-        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("100200777, Barn 7"))
+        // On a phone the page scrolls down, below Save GMID, to the saved row.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "100200777, Barn 7" in AppStart.texts(it) }
+        assertTrue("${list.height} px: " + AppStart.texts(list), row != null)
+        row!!.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        AppStart.idle()
+        assertTrue("${row.height} px", row.isShown && row.height > 0 && row.getGlobalVisibleRect(Rect()))
         // Show / hide folds the list away.
-        list.requestLayout() // back to its place on the screen
         val fold = view.findViewById<View>(R.id.expand_ic)
         tap(fold.parent as View, "Show / hide", fold)
         assertEquals(View.GONE, list.visibility)
