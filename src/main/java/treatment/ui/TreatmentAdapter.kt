@@ -80,6 +80,7 @@ class TreatmentAdapter(
 
 
 
+            with(binding.animalHistoryHolder) { for (section in listOf(linearLayoutAnimalState, linearLayoutElrivio, linearLayoutElrivioRpt, linearLayoutVaccination)) section.visibility = View.GONE }
             /**  ____________treatmentAnimalState:___________________*/
             val animalState: TreatmentAnimalStateRoom? = if (animal.animalState.firstOrNull() != null) {
                 animal.animalState.firstOrNull()

@@ -64,6 +64,7 @@ class TreatmentAdapter2(
             binding.editName.setOnClickListener { onTreatmentClick(animal, it) }
 
             // Each section is shown only when the animal has at least one record of that kind
+            for (section in listOf(binding.animalStateSection, binding.elrivioSection, binding.rptElrivioSection, binding.vaccinationSection)) section.visibility = View.GONE
             if (animal.animalState.firstOrNull() != null) {
                 binding.animalStateSection.visibility = View.VISIBLE
 

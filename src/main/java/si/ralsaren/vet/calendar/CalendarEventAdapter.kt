@@ -64,6 +64,7 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
                 binding.tvNote.visibility = View.GONE
             } else {
                 binding.tvNote.text = calendarEvent.acNote
+                binding.tvNote.visibility = View.VISIBLE
             }
             // INVISIBLE keeps the icon's layout space, so rows without a subject stay aligned. Its
             // word shows and hides with it.

@@ -106,7 +106,6 @@ class CalendarAppointmentTest {
         AppStart.idle()
         val weekdays = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
         assertTrue(AppStart.texts(month).toString(), AppStart.texts(month).containsAll(weekdays))
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val dayText = views(month).first { it.id == R.id.calendarDayText && (it as TextView).text.toString() == "${day.dayOfMonth}" && it.isShown }
         (dayText.parent.parent as View).performClick()
         AppStart.idle()
@@ -138,6 +137,28 @@ class CalendarAppointmentTest {
         val seventh = views(month).first { it.id == R.id.calendarDayText && (it as TextView).text.toString() == "7" && it.isShown }
         assertEquals(x(monday), x(seventh.parent as View))
     }
+
+    @Test
+    fun aDayPickedAfterOneWithoutANoteShowsItsNote() {
+        // Three days of this month: an event without a note, a day without events, an appointment with a note.
+        val first = LocalDate.now().run { withDayOfMonth(if (monthValue >= 10) 5 else 15) }
+        val last = first.plusDays(2)
+        SignedInVet.post(backend, "api/calendar/apointment/add/general/" + SignedInVet.UUID,
+            """{"acTitle":"Practice meeting","adDateStart":"$first 11:00:00.000","adDateEnd":"$first 12:00:00.000","adDate":"$first 11:00:00.000"}""")
+        SignedInVet.post(backend, "api/calendar/apointment/add/apointment/" + SignedInVet.UUID,
+            """{"acSubject":"100001","acNote":"Herd check","adDateStart":"$last 09:00:00.000","adDateEnd":"$last 10:00:00.000","adDate":"$last 09:00:00.000"}""")
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().also { screens.add(it) }.get()
+        AppStart.idle()
+        for (day in listOf(first, first.plusDays(1), last)) {
+            val dayText = views(calendar.window.decorView).first { it.id == R.id.calendarDayText && (it as TextView).text.toString() == "${day.dayOfMonth}" && it.isShown }
+            tap(dayText.parent.parent as View, "${day.dayOfMonth}")
+        }
+        // The last day's row reuses the first day's, whose note was hidden.
+        val events = calendar.findViewById<RecyclerView>(R.id.rvEvents)
+        assertTrue(AppStart.texts(events).toString(), AppStart.texts(events).contains("Herd check"))
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** "Add appointment" on the month screen, and the form it opens. */
     private fun openAppointmentForm(): AddEventActivity {

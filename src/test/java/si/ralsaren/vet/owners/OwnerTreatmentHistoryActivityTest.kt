@@ -60,7 +60,8 @@ class OwnerTreatmentHistoryActivityTest {
             "anForPay":25.0,"acUserRespName":"Ana Novak","acDepartment":"VET"},
             "animals":[{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789"},
             "animalState":[{"acKey":"$acKey","anNo":1,"acAnamnesis":"Cough"}],
-            "elrivioRpt":[{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789","acRptInsemBullName":"Bik"}]}]}"""
+            "elrivioRpt":[{"acKey":"$acKey","anNo":1,"acAnimalID":"SI123456789","acRptInsemBullName":"Bik"}]},
+            ${(2..12).joinToString(",") { """{"treatmentAnimalRoom":{"acKey":"$acKey","anNo":$it,"acAnimalID":"SI2000000$it"}}""" }}]}"""
         val http = URL(backend.url() + "api/treatment/insert").openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
@@ -125,6 +126,13 @@ class OwnerTreatmentHistoryActivityTest {
         assertEquals(listOf(true, false, true, false), sections.map { rows.getChildAt(0).findViewById<View>(it).isShown })
         assertTrue(AppStart.texts(rows).contains("Bik") && !rows.getChildAt(0).findViewById<View>(R.id.iv_elrivio_rpt_edit).isShown)
         SignedInVet.assertNoCrash()
+        // Scrolled on, a row recycled for a later animal (these have no data) shows no repeat insemination, which only the first one has.
+        repeat(30) {
+            rows.scrollBy(0, 100)
+            for (i in 0 until rows.childCount) rows.getChildAt(i).let { assertEquals(it.findViewById<TextView>(R.id.row_cycle_animal_id).text == "SI123456789", it.findViewById<View>(R.id.linear_layout_elrivio_rpt).isShown) }
+        }
+        rows.scrollToPosition(0)
+        AppStart.idle()
         val open = rows.getChildAt(0).findViewById<View>(R.id.img_btn_show_animal_details)
         open.requestRectangleOnScreen(Rect(0, 0, open.width, open.height), true) // the list scrolls to it
         tap(open.parent as View, "Open animal", open)

@@ -92,6 +92,7 @@ class TreatmentDetailsAnimalStateAdapter(
             for (open in listOf(binding.ivEditName, binding.ivElrivioEdit, binding.ivElrivioRptEdit, binding.ivVaccinationEdit)) open.visibility = View.GONE
 
 
+            for (section in listOf(binding.linearLayoutAnimalState, binding.linearLayoutElrivio, binding.linearLayoutElrivioRpt, binding.linearLayoutVaccination)) section.visibility = View.GONE
             if (animal.animalState.firstOrNull() != null) {
                 binding.linearLayoutAnimalState.visibility = View.VISIBLE
                 binding.rowCycleDocumentAnamnesis.text = RtfUtil.checkIfRtfAndActAccordingly(animal.animalState.firstOrNull()?.acAnamnesis)
