@@ -142,6 +142,7 @@ class MoveItemsFragment : BaseFragment2(), View.OnClickListener, MoveStockCallba
             adapter?.replaceItems(it)
         } else {
             binding.relativeLayoutEmptyIdents.visibility = View.VISIBLE
+            adapter?.replaceItems(it)
         }
         // Each row contributes qty × price × (1 − rebate / 100), and the sum is rounded to 2
         // decimals. For example, qty 2, price 10.00 and rebate 15 give 2 × 10 × 0.85 = 17.00.

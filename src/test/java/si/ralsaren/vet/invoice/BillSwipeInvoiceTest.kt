@@ -197,6 +197,32 @@ class BillSwipeInvoiceTest {
         jir("${year}30000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
     }
 
+    /** Job 37: the bill's last item, taken off with its row's Delete, leaves the list empty under "The list is empty". */
+    @Test
+    fun lastItemDeletedLeavesNoRow() {
+        val invoice = InvoiceDocuments.document("${year}30000004", "3000")
+        val temp = TempMoveDatabase.getDefaultDatabase()
+        val stored = SignedInVet.io {
+            temp.moveDao().insertMove(invoice.move!!)
+            temp.moveItemDao2().insert(invoice.moveItems[0].moveItem!!)
+            temp.moveDao().getLast()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), BillSwipeActivity::class.java)
+            .putExtra("ViewPageFragmentNumber", 0).putExtra("BillFromMain", true)
+            .putExtra("moveWrapperFromMain", stored as Serializable?).putExtra("BillAction", DocumentType.INVOICE)
+        screen = Robolectric.buildActivity(BillSwipeActivity::class.java, intent).setup()
+        val bill = screen!!.get()
+        AppStart.idle()
+        bill.findViewById<ViewPager>(R.id.invoice_viewpager).setCurrentItem(1, false)
+        val list = bill.findViewById<RecyclerView>(R.id.rv_animal_billings)
+        val delete = list.getChildAt(0).findViewById<View>(R.id.iv_delete_ident)
+        delete.requestRectangleOnScreen(android.graphics.Rect(0, 0, delete.width, delete.height), true) // the list scrolls down to it
+        tap(list.getChildAt(0).findViewById(R.id.iv_delete_ident_label), "Delete", delete)
+        InvoiceDocuments.waitFor { bill.findViewById<View>(R.id.relative_layout_empty_idents).isShown }
+        assertTrue(bill.findViewById<View>(R.id.relative_layout_empty_idents).isShown)
+        assertEquals(0, list.childCount)
+    }
+
     /** Jobs 37 and 42: invoices made one after another take the next fiscal number, also after one made while the authority was down. */
     @Test
     fun invoicesInARowAreNumberedOneTwoThree() {
