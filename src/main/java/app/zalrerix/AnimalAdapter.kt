@@ -127,7 +127,7 @@ class AnimalAdapter(
             }
 
             when {
-                animal.animalCategory == null -> {
+                animal.animalCategory?.acName == null -> {
                     val category = itemView.context.resources.getString(R.string.noData)
                     binding.category.text =
                         itemView.context.getString(R.string.animal_category) + ": " + category

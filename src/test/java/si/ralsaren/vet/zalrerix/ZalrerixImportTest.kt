@@ -138,6 +138,10 @@ class ZalrerixImportTest {
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogAddCategory") as AnimalCategoryDialog).dialog!!
         dialog.findViewById<CustomSpinnerWithTitle<Any>>(R.id.spinner_category_types).setSelected(1)
         dialog.findViewById<View>(R.id.tv_save).performClick()
+        // The ticked rows name the chosen category; the row without one (the registry sends none) says so, not "null".
+        AppStart.idle(); list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+        val category = screen.getString(R.string.animal_category) + ": "
+        assertEquals(listOf("Cow", "Cow", screen.getString(R.string.noData)).map { category + it }, AppStart.texts(list).filter { it.startsWith(category) })
         val confirm = screen.findViewById<View>(R.id.fab_confirm_group_selection)
         tap(confirm.parent as View, "Confirm", confirm)
         InvoiceDocuments.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
