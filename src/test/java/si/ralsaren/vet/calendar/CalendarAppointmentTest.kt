@@ -1,5 +1,7 @@
 package si.ralsaren.vet.calendar
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AddEventActivity
 import si.ralsaren.vet.AppStart
@@ -61,7 +64,12 @@ class CalendarAppointmentTest {
         val form = openAppointmentForm()
         form.findViewById<EditText>(R.id.autoCompleteOwner).setText("Janez Kmet")
         form.findViewById<EditText>(R.id.eventNote).setText("Lame heifer")
-        form.findViewById<TextView>(R.id.eventTimeFrom).text = "23:30" // as the start-time picker sets it
+        val owners = form.findViewById<View>(R.id.iv_search_owner)
+        tap(owners.parent as View, "Show owners", owners)
+        val pick = form.findViewById<View>(R.id.timerFrom) // the start time's picker, beside its field
+        tap(pick.parent as View, "Pick time", pick)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(23, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        assertEquals("23:30", form.findViewById<TextView>(R.id.eventTimeFrom).text.toString())
         form.findViewById<EditText>(R.id.eventDurationTime).setText("60") // it ends at 00:30 the next day
         shadowOf(form).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
