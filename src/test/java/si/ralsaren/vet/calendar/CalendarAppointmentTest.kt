@@ -63,14 +63,19 @@ class CalendarAppointmentTest {
     fun addAppointmentFromTheMonthScreenReachesTheBackend() {
         val form = openAppointmentForm()
         form.findViewById<EditText>(R.id.autoCompleteOwner).setText("Janez Kmet")
-        form.findViewById<EditText>(R.id.eventNote).setText("Lame heifer")
         val owners = form.findViewById<View>(R.id.iv_search_owner)
         tap(owners.parent as View, "Show owners", owners)
         val pick = form.findViewById<View>(R.id.timerFrom) // the start time's picker, beside its field
         tap(pick.parent as View, "Pick time", pick)
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(23, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         assertEquals("23:30", form.findViewById<TextView>(R.id.eventTimeFrom).text.toString())
-        form.findViewById<EditText>(R.id.eventDurationTime).setText("60") // it ends at 00:30 the next day
+        // On a phone the form scrolls down to the duration (it ends at 00:30 the next day) and the note.
+        for ((id, text) in listOf(R.id.eventDurationTime to "60", R.id.eventNote to "Lame heifer")) {
+            val field = form.findViewById<EditText>(id)
+            field.requestRectangleOnScreen(Rect(0, 0, field.width, field.height), true)
+            assertTrue("${field.hint}: ${field.height} px", field.isShown && field.height > 0 && field.getGlobalVisibleRect(Rect()))
+            field.setText(text)
+        }
         shadowOf(form).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
 
