@@ -269,10 +269,9 @@ class FiscalCounterFragment : BaseFragment2() {
             binding.rbSetStart.isEnabled = true
 
             // All three are cleared first, so only the matching button ends up checked. An unknown
-            // anType leaves none checked.
-            binding.rbYearly.isChecked = false
-            binding.rbContinue.isChecked = false
-            binding.rbSetStart.isChecked = false
+            // anType leaves none checked. The group clears them: a button unchecked on its own stays
+            // the group's checked one, and the group unchecks it again when it is next checked.
+            binding.rgCounterType.clearCheck()
 
             when (setting.anType) {
                 FiscalCounter.YEARLY.value -> {
@@ -314,9 +313,7 @@ class FiscalCounterFragment : BaseFragment2() {
             binding.cardCurrentSetting.visibility = View.VISIBLE
             binding.tvCurrentSettingType.text = getString(R.string.fiscal_counter_no_settings)
             binding.tvCurrentSettingValue.visibility = View.GONE
-            binding.rbYearly.isChecked = false
-            binding.rbContinue.isChecked = false
-            binding.rbSetStart.isChecked = false
+            binding.rgCounterType.clearCheck()
             binding.llStartNumber.visibility = View.GONE
         }
     }

@@ -73,5 +73,9 @@ class FiscalSettingsActivityTest {
 
         assertEquals(screen.getString(R.string.fiscal_counter_type_yearly), screen.findViewById<TextView>(R.id.tv_current_setting_type).text.toString())
         assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_yearly).isChecked) // the stand-in's counter type
+        // Next year has no setting; back on this year the page shows Yearly checked again.
+        val years = screen.findViewById<android.widget.Spinner>(R.id.spinner_year)
+        for (year in listOf(1, 0)) { years.setSelection(year); AppStart.idle() }
+        assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_yearly).isChecked)
     }
 }
