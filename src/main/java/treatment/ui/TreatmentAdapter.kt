@@ -45,6 +45,9 @@ class TreatmentAdapter(
      */
     inner class TreatmentViewHolder(val binding : RowOwnerTreatmentDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(treatmentAnimal: TreatmentAnimalRoom, animal: TreatmentAnimalWrapper) {
+            // A recycled row keeps no earlier animal's header or Open animal while this one loads or is not on the device.
+            for (header in listOf(binding.tvAnimalId, binding.tvAnimalNameData, binding.tvAnimalStatus, binding.tvAnimalDateOfBirth)) header.text = null
+            binding.imgBtnShowAnimalDetails.setOnClickListener(null)
             // Load the animal from the database, then fill in its header views
             GlobalScope.launch(DispatcherProvider.io()) {
                 val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimal.acAnimalID)

@@ -126,10 +126,15 @@ class OwnerTreatmentHistoryActivityTest {
         assertEquals(listOf(true, false, true, false), sections.map { rows.getChildAt(0).findViewById<View>(it).isShown })
         assertTrue(AppStart.texts(rows).contains("Bik") && !rows.getChildAt(0).findViewById<View>(R.id.iv_elrivio_rpt_edit).isShown)
         SignedInVet.assertNoCrash()
-        // Scrolled on, a row recycled for a later animal (these have no data) shows no repeat insemination, which only the first one has.
+        // Scrolled on, a row recycled for a later animal (these have no data and are not on the device) shows no repeat
+        // insemination and no header of the first animal, which alone has them.
         repeat(30) {
             rows.scrollBy(0, 100)
-            for (i in 0 until rows.childCount) rows.getChildAt(i).let { assertEquals(it.findViewById<TextView>(R.id.row_cycle_animal_id).text == "SI123456789", it.findViewById<View>(R.id.linear_layout_elrivio_rpt).isShown) }
+            for (i in 0 until rows.childCount) rows.getChildAt(i).let {
+                val first = it.findViewById<TextView>(R.id.row_cycle_animal_id).text == "SI123456789"
+                assertEquals(first, it.findViewById<View>(R.id.linear_layout_elrivio_rpt).isShown)
+                assertTrue(first || it.findViewById<TextView>(R.id.tv_animal_id).text != "SI123456789")
+            }
         }
         rows.scrollToPosition(0)
         AppStart.idle()
