@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.binding.AddOwnerBinding
@@ -52,7 +53,9 @@ class AddOwnerActivity : BaseActivity() {
         supportActionBar?.title = owner?.acSubject ?: getString(R.string.add_owner)
         owner?.let { fillFields(it) }
         loadCodeBooks()
+        binding.gmidButton.visibility = if (owner != null) View.VISIBLE else View.GONE
         binding.gmidButton.setOnClickListener { showOwnerGmids() }
+        supportFragmentManager.addOnBackStackChangedListener { findViewById<View>(R.id.scroll_view_add_owner).visibility = if (supportFragmentManager.backStackEntryCount == 0) View.VISIBLE else View.GONE }
     }
 
     /** Opens the owner's GMID (holding id) records in the form's gmidLayout; back returns to the form. */
@@ -175,15 +178,15 @@ class AddOwnerActivity : BaseActivity() {
      * next free two-digit suffix, and a subject already taken is shown for another try.
      */
     private fun save() {
-        val subjectText = binding.autoCompleteOwner.text.toString().trim()
-        if (subjectText.isEmpty() && owner == null) {
-            binding.autoCompleteOwner.setText(listOf(binding.ownerSurname.text, binding.ownerName.text).joinToString(" ").trim())
-        }
         val keys = listOf("acAddress", "acPost", "postCity")
-        val required = listOf(binding.ownerName, binding.ownerSurname, binding.autoCompleteOwner, binding.ownerAddress, binding.ownerPostCode, binding.ownerCity)
+        val required = listOf(binding.ownerName, binding.ownerSurname, binding.ownerAddress, binding.ownerPostCode, binding.ownerCity)
         if (required.any { it.text.isNullOrBlank() }) {
             lifecycleScope.launch { fillOwnerFieldsJob(this@AddOwnerActivity, getString(R.string.error_empty_field), keys) }
             return
+        }
+        val subjectText = binding.autoCompleteOwner.text.toString().trim()
+        if (subjectText.isEmpty() && owner == null) {
+            binding.autoCompleteOwner.setText(listOf(binding.ownerSurname.text, binding.ownerName.text).joinToString(" ").trim())
         }
         myMenu.findItem(R.id.option_item_save).isEnabled = false
         val room = readFields(owner ?: SetSubjRoom())

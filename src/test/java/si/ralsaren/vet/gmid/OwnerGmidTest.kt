@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,7 @@ class OwnerGmidTest {
         val view = (screen.supportFragmentManager.findFragmentByTag("ownerGmid") as FragmentOwnerGmid).requireView()
         val gmid = view.findViewById<EditText>(R.id.gmidCustomer)
         assertEquals("100001", view.findViewById<EditText>(R.id.gmidSubject).text.toString())
+        assertFalse(screen.binding.ownerCountry.isShown || screen.binding.ownerCurrency.isShown) // no form rows under the page
 
         val save = view.findViewById<android.widget.Button>(R.id.gmid_search)
         tap(save, "Save GMID")
@@ -94,5 +96,9 @@ class OwnerGmidTest {
         val fold = view.findViewById<View>(R.id.expand_ic)
         tap(fold.parent as View, "Show / hide", fold)
         assertEquals(View.GONE, list.visibility)
+        // Back returns to the form.
+        screen.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle()
+        assertTrue(screen.binding.ownerCountry.isShown && "Save" in AppStart.texts(screen.window.decorView))
     }
 }

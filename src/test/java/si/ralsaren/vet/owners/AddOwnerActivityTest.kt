@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,12 +62,14 @@ class AddOwnerActivityTest {
         val screen = Robolectric.buildActivity(AddOwnerActivity::class.java).setup().get()
         // The form's toolbar offers Save, and no Print: the form has nothing to print.
         assertTrue(AppStart.texts(screen.window.decorView).let { "Save" in it && "Print" !in it })
+        assertFalse(screen.binding.gmidButton.isShown) // a new owner has no GMID page yet
         AppStart.idle()
+        screen.binding.ownerName.setText("Franc")
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
-        assertEquals(screen.getString(R.string.error_empty_field), screen.binding.ownerName.error?.toString())
+        assertEquals(screen.getString(R.string.error_empty_field), screen.binding.ownerSurname.error?.toString())
+        assertEquals("", screen.binding.autoCompleteOwner.text.toString()) // the refused save left Owner as it was
 
-        screen.binding.ownerName.setText("Franc")
         screen.binding.ownerSurname.setText("Travnik")
         screen.binding.ownerAddress.setText("Meadow 3")
         typeInto(screen, screen.binding.ownerPostCode, "Post code", "1000")
@@ -80,6 +83,7 @@ class AddOwnerActivityTest {
         var saved: Pair<String?, String?>? = null
         thread { saved = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(subject)?.run { acName to acPhone } }.join()
         assertNotNull(subject, saved)
+        assertTrue(subject, subject.startsWith("Travnik Franc"))
         assertEquals("Franc" to "041 555 123", saved)
 
         OfflineSyncManager(screen).syncOwners()
