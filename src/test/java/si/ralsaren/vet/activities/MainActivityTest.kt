@@ -119,6 +119,7 @@ class MainActivityTest {
     fun theTestScreensLastButtonRunsTheSync() {
         SignedInVet.prepare(backend)
         val screen = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        assertFalse(screen.findViewById<android.view.View>(R.id.fab_main).isShown) // no wordless dot that nothing acts on
         val run = screen.findViewById<Button>(R.id.btn_run_offline_sync)
         run.requestRectangleOnScreen(android.graphics.Rect(0, 0, run.width, run.height), true)
         val started = System.currentTimeMillis()

@@ -35,7 +35,7 @@ import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.vet.SignedInVet
 import java.time.Duration
 
-/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment and the note typed below the form's fold; every field shows its word; Show vets lists the vets. */
+/** Job 29: a repeat insemination takes its number from the vet's repeat ranges and is saved with the treatment and the note typed below the form's fold; every field shows its word and no unsaved input is shown; Show vets lists the vets. */
 @RunWith(RobolectricTestRunner::class)
 class ElrivioRepetitionTest {
     private lateinit var backend: BackendServer
@@ -79,6 +79,9 @@ class ElrivioRepetitionTest {
         fun fields(v: android.view.View): List<EditText> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { fields(v.getChildAt(it)) } else listOfNotNull(v as? EditText)
         val blank = fields(activity.findViewById(R.id.scroll_view_elrivio_repetition)).filter { f -> f.isShown && (f.hint ?: generateSequence(f.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull()?.hint).isNullOrBlank() }
         assertEquals(emptyList<String>(), blank.map { activity.resources.getResourceEntryName(it.id) })
+        // The inputs whose values no code reads or saves are not on the form.
+        val unread = listOf(R.id.choice_input, R.id.bull_semen_series_input, R.id.serial_date_input, R.id.elrivio_date_input, R.id.elrivio_time_input, R.id.date_input, R.id.bull_input, R.id.inseminator_input)
+        assertEquals(emptyList<String>(), unread.filter { activity.findViewById<android.view.View>(it).isShown }.map { activity.resources.getResourceEntryName(it) })
         // Offline, Show vets lists the vets the last sign-in kept.
         val vets = activity.findViewById<android.view.View>(R.id.iv_search_vet)
         tap(vets.parent as android.view.View, "Show vets", vets)

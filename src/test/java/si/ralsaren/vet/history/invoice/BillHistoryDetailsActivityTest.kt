@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -122,6 +123,7 @@ class BillHistoryDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun copyOfTheInvoiceReachesTheBackend() {
         InvoiceDocuments.posPrinter(printer)
         SignedInVet.online() // a copy is posted only on a good link, else it waits in the offline queue
@@ -131,6 +133,7 @@ class BillHistoryDetailsActivityTest {
         val print = screen.findViewById<android.view.View>(R.id.fab_bill_details_print)
         assertTappable(print, screen.findViewById(R.id.fab_bill_details_print_label), "Print",
             screen.findViewById(R.id.fab_bill_details_pdf), screen.findViewById(R.id.fab_bill_details_mail))
+        val resting = print.top
         print.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // POS printer
         val copies = { InvoiceDocuments.offMain { RestClient.getApiService().getMoveDetail("2630000002").execute().body()!!.moveFiscalPrints } }
@@ -138,5 +141,15 @@ class BillHistoryDetailsActivityTest {
 
         assertTrue(String(printer.awaitJob(10_000)!!, Charsets.ISO_8859_1).contains("EXAM"))
         assertEquals(1, copies().size)
+        // The copy's "Saved" bar lifts the three round buttons, and each word goes up with its button.
+        InvoiceDocuments.waitFor { "Saved" in AppStart.texts(screen.window.decorView) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        assertTrue("${print.top} < $resting", print.top < resting)
+        for ((fab, label) in listOf(R.id.fab_bill_details_print to R.id.fab_bill_details_print_label,
+                R.id.fab_bill_details_pdf to R.id.fab_bill_details_pdf_label, R.id.fab_bill_details_mail to R.id.fab_bill_details_mail_label)) {
+            val button = screen.findViewById<android.view.View>(fab)
+            val word = screen.findViewById<android.view.View>(label)
+            assertEquals((button.top + button.bottom) / 2f, (word.top + word.bottom) / 2f, 2 * screen.resources.displayMetrics.density)
+        }
     }
 }

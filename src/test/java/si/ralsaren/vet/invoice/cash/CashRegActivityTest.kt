@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.pdf.ShadowPdfDocument
 import backend.BackendServer
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
@@ -60,6 +63,7 @@ class CashRegActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' real text heights
     fun issuedReceiptReachesTheBackendAndTheReview() {
         PreferenceManager(org.robolectric.RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
         screen = Robolectric.buildActivity(CashRegActivity::class.java).setup()
@@ -75,8 +79,13 @@ class CashRegActivityTest {
         tap(activity.findViewById(R.id.row_owner_vet_cash_reg), "Choose recipient", activity.findViewById(R.id.img_edit_action))
         assertEquals(OwnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         activity.findViewById<EditText>(R.id.et_cash_register_amount).setText("12.50")
-        activity.findViewById<Spinner>(R.id.spinner_payment_method).setSelection(1)
-        AppStart.idle()
+        // The payment spinner and its rows are rows a finger taps.
+        val payment = activity.findViewById<Spinner>(R.id.spinner_payment_method)
+        tap(payment, null)
+        val rows = AppCompatSpinner::class.java.getDeclaredMethod("getInternalPopup").apply { isAccessible = true }.invoke(payment) as ListPopupWindow // its dropdown
+        tap(rows.listView!!.getChildAt(1), "G - Cash")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the row's press ends in its click
+        assertEquals(1, payment.selectedItemPosition)
         // The receipt's follow-up sync rewrites the vet while the screen reads it for its next key. The sync's
         // insert is made slow, as on a busy phone, so those reads land between its delete and its insert.
         SignedInVet.io { vets.execSQL("CREATE TRIGGER slow_vet BEFORE INSERT ON vTv_Veterinarian BEGIN SELECT length(randomblob(30000000)); END") }

@@ -124,6 +124,7 @@ class TreatmentItemQuantityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     fun itemWithEmptyQuantityIsRefused() {
         val page = itemsPage()
         val items = page.requireView().findViewById<RecyclerView>(R.id.rv_animal_billings)
@@ -132,8 +133,8 @@ class TreatmentItemQuantityTest {
 
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(R.id.et_ident_quantity).setText("")
-        dialog.findViewById<android.view.View>(R.id.tv_save).performClick()
-        AppStart.idle()
+        tap(dialog.findViewById(R.id.tv_save), "Save")
+        tap(dialog.findViewById(R.id.tv_save), "Save") // with "Required field" shown, Save stays 48 dp below the fields
 
         val quantity = dialog.findViewById<TextInputLayout>(R.id.ti_indent_quantity)
         assertEquals(screen!!.get().getString(R.string.error_empty_field), quantity.error?.toString())
