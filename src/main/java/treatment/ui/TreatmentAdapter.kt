@@ -48,6 +48,7 @@ class TreatmentAdapter(
             // A recycled row keeps no earlier animal's header or Open animal while this one loads or is not on the device.
             for (header in listOf(binding.tvAnimalId, binding.tvAnimalNameData, binding.tvAnimalStatus, binding.tvAnimalDateOfBirth)) header.text = null
             binding.imgBtnShowAnimalDetails.setOnClickListener(null)
+            (binding.imgBtnShowAnimalDetails.parent as View).visibility = View.GONE
             // Load the animal from the database, then fill in its header views
             GlobalScope.launch(DispatcherProvider.io()) {
                 val animalDB: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(treatmentAnimal.acAnimalID)
@@ -60,6 +61,7 @@ class TreatmentAdapter(
                         else DateUtils.formatDate(it.adBirthDate!!)
                         if (it.isMale()) binding.ivGender.setImageResource(R.drawable.ic_male_symbol)
                         else binding.ivGender.setImageResource(R.drawable.ic_female_symbol)
+                        (binding.imgBtnShowAnimalDetails.parent as View).visibility = View.VISIBLE
                         binding.imgBtnShowAnimalDetails.setOnClickListener { view ->
                             onAnimalItemClick(this@TreatmentAdapter, it, this@TreatmentViewHolder, view)
                         }

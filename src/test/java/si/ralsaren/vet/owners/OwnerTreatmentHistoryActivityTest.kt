@@ -127,13 +127,14 @@ class OwnerTreatmentHistoryActivityTest {
         assertTrue(AppStart.texts(rows).contains("Bik") && !rows.getChildAt(0).findViewById<View>(R.id.iv_elrivio_rpt_edit).isShown)
         SignedInVet.assertNoCrash()
         // Scrolled on, a row recycled for a later animal (these have no data and are not on the device) shows no repeat
-        // insemination and no header of the first animal, which alone has them.
+        // insemination, no header of the first animal, which alone has them, and no Open animal.
         repeat(30) {
             rows.scrollBy(0, 100)
             for (i in 0 until rows.childCount) rows.getChildAt(i).let {
                 val first = it.findViewById<TextView>(R.id.row_cycle_animal_id).text == "SI123456789"
                 assertEquals(first, it.findViewById<View>(R.id.linear_layout_elrivio_rpt).isShown)
                 assertTrue(first || it.findViewById<TextView>(R.id.tv_animal_id).text != "SI123456789")
+                assertTrue(first || !it.findViewById<View>(R.id.img_btn_show_animal_details).isShown) // no Open animal for an animal not on the device
             }
         }
         rows.scrollToPosition(0)
