@@ -1583,6 +1583,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 binding.spinnerTreatmentAnimals.visibility = View.GONE
             }
         }
+        // The treatment as its items stand: each added, changed or deleted item updates the amount.
+        treatmentAnimalIdentViewModel.loadTreatment()
+        treatmentAnimalIdentViewModel.treatment.observe(viewLifecycleOwner) { it?.let { onTreatmentChanged(this, it) } }
 
         billingAdapter = WelneTroAdapter(
             ArrayList(),
@@ -2081,7 +2084,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         return
                     }
                 }
-                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) { refreshBilling(billing) }
+                viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.io()) { refreshBilling(billing); treatmentAnimalIdentViewModel.loadByAnNo(billing.anNo) }
             }
 
             State -> {

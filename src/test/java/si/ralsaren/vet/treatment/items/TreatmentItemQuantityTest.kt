@@ -22,6 +22,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
+import android.widget.TextView
 import java.time.Duration
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
@@ -30,6 +31,7 @@ import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.invoice.TaxTypesRoom
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentAnimalRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
@@ -38,6 +40,7 @@ import si.ralsaren.vet.invoice.IdentsFragment
 import welnetro.IdentAddDialog
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
@@ -67,7 +70,8 @@ class TreatmentItemQuantityTest {
             temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey))
             temp.treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI100"))
             temp.billingDao().insertOne(TreatmentWelneTroRoom(acKey = acKey, anNo = 1, anSubNo = 1, acIdent = "EXAM",
-                acName = "Examination", anQty = BigDecimal("2"), anPrice = BigDecimal("25")))
+                acName = "Examination", anQty = BigDecimal("2"), anPrice = BigDecimal("25"), anVat = BigDecimal("22"), acVatCode = "S"))
+            AppDatabase.getDefaultDatabase().taxTypesDao().insertAll(listOf(TaxTypesRoom(1, "S", "General", 22.0, "T")))
         }
     }
 
@@ -89,7 +93,11 @@ class TreatmentItemQuantityTest {
         return screen!!.get().supportFragmentManager.fragments.first { it is IdentsFragment } as IdentsFragment
     }
 
-    /** Job 25: an item picked in the ident search gets a line of its own; the animal's examination line stays. */
+    private fun amount(page: IdentsFragment) = page.requireView().findViewById<TextView>(R.id.tv_amount).text.toString()
+    private fun money(value: String) = NumberFormatUtil.getNumberFormat().format(BigDecimal(value))
+
+    /** Job 25: an item picked in the ident search gets a line of its own; the animal's examination line stays.
+     *  Job 30: the page's Amount follows the item added and, once its row's Delete takes it off, the one deleted. */
     @Test
     fun secondItemKeepsTheFirstLine() {
         val page = itemsPage()
@@ -102,6 +110,14 @@ class TreatmentItemQuantityTest {
         AppStart.idle()
         SignedInVet.assertNoCrash()
         assertEquals(listOf("EXAM", "VITA"), io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1).map { it.billing!!.acIdent!! }.sorted() })
+        assertEquals(money("54"), amount(page))
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_animal_billings)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Vitamins" in AppStart.texts(it) }
+        tap(row.findViewById(R.id.iv_delete_ident_label), "Delete", row.findViewById(R.id.iv_delete_ident))
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        assertTrue("Vitamins" !in AppStart.texts(list))
+        assertEquals(money("50"), amount(page))
     }
 
     /** Job 30: the page's two search controls, each with its word, show the items' list and open the packages, whose own control shows their list. */
@@ -139,5 +155,11 @@ class TreatmentItemQuantityTest {
         assertEquals(screen!!.get().getString(R.string.error_empty_field), quantity.error?.toString())
         assertTrue(dialog.isShowing)
         assertEquals(0, BigDecimal("2").compareTo(io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1)[0].billing!!.anQty }))
+        // Jobs 30 and 33: with a quantity the dialog saves, and the page's Amount follows the changed line.
+        assertEquals(money("50"), amount(page))
+        dialog.findViewById<android.widget.EditText>(R.id.et_ident_quantity).setText("3")
+        tap(dialog.findViewById(R.id.tv_save), "Save")
+        AppStart.idle()
+        assertEquals(money("75"), amount(page))
     }
 }
