@@ -1961,6 +1961,10 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             Logger.debug("TreatmentWrapper ili TreatmentHeadRoom je null - ne može se nastaviti sa slanjem tretmana")
             return false
         }
+        // A head the review's save did not fill (the consolidated invoice skips it) gets the vet's
+        // treatment document type and, when it has none, today's date, as that save gives them.
+        treatmentHeadRoom.acDocType = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acDocTypeTreatment
+        if (treatmentHeadRoom.adDate == null) treatmentHeadRoom.adDate = DateTime.now().withTimeAtStartOfDay().toLocalDateTime()
 
         // Both insert and edit clear abIsStorno before sending, so the request never carries a
         // storno flag.

@@ -261,8 +261,9 @@ class BillSwipeInvoiceTest {
                     acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "3000"), animals = listOf(TreatmentAnimalWrapper(
                     treatmentAnimalRoom = TreatmentAnimalRoom(acKey = key, anNo = 1, acAnimalID = "SI100"), billing = listOf(TreatmentBillingWrapper(billing)))))).execute().code())
             }
-            // The treatment being made, whose invoice page opens the consolidated treatments.
-            TempDatabase.getDefaultDatabase().treatmentDao().insert(TreatmentHeadRoom(acKey = "${year}30000009", acSubject = "100001", adDate = LocalDateTime.now(), acDocType = "0100"))
+            // The treatment being made, whose invoice page opens the consolidated treatments: its head as the
+            // treatment screen writes it, with no document type or date yet.
+            TempDatabase.getDefaultDatabase().treatmentDao().insert(TreatmentHeadRoom(acKey = "${year}30000009", acSubject = "100001"))
             TempDatabase.getDefaultDatabase().treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = "${year}30000009", anNo = 1, acAnimalID = "SI100"))
         }
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
