@@ -73,7 +73,7 @@ class AddOwnerActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> finish()
+            android.R.id.home -> onBackPressedDispatcher.onBackPressed()
             R.id.option_item_save -> save()
             else -> return super.onOptionsItemSelected(item)
         }

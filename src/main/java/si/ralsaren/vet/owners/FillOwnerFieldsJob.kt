@@ -1,13 +1,12 @@
 package si.ralsaren.vet.owners
 
 /**
- * Name, surname and subject always get the message, and other fields only when their key is
+ * Name and surname always get the message, and other fields only when their key is
  * listed. Unknown keys are ignored, and a duplicate key repeats the same call.
  */
 internal suspend fun fillOwnerFieldsJob(activity: AddOwnerActivity, value: String, keys: List<String>) {
     activity.showEditError(activity.binding.ownerName, value)
     activity.showEditError(activity.binding.ownerSurname, value)
-    activity.showEditError(activity.binding.autoCompleteOwner, value)
     // acCountry maps to the VAT ID field, and the phone opt-in keys map to the phone number
     // fields.
     for (k in keys) {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -30,7 +32,7 @@ import si.ralsaren.vet.vet.SignedInVet
 /**
  * Job 17: the owner form's GMID button opens the owner's holding-id records; a new GMID is refused
  * empty, then sent to the backend, stored in Room and listed below the form, where the page scrolls; Show / hide
- * folds the list away.
+ * folds the list away; the toolbar's back arrow returns to the form with what was typed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a common phone
@@ -60,6 +62,10 @@ class OwnerGmidTest {
         form = Robolectric.buildActivity(AddOwnerActivity::class.java, intent).setup()
         val screen = form!!.get()
         AppStart.idle()
+        val phone = screen.binding.ownerTelNum1
+        phone.requestRectangleOnScreen(Rect(0, 0, phone.width, phone.height), true)
+        tap(phone, "Phone")
+        (screen.window.decorView.findFocus() as TextView).setText("041 555 123")
         val button = screen.binding.gmidButton
         button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true) // the form scrolls down to it
         tap(button, "GMID")
@@ -96,9 +102,10 @@ class OwnerGmidTest {
         val fold = view.findViewById<View>(R.id.expand_ic)
         tap(fold.parent as View, "Show / hide", fold)
         assertEquals(View.GONE, list.visibility)
-        // Back returns to the form.
-        screen.onBackPressedDispatcher.onBackPressed()
-        AppStart.idle()
-        assertTrue(screen.binding.ownerCountry.isShown && "Save" in AppStart.texts(screen.window.decorView))
+        // The toolbar's back arrow returns to the form, as system back does, with the phone typed before.
+        val toolbar = screen.binding.toolbar.toolbar
+        tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }, null)
+        assertTrue(screen.binding.ownerCountry.isShown && "Save" in AppStart.texts(screen.window.decorView) && !screen.isFinishing)
+        assertEquals("041 555 123", phone.text.toString())
     }
 }

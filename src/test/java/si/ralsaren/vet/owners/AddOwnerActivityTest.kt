@@ -8,6 +8,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,7 +69,9 @@ class AddOwnerActivityTest {
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         AppStart.idle()
         assertEquals(screen.getString(R.string.error_empty_field), screen.binding.ownerSurname.error?.toString())
+        assertEquals(screen.getString(R.string.error_empty_field), screen.binding.ownerCity.error?.toString())
         assertEquals("", screen.binding.autoCompleteOwner.text.toString()) // the refused save left Owner as it was
+        assertNull(screen.binding.autoCompleteOwner.error) // the app fills Owner after the check: not required
 
         screen.binding.ownerSurname.setText("Travnik")
         screen.binding.ownerAddress.setText("Meadow 3")
