@@ -47,6 +47,7 @@ class TreatmentAdapter(
         fun bind(treatmentAnimal: TreatmentAnimalRoom, animal: TreatmentAnimalWrapper) {
             // A recycled row keeps no earlier animal's header or Open animal while this one loads or is not on the device.
             for (header in listOf(binding.tvAnimalId, binding.tvAnimalNameData, binding.tvAnimalStatus, binding.tvAnimalDateOfBirth)) header.text = null
+            binding.ivGender.setImageDrawable(null)
             binding.imgBtnShowAnimalDetails.setOnClickListener(null)
             (binding.imgBtnShowAnimalDetails.parent as View).visibility = View.GONE
             // Load the animal from the database, then fill in its header views

@@ -120,6 +120,10 @@ class MainActivityTest {
         SignedInVet.prepare(backend)
         val screen = Robolectric.buildActivity(TestActivity::class.java).setup().get()
         assertFalse(screen.findViewById<android.view.View>(R.id.fab_main).isShown) // no wordless dot that nothing acts on
+        // nor the top buttons that nothing acts on
+        val idle = listOf(R.id.bt_change, R.id.bt_delete_treatment, R.id.bt_get_entitiy, R.id.bt_get_vet_test, R.id.bt_online_testing,
+            R.id.bt_stock, R.id.bt_sync, R.id.bt_unsync_treatment_invoice, R.id.bt_vet_year_test)
+        assertEquals(listOf<Int>(), idle.filter { screen.findViewById<android.view.View>(it).isShown })
         val run = screen.findViewById<Button>(R.id.btn_run_offline_sync)
         run.requestRectangleOnScreen(android.graphics.Rect(0, 0, run.width, run.height), true)
         val started = System.currentTimeMillis()

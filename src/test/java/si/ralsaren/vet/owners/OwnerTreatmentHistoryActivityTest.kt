@@ -5,6 +5,7 @@ import android.util.Base64
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
@@ -135,6 +136,7 @@ class OwnerTreatmentHistoryActivityTest {
                 assertEquals(first, it.findViewById<View>(R.id.linear_layout_elrivio_rpt).isShown)
                 assertTrue(first || it.findViewById<TextView>(R.id.tv_animal_id).text != "SI123456789")
                 assertTrue(first || !it.findViewById<View>(R.id.img_btn_show_animal_details).isShown) // no Open animal for an animal not on the device
+                assertTrue(first || it.findViewById<ImageView>(R.id.iv_gender).drawable == null) // nor its sex symbol
             }
         }
         rows.scrollToPosition(0)

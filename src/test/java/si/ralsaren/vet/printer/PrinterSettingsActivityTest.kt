@@ -3,7 +3,10 @@ package si.ralsaren.vet.printer
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothSocket
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
+import android.widget.Spinner
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,13 @@ class PrinterSettingsActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(paired))
         val activity = Robolectric.buildActivity(PrinterSettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // Connection, type and model each list words, not the constants' names ("BT", "RONGTA_NEW", "POS_58").
+        val names = (PrinterInterface.values().toList() + PrinterType.values() + PrinterModel.values()).map { it.name }
+        for (id in listOf(R.id.spinner_connection_printer_settings, R.id.spinner_type_printer_settings, R.id.spinner_model_printer_settings)) {
+            val list = activity.findViewById<View>(id).findViewById<Spinner>(R.id.spinner)
+            val shown = (0 until list.adapter.count).map { (list.adapter.getDropDownView(it, null, list) as TextView).text.toString() }
+            assertTrue(shown.toString(), shown.isNotEmpty() && shown.none { it in names })
+        }
         // The Bluetooth section's button opens the picker, a tap on the paired printer's row picks it, and it
         // shows as selected.
         tap(activity.findViewById(R.id.button_address_printer_settings), "Printer address")
