@@ -2,7 +2,9 @@ package si.ralsaren.vet.treatment.items
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import app.sync.OfflineSyncManager
 import backend.BackendServer
+import com.google.gson.Gson
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,14 +64,19 @@ class TreatmentItemQuantityTest {
         backend = BackendServer.start(0)
         SignedInVet.prepare(backend)
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        // The stand-in's subjects, as the download stores them, and its vet's department.
+        OfflineSyncManager(RuntimeEnvironment.getApplication()).syncOwners()
+        repeat(100) { if (io { AppDatabase.getDefaultDatabase().setSubjectDao().count() } == 0) { AppStart.idle(); Thread.sleep(50) } }
+        val dept = Gson().fromJson(SignedInVet.post(backend, "api/vet/${SignedInVet.UUID}", null), VetDetailsRoom::class.java).acDept
         io {
-            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7",
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", acDept = dept,
                 acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = java.time.LocalDate.now().year, acStockInMinus = "T"))
             TempDatabase.clearTempData()
             val temp = TempDatabase.getDefaultDatabase()
-            temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey))
+            temp.treatmentDao().insert(TreatmentHeadRoom(acKey = acKey, acDepartment = dept))
             temp.treatmentAnimalDao().insertOne(TreatmentAnimalRoom(acKey = acKey, anNo = 1, acAnimalID = "SI100"))
-            temp.billingDao().insertOne(TreatmentWelneTroRoom(acKey = acKey, anNo = 1, anSubNo = 1, acIdent = "EXAM",
+            // The page gives a new line its treatment's department, the vet's.
+            temp.billingDao().insertOne(TreatmentWelneTroRoom(acKey = acKey, anNo = 1, anSubNo = 1, acIdent = "EXAM", acDept = dept,
                 acName = "Examination", anQty = BigDecimal("2"), anPrice = BigDecimal("25"), anVat = BigDecimal("22"), acVatCode = "S"))
             AppDatabase.getDefaultDatabase().taxTypesDao().insertAll(listOf(TaxTypesRoom(1, "S", "General", 22.0, "T")))
         }
@@ -156,11 +163,27 @@ class TreatmentItemQuantityTest {
         assertEquals(screen!!.get().getString(R.string.error_empty_field), quantity.error?.toString())
         assertTrue(dialog.isShowing)
         assertEquals(0, BigDecimal("2").compareTo(io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1)[0].billing!!.anQty }))
-        // Jobs 30 and 33: with a quantity the dialog saves, and the page's Amount follows the changed line.
+        // Jobs 30 and 33: with a quantity the dialog saves, its Department as filled, and the page's Amount follows the changed line.
         assertEquals(money("50"), amount(page))
+        assertTrue(dialog.findViewById<TextView>(R.id.autoCompleteDepartmentsEditIdent).text.isNotEmpty())
         dialog.findViewById<android.widget.EditText>(R.id.et_ident_quantity).setText("3")
         tap(dialog.findViewById(R.id.tv_save), "Save")
         AppStart.idle()
+        SignedInVet.assertNoCrash()
         assertEquals(money("75"), amount(page))
+
+        // A department no subject has is refused, with its reason in sight above Cancel and Save.
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.idle()
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<TextView>(R.id.autoCompleteDepartmentsEditIdent).text = "NONE"
+        tap(again.findViewById(R.id.tv_save), "Save")
+        val message = again.findViewById<TextView>(R.id.tv_ident_error_message)
+        assertEquals(screen!!.get().getString(R.string.error_department_invalid), message.text.toString())
+        val at = android.graphics.Rect()
+        assertTrue("the message is out of sight", message.isShown && message.getGlobalVisibleRect(at) && at.height() == message.height)
+        val window = again.window!!.decorView
+        assertTrue("$at is not within the window", android.graphics.Rect(0, 0, window.width, window.height).contains(at))
+        assertTrue(again.isShowing)
     }
 }
