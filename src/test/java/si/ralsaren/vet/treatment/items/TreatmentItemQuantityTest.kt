@@ -42,6 +42,7 @@ import si.ralsaren.vet.invoice.IdentsFragment
 import welnetro.IdentAddDialog
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
+import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
@@ -66,7 +67,7 @@ class TreatmentItemQuantityTest {
         PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
         // The stand-in's subjects, as the download stores them, and its vet's department.
         OfflineSyncManager(RuntimeEnvironment.getApplication()).syncOwners()
-        repeat(100) { if (io { AppDatabase.getDefaultDatabase().setSubjectDao().count() } == 0) { AppStart.idle(); Thread.sleep(50) } }
+        InvoiceDocuments.waitFor { io { AppDatabase.getDefaultDatabase().setSubjectDao().count() } > 0 }
         val dept = Gson().fromJson(SignedInVet.post(backend, "api/vet/${SignedInVet.UUID}", null), VetDetailsRoom::class.java).acDept
         io {
             AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", acDept = dept,
