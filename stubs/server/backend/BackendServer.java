@@ -298,7 +298,8 @@ public final class BackendServer {
         download("api/offline/ident/pricelist/{acWarehouse}", "priceLists");
         download("api/offline/contractPrices", "contractPrices");
         download("api/fiscal-counter", "fiscalCounters");
-        download("api/offline/serials/offline/{acWarehouse}", "serials");
+        // The app replaces its serials with each answer, so it is the warehouse's whole list, whatever the sync time.
+        route("POST", "api/offline/serials/offline/{acWarehouse}", c -> where("serials", r -> Objects.equals(c.path.get("acWarehouse"), s(r, "acWarehouse"))));
         download("api/prescription/offline", "prescriptions");
         download("api/prescription/medicines/offline", "medicines");
         download("api/treatment/animal/insurance/offline", "animalInsurances");

@@ -116,7 +116,7 @@ class SerialNumberDialog : DialogFragment() {
        serialNumberViewModel.getStatusFlagData().observe(this){
            onStatusChanged(it)
        }
-        GlobalScope.launch {
+        GlobalScope.launch(DispatcherProvider.main()) {
             serialNumberViewModel.pulseStatusFlag(true)
         }
         val builder = AlertDialog.Builder(activity)

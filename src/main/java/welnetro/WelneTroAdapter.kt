@@ -253,6 +253,7 @@ class WelneTroAdapter(
                 } else {
                     binding.ivSerialsAssign.visibility = View.GONE
                 }
+                itemView.findViewById<View>(R.id.iv_serials_assign_label).visibility = binding.ivSerialsAssign.visibility
                 // Any action other than insert or edit makes the row read-only. Listeners are
                 // cleared explicitly because a reused holder could still hold click handlers from
                 // an earlier row.

@@ -2089,16 +2089,17 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
             State -> {
                 viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.main()) {
-                    val vetDetails: VetDetailsRoom? = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+                    // The treatment is read again, so the serial dialog finds lines added since the page opened.
+                    val vetDetails: VetDetailsRoom? = withContext(DispatcherProvider.io()) { loadTreatmentWrapper(); AppDatabase.getDefaultDatabase().vetDetailsDao().getData() }
                     val animal = treatment!!.animals.firstOrNull { it.treatmentAnimalRoom?.anNo == billing.anNo }
                     val serialNo = animal?.serialNo?.firstOrNull { it.anNo == billing.anNo && it.anSubNo == billing.anSubNo }
                     val serialFlag = serialNo != null
                     val autoSerial = vetDetails != null && vetDetails.isAutoSerialNo
                     if (isItemValid(SetItem, autoSerial)) {
-                        StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment)
+                        withContext(DispatcherProvider.io()) { StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment) }
                         recalcPending = false
                     } else if (billing.anPack != null && billing.anPack != 0) {
-                        StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment)
+                        withContext(DispatcherProvider.io()) { StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment) }
                         recalcPending = false
                     } else if (SetItem!!.isSerialNo() && autoSerial && !SetItem.isDogChip() && !SetItem.isDogPass() && !serialFlag) {
                         // Group treatment applies the item to every animal in the list; otherwise
@@ -2111,7 +2112,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                             recalcPending = false
                         }
                     } else {
-                        StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment)
+                        withContext(DispatcherProvider.io()) { StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment) }
                         recalcPending = false
                     }
                 }
@@ -2583,11 +2584,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                                 newBilling?.let { billing ->
                                     loadTreatmentStates()
                                     // The serial dialog is a UI action, so it is opened back on
-                                    // the main dispatcher.
-                                    withContext(DispatcherProvider.main()) {
-                                        if (isValidSet) StockUtil.processBillingItem(billing, identSelected, groupTreatment, treatment)
-                                        else showIdentSerialsDialog(identSelected, billing)
-                                    }
+                                    // the main dispatcher; the stock work stays here.
+                                    if (isValidSet) StockUtil.processBillingItem(billing, identSelected, groupTreatment, treatment)
+                                    else withContext(DispatcherProvider.main()) { showIdentSerialsDialog(identSelected, billing) }
                                 }
                             }
                         }
@@ -2827,10 +2826,11 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                 // connection.
                 if ((item.setItem.acFormula != null) && (item.setItem.acFormula != "")) {
                     if (!ConnectivityHelper.isConnectionGood(requireContext())) {
-                        launch(DispatcherProvider.main()) { showOfflineMessage(activity) }
-
-                        binding.autoCompleteIdents.setText("")
-                        binding.autoCompleteIdents.dismissDropDown()
+                        withContext(DispatcherProvider.main()) {
+                            showOfflineMessage(activity)
+                            binding.autoCompleteIdents.setText("")
+                            binding.autoCompleteIdents.dismissDropDown()
+                        }
                     }
                 }
 

@@ -1,5 +1,7 @@
 package si.ralsaren.vet.invoice
 
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.withContext
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.treatment.TreatmentWelneTroRoom
 
@@ -8,12 +10,19 @@ internal suspend fun saveSetItemBilling(refreshOnly: Boolean, fragment: IdentsFr
     if (refreshOnly) {
         fragment.refreshBilling(billing)
     } else {
-        fragment.applyItemBilling(wrapper.setItem, billing)
+        // The serial dialog looks up the new line in the treatment, so it is read again with it.
+        fragment.loadTreatmentWrapper()
     }
-    // Both branches get the same input reset, then a data reload.
-    fragment.binding.autoCompleteIdents.setText("")
-    fragment.binding.autoCompleteIdents.dismissDropDown()
-    fragment.binding.linearLayoutIdentSearch.requestFocus()
-    fragment.binding.linearLayoutIdentSearch.clearFocus()
-    fragment.reloadInvoice()
+    // The serial dialog and the input reset touch views, so they run on main.
+    withContext(DispatcherProvider.main()) {
+        if (!refreshOnly) {
+            fragment.applyItemBilling(wrapper.setItem, billing)
+        }
+        // Both branches get the same input reset, then a data reload.
+        fragment.binding.autoCompleteIdents.setText("")
+        fragment.binding.autoCompleteIdents.dismissDropDown()
+        fragment.binding.linearLayoutIdentSearch.requestFocus()
+        fragment.binding.linearLayoutIdentSearch.clearFocus()
+        fragment.reloadInvoice()
+    }
 }

@@ -53,7 +53,7 @@ class StockReportActivityTest {
         AppStart.idle()
         AppStart.idle()
         AppStart.idle()
-        assertEquals("2", screen.findViewById<TextView>(R.id.tv_num_idents).text.toString())
+        assertEquals("3", screen.findViewById<TextView>(R.id.tv_num_idents).text.toString())
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_stocks)
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).any { it.contains("Amoxicillin 10 ml") })

@@ -44,6 +44,7 @@ import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.misc.utils.NumberFormatUtil
+import si.ralsaren.vet.rest.RestClient
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
 import si.ralsaren.vet.vet.SignedInVet.io
@@ -68,9 +69,10 @@ class TreatmentItemQuantityTest {
         // The stand-in's subjects, as the download stores them, and its vet's department.
         OfflineSyncManager(RuntimeEnvironment.getApplication()).syncOwners()
         InvoiceDocuments.waitFor { io { AppDatabase.getDefaultDatabase().setSubjectDao().count() } > 0 }
-        val dept = Gson().fromJson(SignedInVet.post(backend, "api/vet/${SignedInVet.UUID}", null), VetDetailsRoom::class.java).acDept
+        val vet = Gson().fromJson(SignedInVet.post(backend, "api/vet/${SignedInVet.UUID}", null), VetDetailsRoom::class.java)
+        val dept = vet.acDept
         io {
-            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", acDept = dept,
+            AppDatabase.getDefaultDatabase().vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", acDept = dept, acAutoInvoSerialNo = vet.acAutoInvoSerialNo,
                 acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1", anCurrentYear = java.time.LocalDate.now().year, acStockInMinus = "T"))
             TempDatabase.clearTempData()
             val temp = TempDatabase.getDefaultDatabase()
@@ -186,5 +188,43 @@ class TreatmentItemQuantityTest {
         val window = again.window!!.decorView
         assertTrue("$at is not within the window", android.graphics.Rect(0, 0, window.width, window.height).contains(at))
         assertTrue(again.isShowing)
+    }
+
+    /** Job 30: an item with serial numbers, picked on the items page, opens its serials; the row's Serials assigns
+     *  one from the vet's warehouse to the line, and the treatment is sent with it. */
+    @Test
+    fun serialItemGetsItsSerialFromTheRowsSerials() {
+        OfflineSyncManager(RuntimeEnvironment.getApplication()).apply { syncIdents(); syncSerialNos() }
+        InvoiceDocuments.waitFor { io { AppDatabase.getDefaultDatabase().crudDao().findByName("VAC-RAB").isNotEmpty() } }
+        val rabies = io { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent("VAC-RAB").first() }
+        val page = itemsPage()
+        val field = page.requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
+        @Suppress("UNCHECKED_CAST") val suggestions = field.adapter as ArrayAdapter<IdentWithStockWrapper>
+        suggestions.add(rabies)
+        field.onItemClickListener.onItemClick(ListView(page.requireContext()).apply { adapter = suggestions }, null, 0, 0)
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        fun serials() = screen!!.get().supportFragmentManager.findFragmentByTag("dialogSerialsStock") as androidx.fragment.app.DialogFragment
+        tap((serials().dialog as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE), "Cancel")
+        AppStart.idle()
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_animal_billings)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Rabies vaccine" in AppStart.texts(it) }
+        tap(row.findViewById(R.id.iv_serials_assign_label), "Serials", row.findViewById(R.id.iv_serials_assign))
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        val dialog = serials().dialog as android.app.AlertDialog
+        dialog.findViewById<android.widget.EditText>(R.id.et_serials_qty)!!.apply { assertTrue(isShown) }.setText("1")
+        tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE), "Save")
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        val line = io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1).map { it.billing!! }.first { it.acIdent == "VAC-RAB" } }
+        assertEquals(listOf("RB-2611"), io { TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoDao().findBySubNoAndNo(line.anSubNo, 1).map { it.acSerialNo } })
+        // The treatment, saved and sent, reaches the backend with that serial.
+        screen!!.get().sendAnimalTreatmentRequest()
+        AppStart.idle(); AppStart.idle()
+        SignedInVet.assertNoCrash()
+        val stored = io { RestClient.getApiService().getTreatmentDetails(acKey).execute().body()!! }
+        assertEquals(listOf("RB-2611"), stored.animals.flatMap { it.serialNo }.map { it.acSerialNo })
     }
 }
