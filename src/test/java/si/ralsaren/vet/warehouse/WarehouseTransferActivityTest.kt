@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -32,9 +33,13 @@ import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.TempWarehouseTransferDatabase
 import si.ralsaren.vet.db_room.model.invoice.SerialNoRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.stock.SerialWithStockWrapper
+import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import java.math.BigDecimal
+import java.time.Duration
 
 /**
  * Warehouse transfer (job 50): the screen downloads the transfer warehouse's idents; an item picked, its serials wanted
@@ -76,11 +81,16 @@ class WarehouseTransferActivityTest {
         }
         assertNotNull("the transfer warehouse's idents are downloaded: " + AppStart.texts(screen.window.decorView), setItem)
 
-        // The user picks the ident from the search field's list (Robolectric runs the field's filter on the main
-        // thread, where Room refuses, so the list is filled here as the filter fills it).
+        // The user taps the ident's row in the search field's list (Robolectric runs the field's filter on the main
+        // thread, where Room refuses, so the list is filled and shown here as the filter does).
         val found = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("VAC") }
         val search = screen.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdentsWarehouseTransfer)
-        search.onItemClickListener.onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, found) }, null, 0, 0)
+        (search.adapter as AutocompleteIdentAdapter).addAll(found.map { it as IdentWithStockWrapper })
+        search.showDropDown()
+        AppStart.idle()
+        val rows = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(search) as ListPopupWindow).listView!!
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { "Rabies vaccine" in AppStart.texts(it) }, "Rabies vaccine")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the list's click follows its pressed state
         AppStart.idle()
         // Its row's dialog: a serial-numbered item has no quantity field, the user types the serials wanted (two).
         val list = screen.findViewById<RecyclerView>(R.id.rv_transfer_items)

@@ -1,6 +1,10 @@
 package si.ralsaren.vet.settings.fiscal
 
+import android.os.Looper
 import android.widget.EditText
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.viewpager.widget.ViewPager
 import android.widget.TextView
 import backend.BackendServer
 import org.junit.After
@@ -12,6 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.AppDatabase
@@ -19,9 +26,12 @@ import si.ralsaren.vet.db_room.model.invoice.UserCertificateRoom
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.settings.FiscalSettingsActivity
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.vet.SignedInVet
 import java.io.File
 import java.security.KeyStore
+import java.time.Duration
+import java.util.Calendar
 
 /**
  * Fiscal settings (job 46): the business-premise page fetches the vet's premise from the backend and shows it;
@@ -56,6 +66,8 @@ class FiscalSettingsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' real text heights
     fun certificateAndCounterPagesShowTheBackendsCertificateAndCounter() {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager(app).setStringPrefs("localization", "HR") // the counter page is Croatia's
@@ -74,8 +86,19 @@ class FiscalSettingsActivityTest {
         assertEquals(screen.getString(R.string.fiscal_counter_type_yearly), screen.findViewById<TextView>(R.id.tv_current_setting_type).text.toString())
         assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_yearly).isChecked) // the stand-in's counter type
         // Next year has no setting; back on this year the page shows Yearly checked again.
-        val years = screen.findViewById<android.widget.Spinner>(R.id.spinner_year)
-        for (year in listOf(1, 0)) { years.setSelection(year); AppStart.idle() }
+        // On the counter's page the user opens the year spinner and taps next year's row, then this year's.
+        screen.findViewById<ViewPager>(R.id.viewpager_fiscal_settings).setCurrentItem(2, false)
+        val years = screen.findViewById<AppCompatSpinner>(R.id.spinner_year)
+        val popup = AppCompatSpinner::class.java.getDeclaredField("mPopup").apply { isAccessible = true }
+        for (year in listOf(1, 0)) {
+            val word = (Calendar.getInstance().get(Calendar.YEAR) + year).toString()
+            tap(years, null)
+            val rows = (popup.get(years) as ListPopupWindow).listView!!
+            tap((0 until rows.childCount).map { rows.getChildAt(it) }.first { word in AppStart.texts(it) }, word)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the list's click follows its pressed state
+            AppStart.idle()
+            assertEquals(word, years.selectedItem)
+        }
         assertTrue(screen.findViewById<android.widget.RadioButton>(R.id.rb_yearly).isChecked)
     }
 }
