@@ -112,7 +112,9 @@ class AnimalsListFragmentTest {
     /** Job 27: group vaccination of two cows, from the animal list's menu to the vaccination form that holds both. */
     @Test
     fun groupVaccinationOfTwoCowsStartsFromTheListsMenu() {
+        // Two owners, as in the test above: with only one, the owners list opens it by itself, as soon as it counts it.
         BehindLicence.owner(1, "100001", "Janez", "Kmet")
+        BehindLicence.owner(2, "100002", "Marija", "Polje")
         val activity = openFirstOwnersAnimals()
         openMenuAndTap(activity, R.id.action_group_vaccination, "Group vaccination")
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view_animals)
