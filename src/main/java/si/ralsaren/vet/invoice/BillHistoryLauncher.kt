@@ -8,6 +8,7 @@ class BillHistoryLauncher(private val activity: BillSwipeActivity) {
 
     /**
      * Opens bill history and finishes this screen, so going back does not return here.
+     * Callers run it on a worker; the start and finish touch the screen's views, so they run on the UI thread.
      */
     fun launch() {
         val intent = Intent(activity, BillHistoryActivity::class.java).apply {
@@ -21,7 +22,9 @@ class BillHistoryLauncher(private val activity: BillSwipeActivity) {
             putExtra("Move Wrapper", activity.billViewModel.currentMove)
         }
 
-        activity.startActivity(intent)
-        activity.finish()
+        activity.runOnUiThread {
+            activity.startActivity(intent)
+            activity.finish()
+        }
     }
 }
