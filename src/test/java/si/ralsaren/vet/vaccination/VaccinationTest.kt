@@ -3,6 +3,9 @@ package si.ralsaren.vet.vaccination
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import app.sync.OfflineSyncManager
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,19 +17,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.animals.register.ShadowWorkerFilter
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
+import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
+import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.login.Network
 import si.ralsaren.vet.misc.custom_widgets.CustomSpinnerWithTitle
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import si.ralsaren.vet.rest.RestClient
+import si.ralsaren.vet.tap
 import si.ralsaren.vet.treatment.TreatmentAction
 import si.ralsaren.vet.vet.SignedInVet
 import java.math.BigDecimal
@@ -112,6 +121,72 @@ class VaccinationTest {
         assertEquals(listOf("BVD", "IBR"), stored.animals.flatMap { it.vaccination }.map { it.acVacID })
         // Both vaccines are billed: 3 x 3.40 + 6.10.
         assertEquals(BigDecimal("16.30"), stored.animals.flatMap { it.billing }.sumOf { it.billing!!.anForPay }.setScale(2))
+        send.destroy()
+    }
+
+    /** Job 27: two cows vaccinated together with the stand-in's Rabies type, then BVD: each cow keeps its own
+     *  Rabies vaccine line with its serial, and the backend receives both doses. */
+    @Test
+    @Config(shadows = [ShadowWorkerFilter::class], qualifiers = "w360dp-h640dp") // the Vaccine field filters on a worker thread, as on a phone
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun groupVaccinationBillsTheRabiesVaccineToEachCow() {
+        SignedInVet.prepare(backend)
+        PreferenceManager(RuntimeEnvironment.getApplication()).setStringPrefs("selectedCustomer", "100001")
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.vetDetailsDao().insert(VetDetailsRoom(anVetID = 1, anUserId = 7, acWorker = "7", anCurrentYear = java.time.LocalDate.now().year - 2000,
+                anLastTreatNo = 10, acDocTypeTreatment = "0100", acMobileInvWarehouse = "MP-VET1"))
+            TempDatabase.clearTempData()
+            TriggerSetup.instance.createTriggers()
+        }
+        // The stand-in's vaccines, serials and Rabies type, as the sign-in download stores them.
+        OfflineSyncManager(RuntimeEnvironment.getApplication()).apply { syncIdents(); syncSerialNos(); syncVaccinationTypes() }
+        InvoiceDocuments.waitFor { SignedInVet.io { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent("VAC-RAB").isNotEmpty() &&
+            AppDatabase.getDefaultDatabase().dataDao().getByIds(listOf("RAB")).isNotEmpty() } }
+        SignedInVet.io { // BVD beside it, as in the test above
+            val db = AppDatabase.getDefaultDatabase()
+            db.setItemDao().insertAll(listOf(SetItem("BVDV").apply { anQId = 11
+                acName = "BVD vaccine"; acUm = "ml"; acSerialNo = "N"; anSalePrice = BigDecimal("3.40"); anVat = BigDecimal("22"); acVatCode = "2S" }))
+            db.dataDao().insert(listOf(VaccinationTypeRoom(2, "BVD", "BVD", "BVDV", true, false, true, "BVD vaccine", 1, "Y", null, 3)))
+        }
+        val cows = arrayListOf(AnimalRoom(anQId = 1L, acId = "SI123456789", acName = "Liska", acSex = "2"), AnimalRoom(anQId = 2L, acId = "SI123456790", acName = "Sivka", acSex = "2"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), VaccinationActivity::class.java)
+            .putExtra("selectedAnimals", cows).putExtra("groupTreatment", true).putExtra("AddAnimalFromIdents", false)
+        val screen = Robolectric.buildActivity(VaccinationActivity::class.java, intent).setup().get()
+        AppStart.idle()
+        val vaccine = screen.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
+        vaccine.requestFocus()
+        vaccine.setText("Rab")
+        AppStart.idle()
+        assertEquals(listOf("Rabies vaccine"), (vaccine.adapter as AutocompleteIdentAdapter).getFilteredItems().map { it.setItem.acName })
+        val types = screen.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type)
+        val quantity = screen.findViewById<EditText>(R.id.et_ident_quantity)
+        types.setSelected(1)
+        AppStart.idle()
+        assertEquals("Rabies vaccine", vaccine.text.toString())
+        quantity.setText("2")
+        tap(screen.findViewById(R.id.btn_confirm_vaccination), "Confirm vaccination")
+        val temp = TempDatabase.getDefaultDatabase()
+        fun rabiesSerials() = SignedInVet.io { temp.treatmentAnimalDao().all.map { animal -> temp.billingDao().findWrappersByAnNo(animal.anNo)
+            .filter { it.billing!!.acIdent == "VAC-RAB" }.map { it.getAllSerialNoForBilling().map { s -> s.acSerialNo } } } }
+        assertEquals(listOf(listOf(listOf("RB-2611")), listOf(listOf("RB-2611"))), rabiesSerials())
+        // The saved bar lies over the confirm button, as the form has grown by the vaccination's row: the user closes it.
+        tap(screen.window.decorView.findViewById(com.google.android.material.R.id.snackbar_action), "OK")
+        types.setSelected(2)
+        AppStart.idle()
+        tap(screen.findViewById(R.id.btn_confirm_vaccination), "Confirm vaccination")
+        SignedInVet.assertNoCrash()
+        assertEquals(listOf(listOf(listOf("RB-2611")), listOf(listOf("RB-2611"))), rabiesSerials())
+        val acKey = SignedInVet.io { temp.treatmentDao().all.single().treatmentHeadRoom!!.acKey!! }
+        val send = Robolectric.buildActivity(TreatmentSwipeActivity::class.java, Intent().putExtra("TreatmentAction", TreatmentAction.TREATMENT_INSERT)).setup()
+        AppStart.idle()
+        send.get().sendAnimalTreatmentRequest()
+        AppStart.idle(); AppStart.idle()
+        SignedInVet.assertNoCrash()
+        val stored = SignedInVet.io { RestClient.getApiService().getTreatmentDetails(acKey).execute() }.body()!!
+        assertEquals(listOf(listOf("RB-2611"), listOf("RB-2611")), stored.animals.map { a -> a.serialNo.map { it.acSerialNo } })
+        // Each cow's dose, 2 x 8.00, and 3 ml of BVD at 3.40.
+        assertEquals(BigDecimal("26.20"), stored.animals.flatMap { it.billing }.sumOf { it.billing!!.anForPay }.setScale(2))
         send.destroy()
     }
 }

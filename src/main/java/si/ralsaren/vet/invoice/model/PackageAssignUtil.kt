@@ -3,6 +3,7 @@ package si.ralsaren.vet.invoice.model
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.logging.Logger
 import org.joda.time.LocalDateTime
 import app.serials.StockHandler
@@ -22,14 +23,14 @@ import java.math.RoundingMode
 class PackageAssignUtil {
 
 
-    private fun assignSerialNumbersForBilling(
+    private suspend fun assignSerialNumbersForBilling(
         treatmentBilling: TreatmentWelneTroRoom,
         setItem: SetItem,
         requiredQty: BigDecimal
     ) {
-        // Runs detached on GlobalScope with the I/O dispatcher, so the caller returns before any
-        // serial is assigned. Exceptions never reach the caller; they are only logged below.
-        GlobalScope.launch(DispatcherProvider.io()) {
+        // Runs in line on the I/O dispatcher, so the caller makes the next line only after this
+        // one's serials are assigned. Exceptions never reach the caller; they are only logged below.
+        withContext(DispatcherProvider.io()) {
             try {
                 // 1. Dohvati zalihe za ident
                 val serialNoWrappers = AppDatabase.getDefaultDatabase()
@@ -44,7 +45,7 @@ class PackageAssignUtil {
                 // not the passed object.
                 if(storedBilling == null) {
                     Logger.verbose("PackageAssignUtil: Billing red nije pronađen u bazi")
-                    return@launch
+                    return@withContext
                 }
 
                 // 3. Ako nema stocka → qty = 0
@@ -54,10 +55,10 @@ class PackageAssignUtil {
 
                     TempDatabase.getDefaultDatabase()
                         .billingDao()
-                        .insertOne(storedBilling)
+                        .updateOne(storedBilling)
                     StockHandler(true).sync()
                     Logger.verbose("PackageAssignUtil: Ident ${setItem.acIdent} nema zalihe serijskih -> količina 0")
-                    return@launch
+                    return@withContext
                 }
 
 
@@ -71,11 +72,11 @@ class PackageAssignUtil {
 
                             TempDatabase.getDefaultDatabase()
                                 .billingDao()
-                                .insertOne(storedBilling)
+                                .updateOne(storedBilling)
 
                             StockHandler(true).sync()
                             Logger.verbose("PackageAssignUtil: Ident ${setItem.acIdent} ima istekle serijske brojeve -> količina 0, bez automatske dodjele")
-                            return@launch
+                            return@withContext
                         }
                     }
                 }
@@ -90,8 +91,10 @@ class PackageAssignUtil {
                 // 6. Postavi potrebnu količinu u BILLING red PRIJE dodjele
                 storedBilling.qtyRequired = qtyNeeded
                 // The required quantity is saved before the loop because each assignment below
-                // re-reads the billing row from the database.
-                TempDatabase.getDefaultDatabase().billingDao().insertOne(storedBilling)
+                // re-reads the billing row from the database. The row is updated, not replaced: a
+                // replace deletes it first, and in a group treatment the delete trigger then takes
+                // every animal's line of this sub number.
+                TempDatabase.getDefaultDatabase().billingDao().updateOne(storedBilling)
 
                 // 7. Dodjela serijskih brojeva dok treba količina > 0
                 var index = 0
@@ -277,7 +280,7 @@ class PackageAssignUtil {
     }
 
 
-    private fun insertPackage(
+    private suspend fun insertPackage(
         tempDatabase: TempDatabase,
         acPercent: SetItem,
         animalsCheckedToTreat: ArrayList<TreatmentAnimalRoom>,
@@ -324,9 +327,8 @@ class PackageAssignUtil {
     ) {
         val db = AppDatabase.getDefaultDatabase()
         val tempDb = TempDatabase.getDefaultDatabase()
-        // GlobalScope without a dispatcher runs on Dispatchers.Default and returns at once. The
-        // serial assignments it starts are separate coroutines, not children, so this loop never
-        // waits for them.
+        // GlobalScope without a dispatcher runs on Dispatchers.Default and returns at once. Inside
+        // it, each line's serial assignment ends before the next line is made.
         GlobalScope.launch {
             for (acPercent in setItemlist) {
                 val setRulesWithProdStList = db.stornoKeyDao().findByStornoKeyFrom(acPercent.acIdent)
