@@ -2115,6 +2115,7 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
                         withContext(DispatcherProvider.io()) { StockUtil.processBillingItem(billing, SetItem, groupTreatment, treatment) }
                         recalcPending = false
                     }
+                    treatmentAnimalIdentViewModel.loadByAnNo(billing.anNo)
                 }
             }
 

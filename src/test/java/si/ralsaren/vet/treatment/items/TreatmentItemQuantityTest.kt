@@ -194,6 +194,30 @@ class TreatmentItemQuantityTest {
      *  one from the vet's warehouse to the line, and the treatment is sent with it. */
     @Test
     fun serialItemGetsItsSerialFromTheRowsSerials() {
+        rabiesWithItsSerial()
+        // The treatment, saved and sent, reaches the backend with that serial.
+        screen!!.get().sendAnimalTreatmentRequest()
+        AppStart.idle(); AppStart.idle()
+        SignedInVet.assertNoCrash()
+        val stored = io { RestClient.getApiService().getTreatmentDetails(acKey).execute().body()!! }
+        assertEquals(listOf("RB-2611"), stored.animals.flatMap { it.serialNo }.map { it.acSerialNo })
+    }
+
+    /** Jobs 30 and 27: the row's Serials on the line holding its serial takes the line off; the page shows the lines that remain. */
+    @Test
+    fun rowsSerialsOnAnAssignedLineTakesItOff() {
+        val page = rabiesWithItsSerial()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_animal_billings)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Rabies vaccine" in AppStart.texts(it) }
+        tap(row.findViewById(R.id.iv_serials_assign_label), "Serials", row.findViewById(R.id.iv_serials_assign))
+        AppStart.idle()
+        SignedInVet.assertNoCrash()
+        assertTrue("Rabies vaccine" !in AppStart.texts(list))
+        assertEquals(money("50"), amount(page))
+    }
+
+    /** Picks Rabies vaccine, cancels its dialog, and through the row's Serials gives its line RB-2611. */
+    private fun rabiesWithItsSerial(): IdentsFragment {
         OfflineSyncManager(RuntimeEnvironment.getApplication()).apply { syncIdents(); syncSerialNos() }
         InvoiceDocuments.waitFor { io { AppDatabase.getDefaultDatabase().crudDao().findByName("VAC-RAB").isNotEmpty() } }
         val rabies = io { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent("VAC-RAB").first() }
@@ -220,11 +244,6 @@ class TreatmentItemQuantityTest {
         SignedInVet.assertNoCrash()
         val line = io { TempDatabase.getDefaultDatabase().billingDao().findByAnNo(1).map { it.billing!! }.first { it.acIdent == "VAC-RAB" } }
         assertEquals(listOf("RB-2611"), io { TempDatabase.getDefaultDatabase().treatmentWelneTroSerialNoDao().findBySubNoAndNo(line.anSubNo, 1).map { it.acSerialNo } })
-        // The treatment, saved and sent, reaches the backend with that serial.
-        screen!!.get().sendAnimalTreatmentRequest()
-        AppStart.idle(); AppStart.idle()
-        SignedInVet.assertNoCrash()
-        val stored = io { RestClient.getApiService().getTreatmentDetails(acKey).execute().body()!! }
-        assertEquals(listOf("RB-2611"), stored.animals.flatMap { it.serialNo }.map { it.acSerialNo })
+        return page
     }
 }
