@@ -1975,8 +1975,9 @@ class IdentsFragment : BaseFragment2(), View.OnClickListener, CustomSpinnerWithT
 
     private fun onBillingChanged(result: List<TreatmentBillingWrapper>) {
         Log.d("WelneTroAdapter", "Inside observable $result")
-        // With no rows the check box is hidden and the package flag is reset.
+        // With no rows the list is emptied, the check box is hidden and the package flag is reset.
         if (result.isEmpty()) {
+            billingAdapter?.updateItems(result, treatment)
             binding.relativeLayoutEmptyIdents.visibility = View.VISIBLE
             binding.cbCalculationType.visibility = View.INVISIBLE
             billingChecked = false

@@ -214,6 +214,12 @@ class TreatmentItemQuantityTest {
         SignedInVet.assertNoCrash()
         assertTrue("Rabies vaccine" !in AppStart.texts(list))
         assertEquals(money("50"), amount(page))
+        // Once the last line goes, by its row's Delete, no row stays drawn.
+        val exam = (0 until list.childCount).map { list.getChildAt(it) }.first { "Examination" in AppStart.texts(it) }
+        tap(exam.findViewById(R.id.iv_delete_ident_label), "Delete", exam.findViewById(R.id.iv_delete_ident))
+        AppStart.idle()
+        assertEquals(emptyList<String>(), AppStart.texts(list))
+        assertEquals(money("0"), amount(page))
     }
 
     /** Picks Rabies vaccine, cancels its dialog, and through the row's Serials gives its line RB-2611. */
