@@ -483,9 +483,7 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
                 if (!loadStates.append.endOfPaginationReached) return@addLoadStateListener
                 if (adapter.itemCount >= 1) return@addLoadStateListener
             }
-            val showEmpty = adapter.itemCount == 0
-            binding.tvEmptyListAnimals.visibility = if (showEmpty) View.VISIBLE else View.GONE
-            binding.recyclerViewAnimals.visibility = if (showEmpty) View.GONE else View.VISIBLE
+            showListOrEmpty()
 
             if (pendingZalrerixSuccess) completeZalrerixSuccess()
 
@@ -501,10 +499,21 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
             }
         }
 
+        // A short list is handed over whole (PagingData.from) and changes no load state, so the
+        // list and the empty view also follow the rows whenever the pages change.
+        adapter.addOnPagesUpdatedListener { if (_binding != null) showListOrEmpty() }
+
         // The adapter is attached before loading starts, so the first submitted page goes to the
         // displayed adapter.
         binding.recyclerViewAnimals.adapter = adapter
         loadMainAnimals()
+    }
+
+    /** Shows the list while the adapter holds rows, and the empty view when it holds none. */
+    private fun showListOrEmpty() {
+        val showEmpty = adapter.itemCount == 0
+        binding.tvEmptyListAnimals.visibility = if (showEmpty) View.VISIBLE else View.GONE
+        binding.recyclerViewAnimals.visibility = if (showEmpty) View.GONE else View.VISIBLE
     }
 
     private fun setFabMenuVisibility(visible: Boolean, resumeMainAnimalsList: Boolean) {
