@@ -362,6 +362,7 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
                 // check on save.
                 if (identWithStock?.setItem?.isSerialNo()!!) {
                     dialogBinding.identQuantity.visibility = View.GONE
+                    dialogBinding.indentQuantityLayout.visibility = View.GONE
                 }
 
                 dialogBinding.identStock.setText(identWithStock?.getCurrentQty().toString())

@@ -37,6 +37,13 @@ import si.ralsaren.vet.printer.PrinterContainerService
 import si.ralsaren.vet.vet.SignedInVet
 import standin.printer.NetworkPrinterStandIn
 import java.io.File
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.sync.OfflineSyncManager
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.annotation.GraphicsMode
+import si.ralsaren.vet.db_room.model.invoice.MoveItemRoom
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.vet.ui.TreatmentAdapter
@@ -127,14 +134,17 @@ class BillSwipeInvoiceTest {
             ?.let { if (column == "acJIR") it.acJIR else it.acBarcode }
     }
 
-    /** The bill the drawer's "invoice" leaves in the temporary database (MainActivity.startBill), sent from the bill screen. */
-    private fun send(key: String): BillSwipeActivity {
+    /**
+     * The bill the drawer's "invoice" leaves in the temporary database (MainActivity.startBill), sent from the bill
+     * screen; [line] in place of its examination, and [onItems] done on its items page before it is paid.
+     */
+    private fun send(key: String, line: MoveItemRoom? = null, onItems: (BillSwipeActivity) -> Unit = {}): BillSwipeActivity {
         val invoice = InvoiceDocuments.document(key, "3000")
         invoice.moveItems[0].moveItem!!.anVAT = BigDecimal("22")
         val temp = TempMoveDatabase.getDefaultDatabase()
         val stored = SignedInVet.io {
             temp.moveDao().insertMove(invoice.move!!)
-            temp.moveItemDao2().insert(invoice.moveItems[0].moveItem!!)
+            temp.moveItemDao2().insert(line ?: invoice.moveItems[0].moveItem!!)
             temp.moveDao().getLast()
         }
 
@@ -155,6 +165,7 @@ class BillSwipeInvoiceTest {
         tap(bill.findViewById(R.id.linear_layout_ident_search), "Show items", bill.findViewById(R.id.iv_search_ident))
         assertTrue(items.isPopupShowing)
         items.dismissDropDown()
+        onItems(bill)
         // The payment page offers the open amount in cash: added, taken off with its row's Delete, and added again.
         bill.findViewById<Button>(R.id.btn_payment_add).performClick()
         AppStart.idle()
@@ -195,6 +206,46 @@ class BillSwipeInvoiceTest {
         assertTrue(receipt.contains(fiscal.acZIK!!))
         assertTrue(receipt.contains(slovenia.uniqueInvoiceIds[0]))
         jir("${year}30000001", "acBarcode")!!.chunked(12).forEachIndexed { i, part -> assertTrue(receipt.contains("4${i + 1}$part")) }
+    }
+
+    /**
+     * Job 37: a Rabies vaccine line takes its serial RB-2611 in the row's Serials, whose three quantities each show
+     * their word; a tap on the line's body opens its item dialog, which settles with no quantity field (the line's
+     * quantity is its serials'), and the discount typed there is saved and sent.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun serialLineTakesItsDiscountAndIsSent() {
+        SignedInVet.io { AppDatabase.getDefaultDatabase().taxTypesDao().insertAll(RestClient.getApiService().getOfflineTaxTypesRoom(SyncModel()).execute().body()!!) }
+        OfflineSyncManager(RuntimeEnvironment.getApplication()).apply { syncIdents(); syncSerialNos() }
+        InvoiceDocuments.waitFor { SignedInVet.io { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent("VAC-RAB").isNotEmpty() } }
+        val key = "${year}30000001"
+        send(key, MoveItemRoom(acKey = key, acIdent = "VAC-RAB", acName = "Rabies vaccine", anPrice = BigDecimal("8"), anVAT = BigDecimal("9.5"), acVATCode = "2N")) { bill ->
+            fun row() = bill.findViewById<RecyclerView>(R.id.rv_animal_billings).getChildAt(0)
+            tap(row().findViewById(R.id.iv_serials_assign_label), "Serials", row().findViewById(R.id.iv_serials_assign))
+            val serials = (bill.supportFragmentManager.findFragmentByTag("dialogSelectSerials") as DialogFragment).dialog as android.app.AlertDialog
+            serials.findViewById<EditText>(R.id.et_qty_req).setText("1")
+            AppStart.idle()
+            tap(serials.findViewById<RecyclerView>(R.id.recyclerview_serials_dialog).getChildAt(0).findViewById(R.id.cb_stock_selected), "Select")
+            for ((id, word) in listOf(R.id.et_qty_req to "Quantity required", R.id.et_qty_selected to "Quantity selected", R.id.et_qty_difference to "Difference")) {
+                val field = serials.findViewById<EditText>(id)
+                val box = field.parent.parent as? TextInputLayout // its word floats above its value
+                assertEquals(word, box?.hint?.toString())
+                assertTrue("${box!!.height} px, '${field.text}'", box.isShown && box.height > 0 && box.isHintEnabled && field.text.isNotEmpty())
+            }
+            tap(serials.getButton(android.content.DialogInterface.BUTTON_POSITIVE), "Close")
+            tap(row(), "Rabies vaccine", row().findViewById(R.id.tv_row_ident))
+            val item = (bill.supportFragmentManager.findFragmentByTag("dialogIdentsEdit") as DialogFragment).dialog!!
+            assertFalse(item.findViewById<View>(R.id.ti_indent_quantity).isShown) // under LEGACY graphics its shown box laid itself out without end
+            assertFalse(item.window!!.decorView.isLayoutRequested)
+            item.findViewById<EditText>(R.id.et_ident_rebate).setText("5")
+            tap(item.findViewById(R.id.tv_save), "Save")
+            assertEquals("5%", row().findViewById<TextView>(R.id.tv_rebate).text.toString())
+        }
+        InvoiceDocuments.waitFor { jir(key) != null }
+        val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail(key).execute().body()!! }.moveItems.single()
+        assertEquals("VAC-RAB 1 5", "${sent.moveItem!!.acIdent} ${sent.moveItem!!.anQty.stripTrailingZeros().toPlainString()} ${sent.moveItem!!.anRebate.stripTrailingZeros().toPlainString()}")
+        assertEquals(listOf("RB-2611"), sent.moveItemSerialNoList.map { it.acSerialNo })
     }
 
     /** Job 37: the bill's last item, taken off with its row's Delete, leaves the list empty under "The list is empty". */
