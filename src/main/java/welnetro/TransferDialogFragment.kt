@@ -178,6 +178,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                 // Serial-numbered items have no editable quantity.
                 if (identWithStock?.setItem?.isSerialNo()!!) {
                     dialogBinding.quantityInput.visibility = View.GONE
+                    dialogBinding.quantityLayout.visibility = View.GONE
                 }
 
                 dialogBinding.stockInput.setText(identWithStock?.getCurrentQty().toString())

@@ -94,7 +94,7 @@ class WarehouseTransferActivityTest {
         AppStart.idle()
         // Its row's dialog: a serial-numbered item has no quantity field, the user types the serials wanted (two).
         val list = screen.findViewById<RecyclerView>(R.id.rv_transfer_items)
-        // Robolectric redraws the dialog's window without end, so idle() would not return: tasks run one at a time.
+        // Tasks run one at a time, a bounded number: a dialog that lays itself out without end fails the checks below instead of hanging idle().
         val looper = shadowOf(Looper.getMainLooper())
         fun dialogOf(row: View): android.app.Dialog {
             row.performClick()
@@ -117,7 +117,7 @@ class WarehouseTransferActivityTest {
         val row = list.getChildAt(0)
         assertTappable(row.findViewById(R.id.iv_delete_ident), row.findViewById(R.id.iv_delete_ident_label), screen.getString(R.string.control_delete), row.findViewById(R.id.iv_serials_assign))
         val dialog = dialogOf(list.getChildAt(0))
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.et_ident_quantity).visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.ti_indent_quantity).visibility) // the field's box with it
         dialog.findViewById<EditText>(R.id.et_ident_serial_required).setText("2")
         val save = dialog.findViewById<TextView>(R.id.tv_save)
         // Save is a line of words the user can see and tap.
@@ -126,8 +126,8 @@ class WarehouseTransferActivityTest {
         save.performClick()
         val transfers = TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao()
         for (i in 0 until 50) if (SignedInVet.io { transfers.getAll().single().transferItem!!.qtyRequired }.signum() == 0) Thread.sleep(100)
-        dialog.dismiss() // the save's own dismiss waits behind those redraws
         AppStart.idle()
+        assertTrue("the save closes its dialog", !dialog.isShowing)
         val serial = SerialNoRoom().apply {
             acIdent = "VAC-RAB"; acWarehouse = "MP-CENTRAL"; acSerialNo = "RB-2611"; anStock = BigDecimal("40"); selected = "T"
         }
@@ -146,8 +146,8 @@ class WarehouseTransferActivityTest {
         plain.findViewById<EditText>(R.id.et_ident_quantity).setText("7")
         plain.findViewById<View>(R.id.tv_save).performClick()
         for (i in 0 until 50) if (SignedInVet.io { transfers.getAll() }.none { it.transferItem!!.anQty?.compareTo(BigDecimal("7")) == 0 }) Thread.sleep(100)
-        plain.dismiss()
         AppStart.idle()
+        assertTrue(!plain.isShowing)
         // Its row, scrolled to, is valued as the backend values the transfer: 7 x 1,20 = 8,40.
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppStart.idle()
