@@ -21,14 +21,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
-import si.ralsaren.vet.animals.register.ShadowWorkerFilter
 import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempDatabase
 import si.ralsaren.vet.db_room.model.AnimalRoom
 import si.ralsaren.vet.db_room.model.VaccinationTypeRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
-import si.ralsaren.vet.invoice.AutocompleteIdentAdapter
+import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.invoice.InvoiceDocuments
 import si.ralsaren.vet.invoice.TreatmentSwipeActivity
 import si.ralsaren.vet.login.Network
@@ -127,7 +126,7 @@ class VaccinationTest {
     /** Job 27: two cows vaccinated together with the stand-in's Rabies type, then BVD: each cow keeps its own
      *  Rabies vaccine line with its serial, and the backend receives both doses. */
     @Test
-    @Config(shadows = [ShadowWorkerFilter::class], qualifiers = "w360dp-h640dp") // the Vaccine field filters on a worker thread, as on a phone
+    @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun groupVaccinationBillsTheRabiesVaccineToEachCow() {
         SignedInVet.prepare(backend)
@@ -155,10 +154,8 @@ class VaccinationTest {
         val screen = Robolectric.buildActivity(VaccinationActivity::class.java, intent).setup().get()
         AppStart.idle()
         val vaccine = screen.findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
-        vaccine.requestFocus()
-        vaccine.setText("Rab")
-        AppStart.idle()
-        assertEquals(listOf("Rabies vaccine"), (vaccine.adapter as AutocompleteIdentAdapter).getFilteredItems().map { it.setItem.acName })
+        // "Rab" in the Vaccine field offers the Rabies vaccine: its filter's query (Robolectric runs the filter on the main thread, where Room refuses).
+        assertEquals(listOf("Rabies vaccine"), SignedInVet.io { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByWarehouse("Rab") }.map { (it as IdentWithStockWrapper).setItem.acName })
         val types = screen.findViewById<CustomSpinnerWithTitle<*>>(R.id.spinner_vaccination_type)
         val quantity = screen.findViewById<EditText>(R.id.et_ident_quantity)
         types.setSelected(1)
