@@ -179,6 +179,7 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
                 if (identWithStock?.setItem?.isSerialNo()!!) {
                     dialogBinding.quantityInput.visibility = View.GONE
                     dialogBinding.quantityLayout.visibility = View.GONE
+                    dialogBinding.serialRequiredLayout.visibility = View.VISIBLE
                 }
 
                 dialogBinding.stockInput.setText(identWithStock?.getCurrentQty().toString())
@@ -234,6 +235,10 @@ class TransferDialogFragment : DialogFragment(), View.OnClickListener, CustomSpi
             // Moves the cursor to the end of the prefilled quantity.
             quantityInput?.setSelection(quantityInput!!.text.length)
         }
+
+        // The number of serials wanted shows only for a serial-numbered item (above), filled from its line.
+        dialogBinding.serialRequiredLayout.visibility = View.GONE
+        if (transferItem?.qtyRequired?.signum() != 0) dialogBinding.serialRequiredInput.setText(transferItem?.qtyRequired?.stripTrailingZeros()?.toPlainString())
 
         val builder = AlertDialog.Builder(activity)
         builder.setView(dialogBinding.root)

@@ -311,8 +311,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * A null or empty list only shows the empty placeholder. The adapter is then left with its
-     * previous items.
+     * A null or empty list empties the adapter and shows the empty placeholder.
      */
     private fun updateIdentList(items: List<TransferItemWrapper>?) {
         if (!items.isNullOrEmpty()) {
@@ -326,6 +325,7 @@ class WarehouseTransferActivity : BaseActivity(), View.OnClickListener {
                 binding.rvTransferItems.scrollToPosition(0)
             }
         } else {
+            transferItemAdapter?.updateItems(emptyList())
             binding.relativeLayoutEmptyIdents.visibility = View.VISIBLE
         }
     }

@@ -137,12 +137,25 @@ class WarehouseTransferActivityTest {
         }
         AppStart.idle()
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("2"))
+        // Opened again, its dialog still holds the 2 serials wanted; with a new price saved, its serials dialog reads
+        // 2 wanted, 2 picked, none missing.
+        val again = dialogOf(list.getChildAt(0))
+        assertEquals("2", again.findViewById<EditText>(R.id.et_ident_serial_required).text.toString())
+        again.findViewById<EditText>(R.id.et_ident_price).setText("3.50")
+        tap(again.findViewById(R.id.tv_save), screen.getString(R.string.save))
+        for (i in 0 until 50) if (SignedInVet.io { transfers.getAll().single().transferItem!!.anValue }?.compareTo(BigDecimal("3.50")) != 0) Thread.sleep(100)
+        AppStart.idle()
+        tap(list.getChildAt(0).findViewById(R.id.iv_serials_assign), null)
+        val serials = (screen.supportFragmentManager.findFragmentByTag("dialogSelectSerials") as DialogFragment).dialog as android.app.AlertDialog
+        assertEquals(listOf("2,000000", "2,000", "0,000"), listOf(R.id.et_qty_req, R.id.et_qty_selected, R.id.et_qty_difference).map { serials.findViewById<EditText>(it).text.toString() })
+        tap(serials.getButton(android.app.AlertDialog.BUTTON_POSITIVE), screen.getString(R.string.close))
         // An item without serials (AMOX10): its dialog has the quantity field, the user types seven.
         val amox = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("AMOX") }
         search.onItemClickListener.onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, amox) }, null, 0, 0)
         for (i in 0 until 20) if ("AMOX10" !in AppStart.texts(list)) { list.scrollToPosition(list.adapter!!.itemCount - 1); AppStart.idle() }
         val plain = dialogOf((0 until list.childCount).map { list.getChildAt(it) }.first { "AMOX10" in AppStart.texts(it) })
         assertEquals(View.VISIBLE, plain.findViewById<View>(R.id.et_ident_quantity).visibility)
+        assertTrue(!plain.findViewById<View>(R.id.et_ident_serial_required).isShown)
         plain.findViewById<EditText>(R.id.et_ident_quantity).setText("7")
         plain.findViewById<View>(R.id.tv_save).performClick()
         for (i in 0 until 50) if (SignedInVet.io { transfers.getAll() }.none { it.transferItem!!.anQty?.compareTo(BigDecimal("7")) == 0 }) Thread.sleep(100)
@@ -166,5 +179,8 @@ class WarehouseTransferActivityTest {
         assertTrue(AppStart.texts(screen.window.decorView).toString(),
             AppStart.texts(screen.window.decorView).contains(screen.getString(R.string.transfer_success)))
         assertEquals(0, SignedInVet.io { TempWarehouseTransferDatabase.getDefaultDatabase().transferItemDao().getAll().size })
+        // The sent lines leave the page.
+        for (i in 0 until 20) if (list.childCount > 0) AppStart.idle()
+        assertEquals(listOf<String>(), AppStart.texts(list))
     }
 }
