@@ -350,6 +350,8 @@ class MoveItemDialog : DialogFragment(), View.OnClickListener,
 
         rebateLayout = dialogBinding.identRebateLayout
         priceLayout = dialogBinding.identPriceLayout
+        // The bill's line takes its serials in the row's Serials: this dialog reads no number of serials.
+        dialogBinding.indentSerialRequiredLayout.visibility = View.GONE
 
 
         GlobalScope.launch {

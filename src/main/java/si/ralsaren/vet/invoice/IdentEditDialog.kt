@@ -171,8 +171,8 @@ class IdentEditDialog : DialogFragment(),
             )
         }
 
-        // Fills setItem and the cost lists in the background. The dialog is shown without waiting
-        // for them.
+        // Fills setItem, its stock and the cost lists in the background. The dialog is shown without
+        // waiting for them.
         GlobalScope.launch {
             setItem =
                 AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent(treatmentWelneTro!!.acIdent!!).getOrNull(0)
@@ -181,6 +181,7 @@ class IdentEditDialog : DialogFragment(),
             arrayDepartment = AppDatabase.getDefaultDatabase().setItemDao()
                 .findAllDept()
             launch(Threads.UI) {
+                dialogBinding.etIdentStock.setText(setItem?.getCurrentQty()?.toString())
             }
         }
 

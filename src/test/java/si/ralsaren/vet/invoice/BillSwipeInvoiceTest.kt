@@ -238,6 +238,11 @@ class BillSwipeInvoiceTest {
             val item = (bill.supportFragmentManager.findFragmentByTag("dialogIdentsEdit") as DialogFragment).dialog!!
             assertFalse(item.findViewById<View>(R.id.ti_indent_quantity).isShown) // under LEGACY graphics its shown box laid itself out without end
             assertFalse(item.window!!.decorView.isLayoutRequested)
+            // Its stock shows with its word above it, read only; no "Number of serials", which it never read.
+            val stock = item.findViewById<EditText>(R.id.et_ident_stock)
+            assertEquals("Stock 10.00", "${(stock.parent.parent as? TextInputLayout)?.hint} ${stock.text}")
+            assertTrue(stock.isShown && !stock.isFocusable)
+            assertFalse(item.findViewById<View>(R.id.et_ident_serial_required).isShown)
             item.findViewById<EditText>(R.id.et_ident_rebate).setText("5")
             tap(item.findViewById(R.id.tv_save), "Save")
             assertEquals("5%", row().findViewById<TextView>(R.id.tv_rebate).text.toString())

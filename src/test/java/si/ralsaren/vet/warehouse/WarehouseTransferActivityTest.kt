@@ -143,6 +143,10 @@ class WarehouseTransferActivityTest {
         for (i in 0 until 20) if ("AMOX10" !in AppStart.texts(list)) { list.scrollToPosition(list.adapter!!.itemCount - 1); AppStart.idle() }
         val plain = dialogOf((0 until list.childCount).map { list.getChildAt(it) }.first { "AMOX10" in AppStart.texts(it) })
         assertEquals(View.VISIBLE, plain.findViewById<View>(R.id.et_ident_quantity).visibility)
+        // The transfer warehouse's stock, with its word above it, read only.
+        val stock = plain.findViewById<EditText>(R.id.et_ident_stock)
+        assertEquals("Stock 2000.00", "${(stock.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint} ${stock.text}")
+        assertTrue(stock.isShown && !stock.isFocusable)
         plain.findViewById<EditText>(R.id.et_ident_quantity).setText("7")
         plain.findViewById<View>(R.id.tv_save).performClick()
         for (i in 0 until 50) if (SignedInVet.io { transfers.getAll() }.none { it.transferItem!!.anQty?.compareTo(BigDecimal("7")) == 0 }) Thread.sleep(100)

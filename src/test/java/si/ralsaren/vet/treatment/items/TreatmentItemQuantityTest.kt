@@ -191,10 +191,19 @@ class TreatmentItemQuantityTest {
     }
 
     /** Job 30: an item with serial numbers, picked on the items page, opens its serials; the row's Serials assigns
-     *  one from the vet's warehouse to the line, and the treatment is sent with it. */
+     *  one from the vet's warehouse to the line, whose item dialog shows the item's stock, and the treatment is sent with it. */
     @Test
     fun serialItemGetsItsSerialFromTheRowsSerials() {
-        rabiesWithItsSerial()
+        val page = rabiesWithItsSerial()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_animal_billings)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Rabies vaccine" in AppStart.texts(it) }
+        tap(row, "Rabies vaccine", row.findViewById(R.id.tv_row_ident_name))
+        val item = ShadowDialog.getLatestDialog()
+        // The vet's warehouse's stock, with its word above it, read only.
+        val stock = item.findViewById<android.widget.EditText>(R.id.et_ident_stock)
+        assertEquals("Stock 10.00", "${(stock.parent.parent as? TextInputLayout)?.hint} ${stock.text}")
+        assertTrue(stock.isShown && !stock.isFocusable)
+        tap(item.findViewById(R.id.tv_cancel), "Cancel")
         // The treatment, saved and sent, reaches the backend with that serial.
         screen!!.get().sendAnimalTreatmentRequest()
         AppStart.idle(); AppStart.idle()
