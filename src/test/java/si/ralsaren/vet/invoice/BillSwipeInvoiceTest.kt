@@ -224,7 +224,12 @@ class BillSwipeInvoiceTest {
             fun row() = bill.findViewById<RecyclerView>(R.id.rv_animal_billings).getChildAt(0)
             tap(row().findViewById(R.id.iv_serials_assign_label), "Serials", row().findViewById(R.id.iv_serials_assign))
             val serials = (bill.supportFragmentManager.findFragmentByTag("dialogSelectSerials") as DialogFragment).dialog as android.app.AlertDialog
-            serials.findViewById<EditText>(R.id.et_qty_req).setText("1")
+            val required = serials.findViewById<EditText>(R.id.et_qty_req)
+            tap(required, null)
+            tap(required, null) // focused, its tap clears it
+            // A user's typing: its keyboard's letters don't reach a quantity the dialog reads as a number.
+            required.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("1 kos", 1)
+            assertEquals("1", required.text.toString())
             AppStart.idle()
             tap(serials.findViewById<RecyclerView>(R.id.recyclerview_serials_dialog).getChildAt(0).findViewById(R.id.cb_stock_selected), "Select")
             for ((id, word) in listOf(R.id.et_qty_req to "Quantity required", R.id.et_qty_selected to "Quantity selected", R.id.et_qty_difference to "Difference")) {

@@ -2,7 +2,9 @@ package si.ralsaren.vet.warehouse
 
 import android.graphics.Rect
 import android.os.Looper
+import android.text.Selection
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -137,6 +139,15 @@ class WarehouseTransferActivityTest {
         }
         AppStart.idle()
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("2"))
+        // Its Serials: the user types over the quantity wanted; a keyboard's letters don't reach it (one ended the app).
+        tap(list.getChildAt(0).findViewById(R.id.iv_serials_assign_label), "Serials", list.getChildAt(0).findViewById(R.id.iv_serials_assign))
+        val serials = (screen.supportFragmentManager.findFragmentByTag("dialogSelectSerials") as DialogFragment).dialog as android.app.AlertDialog
+        val required = serials.findViewById<EditText>(R.id.et_qty_req)
+        Selection.selectAll(required.text)
+        required.onCreateInputConnection(EditorInfo())!!.commitText("2 kos", 1)
+        assertEquals("2", required.text.toString())
+        tap(serials.getButton(android.content.DialogInterface.BUTTON_POSITIVE), screen.getString(R.string.close))
+        assertTrue(!serials.isShowing)
         // An item without serials (AMOX10): its dialog has the quantity field, the user types seven.
         val amox = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("AMOX") }
         search.onItemClickListener.onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, amox) }, null, 0, 0)
