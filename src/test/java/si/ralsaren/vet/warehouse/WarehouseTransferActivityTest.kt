@@ -2,7 +2,9 @@ package si.ralsaren.vet.warehouse
 
 import android.graphics.Rect
 import android.os.Looper
+import android.text.Selection
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -138,7 +140,7 @@ class WarehouseTransferActivityTest {
         AppStart.idle()
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).contains("2"))
         // Opened again, its dialog still holds the 2 serials wanted; with a new price saved, its serials dialog reads
-        // 2 wanted, 2 picked, none missing.
+        // 2 wanted, 2 picked, none missing; a keyboard's letters don't reach the quantity wanted (one ended the app).
         val again = dialogOf(list.getChildAt(0))
         assertEquals("2", again.findViewById<EditText>(R.id.et_ident_serial_required).text.toString())
         again.findViewById<EditText>(R.id.et_ident_price).setText("3.50")
@@ -148,7 +150,12 @@ class WarehouseTransferActivityTest {
         tap(list.getChildAt(0).findViewById(R.id.iv_serials_assign), null)
         val serials = (screen.supportFragmentManager.findFragmentByTag("dialogSelectSerials") as DialogFragment).dialog as android.app.AlertDialog
         assertEquals(listOf("2,000000", "2,000", "0,000"), listOf(R.id.et_qty_req, R.id.et_qty_selected, R.id.et_qty_difference).map { serials.findViewById<EditText>(it).text.toString() })
-        tap(serials.getButton(android.app.AlertDialog.BUTTON_POSITIVE), screen.getString(R.string.close))
+        val required = serials.findViewById<EditText>(R.id.et_qty_req)
+        Selection.selectAll(required.text)
+        required.onCreateInputConnection(EditorInfo())!!.commitText("2 kos", 1)
+        assertEquals("2", required.text.toString())
+        tap(serials.getButton(android.content.DialogInterface.BUTTON_POSITIVE), screen.getString(R.string.close))
+        assertTrue(!serials.isShowing)
         // An item without serials (AMOX10): its dialog has the quantity field, the user types seven.
         val amox = SignedInVet.io { TempDatabase.getDatabase(screen).stockSerialDao().getSerialsBySelected("AMOX") }
         search.onItemClickListener.onItemClick(ListView(screen).apply { adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, amox) }, null, 0, 0)
