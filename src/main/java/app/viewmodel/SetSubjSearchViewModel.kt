@@ -23,6 +23,7 @@ class SetSubjSearchViewModel(application: Application) :
 
     private var pagedData: LiveData<PagedList<SetSubjRoom>>? = null
     private var filter: String? = null
+    private val poster = Observer<PagedList<SetSubjRoom>> { posted -> postPagedList(posted) }
 
     init {
         getDb()
@@ -73,8 +74,9 @@ class SetSubjSearchViewModel(application: Application) :
                     .setSubjectDao()
                     .pageFiltered(newFilter, subFilter)
 
+            pagedData?.removeObserver(poster) // only the latest list posts
             pagedData = LivePagedListBuilder(factory, configuration).build()
-            pagedData?.observeForever(Observer { posted -> postPagedList(posted) })
+            pagedData?.observeForever(poster)
         }
     }
 
@@ -99,10 +101,9 @@ class SetSubjSearchViewModel(application: Application) :
                         mDB
                             .setSubjectDao()
                             .pageAll()
+                    pagedData?.removeObserver(poster)
                     pagedData = LivePagedListBuilder(factory, configuration).build()
-                    pagedData?.observeForever(Observer { posted ->
-                        postPagedItems(posted)
-                    })
+                    pagedData?.observeForever(poster)
                 }
             }
         }
