@@ -50,10 +50,6 @@ class SetSubjSearchViewModel(application: Application) :
         resultList.postValue(list)
     }
 
-    private fun postPagedItems(input: PagedList<SetSubjRoom>) {
-        resultList.postValue(input)
-    }
-
     fun queryList(text: String?, limit: Int): ArrayList<SetSubjRoom> {
         return ArrayList(
             mDB
