@@ -137,6 +137,8 @@ class IdentEditDialog : DialogFragment(),
         tiIdentQty = dialogBinding .tiIndentQuantity
         tiIdentSerialQtyRequired = dialogBinding.tiIndentSerialRequired
         etIdentQtyRequired = dialogBinding.etIdentSerialRequired
+        // The number of serials wanted shows only for a serial-numbered item (below), filled from its line.
+        if (treatmentWelneTro?.qtyRequired?.signum() != 0) etIdentQtyRequired?.setText(treatmentWelneTro?.qtyRequired?.stripTrailingZeros()?.toPlainString())
         autoCompleteCostCenterAutocomplete = dialogBinding.autoCompleteCostCenterEditIdent
         autoCompleteCostDepartmentsAutocomplete = dialogBinding.autoCompleteDepartmentsEditIdent
         autoCompleteCostCenterAutocomplete?.setText(treatmentWelneTro?.acCostDrv)
@@ -182,6 +184,7 @@ class IdentEditDialog : DialogFragment(),
                 .findAllDept()
             launch(Threads.UI) {
                 dialogBinding.etIdentStock.setText(setItem?.getCurrentQty()?.toString())
+                if (setItem?.setItem?.isSerialNo() == true) tiIdentSerialQtyRequired?.visibility = View.VISIBLE
             }
         }
 

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
@@ -191,7 +192,8 @@ class TreatmentItemQuantityTest {
     }
 
     /** Job 30: an item with serial numbers, picked on the items page, opens its serials; the row's Serials assigns
-     *  one from the vet's warehouse to the line, whose item dialog shows the item's stock, and the treatment is sent with it. */
+     *  one from the vet's warehouse to the line, whose item dialog shows the item's stock and its number of serials (a plain
+     *  item's has none), and the treatment is sent with it. */
     @Test
     fun serialItemGetsItsSerialFromTheRowsSerials() {
         val page = rabiesWithItsSerial()
@@ -203,7 +205,23 @@ class TreatmentItemQuantityTest {
         val stock = item.findViewById<android.widget.EditText>(R.id.et_ident_stock)
         assertEquals("Stock 10.00", "${(stock.parent.parent as? TextInputLayout)?.hint} ${stock.text}")
         assertTrue(stock.isShown && !stock.isFocusable)
+        // Its Number of serials holds the line's one serial; each box the dialog reads as a number opens a number keyboard.
+        val serials = item.findViewById<android.widget.EditText>(R.id.et_ident_serial_required)
+        assertTrue(serials.isShown && serials.text.toString() == "1")
+        for (box in listOf(R.id.et_ident_price, R.id.et_ident_rebate, R.id.et_ident_quantity, R.id.et_ident_serial_required))
+            assertEquals(InputType.TYPE_CLASS_NUMBER, item.findViewById<android.widget.EditText>(box).inputType and InputType.TYPE_MASK_CLASS)
         tap(item.findViewById(R.id.tv_cancel), "Cancel")
+        // A plain item's line, AMOX10's, picked in the search, has no Number of serials.
+        val field = page.requireView().findViewById<AutoCompleteTextView>(R.id.autoCompleteIdents)
+        @Suppress("UNCHECKED_CAST") val suggestions = field.adapter as ArrayAdapter<IdentWithStockWrapper>
+        suggestions.apply { clear(); add(io { AppDatabase.getDefaultDatabase().stockSerialDao().getSerialsByIdent("AMOX10").first() }) }
+        field.onItemClickListener.onItemClick(ListView(page.requireContext()).apply { adapter = suggestions }, null, 0, 0)
+        AppStart.idle()
+        val amox = (0 until list.childCount).map { list.getChildAt(it) }.first { "Amoxicillin 10 ml" in AppStart.texts(it) }
+        tap(amox, "Amoxicillin 10 ml", amox.findViewById(R.id.tv_row_ident_name))
+        val plain = ShadowDialog.getLatestDialog()
+        assertTrue(!plain.findViewById<View>(R.id.et_ident_serial_required).isShown)
+        tap(plain.findViewById(R.id.tv_cancel), "Cancel")
         // The treatment, saved and sent, reaches the backend with that serial.
         screen!!.get().sendAnimalTreatmentRequest()
         AppStart.idle(); AppStart.idle()
