@@ -784,10 +784,10 @@ abstract class PdfDocumentBase : Observer {
         // The PIN takes precedence over the VAT code. Without either, the label is still drawn
         // with no value.
         if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix.orEmpty()+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix.orEmpty()+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -824,10 +824,10 @@ abstract class PdfDocumentBase : Observer {
         Log.d("ovv",buyerSubject.toString())
         canvas!!.drawScaledString(subject!!.getDisplayName(), baseX.toFloat(), (topMargin+64).toFloat(), paint!!)
         if (subject.acPIN.isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acPINCodePrefix+ subject.acPIN
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acPINCodePrefix.orEmpty()+ subject.acPIN
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else if (subject.acCode.isNullOrEmpty() == false) {
-            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acVATCodePrefix+ subject.acCode
+            val idtax = context.getString(R.string.id_for_tax) + ":  " +subject.acVATCodePrefix.orEmpty()+ subject.acCode
             canvas!!.drawScaledString(idtax, baseX.toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "
@@ -845,11 +845,11 @@ abstract class PdfDocumentBase : Observer {
         canvas!!.drawScaledString(buyerSubject!!.getDisplayName(), (baseX + 220).toFloat(), (topMargin+64).toFloat(), paint!!)
         if (buyerSubject?.acPIN.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix+ buyerSubject?.acPIN
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acPINCodePrefix.orEmpty()+ buyerSubject?.acPIN
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else if (buyerSubject?.acCode.isNullOrEmpty() == false) {
 
-            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix+ buyerSubject?.acCode
+            val idtax = context.getString(R.string.id_for_tax) + ": " +buyerSubject?.acVATCodePrefix.orEmpty()+ buyerSubject?.acCode
             canvas!!.drawScaledString(idtax, (baseX + 220).toFloat(), (topMargin+73).toFloat(), paint!!)
         }  else {
             val idtax = context.getString(R.string.id_for_tax) + ": "

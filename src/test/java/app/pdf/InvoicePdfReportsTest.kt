@@ -54,7 +54,7 @@ class InvoicePdfReportsTest {
     private val pdfs get() = File(context.filesDir, "pdfs")
     private val vet = VetDetailsRoom(anVetID = 1, acWorker = "dr. Ana Kos", acCompanyPrtTextA = "Veterina Kos d.o.o.\nGlavna 1",
         acOurCompany = "Veterina Kos d.o.o.", acCurrency = "EUR", anDocKeyLenYear = 2, anDocKeyLenDocType = 4, anDocKeyLenNumber = 4, acPost = "Celje")
-    private val owner = SetSubjRoom("100001").apply { acName = "Janez"; acSurname = "Novak"; acAddress = "Polje 3"; acNaturalPerson = "T" }
+    private val owner = SetSubjRoom("100001").apply { acName = "Janez"; acSurname = "Novak"; acAddress = "Polje 3"; acNaturalPerson = "T"; acCode = "11122233" }
     private val taxes = listOf(TaxTypesRoom(1, "S", "Splošna", 22.0))
     private val payments = listOf(PaymentMethodsRoom(1, "G", "Gotovina", "G"))
 
@@ -104,6 +104,7 @@ class InvoicePdfReportsTest {
         }
         val body = savedText()
         assertTrue(body, body.contains("26-3000-0042") && body.contains("Janez Novak"))
+        assertTrue(body, body.contains(": 11122233") && !body.contains("null")) // no VAT prefix: the tax id alone
         assertTrue(body, body.contains("Pregled živali") && body.contains("Amoxicilin 500"))
         assertTrue(body, body.contains("50,02") || body.contains("50.02"))
     }

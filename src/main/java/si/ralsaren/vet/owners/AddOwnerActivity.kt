@@ -155,6 +155,7 @@ class AddOwnerActivity : BaseActivity() {
         acAddress = binding.ownerAddress.text.toString().trim()
         acPost = binding.ownerPostCode.text.toString().trim()
         postCity = binding.ownerCity.text.toString().trim()
+        acPostName = postCity
         acMunicipName = binding.ownerCommuneId.text.toString().trim()
         municipality?.let { acMunicipCode = it.acMunicipCode }
         acPlaceCode = place?.acPlaceCode ?: binding.ownerPlaceId.text.toString().trim()

@@ -655,7 +655,7 @@ open class BaseReport : Observer {
         }
         // The right column shows the owner's VAT prefix and code, not acPIN.
         canvas!!.drawScaledString(
-            context.getString(R.string.id_for_tax) + ": " + selectedOwner?.acVATCodePrefix + selectedOwner?.acCode,
+            context.getString(R.string.id_for_tax) + ": " + selectedOwner?.acVATCodePrefix.orEmpty() + selectedOwner?.acCode,
             (leftMargin+220).toFloat(),
             (titleBaseLine + 73).toFloat(),
             paint!!

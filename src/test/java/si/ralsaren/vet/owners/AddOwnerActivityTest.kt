@@ -83,11 +83,11 @@ class AddOwnerActivityTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val subject = shadowOf(screen).resultIntent.getStringExtra("acSubject")!!
-        var saved: Pair<String?, String?>? = null
-        thread { saved = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(subject)?.run { acName to acPhone } }.join()
+        var saved: List<String?>? = null
+        thread { saved = AppDatabase.getDefaultDatabase().setSubjectDao().getOwnerByAcSubject(subject)?.run { listOf(acName, acPhone, acPostName) } }.join()
         assertNotNull(subject, saved)
         assertTrue(subject, subject.startsWith("Travnik Franc"))
-        assertEquals("Franc" to "041 555 123", saved)
+        assertEquals(listOf("Franc", "041 555 123", "Town"), saved) // City is the town the documents print
 
         OfflineSyncManager(screen).syncOwners()
         repeat(3) { AppStart.idle() }
