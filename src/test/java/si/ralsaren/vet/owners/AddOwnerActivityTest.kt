@@ -64,6 +64,8 @@ class AddOwnerActivityTest {
         // The form's toolbar offers Save, and no Print: the form has nothing to print.
         assertTrue(AppStart.texts(screen.window.decorView).let { "Save" in it && "Print" !in it })
         assertFalse(screen.binding.gmidButton.isShown) // a new owner has no GMID page yet
+        // Owner's word, drawn by its TextInputLayout, has the room above the value that Name's has.
+        assertEquals(screen.binding.ownerName.paddingTop, screen.binding.autoCompleteOwner.paddingTop)
         AppStart.idle()
         screen.binding.ownerName.setText("Franc")
         shadowOf(screen).clickMenuItem(R.id.option_item_save)

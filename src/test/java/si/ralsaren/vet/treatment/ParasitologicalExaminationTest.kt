@@ -3,6 +3,7 @@ package si.ralsaren.vet.treatment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
@@ -65,6 +66,11 @@ class ParasitologicalExaminationTest {
         val screen = Robolectric.buildActivity(ParasitologicalExaminationActivity::class.java, intent).setup().get()
         AppStart.idle()
         assertEquals("7", screen.findViewById<EditText>(R.id.parasitological_sample_accepted_by).text.toString())
+        // Its word, drawn by its TextInputLayout, has the room above the value that Marking's has.
+        assertEquals(screen.findViewById<EditText>(R.id.marking).paddingTop, screen.findViewById<EditText>(R.id.parasitological_sample_accepted_by).paddingTop)
+        // The sample sizes are counts: each box opens a number keyboard.
+        assertEquals(List(5) { InputType.TYPE_CLASS_NUMBER }, listOf(R.id.sample_size_over_6_months, R.id.sample_size_under_6_months,
+            R.id.buls_sample_size, R.id.horse_sample_size, R.id.small_cattle_sample_size).map { screen.findViewById<EditText>(it).inputType })
         assertTrue(!screen.findViewById<View>(R.id.veterinarian_search).isShown) // no code gives it an action
         screen.findViewById<EditText>(R.id.sample_size_under_6_months).setText("4")
         screen.findViewById<EditText>(R.id.sample_size_over_6_months).setText("11")

@@ -2,6 +2,7 @@ package si.ralsaren.vet.vaccination
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.text.InputType
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -72,6 +73,9 @@ class VaccinationTest {
         assertTrue(screen.supportFragmentManager.findFragmentByTag("AnimalVaccination") is VaccinationFragment)
         assertTrue(error == screen.findViewById<android.widget.EditText>(si.ralsaren.vet.R.id.autoCompleteIdents).error?.toString())
         assertTrue(error == screen.findViewById<android.widget.EditText>(si.ralsaren.vet.R.id.et_ident_quantity).error?.toString())
+        // The boxes the form parses as numbers open a number keyboard: whole years, a decimal quantity.
+        assertEquals(listOf(InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
+            listOf(R.id.et_next_vaccination_years, R.id.et_ident_quantity).map { screen.findViewById<EditText>(it).inputType })
     }
 
     /** Two vaccines confirmed for a cow, as the animal detail opens the form: the rows are stored, both are billed and the treatment reaches the backend. */
