@@ -3,6 +3,7 @@ package si.ralsaren.vet.calendar
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.Rect
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -69,6 +70,8 @@ class CalendarAppointmentTest {
         tap(pick.parent as View, "Pick time", pick)
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(23, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         assertEquals("23:30", form.findViewById<TextView>(R.id.eventTimeFrom).text.toString())
+        // The times take a time's keys, the duration a whole number (a letter ended the app).
+        assertEquals(listOf(InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_TIME, InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_TIME, InputType.TYPE_CLASS_NUMBER), listOf(R.id.eventTimeFrom, R.id.eventTimeTo, R.id.eventDurationTime).map { form.findViewById<EditText>(it).inputType })
         // On a phone the form scrolls down to the duration (it ends at 00:30 the next day) and the note.
         for ((id, text) in listOf(R.id.eventDurationTime to "60", R.id.eventNote to "Lame heifer")) {
             val field = form.findViewById<EditText>(id)

@@ -1,6 +1,7 @@
 package si.ralsaren.vet.elrivio
 
 import android.content.Intent
+import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
@@ -93,6 +94,8 @@ class ElrivioSwipeTest {
         vet(733)
         for (cow in listOf("SI12345678", "SI12345679")) {
             val activity = open(cow)
+            // The calves' counts take whole numbers only (a letter ended the app).
+            assertEquals(List(8) { InputType.TYPE_CLASS_NUMBER }, listOf(R.id.et_elrivio_total_number_calves, R.id.et_elrivio_num_male, R.id.et_elrivio_num_female, R.id.et_elrivio_num_unknown, R.id.et_elrivio_destiny_normal, R.id.et_elrivio_destiny_week, R.id.et_elrivio_destiny_dead, R.id.et_elrivio_destiny_freak).map { activity.findViewById<EditText>(it).inputType and InputType.TYPE_MASK_CLASS })
             save(activity)
             SignedInVet.assertNoCrash()
             assertTrue(activity.isFinishing)

@@ -1,6 +1,7 @@
 package si.ralsaren.vet.invoice
 
 import android.content.Intent
+import android.text.InputType
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
@@ -166,7 +167,8 @@ class BillSwipeInvoiceTest {
         assertTrue(items.isPopupShowing)
         items.dismissDropDown()
         onItems(bill)
-        // The payment page offers the open amount in cash: added, taken off with its row's Delete, and added again.
+        // The payment page offers the open amount in cash, in a box that takes a decimal number: added, taken off with its row's Delete, and added again.
+        assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, bill.findViewById<EditText>(R.id.et_payment_amount).inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL))
         bill.findViewById<Button>(R.id.btn_payment_add).performClick()
         AppStart.idle()
         bill.findViewById<ViewPager>(R.id.invoice_viewpager).setCurrentItem(2, false)

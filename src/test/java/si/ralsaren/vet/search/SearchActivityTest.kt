@@ -2,6 +2,7 @@ package si.ralsaren.vet.search
 
 import android.app.Activity
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -80,6 +81,8 @@ class SearchActivityTest {
             val search = Robolectric.buildActivity(SearchActivity::class.java, form).also { opened += it }.setup().get()
             AppStart.idle()
             search.findViewById<EditText>(R.id.et_search_animal_name).setText(name)
+            // The ages take whole numbers only (a letter ended the app).
+            assertEquals(listOf(InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_NUMBER), listOf(R.id.fromAge, R.id.toAge).map { search.findViewById<EditText>(it).inputType and InputType.TYPE_MASK_CLASS })
             val button = search.findViewById<android.widget.Button>(R.id.btn_search)
             button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true) // scroll_view_search scrolls down to it
             AppStart.idle()

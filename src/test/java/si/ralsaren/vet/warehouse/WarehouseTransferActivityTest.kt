@@ -2,6 +2,7 @@ package si.ralsaren.vet.warehouse
 
 import android.graphics.Rect
 import android.os.Looper
+import android.text.InputType
 import android.text.Selection
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -167,7 +168,9 @@ class WarehouseTransferActivityTest {
         val stock = plain.findViewById<EditText>(R.id.et_ident_stock)
         assertEquals("Stock 2000.00", "${(stock.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint} ${stock.text}")
         assertTrue(stock.isShown && !stock.isFocusable)
-        plain.findViewById<EditText>(R.id.et_ident_quantity).setText("7")
+        // Its boxes take numbers only: price and quantity with decimals, the serials wanted whole; "7 kos" typed stays 7 (a letter ended the app).
+        assertEquals(listOf(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, InputType.TYPE_CLASS_NUMBER), listOf(R.id.et_ident_price, R.id.et_ident_quantity, R.id.et_ident_serial_required).map { plain.findViewById<EditText>(it).inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL) })
+        plain.findViewById<EditText>(R.id.et_ident_quantity).apply { Selection.selectAll(text); onCreateInputConnection(EditorInfo())!!.commitText("7 kos", 1); assertEquals("7", text.toString()) }
         plain.findViewById<View>(R.id.tv_save).performClick()
         for (i in 0 until 50) if (SignedInVet.io { transfers.getAll() }.none { it.transferItem!!.anQty?.compareTo(BigDecimal("7")) == 0 }) Thread.sleep(100)
         AppStart.idle()

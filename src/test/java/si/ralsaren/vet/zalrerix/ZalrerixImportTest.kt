@@ -1,6 +1,7 @@
 package si.ralsaren.vet.zalrerix
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -104,6 +105,8 @@ class ZalrerixImportTest {
         val filter = screen.findViewById<View>(R.id.fab_zalrerix_filter)
         tap(filter.parent as View, "Filter", filter)
         val dialog = (screen.supportFragmentManager.findFragmentByTag("dialogDateSettings") as welnetro.ZalrerixDateFromToDialog).dialog!!
+        // The ages take whole numbers only (a letter ended the app).
+        assertEquals(listOf(InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_NUMBER), listOf(R.id.fromAge1, R.id.toAge1).map { dialog.findViewById<EditText>(it).inputType and InputType.TYPE_MASK_CLASS })
         dialog.findViewById<EditText>(R.id.fromAge1).setText("4")
         tap(dialog.findViewById(R.id.tv_ok), "OK")
         list.measure(0, 0); list.layout(0, 0, 1080, 6000)

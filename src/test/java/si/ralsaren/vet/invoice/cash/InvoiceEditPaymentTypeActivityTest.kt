@@ -1,6 +1,7 @@
 package si.ralsaren.vet.invoice.cash
 
 import android.content.Intent
+import android.text.InputType
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
@@ -54,7 +55,7 @@ class InvoiceEditPaymentTypeActivityTest {
         val activity = screen!!.get()
         AppStart.idle()
         activity.findViewById<Spinner>(R.id.spinner_payment_method).setSelection(1)
-        activity.findViewById<EditText>(R.id.et_payment_amount).setText("25")
+        activity.findViewById<EditText>(R.id.et_payment_amount).apply { assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL)) }.setText("25")
         activity.findViewById<Button>(R.id.btn_payment_add).performClick()
         AppStart.idle()
         shadowOf(activity).clickMenuItem(R.id.option_item_save)

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
@@ -146,6 +147,8 @@ class TreatmentItemQuantityTest {
         val dialog = screen!!.get().supportFragmentManager.findFragmentByTag("dialogSelectPackage") as IdentAddDialog
         val show = dialog.dialog!!.findViewById<View>(R.id.iv_search_packages)
         tap(show.parent as View, "Show items", show)
+        // Its quantity takes a decimal number, the quantity per animal a whole one (a letter ended the app).
+        assertEquals(listOf(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, InputType.TYPE_CLASS_NUMBER), listOf(R.id.et_package_qty, R.id.et_package_qty_per_animal).map { dialog.dialog!!.findViewById<android.widget.EditText>(it).inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL) })
         assertTrue(dialog.dialog!!.findViewById<AutoCompleteTextView>(R.id.autoCompletePackages).isPopupShowing)
     }
 
@@ -253,7 +256,9 @@ class TreatmentItemQuantityTest {
         AppStart.idle()
         SignedInVet.assertNoCrash()
         val dialog = serials().dialog as android.app.AlertDialog
-        dialog.findViewById<android.widget.EditText>(R.id.et_serials_qty)!!.apply { assertTrue(isShown) }.setText("1")
+        // Its quantity takes a decimal number, the quantity per animal a whole one; "1 kos" typed stays 1 (a letter ended the app).
+        assertEquals(listOf(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, InputType.TYPE_CLASS_NUMBER), listOf(R.id.et_serials_qty, R.id.et_package_qty_per_animal).map { dialog.findViewById<android.widget.EditText>(it)!!.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL) })
+        dialog.findViewById<android.widget.EditText>(R.id.et_serials_qty)!!.apply { assertTrue(isShown); onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("1 kos", 1); assertEquals("1", text.toString()) }
         tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE), "Save")
         AppStart.idle()
         SignedInVet.assertNoCrash()
