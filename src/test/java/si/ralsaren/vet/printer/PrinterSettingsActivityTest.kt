@@ -3,10 +3,13 @@ package si.ralsaren.vet.printer
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothSocket
 import android.os.Looper
+import android.text.InputType
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +44,8 @@ class PrinterSettingsActivityTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(paired))
         val activity = Robolectric.buildActivity(PrinterSettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // The network printer's Port takes a whole number: the printing code reads it with toLong.
+        assertEquals(InputType.TYPE_CLASS_NUMBER, activity.findViewById<EditText>(R.id.et_port_printer_settings).inputType)
         // Connection, type and model each list words, not the constants' names ("BT", "RONGTA_NEW", "POS_58").
         val names = (PrinterInterface.values().toList() + PrinterType.values() + PrinterModel.values()).map { it.name }
         for (id in listOf(R.id.spinner_connection_printer_settings, R.id.spinner_type_printer_settings, R.id.spinner_model_printer_settings)) {

@@ -1,7 +1,10 @@
 package si.ralsaren.vet.invoice.cash
 
 import android.content.Intent
+import android.text.InputType
+import android.text.Selection
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
@@ -78,7 +81,12 @@ class CashRegActivityTest {
         // The owner row opens the owner list for the receipt's recipient.
         tap(activity.findViewById(R.id.row_owner_vet_cash_reg), "Choose recipient", activity.findViewById(R.id.img_edit_action))
         assertEquals(OwnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        activity.findViewById<EditText>(R.id.et_cash_register_amount).setText("12.50")
+        // The Amount opens a number keyboard: "23,60 EUR" typed loses its comma and letters (they ended the app on Save).
+        activity.findViewById<EditText>(R.id.et_cash_register_amount).apply {
+            assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL))
+            onCreateInputConnection(EditorInfo())!!.commitText("23,60 EUR", 1); assertEquals("2360", text.toString())
+            Selection.selectAll(text); onCreateInputConnection(EditorInfo())!!.commitText("23.60", 1)
+        }
         // The payment spinner and its rows are rows a finger taps.
         val payment = activity.findViewById<Spinner>(R.id.spinner_payment_method)
         tap(payment, null)
@@ -98,7 +106,7 @@ class CashRegActivityTest {
 
         val receipts = SignedInVet.io { RestClient.getApiService().getCashRegistersForVet("4000").execute().body()!! }
         assertEquals(listOf("${java.time.LocalDate.now().year % 100}40000000001" to "100001"), receipts.map { it.cashRegister?.acKey to it.cashRegister?.acSubject })
-        assertEquals(listOf(12.5), receipts.map { it.cashRegister?.anValue })
+        assertEquals(listOf(23.6), receipts.map { it.cashRegister?.anValue })
         // The receipt's PDF is written in the background before the share chooser opens.
         val started = mutableListOf<String?>()
         for (i in 0 until 40) {
