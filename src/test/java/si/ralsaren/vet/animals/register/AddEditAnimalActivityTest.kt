@@ -5,7 +5,11 @@ import app.pdf.layout.OfflineQueue
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
+import android.widget.EditText
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
+import org.joda.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +39,8 @@ import si.ralsaren.vet.vet.SignedInVet
 /**
  * Job 20: the animal list's add opens the form for its owner; an empty id is refused with the
  * form's error, then a cow with a generated id and a breed picked from Show breeds' list is sent to
- * the backend. The owner field's filter runs on a worker thread as on a phone (ShadowWorkerFilter).
+ * the backend; Group of animals renames the ID box, not Breed; a dog's weight is shown, saved and shown
+ * again. The owner field's filter runs on a worker thread as on a phone (ShadowWorkerFilter).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWorkerFilter::class], qualifiers = "w360dp-h640dp-mdpi")
@@ -76,6 +81,11 @@ class AddEditAnimalActivityTest {
         val screen = form!!.get()
         AppStart.idle()
         val basics = screen.animalBasicsFragment
+        // Group of animals renames the ID box; Breed keeps its word.
+        tap(basics.binding.cbIsGroup, "Group of animals")
+        assertEquals("Group ID", basics.binding.etAnimalAcId.hint?.toString())
+        assertEquals("Breed", (basics.binding.autoCompleteAnimalBreed.parent.parent as TextInputLayout).hint?.toString())
+        tap(basics.binding.cbIsGroup, "Group of animals")
         basics.binding.spinnerAnimalType.setSelected(1)
         AppStart.idle()
         basics.binding.spinnerAnimalCategory.setSelected(1)
@@ -136,5 +146,43 @@ class AddEditAnimalActivityTest {
         assertFalse(screen.isFinishing)
         assertFalse(SignedInVet.io { OfflineQueue.hasPendingAnimalRequest("SI900001") })
         assertFalse(SignedInVet.post(backend, "api/animals/offline", "{}").contains("SI900001"))
+    }
+
+    @Test
+    fun aDogsWeightIsSavedAndShownWhenTheDogIsOpenedAgain() {
+        SignedInVet.io {
+            val db = AppDatabase.getDefaultDatabase()
+            db.animalTypeDao().insert(listOf(AnimalTypeRoom(2, 2, "Dogs", 1)))
+            db.animalCategoryDao().insertAll(listOf(AnimalCategoryRoom(3, 2, 3, 1, 0, "Dog", "S")))
+            db.animalBreedDao().insertAll(listOf(AnimalBreedRoom(2, 2, 3, 2, "Beagle")))
+        }
+        Network.offline() // saved offline, the dog is stored on the phone
+        fun open(intent: Intent): AddEditAnimalActivity {
+            form?.destroy()
+            form = Robolectric.buildActivity(AddEditAnimalActivity::class.java, intent.putExtra("ownerFragment", "100001")).setup()
+            AppStart.idle()
+            return form!!.get()
+        }
+        val screen = open(Intent(RuntimeEnvironment.getApplication(), AddEditAnimalActivity::class.java).putExtra("acGmid", "100200300"))
+        screen.animalBasicsFragment.binding.run {
+            spinnerAnimalType.run { setSelected(getArray()!!.indexOfFirst { "$it" == "Dogs" }) }
+            AppStart.idle()
+            spinnerAnimalCategory.run { setSelected(getArray()!!.indexOfFirst { "$it" == "Dog" }) }
+            AppStart.idle()
+            etAnimalAcId.setText("SI900002")
+            birthDateLayout.setEtDateLayout(LocalDateTime(2020, 5, 1, 0, 0))
+        }
+        tap(screen.findViewById<TabLayout>(R.id.add_animal_tab_layout).getTabAt(1)!!.view, "Details")
+        val weight = screen.animalDetailsFragment.requireView().findViewById<EditText>(R.id.et_animal_weight)
+        assertTrue(weight.isShown && weight.height > 0)
+        weight.setText("12.5")
+        shadowOf(screen).clickMenuItem(R.id.option_item_save)
+        for (i in 0 until 10) if (!screen.isFinishing) AppStart.idle()
+        assertTrue(screen.isFinishing)
+
+        val dog = SignedInVet.io { AppDatabase.getDefaultDatabase().animalDao().findByCode("SI900002") }
+        val again = open(Intent(RuntimeEnvironment.getApplication(), AddEditAnimalActivity::class.java).putExtra("editAnimal", dog))
+        tap(again.findViewById<TabLayout>(R.id.add_animal_tab_layout).getTabAt(1)!!.view, "Details")
+        assertTrue(AppStart.texts(again.animalDetailsFragment.requireView()).contains("12.5"))
     }
 }
