@@ -76,6 +76,7 @@ class VaccinationTest {
         // The boxes the form parses as numbers open a number keyboard: whole years, a decimal quantity.
         assertEquals(listOf(InputType.TYPE_CLASS_NUMBER, InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL),
             listOf(R.id.et_next_vaccination_years, R.id.et_ident_quantity).map { screen.findViewById<EditText>(it).inputType })
+        assertEquals(listOf("Next vaccination in years", "Quantity"), listOf(R.id.et_next_vaccination_years, R.id.et_ident_quantity).map { (screen.findViewById<EditText>(it).apply { setText("2") }.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString() }) // filled, each keeps its word above
     }
 
     /** Two vaccines confirmed for a cow, as the animal detail opens the form: the rows are stored, both are billed and the treatment reaches the backend. */
