@@ -80,9 +80,10 @@ class ElrivioRepetitionTest {
         fun fields(v: android.view.View): List<EditText> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { fields(v.getChildAt(it)) } else listOfNotNull(v as? EditText)
         val blank = fields(activity.findViewById(R.id.scroll_view_elrivio_repetition)).filter { f -> f.isShown && (f.hint ?: generateSequence(f.parent) { it.parent }.filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull()?.hint).isNullOrBlank() }
         assertEquals(emptyList<String>(), blank.map { activity.resources.getResourceEntryName(it.id) })
-        // The semen batch's word has the room above its value that Bull ID's has; the inseminator's id and the count open a number keyboard.
+        // The semen batch's word has the room above its value that Bull ID's has; the inseminator's id and the count open a number keyboard and keep their word above a value.
         assertEquals(activity.findViewById<EditText>(R.id.et_bull_id).paddingTop, activity.findViewById<EditText>(R.id.autocomplete_semen_series).paddingTop)
         assertEquals(List(2) { InputType.TYPE_CLASS_NUMBER }, listOf(R.id.et_inseminator_id, R.id.et_consecutive_inseminations).map { activity.findViewById<EditText>(it).inputType })
+        assertEquals(listOf("Inseminator id", "Consecutive inseminations"), listOf(R.id.et_inseminator_id, R.id.et_consecutive_inseminations).map { (activity.findViewById<EditText>(it).parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString() })
         // The inputs whose values no code reads or saves are not on the form.
         val unread = listOf(R.id.choice_input, R.id.bull_semen_series_input, R.id.serial_date_input, R.id.elrivio_date_input, R.id.elrivio_time_input, R.id.date_input, R.id.bull_input, R.id.inseminator_input)
         assertEquals(emptyList<String>(), unread.filter { activity.findViewById<android.view.View>(it).isShown }.map { activity.resources.getResourceEntryName(it) })

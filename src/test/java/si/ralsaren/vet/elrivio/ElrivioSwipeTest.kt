@@ -94,8 +94,9 @@ class ElrivioSwipeTest {
         vet(733)
         for (cow in listOf("SI12345678", "SI12345679")) {
             val activity = open(cow)
-            // The calves' counts take whole numbers only (a letter ended the app).
+            // The calves' counts take whole numbers only (a letter ended the app); the inseminator code, filled with the vet's, keeps its word above it.
             assertEquals(List(8) { InputType.TYPE_CLASS_NUMBER }, listOf(R.id.et_elrivio_total_number_calves, R.id.et_elrivio_num_male, R.id.et_elrivio_num_female, R.id.et_elrivio_num_unknown, R.id.et_elrivio_destiny_normal, R.id.et_elrivio_destiny_week, R.id.et_elrivio_destiny_dead, R.id.et_elrivio_destiny_freak).map { activity.findViewById<EditText>(it).inputType and InputType.TYPE_MASK_CLASS })
+            assertEquals("Inseminator code", (activity.findViewById<EditText>(R.id.et_inseminator_code_no).parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString())
             save(activity)
             SignedInVet.assertNoCrash()
             assertTrue(activity.isFinishing)

@@ -47,7 +47,7 @@ class TreatmentStateTest {
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         org.junit.Assert.assertEquals(listOf(screen.getString(si.ralsaren.vet.R.string.treatment), screen.getString(si.ralsaren.vet.R.string.elrivio),
             screen.getString(si.ralsaren.vet.R.string.vaccination)), titles)
-        // The treatment page's anamnesis, diagnosis and guidelines each have their label right above the field.
+        // The treatment page's anamnesis, diagnosis and guidelines each have their label right above the field; the vitals' boxes keep theirs above a typed value.
         for ((label, field, word) in listOf(Triple(R.id.anamnesis, R.id.anamnesisEditText, "Anamnesis"),
                 Triple(R.id.diagnosis, R.id.diagnosisEditText, "Diagnosis"), Triple(R.id.guidelines, R.id.guidelinesEditText, "Guidelines"))) {
             val shown = screen.findViewById<android.widget.TextView>(label)
@@ -55,6 +55,7 @@ class TreatmentStateTest {
             assertTrue(word, shown.isShown && shown.height > 0 && shown.text.toString() == word && below.isShown)
             assertTrue(word, (shown.parent as android.view.ViewGroup).indexOfChild(below) == (shown.parent as android.view.ViewGroup).indexOfChild(shown) + 1)
         }
+        assertEquals(listOf("Animal pulse", "Animal respiration", "Animal temperature", "Animal weight"), listOf(R.id.et_animal_pulse, R.id.et_animal_respiration, R.id.et_animal_temperature, R.id.et_animal_weight).map { (screen.findViewById<android.widget.EditText>(it).apply { setText("38.5") }.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString() })
         // Each field's controls, under it with their words: Show opens its list, Clear empties it.
         for ((field, show, word, clear) in listOf(listOf(R.id.anamnesisEditText, R.id.iv_search_anamnesis, "Show anamneses", R.id.iv_delete_anamnesis_text),
                 listOf(R.id.diagnosisEditText, R.id.iv_search_diagnosis, "Show diagnoses", R.id.iv_delete_diagnosis_text),
