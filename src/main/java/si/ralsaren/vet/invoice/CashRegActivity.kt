@@ -558,7 +558,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                     val cashRegisterItemWraper = CashRegisterItemWraper()
                         .generateCashRegWithItems(
                             key,
-                            binding.cashRegisterAmount.getText().toString(), move, subject,
+                            binding.cashRegisterAmount.getText().toString().replace(",", "."), move, subject,
                             selectedPaymentMethod?.acPayMethod,
                             binding.noteInput.getText().toString(),
                             signature)
@@ -726,6 +726,7 @@ class CashRegActivity : BaseActivity(), CashRegisterClickListener, AdapterView.O
                 } else {
                     SnackBarUtil.showSnackBarRed(binding.recyclerViewCashReg, getString(R.string.choose_user))
                 }
+                saveMenuItem?.isEnabled = true
             }
         }
     }

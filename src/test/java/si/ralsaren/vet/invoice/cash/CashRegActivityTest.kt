@@ -2,7 +2,6 @@ package si.ralsaren.vet.invoice.cash
 
 import android.content.Intent
 import android.text.InputType
-import android.text.Selection
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -81,11 +80,10 @@ class CashRegActivityTest {
         // The owner row opens the owner list for the receipt's recipient.
         tap(activity.findViewById(R.id.row_owner_vet_cash_reg), "Choose recipient", activity.findViewById(R.id.img_edit_action))
         assertEquals(OwnersActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        // The Amount opens a number keyboard: "23,60 EUR" typed loses its comma and letters (they ended the app on Save).
-        activity.findViewById<EditText>(R.id.et_cash_register_amount).apply {
+        // The Amount opens a number keyboard: "23,60 EUR" typed keeps the comma its hint "0,00" shows and loses its letters (they ended the app on Save).
+        val amount = activity.findViewById<EditText>(R.id.et_cash_register_amount).apply {
             assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL))
-            onCreateInputConnection(EditorInfo())!!.commitText("23,60 EUR", 1); assertEquals("2360", text.toString())
-            Selection.selectAll(text); onCreateInputConnection(EditorInfo())!!.commitText("23.60", 1)
+            onCreateInputConnection(EditorInfo())!!.commitText("23,60 EUR", 1); assertEquals("23,60", text.toString())
         }
         // The payment spinner and its rows are rows a finger taps.
         val payment = activity.findViewById<Spinner>(R.id.spinner_payment_method)
@@ -115,11 +113,21 @@ class CashRegActivityTest {
             AppStart.idle()
         }
         assertTrue(started.toString(), Intent.ACTION_CHOOSER in started)
+        // With printing on, the e-mailed receipt turns Save on again: the next receipts of the same owner are saved too.
+        for (next in listOf("9.80", "12.5")) {
+            amount.onCreateInputConnection(EditorInfo())!!.commitText(next, 1)
+            tap(payment, null)
+            tap(rows.listView!!.getChildAt(1), "G - Cash")
+            tap(activity.findViewById(R.id.option_item_save), "Save")
+            ShadowAlertDialog.getLatestAlertDialog().apply { assertTrue("Save is off after the e-mailed receipt", isShowing); shadowOf(this).clickOnItem(2) }
+            AppStart.idle()
+        }
+        assertEquals(listOf(23.6, 9.8, 12.5), SignedInVet.io { RestClient.getApiService().getCashRegistersForVet("4000").execute().body()!! }.map { it.cashRegister?.anValue })
 
         val review = activity.findViewById<View>(R.id.fab_change_action)
         assertTappable(review, activity.findViewById(R.id.fab_change_action_label), "All cash register entries")
         tap(review, null)
-        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_cash_reg).adapter!!.itemCount)
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.recycler_view_cash_reg).adapter!!.itemCount)
         sending.set(false)
         reader.join()
         assertEquals(listOf<Throwable>(), reads)
