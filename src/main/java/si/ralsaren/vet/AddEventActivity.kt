@@ -299,6 +299,8 @@ class AddEventActivity : BaseActivity(),
                         binding.eventTimeTo.setText(convertedTo.formatMinutesText())
                     } catch (e: NumberFormatException) {
                         e.printStackTrace()
+                    } catch (e: IndexOutOfBoundsException) {
+                        e.printStackTrace()
                     }
                 } else
                     binding.eventTimeTo.setText("")

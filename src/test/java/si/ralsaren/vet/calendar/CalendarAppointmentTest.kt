@@ -4,10 +4,12 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.Rect
 import android.text.InputType
+import android.text.Selection
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import org.junit.After
@@ -103,6 +105,24 @@ class CalendarAppointmentTest {
         AppStart.idle()
 
         assertEquals("[]", eventsOfToday())
+    }
+
+    @Test
+    fun aStartTypedWithoutItsColonLeavesTheEndAsItIs() {
+        val form = openAppointmentForm()
+        fun type(id: Int, text: String) = form.findViewById<EditText>(id).run {
+            Selection.selectAll(this.text)
+            text.forEach { onCreateInputConnection(EditorInfo())!!.commitText("$it", 1) }
+            this.text.toString()
+        }
+        val end = form.findViewById<TextView>(R.id.eventTimeTo)
+        type(R.id.eventTimeFrom, "08:30")
+        type(R.id.eventDurationTime, "45")
+        assertEquals("09:15", end.text.toString())
+        // The time keyboard drops the point of "6.50"; each digit of the duration then ended the app.
+        assertEquals("650", type(R.id.eventTimeFrom, "6.50"))
+        type(R.id.eventDurationTime, "45")
+        assertEquals("09:15", end.text.toString())
     }
 
     @Test
