@@ -56,6 +56,8 @@ class TreatmentStateTest {
             assertTrue(word, (shown.parent as android.view.ViewGroup).indexOfChild(below) == (shown.parent as android.view.ViewGroup).indexOfChild(shown) + 1)
         }
         assertEquals(listOf("Animal pulse", "Animal respiration", "Animal temperature", "Animal weight"), listOf(R.id.et_animal_pulse, R.id.et_animal_respiration, R.id.et_animal_temperature, R.id.et_animal_weight).map { (screen.findViewById<android.widget.EditText>(it).apply { setText("38.5") }.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString() })
+        val page = screen.supportFragmentManager.fragments.first { it is AnamnesisDiagnosisFragment }.requireView() // and no label above repeats it
+        for (word in listOf("pulse", "respiration", "temperature", "weight")) assertEquals(word, emptyList<String>(), AppStart.texts(page).filter { it.contains(word, true) })
         // Each field's controls, under it with their words: Show opens its list, Clear empties it.
         for ((field, show, word, clear) in listOf(listOf(R.id.anamnesisEditText, R.id.iv_search_anamnesis, "Show anamneses", R.id.iv_delete_anamnesis_text),
                 listOf(R.id.diagnosisEditText, R.id.iv_search_diagnosis, "Show diagnoses", R.id.iv_delete_diagnosis_text),

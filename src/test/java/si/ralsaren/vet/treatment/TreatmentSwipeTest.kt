@@ -89,6 +89,9 @@ class TreatmentSwipeTest {
         val shown = { id: Int -> screen!!.get().findViewById<View>(id).isShown }
         assertTrue(shown(R.id.honey_withdrawal_period) && !shown(R.id.body_withdrawal_period))
         assertEquals("Honey withdrawal period", (screen!!.get().findViewById<android.widget.EditText>(R.id.honey_withdrawal_period).apply { setText("3") }.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString()) // filled, it keeps its word above
+        val addDays = screen!!.get().findViewById<android.widget.EditText>(R.id.addDaysEditText).apply { setText("2") }
+        assertEquals("Additional days", (addDays.parent.parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString())
+        assertEquals(emptyList<String>(), AppStart.texts(addDays.rootView).filter { it.contains("Additional days") }) // and no label above repeats it
         // The overview page draws the treatment's animal as a row of its list.
         val rows = screen!!.get().findViewById<RecyclerView>(R.id.rvAnimalData)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
