@@ -40,7 +40,8 @@ import si.ralsaren.vet.vet.SignedInVet
  * Job 20: the animal list's add opens the form for its owner; an empty id is refused with the
  * form's error, then a cow with a generated id and a breed picked from Show breeds' list is sent to
  * the backend; Group of animals renames the ID box, not Breed; a dog's weight is shown, saved and shown
- * again. The owner field's filter runs on a worker thread as on a phone (ShadowWorkerFilter).
+ * again, and its filled numbers keep their words. The owner field's filter runs on a worker thread as
+ * on a phone (ShadowWorkerFilter).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWorkerFilter::class], qualifiers = "w360dp-h640dp-mdpi")
@@ -176,6 +177,8 @@ class AddEditAnimalActivityTest {
         val weight = screen.animalDetailsFragment.requireView().findViewById<EditText>(R.id.et_animal_weight)
         assertTrue(weight.isShown && weight.height > 0)
         weight.setText("12.5")
+        val numbers = listOf(R.id.et_dog_number, R.id.et_dog_tattoo_number, R.id.et_dog_pedigree_num)
+        numbers.forEachIndexed { i, id -> screen.findViewById<EditText>(id).setText("SI77$i") }
         shadowOf(screen).clickMenuItem(R.id.option_item_save)
         for (i in 0 until 10) if (!screen.isFinishing) AppStart.idle()
         assertTrue(screen.isFinishing)
@@ -184,5 +187,9 @@ class AddEditAnimalActivityTest {
         val again = open(Intent(RuntimeEnvironment.getApplication(), AddEditAnimalActivity::class.java).putExtra("editAnimal", dog))
         tap(again.findViewById<TabLayout>(R.id.add_animal_tab_layout).getTabAt(1)!!.view, "Details")
         assertTrue(AppStart.texts(again.animalDetailsFragment.requireView()).contains("12.5"))
+        // Filled, the three numbers each keep their word above the value (drawn by the box's TextInputLayout).
+        assertEquals(listOf("Dog number SI770", "Dog tattoo number SI771", "Pedigree number SI772"), numbers.map { id ->
+            again.findViewById<EditText>(id).let { "${(it.parent.parent as? TextInputLayout)?.takeIf { l -> l.isShown && l.isHintEnabled }?.hint} ${it.text}" }
+        })
     }
 }
