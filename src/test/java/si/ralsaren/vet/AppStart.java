@@ -15,8 +15,14 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -53,13 +59,51 @@ public final class AppStart {
         return activity;
     }
 
-    /** Runs the main looper until the app's background work (Room, network) has posted its results. */
+    /**
+     * Runs the main looper until the app's background work (Room, network, coroutines) has finished and posted its
+     * results: at least a second, then until no other thread has been at work and nothing has been posted for three
+     * looks in a row, at most a minute.
+     */
     public static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        long start = System.nanoTime();
+        int quiet = 0;
+        for (int i = 0; i < 20 || quiet < 3; i++) {
+            boolean posted = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
+            quiet = posted || busy() ? 0 : quiet + 1;
+            if (System.nanoTime() - start > 60_000_000_000L) break;
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether a thread other than this one is running app or stand-in code, or waiting for a lock, rather than waiting
+     * for new work or input; threads that a test class runs are the test's own.
+     */
+    private static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (busy(thread.getKey(), thread.getValue())) return true;
+        }
+        return false;
+    }
+
+    private static final Set<String> WAITS_FOR_INPUT = new HashSet<>(Arrays.asList("sun.nio.ch.EPoll.wait",
+            "sun.nio.ch.Net.accept", "sun.nio.ch.Net.poll", "sun.nio.ch.SocketDispatcher.read0", "java.io.FileInputStream.readBytes",
+            "java.lang.ref.Reference.waitForReferencePendingList"));
+    private static final Map<String, Boolean> TESTS_OWN = new HashMap<>();
+
+    private static boolean busy(Thread thread, StackTraceElement[] stack) {
+        if (thread == Thread.currentThread() || stack.length == 0) return false;
+        if (thread.getState() != Thread.State.BLOCKED && thread.getState() != Thread.State.RUNNABLE) return false;
+        if (WAITS_FOR_INPUT.contains(stack[0].getClassName() + "." + stack[0].getMethodName())) return false;
+        for (StackTraceElement frame : stack) {
+            if (TESTS_OWN.computeIfAbsent(frame.getClassName().replaceFirst("\\$.*", ""), name -> {
+                URL type = AppStart.class.getClassLoader().getResource(name.replace('.', '/') + ".class");
+                return name.endsWith("Test") && type != null && type.getPath().contains("/test-classes/");
+            })) return false;
+        }
+        return true;
     }
 
     /** The texts a user sees: every shown TextView's text, or an empty field's hint. */
