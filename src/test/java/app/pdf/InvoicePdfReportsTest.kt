@@ -3,6 +3,7 @@ package app.pdf
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Paint
 import android.os.Looper
 import androidx.core.content.FileProvider
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import si.ralsaren.vet.R
 import si.ralsaren.vet.db_room.model.PaymentMethodsRoom
 import si.ralsaren.vet.db_room.model.SetSubjRoom
 import si.ralsaren.vet.db_room.model.VetDetailsRoom
@@ -97,7 +100,7 @@ class InvoicePdfReportsTest {
         }
     }
 
-    @Test fun invoiceReportCarriesNumberOwnerItemsAndTotals() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun invoiceReportCarriesNumberOwnerItemsAndTotals() {
         SignedInVet.io {
             MoveInvoiceReportTask(context, invoice(), owner, owner, MoveCopyRoom(null, KEY, null, null, 0, "T", null), vet, taxes, payments,
                 PdfAction.NONE, null, DocumentType.INVOICE, false, true)
@@ -107,6 +110,13 @@ class InvoicePdfReportsTest {
         assertTrue(body, body.contains(": 11122233") && !body.contains("null")) // no VAT prefix: the tax id alone
         assertTrue(body, body.contains("Pregled živali") && body.contains("Amoxicilin 500"))
         assertTrue(body, body.contains("50,02") || body.contains("50.02"))
+        // The header's right column (issue 72): each word is drawn bold at 7 units (14 on the 1190-wide page) at baseX + 330
+        // and its value at baseX + 390, so the word ends a few units before it (vet_tech replaces vet_details with language "hr").
+        val bold = Paint().apply { isAntiAlias = true; isLinearText = true; isFakeBoldText = true; textSize = 14f }
+        for (word in listOf(R.string.vet_details, R.string.vet_tech, R.string.invoice_issuer, R.string.invoice_date_time).map(context::getString)) {
+            assertTrue(body, word == context.getString(R.string.vet_tech) || body.contains(word))
+            assertTrue("$word is ${bold.measureText(word) / 2} units wide", bold.measureText(word) / 2 <= 55f)
+        }
     }
 
     @Test fun invoiceWithTreatmentCarriesTheAnimalAndTheInvoice() {
