@@ -72,7 +72,8 @@ class TreatmentBillingViewModel(application: Application) : AndroidViewModel(app
     // Get billings by animal
     fun loadByAnNo(anNo: Int) {
         GlobalScope.launch {
-            itemsByAnNo.postValue(mTempDB.billingDao().findWrappersByAnNo(anNo))
+            // One load at a time, so that the list posted last is the one read last (after a delete, say).
+            synchronized(itemsByAnNo) { itemsByAnNo.postValue(mTempDB.billingDao().findWrappersByAnNo(anNo)) }
         }
 
     }
