@@ -117,6 +117,9 @@ class InvoicePdfReportsTest {
             assertTrue(body, word == context.getString(R.string.vet_tech) || body.contains(word))
             assertTrue("$word is ${bold.measureText(word) / 2} units wide", bold.measureText(word) / 2 <= 55f)
         }
+        // The items table's header (issue 75): the discount caption starts at baseX + 390 and the VAT caption ends at baseX + 420.
+        val (disc, vat) = listOf(R.string.rebate_short, R.string.vat_perc).map(context::getString)
+        assertTrue(body, body.contains(disc) && 390 + bold.measureText(disc) / 2 < 420 - bold.measureText(vat) / 2)
     }
 
     @Test fun invoiceWithTreatmentCarriesTheAnimalAndTheInvoice() {
