@@ -314,7 +314,7 @@ public final class StockSerialDaoImpl implements StockSerialLiveDao {
     public LiveData<List<SerialWithStockWrapper>> getSerialsLiveByWarehouse(String ident) {
         // Produces the same column mapping and wrapper list as getSerialsLive, so a mapping change
         // must be repeated in all three readers.
-        final String _sql = "SELECT s.*,o.acIdent as offline_acIdent,o.anQty as offline_anQty,o.dateTime as offline_dateTime,o.anSerialNo as offline_anSerialNo  FROM the_stockserialno s left join tvt_OfflineSerialStock o on o.acIdent=s.acIdent and o.anSerialNo=s.acSerialNo and o.dateTime=s.adDateDue where s.acIdent=?";
+        final String _sql = "SELECT s.*,o.acIdent as offline_acIdent,o.anQty as offline_anQty,o.dateTime as offline_dateTime,o.anSerialNo as offline_anSerialNo  FROM the_stockserialno s left join tvt_OfflineSerialStock o on o.acIdent=s.acIdent and o.anSerialNo=s.acSerialNo and o.dateTime=s.adDateDue where s.acWarehouse=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (ident == null) {
