@@ -177,12 +177,12 @@ public final class CatDaoImpl implements CatDao {
   @Override
   public void replaceAll(final List<String> keepAcIds) {
     __db.assertNotSuspendingTransaction();
-    // One placeholder is added per list element. Three ids give "IN (?,?,?)" and bind positions 1
+    // One placeholder is added per list element. Three ids give "NOT IN (?,?,?)" and bind positions 1
     // to 3.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalsCats WHERE acId IN (");
-    // An empty list produces "IN ()", which SQLite treats as matching no row, so nothing is
-    // deleted.
+    _stringBuilder.append("DELETE FROM tVT_AnimalsCats WHERE acId NOT IN (");
+    // An empty list produces "NOT IN ()", which SQLite treats as true for every row, so every row
+    // that meets the acPantheonSync condition is deleted.
     final int _inputSize = keepAcIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Rows whose acPantheonSync is NULL are never deleted by this statement, whatever ids are
@@ -192,7 +192,7 @@ public final class CatDaoImpl implements CatDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : keepAcIds) {
-      // A null element binds NULL, which matches no row under IN.
+      // A null element binds NULL, which makes NOT IN true for no row, so nothing is deleted.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
