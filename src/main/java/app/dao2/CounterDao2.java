@@ -92,15 +92,17 @@ public final class CounterDao2 implements CounterDao {
   }
 
   /**
-   * Goes through the update adapter, so only rows already holding this counterName change. A
-   * counter with no such row is not stored.
+   * Goes through the update adapter, so rows already holding this counterName change. A counter
+   * with no such row is inserted instead.
    */
   @Override
   public void insert(final Counter entityList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfCounter.handle(entityList);
+      if (__updateAdapterOfCounter.handle(entityList) == 0) {
+        __insertionAdapterOfCounter.insert(entityList);
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
