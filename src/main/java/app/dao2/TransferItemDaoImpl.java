@@ -209,15 +209,15 @@ public final class TransferItemDaoImpl implements TransferItemDao {
     }
 
     /**
-     * This runs updateAdapter's UPDATE, not an INSERT, so an item whose acIdent has no row is not
-     * added.
+     * This runs insertionAdapter's INSERT OR REPLACE, so an item whose acIdent has no row is
+     * added, and an existing row with that acIdent is overwritten.
      */
     @Override // app.dao2.TransferItemDao
     public void insert(final TransferItemRoom item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.handle(item);
+            insertionAdapter.insert(item);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
