@@ -36,7 +36,8 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
   private final RoomDataTypeConverters __dateConverter = new RoomDataTypeConverters();
 
   /**
-   * Writes whole rows with INSERT OR REPLACE. It is used by saveAll, replaceAll and update.
+   * Writes whole rows with INSERT OR REPLACE. It is used by saveAll, replaceAll, update and
+   * insertAll.
    */
   private final EntityInsertionAdapter<ParasitologicalExaminationRoom> __insertionAdapterOfParasitologicalExaminationRoom;
 
@@ -1311,7 +1312,7 @@ public final class ParasitologicalExaminationDao2 implements ParasitologicalExam
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfParasitologicalExaminationRoom.handleMultiple(parasitologicalExaminationRooms);
+      __insertionAdapterOfParasitologicalExaminationRoom.insert(parasitologicalExaminationRooms);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
