@@ -1323,7 +1323,7 @@ public final class ParasitologicalExaminationRoomDaoImpl implements Parasitologi
       this.__db.assertNotSuspendingTransaction();
       this.__db.beginTransaction();
       try {
-         this.__updateAdapterOfParasitologicalExaminationRoom.handleMultiple(collection);
+         this.__insertionAdapterOfParasitologicalExaminationRoom.insert(collection);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
