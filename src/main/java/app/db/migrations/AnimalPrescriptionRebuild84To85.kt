@@ -42,7 +42,7 @@ val migration84To85 = object : Migration(84, 85) {
                 adTimeIns, anUserIns, adTimeChg, anUserChg, acMedicineName, acLabel, acIssuingOrder,
                 acUserResp, anWaitingPeriodDays
             )
-            SELECT acKey, acAnimalID, adDate, acPrescription, anPrescriptionNo, anYear, acPrescriptionNo,
+            SELECT COALESCE(acKey, ''), acAnimalID, adDate, acPrescription, anPrescriptionNo, anYear, acPrescriptionNo,
                 adTimeIns, anUserIns, adTimeChg, anUserChg, acMedicineName, acLabel, acIssuingOrder,
                 acUserResp, anWaitingPeriodDays
             FROM tVT_AnimalsPrescription
