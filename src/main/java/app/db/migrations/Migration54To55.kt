@@ -9,8 +9,8 @@ abstract class Migration54To55 {
     companion object {
         val migration = object : Migration(54, 55) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                database.execSQL("ALTER TABLE tVT_TreatmentAnimalElrivio ADD COLUMN acInsemBullBreed TEXT NOT NULL")
-                database.execSQL("ALTER TABLE tVT_TreatmentAnimalRptElrivio ADD COLUMN acRptInsemBullBreed TEXT NOT NULL")
+                database.execSQL("ALTER TABLE tVT_TreatmentAnimalElrivio ADD COLUMN acInsemBullBreed TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE tVT_TreatmentAnimalRptElrivio ADD COLUMN acRptInsemBullBreed TEXT NOT NULL DEFAULT ''")
                 // Nothing is copied from the old table, so the drop below discards every stored
                 // calendar entry; the table starts empty and the calendar sync date is reset
                 // afterwards.
