@@ -11,5 +11,6 @@ val migration62To63 = object : Migration(62, 63) {
         // Follows the renames; adding a name still in use fails.
         database.execSQL("ALTER TABLE vTv_Veterinarian ADD COLUMN acDutyIdentSmallPractice TEXT")
         database.execSQL("ALTER TABLE vTv_Veterinarian ADD COLUMN anDutyPercentSmallPractice INTEGER")
+        database.execSQL("UPDATE vTv_Veterinarian SET acDutyIdentSmallPractice = test1, anDutyPercentSmallPractice = test2")
     }
 }
