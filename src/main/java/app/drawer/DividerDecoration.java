@@ -103,7 +103,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             // The start is clamped to the left padding edge and the end to the right padding edge,
             // so nothing draws into the padding.
             final int left1 = Math.max(left, child.getRight() + params.rightMargin);
-            final int right1 = Math.min(right, left1 + divider.getIntrinsicHeight());
+            final int right1 = Math.min(right, left1 + divider.getIntrinsicWidth());
             divider.setBounds(left1, top, right1, bottom);
             divider.draw(canvas);
 
