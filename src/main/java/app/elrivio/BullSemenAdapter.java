@@ -95,7 +95,7 @@ public class BullSemenAdapter extends ArrayAdapter {
                 id.setText(bull.getAcBullID());
             }
             if (bull.getAcBullSemSerNo() != null) {
-                semen.setText(bull.getAcIdent());
+                semen.setText(bull.getAcBullSemSerNo());
             }
         }
 
@@ -128,9 +128,9 @@ public class BullSemenAdapter extends ArrayAdapter {
             results = new FilterResults();
             if(constraint != null) {
                 Log.d("AUTOCOMPLETE", "performFiltering: "+constraint.toString());
-                // This list object becomes results.values and publishedItems, so clearing it also
-                // empties what getPublishedItems copies.
-                filteredItems.clear();
+                // A new list object on each run becomes results.values and publishedItems, so a
+                // later run never changes a list that was already handed out.
+                filteredItems = new ArrayList();
                 // The placeholder fills the header row, so count is at least 1 whenever constraint
                 // is non-null.
                 filteredItems.add(new BullSemenRoom(""));
