@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -98,6 +99,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
     private var animalList: ArrayList<AnimalRoom> = arrayListOf()
 
     private var serialNo: BullSemenSerialNoRoom = BullSemenSerialNoRoom()
+    private var observedSerialNos: LiveData<List<BullSemenSerialNoRoom>>? = null
+    private var observedSerNo: LiveData<BullSemenSerialNoRoom>? = null
 
     // ─────────────────────────────────────────────────────────────
     // LIFECYCLE
@@ -193,7 +196,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
     private fun setupViews() {
         elrivioBasicFragmentViewModel.loadVetID()
         elrivioBasicFragmentViewModel.vetID.observe(getViewLifecycleOwner(), { userLocal ->
-            binding.etInseminatorCodeNo.setText("${userLocal?.anVetID}")
+            binding.etInseminatorCodeNo.setText(userLocal?.anVetID?.toString() ?: "")
         })
 
         binding.spinnerIsBullMother.setGetDataFromView(this)
@@ -253,12 +256,12 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                                 if (actionId == EditorInfo.IME_ACTION_NEXT ||
                                     event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
                                 ) {
-                                    // Enter or Next picks the second published entry, and only
-                                    // when at least two are published. Otherwise the key falls
+                                    // Enter or Next picks the first published entry, and only
+                                    // when at least one is published. Otherwise the key falls
                                     // through to default handling.
                                     val publishedItems = breedAdapter.publishedItems
-                                    if (binding.autocompleteVetName.adapter != null && publishedItems.size > 1) {
-                                        val detail = publishedItems[1] as VetDetailsRoom
+                                    if (binding.autocompleteVetName.adapter != null && publishedItems.size > 0) {
+                                        val detail = publishedItems[0] as VetDetailsRoom
                                         binding.autocompleteVetName.setText((detail.acWorker ?: detail.acVetenerianCode).toString())
                                         userInseminatorId = detail.anUserId
                                         binding.autocompleteVetName.dismissDropDown()
@@ -578,7 +581,10 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             acIdent = pigSemen?.acIdent.toString()
         }
 
+        observedSerialNos?.removeObservers(getViewLifecycleOwner())
+        observedSerNo?.removeObservers(getViewLifecycleOwner())
         elrivioBasicFragmentViewModel.loadBullSemenSerialNo(acIdent)
+        observedSerialNos = elrivioBasicFragmentViewModel.bullSemenSerialNo
         elrivioBasicFragmentViewModel.bullSemenSerialNo.observe(getViewLifecycleOwner(), { bullSemenSerNuList ->
             val fragmentActivity = activity
             if (fragmentActivity != null) {
@@ -613,7 +619,9 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 // serial record is looked up, with the raw text as fallback. Limited edits lock
                 // the form here because this callback fills the series field last.
                 if (room?.acInsemSemSerNo != null) {
+                    observedSerNo?.removeObservers(getViewLifecycleOwner())
                     elrivioBasicFragmentViewModel.loadSemenDependentOfSerNo(room.acInsemSemSerNo)
+                    observedSerNo = elrivioBasicFragmentViewModel.semenDependentOfSerNo
                     elrivioBasicFragmentViewModel.semenDependentOfSerNo.observe(getViewLifecycleOwner(), { editSerNo ->
                         if (editSerNo != null) {
                             serialNo = editSerNo
@@ -992,7 +1000,7 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
      * unset and the form stays empty.
      */
     private fun loadTreatments() {
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val allTreatments = tempDatabase?.treatmentAnimalDao()?.getAll()
             val singleTreatments = allTreatments?.filter { treatment ->
                 animalList.any { it.acId == treatment.acAnimalID }
@@ -1000,12 +1008,13 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
             if (singleTreatments.isNullOrEmpty()) return@launch
 
             val allTreatmentAnimals = tempDatabase?.treatmentAnimalElrivioDao()?.getAll()
-            treatments = allTreatmentAnimals?.filter { ta ->
+            val matchedTreatments = allTreatmentAnimals?.filter { ta ->
                 singleTreatments.any { it.anNo == ta.anNo }
             }
 
-            if (treatments?.isNotEmpty() == true) {
-                this.launch(DispatcherProvider.main()) {
+            if (matchedTreatments?.isNotEmpty() == true) {
+                withContext(Dispatchers.Main) {
+                    treatments = matchedTreatments
                     // readOnly is set before the form is filled. From then on GO number refreshes
                     // and the release in onDestroyView are skipped.
                     readOnly = true
@@ -1060,7 +1069,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
 
         elrivioBasicFragmentViewModel.loadAnimalDetails()
 
-        GlobalScope.async {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            try {
             val unusedTreatmentWrapper = TempDatabase.getDefaultDatabase()
                 .treatmentDao().getAll().firstOrNull()
 
@@ -1082,10 +1092,13 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 }
             }
             treatmentKey = reusableKey
+            } catch (e: Exception) {
+                Log.w("ElrivioBasic", "syncOfflineData", e)
+            }
 
             // The GO number is read only after the key is settled, and only for a fresh insert
             // that is still attached.
-            this.launch(DispatcherProvider.io()) {
+            withContext(Dispatchers.Main) {
                 if (isAdded && !readOnly && treatmentAction == TreatmentAction.TREATMENT_INSERT) {
                     refreshGoCertNumber()
                 }
@@ -1136,8 +1149,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                                     event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
                                 ) {
                                     val publishedItems = breedAdapter.publishedItems
-                                    if (binding.autocompleteVetName.adapter != null && publishedItems.size > 1) {
-                                        val selectedItem = publishedItems[1] as VetDetailsRoom
+                                    if (binding.autocompleteVetName.adapter != null && publishedItems.size > 0) {
+                                        val selectedItem = publishedItems[0] as VetDetailsRoom
                                         binding.autocompleteVetName.setText((selectedItem.acWorker ?: selectedItem.acVetenerianCode).toString())
                                         userInseminatorId = selectedItem.anUserId
                                         binding.autocompleteVetName.dismissDropDown()
@@ -1184,8 +1197,8 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                             event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
                         ) {
                             val publishedItems = adapterforAutoComplete.publishedItems
-                            if (binding.autocompleteVetName.adapter != null && publishedItems.size > 1) {
-                                val selectedItem = publishedItems[1] as VetDetailsRoom
+                            if (binding.autocompleteVetName.adapter != null && publishedItems.size > 0) {
+                                val selectedItem = publishedItems[0] as VetDetailsRoom
                                 binding.autocompleteVetName.setText((selectedItem.acWorker ?: selectedItem.acVetenerianCode).toString())
                                 userInseminatorId = selectedItem.anUserId
                                 binding.autocompleteVetName.dismissDropDown()
@@ -1211,23 +1224,15 @@ class ElrivioBasicFragment : BaseFragment2(), View.OnClickListener, CustomSpinne
                 GlobalScope.launch {
                     if (dataFormType == DataFormType.CATTLE) {
                         val semenList = elrivioBasicFragmentViewModel.bullSemenList as ArrayList<BullSemenRoom>?
-                        this.launch(DispatcherProvider.io()) {
-                            semenList?.let {
-                                binding.autocompleteBullName.setAdapter(
-                                    BullSemenAdapter(context, R.layout.support_simple_spinner_dropdown_item, it)
-                                )
-                            }
-                            binding.autocompleteBullName.showDropDown()
+                        this.launch(DispatcherProvider.main()) {
+                            if (semenList != null) setupBullSemenDropdown(ArrayList(semenList))
+                            else binding.autocompleteBullName.showDropDown()
                         }
                     } else {
                         val semenList = elrivioBasicFragmentViewModel.pigSemenList as ArrayList<PigSemenRoom>?
-                        this.launch(DispatcherProvider.io()) {
-                            semenList?.let {
-                                binding.autocompleteBullName.setAdapter(
-                                    PigSemenAdapter(context, R.layout.support_simple_spinner_dropdown_item, it)
-                                )
-                            }
-                            binding.autocompleteBullName.showDropDown()
+                        this.launch(DispatcherProvider.main()) {
+                            if (semenList != null) setupPigSemenDropdown(ArrayList(semenList))
+                            else binding.autocompleteBullName.showDropDown()
                         }
                     }
                 }
