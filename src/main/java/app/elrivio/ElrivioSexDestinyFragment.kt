@@ -24,6 +24,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
 
     private val binding by viewBindingDelegate(FragmentElrivioSexDestinyBinding::bind)
     private var animal: AnimalRoom? = null
+    @Volatile
     private lateinit var vetDetails: VetDetailsRoom
     private val selectedAnimals: ArrayList<AnimalRoom> = ArrayList()
 
@@ -92,7 +93,9 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
                     // View updates must run on the main dispatcher, not on the IO one that did the
                     // queries.
                     launch(DispatcherProvider.main()) {
-                        showElrivioData(calvesEntities!!.first())
+                        if (view != null) {
+                            showElrivioData(calvesEntities!!.first())
+                        }
                     }
                 }
             }
@@ -160,7 +163,7 @@ class ElrivioSexDestinyFragment : BaseFragment2(), TextWatcher {
     fun validateDestiny(integer: Int?): Boolean {
         if (integer == 1) {
             if (binding.etElrivioTotalNumberCalves.text.isNullOrEmpty()) {
-                if (vetDetails.abInsemCalvDestinyRequired == 1) {
+                if (::vetDetails.isInitialized && vetDetails.abInsemCalvDestinyRequired == 1) {
                     binding.etElrivioTotalNumberCalves.setError(getString(R.string.error_empty_field))
                     return false
                 }
