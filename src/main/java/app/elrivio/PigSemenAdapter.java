@@ -91,7 +91,7 @@ public class PigSemenAdapter extends ArrayAdapter {
                 id.setText(pigSemen.getAcBullID());
             }
             if (pigSemen.getAcBullSemSerNo() != null) {
-                serial.setText(pigSemen.getAcIdent());
+                serial.setText(pigSemen.getAcBullSemSerNo());
             }
         }
 
@@ -125,9 +125,9 @@ public class PigSemenAdapter extends ArrayAdapter {
             results = new FilterResults();
             if (constraint != null) {
                 Log.d("AUTOCOMPLETE", "performFiltering: " + constraint.toString());
-                // The same object is later results.values and publishedItems, so this clear also
-                // empties the published list.
-                filteredItems.clear();
+                // Each pass builds a new list, which later becomes results.values and publishedItems,
+                // so an earlier published list is never changed.
+                filteredItems = new ArrayList();
                 // The placeholder keeps index 0 for the header, so a non-null constraint always
                 // yields count of at least 1.
                 filteredItems.add(new PigSemenRoom(""));
