@@ -75,8 +75,8 @@ class DocumentKeyFactory(
             false,
             null,
             null,
-            vetDetails.getRoundHead(DocumentType.INVOICE,vetDetails.acDocTypeMobileInv),
-            vetDetails.getRoundItem(DocumentType.INVOICE,vetDetails.acDocTypeMobileInv),
+            vetDetails.getRoundHead(type,acDocType),
+            vetDetails.getRoundItem(type,acDocType),
             null,
             null)
 
