@@ -244,9 +244,14 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     )
                     saveFiscalisationRequest(request)
                     launch(DispatcherProvider.main()) {
-                        val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
-                        printState.postValue(InvoiceFlowState.SuccessState(string))
-                        onSuccess()
+                        if (rezultat?.jir == null) {
+                            printState.postValue(InvoiceFlowState.ErrorState("Gre\ufffdka pri fiskalizaciji"))
+                            onError("Gre\ufffdka pri fiskalizaciji")
+                        } else {
+                            val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
+                            printState.postValue(InvoiceFlowState.SuccessState(string))
+                            onSuccess()
+                        }
                     }
                 } catch (error: BusinessError) {
                     // Library errors get their own handling. Any other exception, including DAO
@@ -274,19 +279,33 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Fiscalizes an invoice and hands the wrapper to [onFiscalized] on success.
      */
     fun fiscalize(wrapper: MoveWrapper, onFiscalized: (MoveWrapper) -> Unit) {
-        // No try/catch here, so a obvimex failure never reaches printState and
-        // onFiscalized is not called.
+        // A obvimex failure is reported through printState and onFiscalized is not
+        // called.
         viewModelScope.launch(Dispatchers.IO) {
-            ObvimexService(
-                wrapper,
-                AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
-                AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst(),
-                true,
-                null,
-                Country.CROATIA,
-                true,
-                null
-            ).fiscalize()
+            try {
+                ObvimexService(
+                    wrapper,
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst(),
+                    true,
+                    null,
+                    Country.CROATIA,
+                    true,
+                    null
+                ).fiscalize()
+            } catch (error: BusinessError) {
+                launch(DispatcherProvider.main()) {
+                    printState.value = InvoiceFlowState.ErrorState("${error.message}")
+                    printState.value = InvoiceFlowState.Default("Failed")
+                }
+                return@launch
+            } catch (error: RenletixError) {
+                launch(DispatcherProvider.main()) {
+                    printState.value = InvoiceFlowState.ErrorState("${error.message}")
+                    printState.value = InvoiceFlowState.Default("Failed")
+                }
+                return@launch
+            }
             // The success state and callback run only after fiscalize() has returned without
             // throwing.
             launch(DispatcherProvider.main()) {
@@ -672,7 +691,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             acFiscalDevice = dentalOptions.acFiscalDevice
             acWorkPlace = dentalOptions.acWorkPlace
             // Expands the two-digit year, so 25 becomes "2025".
-            acYearInv = "20${dentalOptions.anCurrentYear}"
+            acYearInv = "20${dentalOptions.anCurrentYear ?: (LocalDate.now().year % 100)}"
             adFiscalDate = null
             anFiscalNumber = fiscalNumber
             // Composed as number-workplace-device, for example 11-WP1-D1 for number 11, workplace
