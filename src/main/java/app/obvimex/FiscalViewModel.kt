@@ -705,7 +705,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    internal suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom): List<SetFiscalCounterRoom> {
+    internal suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom, rethrow: Boolean = false): List<SetFiscalCounterRoom> {
 
         fun parseResponse(response: Response<JsonObject>): List<SetFiscalCounterRoom> {
             Logger.verbose("getFiscalCounterSettingsFromServer: response.isSuccessful=${response.isSuccessful}, body=${response.body() != null}")
@@ -751,8 +751,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
 
         Logger.verbose("getFiscalCounterSettingsFromServer: PO\u010cETAK")
         Log.d("FiscalDebug", "getFiscalCounterSettingsFromServer: PO\u010cETAK")
-        // Any failure, including a missing user or network error, yields an empty list, so
-        // resolveStartNumber falls back to a start of 0.
+        // Any failure, including a missing user or network error, yields an empty list (unless
+        // rethrow is set), so resolveStartNumber falls back to a start of 0.
         val list = try {
             val currentUser = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             Logger.verbose("getFiscalCounterSettingsFromServer: anUserId=${currentUser.anUserId}")
@@ -763,6 +763,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         } catch (e: Exception) {
             Logger.error(e, "Error loading fiscal counter settings from server")
             Log.e("FiscalDebug", "Error loading fiscal counter settings from server", e)
+            if (rethrow) throw e
             emptyList()
         }
         Logger.verbose("getFiscalCounterSettingsFromServer: KRAJ, vra\u0107am ${list.size} postavki")

@@ -80,13 +80,15 @@ internal class FiscalizeInvoiceContinuation(
                 val currentYear = vetDetailsRoom.anCurrentYear as Int
                 Logger.debug("Pozivam getFiscalCounterSettingsFromServer...")
                 Log.d("FiscalDebug", "Pozivam getFiscalCounterSettingsFromServer...")
-                // A failed fetch is treated as no settings. It therefore falls through to the
-                // settings.isEmpty branch and resets the number to 1.
+                // A failed fetch is treated as no settings. It does not take the
+                // settings.isEmpty branch, so the stored number is kept.
+                var settingsFetched = true
                 val settings: List<SetFiscalCounterRoom> = try {
-                    viewModel.fetchFiscalCounterSettings(vetDetailsRoom)
+                    viewModel.fetchFiscalCounterSettings(vetDetailsRoom, rethrow = true)
                 } catch (e: Exception) {
                     Logger.error(e, "Greška pri dohvaćanju postavki fiskalnog brojača sa servera")
                     Log.e("FiscalDebug", "Greška pri dohvaćanju postavki fiskalnog brojača sa servera", e)
+                    settingsFetched = false
                     emptyList()
                 }
                 Logger.debug("Dohvaćene postavke: count=${settings.size}")
@@ -120,9 +122,9 @@ internal class FiscalizeInvoiceContinuation(
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ: $previousNumber -> $anStartFrom (SET_START_NUMBER, anStartFrom=$anStartFrom)")
                     val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
-                        // The counter is one below the start number. For example, anStartFrom 100
-                        // gives a counter of 99. It is only ever raised, never lowered.
-                        val startValue = (anStartFrom - 1).toLong()
+                        // The counter is set to the start number. For example, anStartFrom 100
+                        // gives a counter of 100. It is only ever raised, never lowered.
+                        val startValue = anStartFrom.toLong()
                         if (counter.counterValue < startValue) {
                             counter.counterValue = startValue
                             AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
@@ -131,11 +133,11 @@ internal class FiscalizeInvoiceContinuation(
                             Logger.debug("Counter već ima veću vrijednost: ${counter.counterValue} >= $startValue (SET_START_NUMBER)")
                         }
                     } else {
-                        // No counter exists for this year, so one is created at anStartFrom - 1.
+                        // No counter exists for this year, so one is created at anStartFrom.
                         // The !! throws if acFiscalDevice is null.
                         val newCounter = Counter(
                             CounterType.FISCAL_INVOICE_NUMBER,
-                            (anStartFrom - 1).toLong(),
+                            anStartFrom.toLong(),
                             vetDetailsRoom.anCurrentYear.toString(),
                             vetDetailsRoom.acFiscalDevice!!,
                             null
@@ -152,16 +154,16 @@ internal class FiscalizeInvoiceContinuation(
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ: $previousNumber -> 1 (YEARLY)")
                     val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
-                        // YEARLY only resets an existing counter to 0. Unlike SET_START_NUMBER, no
+                        // YEARLY only resets an existing counter to 1. Unlike SET_START_NUMBER, no
                         // counter is created when none exists.
-                        counter.counterValue = 0L
+                        counter.counterValue = 1L
                         AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
-                        Logger.debug("Ažuriran counter na 0")
+                        Logger.debug("Ažuriran counter na 1")
                     }
                     Logger.debug("Resetovan fiskalni broj na 1 (YEARLY) jer račun nije fiskalizovan")
                 } else if (continueSetting != null) {
                     // A null anFiscalNumber counts as 0. For example, 57 gives 58, and the counter
-                    // is stored as 58 itself, not one below it as with SET_START_NUMBER.
+                    // is stored as 58 itself, as with SET_START_NUMBER.
                     val nextNumber = (vetDetailsRoom.anFiscalNumber ?: 0) + 1
                     val previousNumber = moveObvimex.anFiscalNumber
                     moveObvimex.anFiscalNumber = nextNumber
@@ -175,7 +177,7 @@ internal class FiscalizeInvoiceContinuation(
                         Logger.debug("Ažuriran counter na ${counter.counterValue}")
                     }
                     Logger.debug("Nastavljeno numerisanje na $nextNumber (CONTINUE_NUMBERING) jer račun nije fiskalizovan")
-                } else if (settings.isEmpty()) {
+                } else if (settings.isEmpty() && settingsFetched) {
                     Logger.debug("Nema postavki sa servera - resetujem na 1 (default YEARLY ponašanje)")
                     Log.d("FiscalDebug", "Nema postavki sa servera - resetujem na 1 (default YEARLY ponašanje)")
                     val previousNumber = moveObvimex.anFiscalNumber
@@ -185,13 +187,13 @@ internal class FiscalizeInvoiceContinuation(
                     Log.d("FiscalDebug", "RESETUJEM FISKALNI BROJ (default): $previousNumber -> 1")
                     val counter = AppDatabase.getDefaultDatabase().counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, vetDetailsRoom.anCurrentYear as Int)
                     if (counter != null) {
-                        counter.counterValue = 0L
+                        counter.counterValue = 1L
                         AppDatabase.getDefaultDatabase().counterDao().insertAll(mutableListOf(counter))
-                        Logger.debug("Ažuriran counter na 0 (default)")
+                        Logger.debug("Ažuriran counter na 1 (default)")
                     }
                 } else {
-                    // Settings exist, but none match this year with a handled type, so the
-                    // existing fiscal number is kept.
+                    // Settings exist but none match this year with a handled type, or the fetch
+                    // failed, so the existing fiscal number is kept.
                     Logger.debug("Ima postavki ali nisu YEARLY ni SET_START_NUMBER - zadržavam postojeći fiskalni broj " + moveObvimex.anFiscalNumber)
                     Log.d("FiscalDebug", "Ima postavki ali nisu YEARLY ni SET_START_NUMBER - zadržavam postojeći fiskalni broj " + moveObvimex.anFiscalNumber)
                 }
@@ -214,13 +216,13 @@ internal class FiscalizeInvoiceContinuation(
                 // Unlike the renumbering path, a failure here is not caught and propagates out of
                 // run.
                 val settings = viewModel.fetchFiscalCounterSettings(vetDetailsRoom)
-                // Here only settings with anYear equal to 26 are considered, with no
-                // two-digit/four-digit matching.
+                // Settings match the current year in either its two-digit or four-digit
+                // form.
                 val setStartSetting = settings.firstOrNull {
-                    it.anYear == 26 && it.anType == FiscalCounter.SET_START_NUMBER.value
+                    (it.anYear == (vetDetailsRoom.anCurrentYear as Int) % 100 || it.anYear == vetDetailsRoom.anCurrentYear as Int) && it.anType == FiscalCounter.SET_START_NUMBER.value
                 }
                 val continueSetting = settings.firstOrNull {
-                    it.anYear == 26 && it.anType == FiscalCounter.CONTINUE_NUMBERING_IN_NEW_YEAR.value
+                    (it.anYear == (vetDetailsRoom.anCurrentYear as Int) % 100 || it.anYear == vetDetailsRoom.anCurrentYear as Int) && it.anType == FiscalCounter.CONTINUE_NUMBERING_IN_NEW_YEAR.value
                 }
                 val anStartFrom = setStartSetting?.anStartFrom
                 if (anStartFrom != null && anStartFrom > 0) {
@@ -244,7 +246,7 @@ internal class FiscalizeInvoiceContinuation(
                 val languageManager = LanguageManager(DatalabVet.getAppContext())
                 // The first counter of the year takes its value from getInitialCounterValue. It is
                 // persisted before any number is drawn from it.
-                val initialValue = viewModel.resolveStartNumber(26, AppDatabase.getDefaultDatabase(), vetDetailsRoom, languageManager)
+                val initialValue = viewModel.resolveStartNumber(vetDetailsRoom.anCurrentYear as Int, AppDatabase.getDefaultDatabase(), vetDetailsRoom, languageManager)
                 counter = Counter(
                     CounterType.FISCAL_INVOICE_NUMBER,
                     initialValue,
