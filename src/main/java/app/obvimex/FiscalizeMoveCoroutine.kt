@@ -122,8 +122,13 @@ suspend fun CoroutineScope.fiscalizeMoveCoroutine(
         )
         viewModel.postFiscalisationRequest(moveFiscalisationRequestRoom)
 
-        // This success path runs whenever fiscalize() does not throw, even without a JIR.
+        // The success path runs only when fiscalize() returned a JIR.
         launch(DispatcherProvider.main()) {
+            if (rezultat?.jir == null) {
+                viewModel.printState.setValue(InvoiceFlowState.ErrorState("Greška pri fiskalizaciji"))
+                onError("Greška pri fiskalizaciji")
+                return@launch
+            }
             viewModel.printState.setValue(
                 InvoiceFlowState.SuccessState(DatalabVet.language.getString(R.string.invoice_obvimex_success))
             )
