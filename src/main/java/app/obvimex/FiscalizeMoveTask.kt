@@ -67,8 +67,8 @@ suspend fun fiscalizeMoveTask(
         moveWrapperFiscal?.moveObvimex = mutableListOf(obvimex)
         moveWrapperFiscal?.move?.adDateTimePrint = DateTime.now().toLocalDateTime()
 
-        // Failures here are only printed. The move is still fiscalized, with acZIK and acBarcode
-        // left unset.
+        // Failures here are printed and reported through printState, so the move is not
+        // fiscalized without acZIK and acBarcode.
         try {
             val entity = db.businessPremiseDao().getFirst()
             val obvimexService =
@@ -77,6 +77,8 @@ suspend fun fiscalizeMoveTask(
             obvimex.acBarcode = obvimexService.buildBarCodeData()
         } catch (e: Exception) {
             e.printStackTrace()
+            viewModel.printState.postValue(InvoiceFlowState.ErrorState(e.message.toString()))
+            return
         }
         moveWrapperFiscal?.moveObvimex = mutableListOf(obvimex)
         moveWrapperFiscal?.move?.adDateTimePrint = DateTime.now().toLocalDateTime()
