@@ -207,6 +207,16 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         return hasWaiting
     }
 
+    /** True if this animal's states have meat, milk, organs, eggs or honey waiting days. */
+    private fun hasWaitingDays(animal: TreatmentAnimalWrapper): Boolean =
+        animal.animalState.any { state ->
+            (state.anWaitingMeatDays != null && state.anWaitingMeatDays!! > 0) ||
+                (state.anWaitingMilkDays != null && state.anWaitingMilkDays!! > 0) ||
+                (state.anWaitingOrgansDays != null && state.anWaitingOrgansDays!! > 0) ||
+                (state.anWaitingEggsDays != null && state.anWaitingEggsDays!! > 0) ||
+                (state.anWaitingHoneyDays != null && state.anWaitingHoneyDays!! > 0)
+        }
+
     /** Draws the elrivio table; items of type "S" and packages are left out. */
     private fun drawElrivioTable(billings: List<TreatmentBillingWrapper>, newPage: Boolean): Unit {
         // When retained is set, nothing is drawn and yCursor stays unchanged.
@@ -512,8 +522,8 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
 
         // IZPISI ČAKALNIH DNI
 
-        if (withdrawalApp && hasWaitingDays() == false) {
-            // When withdrawal is enabled and hasWaitingDays() is false, this prints a
+        if (withdrawalApp && hasWaitingDays(animal) == false) {
+            // When withdrawal is enabled and this animal has no waiting days, this prints a
             // zero-withdrawal label chosen by form type. The block below may still print.
             paint!!.isFakeBoldText = true
             paint!!.color = Color.BLACK
@@ -1033,7 +1043,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
         // Inseminator name looked up in the stored vet list, by user ID first, then by vet ID.
         paint!!.textSize = 10f
         paint!!.isFakeBoldText = true
-        val fullInsemRow = runBlocking(DispatcherProvider.io()) { loadCertificateData(elrivio.acKey) }
+        val fullInsemRow = runBlocking(DispatcherProvider.io()) { elrivio.acKey?.let { findElrivio(it) } }
 
         // The inseminator user ID is taken from the full certificate row first, then from the
         // passed elrivio, then from the stored record.
@@ -1432,7 +1442,7 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                 // BillSwipeActivity.shouldPrintSubIdents() allows it. Each one is drawn 20 units
                 // below the cursor, in italics.
                 if (pages!![i].moveItemSubIdentList.size > 0 && BillSwipeActivity.shouldPrintSubIdents()) {
-                    if (setItem!!.acDescr != null && setItem!!.acDescr != "") {
+                    if (setItem?.acDescr.isNullOrEmpty().not()) {
                         yCursor += 8
                         canvas!!.drawScaledString(setItem!!.acDescr!!,
                             (baseX + 7).toFloat(),
@@ -3591,9 +3601,10 @@ abstract class AnimalVaccinationSection : PdfDocumentBase() {
                         runBlocking {
                             // The loaded result is awaited before drawing continues. acAnimalID
                             // must be non-null here or the !! throws.
+                            loadByName(treatmentAnimalWrapper.treatmentAnimalRoom?.acAnimalID!!).await()
                             drawTreatmentDetails(
                                 treatmentAnimalWrapper,
-                                loadByName(treatmentAnimalWrapper.treatmentAnimalRoom?.acAnimalID!!).await()
+                                isInvoice
                             )
                         }
 
