@@ -103,17 +103,16 @@ class CloseCashRegisterReport(
         paint!!.isFakeBoldText = false
         val linkCashRegInvoiceList =  cashRegisterItem?.linkCashRegInvoices
 
-        // When the invoice list is null, the date and number block is skipped and the cursor does
+        // When the invoice list is null or empty, the date and number block is skipped and the cursor does
         // not advance by 70. The payment table then starts 70 units higher.
         if (cashRegisterItem != null) {
-            if (linkCashRegInvoiceList != null) {
+            if (linkCashRegInvoiceList != null && linkCashRegInvoiceList.isNotEmpty()) {
                 val closeCashRegDate = context.getString(R.string.close_cash_reg_date)
                 var closeCashRegDateString = closeCashRegDate + ": " + DateUtils.formatDate(cashRegisterItem?.cashRegister!!.adDate)
                 canvas!!.drawScaledString(closeCashRegDateString, baseX.toFloat(), (yCursor + 15).toFloat(), paint!!)
 
                 val dateFrom = context.getString(R.string.date_from)
-                // An empty invoice list makes minByOrNull return null, and the !! on the next line
-                // then throws. An invoice with a null date throws inside the selector.
+                // An invoice with a null date throws inside the selector.
                 val minDate = linkCashRegInvoiceList.minByOrNull { it.adDate!! }
                 var dateFromString = dateFrom + ": " + DateUtils.formatDate(minDate!!.adDate)
                 canvas!!.drawScaledString(dateFromString, baseX.toFloat(), (yCursor + 25).toFloat(), paint!!)
