@@ -272,7 +272,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
         progress.value = yCursor
 
         //region ================= ANIMALS =================
-        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT) {
+        if (reportType == PdfCreatorUtil.DocumentType.INVOICE_WITH_TREATMENT || reportType == PdfCreatorUtil.DocumentType.TREATMENT) {
             // A group treatment lists every animal on one wrapped line, but the treatment details
             // are drawn only once.
             val treatmentHeadRoom = treatment.getTreatmentHeadRoom()
@@ -362,7 +362,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                         )
                         canvas!!.drawScaledString(
                             context.getString(R.string.supervisor) + ": " + nadzorniVeterinar,
-                            (leftMargin + 250).toFloat(),
+                            (leftMargin + 350).toFloat(),
                             yCursor.toFloat(),
                             paint!!
                         )
@@ -385,7 +385,7 @@ abstract class InvoiceTreatmentPdfPage : PdfDocumentBase() {
                     yCursor += spacing
                     progress.value = yCursor
 
-                    // animals cannot be empty here: this branch needs INVOICE_WITH_TREATMENT, so
+                    // animals cannot be empty here: this branch needs INVOICE_WITH_TREATMENT or TREATMENT, so
                     // the early return already required at least one animal. Treatment and notes
                     // come from the first animal only.
                     drawTreatmentDetails(animals[0], showDetails)
