@@ -243,7 +243,7 @@ abstract class PdfDocumentBase : Observer {
     }
 
     fun createDefaultPaint() {
-        Paint().apply {
+        paint = Paint().apply {
             setColor(Color.BLACK)
             textSize = 8f
             isLinearText = true
@@ -275,11 +275,14 @@ abstract class PdfDocumentBase : Observer {
             )
             val outputStream = FileOutputStream(file)
             pdfDocument?.pages
-            pdfDocument!!.writeTo(outputStream)
+            try {
+                pdfDocument!!.writeTo(outputStream)
+            } finally {
+                outputStream.close()
+            }
             // The document cannot be written again after this. pdfUri is set only after a
             // successful write.
             pdfDocument!!.close()
-            outputStream.close()
             this.pdfUri = uri
 
             // once the PDF has been written, open, share or print it according to the print mode
@@ -337,8 +340,8 @@ abstract class PdfDocumentBase : Observer {
     }
 
     /**
-     * Needs an Activity context because of the cast below. If no app can handle the intent,
-     * nothing happens.
+     * With an Activity context the chooser is started for a result; otherwise it is started as a
+     * new task. If no app can handle the intent, nothing happens.
      */
     fun shareByEmail(uri: Uri) {
         val emailIntent = Intent(Intent.ACTION_SEND)
@@ -461,12 +464,15 @@ abstract class PdfDocumentBase : Observer {
         emailIntent.putExtra(Intent.EXTRA_STREAM, uri)
         // Request code 2904 is what the Activity receives in onActivityResult.
         if (emailIntent.resolveActivity(context.packageManager) != null) {
-            (context as Activity).startActivityForResult(
-                Intent.createChooser(
-                    emailIntent,
-                    context.getString(R.string.pdf_email_chooser_title)
-                ), 2904
+            val chooser = Intent.createChooser(
+                emailIntent,
+                context.getString(R.string.pdf_email_chooser_title)
             )
+            if (context is Activity) {
+                (context as Activity).startActivityForResult(chooser, 2904)
+            } else {
+                context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         }
     }
 
@@ -505,12 +511,18 @@ abstract class PdfDocumentBase : Observer {
         ) {
             // Copies the whole file and reports all pages, whatever ranges were requested.
             val output = FileOutputStream(destination.fileDescriptor)
-            val inputFd = context.contentResolver.openFileDescriptor(uri, "r")
-
-            val input = FileInputStream(inputFd?.fileDescriptor)
-            input.copyTo(output)
-            output.close()
-            callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+            try {
+                output.use {
+                    val inputFd = context.contentResolver.openFileDescriptor(uri, "r")
+                    inputFd.use {
+                        val input = FileInputStream(inputFd?.fileDescriptor)
+                        input.use { input.copyTo(output) }
+                    }
+                }
+                callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+            } catch (e: IOException) {
+                callback.onWriteFailed(e.message)
+            }
         }
         /**
          * Reports completion to the caller through onFinished with the current printMode.
@@ -623,7 +635,7 @@ abstract class PdfDocumentBase : Observer {
                     var currentLine = ""
                     line.split(" ").forEach {
                         val tryLine = (currentLine + " " + it).trim()
-                        if (paint!!.measureText(tryLine) > maxWidth) {
+                        if (paint!!.measureText(tryLine) > maxWidth && currentLine.isNotEmpty()) {
                             paragraphLines.add(currentLine)
                             currentLine = it
                         } else {
@@ -705,7 +717,7 @@ abstract class PdfDocumentBase : Observer {
     fun drawRightAlignedOffset(text: String, rightX: Float, rightOffset: Float = 0f) {
         val textWidth = paint!!.measureText(text) // width of the text in paint units
         val startX = rightX - textWidth - rightOffset
-        canvas!!.drawScaledString(text, startX, yCursor + rightOffset, paint!!)
+        canvas!!.drawScaledString(text, startX, yCursor.toFloat(), paint!!)
     }
 
     fun drawTextRightAlignedAt(text: String, xPos: Float, yPos: Float) {
@@ -941,6 +953,7 @@ abstract class PdfDocumentBase : Observer {
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(uri, "application/pdf")
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         } catch (e: Exception) {
