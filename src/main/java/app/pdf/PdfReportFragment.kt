@@ -31,8 +31,8 @@ class PdfReportFragment : BaseFragment2() {
     private var fileDescriptor: ParcelFileDescriptor? = null
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // currentPage is lateinit, so this needs a page to have been opened first.
-        outState.putInt(pageIndexKey, currentPage.index)
+        // currentPage is lateinit, so pageIndex is saved when no page has been opened yet.
+        outState.putInt(pageIndexKey, if (::currentPage.isInitialized) currentPage.index else pageIndex)
         super.onSaveInstanceState(outState)
     }
 
@@ -82,8 +82,8 @@ class PdfReportFragment : BaseFragment2() {
     @Throws(IOException::class)
     private fun closePdfResources() {
         // The open page is closed before its renderer, and the file descriptor last.
-        currentPage.close()
-        pdfRenderer.close()
+        if (::currentPage.isInitialized) currentPage.close()
+        if (::pdfRenderer.isInitialized) pdfRenderer.close()
         fileDescriptor?.close()
     }
 
