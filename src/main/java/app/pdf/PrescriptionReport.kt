@@ -553,7 +553,7 @@ class PrescriptionReport(
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             paint!!.textAlign = Paint.Align.CENTER
-            canvas!!.drawScaledString(companyLines[0], yCompanyLogoPosition, (topMargin + 10).toFloat(), paint!!)
+            canvas!!.drawScaledString(companyLines.firstOrNull().orEmpty(), yCompanyLogoPosition, (topMargin + 10).toFloat(), paint!!)
             paint!!.textAlign = Paint.Align.LEFT
         }
 
