@@ -14,14 +14,16 @@ internal class TreatmentBillingTextLambda(
      * entries keep list order.
      */
     suspend operator fun invoke() {
+        var appended = false
         groups[0]
-                .forEachIndexed { i, wrapper ->
-                    val chip = wrapper.treatmentAnimalRoom?.acAnimalID
-                    // An animal without a chip throws here.
-                    val notes = owner.loadAnimalNotes(chip!!).await()
+                .forEach { wrapper ->
+                    val chip = wrapper.treatmentAnimalRoom?.acAnimalID ?: return@forEach
+                    // An animal without a chip is skipped.
+                    val notes = owner.loadAnimalNotes(chip).await()
                     val detail = owner.loadAnimalDetail(chip).await()
+                    if (appended) textRef.element += ", "
                     textRef.element += "$chip ($notes,$detail)"
-                    if (groups[0].lastIndex != i) textRef.element += ", "
+                    appended = true
                 }
     }
 }
