@@ -61,9 +61,9 @@ class ConnectivityHelper(private val context: Context) {
                 val networkType = telephonyManager.networkType
                 return (networkType != TelephonyManager.NETWORK_TYPE_GPRS && networkType != TelephonyManager.NETWORK_TYPE_EDGE && networkType != TelephonyManager.NETWORK_TYPE_CDMA && networkType != TelephonyManager.NETWORK_TYPE_1xRTT && networkType != TelephonyManager.NETWORK_TYPE_IDEN)
             } else {
-                // Error is not an Exception, so `catch (e: Exception)` in callers will not stop
-                // it. Callers must hold READ_PHONE_STATE.
-                throw Error("No permissions for PHONE_STATE")
+                // Without READ_PHONE_STATE the network type cannot be read, so it is not
+                // counted as better than 2G.
+                return false
             }
         }
 
