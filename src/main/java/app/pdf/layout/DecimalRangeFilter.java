@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 /**
  * Input filter for an EditText that only accepts the entry when the current text
- * with the new input appended parses as a decimal value within a min/max range.
+ * with the new input applied parses as a decimal value within a min/max range.
  */
 public class DecimalRangeFilter implements InputFilter {
     private double minValue, maxValue;
@@ -65,9 +65,11 @@ public class DecimalRangeFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         // Null keeps the edit, "" drops it. Every step must be in range, so with 10..100 a first
-        // "5" is refused; a deletion checks the text as it was.
+        // "5" is refused; a deletion checks the text that remains.
         try {
-            String newVal = dest.toString() + source.toString();
+            String newVal = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
             if (isInRange(minValue, maxValue, Double.parseDouble(newVal))) {
                 return null;
             }
