@@ -88,7 +88,7 @@ object OfflineQueue {
     /**
      * Queues one animal request per (acId, type). A pending request is reused; a new row is
      * written only when there is none. The listener gets true only when no pending request exists
-     * and isNew is false. It runs before the request row is touched, so the local animal rows are
+     * and isNew is true. It runs before the request row is touched, so the local animal rows are
      * written first.
      */
     private fun queueRequest(
@@ -105,7 +105,7 @@ object OfflineQueue {
         val existingRequest =
             acId?.let { database.offlineRequestDao().findByPair(it, type) }
                 ?.takeIf { it.isSuccess != true }
-        listener(existingRequest == null && !isNew)
+        listener(existingRequest == null && isNew)
         if (existingRequest != null) {
             existingRequest.json = json
             existingRequest.requestDate = LocalDateTime.now()
@@ -681,13 +681,13 @@ object OfflineQueue {
                     requestType = "addOfflineDelivery"
                     requestName = DatalabVet.appContext().getString(R.string.add_delivery)
                 }
-                // Any request of this type with the same move key is reused, whatever its
-                // isSuccess.
+                // A request of this type with the same move key is reused unless its isSuccess
+                // is true.
                 val existingRequest =
                     database.offlineRequestDao().findByTypeAndUser(
                         requestType,
                         objectToOffline.move?.acKey,
-                    )
+                    )?.takeIf { it.isSuccess != true }
                 if (existingRequest != null) {
                     existingRequest.json = objectToOffline.toJson2()
                     existingRequest.requestDate = LocalDateTime.now()
