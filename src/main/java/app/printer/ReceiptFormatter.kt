@@ -833,7 +833,6 @@ class ReceiptFormatter(private val context: Context) {
         sb.append(context.getString(R.string.semen_series)).append(": ").append(rptElrivio.acRptInsemSemSerNo.emptyReceiptCellString).append("\n")
         sb.append(context.getString(R.string.inseminator_code_no)).append(": ").append(rptElrivio.anRptInsemInseminatorID.emptyReceiptCellString).append("\n")
         sb.append(context.getString(R.string.gestating)).append(": ").append(labels.describeGestating(rptElrivio.acRptInsemPregnancy)).append("\n")
-        sb.append(context.getString(R.string.gestating)).append(": ").append(labels.describeGestating(rptElrivio.acRptInsemPregnancy)).append("\n")
         sb.append(context.getString(R.string.fertility_problems)).append(": ").append(labels.describeDisturb(rptElrivio.acRptInsemFertDisturb)).append("\n")
         sb.append(context.getString(R.string.treatment_insem)).append(": ").append("\n")
         // describeTreatment must return non-null text, since wrapText throws on null.
@@ -887,7 +886,7 @@ class ReceiptFormatter(private val context: Context) {
                 sb.append("\n")
             }
         }
-        if (animalState.anWaitingMilkDays != null || animalState.anWaitingMeatDays != null || animalState.anWaitingOrgansDays != null) {
+        if (animalState.anWaitingMilkDays != null || animalState.anWaitingMeatDays != null || animalState.anWaitingOrgansDays != null || animalState.anWaitingEggsDays != null || animalState.anWaitingHoneyDays != null) {
             sb.append(context.getString(R.string.withdrawal_period)).append("\n")
             animalState.anWaitingMilkDays?.let {
                 // The day count only decides whether the line is shown. The printed value is the
