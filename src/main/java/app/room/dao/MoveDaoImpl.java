@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1107,7 +1108,7 @@ public final class MoveDaoImpl implements MoveDao {
 
   @Override
   public MoveWrapper getLatest() {
-    final String _sql = "SELECT * FROM tHE_Move LIMIT 1";
+    final String _sql = "SELECT * FROM tHE_Move ORDER BY rowid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
@@ -1472,7 +1473,7 @@ public final class MoveDaoImpl implements MoveDao {
 
   @Override
   public MoveWrapper getLast() {
-    final String _sql = "SELECT * FROM tHE_Move LIMIT 1";
+    final String _sql = "SELECT * FROM tHE_Move ORDER BY rowid DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
@@ -3452,6 +3453,11 @@ public final class MoveDaoImpl implements MoveDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException e) {
+        // Nothing further to release.
+      }
     }
   }
 }
