@@ -3714,7 +3714,7 @@ public final class RoomMoveDao implements MoveDao {
   @Override
   public void updateInvoiceReceiver(final String acReceiver, final String acKey) {
     database.assertNotSuspendingTransaction();
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement("UPDATE tHE_Move SET acReceiver = ? WHERE acKey = ?");
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = receiverUpdateStatement.acquire();
     if (acReceiver == null) {
       _stmt.bindNull(1);
     } else {
@@ -3731,6 +3731,7 @@ public final class RoomMoveDao implements MoveDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
+      receiverUpdateStatement.release(_stmt);
     }
   }
 }
