@@ -93,11 +93,11 @@ class LanguageManager (mContext: Context) {
             }
             LANG_SLOVENE -> {
                 locat = LANG_SLOVENE
-                countryName = "Sl"
+                countryName = "SI"
             }
             LANG_BOSNIAN -> {
                 locat = "bs"
-                countryName = "BS"
+                countryName = "BA"
             }
             LANG_CROATIAN -> {
                 locat = "hr"
