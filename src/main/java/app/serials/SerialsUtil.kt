@@ -162,9 +162,9 @@ data class SerialsUtil(
             }
 
             if (single) {
-                // With single assignment, the per-animal share replaces the anQty accumulated by
+                // With single assignment, the rounded per-animal share replaces the anQty accumulated by
                 // reserveSerials before the row is saved.
-                welneTro.anQty = qtyList[index]
+                welneTro.anQty = welneTro.qtyRequired
                 tempDb.billingDao().insertOne(welneTro)
             }
             index++
@@ -247,14 +247,16 @@ data class SerialsUtil(
 
     internal class SerialExpiryComparator :
         Comparator<SerialWithStockWrapper> {
+        private val now: LocalDateTime = LocalDateTime.now()
+
         /**
          * A serial without a due date is compared as if it were due now, so it sorts after
          * already-expired serials and before future ones.
          */
         override fun compare(o1: SerialWithStockWrapper, o2: SerialWithStockWrapper): Int {
             return compareValues(
-                o1.serialNoRoom.adDateDue ?: LocalDateTime.now(),
-                o2.serialNoRoom.adDateDue ?: LocalDateTime.now()
+                o1.serialNoRoom.adDateDue ?: now,
+                o2.serialNoRoom.adDateDue ?: now
             )
         }
     }
