@@ -407,6 +407,7 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                     .treatmentDao()
                     .getAll()
                     .mapNotNull { it?.treatmentHeadRoom?.acKey }
+                    .filter { it == list.treatmentKey }
                     .toSet()
             } catch (e: Exception) {
                 // If the temp database cannot be read, no treatment is excluded by key.
@@ -440,9 +441,9 @@ class StockHandler(private val restoreTemp: Boolean = false) {
                         offlineRequestRoom.json,
                         TreatmentWrapper::class.java,
                     )
-                // Treatments whose key is among the treatments held in the temp database are left
-                // out here.
-                if (openRequest.treatmentHeadRoom?.acKey != null &&
+                // A treatment whose key matches the treatment restored from the temp database is
+                // left out here.
+                if (openRequest?.treatmentHeadRoom?.acKey != null &&
                     openRequest.treatmentHeadRoom?.acKey !in existingTreatmentKeys
                 ) {
                     if (openInvoices.isNotEmpty()) {
