@@ -25,7 +25,7 @@ public final class SignInRecord extends AbstractSafeParcelable {
     }
 
     public SignInRecord(int resultCode) {
-        this(new ResultStatus(8, null), null);
+        this(new ResultStatus(resultCode, null), null);
     }
 
     private SignInRecord(ResultStatus result, Extra extra) {
