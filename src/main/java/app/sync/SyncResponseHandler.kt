@@ -283,6 +283,11 @@ class SyncResponseHandler(private val response: Response<*>, private val model: 
                             android.util.Log.d(syncManager.getLogTag(), "SetSubjRoom: Full sync – uklonjeno ${toRemoveExclServerInactive.size} vlasnika koji nisu na serveru")
                         }
                     }
+                    if (serverInactiveIds.isNotEmpty()) {
+                        val inactiveChildIds = db.setSubjectDao().queryByIds(serverInactiveIds).filterNotNull()
+                        if (inactiveChildIds.isNotEmpty()) db.acSubjectDao().deleteByIds(inactiveChildIds)
+                        db.setSubjectDao().deleteByIds(serverInactiveIds)
+                    }
                 } else {
                     // On an incremental sync only owners the server flags as "F" are removed,
                     // together with their linked rows. Owners missing from the response stay.
