@@ -70,7 +70,7 @@ class BusinessPremisesFragment : BaseFragment2() {
         loadCountry()
         businessPremisesViewModel = ViewModelProviders.of(this).get(BusinessPremisesViewModel::class.java)
         businessPremisesViewModel.getBusinessPremisis()
-        businessPremisesViewModel.businessPremises.observe(this) {
+        businessPremisesViewModel.businessPremises.observe(viewLifecycleOwner) {
             businessPremise = it
             updateViews()
         }
@@ -146,7 +146,7 @@ class BusinessPremisesFragment : BaseFragment2() {
 
                     }
                 }
-            } else SnackBarUtil.showSnackBarRed(binding.linearLayoutBusinessPremise, getString(R.string.no_connectivity))
+            } else launch(DispatcherProvider.main()) { SnackBarUtil.showSnackBarRed(binding.linearLayoutBusinessPremise, getString(R.string.no_connectivity)) }
         }
     }
 
