@@ -138,6 +138,7 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 		} catch (e: PantheonError) {
 			Log.d("Config", "Certification copy failed ".plus(e.message))
 			SnackBarUtil.showSnackBarRed(binding.llMain, this.getString(R.string.certification_copy_error) + " " + e.message)
+			return false
 		}
 		preferenceManager.setStringPrefs("certificatePassword", binding.certificatePassword.text.toString())
 		//Load private store
@@ -209,15 +210,16 @@ class CertificateFragment : BaseFragment2(), CustomSpinnerWithTitle.OnItemSelect
 	}
 	
 	/**
-	 * Observing with the fragment instead of viewLifecycleOwner needs this lint suppression.
+	 * Observes with viewLifecycleOwner, so observers are removed when the view is destroyed.
 	 */
 	@SuppressLint("FragmentLiveDataObserve")
 	private fun observeCertificates() {
 		// The network callback can arrive after the fragment has been detached, and then nothing
 		// is observed.
-		if (isAdded) {
+		if (isAdded && view != null) {
 			certificateFragmentViewModel.loadCertificates()
-			certificateFragmentViewModel.arrayCertificates.observe(this, Observer { populateSpinner(it) })
+			certificateFragmentViewModel.arrayCertificates.removeObservers(viewLifecycleOwner)
+			certificateFragmentViewModel.arrayCertificates.observe(viewLifecycleOwner, Observer { populateSpinner(it) })
 		}
 	}
 	
