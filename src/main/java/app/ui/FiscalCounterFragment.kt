@@ -9,9 +9,11 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import app.menu.GsonProvider
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
 import app.viewbinding.viewBindingDelegate
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
@@ -75,16 +77,17 @@ class FiscalCounterFragment : BaseFragment2() {
         // The "uid" preference is cleared every time the settings are fetched.
         prefs.deleteOfflinePref("uid")
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val user = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 val api = RestClient.getApiService()
                 // Pridobi vse nastavitve za uporabnika
                 val response = api.getFiscalCounterByUser(user.anUserId ?: 0).awaitResponse()
                 if (response.isSuccessful && response.body() != null) {
-                    // Any exception here or below, including a body that is not a JsonObject or an
-                    // element Gson cannot map, ends in the catch and falls back to the database.
-                    val root = response.body() as JsonObject
+                    // Any exception here or below, including an element Gson cannot map, ends in
+                    // the catch and falls back to the database.
+                    val rootEl = response.body() as JsonElement
+                    val root = if (rootEl.isJsonObject) rootEl.asJsonObject else JsonObject()
                     val gson = GsonProvider.gson
 
                     // Če pride odgovor v data ali results
@@ -117,8 +120,8 @@ class FiscalCounterFragment : BaseFragment2() {
                         Log.d("FiscalCounterFragment", "Loaded 1 setting from server (direct object)")
                     }
                     // Če pride direktno kot array
-                    else if (root.isJsonArray) {
-                        val arr = root.asJsonArray
+                    else if (rootEl.isJsonArray) {
+                        val arr = rootEl.asJsonArray
                         settings = arr.map { gson.fromJson(it, SetFiscalCounterRoom::class.java) }
                         Log.d("FiscalCounterFragment", "Loaded ${settings.size} settings from server (direct array)")
                     } else {
@@ -168,13 +171,10 @@ class FiscalCounterFragment : BaseFragment2() {
         // Ko izberemo drugo leto, posodobi prikaz
         binding.spinnerYear.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: android.widget.AdapterView<*>, view: View?, position: Int, id: Long) {
-                // While settings is empty, a year change neither updates selectedYear nor reloads.
-                // The first load uses selectedYear's initial value, the current year, which is
-                // spinner position 0.
-                if (settings.isNotEmpty()) {
-                    selectedYear = yearList[position].toInt()
-                    loadYearSettings(selectedYear)
-                }
+                // A year change always updates selectedYear and reloads. A settings load still
+                // pending reads selectedYear when it completes.
+                selectedYear = yearList[position].toInt()
+                loadYearSettings(selectedYear)
             }
 
             override fun onNothingSelected(parent: android.widget.AdapterView<*>) { }
@@ -184,11 +184,10 @@ class FiscalCounterFragment : BaseFragment2() {
 
     private fun loadYearSettings(year: Int) {
         // The invoice count and the filtering run off the main thread. issuedCount and
-        // currentSetting are written here and read by updateViews on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        // currentSetting are written on Main, only for the year still selected, and read by updateViews.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Preveri, če obstaja kakšen račun za leto
             val invoicesInYear = AppDatabase.getDefaultDatabase().moveObvimexDao().countByYear("20${year % 100}")
-            issuedCount = invoicesInYear
 
             // Filtriraj nastavitve za izbrano leto - podpri tako 2-znamenkaste kot 4-znamenkaste formate
             val yearShort = year % 100  // 2025 -> 25
@@ -201,23 +200,28 @@ class FiscalCounterFragment : BaseFragment2() {
             // Najprej poišči nastavitve tipa SET_START_NUMBER (prednostno)
             val startSetting = settings.firstOrNull { (it.anYear == yearShort || it.anYear == year) && it.anType == FiscalCounter.SET_START_NUMBER.value }
 
+            var selected: SetFiscalCounterRoom? = null
             // Če obstaja SET_START_NUMBER, jo uporabi
             if (startSetting != null) {
-                currentSetting = startSetting
+                selected = startSetting
             } else {
                 // Sicer poišči CONTINUE_NUMBERING_IN_NEW_YEAR ali YEARLY
                 val continueSetting = settings.firstOrNull { (it.anYear == yearShort || it.anYear == year) && it.anType == FiscalCounter.CONTINUE_NUMBERING_IN_NEW_YEAR.value }
                 val yearlySetting = settings.firstOrNull { (it.anYear == yearShort || it.anYear == year) && it.anType == FiscalCounter.YEARLY.value }
                 // Without a start-number setting, CONTINUE_NUMBERING_IN_NEW_YEAR is preferred over
-                // YEARLY. With neither, currentSetting becomes null and the no-settings view is
+                // YEARLY. With neither, the setting becomes null and the no-settings view is
                 // shown.
-                currentSetting = continueSetting ?: yearlySetting
+                selected = continueSetting ?: yearlySetting
             }
 
-            Log.d("FiscalCounterFragment", "Selected setting: ${currentSetting?.anType} for year ${currentSetting?.anYear}")
+            Log.d("FiscalCounterFragment", "Selected setting: ${selected?.anType} for year ${selected?.anYear}")
 
             withContext(Dispatchers.Main) {
-                updateViews()
+                if (year == selectedYear) {
+                    issuedCount = invoicesInYear
+                    currentSetting = selected
+                    updateViews()
+                }
             }
         }
     }
