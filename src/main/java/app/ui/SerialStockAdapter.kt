@@ -44,7 +44,7 @@ class SerialStockAdapter(
                 "${offlineIdentStock.setItem.anSalePrice?.roundDecimal(2)} ${veterinarian.acCurrency}"
             // GONE rather than INVISIBLE, so the VAT field takes no space when hidden.
             if (showVat) {
-                binding.tvStockDdv.text = "${offlineIdentStock.setItem.anVat?.roundDecimal(2) ?: null}%"
+                binding.tvStockDdv.text = offlineIdentStock.setItem.anVat?.roundDecimal(2)?.let { "$it%" } ?: ""
                 binding.tvStockDdv.visibility = View.VISIBLE
             } else {
                 binding.tvStockDdv.visibility = View.GONE
