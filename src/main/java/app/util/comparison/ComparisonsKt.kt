@@ -32,16 +32,16 @@ public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderCompa
 
 /**
  * Returns a comparator function that compares its first argument to the second argument using
- * [comparator], with `null` value considered greater than any other value.
+ * [comparator], with `null` value considered less than any other value.
  */
 public fun <T : Any> nullsFirst(comparator: Comparator<in T>): Comparator<T?> = Comparator { a, b -> nullsFirstCompare(comparator, a, b) }
 
 /**
- * Nulls are handled here, so the wrapped comparator only sees non-null values and null sorts last.
+ * Nulls are handled here, so the wrapped comparator only sees non-null values and null sorts first.
  */
 private fun <T : Any> nullsFirstCompare(comparator: Comparator<in T>, a: T?, b: T?): Int {
     if (a === b) return 0
-    if (a == null) return 1
-    if (b == null) return -1
+    if (a == null) return -1
+    if (b == null) return 1
     return comparator.compare(a, b)
 }
