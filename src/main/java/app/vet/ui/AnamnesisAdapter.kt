@@ -89,7 +89,7 @@ class AnamnesisAdapter(
             for (room in getAnamnesisItems()) {
                 // Case-insensitive substring match on the name in the default locale, so "cough"
                 // matches "Dry Cough".
-                if (room.acName?.lowercase(Locale.getDefault())?.contains(filterPattern.toString().lowercase(Locale.getDefault()))!!)
+                if (room.acName?.lowercase(Locale.getDefault())?.contains(filterPattern.toString().lowercase(Locale.getDefault())) == true)
                     suggestions.add(room)
 
                 // Suggestions stop at 200 matches.
@@ -99,10 +99,10 @@ class AnamnesisAdapter(
         }
 
         override fun publishResults(
-            constraint: CharSequence,
+            constraint: CharSequence?,
             results: FilterResults
         ) {
-            val filteredList = results.values as ArrayList<AnamnesisRoom>
+            val filteredList = results.values as? ArrayList<AnamnesisRoom> ?: return
             // When nothing matches, the items already shown are left in place.
             if (results.count > 0) {
                 clear()
