@@ -44,6 +44,7 @@ class HusbandryPurposeDialog : DialogFragment(),
     private var cancelButton: TextView? = null
     private lateinit var husbandryPurposesViewModel: LookupViewModel
     private var animals: List<AnimalRoom> = listOf()
+    private var animalAges: List<AgeGroup?> = listOf()
     private var currentIndex = 1
     private var treatmentAnimal: TreatmentAnimalRoom? = null
     private var currentAnimal: AnimalRoom? = null
@@ -266,6 +267,7 @@ class HusbandryPurposeDialog : DialogFragment(),
                         animal.adBirthDate!! >= DateTime.now().minusMonths(24).toLocalDateTime() -> AgeGroup.ONE_TO_TWO_YEAR
                         else -> AgeGroup.OVER_TWO_YEARS
                     }
+                animalAges = animalAges + age
                 val currentObject = CategoryAndHusbandryPurpose(
                     category,
                     husbandryPurpose, age, item.elrivio != null
@@ -352,7 +354,7 @@ class HusbandryPurposeDialog : DialogFragment(),
                 return false
             if (animal.adBirthDate!! < DateTime.now().minusMonths(24).toLocalDateTime())
                 return false
-            if (animal.anCategoryID != vetDetails.anAnimalCategoryBullQId ||
+            if (currentObject.category?.anQId != vetDetails.anAnimalCategoryBullQId ||
                 animal.geTypeOrientationByValue(type.acOrientationKey) !=
                 AnimalTypeOrientation.CATTLE_MEAT_OVER_YEAR)
                 return false
@@ -451,8 +453,9 @@ class HusbandryPurposeDialog : DialogFragment(),
         // This uses the same category, type and purpose test as matchesSelection, so the message
         // lists exactly the animals the next click will update. Each entry reads "id ( label,
         // dd.MM.yyyy )", or "id ( label )" when there is no birth date.
-        animals.forEach { animal ->
-            if (animal.anCategoryID == currentObject.category?.anCategoryID &&
+        animals.forEachIndexed { i, animal ->
+            if (animalAges[i] == currentObject.age &&
+                animal.anCategoryID == currentObject.category?.anCategoryID &&
                 animal.anTypeID == currentObject.category?.anTypeID &&
                 animal.anOrientationQId == currentObject.husbandryPurpose?.anQId
             ) {
@@ -546,9 +549,11 @@ class HusbandryPurposeDialog : DialogFragment(),
 
                     // The matching must happen before the orientation is overwritten below. Once
                     // it changes, these animals no longer match this step's purpose.
-                    val animalsToRemove = animals.filter {
+                    val animalsToRemove = animals.filterIndexed { index, it ->
+                        animalAges[index] == currentCategory.age &&
                         matchesSelection(it, currentCategory.category!!, currentCategory.husbandryPurpose)
                     }
+                    val offlineMessage = getString(R.string.added_to_offline)
                     animalsToRemove.forEach {
                         it.anOrientationQId = selectedOrientation.anQId
                     }
@@ -573,7 +578,7 @@ class HusbandryPurposeDialog : DialogFragment(),
                         }
                         if (!connectionUtil.isConnectedToNetwork()) {
                             launch(DispatcherProvider.main()) {
-                                SnackBarUtil.showSnackBar(view, getString(R.string.added_to_offline))
+                                SnackBarUtil.showSnackBar(view, offlineMessage)
                             }
                         }
                     }
