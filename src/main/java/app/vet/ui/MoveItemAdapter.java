@@ -36,16 +36,20 @@ class MoveItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A null item, ident or name skips that setText, so the view keeps whatever text it already
-     * held.
+     * A null item skips binding, so the views keep whatever text they already held; a null ident
+     * or name clears that view.
      */
     public void bindItem(MoveItemViewHolder holder, int position) {
         MoveItemRoom item = (MoveItemRoom) items.get(position);
         if (item != null) {
             if (item.getAcIdent()!= null)
                 holder.identView.setText(item.getAcIdent());
+            else
+                holder.identView.setText("");
             if (item.getAcName()!=null) {
                 holder.nameView.setText(item.getAcName());
+            } else {
+                holder.nameView.setText("");
             }
             // Quantity is converted with String.valueOf and set whenever the item is non-null.
             holder.quantityView.setText(String.valueOf(item.getAnQty()));
