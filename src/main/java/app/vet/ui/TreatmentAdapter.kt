@@ -62,7 +62,7 @@ class TreatmentAdapter(
             binding.rowCycleDocumentNumber.setText(treatment.treatmentHeadRoom?.acKey)
             binding.rowCycleDocumentSubject.setText(treatment.treatmentHeadRoom?.acSubject)
             // A zero amount to pay means the value is summed from the billing lines
-            if (treatment.treatmentHeadRoom?.anForPay == BigDecimal.ZERO) {
+            if (treatment.treatmentHeadRoom?.anForPay?.compareTo(BigDecimal.ZERO) == 0) {
                 // Price times quantity is summed over every billing line of every animal, e.g.
                 // 12.50×3 + 4.20×2 = 45.90.
                 binding.rowCycleDocumentValue.setText(
@@ -72,7 +72,7 @@ class TreatmentAdapter(
                 // HALF_UP rounding to two decimals, e.g. 10.005 becomes 10.01 and 10.004 becomes
                 // 10.00.
                 binding.rowCycleDocumentValue.setText(
-                    treatment.treatmentHeadRoom?.anForPay?.setScale(
+                    (treatment.treatmentHeadRoom?.anForPay ?: BigDecimal.ZERO).setScale(
                         2,
                         RoundingMode.HALF_UP
                     ).toString()
