@@ -76,7 +76,7 @@ class TreatmentFragment : BaseFragment2(), View.OnClickListener {
         treatmentViewModel.getTreatmentWrapper()
         val eventModel = treatmentViewModel.treatment
         eventModel?.observe(
-            this
+            viewLifecycleOwner
         ) { wrapper: TreatmentWrapper? ->
             showAnimals(
                 wrapper
