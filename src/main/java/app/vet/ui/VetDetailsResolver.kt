@@ -35,7 +35,7 @@ class VetDetailsResolver {
 
         /**
          * Reservations live in the companion object, so every instance shares them. The outer map
-         * is concurrent, but each inner set is a plain LinkedHashSet.
+         * and each inner set are concurrent.
          */
         private val reservedGoNumbers = ConcurrentHashMap<DataFormType, MutableSet<Int>>()
         private val reservedRptNumbers = ConcurrentHashMap<DataFormType, MutableSet<Int>>()
@@ -563,12 +563,12 @@ class VetDetailsResolver {
      */
     fun reserveGoCertNumber(dataFormType: DataFormType, certNum: Int, year: Int) {
         if (certNum <= 0) return
-        reservedGoNumbers.computeIfAbsent(dataFormType) { LinkedHashSet() }.add(certNum)
+        reservedGoNumbers.computeIfAbsent(dataFormType) { ConcurrentHashMap.newKeySet() }.add(certNum)
     }
 
     fun reserveRptCertNumber(dataFormType: DataFormType, certNum: Int, year: Int) {
         if (certNum <= 0) return
-        reservedRptNumbers.computeIfAbsent(dataFormType) { LinkedHashSet() }.add(certNum)
+        reservedRptNumbers.computeIfAbsent(dataFormType) { ConcurrentHashMap.newKeySet() }.add(certNum)
     }
 
     // Drops reservations that no longer appear among the numbers used in the current session.
