@@ -68,6 +68,9 @@ class InvoiceHistoryViewModel(application: Application) : AndroidViewModel(appli
                     val realResponse = response.value
                     if (realResponse is ObvimexFailure.Message) {
                     }
+                    launch(DispatcherProvider.main()) {
+                        getInvoiceHistoryData()?.setValue(null)
+                    }
                 }
             }
         }
