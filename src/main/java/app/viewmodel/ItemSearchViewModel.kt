@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.paging.DataSource
@@ -18,6 +19,8 @@ class ItemSearchViewModel(application: Application) :
 
     private lateinit var mDB: AppDatabase
     private val resultData: MutableLiveData<PagedList<Any>> = MutableLiveData()
+    private var currentLive: LiveData<PagedList<Any>>? = null
+    private var currentObserver: Observer<PagedList<Any>>? = null
 
     init {
         getDb()
@@ -47,6 +50,13 @@ class ItemSearchViewModel(application: Application) :
         resultData.postValue(list)
     }
 
+    private fun observeResult(posted: LiveData<PagedList<Any>>, observer: Observer<PagedList<Any>>) {
+        currentObserver?.let { currentLive?.removeObserver(it) }
+        currentLive = posted
+        currentObserver = observer
+        posted.observeForever(observer)
+    }
+
     // perform item searching
     fun search(
         acIdent: String, acName: String, acSetOfItem: String,
@@ -59,17 +69,22 @@ class ItemSearchViewModel(application: Application) :
             factory = mDB.itemSearchDao().searchFuzzy(acIdent, acName, acSetOfItem)
             val config = buildConfig()
             val posted = LivePagedListBuilder(factory, config).build()
-            posted.observeForever(Observer { postResult(it) })
+            observeResult(posted, Observer { postResult(it) })
         } else {
             factory = mDB.itemSearchDao().search(acIdent, acName, acSetOfItem)
             val config = buildConfig()
             val posted = LivePagedListBuilder(factory, config).build()
-            posted.observeForever(Observer { postResultAlt(it) })
+            observeResult(posted, Observer { postResultAlt(it) })
         }
     }
 
     fun getResultData(): MutableLiveData<PagedList<Any>> {
         return resultData
+    }
+
+    override fun onCleared() {
+        currentObserver?.let { currentLive?.removeObserver(it) }
+        super.onCleared()
     }
 
 }
