@@ -144,6 +144,11 @@ class SetSubjSearchViewModel(application: Application) :
         }
     }
 
+    override fun onCleared() {
+        pagedData?.removeObserver(poster)
+        super.onCleared()
+    }
+
     fun getResultList(): MutableLiveData<PagedList<SetSubjRoom>> {
         return resultList
     }
