@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -147,11 +148,12 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
             .enqueue(object : Callback<ArrayList<String>> {
                 override fun onResponse(call: Call<ArrayList<String>>, response: Response<ArrayList<String>>) {
                     ResponseHelper(response)
-                    fetchTreatmentDetails(response.body())
+                    val keys = response.body() ?: return
+                    fetchTreatmentDetails(keys)
                 }
 
                 override fun onFailure(call: Call<ArrayList<String>>, t: Throwable) {
-                    throw Exception("Error getting consolidated list")
+                    Log.e("TreatmentViewModel", "Error getting consolidated list", t)
                 }
             })
     }
@@ -177,13 +179,19 @@ class TreatmentViewModel(application: Application) : AndroidViewModel(applicatio
                 ResponseHelper(response)
                 // Treatments fetched from the server are flagged sentToPantheon before they enter
                 // the basket.
-                response.body()?.treatmentHeadRoom?.sentToPantheon = true
-                basket.addTreatment(response.body()!!)
+                val treatment = response.body()
+                if (treatment == null) {
+                    GlobalScope.launch { mergeRemoteTreatments(basket.treatments) }
+                    return
+                }
+                treatment.treatmentHeadRoom?.sentToPantheon = true
+                basket.addTreatment(treatment)
                 updateTreatments(basket, acKeys.drop(1))
             }
 
             override fun onFailure(call: Call<TreatmentWrapper?>, t: Throwable) {
-                throw java.lang.Exception("Error getting consolidated list")
+                Log.e("TreatmentViewModel", "Error getting consolidated list", t)
+                GlobalScope.launch { mergeRemoteTreatments(basket.treatments) }
             }
 
         })
