@@ -43,6 +43,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
         mDB = AppDatabase.getDatabase(getApplication())
     }
 
+    @Synchronized
     private fun annotate(list: List<ZalrerixAnimal>) {
         val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
         val cowCat = AppDatabase.getDefaultDatabase().animalCategoryDao().findById(vetDetails.anAnimalCategoryCowQId)
@@ -114,6 +115,7 @@ class AnimalViewModel2(application: Application) : AndroidViewModel(application)
             { it.isExistsInDb },
             { CodeParser.INSTANCE.parseCode((it.state.orEmpty()) + (it.idAnimal ?: "")) }
         ))
+        if (list !== cachedAnimals) return
         animals.postValue(sorted)
     }
 
