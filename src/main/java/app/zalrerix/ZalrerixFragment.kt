@@ -260,7 +260,7 @@ class ZalrerixFragment : BaseFragment2(),
             binding.recyclerViewAnimals.visibility = View.VISIBLE
             var permittedAnimals = ArrayList<ZalrerixAnimal>()
             for (a in animals) {
-                if (a.DBirth!! >= (this.dateFrom
+                if (a.DBirth == null && this.dateFrom == null && this.dateTo == null || a.DBirth != null && a.DBirth!! >= (this.dateFrom
                         ?: DateTime(1900, 1, 1, 0, 0, 0).toLocalDateTime()) && a.DBirth!! <= (this.dateTo
                         ?: LocalDateTime.now())
                 ) {
@@ -290,6 +290,8 @@ class ZalrerixFragment : BaseFragment2(),
         } else {
             binding.tvEmptyListAnimals.visibility = View.VISIBLE
             binding.recyclerViewAnimals.visibility = View.GONE
+            adapter.items = ArrayList()
+            allAnimals = emptyList()
         }
         setHeader(adapter.itemCount)
         binding.swipeContainer.isRefreshing = false
@@ -620,18 +622,20 @@ class ZalrerixFragment : BaseFragment2(),
     private fun saveAnimal(animal: ZalrerixAnimal) {
         GlobalScope.launch {
             val animalsWithSameId = AppDatabase.getDefaultDatabase().animalDao().findBySubject(animal.idAnimal).orEmpty()
-            if (animalsWithSameId.isNotEmpty() && animalsWithSameId.size > 1) {
-                var ids = ""
-                for (a in animalsWithSameId) {
-                    ids += a!!.acId + ","
+            withContext(Dispatchers.Main) {
+                if (animalsWithSameId.isNotEmpty() && animalsWithSameId.size > 1) {
+                    var ids = ""
+                    for (a in animalsWithSameId) {
+                        ids += a!!.acId + ","
+                    }
+                    ids = ids.trimEnd(',')
+                    SnackBarUtil.showSnackBar(
+                        binding.recyclerViewAnimals,
+                        getString(R.string.error_multiple_animals_with_same_id, ids)
+                    )
+                } else {
+                    openCategoryDialog(animal)
                 }
-                ids = ids.trimEnd(',')
-                SnackBarUtil.showSnackBar(
-                    binding.recyclerViewAnimals,
-                    getString(R.string.error_multiple_animals_with_same_id, ids)
-                )
-            } else {
-                openCategoryDialog(animal)
             }
         }
     }
@@ -758,6 +762,7 @@ class ZalrerixFragment : BaseFragment2(),
         // Without a valid GMID show the empty list.
         if (acGmidLong == null) {
             dismissProgressDialog()
+            binding.swipeContainer.isRefreshing = false
             binding.tvEmptyListAnimals.visibility = View.VISIBLE
             binding.recyclerViewAnimals.visibility = View.GONE
             setHeader(0)
@@ -928,9 +933,8 @@ class ZalrerixFragment : BaseFragment2(),
         } else if (id == binding.actionSelectAll.id) {
             // The database lookups run off the main thread; the selection is applied on
             // Dispatchers.Main.
+            val shownItems = adapter.items
             GlobalScope.launch(Dispatchers.IO) {
-                adapter.isMultiSelect = true
-                adapter.selectedIds.clear()
 
                 // local animals grouped by normalized id
                 val orientationsById = HashMap<String, MutableList<AnimalAcIdOrientation>>()
@@ -943,7 +947,7 @@ class ZalrerixFragment : BaseFragment2(),
                 val sexCodes = setOf("1", "2", "3", "4")
                 val duplicateIds = ArrayList<String>()
                 val duplicateIdSet = LinkedHashSet<String>()
-                for (animal in adapter.items) {
+                for (animal in shownItems) {
                     val key = (animal.state.orEmpty() + animal.idAnimal.orEmpty()).lowercase().replace(" ", "")
                     var matches: List<AnimalAcIdOrientation> = orientationsById[key] ?: continue
                     // When some matches carry a sex code from "1" to "4", only those count. Two
@@ -960,6 +964,8 @@ class ZalrerixFragment : BaseFragment2(),
                 }
 
                 withContext(Dispatchers.Main) {
+                    adapter.isMultiSelect = true
+                    adapter.selectedIds.clear()
                     // When duplicates exist, their ids are listed and every other shown animal is
                     // selected.
                     if (duplicateIdSet.isNotEmpty()) {
