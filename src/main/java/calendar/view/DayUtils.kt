@@ -9,10 +9,10 @@ import java.time.YearMonth
 
 // In-dates belong to the previous month, out-dates to the next one.
 internal fun CalendarDay.toYearMonth(): YearMonth {
-    // Example: a date in May gives April for an in-date and June for an out-date.
+    // Example: an in-date in April and an out-date in June both give May.
     return when (position) {
         DayPosition.MonthDate -> date.yearMonth
-        DayPosition.InDate -> date.yearMonth.previousMonth
-        DayPosition.OutDate -> date.yearMonth.nextMonth
+        DayPosition.InDate -> date.yearMonth.nextMonth
+        DayPosition.OutDate -> date.yearMonth.previousMonth
     }
 }
