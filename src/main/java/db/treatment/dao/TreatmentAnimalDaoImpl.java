@@ -347,13 +347,13 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
   }
 
   /**
-   * Keeps only the rows whose acKey equals the argument and deletes all others. The argument is
+   * Deletes the rows whose acKey equals the argument and keeps all others. The argument is
    * compared against acKey, not acAnimalID. A null argument deletes nothing.
    */
   @Override
   public void deleteByAnimalId(String acKey) {
     this.db.assertNotSuspendingTransaction();
-    SupportSQLiteStatement _stmt = this.deleteExceptKeyStatement.acquire();
+    SupportSQLiteStatement _stmt = this.deleteByKeyStatement.acquire();
     if (acKey == null) {
       _stmt.bindNull(1);
     } else {
@@ -365,7 +365,7 @@ public final class TreatmentAnimalDaoImpl implements TreatmentAnimalDao {
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();
-      this.deleteExceptKeyStatement.release(_stmt);
+      this.deleteByKeyStatement.release(_stmt);
     }
   }
 
