@@ -289,14 +289,14 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
     }
   }
 
-  // Removes every row whose acKey differs from the given one.
+  // Removes every row whose acKey equals the given one.
   @Override
   public void deleteByAnimalId(final String animalId) {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before binding and returned in the finally block below. Binding
     // happens outside try, but nothing between acquire and try can throw for a String argument.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOtherKeys.acquire();
-    // A null animalId is bound as SQL NULL, which, given the "!=" comparison, deletes no rows at
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
+    // A null animalId is bound as SQL NULL, which, given the "=" comparison, deletes no rows at
     // all.
     if (animalId == null) {
       _stmt.bindNull(1);
@@ -311,7 +311,7 @@ public final class TreatmentAnimalDaoImpl2 implements TreatmentAnimalDao {
       __db.endTransaction();
       // Released after the call above on every path, so an exception from the delete still hands
       // the shared statement back.
-      __preparedStmtOfDeleteOtherKeys.release(_stmt);
+      __preparedStmtOfDeleteByKey.release(_stmt);
     }
   }
 
