@@ -1107,7 +1107,7 @@ public final class TreatmentAnimalElrivioDaoImpl implements TreatmentAnimalElriv
    */
   @Override
   public TreatmentAnimalElrivioRoom getLatestByKey(String animalId) {
-    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? ORDER BY tai.adDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null animalId compares as acAnimalID = NULL, which matches nothing, so the method returns
