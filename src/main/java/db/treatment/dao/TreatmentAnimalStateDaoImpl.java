@@ -53,7 +53,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
 
     /**
      * Compiled SQL that is shared and reused. Every acquire() must be paired with release(), as
-     * deleteByAnimalId does in its finally block.
+     * deleteByAnimalId does for deleteStatement in its finally block.
      */
     private final SharedSQLiteStatement deleteOthersStatement;
 
@@ -1053,17 +1053,17 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
     public void deleteByAnimalId(String exceptKey) {
         this.database.assertNotSuspendingTransaction();
         // Borrows the shared compiled statement. It is given back in the finally block below.
-        final SupportSQLiteStatement _stmt = this.deleteOthersStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         int _argIndex = 1;
-        // With a null key the comparison `acKey != NULL` is never true in SQL, so no row is
+        // With a null key the comparison `acKey = NULL` is never true in SQL, so no row is
         // deleted.
         if (exceptKey == null) {
             _stmt.bindNull(_argIndex);
         } else {
             _stmt.bindString(_argIndex, exceptKey);
         }
-        // The delete runs in its own transaction, so either all the other rows are removed or none
-        // are.
+        // The delete runs in its own transaction, so either all the rows with that key are removed
+        // or none are.
         database.beginTransaction();
         try {
             // The count of deleted rows is returned by this call and not used. Zero deletions is
@@ -1074,7 +1074,7 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
             database.endTransaction();
             // Released after the transaction has ended, so the statement is never returned to the
             // pool while still in use.
-            deleteOthersStatement.release(_stmt);
+            deleteStatement.release(_stmt);
         }
     }
 
@@ -1100,10 +1100,10 @@ public final class TreatmentAnimalStateDaoImpl implements TreatmentAnimalStateDa
         this.database.beginTransaction();
 
         try {
-            // Runs the keyed UPDATE once per element in one transaction. Elements without a
-            // matching row are skipped silently, and table rows absent from the list are kept.
+            // Writes each element with INSERT OR REPLACE in one transaction. Elements without a
+            // matching row are added, and table rows absent from the list are kept.
             // Empty list: no change.
-            this.updateAdapter.handleMultiple((Iterable) list);
+            this.insertAdapter.insert((Iterable) list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
