@@ -453,14 +453,14 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
         }
     }
 
-    // Deletes every state whose key differs from the given one.
+    // Deletes every state whose key equals the given one.
     @Override
     public void deleteByAnimalId(final String acKey) {
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired and bound before e() and is given back by release() in the
         // finally, after j(). It is returned even when A() throws.
-        final SupportSQLiteStatement _stmt = this.deleteOtherKeysStatement.acquire();
-        // A null key binds NULL, so the statement compares acKey != NULL, which SQL evaluates to
+        final SupportSQLiteStatement _stmt = this.deleteByKeyStatement.acquire();
+        // A null key binds NULL, so the statement compares acKey = NULL, which SQL evaluates to
         // NULL for every row, and nothing is deleted. For the same reason a row whose own acKey is
         // NULL is never deleted by any call.
         if (acKey == null) {
@@ -474,7 +474,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteOtherKeysStatement.release(_stmt);
+            this.deleteByKeyStatement.release(_stmt);
         }
     }
 
@@ -1229,7 +1229,7 @@ public final class TreatmentAnimalStateDaoImpl2 implements TreatmentAnimalStateD
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.handleMultiple(states);
+            this.insertionAdapter.insert(states);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
