@@ -124,10 +124,10 @@ public final class TreatmentAnimalVaccinationDaoImpl implements TreatmentAnimalV
     this.__preparedStmtOfDeleteByAnimalId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // This removes every row whose acKey differs from the argument, so only that key's rows
-        // survive. Rows whose acKey is NULL are never removed, and a null argument removes
-        // nothing, because `!= NULL` is never true in SQLite.
-        final String _query = "DELETE FROM tvt_treatmentanimalvaccination WHERE acKey != ?";
+        // This removes every row whose acKey equals the argument, so other keys' rows survive.
+        // Rows whose acKey is NULL are never removed, and a null argument removes nothing,
+        // because `= NULL` is never true in SQLite.
+        final String _query = "DELETE FROM tvt_treatmentanimalvaccination WHERE acKey = ?";
         return _query;
       }
     };
