@@ -118,11 +118,11 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
         }
       }
     };
-    // With a null key this deletes nothing, because `acKey != NULL` is never true in SQL.
+    // With a null key this deletes nothing, because `acKey = NULL` is never true in SQL.
     this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM tvt_treatmentanimalvaccination WHERE acKey != ?";
+        final String _query = "DELETE FROM tvt_treatmentanimalvaccination WHERE acKey = ?";
         return _query;
       }
     };
@@ -176,7 +176,7 @@ public final class TreatmentAnimalVaccinationDaoImpl2 implements TreatmentAnimal
     }
   }
 
-  // Deletes every row whose key differs from the given one.
+  // Deletes every row whose key equals the given one.
   @Override
   public void deleteByAnimalId(final String acKey) {
     database.assertNotSuspendingTransaction();
