@@ -1037,12 +1037,12 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
   }
 
   /**
-   * Returns every head row, whatever its sentToPantheon value, each wrapped with its animals. An
-   * empty table gives an empty list.
+   * Returns every head row with sentToPantheon = 0, each wrapped with its animals. An empty table
+   * gives an empty list.
    */
   @Override
   public List getPending() {
-    final String _sql = "SELECT * FROM tVt_TreatmentHead";
+    final String _sql = "SELECT * FROM tVt_TreatmentHead WHERE sentToPantheon = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -1340,8 +1340,8 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
   }
 
   /**
-   * Returns every head row with its animals, the same set getPending returns. An empty table gives
-   * an empty list.
+   * Returns every head row with its animals, whatever its sentToPantheon value. An empty table
+   * gives an empty list.
    */
   @Override
   public List getAll() {
@@ -5090,23 +5090,30 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
   @Override
   public void deleteByAcKeys(final List<String> acKeys) {
     database.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey IN (");
-    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, acKeys.size());
-    _stringBuilder.append(")");
-    final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_stringBuilder.toString());
-    int _argIndex = 1;
-    for (String _item : acKeys) {
-      if (_item == null) {
-        _stmt.bindNull(_argIndex);
-      } else {
-        _stmt.bindString(_argIndex, _item);
-      }
-      _argIndex++;
-    }
     database.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
+      for (int _from = 0; _from < acKeys.size(); _from += 999) {
+        final List<String> _chunk = acKeys.subList(_from, Math.min(_from + 999, acKeys.size()));
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey IN (");
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _chunk.size());
+        _stringBuilder.append(")");
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_stringBuilder.toString());
+        try {
+          int _argIndex = 1;
+          for (String _item : _chunk) {
+            if (_item == null) {
+              _stmt.bindNull(_argIndex);
+            } else {
+              _stmt.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+          }
+          _stmt.executeUpdateDelete();
+        } finally {
+          closeStatement(_stmt);
+        }
+      }
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -5123,6 +5130,7 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -5146,6 +5154,15 @@ public final class TreatmentHeadDaoImpl implements TreatmentDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(final SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (Exception ignored) {
+      // Closing only frees the native statement; the write has already finished.
     }
   }
 }
