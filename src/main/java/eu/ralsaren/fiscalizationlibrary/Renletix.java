@@ -824,10 +824,13 @@ public class Renletix {
             IRenletixService renletixService = getRenletixService(getRenletixParams());
             return renletixService.hasCertificate();
         } else if (this.country == Country.SLOVENIA) {
-            try {
-                return getRenletixParams().getKeyStoreInputStream() != null;
+            try (InputStream keyStoreStream = getRenletixParams().getKeyStoreInputStream()) {
+                return keyStoreStream != null;
             } catch (RuntimeException e) {
                 return false;
+            } catch (IOException e) {
+                // The keystore opened; only closing it failed
+                return true;
             }
         }
         return false;
