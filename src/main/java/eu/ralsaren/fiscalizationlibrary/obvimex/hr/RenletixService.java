@@ -313,10 +313,11 @@ public class RenletixService implements IRenletixService {
         @Override
         public boolean verify(String hostname, SSLSession session) {
             Log.d("NullHostNameVerifier", "Approving certificate for " + hostname);
-            return hostname.equals("cis.porezna-uprava.hr")
+            return (hostname.equals("cis.porezna-uprava.hr")
                     || hostname.equals("cistest.apis-it.hr")
                     || hostname.equals("efi.tax.gov.me") /* ME Obvimex production */
-                    || hostname.equals("efitest.tax.gov.me"); /* ME Obvimex test */
+                    || hostname.equals("efitest.tax.gov.me")) /* ME Obvimex test */
+                    && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 
