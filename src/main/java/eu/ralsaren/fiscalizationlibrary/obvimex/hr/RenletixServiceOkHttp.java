@@ -450,7 +450,15 @@ public class RenletixServiceOkHttp implements IRenletixService {
     public boolean hasCertificate() {
         try {
             final InputStream inputStream = renletixParams.getKeyStoreInputStream();
-            return inputStream != null;
+            if (inputStream == null) {
+                return false;
+            }
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                // the stream was obtained, which is all that is checked here
+            }
+            return true;
         } catch (RuntimeException e) {
             return false;
         }
