@@ -44,8 +44,8 @@ public class ZkiCreator {
 		try {
 			Key key;
 			// The key alias is always "RENLETIX 1". Which password unlocks it depends on the
-			// provider name.
-			if ("PKCS12".equals(keystore.getProvider().getName())){
+			// keystore type.
+			if ("PKCS12".equals(keystore.getType())){
 				key = keystore.getKey("RENLETIX 1", storeType.toCharArray());
 			} else {
 				key = keystore.getKey("RENLETIX 1", "password".toCharArray());
@@ -65,18 +65,24 @@ public class ZkiCreator {
 
 	private static KeyStore openBKSKeystore(String fileUri, String storeType) throws KeyStoreException, NoSuchAlgorithmException, CertificateException, IOException {
 		FileInputStream fis = new FileInputStream(fileUri);
-		KeyStore keyStore = KeyStore.getInstance("BKS");
-		keyStore.load(fis, storeType.toCharArray());
-		fis.close();
-		return keyStore;
+		try {
+			KeyStore keyStore = KeyStore.getInstance("BKS");
+			keyStore.load(fis, storeType.toCharArray());
+			return keyStore;
+		} finally {
+			fis.close();
+		}
 	}
 
 	private static KeyStore openPKCS12Keystore(String fileUri, String storeType) throws KeyStoreException, NoSuchAlgorithmException, CertificateException, IOException {
 		FileInputStream fis = new FileInputStream(fileUri);
-		KeyStore keyStore = KeyStore.getInstance("PKCS12");
-		keyStore.load(fis, storeType.toCharArray());
-		fis.close();
-		return keyStore;
+		try {
+			KeyStore keyStore = KeyStore.getInstance("PKCS12");
+			keyStore.load(fis, storeType.toCharArray());
+			return keyStore;
+		} finally {
+			fis.close();
+		}
 	}
 
 
