@@ -130,6 +130,7 @@ public class ObvimexClient {
         if (!response.isSuccessful()) {
             Log.d(LOG, String.valueOf(response.code()));
             Log.d(LOG, response.message());
+            response.close();
             throw new IOException("Connection not successful");
         }
         Headers responseHeaders = response.headers();
