@@ -39,12 +39,16 @@ public class BusinessPremise {
      * Throws ParseException when the stored text is not in yyyy-MM-dd form.
      */
     public Date getValidityDate() throws ParseException {
-        return dateFormat.parse(ValidityDate);
+        synchronized (dateFormat) {
+            return dateFormat.parse(ValidityDate);
+        }
     }
 
     public void setValidityDate(Date date) {
         // The date is formatted in the default time zone, and the time of day is dropped.
-        this.ValidityDate = dateFormat.format(date);
+        synchronized (dateFormat) {
+            this.ValidityDate = dateFormat.format(date);
+        }
     }
 
     public enum ClosingTagEnum {
