@@ -110,7 +110,7 @@ public class BluetoothDriver {
 
   /**
    * Sleeps 500 ms only when a stream or connected socket was actually closed. References are
-   * dropped even if close() fails, and an interrupt is swallowed.
+   * dropped even if close() fails, and an interrupt ends the sleep but stays set on the thread.
    */
   public void closeConnection() {
     Timber.d("close connection");
@@ -130,12 +130,11 @@ public class BluetoothDriver {
     if (mSocket != null) {
       if (mSocket.isConnected()) {
         shouldISleep = true;
-        try {
-          mSocket.close();
-        } catch (IOException e) {
-          Timber.d("Socket wont close!");
-        }
-
+      }
+      try {
+        mSocket.close();
+      } catch (IOException e) {
+        Timber.d("Socket wont close!");
       }
       mSocket = null;
     }
@@ -145,6 +144,7 @@ public class BluetoothDriver {
         Timber.d("Sleeping to give OS time to free BT radio");
         Thread.sleep(500);
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
       }
     }
 
@@ -171,12 +171,13 @@ public class BluetoothDriver {
   }
 
   public void setBluetoothDevice(BluetoothDevice mDevice) {
-    // Acts only when a device is already set and differs. With no current device the argument is
-    // ignored. mAddress is never updated here.
-    if (this.mDevice != null && !this.mDevice.equals(mDevice)) {
-      Timber.d("Setting new device. Old device: " + this.mDevice.getAddress() + ". New device: " + mDevice.getAddress());
+    // Acts only when the new device differs from the current one (or none is set yet).
+    // mAddress follows the new device.
+    if (mDevice != null && !mDevice.equals(this.mDevice)) {
+      Timber.d("Setting new device. Old device: " + (this.mDevice != null ? this.mDevice.getAddress() : null) + ". New device: " + mDevice.getAddress());
       this.closeConnection();
       this.mDevice = mDevice;
+      this.mAddress = mDevice.getAddress();
     }
   }
 
