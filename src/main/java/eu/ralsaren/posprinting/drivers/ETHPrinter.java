@@ -54,6 +54,9 @@ public class ETHPrinter implements Printer {
 		  }
 		  String ipAddress = addressArray[0];
 		  int port = Integer.parseInt(addressArray[1]);;
+		  if(port < 0 || port > 65535){
+			  throw new NoPrinterException("Invalid Ethernet address.");
+		  }
 		  try {
 
 			    sock = new Socket();    
@@ -82,14 +85,13 @@ public class ETHPrinter implements Printer {
 
 			    try {
 			        // After sending, reads until the printer closes its side. If it stays silent
-			        // for 1000 ms, the job is reported as failed even though all bytes were
+			        // for 1000 ms, the job is treated as sent, since all bytes were
 			        // written.
 			        sock.setSoTimeout(ETH_READ_TIMEOUT);
 			        int a;
 			        while ((a = nis.read()) != -1);
 			    } catch (SocketTimeoutException e) {
-			    	Timber.e("Ethernet printing timed out", e);
-			    	throw new PrintException("Ethernet printing timed out", e);
+			    	Timber.w(e, "Ethernet printer kept the connection open after the job was sent");
 			    } finally {
 			        nos.close();
 			        nis.close();
@@ -150,8 +152,8 @@ public class ETHPrinter implements Printer {
     }
 	
 	/**
-	 * Accepts any int, including negative values or values above 65535. Those make
-	 * InetSocketAddress throw IllegalArgumentException, which print() does not catch.
+	 * Accepts any int, including negative values or values above 65535. print() rejects
+	 * those separately before creating the InetSocketAddress.
 	 */
 	private boolean isNumeric(String str) {
 		  try {
