@@ -98,11 +98,22 @@ public class USBDriver {
                 latch = new CountDownLatch(1);
                 printException = null;
                 ctx.registerReceiver(mUsbReceiver, new IntentFilter(ACTION_USB_PERMISSION));
-                requestUSBPermissionAndSend(usbDevice, data);
-                // Blocks the calling thread until the receiver counts down. The receiver runs on
-                // the main thread, so calling this from the main thread would wait forever.
-                latch.await();
+                try {
+                    requestUSBPermissionAndSend(usbDevice, data);
+                    // Blocks the calling thread until the receiver counts down. The receiver runs on
+                    // the main thread, so calling this from the main thread would wait forever.
+                    latch.await();
+                } finally {
+                    ctx.unregisterReceiver(mUsbReceiver);
+                }
                 if (printException != null) throw printException;
+                if (!mUsbManager.hasPermission(usbDevice)) {
+                    throw new Exception("USB permission denied for device " + usbDevice);
+                }
+                // The data is sent here, on the calling thread, once permission is confirmed.
+                device = usbDevice;
+                connect();
+                sendDataToDevice(usbDevice, data);
             }
         } catch (Exception e) {
             // Every failure, including send errors caught in the receiver, becomes
@@ -121,19 +132,13 @@ public class USBDriver {
                     try {
                         UsbDevice device = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 
-                        // On a denied permission printException stays null, so print() returns
-                        // normally with nothing sent.
+                        // On a denied permission printException is set, so print() throws.
+                        // A granted reply only releases print(), which sends the data itself.
                         if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
-                            if (device != null && intent.hasExtra(EXTRA_DATA_TO_SEND)) {
-                                byte[] data = intent.getByteArrayExtra(EXTRA_DATA_TO_SEND);
-                                // just in case
-                                if (device != USBDriver.this.device) USBDriver.this.device = device;
-                                // send data once permission granted
-                                USBDriver.this.connect();
-                                USBDriver.this.sendDataToDevice(device, data);
-                            }
+                            Timber.d("permission granted for device " + device);
                         } else {
                             Timber.d("permission denied for device " + device);
+                            printException = new Exception("USB permission denied for device " + device);
                         }
                     } catch (Exception e) {
                         printException = e;
@@ -152,15 +157,18 @@ public class USBDriver {
      */
     private void sendDataToDevice(UsbDevice device, byte[] data) {
         this.device = device;
-        send(data);
-        disconnect();
+        try {
+            send(data);
+        } finally {
+            disconnect();
+        }
     }
 
     private void requestUSBPermissionAndSend(UsbDevice usbDevice, byte[] data) {
         UsbManager mUsbManager = (UsbManager) ctx.getSystemService(Context.USB_SERVICE);
         Intent intent = new Intent();
         intent.setAction(ACTION_USB_PERMISSION);
-        // The bytes travel in the broadcast so the receiver can send them. FLAG_UPDATE_CURRENT
+        // The bytes also travel in the broadcast; print() sends its own copy. FLAG_UPDATE_CURRENT
         // replaces the extras of a pending request, so only the latest job's bytes are delivered.
         intent.putExtra(EXTRA_DATA_TO_SEND, data);
         PendingIntent permissionIntent =
@@ -177,9 +185,14 @@ public class USBDriver {
         }
 
         // Forcing the claim detaches any kernel driver that holds the interface.
-        connection.claimInterface(intf, forceClaim);
-        // Return value of the transfer is ignored
-        connection.bulkTransfer(endpoint, data, data.length, TIMEOUT);
+        if (!connection.claimInterface(intf, forceClaim)) {
+            throw new IllegalStateException("Could not claim the printer interface");
+        }
+        // A failed or short transfer is reported as an error
+        int sent = connection.bulkTransfer(endpoint, data, data.length, TIMEOUT);
+        if (sent != data.length) {
+            throw new IllegalStateException("Printer accepted " + sent + " of " + data.length + " bytes");
+        }
 
         if (Config.isDebug()) {
             // Debug builds send 10 extra bytes after each job, which is the length of
