@@ -30,9 +30,8 @@ public class USBPrinter implements Printer {
             throw new NoPrinterException("USB printer not detected");
         }
 
-        // readByteArray drains the buffer. If print throws, the buffer is left empty without init
-        // bytes until clearPrintBuffer() is called.
-        usbDriver.print(outputBuffer.readByteArray());
+        // A snapshot leaves the buffer intact, so if print throws the job is kept for a retry.
+        usbDriver.print(outputBuffer.snapshot().toByteArray());
         // Re-adds the init bytes after each successful job so the printer can be reused at once.
         outputBuffer = new Buffer();
         outputBuffer.write(driver.prepareInit());
