@@ -36,7 +36,7 @@ public class DbInit {
             // or that command is lost.
             sql.remove(sql.size() - 1);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot read SQL asset " + fileName, e);
         }
         return sql;
     }
