@@ -148,12 +148,12 @@ public class DbSession {
         if (transactionCount > 0) {
             throw new RuntimeException("Transaction nesting is not allowed. Simplify your code!");
         }
-        transactionCount++;
-        mCountTL.set(transactionCount);
         logTx("begin");
         if (soloDb().isOpen()) {
             soloDb().beginTransaction();
         }
+        transactionCount++;
+        mCountTL.set(transactionCount);
         logTx("begun");
     }
 
@@ -306,10 +306,16 @@ public class DbSession {
 
                 if (currentDB.exists()) {
                     FileChannel src = new FileInputStream(currentDB).getChannel();
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    try {
+                        FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                        try {
+                            dst.transferFrom(src, 0, src.size());
+                        } finally {
+                            dst.close();
+                        }
+                    } finally {
+                        src.close();
+                    }
                     return backupDB.toString();
                 } else {
                     return "DB not found";
