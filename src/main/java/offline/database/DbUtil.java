@@ -22,8 +22,8 @@ public class DbUtil {
 
     public static Character getCharacter(Cursor c, String columnName) {
         String result = c.getString(c.getColumnIndex(columnName));
-        if (result != null) {
-            // An empty string has no first character and throws here. Non-empty values keep only
+        if (result != null && !result.isEmpty()) {
+            // An empty string has no first character and reads as null. Non-empty values keep only
             // their first character.
             return result.charAt(0);
         }
