@@ -294,7 +294,7 @@ public abstract class Entity {
 
   protected void _saveAutoincrement(String tableName, String idCol, ContentValues values) {
     DbSession dbSession = DbSession.getSession();
-		Long id = ((Long) values.get(idCol)).longValue();
+		Long id = values.get(idCol) == null ? 0L : ((Long) values.get(idCol)).longValue();
     long anQId = 0;
     String sql = "SELECT " + idCol + " FROM " + tableName + " WHERE " + idCol + "=" + id;
 		Cursor c = dbSession.soloDb().rawQuery(sql, null);
@@ -304,13 +304,14 @@ public abstract class Entity {
     c.close();
 
     if (anQId == 0) {
-			// The id is dropped so the database assigns one. The new row id is recorded only in
-			// the session cache, not in this.id.
+			// The id is dropped so the database assigns one. The new row id is recorded in
+			// this.id and in the session cache.
 			values.remove(idCol);
 			long result = dbSession.soloDb().insertOrThrow(tableName, null, values);
 
 			if (result == -1)
         throw new RuntimeException("Cannot create " + getClass().getName());
+      this.id = result;
       dbSession.putEntity(tableName, result, this);
     } else {
       int numRows = dbSession.soloDb().update(tableName, values, idCol + "=" + id, null);
