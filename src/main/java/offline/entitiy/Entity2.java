@@ -265,13 +265,13 @@ public abstract class Entity2 {
             }
         }
 
-        // count holds the key of the found row, not a number of rows. A row whose key is 0 is
-        // therefore treated as missing and goes to insert.
+        // count is 1 when a row with this key exists and 0 otherwise, so a missing row goes to
+        // insert.
         String q = "SELECT " + key + " FROM " + table + " WHERE " + key + "=" + id;
         Cursor cursor = db.getDatabase().rawQuery(q, null);
         long count = 0L;
         if(cursor.moveToFirst()) {
-            count = cursor.getLong(0);
+            count = 1L;
         }
         cursor.close();
 
@@ -306,7 +306,7 @@ public abstract class Entity2 {
         Cursor cursor = db.getDatabase().rawQuery(q, null);
         long count = 0L;
         if(cursor.moveToFirst()) {
-            count = cursor.getLong(0);
+            count = 1L;
         }
         cursor.close();
 
@@ -318,7 +318,8 @@ public abstract class Entity2 {
             if (_id == -1) {
                 throw new RuntimeException("Cannot create " + getClass().getName());
             } else {
-                // The new row id is used only for the cache; this.id keeps its previous value.
+                // The new row id is stored in this.id and used for the cache.
+                this.id = _id;
                 db.putCached(table, _id, this);
             }
         } else {
