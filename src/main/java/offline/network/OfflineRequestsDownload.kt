@@ -284,7 +284,7 @@ fun getUsedElrivioNumbers() {
             getDataFromApiAndSaveIt(
                 ContractPriceRoom(),
                 RestClient.getApiService()
-                    .getOfflineContractPriceRoom(getSyncModel("SyncDateIdentsRoom")),
+                    .getOfflineContractPriceRoom(getSyncModel("SyncDateContractPriceRoom")),
                 "getOfflineContractPriceRoom"
             )
         }
@@ -585,10 +585,10 @@ fun getUsedElrivioNumbers() {
         )
     }
     fun getDeletedAnimals() {
-        // This reads the same sync key as getAnimalsRoom. Its sync time is saved under
-        // "getDeletedAnimals", not that key.
+        // This reads its own sync key, the same "getDeletedAnimals" key its sync time is
+        // saved under.
         getDeletedAnimalsOffline(RestClient.getApiService()
-            .getDeletedAnimals(getSyncModel("SyncDateAnimalsRoom")), "getDeletedAnimals")
+            .getDeletedAnimals(getSyncModel("getDeletedAnimals")), "getDeletedAnimals")
     }
 
     fun getAnimalSpecialities() {
@@ -795,8 +795,11 @@ fun getUsedElrivioNumbers() {
         call.enqueue(object : Callback<List<String>> {
             override fun onResponse(call: Call<List<String>>, response: Response<List<String>>) {
                 val responseHelper =  ResponseHelper(response)
-                handleDeletedAnimals(response.body())
-                PreferenceManager(DatalabVet.appContext).setSyncPrefs(networkConstants,responseHelper.getSyncTime())
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    handleDeletedAnimals(body)
+                    PreferenceManager(DatalabVet.appContext).setSyncPrefs(networkConstants,responseHelper.getSyncTime())
+                }
                 checkIfSendEvents(networkConstants)
             }
 
@@ -847,10 +850,10 @@ fun getUsedElrivioNumbers() {
             }
 
             override fun onFailure(call: Call<T>, t: Throwable) {
-                if(networkConstants.equals("getOfflineVetDetailsRoom")){ // a failed vet details download waits for two more requests
-                    // The failure path still calls checkIfSendEvents once, so the count goes up by
-                    // two and then down by one, a net rise of one.
-                    nrOfRequests+=2
+                if(networkConstants.equals("getOfflineVetDetailsRoom")){ // a failed vet details download also stands for the nine requests it would start
+                    // The failure path still calls checkIfSendEvents once, so the count goes down by
+                    // nine and then by one more, ten in all.
+                    nrOfRequests-=9
                 }
                 checkIfSendEvents(networkConstants)
             }
