@@ -324,7 +324,7 @@ fun getUsedElrivioNumbers() {
     fun getIdentPriceListRoom() {
 
         if(noSyncTime){
-            var msModel=getSyncModel("SyncDateSerialNoRoom")
+            var msModel=getSyncModel("SyncDateIdentPriceListRoom")
             msModel.timeFromSync = ""
             getDataFromApiAndSaveIt(
                 IdentPriceListRoom(),
@@ -336,7 +336,7 @@ fun getUsedElrivioNumbers() {
             getDataFromApiAndSaveIt(
                 IdentPriceListRoom(),
                 RestClient.getApiService()
-                    .getOfflineIdentsPriceListRoom(getSyncModel("SyncDateSerialNoRoom"), veterinarian?.acMobileInvWarehouse),
+                    .getOfflineIdentsPriceListRoom(getSyncModel("SyncDateIdentPriceListRoom"), veterinarian?.acMobileInvWarehouse),
                 "getOfflineIdentPriceListRoom"
             )
         }

@@ -675,7 +675,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                 is IdentPriceListRoom -> {
                 successResponseList = response.body() as ArrayList<IdentPriceListRoom>
                 syncTime = responseHelper.syncTime
-                syncConstantValue = "SyncDateSerialNoRoom"
+                syncConstantValue = "SyncDateIdentPriceListRoom"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext).bulkInserter()
                 daoDatabase.insertAll(successResponseList as ArrayList<IdentPriceListRoom>)
@@ -1457,7 +1457,7 @@ internal fun CoroutineScope.offlineRequestsDownloadSaveAllOnSuccess(
                     .deleteAll()
                 successResponseList = response.body() as ArrayList<UsedElrivioNumbersRoom>
                 syncTime = responseHelper.syncTime
-                syncConstantValue = "Sync date get animal owner gmid"
+                syncConstantValue = "Sync date used elrivio numbers room"
                 val daoDatabase =
                     AppDatabase.getDatabase(DatalabVet.appContext)
                         .usedElrivioNumbersDao()
