@@ -36,7 +36,7 @@ public class PreferenceNames {
     public static final String SYNC_DATE_VACCINATION_TYPE = "Sync date vaccination types";
     public static final String SYNC_DATE_ANIMAL_CODEBOOKS = "Sync date animal codebooks";
     public static final String SYNC_DATE_ANIMAL_CODEBOOKS_ROOM = "SyncDateAnimalCodebooksRoom";
-    public static final String SYNC_TIME_USED_NUMBERS = "Sync date get animal owner gmid";
+    public static final String SYNC_TIME_USED_NUMBERS = "Sync date used elrivio numbers room";
     public static final String SYNC_DATE_TREATMENT_ANIMAL_ROOM = "Sync date treatment animal room";
     public static final String SYNC_DATE_TREATMENT_ANIMAL_STATE_ROOM =  "Sync date treatment animal state room";
     public static final String SYNC_DATE_TREATMENT_ANIMAL_VACCINATION_ROOM = "Sync date treatment animal vaccination room";
@@ -63,7 +63,7 @@ public class PreferenceNames {
     public static final String SYNC_DATE_ELRIVIO_BULL_ROOM = "Sync date elrivio bulls room";
     public static final String SYNC_DATE_ELRIVIO_BULL_SERIAL_NO_ROOM = "Sync date elrivio bulls serialNo Room";
     public static final String SYNC_DATE_ELRIVIO_HISTORY_ROOM = "Sync date elrivio history room";
-    public static final String SYNC_DATE_IDENT_PRICE_LIST_ROOM = "SyncDateSerialNoRoom";
+    public static final String SYNC_DATE_IDENT_PRICE_LIST_ROOM = "SyncDateIdentPriceListRoom";
     public static final String SYNC_DATE_COST_DRIVER_ROOM = "SyncDateCostDriverRoom";
     public static final String SYNC_DATE_CONTRACT_PRICE_ROOM = "SyncDateContractPriceRoom";
     public static final String SYNC_DATE_TREATMENT_ANIMAL_BILLING_MOVE_ITEM_ROOM = "Sync date treatment animal billing move item room";
