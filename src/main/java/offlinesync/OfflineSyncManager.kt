@@ -59,12 +59,15 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
         }
         asyncInProgress = true
         syncInProgress = true
-        val call = buildCall(request)
-        if (call != null) {
-            handleResponse(call, request)
+        try {
+            val call = buildCall(request)
+            if (call != null) {
+                handleResponse(call, request)
+            }
+        } finally {
+            asyncInProgress = false
+            syncInProgress = false
         }
-        asyncInProgress = false
-        syncInProgress = false
     }
     private var syncProgressBar: ((Int, Int) -> Unit)? = null
     private var asyncProgressBar: ((Int, Int) -> Unit)? = null
@@ -133,18 +136,21 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
      fun sendSyncRequests() {
         syncInProgress = true
         var i = 0
-        syncRequests?.forEach {
-            i++
-            val call = buildCall(it)
-            call?.let { validCall ->
-               Logger.verbose("Request with name sync ${it.request?.requestTitle}")
-               handleResponse(validCall,it)
+        try {
+            syncRequests?.forEach {
+                i++
+                val call = buildCall(it)
+                call?.let { validCall ->
+                   Logger.verbose("Request with name sync ${it.request?.requestTitle}")
+                   handleResponse(validCall,it)
+                }
+                syncRequests?.size?.let { total ->
+                    syncProgressBar?.invoke(i, total)
+                }
             }
-            syncRequests?.size?.let { total ->
-                syncProgressBar?.invoke(i, total)
-            }
+        } finally {
+            syncInProgress = false
         }
-        syncInProgress = false
         // An empty list still reports (0, 0) so the caller sees completion. A null list reports
         // nothing.
         if ((syncRequests?.isEmpty() ?: false))  syncProgressBar?.invoke(i,i)
@@ -153,24 +159,27 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
     fun sendAsyncRequests() {
         asyncInProgress = true
         var i = 0
-        asyncRequests?.forEach {
-            i++
-            val call = buildCall(it)
-            var name: String? = null
-            call?.let { validCall ->
-                handleResponse(validCall,it)
-                name = it.request?.requestTitle
-                Logger.verbose("Request with name async: $name")
+        try {
+            asyncRequests?.forEach {
+                i++
+                val call = buildCall(it)
+                var name: String? = null
+                call?.let { validCall ->
+                    handleResponse(validCall,it)
+                    name = it.request?.requestTitle
+                    Logger.verbose("Request with name async: $name")
+                }
+                if (call == null) {
+                    name = it.request?.requestTitle
+                    Logger.verbose("Error Request with name async: $name")
+                }
+                asyncRequests?.size?.let { total ->
+                    asyncProgressBar?.invoke(i, total)
+                }
             }
-            if (call == null) {
-                name = it.request?.requestTitle
-                Logger.verbose("Error Request with name async: $name")
-            }
-            asyncRequests?.size?.let { total ->
-                asyncProgressBar?.invoke(i, total)
-            }
+        } finally {
+            asyncInProgress = false
         }
-        asyncInProgress = false
         if ((asyncRequests?.isEmpty() ?: false))  asyncProgressBar?.invoke(0,0)
     }
 
@@ -223,7 +232,7 @@ class OfflineSyncManager @Throws(IllegalAccessException::class) constructor(
                             if (failure is ObvimexFailure.Uknown) {
                                 it.request?.errorMessage = failure.getMessage()
                                 it.request?.let { offlineRequest ->
-                                    offlineRequest.errorJsonMessage = "Message: ${failure.e.message} Cause:${failure.e.cause} StackTrace:${failure.e.printStackTrace()}}"
+                                    offlineRequest.errorJsonMessage = "Message: ${failure.e.message} Cause:${failure.e.cause} StackTrace:${failure.e.stackTraceToString()}}"
                                 }
                             }
                             if (failure is ObvimexFailure.Network) {
