@@ -101,6 +101,19 @@ public class BluetoothConnector {
     }
 
 
+    private static void connectOrClose(final BluetoothSocket socket) throws IOException {
+        try {
+            socket.connect();
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException closeError) {
+                //IGNORE
+            }
+            throw e;
+        }
+    }
+
     public boolean checkBluetoothEnabled() throws NoBluetoothException {
         final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // An adapter without an address is treated the same as no adapter: an exception rather
@@ -162,7 +175,7 @@ public class BluetoothConnector {
             BluetoothSocket socket;
 
             socket = createReflectionSocket(device);
-            socket.connect();
+            connectOrClose(socket);
 
             return socket;
         } catch (Exception e) {
@@ -173,7 +186,7 @@ public class BluetoothConnector {
             BluetoothSocket socket;
 
             socket = createInsecureReflectionSocket(device);
-            socket.connect();
+            connectOrClose(socket);
 
             return socket;
         } catch (Exception e) {
@@ -184,7 +197,7 @@ public class BluetoothConnector {
             BluetoothSocket socket;
 
             socket = createUuidSocket(device);
-            socket.connect();
+            connectOrClose(socket);
 
             return socket;
         } catch (Exception e) {
@@ -195,7 +208,7 @@ public class BluetoothConnector {
             BluetoothSocket socket;
 
             socket = createInsecureUuidSocket(device);
-            socket.connect();
+            connectOrClose(socket);
 
             return socket;
         } catch (Exception e) {
