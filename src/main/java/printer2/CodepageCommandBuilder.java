@@ -51,7 +51,7 @@ public class CodepageCommandBuilder implements CommandBuilder {
                 output = croatianCodepage ? (byte) 166 : (byte) 0x5A;
             else if ('ž' == c)
                 output = croatianCodepage ? (byte) 167 : (byte) 0x7A;
-            else if (c < 0x020 && c > 0x07f)
+            else if (c > 0x07f)
                 output = 0x3f; // TODO: add more chars
             else
                 output = (byte) c;
