@@ -11,6 +11,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 
 import app.logging.Logger;
 
@@ -76,6 +77,7 @@ public class UsbPrinter {
                             }
                         } else {
                             Logger.verbose("permission denied for device " + device);
+                            permissionError = new Exception("USB permission denied for device " + device);
                         }
 
 
@@ -85,8 +87,8 @@ public class UsbPrinter {
                         permissionError = e;
                     }
 
-                    // Released for granted, denied and failed replies alike. A denial sets no
-                    // error, so printTo returns normally without printing.
+                    // Released for granted, denied and failed replies alike. A denial sets an
+                    // error, so printTo rethrows it.
                     permissionLatch.countDown();
                 }
             }
@@ -149,9 +151,14 @@ public class UsbPrinter {
         final Intent usbRequestIntent = new Intent();
         usbRequestIntent.setAction("eu.ralsaren.posprinting.USB_PERMISSION");
         usbRequestIntent.putExtra("dataToSend", data);
+        usbRequestIntent.setPackage(context.getPackageName());
         // FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent with request code
         // 0, so the latest data is the one delivered.
-        PendingIntent pi = PendingIntent.getBroadcast(this.context, 0, usbRequestIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int piFlags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            piFlags |= PendingIntent.FLAG_MUTABLE;
+        }
+        PendingIntent pi = PendingIntent.getBroadcast(this.context, 0, usbRequestIntent, piFlags);
 
         //ask permission for usb device
         usbManager.requestPermission(device, pi);
@@ -166,8 +173,12 @@ public class UsbPrinter {
         }
 
         // Passing forceClaim as true lets the claim detach a kernel driver holding the interface.
-        connection.claimInterface(this.usbInterface, forceClaim);
-        connection.bulkTransfer(this.outEndpoint, data, data.length, 0);
+        if (!connection.claimInterface(this.usbInterface, forceClaim)) {
+            throw new IllegalStateException("Could not claim USB interface");
+        }
+        if (connection.bulkTransfer(this.outEndpoint, data, data.length, 0) < 0) {
+            throw new IllegalStateException("USB bulk transfer failed");
+        }
 
 
         if (Debug.isEnabled()) {
@@ -179,10 +190,13 @@ public class UsbPrinter {
 
     private void sendToDevice(UsbDevice device, byte[] data) {
         this.device = device;
-        this.transfer(data);
-        // The connection is released after every send. The next print reopens it through
-        // findDevice or the receiver.
-        release();
+        try {
+            this.transfer(data);
+        } finally {
+            // The connection is released after every send. The next print reopens it through
+            // findDevice or the receiver.
+            release();
+        }
     }
 
     public void release() {
@@ -215,13 +229,21 @@ public class UsbPrinter {
             // release this wait.
             permissionLatch = new CountDownLatch(1);
             permissionError = null;
-            context.registerReceiver(permissionReceiver, new IntentFilter("eu.ralsaren.posprinting.USB_PERMISSION"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(permissionReceiver, new IntentFilter("eu.ralsaren.posprinting.USB_PERMISSION"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(permissionReceiver, new IntentFilter("eu.ralsaren.posprinting.USB_PERMISSION"));
+            }
 
-            // Permission Request Time for USB device. Add the data to send as extra intent data
-            requestPermission(device, data);
+            try {
+                // Permission Request Time for USB device. Add the data to send as extra intent data
+                requestPermission(device, data);
 
-            // Now we wait for the reply
-            permissionLatch.await();
+                // Now we wait for the reply
+                permissionLatch.await();
+            } finally {
+                context.unregisterReceiver(permissionReceiver);
+            }
 
             // The await above has no timeout. The calling thread blocks until a permission
             // broadcast arrives, so this must not run on the thread that delivers it.
