@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProviders
 
@@ -67,7 +68,7 @@ class AddEventActivity : BaseActivity(),
     private var templates = ArrayList<TemplateRoom>()
     private var eventType = ""
     /**
-     * Fixed at creation. It is used for the default start and for template-based end times.
+     * Fixed at creation. It is used for the default start.
      */
     private val startTime = LocalTime.now()
     private var selectedAnimals = ArrayList<LinkCalendarAnimalRoom>()
@@ -290,6 +291,7 @@ class AddEventActivity : BaseActivity(),
                 val durationText = binding.eventDurationTime.text.toString()
                 if (durationText.isNotEmpty()) {
                     val duration = java.lang.Long.parseLong(durationText)
+                    durationMinutes = duration
                     try {
                         val toWhole = binding.eventTimeFrom.text
                             .split(":").map { it.toInt() }
@@ -706,13 +708,10 @@ class AddEventActivity : BaseActivity(),
         val template = parent.getItemAtPosition(position) as TemplateRoom
         templateId = template.anQId
         val selectedTemplate = templates.firstOrNull { it.anQId == template.anQId }
-        // The duration comes from the template's anTime, and `!!` throws when it is null. The end
-        // is counted from startTime, the moment the activity was created, not from the start
-        // field. Example: created at 09:10 with anTime 30 gives "09:40".
+        // The duration comes from the template's anTime. Setting it fires the duration watcher,
+        // which counts the end from the start field. Example: start "09:10" with anTime 30 gives "09:40".
         durationMinutes = selectedTemplate?.anTime?.toLong()
         binding.eventDurationTime.setText(selectedTemplate?.anTime.toString())
-        val to = startTime.plusMinutes(durationMinutes!!)
-        binding.eventTimeTo.setText(to.format(DateTimeFormatter.ofPattern("HH:mm")).toString())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -748,11 +747,14 @@ class AddEventActivity : BaseActivity(),
                         if (response.isSuccessful) {
                             setResult(RESULT_OK)
                             finish()
+                        } else {
+                            Toast.makeText(this@AddEventActivity, "Event could not be saved", Toast.LENGTH_LONG).show()
                         }
                     }
 
                     override fun onFailure(call: Call<JSONObject>, t: Throwable) {
                         dismissProgressDialog()
+                        Toast.makeText(this@AddEventActivity, "Event could not be saved", Toast.LENGTH_LONG).show()
                     }
                 })
         }
@@ -760,9 +762,10 @@ class AddEventActivity : BaseActivity(),
 
     fun buildCalendarRoom(): CalendarRoom {
         // Start and end are built as "yyyy-MM-dd" + "T" + "HH:mm" + ":00.000", for example
-        // "...T09:30:00.000". Both use the start date, so eventEndDate is not read here; an end the
-        // duration puts past midnight ("24:30") is that many minutes after the start date's midnight,
-        // the next day. A null date or a time not in "HH:mm" form makes parse throw.
+        // "...T09:30:00.000". The end uses eventEndDate, or the start date when the end date is
+        // missing or earlier; an end the duration puts past midnight ("24:30") is that many minutes
+        // after that date's midnight, the next day. An empty end time falls back to the start time.
+        // A null date or a time not in "HH:mm" form makes parse throw.
         val format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")
         return CalendarRoom().also {
             it.acTitle = binding.titleEvent.text.toString()
@@ -772,8 +775,10 @@ class AddEventActivity : BaseActivity(),
                 date?.toString("yyyy-MM-dd") + "T" + binding.eventTimeFrom.text + ":00.000",
                 format
             )
-            it.adDateEnd = LocalDateTime.parse(date?.toString("yyyy-MM-dd") + "T00:00:00.000", format)
-                .plusMinutes(binding.eventTimeTo.text.split(":").let { t -> t[0].toInt() * 60 + t[1].toInt() })
+            val endDate = binding.eventEndDate.getMDate()?.takeIf { end -> date == null || !end.isBefore(date) } ?: date
+            val endText = binding.eventTimeTo.text.toString().ifEmpty { binding.eventTimeFrom.text.toString() }
+            it.adDateEnd = LocalDateTime.parse(endDate?.toString("yyyy-MM-dd") + "T00:00:00.000", format)
+                .plusMinutes(endText.split(":").let { t -> t[0].toInt() * 60 + t[1].toInt() })
             it.adDate = date
             it.acNote = binding.eventNote.text.toString()
             it.linkAnimals = animalAdapter?.let { adapter ->
