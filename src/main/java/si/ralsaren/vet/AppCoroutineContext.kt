@@ -5,10 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.newFixedThreadPoolContext
 
 class AppCoroutineContext : CoruntineContext {
+    private val networkDispatcher by lazy { newFixedThreadPoolContext(4, "network") }
+    private val ioDispatcher by lazy { newFixedThreadPoolContext(4, "io") }
+
     override fun network(): CoroutineDispatcher {
-        // Each call creates a separate pool of four threads named "network"; repeated calls never
-        // share one.
-        return newFixedThreadPoolContext(4, "network")
+        // All calls share one pool of four threads named "network", created on first use.
+        return networkDispatcher
     }
 
     override fun common(): CoroutineDispatcher {
@@ -16,7 +18,7 @@ class AppCoroutineContext : CoruntineContext {
     }
 
     override fun io(): CoroutineDispatcher {
-        return newFixedThreadPoolContext(4, "io")
+        return ioDispatcher
     }
 
 }
