@@ -197,7 +197,11 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
             val dateHelperRoom = DateHelperRoom(startDate, endDate)
             RestClient.getApiService().getCalendarMonthOccupancy(storedUUID, dateHelperRoom)
                 .enqueue(object : Callback<ArrayList<Int>> {
-                    override fun onFailure(call: Call<ArrayList<Int>>, t: Throwable) {}
+                    override fun onFailure(call: Call<ArrayList<Int>>, t: Throwable) {
+                        if (fromOnCreate) {
+                            initializeCalendar(b)
+                        }
+                    }
 
                     override fun onResponse(
                         call: Call<ArrayList<Int>>,
@@ -245,15 +249,16 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
         try {
             GlobalScope.launch {
                 val result = calendarViewModel.getEvents(dateHelperRoom)
+                val flags = ArrayList<Int>(32).apply { repeat(32) { add(0) } }
                 // Mark every day of the month that has at least one stored event
                 for (item in result) {
                     // Every stored item must carry adDate. A null value throws inside the
                     // coroutine, before the counts are published.
                     val day = item.adDate!!.dayOfMonth
-                    dayCounts[day - 1] = 1
+                    flags[day - 1] = 1
                 }
                 withContext(Dispatchers.Main) {
-                    setOccupancyCounts(dayCounts.toList())
+                    setOccupancyCounts(flags.toList())
                     if (fromOnCreate) {
                         initializeCalendar(b)
                     } else {
@@ -320,7 +325,7 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
                 loadMonthOccupancy(forDate)
         } else {
             // Offline data is only available around the current month
-            if (calendarMonth.yearMonth.monthValue >= currentMonth.monthValue - 1 && calendarMonth.yearMonth.monthValue <= currentMonth.monthValue + 1) {
+            if (calendarMonth.yearMonth >= currentMonth.minusMonths(1) && calendarMonth.yearMonth <= currentMonth.plusMonths(1)) {
                 val forDate = calendarMonth.yearMonth.atDay(1)
                 loadLocalMonthData(forDate)
             } else {
@@ -415,7 +420,9 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
             val storedUUID = preferenceManager.getStringPrefs("UUID")
             RestClient.getApiService().getEvents(storedUUID, dateHelperRoom)
                 .enqueue(object : Callback<ArrayList<CalendarRoom>> {
-                    override fun onFailure(call: Call<ArrayList<CalendarRoom>>, t: Throwable) {}
+                    override fun onFailure(call: Call<ArrayList<CalendarRoom>>, t: Throwable) {
+                        eventsAdapter?.items = emptyList()
+                    }
 
                     override fun onResponse(
                         call: Call<ArrayList<CalendarRoom>>,
@@ -479,7 +486,8 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
      * Requires a selected date. It is set once the calendar selects today or the user taps a day.
      */
     fun reloadSelectedDay() {
-        loadEventsForDay(selectedDate!!.dayOfMonth, selectedDate!!.monthValue, selectedDate!!.year)
+        val date = selectedDate ?: return
+        loadEventsForDay(date.dayOfMonth, date.monthValue, date.year)
     }
 
     private fun startTreatmentSwipe() {
@@ -605,8 +613,8 @@ class CalendarFragment : BaseFragment2(), TextFabHorizontal.FabLayoutClickListen
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.option_item_refresh) {
             reloadSelectedDay()
-            val forDate = LocalDate.now()
-            // Refresh loads occupancy for today's month and then redraws the whole calendar.
+            val forDate = binding.calendarView.findFirstVisibleMonth()?.yearMonth?.atDay(1) ?: LocalDate.now()
+            // Refresh loads occupancy for the displayed month and then redraws the whole calendar.
             loadMonthOccupancy(forDate, null, false, true)
         }
         return super.onOptionsItemSelected(item)
