@@ -104,9 +104,9 @@ fun Canvas.drawScaledText(
 ) {
     val version = PdfCreatorUtil.version
 
-    // The caller's paint is doubled in place and not reset, so each call with the same paint
-    // doubles it again.
-    textPaint.textSize = textPaint.textSize * 2
+    // The caller's paint is scaled by version for this call and restored after drawing.
+    val originalTextSize = textPaint.textSize
+    textPaint.textSize = originalTextSize * version
     // Width is scaled like x and y, so wrapping matches the scaled coordinates.
     val textLayout = StaticLayout.Builder.obtain(field, start, end, textPaint, width * version)
         .setAlignment(alignment)
@@ -114,6 +114,7 @@ fun Canvas.drawScaledText(
         .setLineSpacing(spacingAdd, spacingMult)
         .build()
     textLayout.drawLayout(canvas = this, x * version, y * version)
+    textPaint.textSize = originalTextSize
 }
 
 fun Canvas.drawScaledRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint?) {
