@@ -46,8 +46,8 @@ class FragmentOwnerGmid : Fragment()
     var arrayListPosts: List<PostRoom>? = null
     private var postCode: String? = null
     /**
-     * One instance is shared by every search tap. Each tap overwrites its fields and hands the
-     * same object to sendCustomer, including the delayed offline path.
+     * Instance kept on the fragment. Each search tap fills a new local entry of its own and hands
+     * that object to sendCustomer, including the delayed offline path.
      */
     private val animalOwnerGmidRoom: AnimalOwnerGmidRoom = AnimalOwnerGmidRoom()
     private val gmidId = ArrayList<String>()
@@ -91,6 +91,8 @@ class FragmentOwnerGmid : Fragment()
             }
         }
         addOwnerViewModel.ownerList.observe (viewLifecycleOwner) { fetchOwners ->
+            gmidSubjectArray.clear()
+            gmidAdress1.clear()
             for (row in fetchOwners) {
                 // Null subjects and addresses are skipped, so both autocomplete adapters hold only
                 // strings.
@@ -180,6 +182,7 @@ class FragmentOwnerGmid : Fragment()
             }
             if (valid) {
 
+                val animalOwnerGmidRoom = AnimalOwnerGmidRoom()
                 animalOwnerGmidRoom.acSubject = gmidSubject1.text.toString()
                 animalOwnerGmidRoom.acGmid = gmid.text.toString()
                 // postCode is set only when an item is picked from gmidPost's dropdown. It stays
@@ -206,6 +209,7 @@ class FragmentOwnerGmid : Fragment()
                 binding.gmidPost.setText("")
                 gmidNotifitation.setText("")
                 binding.activeGmidStatus.isChecked = false
+                postCode = null
 
             }
         }
@@ -245,14 +249,18 @@ class FragmentOwnerGmid : Fragment()
                 } else {
                     // The server answered but ResponseHelper did not accept the response, so
                     // nothing is stored locally.
-                    SnackBarUtil.showSnackBarRed(binding.gmidCustomer, getString(R.string.error_try_again))
+                    if (view != null) SnackBarUtil.showSnackBarRed(binding.gmidCustomer, getString(R.string.error_try_again))
                 }
 
             }
 
             override fun onFailure(call: Call<JSONObject?>, t: Throwable) {
                 // Transport failures such as no network or a timeout end here, and the entry is
-                // not queued for offline sending.
+                // queued for offline sending.
+                GlobalScope.launch {
+                    OfflineQueue.enqueue(subject)
+                }
+                if (view == null) return
                 SnackBarUtil.showSnackBarRed(binding.gmidCustomer, getString(R.string.no_connectivity))
             }
         })
