@@ -53,7 +53,7 @@ class OwnerGmidFragment : Fragment() {
     private val binding: FragmentOwnerGmidBinding by viewBindingDelegate(FragmentOwnerGmidBinding::bind)
     private lateinit var animalOwnerGmidViewModel: OwnerGmidViewModel
     /**
-     * This one instance is refilled on every search click and is the object handed to saveOwner.
+     * Each search click builds its own instance to hand to saveOwner instead of refilling this one.
      */
     private val animalOwner = AnimalOwnerGmidRoom()
     private lateinit var recyclerView: RecyclerView
@@ -107,6 +107,8 @@ class OwnerGmidFragment : Fragment() {
             }
         }
         addOwnerViewModel.ownerList.observe(viewLifecycleOwner, { list ->
+            subjects.clear()
+            addresses.clear()
             for (item in list) {
                 if (item.acSubject != null) {
                     subjects.add(item.acSubject.toString())
@@ -188,6 +190,7 @@ class OwnerGmidFragment : Fragment() {
                 binding.gmidCustomer.error = getString(R.string.error_empty_field)
                 return@setOnClickListener
             }
+            val animalOwner = AnimalOwnerGmidRoom()
             animalOwner.acSubject = binding.gmidSubject.text.toString()
             animalOwner.acGmid = binding.gmidCustomer.text.toString()
             // This stays null when no post was picked from the dropdown.
@@ -208,6 +211,7 @@ class OwnerGmidFragment : Fragment() {
             binding.gmidPost.setText("")
             binding.gmidNotifitation.setText("")
             binding.activeStatusCheckBox.isChecked = false
+            selectedPost = null
         }
     }
 
@@ -244,6 +248,7 @@ class OwnerGmidFragment : Fragment() {
             .enqueue(object : Callback<Any> {
                 // Transport errors end here. Server-side rejections arrive in onResponse instead.
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    if (view == null) return
                     SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
                 }
 
@@ -260,7 +265,7 @@ class OwnerGmidFragment : Fragment() {
                             )
                         }
                         activity?.setResult(Activity.RESULT_OK)
-                    } else {
+                    } else if (view != null) {
                         SnackBarUtil.showSnackBar(
                             binding.gmidCustomer,
                             getString(R.string.error_try_again)
