@@ -36,6 +36,8 @@ class BarcodeSearchActivity : BaseActivity() {
      * Stays null when the intent has no such extra, which keeps "not given" apart from false.
      */
     private var addAnimalFromBarcode: Boolean? = null
+    private var surfaceCallback: SurfaceHolder.Callback? = null
+    private var toneGenerator: ToneGenerator? = null
 
     // Called when the activity is first created
     override fun onCreate(bundle: Bundle?) {
@@ -59,7 +61,8 @@ class BarcodeSearchActivity : BaseActivity() {
             .setAutoFocusEnabled(true)
             .build()
 
-        binding.surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
+        surfaceCallback?.let { binding.surfaceView.holder.removeCallback(it) }
+        val callback = object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 try {
                     // Without the camera permission the preview is not started; the request below
@@ -77,7 +80,9 @@ class BarcodeSearchActivity : BaseActivity() {
                     cameraSource?.start(binding.surfaceView.holder) } catch (e: IOException) { e.printStackTrace() } }
 
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) { }
-            override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.stop() } })
+            override fun surfaceDestroyed(holder: SurfaceHolder) { cameraSource?.stop() } }
+        surfaceCallback = callback
+        binding.surfaceView.holder.addCallback(callback)
 
         barcodeDetector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() { SnackBarUtil.showSnackBar(binding.txtBarcodeValue, "To prevent memory leaks barcode scanner has been stopped") }
@@ -147,7 +152,7 @@ class BarcodeSearchActivity : BaseActivity() {
     private fun playBeep() {
         if (shouldBeep) {
             // Volume 100 is the maximum for ToneGenerator; the tone lasts 200 ms.
-            ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).startTone(33, 200)
+            (toneGenerator ?: ToneGenerator(AudioManager.STREAM_NOTIFICATION, 100).also { toneGenerator = it }).startTone(33, 200)
             // Cleared so repeated frames stay silent until the detector sets it again for a new
             // code.
             shouldBeep = false
@@ -159,6 +164,8 @@ class BarcodeSearchActivity : BaseActivity() {
 
     // Get permission and start barcode scanner
     override fun onResume() { super.onResume(); startBarcodeScanner() }
+
+    override fun onDestroy() { super.onDestroy(); toneGenerator?.release(); toneGenerator = null }
 
     // In case the app needs permissions when starting scanner
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
