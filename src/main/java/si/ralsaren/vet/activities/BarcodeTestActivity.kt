@@ -104,7 +104,7 @@ class BarcodeTestActivity : BaseActivity() {
                     // screen and scanning continues.
                     GlobalScope.launch {
                         val animal: AnimalRoom? = AppDatabase.getDefaultDatabase().animalDao().findByChipNo(barcodeValue)
-                        launch(DispatcherProvider.io()) {
+                        activity.runOnUiThread {
                             if (animal != null) {
                                 // Stored before finish so the preference is already set when the
                                 // result reaches the caller.
@@ -124,8 +124,9 @@ class BarcodeTestActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
 
-        // onResume rebuilds the scanner through startScanner, so stopping here is enough.
-        cameraSource?.stop()
+        // onResume rebuilds the scanner through startScanner, so the current one is released here.
+        cameraSource?.release()
+        cameraSource = null
     }
 
     override fun onResume() {
