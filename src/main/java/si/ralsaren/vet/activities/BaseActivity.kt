@@ -79,7 +79,9 @@ open class BaseActivity : AppCompatActivity() {
                 // value of 0 or less skips the check.
                 if (storedYear > 0 && storedYear % 100 != LocalDate.now().year % 100) {
                     isYearCorrect = false
-                    showWrongYearDialog()
+                    if (!isFinishing && !isDestroyed) {
+                        showWrongYearDialog()
+                    }
                 } else {
                     isYearCorrect = true
                 }
