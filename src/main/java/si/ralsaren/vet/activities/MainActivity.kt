@@ -122,6 +122,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
      * @return `true` if both permissions are granted, `false` if they were requested
      */
     private fun requestBluetoothPermissions(): Boolean {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            // These permissions exist only on Android 12 and newer.
+            return true
+        }
         if ((ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.BLUETOOTH_SCAN
@@ -234,8 +238,8 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                                 // Confirming discards the temporary treatment data before the
                                 // document is issued.
                                 TempDatabase.clearTempData()
+                                issueDocument(h)
                             }
-                            issueDocument(h)
                         }
                         .setNeutralButton(R.string.finish) { dialog, which ->
                             // User wants to finish the current treatment
@@ -370,10 +374,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // Kick off both requests
         refreshVetDetails()
 
+        mainActivityViewModel.offlineRequests.removeObservers(this)
         mainActivityViewModel.offlineRequests.observe(this) { requests ->
             updateSyncBadge(requests)
         }
 
+        mainActivityViewModel.getVetDetailsLive().removeObservers(this)
         mainActivityViewModel.getVetDetailsLive().observe(this) { vetDetails ->
             onVetDetailsLoaded(vetDetails)
         }
@@ -432,6 +438,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         vetDetails?.let {
             // A null vet details emission leaves the unfiscalized badge unchanged.
             mainActivityViewModel.fetchUnfiscalizedInvoices(it.acDocTypeMobileInv ?: return)
+            mainActivityViewModel.getInvoiceCountLive().removeObservers(this)
             mainActivityViewModel.getInvoiceCountLive().observe(this) { count -> updateUnfiscalizedBadge(count) }
         }
     }
@@ -465,6 +472,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // Create the animated hamburger button in the ActionBar
         binding.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START)
         binding.drawerLayout.setFocusableInTouchMode(false)
+        drawerToggle?.let { binding.drawerLayout.removeDrawerListener(it) }
         drawerToggle = ActionBarDrawerToggle(this,
             binding.drawerLayout,
             R.string.drawer_open,
