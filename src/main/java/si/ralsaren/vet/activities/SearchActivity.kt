@@ -116,7 +116,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
             arrow1.setImageResource(R.drawable.ic_expand)
         } else {
             TransitionManager.beginDelayedTransition(
-                    cardView,
+                    cardView1,
                     AutoTransition()
             )
             hiddenView1.visibility = View.VISIBLE
@@ -224,6 +224,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
         GlobalScope.launch {
 
             val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
+            runOnUiThread {
 
             // The three checkboxes need configured category ids. If any id or the cow month limit
             // is null or 0, the whole livestock filter is hidden.
@@ -262,6 +263,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
                 binding.checkBoxBull.isChecked = false
                 binding.checkBoxCow.isChecked = false
                 binding.checkBoxHeifer.isChecked = false
+            }
             }
         }
         // searchType comes from the launching intent and decides which filter section is shown. An
@@ -321,6 +323,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
     private fun loadAnimalCategories() {
         searchViewModel.loadAnimalCategories(selectedAnimalType?.anTypeID)
+        searchViewModel.animalCategories.removeObservers(this)
         searchViewModel.animalCategories
                 .observe(
                         this,
@@ -479,18 +482,18 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
 
                         if (period == "week") {
 
-                            intent.putExtra("dateTo", DateTime.now())
+                            intent.putExtra("dateTo", DateTime.now().toString())
                             intent.putExtra("dateFrom", getWeeksAgoDate(binding.toAge.text.toString().toInt()))
 
                         } else if (period == "month") {
 
-                            intent.putExtra("dateTo", DateTime.now())
+                            intent.putExtra("dateTo", DateTime.now().toString())
                             intent.putExtra("dateFrom", getDateMonthsAgo(binding.toAge.text.toString().toInt()))
 
 
                         } else {
 
-                            intent.putExtra("dateTo", DateTime.now())
+                            intent.putExtra("dateTo", DateTime.now().toString())
                             intent.putExtra("dateFrom", getYearsAgoDate(binding.toAge.text.toString().toInt()))
 
                         }
@@ -516,6 +519,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
                     // Each checked box adds the category id configured in the vet details. These
                     // ids can be null, which is why initializeViews hides the boxes when the
                     // details are incomplete.
+                    val selectedCategoryIds = ArrayList<Int?>(3)
                     if (binding.checkBoxCow.isChecked) {
                         selectedCategoryIds.add(vetDetails.anAnimalCategoryCowQId)
                     }
@@ -531,7 +535,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener,
                     // every stored category. The anQId!! lookup above throws if any stored
                     // category has a null anQId.
                     if (selectedCategoryIds.isEmpty()) {
-                        val tempselectedCategoryIds = arrayListOf(animalCategoryIdList.size)
+                        val tempselectedCategoryIds = ArrayList<Int>(animalCategoryIdList.size)
                         animalCategoryIdList.forEach {
 
                             tempselectedCategoryIds.add(it)
