@@ -18,8 +18,10 @@ import renletix.si.custom.util.Format
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.joda.time.Interval
 import org.joda.time.LocalDateTime
@@ -141,6 +143,7 @@ class DrawerAdapter(
                     AppDatabase.getDefaultDatabase().offlineRequestDao().listAllRequests()
                 // The row is matched by comparing its displayed title with a string resource, so
                 // renaming that resource changes which row this applies to.
+                withContext(Dispatchers.Main) {
                 if (linearLayoutCommonRow?.findViewById<TextView>(R.id.row_drawer_title)?.text!! == mContext.getString(R.string.synchronization)) {
                     if(unsyncList.isNullOrEmpty()){
                           if(wasActiveInLast12Hours()){
@@ -149,6 +152,7 @@ class DrawerAdapter(
                     }else{
                         linearLayoutCommonRow.setBackgroundColor(ContextCompat.getColor(mContext, R.color.md_red_200))
                     }
+                }
                 }
             }
             // The row is red whenever the "Unfiscalized invoices" item carries an extra value.
