@@ -39,9 +39,11 @@ public class AutoCompleteMultiselectAnimalAdapter extends ArrayAdapter<AnimalRoo
      */
     private Boolean isSelected(long selectedId) {
 
-        for (LinkCalendarAnimalRoom animal : selectedItems) {
-            if (animal.getAnAnimalQId() == selectedId) {
-                return true;
+        synchronized (selectedItems) {
+            for (LinkCalendarAnimalRoom animal : selectedItems) {
+                if (animal.getAnAnimalQId() == selectedId) {
+                    return true;
+                }
             }
         }
         return false;
@@ -99,17 +101,19 @@ public class AutoCompleteMultiselectAnimalAdapter extends ArrayAdapter<AnimalRoo
      */
     public CharSequence getAnimalsAsString() {
         StringBuilder stringBuilder = new StringBuilder();
-        if (getSelectedItems().size() > 0) {
-            for (LinkCalendarAnimalRoom room : getSelectedItems()) {
-                if (room.getAnimal().getAcName() != null && room.getAnimal().getAcName().length() > 0) {
-                    stringBuilder.append(room.getAnimal().getAcName());
-                    stringBuilder.append(", ");
-                } else {
-                    stringBuilder.append(room.getAnimal().getAcId());
-                    stringBuilder.append(", ");
+        synchronized (selectedItems) {
+            if (getSelectedItems().size() > 0) {
+                for (LinkCalendarAnimalRoom room : getSelectedItems()) {
+                    if (room.getAnimal().getAcName() != null && room.getAnimal().getAcName().length() > 0) {
+                        stringBuilder.append(room.getAnimal().getAcName());
+                        stringBuilder.append(", ");
+                    } else {
+                        stringBuilder.append(room.getAnimal().getAcId());
+                        stringBuilder.append(", ");
+                    }
                 }
-            }
 
+            }
         }
 
         return stringBuilder.toString().length() > 0 ? stringBuilder.toString() : "";
@@ -135,15 +139,17 @@ public class AutoCompleteMultiselectAnimalAdapter extends ArrayAdapter<AnimalRoo
         // Set again on every bind so the handler always refers to the animal now shown in this
         // row.
         cbAnimalChecked.setOnClickListener(view -> {
-            if (cbAnimalChecked.isChecked()) {
-                selectedItems.add(new LinkCalendarAnimalRoom(anCalendarQId, animal.getAnQId(), animal));
-            } else {
-                // Removes every link with this animal id, including duplicates added by repeated
-                // checks.
-                for (Iterator<LinkCalendarAnimalRoom> iter = selectedItems.iterator(); iter.hasNext(); ) {
-                    LinkCalendarAnimalRoom link = iter.next();
-                    if (link.getAnAnimalQId() == animal.getAnQId()) {
-                        iter.remove();
+            synchronized (selectedItems) {
+                if (cbAnimalChecked.isChecked()) {
+                    selectedItems.add(new LinkCalendarAnimalRoom(anCalendarQId, animal.getAnQId(), animal));
+                } else {
+                    // Removes every link with this animal id, including duplicates added by repeated
+                    // checks.
+                    for (Iterator<LinkCalendarAnimalRoom> iter = selectedItems.iterator(); iter.hasNext(); ) {
+                        LinkCalendarAnimalRoom link = iter.next();
+                        if (link.getAnAnimalQId() == animal.getAnQId()) {
+                            iter.remove();
+                        }
                     }
                 }
             }
@@ -157,10 +163,15 @@ public class AutoCompleteMultiselectAnimalAdapter extends ArrayAdapter<AnimalRoo
     }
 
     public void removeSelectedAnimal(String whichAnimal) {
-        int position = findAnimal(whichAnimal);
-        Log.d("MULTISELECT remove animal", whichAnimal + " " + position);
-        LinkCalendarAnimalRoom removed = selectedItems.remove(position);
-        Log.d("MULTISELECT remove result", removed.getAnimal().getAcId());
+        synchronized (selectedItems) {
+            int position = findAnimal(whichAnimal);
+            Log.d("MULTISELECT remove animal", whichAnimal + " " + position);
+            if (position == -1) {
+                return;
+            }
+            LinkCalendarAnimalRoom removed = selectedItems.remove(position);
+            Log.d("MULTISELECT remove result", removed.getAnimal().getAcId());
+        }
     }
 
     public ArrayList<LinkCalendarAnimalRoom> getSelectedItems() {
@@ -185,17 +196,19 @@ public class AutoCompleteMultiselectAnimalAdapter extends ArrayAdapter<AnimalRoo
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            // Builds the text from all selected animals, names or ids, joined without separators.
+            // Builds the text from all selected animals, names or ids, each followed by ", ".
             String retval = "";
-            if (getSelectedItems().size() > 0) {
-                for (LinkCalendarAnimalRoom room : getSelectedItems()) {
-                    if (room.getAnimal().getAcName() != null && room.getAnimal().getAcName().length() > 0) {
-                        retval += room.getAnimal().getAcName();
+            synchronized (selectedItems) {
+                if (getSelectedItems().size() > 0) {
+                    for (LinkCalendarAnimalRoom room : getSelectedItems()) {
+                        if (room.getAnimal().getAcName() != null && room.getAnimal().getAcName().length() > 0) {
+                            retval += room.getAnimal().getAcName() + ", ";
 
-                    } else {
-                        retval += room.getAnimal().getAcId();
+                        } else {
+                            retval += room.getAnimal().getAcId() + ", ";
+                        }
+
                     }
-
                 }
             }
             return retval;
@@ -209,31 +222,33 @@ public class AutoCompleteMultiselectAnimalAdapter extends ArrayAdapter<AnimalRoo
 
             // Trimming drops the trailing space, so whenever something is selected this string
             // ends in a comma.
-            String laststring = getAnimalsAsString().toString().trim();
-            Log.d("MULTISELECT laststring", laststring);
-            // Text got shorter than the selection: the last animal was deleted, so unselect it
-            if (laststring.length() > constraint.length()) {
-                Log.d("MULTISELECT laststring less", laststring + " " + constraint.toString());
-                Log.d("MULTISELECT lastchar less", " " + laststring.charAt(laststring.length() - 1));
+            synchronized (selectedItems) {
+                String laststring = getAnimalsAsString().toString().trim();
+                Log.d("MULTISELECT laststring", laststring);
+                // Text got shorter than the selection: the last animal was deleted, so unselect it
+                if (laststring.length() > constraint.length()) {
+                    Log.d("MULTISELECT laststring less", laststring + " " + constraint.toString());
+                    Log.d("MULTISELECT lastchar less", " " + laststring.charAt(laststring.length() - 1));
 
-                // Example: selection "Rex, Bo," has length 8. Deleting the comma leaves "Rex, Bo"
-                // (length 7), so "Bo" is unselected.
-                if (laststring.charAt(laststring.length() - 1) == ',') {
-                    CharSequence lastanimal = laststring.subSequence(0, constraint.length());
-                    Log.d("MULTISELECT lastanimal", lastanimal.toString());
-                    int index = lastanimal.toString().lastIndexOf(',');
-                    if (index == -1)
-                        index = 0;
-                    else
-                        index = index + 1;
-                    lastanimal = lastanimal.subSequence(index, lastanimal.length());
-                    lastanimal = lastanimal.toString().trim();
-                    Log.d("MULTISELECT lastanimal", lastanimal.toString());
-                    removeSelectedAnimal(lastanimal.toString());
+                    // Example: selection "Rex, Bo," has length 8. Deleting the comma leaves "Rex, Bo"
+                    // (length 7), so "Bo" is unselected.
+                    if (laststring.charAt(laststring.length() - 1) == ',') {
+                        CharSequence lastanimal = laststring.subSequence(0, constraint.length());
+                        Log.d("MULTISELECT lastanimal", lastanimal.toString());
+                        int index = lastanimal.toString().lastIndexOf(',');
+                        if (index == -1)
+                            index = 0;
+                        else
+                            index = index + 1;
+                        lastanimal = lastanimal.subSequence(index, lastanimal.length());
+                        lastanimal = lastanimal.toString().trim();
+                        Log.d("MULTISELECT lastanimal", lastanimal.toString());
+                        removeSelectedAnimal(lastanimal.toString());
 
+
+                    }
 
                 }
-
             }
 
             // Filter only by the text after the last comma
