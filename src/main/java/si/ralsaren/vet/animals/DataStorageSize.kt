@@ -64,9 +64,10 @@ class DataStorageSize(val arrayList : java.util.ArrayList<out StorageSize>) {
         val sizeFromPreferences = getSizeFromPreferences(preferenceStore)
 
 
-        // The stored value counts as extra space. On success it grows by the needed size, e.g.
-        // 1000 stored plus 3450 needed stores 4450, truncated to Long.
-        return if (sizeInBytes < (freeSpace+sizeFromPreferences)){
+        // The rows are already written, so the free space counts them; the stored value is not
+        // added to it. On success it grows by the needed size, e.g. 1000 stored plus 3450 needed
+        // stores 4450, truncated to Long.
+        return if (sizeInBytes < freeSpace){
             addNeededSpaceToPreference(sizeInBytes,sizeFromPreferences,preferenceStore)
             true
         }else{
