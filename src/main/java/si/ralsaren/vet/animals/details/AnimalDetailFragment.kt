@@ -900,7 +900,7 @@ class AnimalDetailFragment  : BaseFragment2(), View.OnClickListener {
         var illnessList: List<String>? = null
         var originList: List<String>? = null
         var locationList: List<String>? = null
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The animal's three speciality ids, each resolved to its name in tVT_AnimalSpeciality.
             val specialityDao = AppDatabase.getDefaultDatabase().itemDao()
             illnessList = animal.anAnimalSpeciality1?.let { listOfNotNull(specialityDao.getTextById(it)) }
