@@ -37,8 +37,8 @@ internal suspend fun prescriptionMedicinesLoader(
             // Nulls are dropped and duplicates collapsed, e.g. ["A", null, "A", "B"] gives ["A",
             // "B"].
             val names = meds.mapNotNull { it.acMedicineName }.distinct()
-            // Takes the first non-null anQId in response order, or 0 when no record has one.
-            maxAnQIdFromApi.element = meds.mapNotNull { it.anQId }.firstOrNull() ?: 0
+            // Takes the largest non-null anQId, or 0 when no record has one.
+            maxAnQIdFromApi.element = meds.mapNotNull { it.anQId }.maxOrNull() ?: 0
             medicineNamesFromApi.element = names
 
             withContext(Dispatchers.Main) {
