@@ -324,9 +324,8 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
     }
 
     /**
-     * Returns the last date found in this order: animal state, elrivio, repeated
-     * elrivio, then each vaccination. It is not the latest date: with a state date in March
-     * and one vaccination in January, January is used.
+     * Returns the latest of the dates found on the animal state, elrivio, repeated
+     * elrivio and each vaccination.
      */
     private fun primaryHistoryDate(treatmentAnimal: TreatmentAnimalRoom): LocalDateTime? {
         val dates = ArrayList<LocalDateTime>()
@@ -336,7 +335,7 @@ class AnimalHistoryActivity : BaseActivity(), AnimalsHistoryDialog.AnimalHistory
         for (vaccination in treatmentAnimal.animalVaccination) {
             vaccination.adDate?.let { dates.add(it) }
         }
-        return dates.lastOrNull()
+        return dates.maxOrNull()
     }
 
     private fun respondTreatmentEdit(
