@@ -130,27 +130,27 @@ class TreatmentAdapter(
                 if (acAnamnesis.isNullOrEmpty()) {
                     binding.tvAnamnesis.text = "/"
                 } else {
-                    binding.tvAnamnesis.text = treatment.animalState?.acAnamnesis
+                    binding.tvAnamnesis.text = acAnamnesis
                 }
 
                 val clinicalExaminationNotes: String? = RtfConverter.toPlainText(treatment.animalState?.acClinicalExaminationNotes)
                 if (clinicalExaminationNotes.isNullOrEmpty()) {
                     binding.tvClinicalExaminationNotes.text = "/"
                 } else {
-                    binding.tvClinicalExaminationNotes.text = treatment.animalState?.acClinicalExaminationNotes
+                    binding.tvClinicalExaminationNotes.text = clinicalExaminationNotes
                 }
                 val diagnosis: String? = RtfConverter.toPlainText(treatment.animalState?.acDiagnosis)
                 if (diagnosis.isNullOrEmpty()) {
                     binding.tvDiagnosis.text = "/"
                 } else {
-                    binding.tvDiagnosis.text = treatment.animalState?.acDiagnosis
+                    binding.tvDiagnosis.text = diagnosis
 
                 }
                 val acTreatment: String? = RtfConverter.toPlainText(treatment.animalState?.acGuidelines)
                 if (acTreatment.isNullOrEmpty()) {
                     binding.tvGuidelines.text = "/"
                 } else {
-                    binding.tvGuidelines.text = treatment.animalState?.acGuidelines
+                    binding.tvGuidelines.text = acTreatment
                 }
 
                 if (treatment.animalState?.anStatusTemperature != null) {
@@ -197,8 +197,7 @@ class TreatmentAdapter(
                     binding.txtWaitingOrgans.visibility = View.VISIBLE
                     binding.labelWaitingOrgans.visibility = View.VISIBLE
                 }
-                // Unlike the fields above, the note shows the converted text and is hidden
-                // entirely when empty.
+                // Unlike the fields above, the note is hidden entirely when empty.
                 val restrictionsNote: String? = RtfConverter.toPlainText(treatment.animalState?.acStatusNote)
 
                 if (!restrictionsNote.isNullOrEmpty()) {
