@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import dispatchers.DispatcherProvider
 import app.binding.LivestockRowBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import si.ralsaren.vet.R
@@ -52,7 +53,7 @@ class AnimalListAdapter(
     }
 
     private fun addToMultiSelect(animal: AnimalRoom) {
-        selectedIds.add(animal.anQId as Long)
+        animal.anQId?.let { selectedIds.add(it) }
     }
 
     // Animals already in the first treatment show a warning instead of being picked
@@ -121,7 +122,7 @@ class AnimalListAdapter(
         // The snapshot holds only items loaded so far, so unloaded pages are not selected; items
         // without anQId are skipped.
         snapshot().items.forEach {
-            it.anQId?.let { id -> selectedIds.add(id) }
+            it.anQId?.let { id -> if (!selectedIds.contains(id)) selectedIds.add(id) }
         }
         selectedDiff()
         // Every row's overlay may change, so the whole list is redrawn.
@@ -193,7 +194,7 @@ class AnimalListAdapter(
                 GlobalScope.launch {
                     val allTreatments = TempDatabase.getDefaultDatabase().treatmentDao().getAll()
 
-                    launch(DispatcherProvider.io()) {
+                    launch(Dispatchers.Main) {
                         if (allTreatments.isEmpty() || isFromIdents) {
                             checkIfAnimalExistsInTreatment(allTreatments, animal, itemView, adapterPosition)
 
