@@ -20,7 +20,7 @@ class AnimalsListActivity: BaseActivity() {
 
         // With startNextActivity, the treatment screen opens at once with the passed animals; more
         // than one animal marks a group treatment.
-        if (intent.getBooleanExtra("startNextActivity", false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra("startNextActivity", false)) {
                 val intent2 = Intent(this, TreatmentStateSwipeActivity::class.java)
             val animalsId = intent.getSerializableExtra("selectedAnimals") as ArrayList<AnimalRoom>
 
