@@ -929,7 +929,9 @@ class AnimalsListFragment : BaseFragment2(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onRefresh() {
-        // The spinner is stopped by the sync-completion events handled in onEvent.
+        // The spinner is stopped by the sync-completion events handled in onEvent. Offline, no
+        // sync starts, so it is stopped here.
+        if (!connectionUtil.isConnectedToNetwork()) binding.swipeContainer.isRefreshing = false
         getAnimalCodeBooks()
     }
 
