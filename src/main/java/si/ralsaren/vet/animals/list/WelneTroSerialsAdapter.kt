@@ -13,6 +13,7 @@ import java.math.BigDecimal
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.LocalDateTime
@@ -52,12 +53,14 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
     }
 
     inner class ViewHolder(val binding: RowSerialSelectBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var bindJob: Job? = null
 
         fun onOfflineRequestsBind(serialNoRoom: SerialWithStockWrapper) {
             val serial = serialNoRoom.serialNoRoom
 
             // The stock lookup runs on IO; a missing stock row counts as zero.
-            GlobalScope.launch(DispatcherProvider.main()) {
+            bindJob?.cancel()
+            bindJob = GlobalScope.launch(DispatcherProvider.main()) {
                 val sumAnOldQty = withContext(Dispatchers.IO) {
                     TempDatabase.getDefaultDatabase().treatmentOldQtySerialNoDao().getQtyByNoAndVacc(serial.acIdent, serial.acSerialNo) ?: BigDecimal.ZERO
                 }
@@ -72,7 +75,7 @@ class WelneTroSerialsAdapter(private val itemClick: (SerialWithStockWrapper) -> 
                         }
                     // Shown quantity is the row's current qty plus the stored stock qty, e.g. 1.5
                     // + 2.25 gives "3.75" (the separator follows the default locale).
-                    binding.tvSerialStockCurrent.text = String.format("%.2f", currentQty!!.add(sumAnOldQty))
+                    binding.tvSerialStockCurrent.text = String.format("%.2f", (currentQty ?: BigDecimal.ZERO).add(sumAnOldQty))
 
                     binding.cbStockSelected.isChecked = serial.isSelected()
 
