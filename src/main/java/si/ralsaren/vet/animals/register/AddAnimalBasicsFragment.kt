@@ -113,6 +113,14 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         GlobalScope.launch {
             treatmentExists =
                 TempDatabase.getDefaultDatabase().treatmentDao().getFirst() != null
+            launch(DispatcherProvider.main()) {
+                if (isEdit && treatmentExists) {
+                    binding.linearLayoutOwnerSearch.isEnabled = false
+                    binding.autoCompleteOwner.isEnabled = false
+                    binding.autoCompleteGmidOwner.isEnabled = false
+                    binding.ivSearchOwner.isEnabled = false
+                }
+            }
         }
 
         // The bundle must be read first, because init and fillSpinners branch on isEdit,
@@ -181,12 +189,12 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
         val filterExactBreed = arrayListAnimalBreed?.firstOrNull {
             // The breed is matched by substring (case-sensitive), first within the selected type
             // and category, then across all breeds. Example: "Lab" matches "Labrador". An empty
-            // input matches every name, so the first breed in the list is chosen.
-            it.acName!!.contains(input, ignoreCase = false) &&
+            // input matches no breed.
+            input.isNotEmpty() && it.acName!!.contains(input, ignoreCase = false) &&
                     (it.anTypeID == animalType && it.anCategoryID == animalCategory)
         }
         val filterBreed = filterExactBreed?: arrayListAnimalBreed?.firstOrNull {
-            it.acName!!.contains(input, ignoreCase = false)
+            input.isNotEmpty() && it.acName!!.contains(input, ignoreCase = false)
         }
         animalRoom.anBreedID = filterBreed?.anBreedID
         animalRoom.anTypeID = (binding.spinnerAnimalType.itemSelected as AnimalTypeRoom?)?.anTypeID
@@ -256,7 +264,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             viewLifecycleOwner
         ) { list ->
             binding.spinnerAnimalCategory.setSpinnerEnabled(!list.isNullOrEmpty())
-            (list as ArrayList<AnimalCategoryRoom>).apply {
+            ArrayList(list as ArrayList<AnimalCategoryRoom>).apply {
                 add(
                     0,
                     AnimalCategoryRoom(null, null, null, null, null, getString(R.string.choose), null)
@@ -475,7 +483,8 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
             val err = getString(R.string.error_empty_field)
             // Online, the required fields come from the server and the details are cached in
             // vetDetailsDao. Offline, the cached copy is used instead. If the request fails or
-            // throws, mandatoryFields keeps its previous value.
+            // throws, the cached copy is used as well.
+            var loaded = false
             if (connectionUtil.isConnectedToNetwork()) {
                 try {
                     val responseDetail = RestClient.getApiService().getVetInfoRoomWithUUID(vetUUID).execute()
@@ -488,6 +497,7 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                                 mandatoryFields?.split(";")?.forEach { field -> applyMandatoryFields(field, err) }
                             }
                             appDb.vetDetailsDao().insert(responseDetail.body()!!)
+                            loaded = true
                         }
                     } else {
                         Log.d("AutoUpdateWorker", "Failed to get vet details: ${responseDetail.code()}")
@@ -495,7 +505,8 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                 } catch (e: Exception) {
                     Log.e("AutoUpdateWorker", "Error while fetching vet details", e)
                 }
-            } else {
+            }
+            if (!loaded) {
                 val vetDetails = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
                 mandatoryFields = vetDetails.acAnimalRequiredFields
 
@@ -796,6 +807,9 @@ class AddAnimalBasicsFragment : BaseFragment(), View.OnClickListener,
                 binding.inputLayoutAnimalId.hint = getText(R.string.animal_id)
                 binding.inputLayoutAnimalName.hint = getText(R.string.animal_name)
             }
+        }
+        if (receivedAnimal != null) {
+            setGroupAnimalStatus()
         }
     }
 
