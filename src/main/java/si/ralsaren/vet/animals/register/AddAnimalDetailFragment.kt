@@ -11,6 +11,7 @@ import app.viewbinding.viewBindingDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.network.response.ResponseHelper
 import org.joda.time.LocalDateTime
 import si.ralsaren.vet.misc.userprefs.PreferenceManager
@@ -416,8 +417,10 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                             val errorMessage = getString(R.string.error_empty_field)
                             // For example, "acDogColour;acDogSizeId" gives an error text on
                             // dogColour and a red title on dogSizeId.
-                            mandatoryFields?.split(";")?.forEach {
-                                applyMandatoryFields(it, errorMessage)
+                            withContext(Dispatchers.Main) {
+                                mandatoryFields?.split(";")?.forEach {
+                                    applyMandatoryFields(it, errorMessage)
+                                }
                             }
                             val dao = database.vetDetailsDao()
                             dao.insert(response.body() as VetDetailsRoom)
@@ -430,8 +433,10 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
                 // Offline: use the vet details stored locally
                 mandatoryFields = AppDatabase.getDefaultDatabase().vetDetailsDao().getData().acAnimalRequiredFields
                 val errorMessage = getString(R.string.error_empty_field)
-                mandatoryFields?.split(";")?.forEach {
-                    applyMandatoryFields(it, errorMessage)
+                withContext(Dispatchers.Main) {
+                    mandatoryFields?.split(";")?.forEach {
+                        applyMandatoryFields(it, errorMessage)
+                    }
                 }
             }
         }
@@ -556,7 +561,7 @@ class AddAnimalDetailFragment : BaseFragment2(), DateWithIcons.OnDateSelectedCal
             }
 
             "dog" -> {
-                subList = fields.filter { it.startsWith("acDog") || it.startsWith("anDog") }
+                subList = fields.filter { it.startsWith("acDog") || it.startsWith("anDog") || it.startsWith("adDog") }
             }
             else -> {
                 subList = fields.filter { it =="acSpecialityName1" || it=="acSpecialityName2" || it=="acSpecialityName3"}
