@@ -163,7 +163,7 @@ class AddEditAnimalActivity : BaseActivity() {
         // key.
         val formType = when(
             DataFormType.getDataFormTypeByValue(
-                (tabFragment0.binding.spinnerAnimalCategory.itemSelected as AnimalCategoryRoom).anDataFormType
+                (tabFragment0.binding.spinnerAnimalCategory.itemSelected as? AnimalCategoryRoom)?.anDataFormType
             )
         ){
             DataFormType.DOG -> "dog"
@@ -184,15 +184,18 @@ class AddEditAnimalActivity : BaseActivity() {
         }
 
         // Reject an ID that already belongs to another stored animal.
-        lifecycleScope.launch(DispatcherProvider.io()) {
-            val existing = AppDatabase.getDatabase(this@AddEditAnimalActivity)
-                .animalDao()
-                .findByCode(tabFragment0.binding.etAnimalAcId.text.toString())
+        lifecycleScope.launch {
+            val enteredAcId = tabFragment0.binding.etAnimalAcId.text.toString()
+            val existing = withContext(DispatcherProvider.io()) {
+                AppDatabase.getDatabase(this@AddEditAnimalActivity)
+                    .animalDao()
+                    .findByCode(enteredAcId)
+            }
 
             // An ID that already exists only counts as a duplicate if it differs from the ID the
             // edited animal was opened with. Saving an edit without changing the ID matches itself
             // and is allowed.
-            val duplicate = existing != null && isNewOrEditedID(tabFragment0.binding.etAnimalAcId.text.toString())
+            val duplicate = existing != null && isNewOrEditedID(enteredAcId)
             if (duplicate) {
                 withContext(DispatcherProvider.main()) {
                     tabFragment0.binding.etAnimalAcId.error =
