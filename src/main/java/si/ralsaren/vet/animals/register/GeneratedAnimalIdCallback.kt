@@ -52,5 +52,6 @@ class GeneratedAnimalIdCallback(
             fragment.getString(R.string.error_animal_id)
         )
         fragment.dismissProgressDialog()
+        fragment.binding.btnGenerateAnimalAcId.isEnabled = true
     }
 }
