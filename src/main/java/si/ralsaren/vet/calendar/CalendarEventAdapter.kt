@@ -103,8 +103,9 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
             }
 
             binding.ivTreatment.setOnClickListener {
-                // Cleared first so animals from an earlier click don't carry over.
-                arrayListSelectedAnimals.clear()
+                // A new list for each click so animals from an earlier click don't carry over.
+                val selectedAnimals = ArrayList<AnimalRoom>()
+                arrayListSelectedAnimals = selectedAnimals
                 // The subject is stored as the selected customer before either screen opens.
                 PreferenceManager(itemView.context).setStringPrefs("selectedCustomer", calendarEvent.acSubject)
                 GlobalScope.launch {
@@ -112,9 +113,10 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
                     if (calendarEvent.linkAnimals != null){
 
                         for (i in calendarEvent.linkAnimals!!){
-                            selectedAnimal = listener.getAnimalRoomById(i.anAnimalQId)
+                            val animal = listener.getAnimalRoomById(i.anAnimalQId)
+                            selectedAnimal = animal
 
-                            arrayListSelectedAnimals.add(selectedAnimal!!)
+                            selectedAnimals.add(animal!!)
                         }
                     }
 
@@ -131,9 +133,9 @@ class CalendarEventAdapter(private val context: Context, private val date: Local
                             // If treatment animals are already stored, the dialog opens; otherwise
                             // the animal list opens.
                             if (treatmentAnimalList.isNotEmpty()){
-                                listener.showAnimals(arrayListSelectedAnimals,isAddFromIdents)
+                                listener.showAnimals(selectedAnimals,isAddFromIdents)
                             }else {
-                                listener.showFilteredAnimals(arrayListSelectedAnimals,isAddFromIdents)
+                                listener.showFilteredAnimals(selectedAnimals,isAddFromIdents)
                             }
                         }
                     }
