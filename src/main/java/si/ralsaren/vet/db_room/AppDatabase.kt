@@ -374,6 +374,7 @@ abstract class AppDatabase : RoomDatabase() {
          * getDefaultDatabase call builds a new instance on the same "Room-db" file, so stored rows
          * remain.
          */
+        @Synchronized
         fun clearInstance() {
             INSTANCE = null
         }
@@ -383,7 +384,7 @@ abstract class AppDatabase : RoomDatabase() {
             // tableName is placed in the SQL text as given, not bound as a parameter, so it must
             // name an existing table or SQLite throws. Running the query opens the database if it
             // is not yet open, so pending migrations run at this point.
-            getDefaultDatabase().query(SupportSQLiteQueryBuilder.builder(tableName).create())
+            getDefaultDatabase().query(SupportSQLiteQueryBuilder.builder(tableName).create()).close()
         }
 
         // Deletes every row of the given table; like queryTable, tableName must name an existing
@@ -396,6 +397,7 @@ abstract class AppDatabase : RoomDatabase() {
          * The context is used only when no instance exists yet, and later calls ignore it.
          * applicationContext is taken so the database keeps no Activity alive.
          */
+        @Synchronized
         fun getDatabase(context: Context): AppDatabase {
             if (INSTANCE == null) {
                 // Room chooses migrations by their start and end versions, not by their order in
@@ -443,6 +445,7 @@ abstract class AppDatabase : RoomDatabase() {
          * callers that have no Context. That context must already be set when this is first
          * called.
          */
+        @Synchronized
         fun getDefaultDatabase(): AppDatabase {
             if (INSTANCE == null) {
                 INSTANCE =
