@@ -120,20 +120,19 @@ public final class CalendarDao_Impl implements CalendarDao {
 
   @Override
   public List<CalendarRoom> getAllEvents(final String dateFrom, final String dateTo) {
-    // Matches events that start or end inside the range, bounds included. An event that spans the
-    // whole range is missed. For a 10:00–12:00 range, an event from 09:00 to 13:00 is not
-    // returned.
-    final String _sql = "SELECT * FROM tVT_CalendarRoom WHERE (adDateStart >= ? AND adDateStart <= ?) OR (adDateEnd >= ? AND adDateEnd <= ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    // Matches events that start or end inside the range, bounds included, and events that span the
+    // whole range. For a 10:00–12:00 range, an event from 09:00 to 13:00 is returned.
+    final String _sql = "SELECT * FROM tVT_CalendarRoom WHERE (adDateStart >= ? AND adDateStart <= ?) OR (adDateEnd >= ? AND adDateEnd <= ?) OR (adDateStart <= ? AND adDateEnd >= ?)";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     // A null bound is bound as SQL NULL, and comparing against NULL is never true. Because both
-    // halves of the query use each bound, a null dateFrom or dateTo returns an empty list.
+    // clauses of the query use each bound, a null dateFrom or dateTo returns an empty list.
     if (dateFrom == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, dateFrom);
     }
-    // The query has four placeholders, one per comparison, so each bound is bound twice.
+    // The query has six placeholders, one per comparison, so each bound is bound three times.
     _argIndex = 2;
     if (dateTo == null) {
       _statement.bindNull(_argIndex);
@@ -151,6 +150,18 @@ public final class CalendarDao_Impl implements CalendarDao {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, dateTo);
+    }
+    _argIndex = 5;
+    if (dateTo == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, dateTo);
+    }
+    _argIndex = 6;
+    if (dateFrom == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, dateFrom);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
