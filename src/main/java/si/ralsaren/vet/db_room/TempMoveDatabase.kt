@@ -50,7 +50,9 @@ abstract class TempMoveDatabase : RoomDatabase() {
          * Because the database is in memory, the next get call builds a new empty one, so every
          * move held by the old instance is lost.
          */
+        @Synchronized
         fun clearInstance() {
+            INSTANCE?.close()
             INSTANCE = null
         }
 
@@ -58,6 +60,7 @@ abstract class TempMoveDatabase : RoomDatabase() {
          * The context matters only for the first build, and later calls return the cached
          * instance.
          */
+        @Synchronized
         fun getDatabase(context: Context): TempMoveDatabase {
             if (INSTANCE == null) {
                 INSTANCE =
@@ -67,6 +70,7 @@ abstract class TempMoveDatabase : RoomDatabase() {
             return INSTANCE as TempMoveDatabase
         }
 
+        @Synchronized
         fun getDefaultDatabase(): TempMoveDatabase {
             if (INSTANCE == null) {
                 INSTANCE =
