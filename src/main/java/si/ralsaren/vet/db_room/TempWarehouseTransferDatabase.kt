@@ -37,6 +37,7 @@ abstract class TempWarehouseTransferDatabase : RoomDatabase() {
         /**
          * The context is read only when no instance exists yet.
          */
+        @Synchronized
         fun getDatabase(context: Context): TempWarehouseTransferDatabase {
             if (INSTANCE == null) {
                 INSTANCE =
@@ -46,6 +47,7 @@ abstract class TempWarehouseTransferDatabase : RoomDatabase() {
             return INSTANCE as TempWarehouseTransferDatabase
         }
 
+        @Synchronized
         fun getDefaultDatabase(): TempWarehouseTransferDatabase {
             if (INSTANCE == null) {
                 INSTANCE =
