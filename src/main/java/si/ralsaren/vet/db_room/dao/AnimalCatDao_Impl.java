@@ -89,7 +89,7 @@ public final class AnimalCatDao_Impl implements AnimalCatDao {
 
   @Override
   public LiveData<List<CatRoom>> getAll() {
-    final String _sql = "SELECT * FROM tVT_AnimalsCats";
+    final String _sql = "SELECT * FROM tVT_AnimalsCats ORDER BY acId ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable reruns whenever tVT_AnimalsCats is invalidated, so observers get a fresh list
     // after each write. False means it runs outside a transaction.
@@ -163,9 +163,8 @@ public final class AnimalCatDao_Impl implements AnimalCatDao {
 
   @Override
   public int getLowestAnQId() {
-    // SQLite sorts NULL before any number in ascending order, so a row with a NULL anQId is the
-    // one read here.
-    final String _sql = "SELECT anQId FROM tVT_AnimalsCats ORDER BY anQId ASC LIMIT 1";
+    // MIN skips NULL values, so a row with a NULL anQId does not affect the result.
+    final String _sql = "SELECT MIN(anQId) FROM tVT_AnimalsCats";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -189,10 +188,10 @@ public final class AnimalCatDao_Impl implements AnimalCatDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalsCats WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalsCats WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
-    // Adds one placeholder per element, e.g. three ids give "IN (?,?,?)". An empty list gives "IN
-    // ()", which SQLite accepts and which matches no row.
+    // Adds one placeholder per element, e.g. three ids give "NOT IN (?,?,?)". An empty list gives
+    // "NOT IN ()", which SQLite accepts and which matches every row.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
@@ -200,7 +199,7 @@ public final class AnimalCatDao_Impl implements AnimalCatDao {
     int _argIndex = 1;
     for (Integer _item : listAnQId) {
       if (_item == null) {
-        // NULL never equals any anQId, so a null entry deletes nothing.
+        // A NULL in the list makes NOT IN unknown for every row, so a null entry deletes nothing.
         _stmt.bindNull(_argIndex);
       } else {
         _stmt.bindLong(_argIndex, _item);
