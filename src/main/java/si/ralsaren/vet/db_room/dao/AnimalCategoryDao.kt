@@ -59,9 +59,9 @@ interface AnimalCategoryDao {
     fun deleteDeleted(listAnQId: List<Int>)
 
     /**
-     * Only a type with exactly one category row passes HAVING. Only anDataFillerType is selected.
+     * Only a type with exactly one category row passes HAVING. The whole row is selected.
      */
-    @Query("SELECT anDataFillerType FROM tAnimalCategory WHERE anTypeID = (:anDataFormType) GROUP BY anTypeID HAVING COUNT(anTypeID) = 1")
+    @Query("SELECT * FROM tAnimalCategory WHERE anTypeID = (:anDataFormType) GROUP BY anTypeID HAVING COUNT(anTypeID) = 1")
     fun getAllByDataFormType(anDataFormType: Int?): List<AnimalCategoryRoom>
 
     /**
