@@ -81,7 +81,7 @@ public final class AnimalCattleDao_Impl implements AnimalCattleDao {
 
   @Override
   public LiveData<List<CattleRoom>> getAll() {
-    final String _sql = "SELECT * FROM tVT_AnimalsCattle";
+    final String _sql = "SELECT * FROM tVT_AnimalsCattle ORDER BY acId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns on every invalidation of tVT_AnimalsCattle and pushes a new list to
     // observers.
@@ -144,8 +144,8 @@ public final class AnimalCattleDao_Impl implements AnimalCattleDao {
 
   @Override
   public int getLowestAnQId() {
-    // NULL sorts first in ascending order, so a NULL anQId row would be the one returned.
-    final String _sql = "SELECT anQId FROM tVT_AnimalsCattle ORDER BY anQId ASC LIMIT 1";
+    // MIN skips NULL anQId rows.
+    final String _sql = "SELECT MIN(anQId) FROM tVT_AnimalsCattle";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -168,9 +168,9 @@ public final class AnimalCattleDao_Impl implements AnimalCattleDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalsCattle WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalsCattle WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
-    // One placeholder per id, e.g. two ids give "IN (?,?)". An empty list matches no row.
+    // One placeholder per id, e.g. two ids give "NOT IN (?,?)". An empty list deletes every row.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
