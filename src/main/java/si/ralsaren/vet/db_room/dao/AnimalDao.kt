@@ -148,7 +148,7 @@ interface AnimalDao {
      * An empty dateFrom or dateTo disables that bound. Dates compare as text, so they must share
      * the stored format. Only rows whose inTrash is empty are returned.
      */
-    @Query("SELECT * FROM tAnimal WHERE ac_dirty = 1 and acSubject LIKE :acSubject and anTypeID in (:anTypeID) and (:dateFrom = '' or anInsertTimeStamp >= :dateFrom) and (:dateTo = '' or anInsertTimeStamp <= :dateTo) and anCategoryID in (:anCategoryID) and acAnimalID LIKE :acId and acName LIKE :acName and acStatus LIKE :acStatus and (:listAnQId is null or AnQ_ID IN (:listAnQId)) and (:lifeStock is null or anCategoryID IN (:lifeStock)) and inTrash = '' ORDER BY acAnimalId ASC, anInsertTimeStamp ASC")
+    @Query("SELECT * FROM tAnimal WHERE ac_dirty = 1 and acSubject LIKE :acSubject and anTypeID in (:anTypeID) and (:dateFrom = '' or anInsertTimeStamp >= :dateFrom) and (:dateTo = '' or anInsertTimeStamp <= :dateTo) and anCategoryID in (:anCategoryID) and acAnimalID LIKE :acId and acName LIKE :acName and acStatus LIKE :acStatus and AnQ_ID IN (:listAnQId) and anCategoryID IN (:lifeStock) and inTrash = '' ORDER BY acAnimalId ASC, anInsertTimeStamp ASC")
     fun getAllForPagingAndAlreadySelected(acSubject: String, anTypeID: String, dateFrom: String, dateTo: String, anCategoryID: String, acId: String, acName: String, acStatus: String, listAnQId: List<Long>, lifeStock: List<Long>): PagingSource<Int/*key*/, AnimalRoom/*value*/>
 
     /**
@@ -177,9 +177,9 @@ interface AnimalDao {
     fun getAllPagingOnMultipleSearchParameters(firstParameter: String, secondParameter: String): PagingSource<Int/*key*/, AnimalRoom/*value*/>
 
     /**
-     * The value is a LIKE pattern, so % and _ act as wildcards.
+     * Each id in the list is matched exactly.
      */
-    @Query("""DELETE FROM tAnimal WHERE acAnimalId like :offlineAcId""")
+    @Query("""DELETE FROM tAnimal WHERE acAnimalId IN (:offlineAcId)""")
     fun deleteAnimalOffline(offlineAcId: List<String>)
 
     /**
