@@ -32,9 +32,9 @@ interface AnimalDogDao {
     fun deleteDeleted(listAnQId: List<Int>)
 
     /**
-     * The value is a LIKE pattern, so % and _ act as wildcards.
+     * Deletes rows whose acAnimalId equals one of the listed values.
      */
-    @Query("""DELETE FROM tAnimalDog WHERE acAnimalId like :offlineAcId""")
+    @Query("""DELETE FROM tAnimalDog WHERE acAnimalId IN (:offlineAcId)""")
     fun deleteAnimalDogOffline(offlineAcId: List<String>)
 
 }
