@@ -117,7 +117,7 @@ public final class AnimalHoofedDao_Impl implements AnimalHoofedDao {
 
   @Override
   public LiveData<List<HoofedRoom>> getAll() {
-    final String _sql = "SELECT * FROM tVT_AnimalsHoofed";
+    final String _sql = "SELECT * FROM tVT_AnimalsHoofed ORDER BY acId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns whenever tVT_AnimalsHoofed is invalidated, so observers receive a fresh
     // full list after each write.
@@ -186,8 +186,8 @@ public final class AnimalHoofedDao_Impl implements AnimalHoofedDao {
 
   @Override
   public int getLowestAnQId() {
-    // Ascending order puts the smallest anQId first. In SQLite a NULL sorts before any number.
-    final String _sql = "SELECT anQId FROM tVT_AnimalsHoofed ORDER BY anQId ASC LIMIT 1";
+    // MIN skips NULL anQId rows.
+    final String _sql = "SELECT MIN(anQId) FROM tVT_AnimalsHoofed";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -214,7 +214,7 @@ public final class AnimalHoofedDao_Impl implements AnimalHoofedDao {
     // call. For example, three ids give "IN (?,?,?)". SQLite limits the number of bound
     // parameters, so a very long list can fail to compile.
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalsHoofed WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalsHoofed WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -222,8 +222,8 @@ public final class AnimalHoofedDao_Impl implements AnimalHoofedDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : listAnQId) {
-      // A null entry binds NULL, and "anQId IN (NULL)" matches nothing, so null entries delete no
-      // rows.
+      // A null entry binds NULL, and "anQId NOT IN (..., NULL)" is never true, so a null entry
+      // makes the call delete no rows.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
