@@ -96,7 +96,7 @@ public final class AnimalPigsDao_Impl implements AnimalPigsDao {
    */
   @Override
   public LiveData<List<PigRoom>> getAll() {
-    final String _sql = "SELECT * FROM tVT_AnimalsPigs";
+    final String _sql = "SELECT * FROM tVT_AnimalsPigs ORDER BY acId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names what to observe. The false flag means each re-run is not wrapped in a
     // transaction.
@@ -245,16 +245,16 @@ public final class AnimalPigsDao_Impl implements AnimalPigsDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalsPigs WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalsPigs WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
-    // Adds one ? per element, so three ids give IN (?,?,?). Binding each id keeps the values out
+    // Adds one ? per element, so three ids give NOT IN (?,?,?). Binding each id keeps the values out
     // of the SQL text. The list size is limited by SQLite's maximum number of bound parameters.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    // Null elements bind NULL, and NULL never equals any anQId, so null elements delete nothing.
+    // Null elements bind NULL, which keeps NOT IN from ever being true, so they delete nothing.
     for (Integer _item : listAnQId) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
