@@ -102,7 +102,7 @@ public final class AnimalSmallCattleDao_Impl implements AnimalSmallCattleDao {
    */
   @Override
   public LiveData<List<SmallCattleRoom>> getAll() {
-    final String _sql = "SELECT * FROM tVT_AnimalsSmallCattle";
+    final String _sql = "SELECT * FROM tVT_AnimalsSmallCattle ORDER BY acId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"tVT_AnimalsSmallCattle"}, false, new Callable<List<SmallCattleRoom>>() {
       @Override
@@ -271,14 +271,14 @@ public final class AnimalSmallCattleDao_Impl implements AnimalSmallCattleDao {
   }
 
   /**
-   * Deletes the rows whose anQId is in the list. Ids with no matching row are skipped without any
+   * Deletes the rows whose anQId is not in the list. Ids with no matching row are skipped without any
    * error.
    */
   @Override
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalsSmallCattle WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalsSmallCattle WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
     // The placeholder count equals the list size. For example, ids [4, 9] produce IN (?,?). The
     // number of ids is capped by SQLite's limit on bound parameters.
@@ -288,7 +288,7 @@ public final class AnimalSmallCattleDao_Impl implements AnimalSmallCattleDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // The bind index goes up once per element, so duplicate ids just repeat a value. Null ids bind
-    // NULL and match nothing.
+    // NULL, and then NOT IN deletes no row.
     for (Integer _item : listAnQId) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
