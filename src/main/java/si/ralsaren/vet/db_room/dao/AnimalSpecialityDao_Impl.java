@@ -73,7 +73,7 @@ public final class AnimalSpecialityDao_Impl implements AnimalSpecialityDao {
 
   @Override
   public LiveData<List<AnimalSpecialityRoom>> getAll() {
-    final String _sql = "SELECT * FROM tVT_AnimalSpeciality";
+    final String _sql = "SELECT * FROM tVT_AnimalSpeciality ORDER BY anQId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns each time tVT_AnimalSpeciality is invalidated while the LiveData is
     // observed. One statement object serves every run, so it is released only in finalize and
@@ -130,7 +130,7 @@ public final class AnimalSpecialityDao_Impl implements AnimalSpecialityDao {
 
   @Override
   public List<AnimalSpecialityRoom> getAllNoLive() {
-    final String _sql = "SELECT * FROM tVT_AnimalSpeciality";
+    final String _sql = "SELECT * FROM tVT_AnimalSpeciality ORDER BY anQId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
