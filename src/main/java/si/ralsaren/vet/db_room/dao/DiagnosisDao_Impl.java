@@ -144,10 +144,10 @@ public final class DiagnosisDao_Impl implements DiagnosisDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_Diagnosis WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_Diagnosis WHERE anQId NOT IN (");
     // The placeholder count follows the list size, so a new statement is compiled on every call.
-    // An empty list gives "IN ()", which SQLite treats as matching nothing. Null ids bind as NULL
-    // and match no row. A list longer than SQLite's bound-parameter limit fails to compile.
+    // An empty list gives "NOT IN ()", which SQLite treats as matching every row. A null id binds
+    // as NULL and makes NOT IN match no row. A list longer than SQLite's bound-parameter limit fails to compile.
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
