@@ -144,13 +144,13 @@ public final class GuidelinesDao_Impl implements GuidelinesDao {
   }
 
   /**
-   * Deletes the rows whose anQId appears in the list, with one placeholder per element.
+   * Deletes the rows whose anQId does not appear in the list, with one placeholder per element.
    */
   @Override
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_Guidelines WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_Guidelines WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -160,7 +160,7 @@ public final class GuidelinesDao_Impl implements GuidelinesDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : listAnQId) {
-      // A null element binds NULL, which never equals an anQId in IN, so it deletes nothing.
+      // A null element binds NULL, which keeps NOT IN from ever being true, so it deletes nothing.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
