@@ -139,7 +139,7 @@ interface OfflineRequestDao {
     @Query("SELECT max(insem_certificate_no) FROM offline_request_stack")
     fun getHighestInsemCertNum(): Int?
 
-    @Query("SELECT  max(an_qID) FROM offline_request_stack WHERE (wa_operation = :operationName) ")
+    @Query("SELECT  IFNULL(max(an_qID), '') FROM offline_request_stack WHERE (wa_operation = :operationName) ")
     fun getHighestAcKey(operationName: String): String
 
     /**
