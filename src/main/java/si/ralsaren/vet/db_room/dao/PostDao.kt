@@ -20,7 +20,7 @@ interface PostDao {
     /**
      * Null when the post code is unknown.
      */
-    @Query("SELECT * FROM post_Room WHERE acPostCode = :post ")
+    @Query("SELECT * FROM post_Room WHERE acPost = :post ")
     fun getPostFromPostCode(post: String): PostRoom?
 
 }
