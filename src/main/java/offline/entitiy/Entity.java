@@ -275,7 +275,7 @@ public abstract class Entity {
     String sql = "SELECT " + idCol + " FROM " + tableName + " WHERE " + idCol + "=" + id;
 		Cursor c = dbSession.soloDb().rawQuery(sql, null);
     if (c.moveToFirst()) {
-      anQId = c.getLong(0);
+      anQId = 1;
     }
     c.close();
 
@@ -299,7 +299,7 @@ public abstract class Entity {
     String sql = "SELECT " + idCol + " FROM " + tableName + " WHERE " + idCol + "=" + id;
 		Cursor c = dbSession.soloDb().rawQuery(sql, null);
     if (c.moveToFirst()) {
-      anQId = c.getLong(0);
+      anQId = 1;
     }
     c.close();
 
