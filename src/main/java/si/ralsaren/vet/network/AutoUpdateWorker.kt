@@ -128,7 +128,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
     }
 
     private fun syncIdentPriceLists(warehouse: String?, database: AppDatabase) {
-        val response = RestClient.getApiService().getOfflineIdentsPriceListRoom(buildSyncModel("SyncDateSerialNoRoom"), warehouse).execute()
+        val response = RestClient.getApiService().getOfflineIdentsPriceListRoom(buildSyncModel("SyncDateIdentPriceListRoom"), warehouse).execute()
         if (!response.isSuccessful) {
             Log.d("AutoUpdateWorker", "Failed to get idents")
             return
@@ -143,7 +143,7 @@ class AutoUpdateWorker(context: Context, parameters: WorkerParameters) : Corouti
         database.bulkInserter().insertAll(setItems)
         responseHelper.syncDateTime ?: return
         val syncDateTime = responseHelper.syncDateTime!!
-        saveSyncTime(syncDateTime, "SyncDateIdentsRoom")
+        saveSyncTime(syncDateTime, "SyncDateIdentPriceListRoom")
     }
     //endregion
 }
