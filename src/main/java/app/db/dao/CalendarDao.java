@@ -4,7 +4,8 @@ import java.util.List;
 
 public interface CalendarDao {
     /**
-     * Bounds are inclusive. A row matches when its start or end lies between them.
+     * Bounds are inclusive. A row matches when its start or end lies between them, or when it
+     * spans them.
      */
     List getBetween(String start, String end);
 

@@ -136,9 +136,9 @@ public final class CalendarDaoImpl implements CalendarDao {
     @Override
     public List getBetween(String start, String end) {
         // Bounds are compared as text, so they must be in the form toDbString writes. An event
-        // starting before start and ending after end matches neither test.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tVT_CalendarRoom WHERE (adDateStart >= ? AND adDateStart <= ?) OR (adDateEnd >= ? AND adDateEnd <= ?)", 4);
-        // Each bound is used twice: start at 1 and 3, end at 2 and 4. A null bound makes its
+        // starting before start and ending after end matches the third test.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tVT_CalendarRoom WHERE (adDateStart >= ? AND adDateStart <= ?) OR (adDateEnd >= ? AND adDateEnd <= ?) OR (adDateStart <= ? AND adDateEnd >= ?)", 6);
+        // Each bound is used three times: start at 1, 3 and 6, end at 2, 4 and 5. A null bound makes its
         // comparisons NULL, so a null start or end returns no rows.
         if (start == null) {
             query.bindNull(1);
@@ -159,6 +159,16 @@ public final class CalendarDaoImpl implements CalendarDao {
             query.bindNull(4);
         } else {
             query.bindString(4, end);
+        }
+        if (end == null) {
+            query.bindNull(5);
+        } else {
+            query.bindString(5, end);
+        }
+        if (start == null) {
+            query.bindNull(6);
+        } else {
+            query.bindString(6, start);
         }
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
