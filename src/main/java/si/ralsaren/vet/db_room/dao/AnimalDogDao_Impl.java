@@ -176,7 +176,7 @@ public final class AnimalDogDao_Impl implements AnimalDogDao {
 
   @Override
   public LiveData<List<DogRoom>> getAll() {
-    final String _sql = "SELECT * FROM tVT_AnimalsDogs";
+    final String _sql = "SELECT * FROM tVT_AnimalsDogs ORDER BY acId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable is re-run whenever tVT_AnimalsDogs is written through this database, and the
     // LiveData then emits a fresh list. The false flag means the query does not run inside a
@@ -382,9 +382,8 @@ public final class AnimalDogDao_Impl implements AnimalDogDao {
 
   @Override
   public int getLowestAnQId() {
-    // SQLite sorts NULL before any number in ascending order, so a row with a NULL anQId is the
-    // one picked.
-    final String _sql = "SELECT anQId FROM tVT_AnimalsDogs ORDER BY anQId ASC LIMIT 1";
+    // MIN skips NULL anQId rows.
+    final String _sql = "SELECT MIN(anQId) FROM tVT_AnimalsDogs";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -408,10 +407,10 @@ public final class AnimalDogDao_Impl implements AnimalDogDao {
   public void deleteDeleted(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVT_AnimalsDogs WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tVT_AnimalsDogs WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
-    // One placeholder per list element, e.g. three ids give "IN (?,?,?)". An empty list gives "IN
-    // ()", which SQLite accepts and which matches no row. The number of placeholders is bounded by
+    // One placeholder per list element, e.g. three ids give "NOT IN (?,?,?)". An empty list gives
+    // "NOT IN ()", which SQLite accepts and which matches every row. The number of placeholders is bounded by
     // SQLite's limit on host parameters per statement.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -421,7 +420,7 @@ public final class AnimalDogDao_Impl implements AnimalDogDao {
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : listAnQId) {
-      // A NULL in an IN list never equals anything, so null elements delete nothing.
+      // A NULL in a NOT IN list makes it unknown for every row, so a null element deletes nothing.
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
