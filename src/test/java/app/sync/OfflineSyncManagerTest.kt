@@ -1,5 +1,6 @@
 package app.sync
 
+import android.content.Context
 import android.os.Looper
 import app.token.TokenHolder
 import backend.BackendServer
@@ -65,6 +66,15 @@ class OfflineSyncManagerTest {
         manager.syncAll()
         assertTrue("the refresh never posted offlineLoaded", awaitOfflineLoaded())
         assertEquals("Marjeta", io { db.setSubjectDao().getOwnerByAcSubject("100002")?.acName })
+    }
+
+    @Test
+    fun aDownloadThatCannotReachTheServerStillEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("server_url", "http://127.0.0.1:1/").commit()
+        RestClient.clearApiService()
+        OfflineSyncManager(app).syncAll()
+        assertTrue("the download without a server never posted offlineLoaded", awaitOfflineLoaded())
     }
 
     /** Runs the main looper (Retrofit's callbacks, the end-of-download report) until offlineLoaded is posted. */
