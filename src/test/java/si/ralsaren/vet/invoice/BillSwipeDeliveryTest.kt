@@ -1,6 +1,8 @@
 package si.ralsaren.vet.invoice
 
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import app.invoicekey.DocumentKeyFactory
 import backend.BackendServer
 import org.junit.After
 import android.widget.TextView
@@ -16,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import si.ralsaren.vet.AppStart
 import si.ralsaren.vet.R
+import si.ralsaren.vet.db_room.AppDatabase
 import si.ralsaren.vet.db_room.TempMoveDatabase
 import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.wrapper.MoveWrapper
@@ -78,6 +81,16 @@ class BillSwipeDeliveryTest {
         val sent = SignedInVet.io { RestClient.getApiService().getMoveDetail("2620000001").execute().body()!!.move!! }
         assertEquals("2000", sent.acDocType)
         assertEquals("0", sent.acFiscStatus)
+    }
+
+    /** A delivery note the drawer starts (MainActivity.startBill) takes the vet's rounding for delivery notes. */
+    @Test
+    fun newDeliveryNoteIsRoundedAsADeliveryNote() {
+        val vets = AppDatabase.getDefaultDatabase().vetDetailsDao()
+        SignedInVet.io { vets.insert(vets.getData()!!.copy(anLastDeliveryNo = 0, roundDecInvoice = 2, roundValueOCDecInvoice = 2, roundDecIusse = 4, roundValueOCDecIusse = 3)) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val move = SignedInVet.io { DocumentKeyFactory(activity.supportFragmentManager, activity).createMoveWrapper(DocumentType.DELIVERY).move!! }
+        assertEquals(listOf(3, 4), listOf(move.anRoundHead, move.anRoundItem))
     }
 
     @Test
