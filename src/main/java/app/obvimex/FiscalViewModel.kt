@@ -35,7 +35,7 @@ import app.serials.LanguageManager
 import app.serials.StockUtil
 import welnetro.FiscalNumberResolver
 import welnetro.ObvimexFailure
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import kotlinx.coroutines.GlobalScope
 import arrow.core.Either
 import offline.model.SyncModel
@@ -707,11 +707,12 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
 
     internal suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom, rethrow: Boolean = false): List<SetFiscalCounterRoom> {
 
-        fun parseResponse(response: Response<JsonObject>): List<SetFiscalCounterRoom> {
+        fun parseResponse(response: Response<JsonElement>): List<SetFiscalCounterRoom> {
             Logger.verbose("getFiscalCounterSettingsFromServer: response.isSuccessful=${response.isSuccessful}, body=${response.body() != null}")
             Log.d("FiscalDebug", "getFiscalCounterSettingsFromServer: response.isSuccessful=${response.isSuccessful}, body=${response.body() != null}")
             return if (response.isSuccessful && response.body() != null) {
-                val body = response.body()
+                val element = response.body()
+                val body = element?.takeIf { it.isJsonObject }?.asJsonObject
                 val gson = GsonProvider.gson
 
                 // Backend vra\u0107a wrapper "data" objekte ili "results" array
@@ -731,9 +732,9 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 } else if (body != null && (body.has("anQId") || body.has("anYear"))) {
                     // Ako backend vra\u0107a direktan object (ne array)
                     listOf(gson.fromJson(body, SetFiscalCounterRoom::class.java))
-                } else if (body!=null && body.isJsonArray) {
+                } else if (element!=null && element.isJsonArray) {
                     // Ako backend vra\u0107a direktan array
-                    body.asJsonArray.map { jsonElement ->
+                    element.asJsonArray.map { jsonElement ->
                         gson.fromJson(jsonElement, SetFiscalCounterRoom::class.java)
                     }
                 } else {

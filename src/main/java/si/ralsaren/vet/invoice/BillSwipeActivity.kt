@@ -671,7 +671,8 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
             val response = RestClient.getApiService().getFiscalCounterByUser(vetDetails.anUserId ?: 0).awaitResponse()
             if (response.isSuccessful && response.body() != null) {
                 // Parse response - handle wrapper format { data: [...] } or { results: [...] }
-                val jsonResponse = response.body()
+                val body = response.body()
+                val jsonResponse = body?.takeIf { it.isJsonObject }?.asJsonObject
                 val gson = GsonProvider.gson
                 val list = if (jsonResponse?.has("data") == true || jsonResponse?.has("results") == true) {
                     // "data" takes precedence when both keys exist. "results" is used only when
@@ -694,9 +695,9 @@ class BillSwipeActivity : BaseActivity(), TreatmentPaymentFragmentListener,
                     // Direct single object format
                     val obj = gson.fromJson(jsonResponse, SetFiscalCounterRoom::class.java)
                     listOf(obj)
-                } else if (jsonResponse?.isJsonArray == true) {
+                } else if (body?.isJsonArray == true) {
                     // Direct array format
-                    jsonResponse.asJsonArray.map { element ->
+                    body.asJsonArray.map { element ->
                         gson.fromJson(element, SetFiscalCounterRoom::class.java)
                     }
                 } else {

@@ -1,5 +1,6 @@
 package si.ralsaren.vet.rest;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -539,7 +540,7 @@ public interface ApiService {
     Call<ArrayList<SubjectCoFinancingRoom>> getSubjectCoFinancing();
 
     @GET("api/fiscalcounter/{anUserIns}")
-    Call<JsonObject> getFiscalCounterByUser(@Path("anUserIns") int anUserIns);
+    Call<JsonElement> getFiscalCounterByUser(@Path("anUserIns") int anUserIns);
 
     @GET("api/vet/elrivio/nextrptnumber")
     Call<JsonObject> getAnimalRepeatinseminationHistoryNumber
