@@ -114,6 +114,14 @@ class ZalrerixImportTest {
     }
 
     @Test
+    fun anAnimalWithoutABirthDateIsListed() {
+        val screen = openImport("100200500")
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_animals)
+        list.measure(0, 0); list.layout(0, 0, 1080, 6000)
+        assertTrue(AppStart.texts(list).toString(), "SI04123460" in AppStart.texts(list))
+    }
+
+    @Test
     fun anUnknownHoldingShowsTheRegistrysFaultAsTheSignInError() {
         val screen = openImport("100200999")
         repeat(3) { AppStart.idle() }
