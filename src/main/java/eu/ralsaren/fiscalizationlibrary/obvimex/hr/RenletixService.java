@@ -86,10 +86,13 @@ public class RenletixService implements IRenletixService {
         boolean result = false;
         try {
 
-            if (this.renletixParams.getKeyStoreInputStream() != null)
+            java.io.InputStream keyStoreStream = this.renletixParams.getKeyStoreInputStream();
+            if (keyStoreStream != null) {
                 result = true;
+                keyStoreStream.close();
+            }
 
-        } catch (RuntimeException ignored) {
+        } catch (RuntimeException | IOException ignored) {
         }
         return result;
     }
