@@ -32,7 +32,7 @@ public class Format {
 	/**
 	 * Returns null when the text does not match dd.MM.yyyy.
 	 */
-	public static Date asRenletixDate(String date) {
+	public static synchronized Date asRenletixDate(String date) {
 		try {
 			return RENLETIX_DATE.parse(date);
 		} catch (ParseException e) {
@@ -41,15 +41,15 @@ public class Format {
 		return null;
 	}
 
-	public static String asRenletixDateString(Date date) {
+	public static synchronized String asRenletixDateString(Date date) {
 		return RENLETIX_DATE.format(date);
 	}
 
-	public static String asRenletixDateTimeString(Date dateTime) {
+	public static synchronized String asRenletixDateTimeString(Date dateTime) {
 		return RENLETIX_DATETIME.format(dateTime);
 	}
 
-	public static String currency(double number) {
+	public static synchronized String currency(double number) {
 		return RENLETIX_CURRENCY.format(number);
 	}
 
