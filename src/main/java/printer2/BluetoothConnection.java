@@ -54,12 +54,12 @@ public class BluetoothConnection {
         }
         if (socket != null) {
             if (socket.isConnected()) {
-                try {
-                    socket.close();
-                } catch (IOException e) {
-                    Logger.verbose("Socket wont close!");
-                }
                 was = true;
+            }
+            try {
+                socket.close();
+            } catch (IOException e) {
+                Logger.verbose("Socket wont close!");
             }
             socket = null;
         }
@@ -71,7 +71,7 @@ public class BluetoothConnection {
                 Logger.verbose("Sleeping to give OS time to free BT radio");
                 Thread.sleep(500);
             } catch (InterruptedException e) {
-                // ignore
+                Thread.currentThread().interrupt();
             }
         }
 
