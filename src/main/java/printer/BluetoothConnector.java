@@ -146,7 +146,7 @@ public class BluetoothConnector {
             try {
                 Thread.sleep(200);
             } catch (InterruptedException e) {
-                //IGNORE
+                Thread.currentThread().interrupt();
             }
         }
     }
