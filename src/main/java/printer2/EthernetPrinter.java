@@ -87,15 +87,17 @@ public class EthernetPrinter implements Printer {
         // Address is expected as IP:PORT
         String addressWithPort[] = address.split(":");
         // The address must be "host:port", e.g. "host:9100" gives port 9100, and anything after a
-        // second colon is ignored. A port that passes this check but is out of range makes
-        // InetSocketAddress throw IllegalArgumentException, which is not wrapped in
-        // PrintException.
+        // second colon is ignored. A port that passes this check but is out of range is
+        // rejected below, before InetSocketAddress would throw IllegalArgumentException.
         if (addressWithPort.length < 2 || !isNumeric(addressWithPort[1])) {
             throw new NoPrinterException("Invalid Ethernet address.");
         }
 
         String ip = addressWithPort[0];
         int port = Integer.parseInt(addressWithPort[1]);
+        if (port < 0 || port > 65535) {
+            throw new NoPrinterException("Invalid Ethernet address.");
+        }
 
         Socket providerSocket = null;
         OutputStream out = null;
@@ -134,14 +136,13 @@ public class EthernetPrinter implements Printer {
             try {
                 try {
                     // Reads until the printer closes its side. Silence longer than readTimeout
-                    // (1000 ms) is reported as a failure even though all data was already written.
+                    // (1000 ms) is treated as sent, since all data was already written.
                     providerSocket.setSoTimeout(readTimeout);
                     while (in.read() != -1) {
                         // Just wait
                     }
                 } catch (SocketTimeoutException stoe) {
-                    Logger.debug("Ethernet printing timed out", stoe);
-                    throw new PrintException("Ethernet printing timed out", stoe);
+                    Logger.debug("Ethernet printer kept the connection open after the job was sent", stoe);
                 }
             } finally {
                 out.close();
