@@ -72,6 +72,17 @@ class PrinterFactoryTest {
     }
 
     @Test
+    fun networkPrinterWithPortOutOfRangeFailsThePrint() {
+        val printer = PrinterFactory().createPrinter(PrinterModel.POS_ETH, context, "127.0.0.1:70000")
+        printer.printText("x")
+        try {
+            printer.cut()
+            fail("printed to no printer")
+        } catch (e: PrintException) {
+        }
+    }
+
+    @Test
     fun bluetoothPrinterSendsTheJobOverTheSocket() {
         shadowOf(context).grantPermissions("android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
