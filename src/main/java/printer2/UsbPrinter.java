@@ -62,19 +62,9 @@ public class UsbPrinter {
                         if (intent.getBooleanExtra(
                                 UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
 
-                            if (device != null) {
-                                // The data comes back through the broadcast's "dataToSend" extra.
-                                // Without it nothing prints, but the latch is still released.
-                                if (intent.hasExtra("dataToSend")) {
-                                    byte[] data = intent.getByteArrayExtra("dataToSend");
-                                    if (device != UsbPrinter.this.device) {
-                                        UsbPrinter.this.device = device;
-                                    }
-
-                                    UsbPrinter.this.openConnection();
-                                    UsbPrinter.this.sendToDevice(device, data);
-                                }
-                            }
+                            // A granted reply only releases printTo, which sends the data on
+                            // its own thread.
+                            Logger.verbose("permission granted for device " + device);
                         } else {
                             Logger.verbose("permission denied for device " + device);
                             permissionError = new Exception("USB permission denied for device " + device);
@@ -250,6 +240,9 @@ public class UsbPrinter {
             if (permissionError != null) {
                 throw permissionError;
             }
+            this.device = device;
+            openConnection();
+            sendToDevice(device, data);
 
 
         } catch (Exception e) {
