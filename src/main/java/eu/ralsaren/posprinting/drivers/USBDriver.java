@@ -11,6 +11,7 @@ import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 
 import eu.ralsaren.posprinting.Config;
 import eu.ralsaren.posprinting.USBUtils;
@@ -97,7 +98,11 @@ public class USBDriver {
                 // error from an earlier job is never rethrown.
                 latch = new CountDownLatch(1);
                 printException = null;
-                ctx.registerReceiver(mUsbReceiver, new IntentFilter(ACTION_USB_PERMISSION));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    ctx.registerReceiver(mUsbReceiver, new IntentFilter(ACTION_USB_PERMISSION), Context.RECEIVER_NOT_EXPORTED);
+                } else {
+                    ctx.registerReceiver(mUsbReceiver, new IntentFilter(ACTION_USB_PERMISSION));
+                }
                 try {
                     requestUSBPermissionAndSend(usbDevice, data);
                     // Blocks the calling thread until the receiver counts down. The receiver runs on
@@ -171,8 +176,13 @@ public class USBDriver {
         // The bytes also travel in the broadcast; print() sends its own copy. FLAG_UPDATE_CURRENT
         // replaces the extras of a pending request, so only the latest job's bytes are delivered.
         intent.putExtra(EXTRA_DATA_TO_SEND, data);
+        intent.setPackage(ctx.getPackageName());
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            flags |= PendingIntent.FLAG_MUTABLE;
+        }
         PendingIntent permissionIntent =
-                PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.getBroadcast(ctx, 0, intent, flags);
         mUsbManager.requestPermission(usbDevice, permissionIntent);
     }
 
