@@ -248,6 +248,9 @@ class OwnerGmidFragment : Fragment() {
             .enqueue(object : Callback<Any> {
                 // Transport errors end here. Server-side rejections arrive in onResponse instead.
                 override fun onFailure(call: Call<Any>, t: Throwable) {
+                    GlobalScope.launch {
+                        OfflineQueue.enqueue(animalOwnerGmidRoom)
+                    }
                     if (view == null) return
                     SnackBarUtil.showSnackBar(binding.gmidCustomer, getString(R.string.no_connectivity))
                 }
