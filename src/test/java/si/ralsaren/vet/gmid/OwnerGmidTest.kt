@@ -54,6 +54,31 @@ class OwnerGmidTest {
     }
 
     @Test
+    fun twoGmidsSavedOneAfterTheOtherAreBothStored() {
+        val owner = SetSubjRoom("100001").apply { anQId = 1; acName = "Janez"; acSurname = "Kmet"; acGMID = "100200300" }
+        SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().insert(mutableListOf(owner)) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddOwnerActivity::class.java).putExtra("ownerFragment", owner)
+        form = Robolectric.buildActivity(AddOwnerActivity::class.java, intent).setup()
+        val screen = form!!.get()
+        AppStart.idle()
+        screen.binding.gmidButton.performClick()
+        AppStart.idle()
+        val view = (screen.supportFragmentManager.findFragmentByTag("ownerGmid") as FragmentOwnerGmid).requireView()
+        for (gmid in listOf("100200771", "100200772")) {
+            view.findViewById<EditText>(R.id.gmidSubject).setText("100001") // saving clears the form
+            view.findViewById<EditText>(R.id.gmidCustomer).setText(gmid)
+            view.findViewById<View>(R.id.gmid_search).performClick()
+        }
+        var stored: List<String> = emptyList()
+        for (i in 0 until 10) {
+            AppStart.idle()
+            stored = SignedInVet.io { AppDatabase.getDefaultDatabase().acSubjectDao().findByName("100001").orEmpty() }
+            if (stored.containsAll(listOf("100200771", "100200772"))) break
+        }
+        assertTrue(stored.toString(), stored.containsAll(listOf("100200771", "100200772")))
+    }
+
+    @Test
     fun aNewGmidIsSavedOnTheBackendAndInRoomAndListed() {
         val owner = SetSubjRoom("100001").apply { anQId = 1; acName = "Janez"; acSurname = "Kmet"; acGMID = "100200300" }
         SignedInVet.io { AppDatabase.getDefaultDatabase().setSubjectDao().insert(mutableListOf(owner)) }
