@@ -98,6 +98,17 @@ class CalendarAppointmentTest {
     }
 
     @Test
+    fun anAppointmentSavedWithoutADurationIsStored() {
+        val form = openAppointmentForm()
+        form.findViewById<EditText>(R.id.autoCompleteOwner).setText("Janez Kmet")
+        shadowOf(form).clickMenuItem(R.id.option_item_save)
+        AppStart.idle()
+
+        val stored = eventsOfToday()
+        assertTrue(stored, stored.contains("Janez Kmet"))
+    }
+
+    @Test
     fun anAppointmentWithoutAnOwnerIsNotStored() {
         val form = openAppointmentForm()
         form.findViewById<EditText>(R.id.eventDurationTime).setText("60")
