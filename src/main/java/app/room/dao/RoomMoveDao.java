@@ -1522,13 +1522,13 @@ public final class RoomMoveDao implements MoveDao {
 
     /**
      * Loads one move with its items, cash rows, fiscalisation rows and link rows, or returns null
-     * when tHE_Move is empty. The query has no ORDER BY, so SQLite returns whichever row its scan
-     * meets first. The query text is the same as in getLast and observeAll.
+     * when tHE_Move is empty. The last written row is returned. The query text is the same as in
+     * getLast.
      */
     @Override
     public MoveWrapper getLatest() {
         // The query comes from Room's pool and goes back in the finally block below.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_Move LIMIT 1", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_Move ORDER BY rowid DESC LIMIT 1", 0);
         this.database.assertNotMainThread();
         Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
 
@@ -3309,7 +3309,7 @@ public final class RoomMoveDao implements MoveDao {
      */
     @Override
     public MoveWrapper getLast() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_Move LIMIT 1", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tHE_Move ORDER BY rowid DESC LIMIT 1", 0);
         this.database.assertNotMainThread();
         Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
 
