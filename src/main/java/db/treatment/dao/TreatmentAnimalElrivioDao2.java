@@ -1194,15 +1194,15 @@ public final class TreatmentAnimalElrivioDao2 implements TreatmentAnimalElrivioD
   }
 
   /**
-   * Returns the first row of the join for this animal, or null when there is none. The query has
-   * no ORDER BY or LIMIT, so which row comes first among several is left to SQLite.
+   * Returns the row of the join for this animal with the latest adDate, or null when there is
+   * none.
    */
   @Override
   public TreatmentAnimalElrivioRoom getLatestByKey(final String animalId) {
     // SELECT * brings in every column of both tables. acAnimalID is compared without COLLATE, so
     // it uses the column's own collation, unlike the NOCASE queries above. A null animalId gives
     // null.
-    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ? ORDER BY tai.adDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (animalId == null) {
