@@ -130,6 +130,13 @@ class AppDatabaseTest {
         assertEquals("Last no in vet zero or null", failed.a.message)
     }
 
+    @Test
+    fun aNewCounterIsStoredByInsert() = offMainThread {
+        val year = LocalDate.now().year % 100
+        db.counterDao().insert(Counter(CounterType.FISCAL_INVOICE_NUMBER, 7, "$year", "", null))
+        assertEquals(7L, db.counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, year)?.counterValue)
+    }
+
     // Room refuses queries on the main thread, as in the app; the DAO calls run on a worker.
     private fun offMainThread(block: () -> Unit) {
         val executor = Executors.newSingleThreadExecutor()
