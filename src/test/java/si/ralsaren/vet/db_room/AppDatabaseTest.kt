@@ -21,6 +21,7 @@ import si.ralsaren.vet.db_room.model.invoice.MoveRoom
 import si.ralsaren.vet.db_room.model.invoice.SetItem
 import si.ralsaren.vet.db_room.model.stock.IdentWithStockWrapper
 import si.ralsaren.vet.db_room.model.stock.OfflineIdentStock
+import si.ralsaren.vet.db_room.model.treatment.ParasitologicalExaminationRoom
 import si.ralsaren.vet.db_room.model.treatment.TreatmentHeadRoom
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -135,6 +136,12 @@ class AppDatabaseTest {
         val year = LocalDate.now().year % 100
         db.counterDao().insert(Counter(CounterType.FISCAL_INVOICE_NUMBER, 7, "$year", "", null))
         assertEquals(7L, db.counterDao().findCounter(CounterType.FISCAL_INVOICE_NUMBER, year)?.counterValue)
+    }
+
+    @Test
+    fun downloadedParasitologicalExaminationsAreStored() = offMainThread {
+        db.parasitologicalExaminationDao().insertAll(arrayListOf(ParasitologicalExaminationRoom(acKey = "25T0000042", anNo = 1, anNoOfBulls = 2)))
+        assertEquals(listOf(2L), db.parasitologicalExaminationDao().getAll().map { it.anNoOfBulls })
     }
 
     // Room refuses queries on the main thread, as in the app; the DAO calls run on a worker.
