@@ -35,7 +35,7 @@ import app.serials.LanguageManager
 import app.serials.StockUtil
 import welnetro.FiscalNumberResolver
 import welnetro.ObvimexFailure
-import com.google.gson.JsonObject
+import com.google.gson.JsonElement
 import kotlinx.coroutines.GlobalScope
 import arrow.core.Either
 import offline.model.SyncModel
@@ -244,9 +244,14 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                     )
                     saveFiscalisationRequest(request)
                     launch(DispatcherProvider.main()) {
-                        val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
-                        printState.postValue(InvoiceFlowState.SuccessState(string))
-                        onSuccess()
+                        if (rezultat?.jir == null) {
+                            printState.postValue(InvoiceFlowState.ErrorState("Gre\ufffdka pri fiskalizaciji"))
+                            onError("Gre\ufffdka pri fiskalizaciji")
+                        } else {
+                            val string = DatalabVet.appContext.getString(R.string.invoice_obvimex_success)
+                            printState.postValue(InvoiceFlowState.SuccessState(string))
+                            onSuccess()
+                        }
                     }
                 } catch (error: BusinessError) {
                     // Library errors get their own handling. Any other exception, including DAO
@@ -274,19 +279,33 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
      * Fiscalizes an invoice and hands the wrapper to [onFiscalized] on success.
      */
     fun fiscalize(wrapper: MoveWrapper, onFiscalized: (MoveWrapper) -> Unit) {
-        // No try/catch here, so a obvimex failure never reaches printState and
-        // onFiscalized is not called.
+        // A obvimex failure is reported through printState and onFiscalized is not
+        // called.
         viewModelScope.launch(Dispatchers.IO) {
-            ObvimexService(
-                wrapper,
-                AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
-                AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst(),
-                true,
-                null,
-                Country.CROATIA,
-                true,
-                null
-            ).fiscalize()
+            try {
+                ObvimexService(
+                    wrapper,
+                    AppDatabase.getDefaultDatabase().vetDetailsDao().getData(),
+                    AppDatabase.getDefaultDatabase().businessPremiseDao().getFirst(),
+                    true,
+                    null,
+                    Country.CROATIA,
+                    true,
+                    null
+                ).fiscalize()
+            } catch (error: BusinessError) {
+                launch(DispatcherProvider.main()) {
+                    printState.value = InvoiceFlowState.ErrorState("${error.message}")
+                    printState.value = InvoiceFlowState.Default("Failed")
+                }
+                return@launch
+            } catch (error: RenletixError) {
+                launch(DispatcherProvider.main()) {
+                    printState.value = InvoiceFlowState.ErrorState("${error.message}")
+                    printState.value = InvoiceFlowState.Default("Failed")
+                }
+                return@launch
+            }
             // The success state and callback run only after fiscalize() has returned without
             // throwing.
             launch(DispatcherProvider.main()) {
@@ -672,7 +691,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
             acFiscalDevice = dentalOptions.acFiscalDevice
             acWorkPlace = dentalOptions.acWorkPlace
             // Expands the two-digit year, so 25 becomes "2025".
-            acYearInv = "20${dentalOptions.anCurrentYear}"
+            acYearInv = "20${dentalOptions.anCurrentYear ?: (LocalDate.now().year % 100)}"
             adFiscalDate = null
             anFiscalNumber = fiscalNumber
             // Composed as number-workplace-device, for example 11-WP1-D1 for number 11, workplace
@@ -686,13 +705,14 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    internal suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom): List<SetFiscalCounterRoom> {
+    internal suspend fun fetchFiscalCounterSettings(dentalOptions: VetDetailsRoom, rethrow: Boolean = false): List<SetFiscalCounterRoom> {
 
-        fun parseResponse(response: Response<JsonObject>): List<SetFiscalCounterRoom> {
+        fun parseResponse(response: Response<JsonElement>): List<SetFiscalCounterRoom> {
             Logger.verbose("getFiscalCounterSettingsFromServer: response.isSuccessful=${response.isSuccessful}, body=${response.body() != null}")
             Log.d("FiscalDebug", "getFiscalCounterSettingsFromServer: response.isSuccessful=${response.isSuccessful}, body=${response.body() != null}")
             return if (response.isSuccessful && response.body() != null) {
-                val body = response.body()
+                val element = response.body()
+                val body = element?.takeIf { it.isJsonObject }?.asJsonObject
                 val gson = GsonProvider.gson
 
                 // Backend vra\u0107a wrapper "data" objekte ili "results" array
@@ -712,9 +732,9 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
                 } else if (body != null && (body.has("anQId") || body.has("anYear"))) {
                     // Ako backend vra\u0107a direktan object (ne array)
                     listOf(gson.fromJson(body, SetFiscalCounterRoom::class.java))
-                } else if (body!=null && body.isJsonArray) {
+                } else if (element!=null && element.isJsonArray) {
                     // Ako backend vra\u0107a direktan array
-                    body.asJsonArray.map { jsonElement ->
+                    element.asJsonArray.map { jsonElement ->
                         gson.fromJson(jsonElement, SetFiscalCounterRoom::class.java)
                     }
                 } else {
@@ -732,8 +752,8 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
 
         Logger.verbose("getFiscalCounterSettingsFromServer: PO\u010cETAK")
         Log.d("FiscalDebug", "getFiscalCounterSettingsFromServer: PO\u010cETAK")
-        // Any failure, including a missing user or network error, yields an empty list, so
-        // resolveStartNumber falls back to a start of 0.
+        // Any failure, including a missing user or network error, yields an empty list (unless
+        // rethrow is set), so resolveStartNumber falls back to a start of 0.
         val list = try {
             val currentUser = AppDatabase.getDefaultDatabase().vetDetailsDao().getData()
             Logger.verbose("getFiscalCounterSettingsFromServer: anUserId=${currentUser.anUserId}")
@@ -744,6 +764,7 @@ class FiscalViewModel(application: Application) : AndroidViewModel(application) 
         } catch (e: Exception) {
             Logger.error(e, "Error loading fiscal counter settings from server")
             Log.e("FiscalDebug", "Error loading fiscal counter settings from server", e)
+            if (rethrow) throw e
             emptyList()
         }
         Logger.verbose("getFiscalCounterSettingsFromServer: KRAJ, vra\u0107am ${list.size} postavki")

@@ -86,10 +86,13 @@ public class RenletixService implements IRenletixService {
         boolean result = false;
         try {
 
-            if (this.renletixParams.getKeyStoreInputStream() != null)
+            java.io.InputStream keyStoreStream = this.renletixParams.getKeyStoreInputStream();
+            if (keyStoreStream != null) {
                 result = true;
+                keyStoreStream.close();
+            }
 
-        } catch (RuntimeException ignored) {
+        } catch (RuntimeException | IOException ignored) {
         }
         return result;
     }
@@ -313,10 +316,11 @@ public class RenletixService implements IRenletixService {
         @Override
         public boolean verify(String hostname, SSLSession session) {
             Log.d("NullHostNameVerifier", "Approving certificate for " + hostname);
-            return hostname.equals("cis.porezna-uprava.hr")
+            return (hostname.equals("cis.porezna-uprava.hr")
                     || hostname.equals("cistest.apis-it.hr")
                     || hostname.equals("efi.tax.gov.me") /* ME Obvimex production */
-                    || hostname.equals("efitest.tax.gov.me"); /* ME Obvimex test */
+                    || hostname.equals("efitest.tax.gov.me")) /* ME Obvimex test */
+                    && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }
 
