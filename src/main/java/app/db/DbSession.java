@@ -77,16 +77,9 @@ public class DbSession {
 				{
 					
 					File backupDB = new File(sd, databaseFileName);
-					FileChannel src = new FileInputStream(currentDB).getChannel();
-					try {
-						FileChannel dst = new FileOutputStream(backupDB).getChannel();
-						try {
-							dst.transferFrom(src, 0, src.size());
-						} finally {
-							dst.close();
-						}
-					} finally {
-						src.close();
+					try (FileChannel src = new FileInputStream(currentDB).getChannel();
+							FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+						dst.transferFrom(src, 0, src.size());
 					}
 					res=backupDB.toString();
 				}
