@@ -48,7 +48,7 @@ interface SetSubjectDao {
     @Query("SELECT COUNT(*) FROM set_subjects_Room")
     fun getOwnerCount():Int
 
-    @Query("SELECT Cast(Substr(acSubject, 11) as int) FROM set_subjects_Room order by acSubject" )
+    @Query("SELECT Cast(Substr(acSubject, 11) as int) FROM set_subjects_Room WHERE acSubject = :subject order by acSubject" )
     fun getOwnerSufixNumber(subject: String):Int?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
