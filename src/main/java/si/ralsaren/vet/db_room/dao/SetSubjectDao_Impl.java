@@ -2056,7 +2056,7 @@ public final class SetSubjectDao_Impl implements SetSubjectDao {
         // string gives the pattern '%%', which matches any value. The ifnull(col, '') wrappers let
         // a NULL column still match that pattern, because NULL LIKE anything is NULL rather than
         // true.
-        final String _sql = "SELECT * FROM tHE_SetSubj WHERE (ifnull(acSubject, '') like '%'||?||'%' ) OR (ifnull(acAddress, '') like '%'||?||'%' ) OR (ifnull(acName, '') like '%'||?||'%') OR (ifnull(acPost, '') like '%'||?||'%') OR (ifnull(acPhone, '') like '%'||?||'%') OR (ifnull(acCode, '') like '%'||?||'%') OR (ifnull(acRegNo, '') like '%'||?||'%') OR (ifnull(acIdentityNo, '') like '%'||?||'%') OR (ifnull(acSurname, '') like '%'||?||'%' ) OR (ifnull(acGMID, '') like '%'||?||'%' ) AND (acBuyer = 'T' OR acBuyer is null) ORDER BY acSubject COLLATE NOCASE ASC LIMIT ?";
+        final String _sql = "SELECT * FROM tHE_SetSubj WHERE ((ifnull(acSubject, '') like '%'||?||'%' ) OR (ifnull(acAddress, '') like '%'||?||'%' ) OR (ifnull(acName, '') like '%'||?||'%') OR (ifnull(acPost, '') like '%'||?||'%') OR (ifnull(acPhone, '') like '%'||?||'%') OR (ifnull(acCode, '') like '%'||?||'%') OR (ifnull(acRegNo, '') like '%'||?||'%') OR (ifnull(acIdentityNo, '') like '%'||?||'%') OR (ifnull(acSurname, '') like '%'||?||'%' ) OR (ifnull(acGMID, '') like '%'||?||'%' )) AND (acBuyer = 'T' OR acBuyer is null) ORDER BY acSubject COLLATE NOCASE ASC LIMIT ?";
         // Ten search placeholders plus the LIMIT placeholder. This count has to equal the number
         // of ? marks in the query, because binding stays within the size given to acquire.
         final int _argCount = 11;
