@@ -462,7 +462,7 @@ public final class TransferItemDao_TempDatabase_Impl implements TransferItemDao 
 
   @Override
   public LiveData<List<TransferItemWrapper>> getAllOrderByDesc() {
-    final String _sql = "Select * From lVT_TransferItem";
+    final String _sql = "Select * From lVT_TransferItem ORDER BY acIdent desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observes both tables, so inserting, changing or deleting serial rows also re-runs the query
     // and the wrappers get fresh serial lists.
