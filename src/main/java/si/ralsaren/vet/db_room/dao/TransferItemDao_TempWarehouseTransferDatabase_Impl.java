@@ -444,8 +444,8 @@ public final class TransferItemDao_TempWarehouseTransferDatabase_Impl implements
 
     @Override
     public LiveData<List<TransferItemWrapper>> getAllOrderByDesc() {
-        // This query has no ORDER BY, so rows arrive in whatever order SQLite returns them.
-        final String _sql = "Select * From lVT_TransferItem";
+        // Rows come in descending text order of acIdent.
+        final String _sql = "Select * From lVT_TransferItem ORDER BY acIdent desc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Both tables are observed, so a change to serial rows re-runs this query as well as a
         // change to items. The callable runs again on every invalidation while observed, reusing
