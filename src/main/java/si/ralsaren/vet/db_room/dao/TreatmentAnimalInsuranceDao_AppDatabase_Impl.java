@@ -38,9 +38,9 @@ public final class TreatmentAnimalInsuranceDao_AppDatabase_Impl implements Treat
     this.__insertionAdapterOfTreatmentInsuranceRoom = new EntityInsertionAdapter<TreatmentInsuranceRoom>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR REPLACE makes a row that clashes on a key replace the existing row instead of
+        // INSERT OR IGNORE makes a row that clashes on a key be skipped, keeping the existing row, instead of
         // failing. The column order fixes bind positions 1 to 10 below.
-        return "INSERT OR REPLACE INTO `tVt_TreatmentInsurance` (`acKey`,`anNo`,`acInsurance`,`acVatCode`,`acInsuranceNo`,`anParticipationPerc`,`acInsuranceIdent`,`adValidTo`,`adValidFrom`,`acServiceTypeInsuranceSubject1`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `tVt_TreatmentInsurance` (`acKey`,`anNo`,`acInsurance`,`acVatCode`,`acInsuranceNo`,`anParticipationPerc`,`acInsuranceIdent`,`adValidTo`,`adValidFrom`,`acServiceTypeInsuranceSubject1`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
