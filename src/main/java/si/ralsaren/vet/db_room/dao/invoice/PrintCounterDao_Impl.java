@@ -66,9 +66,9 @@ public final class PrintCounterDao_Impl implements PrintCounterDao {
     this.__updateAdapterOfPrintCounter = new EntityDeletionOrUpdateAdapter<PrintCounter>(__db) {
       @Override
       public String createQuery() {
-        // Rows are matched by invoiceAcKey, not by id. A conflict caused by the new values aborts
-        // this statement.
-        return "UPDATE OR ABORT `PrintCounter` SET `id` = ?,`invoiceAcKey` = ?,`printNumber` = ?,`adDate` = ? WHERE `invoiceAcKey` = ?";
+        // Rows are matched by invoiceAcKey, the primary key, not by id. A conflict caused by the
+        // new values replaces the conflicting row.
+        return "UPDATE OR REPLACE `PrintCounter` SET `id` = ?,`invoiceAcKey` = ?,`printNumber` = ?,`adDate` = ? WHERE `invoiceAcKey` = ?";
       }
 
       @Override
