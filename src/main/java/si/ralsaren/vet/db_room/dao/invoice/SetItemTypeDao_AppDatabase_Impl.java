@@ -314,12 +314,12 @@ public final class SetItemTypeDao_AppDatabase_Impl implements SetItemTypeDao {
   @Override
   public void deleteDeleted(final List<Integer> listAnQId) {
     // The SQL gets one ? per id, so the number of bound values matches the list size. An empty
-    // list produces IN (), which SQLite accepts and which deletes nothing. Null ids bind NULL and
-    // never match a row. A very long list can exceed SQLite's host-parameter limit and fail at
-    // compile time.
+    // list produces NOT IN (), which SQLite accepts and which deletes every row. A null id binds
+    // NULL, and then NOT IN matches no row. A very long list can exceed SQLite's host-parameter
+    // limit and fail at compile time.
     db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tHE_SetItemType WHERE anQId IN (");
+    _stringBuilder.append("DELETE FROM tHE_SetItemType WHERE anQId NOT IN (");
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
