@@ -71,9 +71,8 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
         // with 37 placeholders in all. Adding, removing or reordering a column means changing the
         // name list, the '?' list and every bindX index below together. On a unique or primary key
         // conflict, OR REPLACE deletes the old row and inserts this one. Columns the entity leaves
-        // null are then NULL, not kept from the old row. The table name is cased differently from
-        // the other queries. SQLite matches table names case-insensitively, so they all address
-        // the same table.
+        // null are then NULL, not kept from the old row. Every query names the entity's table,
+        // tVT_TreatmentAnimalElrivio.
         return "INSERT OR REPLACE INTO `tVT_TreatmentAnimalElrivio` (`acKey`,`anNo`,`anInsemCertNum`,`acInsemGMid`,`acInsemCowCalf`,`acInsemIsBullMother`,`acInsemRepNum`,`acInsemBullName`,`acInsemBullID`,`acInsemSemSerNo`,`anInsemInseminatorID`,`anInsemRutHours`,`acInsemRutType`,`acInsemFertDisturb`,`adInsemCalvingDate`,`acInsemCalvingCourse`,`anInsemCalvNum`,`acInsemCalvSex`,`acInsemAbortus`,`acInsemCalvDestiny`,`adDate`,`anBillNo`,`anPack`,`anDataFormType`,`acInsemInseminatorName`,`anInsemCalvMale`,`anInsemCalvFemale`,`anInsemCalvUnknown`,`anInsemCalvWeak`,`anInsemCalvDead`,`anInsemCalvNormal`,`anInsemCalvSpacek`,`acCustomBullData`,`acInsemPrefix`,`acInsemNote`,`acInsemBullBreed`,`anUserInsemInseminatorID`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -249,7 +248,7 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
         // A row is deleted only when acKey, anNo and anBillNo all match. In SQL, a comparison with
         // NULL is never true. So a null argument, or a NULL in the row's column, means that row is
         // not deleted.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey = ? AND anNo = ? And anBillNo = ?";
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey = ? AND anNo = ? And anBillNo = ?";
         return _query;
       }
     };
@@ -258,7 +257,7 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
       public String createQuery() {
         // This updates every row with the given anNo, across all acKey values, not a single
         // record.
-        final String _query = "UPDATE tvt_treatmentanimalinsemination SET anBillNo = ? WHERE anNo = ?";
+        final String _query = "UPDATE tVT_TreatmentAnimalElrivio SET anBillNo = ? WHERE anNo = ?";
         return _query;
       }
     };
@@ -268,7 +267,7 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
         // This deletes every row whose acKey differs from the argument. Rows whose acKey is NULL
         // are kept, because != NULL is never true. For the same reason, a null argument deletes
         // nothing at all.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey != ?";
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey != ?";
         return _query;
       }
     };
@@ -377,7 +376,7 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
 
   @Override
   public List<TreatmentAnimalElrivioRoom> getAll() {
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio";
     // The 0 is the number of bind arguments. The query object is pooled, so it must be released
     // once the cursor is done, as the finally block does.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -677,7 +676,7 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
   public TreatmentAnimalElrivioRoom getByAnimalId(final String id) {
     // The join pairs rows on both acKey and anNo. SELECT * also returns the treatment-animal
     // columns, but only the elrivio columns listed below are mapped.
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -988,7 +987,7 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
   public TreatmentAnimalElrivioRoom getByAcKey(final String id) {
     // The lowercase table name reaches the same table as the insert query, because SQLite table
     // names are case-insensitive.
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination where acKey=?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio where acKey=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -1276,7 +1275,7 @@ public final class ElrivioDao_AppDatabase_Impl implements ElrivioDao {
 
   @Override
   public int getByInsemCertNum(final int certifcateNumber) {
-    final String _sql = "SELECT COUNT(*) FROM tvt_treatmentanimalinsemination WHERE anInsemCertNum = ?";
+    final String _sql = "SELECT COUNT(*) FROM tVT_TreatmentAnimalElrivio WHERE anInsemCertNum = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The argument is an int, so it can never be bound as NULL. Rows with a NULL anInsemCertNum
