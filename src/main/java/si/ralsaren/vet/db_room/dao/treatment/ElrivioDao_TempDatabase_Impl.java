@@ -49,8 +49,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
     this.__insertionAdapterOfTreatmentAnimalElrivioRoom = new EntityInsertionAdapter<TreatmentAnimalElrivioRoom>(__db) {
       @Override
       public String createQuery() {
-        // Table-name case differs from the other queries, but SQLite matches identifiers
-        // case-insensitively, so they all name the same table. With OR REPLACE, a row colliding on
+        // It names the same table that every other query reads and modifies. With OR REPLACE, a row colliding on
         // a unique or primary key is deleted and the new one inserted. Re-inserting an existing
         // record therefore overwrites all 37 columns instead of failing.
         return "INSERT OR REPLACE INTO `tVT_TreatmentAnimalElrivio` (`acKey`,`anNo`,`anInsemCertNum`,`acInsemGMid`,`acInsemCowCalf`,`acInsemIsBullMother`,`acInsemRepNum`,`acInsemBullName`,`acInsemBullID`,`acInsemSemSerNo`,`anInsemInseminatorID`,`anInsemRutHours`,`acInsemRutType`,`acInsemFertDisturb`,`adInsemCalvingDate`,`acInsemCalvingCourse`,`anInsemCalvNum`,`acInsemCalvSex`,`acInsemAbortus`,`acInsemCalvDestiny`,`adDate`,`anBillNo`,`anPack`,`anDataFormType`,`acInsemInseminatorName`,`anInsemCalvMale`,`anInsemCalvFemale`,`anInsemCalvUnknown`,`anInsemCalvWeak`,`anInsemCalvDead`,`anInsemCalvNormal`,`anInsemCalvSpacek`,`acCustomBullData`,`acInsemPrefix`,`acInsemNote`,`acInsemBullBreed`,`anUserInsemInseminatorID`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -221,7 +220,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
         // All three arguments must equal their columns. A null argument binds NULL, and `= NULL`
         // matches nothing, so rows whose acKey or anBillNo is NULL can never be removed through
         // this statement.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey = ? AND anNo = ? And anBillNo = ?";
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey = ? AND anNo = ? And anBillNo = ?";
         return _query;
       }
     };
@@ -230,7 +229,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
       public String createQuery() {
         // The WHERE clause filters on anNo alone, so every row with that anNo gets the new bill
         // number, whatever its acKey.
-        final String _query = "UPDATE tvt_treatmentanimalinsemination SET anBillNo = ? WHERE anNo = ?";
+        final String _query = "UPDATE tVT_TreatmentAnimalElrivio SET anBillNo = ? WHERE anNo = ?";
         return _query;
       }
     };
@@ -240,7 +239,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
         // Removes every row whose acKey differs from the argument. Rows with a NULL acKey are
         // kept, because `!=` against NULL is never true. For the same reason, a null argument
         // deletes nothing.
-        final String _query = "DELETE FROM tvt_treatmentanimalinsemination WHERE acKey != ?";
+        final String _query = "DELETE FROM tVT_TreatmentAnimalElrivio WHERE acKey != ?";
         return _query;
       }
     };
@@ -343,7 +342,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
 
   @Override
   public List<TreatmentAnimalElrivioRoom> getAll() {
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio";
     // The argument count of 0 matches the query, which has no placeholders. The pooled query
     // object is returned in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -643,7 +642,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
     // The join keeps only elrivio rows whose acKey and anNo both equal those of a
     // treatment-animal row for the given animal ID. SELECT * returns the columns of both tables,
     // so acKey and anNo each appear twice in the cursor.
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio tai JOIN tVT_TreatmentAnimal ta on tai.acKey = ta.acKey AND tai.anNo = ta.anNo WHERE ta.acAnimalID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null ID is bound as SQL NULL. Because `acAnimalID = NULL` is never true, no row matches
@@ -956,7 +955,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
   public TreatmentAnimalElrivioRoom getByAcKey(final String id) {
     // Filters on acKey alone, and anNo plays no part. If several rows share the acKey, the first
     // one is returned in no fixed order. A null ID binds NULL, matches nothing, and yields null.
-    final String _sql = "SELECT * FROM tvt_treatmentanimalinsemination where acKey=?";
+    final String _sql = "SELECT * FROM tVT_TreatmentAnimalElrivio where acKey=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -1245,7 +1244,7 @@ public final class ElrivioDao_TempDatabase_Impl implements ElrivioDao {
   public int getByInsemCertNum(final int certifcateNumber) {
     // This returns how many rows carry the certificate number, not a row. A result above zero
     // means at least one stored row already has that number.
-    final String _sql = "SELECT COUNT(*) FROM tvt_treatmentanimalinsemination WHERE anInsemCertNum = ?";
+    final String _sql = "SELECT COUNT(*) FROM tVT_TreatmentAnimalElrivio WHERE anInsemCertNum = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The certificate number is a primitive, so a search for NULL certificate numbers is not
