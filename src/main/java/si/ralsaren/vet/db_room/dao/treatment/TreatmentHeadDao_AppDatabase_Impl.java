@@ -3689,9 +3689,10 @@ public final class TreatmentHeadDao_AppDatabase_Impl implements TreatmentHeadDao
   public void delete(final List<Integer> listAnQId) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey =");
+    _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey IN (");
     final int _inputSize = listAnQId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
