@@ -3724,11 +3724,12 @@ public final class TreatmentHeadDao_TempDatabase_Impl implements TreatmentHeadDa
     public void delete(final List<Integer> listAnQId) {
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey =");
+        _stringBuilder.append("DELETE FROM tVt_TreatmentHead WHERE acKey IN (");
         final int _inputSize = listAnQId.size();
         // The placeholder count must equal the list size, because each element is bound to exactly
         // one placeholder below.
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         // SQLite bind indexes start at 1, not 0.
