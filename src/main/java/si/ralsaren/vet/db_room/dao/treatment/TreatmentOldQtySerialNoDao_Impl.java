@@ -106,12 +106,12 @@ public final class TreatmentOldQtySerialNoDao_Impl implements TreatmentOldQtySer
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final BigDecimal _result;
-      // An aggregate query always returns one row. sum() is NULL when no row matches, so the
-      // converter receives null rather than 0.
+      // An aggregate query always returns one row. sum() is NULL when no row matches, and that
+      // is passed to the converter as 0.
       if(_cursor.moveToFirst()) {
         final Long _tmp;
         if (_cursor.isNull(0)) {
-          _tmp = null;
+          _tmp = 0L;
         } else {
           _tmp = _cursor.getLong(0);
         }
@@ -145,7 +145,7 @@ public final class TreatmentOldQtySerialNoDao_Impl implements TreatmentOldQtySer
       if(_cursor.moveToFirst()) {
         final Long _tmp;
         if (_cursor.isNull(0)) {
-          _tmp = null;
+          _tmp = 0L;
         } else {
           _tmp = _cursor.getLong(0);
         }
