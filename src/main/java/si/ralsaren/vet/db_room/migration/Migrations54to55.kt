@@ -7,8 +7,8 @@ import si.ralsaren.vet.misc.userprefs.PreferenceManager
 
 val MIGRATION_54_55: Migration = object : Migration(54, 55) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        database.execSQL("ALTER TABLE tVT_TreatmentAnimalElrivio ADD COLUMN acInsemBullBreed TEXT NOT NULL")
-        database.execSQL("ALTER TABLE tVT_TreatmentAnimalRptElrivio ADD COLUMN acRptInsemBullBreed TEXT NOT NULL")
+        database.execSQL("ALTER TABLE tVT_TreatmentAnimalElrivio ADD COLUMN acInsemBullBreed TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE tVT_TreatmentAnimalRptElrivio ADD COLUMN acRptInsemBullBreed TEXT NOT NULL DEFAULT ''")
 
         // Recreate the calendar table with an INTEGER 'anQId' primary key
         database.execSQL("CREATE TABLE IF NOT EXISTS 'tVT_CalendarRoom_temp' ('anQId' INTEGER, 'adDate' TEXT, 'adDateStart' TEXT, 'adDateEnd' TEXT, 'anDuration' INTEGER, 'acStatus' TEXT, 'acSubject' TEXT, 'acNote' TEXT, 'acTitle' TEXT, 'anTaskTemplateQId' INTEGER,  PRIMARY KEY('anQId'))")
