@@ -44,7 +44,7 @@ data class BusinessPremiseRoom(
             rCompanyUnit.premise_type= PremiseType.PREMISE_TYPE_A
             rCompanyUnit.street=acStreet
             // The two parts are joined with no separator, e.g. "12" and "a" give "12a".
-            rCompanyUnit.street_num=acHouseNo+acHouseNoNoAdd
+            rCompanyUnit.street_num=acHouseNo+acHouseNoNoAdd.orEmpty()
             rCompanyUnit.town=acCity
             rCompanyUnit.working_hours=acWorkTime
             return(rCompanyUnit)
