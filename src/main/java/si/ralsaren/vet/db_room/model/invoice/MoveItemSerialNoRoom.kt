@@ -11,7 +11,7 @@ import org.joda.time.LocalDateTime
  * If no expiry is passed, adDateDue takes the current local time at construction. anNo starts at
  * 0, and acSerialNo and acIdent start empty.
  */
-@Entity(tableName = "tHE_MoveItemSerialNo")
+@Entity(tableName = "tHE_MoveItemSerialNo", primaryKeys = ["acSerialNo", "anNo", "adDateDue"])
 data class MoveItemSerialNoRoom(
     var anQId: Int?,
     var acKey: String?, //Enter No.
