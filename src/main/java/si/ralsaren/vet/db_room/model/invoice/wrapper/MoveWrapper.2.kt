@@ -273,7 +273,7 @@ data class MoveWrapper(
 
     fun stornoSetQtyToMinusResetAcKey() {
         val minusOne = BigDecimal.valueOf(-1)
-        val newAcKey = getAcKey()
+        val newAcKey = getAcKey() ?: return
         this.move?.acKey = newAcKey
         // A storno negates the move total and every item quantity and total, and moves the move,
         // its items, serials, cash rows, animal links and fiscal prints onto one new key. Item,
