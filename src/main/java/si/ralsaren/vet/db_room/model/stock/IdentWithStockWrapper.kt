@@ -32,7 +32,7 @@ class IdentWithStockWrapper(
     }
 
     fun getCurrentQtyWithOldQty(): BigDecimal {
-        return getCurrentQty().roundDecimal(2)
+        return (getCurrentQty() + anOldQty).roundDecimal(2)
     }
 
     /**
