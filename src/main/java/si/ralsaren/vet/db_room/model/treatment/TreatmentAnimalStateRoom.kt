@@ -61,10 +61,10 @@ data class TreatmentAnimalStateRoom(
                 this.anWaitingEggsDays == treatmentAnimalState.anWaitingEggsDays && this.anWaitingHoneyDays == treatmentAnimalState.anWaitingHoneyDays
 
     /**
-     * The other state's null waiting note is compared as an empty string.
+     * A null waiting note on either state is compared as an empty string.
      */
     fun areWithdrawalStatesEqual(treatmentAnimalState: TreatmentAnimalStateRoom) =
-        this.areStatesEqual(treatmentAnimalState) && this.acWaitingNote.equals(treatmentAnimalState.acWaitingNote ?: "")
+        this.areStatesEqual(treatmentAnimalState) && (this.acWaitingNote ?: "") == (treatmentAnimalState.acWaitingNote ?: "")
 
     /**
      * Gives the withdrawal start by subtracting the day count from the milk end date, keeping the
