@@ -34,12 +34,12 @@ data class TreatmentAnimalVaccinationRoom(
     }
 
     fun getNextVaccinationDate() : LocalDateTime? {
-        if(adDate == null && anPeriod == null && acPeriodType == null) {
+        if(adDate == null || anPeriod == null || acPeriodType == null) {
             return null
         }
 
-        // Null when adDate is null or the unit is unknown. With a known unit and a date, anPeriod
-        // must be set or the cast throws; 3 W adds 21 days.
+        // Null when adDate, anPeriod or the unit is missing, or the unit is unknown. 3 W adds
+        // 21 days.
         return when(acPeriodType) {
             "D" -> adDate?.plusDays(anPeriod as Int)
             "W" -> adDate?.plusDays((anPeriod as Int) * 7)
