@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import org.joda.time.LocalDateTime
 
-@Entity(tableName = "tVt_TreatmentInsurance")
+@Entity(tableName = "tVt_TreatmentInsurance", primaryKeys = ["acKey", "anNo"])
 class TreatmentInsuranceRoom(
     @NonNull var acKey: String = "",
     var anNo: Int = 0,
