@@ -7,7 +7,10 @@ import java.math.BigDecimal
 
 import org.joda.time.LocalDateTime
 
-@Entity(tableName = "tVT_TreatmentWelneTroSerialno")
+@Entity(
+    tableName = "tVT_TreatmentWelneTroSerialno",
+    primaryKeys = ["acKey", "acSerialNo", "anNo", "anSubNo", "adDateDue"]
+)
 data class TreatmentWelneTroSerialNoRoom(
     var acKey: String = "",
     var anNo: Int = 0,
